@@ -1,0 +1,8 @@
+package app.annotations;
+
+/**
+ * With no retention declared, the default is CLASS, so reflection cannot see this at run time.
+ */
+public @interface TopLevelClassRef {
+    Class<?> topLevelClass();
+}

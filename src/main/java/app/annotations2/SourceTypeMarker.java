@@ -1,0 +1,15 @@
+package app.annotations2;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Applies to any use of a type and is gone after compilation.
+ */
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.TYPE_USE)
+@rf.e_2(rf.a_2.SOURCE)
+@rf.f_2(allowedTargets = rf.b_2.TYPE)
+public @interface SourceTypeMarker {}

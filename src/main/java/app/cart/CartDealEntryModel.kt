@@ -1,0 +1,14 @@
+package app.cart
+
+data class CartDealEntryModel constructor(
+    val dealId: String,
+    val dealDescription: String,
+    val dealName: String,
+    override val products: List<CartProductEntryModel>,
+) : CartEntry {
+
+    /**
+     * Returns the first product with this code, or null when none matches.
+     */
+    override fun findProductByCode(code: String): CartProductEntryModel? = products.firstOrNull { it.code == code }
+}

@@ -1,0 +1,936 @@
+package app.checkout.state
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.cart.AmountParser
+import app.cart.CartModel
+import app.format2.TextFormatters
+import app.order.timeslots.StoreAddress
+import com.welnefen.commerce.R
+import com.welnefen.commerce.core.getResources
+import com.welnefen.commerce.data.EmptyState
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.IdleState
+import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.logic.PricingLogic
+import com.welnefen.commerce.remote.json.checkout.request.GiftCardInfo
+import com.welnefen.commerce.remote.json.checkout.request.GiftCardValidationRequestJson
+import com.welnefen.commerce.remote.json.checkout.response.CheckoutIdResponse
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.cart.OrderTimeSlot
+import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
+import com.welnefen.commerce.ui.order.cart.model.CartId
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import com.welnefen.commerce.util.AlphanumericValidator
+import com.newrelic.agent.android.NewRelic
+import com.zentero.mobile.connect.payment.card.BaseCardPaymentParams
+import com.zentero.mobile.connect.payment.card.CardPaymentParams
+import store.finder.ServiceType
+import tip.TipSize
+import java.math.BigDecimal
+import java.text.NumberFormat
+import java.util.Calendar
+import java.util.Locale
+import payment.AciCardDetails
+import payment.BankCardData
+import payment.BankCardValidationErrors
+import payment.BankCardValidationException
+import payment.CarryoutFulfillment
+import payment.CheckoutDisplayModel
+import payment.CustomerInfo
+import payment.DefaultPaymentOption
+import payment.DeliveryFulfillment
+import payment.EDeliveryFulfillment
+import payment.FulfillmentStore
+import payment.GiftCardInputErrorState
+import payment.GiftCardResultModel
+import payment.GooglePayResponseData
+import payment.InPersonPayment
+import payment.NewCardPaymentMethod
+import payment.NewOrSavedCardState
+import payment.NullPaymentTarget
+import payment.OnlinePayment
+import payment.OrderSubmissionResult
+import payment.PaymentCardDetails
+import payment.PaymentInstrument
+import payment.PaymentOption
+import payment.PaymentType
+import payment.SavedCardInfo
+import payment.SavedCardPaymentMethod
+
+/**
+ * State management logic for the checkout flow.
+ */
+class CheckoutStateLogic(
+    private val isAuthenticated: Boolean,
+    var customerInfo: CustomerInfo,
+    val occasion: ServiceType,
+    var cart: CartModel,
+    val canEditCart: Boolean
+) {
+
+// region fields and state
+
+    var isSubmitting = false
+    var isCheckoutReady = false
+    var channelPreference: FulfillmentChannel? = null
+    var carryoutInstructions: String? = null
+    var deliveryInstructions: String? = null
+    var deliveryDestination: DeliveryDestination? = null
+    private val isLeaveAtDoor = false
+    var orderTotal: BigDecimal? = null
+    var saveCard: Boolean = false
+    var isTipRequired: Boolean = false
+    private var tipAmount: BigDecimal? = null
+    private var customTipAmount: BigDecimal? = null
+    var isSmsOptIn: Boolean = false
+    private var welnefenCashValue: BigDecimal? = null
+    var isAllowTips: Boolean = false
+    var isPaymentCleared: Boolean = false
+    var skipAutoCardSelect: Boolean = false
+    private val tipPercentage = MutableLiveData(-1.0)
+    var giftCard: GiftCardResultModel? = null
+    private var pendingSubmitRequest: SubmitOrderRequestModel? = null
+    private var storeId: StoreIdentifier? = null
+    private var storeAddress: StoreAddress? = null
+    var timeSlot: OrderTimeSlot? = null
+    var isCheckAllowed = false
+    var paymentChannel: FulfillmentChannel? = null
+    var paymentMethod: PaymentMethodCode? = null
+    private var onlinePaymentMethod: PaymentMethodCode? = null
+    private var inPersonPaymentMethod: PaymentMethodCode? = null
+    private var savedCardId: String? = null
+    var cvvNumber: String? = null
+    var zipCode: String? = null
+    var error: GiftCardInputErrorState? = null
+    var errorCallback: ((String) -> Unit)? = null
+    var submitStateCallback: ((Boolean) -> Unit)? = null
+    var googlePayResponseData: GooglePayResponseData? = null
+    /**
+     * saveLastPaymentMethod runs before the field changes, so the current paymentMethod is stored
+     * under the current channel before the selection moves.
+     */
+    var newOrSavedCard: NewOrSavedCardState? = null
+        set(value) {
+            saveLastPaymentMethod()
+            field = value
+        }
+    private var cardState: NewCardPaymentMethod = NewCardPaymentMethod(
+        BankCardData.createEmpty(), BankCardValidationErrors(), false)
+    private var savedCardsResult: LoadResult<List<SavedCardPaymentMethod>> = IdleState()
+    var checkoutIdResult: LoadResult<CheckoutIdResponse> = IdleState()
+    var browserFingerprint: String? = null
+    var giftCardStatus: LoadResult<Unit> = IdleState()
+    private var paymentStatus: LoadResult<OrderSubmissionResult> = IdleState()
+    var orderStatus: LoadResult<Unit> = IdleState()
+    var submitStatus: LoadResult<Unit> = IdleState()
+
+// endregion fields and state
+
+// region computed properties
+
+    private val tipOrZero: BigDecimal
+        get() = tipAmount ?: BigDecimal.ZERO
+
+    /**
+     * EDelivery also uses deliveryInstructions.
+     */
+    private val instructions: String?
+        get() = when (occasion) {
+            ServiceType.Carryout -> carryoutInstructions
+            else -> deliveryInstructions
+        }
+
+    /**
+     * Null unless the order is Delivery paid online; a tip that was never set is sent as zero.
+     */
+    private val deliveryTip: BigDecimal?
+        get() = if (isDeliveryOnline()) tipOrZero else null
+
+    /**
+     * Only cash and check map to an in-person type; store POS and card codes give null here.
+     */
+    private val inPersonMethod: PaymentType?
+        get() = when (paymentMethod) {
+            PaymentMethodCode.CASH -> PaymentType.CASH
+            PaymentMethodCode.CHECK -> PaymentType.CHECK
+            else -> null
+        }
+
+    /**
+     * Lowercased so the comparison with PROVIDER_ACI ignores case; "" until the checkout ID loads,
+     * so nothing matches ACI before then.
+     */
+    val paymentProvider: String
+        get() = checkoutIdResult.valueOrNull?.paymentProvider?.lowercase(Locale.ROOT) ?: ""
+
+    val checkoutId: String?
+        get() = checkoutIdResult.valueOrNull?.checkoutId
+
+    val hasAcquirerToken: Boolean
+        get() = checkoutIdResult.valueOrNull?.acquirerToken ?: false
+
+// endregion computed properties
+
+// region payment flow
+
+    fun selectCash() {
+        paymentMethod = PaymentMethodCode.CASH
+        saveLastPaymentMethod()
+    }
+
+    /**
+     * Does nothing when checks are not allowed.
+     */
+    fun selectCheckIfEnabled() {
+        if (isCheckAllowed) {
+            paymentMethod = PaymentMethodCode.CHECK
+            saveLastPaymentMethod()
+        }
+    }
+
+    /**
+     * A null hasAgeRestrictedItems counts as false.
+     */
+    private fun isBypassPaymentAllowed(): Boolean = !isPaymentCleared && cart.hasAgeRestrictedItems == true
+
+    // The two-digit expiry year is prefixed with the current century before validation
+    private fun isCardDataValid(card: CardPayment?): Boolean {
+        if (card == null) return false
+        val cardData = card.cardData
+        // take(2) keeps the first two digits of the four-digit current year. With a prefix of "20"
+        // and expirationYear "27", expiryYear is "2027". An expirationYear that is not two digits
+        // does not give a four-digit year.
+        val expiryYear = Calendar.getInstance().get(Calendar.YEAR).toString().take(2) + cardData.expirationYear
+        return !CardPaymentParams.R(cardData.expirationMonth, expiryYear) &&
+                CardPaymentParams.T(cardData.expirationMonth) &&
+                CardPaymentParams.U(expiryYear) &&
+                BaseCardPaymentParams.C(cardData.cvv)
+    }
+
+    private fun isCardNewAndInvalid(payment: PaymentSource?): Boolean {
+        return paymentMethod == PaymentMethodCode.CARD_NEW && !isCardDataValid(payment as? CardPayment)
+    }
+
+    /**
+     * Rejects a CVV made only of zeros, three or four digits long; null or empty is handled by
+     * isCvvTooShort.
+     */
+    private fun isCvvPlaceholder(): Boolean=
+         cvvNumber.let {cvv-> cvv != null && cvv.isNotEmpty() && (cvv == "000" || cvv == "0000") }
+
+    /**
+     * True only for a saved card whose cart needs a CVV while tipPercentage is not 0.0; the
+     * starting value of -1.0 also counts as not 0.0.
+     */
+    private fun isSavedCardTipRequired(): Boolean {
+        val cvvRequired = cart.isCvvRequiredValue
+        return  (paymentMethod == PaymentMethodCode.CARD_SAVED &&
+                cvvRequired &&
+                tipPercentage.value != 0.0)
+
+    }
+
+    /**
+     * A null CVV counts as too short, as does any CVV under 3 characters.
+     */
+    private fun isCvvTooShort(): Boolean {
+        val cvvLength = cvvNumber.let { val length = cvvNumber?.length
+            length == null || length < 3 }
+        return cvvLength
+
+    }
+
+    private fun isAciZipMissing(): Boolean =
+         paymentMethod == PaymentMethodCode.CARD_SAVED &&
+                paymentProvider == PROVIDER_ACI &&
+                !AlphanumericValidator.isAlphanumeric(zipCode ?: "")
+
+    /**
+     * Side effect: an unresolved CARD_NEEDS_SELECTION is switched to a new card before the check
+     * runs.
+     */
+    private fun canProceedWithCard(): Boolean {
+        if (paymentMethod == PaymentMethodCode.CARD_NEEDS_SELECTION) {
+            selectNewCard()
+            newOrSavedCard = NewOrSavedCardState(newCardSelected = true, savedCardSelected = false)
+        }
+        return isBypassPaymentAllowed() || (paymentMethod == PaymentMethodCode.CARD_NEW && cardState.validationErrors.isValid(
+            paymentProvider
+        ))
+
+    }
+
+    private fun canSubmitOrder(): Boolean = canProceedWithCard() && (tipPercentage.value != 0.0 || isBypassPaymentAllowed())
+
+    /**
+     * Keeps one remembered method per channel so switching channels and back restores the earlier
+     * choice; with no channel, nothing is stored.
+     */
+    private fun saveLastPaymentMethod() {
+        when (paymentChannel) {
+            FulfillmentChannel.ONLINE -> onlinePaymentMethod = paymentMethod
+            FulfillmentChannel.IN_PERSON -> inPersonPaymentMethod = paymentMethod
+            null -> Unit
+        }
+    }
+
+    fun isOnlineChannel(): Boolean = paymentChannel == FulfillmentChannel.ONLINE
+
+    /**
+     * Throws ValidationException when the channel or method is missing, or when the method does
+     * not belong to the channel.
+     */
+    private fun buildPaymentInstrument(): PaymentInstrument {
+        val channel = paymentChannel ?: throwMissingField("payment channel")
+        val code = paymentMethod ?: throwMissingField("payment method code")
+        return when (channel) {
+            FulfillmentChannel.ONLINE -> OnlinePayment(buildPaymentSources(code), savedCardsResult)
+            FulfillmentChannel.IN_PERSON -> when (code) {
+                PaymentMethodCode.CASH -> InPersonPayment(PaymentType.CASH)
+                PaymentMethodCode.CHECK -> InPersonPayment(PaymentType.CHECK)
+                PaymentMethodCode.STORE_POS -> InPersonPayment(PaymentType.STORE_POS)
+                else -> throw ValidationException("$code is not allowed for $channel payments")
+            }
+        }
+    }
+
+    /**
+     * The old method is saved while paymentChannel still holds the old channel. Going online to
+     * in-person restores the last cash, check or store POS choice, otherwise cash. Going the other
+     * way restores the last online choice or the default card. Any other change, including from
+     * null, leaves paymentMethod as it is.
+     */
+    fun changePaymentChannel(newChannel: FulfillmentChannel) {
+        val oldChannel = paymentChannel
+        saveLastPaymentMethod()
+        if (oldChannel == FulfillmentChannel.ONLINE && newChannel == FulfillmentChannel.IN_PERSON) {
+            paymentMethod = if (isInPersonPaymentMethod(inPersonPaymentMethod)) inPersonPaymentMethod else PaymentMethodCode.CASH
+        } else if (oldChannel == FulfillmentChannel.IN_PERSON && newChannel == FulfillmentChannel.ONLINE) {
+            paymentMethod = onlinePaymentMethod ?: defaultCardMethod()
+        }
+        paymentChannel = newChannel
+        channelPreference = newChannel
+
+    }
+
+    /**
+     * Only switches to Google Pay when neither a new nor a saved card is selected; a null
+     * selection or the in-person channel leaves the method unchanged.
+     */
+    fun selectGooglePayIfReady() {
+        saveLastPaymentMethod()
+        val selection = newOrSavedCard
+        if (paymentChannel != FulfillmentChannel.IN_PERSON && selection != null &&
+            !selection.newCardSelected && !selection.savedCardSelected
+        ) {
+            paymentMethod = PaymentMethodCode.GOOGLE_PAY
+        }
+    }
+
+    fun selectNewCard() {
+        saveLastPaymentMethod()
+        paymentMethod = PaymentMethodCode.CARD_NEW
+    }
+
+    fun selectSavedCard(newSavedCardId: String) {
+        saveLastPaymentMethod()
+        savedCardId = newSavedCardId
+        paymentMethod = PaymentMethodCode.CARD_SAVED
+    }
+
+    /**
+     * Switches to a new card only when the list loaded empty or failed, the channel is online and
+     * auto-selection is not skipped; Idle and loading results leave the selection alone.
+     */
+    fun setSavedCardsResult(newSavedCardsResult: LoadResult<List<SavedCardPaymentMethod>>) {
+        savedCardsResult = newSavedCardsResult
+        val shouldSelectNewCard =
+            (newSavedCardsResult.valueOrNull?.isEmpty() == true || newSavedCardsResult is ErrorResult) &&
+                    isOnlineChannel() &&
+                    !skipAutoCardSelect
+        if (shouldSelectNewCard) {
+            selectNewCard()
+            newOrSavedCard = NewOrSavedCardState(newCardSelected = true, savedCardSelected = false)
+        }
+    }
+
+    fun requestPaymentProvider(
+        isChargeAmountEnabled: Boolean, dataLoader: CheckoutDataLoader,
+        totalAmount: String?
+    ) {
+        NewRelic.logVerbose("$TAG: Requesting payment provider and checkout ID with amount: $totalAmount, isGpayAci: $isChargeAmountEnabled")
+        dataLoader.getPaymentProviderAndCheckoutId(isChargeAmountEnabled, totalAmount)
+    }
+
+    fun requestPaymentProviderAndCheckoutId(dataLoader: CheckoutDataLoader) {
+        loadPaymentData(dataLoader, retryOnError = false)
+    }
+
+
+
+    /**
+     * With retryOnError false, only a null or Idle result is loaded again; an earlier error is
+     * left as it is.
+     */
+    private fun loadPaymentData(dataLoader: CheckoutDataLoader, retryOnError: Boolean) {
+        if (!isAuthenticated && isNotLoaded(savedCardsResult, retryOnError)) {
+            dataLoader.hideLoading()
+        }
+        if (isNotLoaded(checkoutIdResult, retryOnError)) {
+            NewRelic.logVerbose("$TAG: Loading payment provider and checkout ID")
+            dataLoader.getPaymentProviderAndCheckoutId(totalAmount = null)
+        }
+    }
+
+    private fun buildPaymentSources(method: PaymentMethodCode): List<LoadResult<PaymentOption>> =
+        when (method) {
+            PaymentMethodCode.CARD_NEW -> listOf(cardStateResult())
+            PaymentMethodCode.CARD_SAVED -> listOf(savedCardResult())
+            PaymentMethodCode.GOOGLE_PAY -> listOf(successResult())
+            PaymentMethodCode.CARD_NEEDS_SELECTION -> listOf(needsSelectionResult())
+            else -> throw ValidationException("$method is not allowed for $paymentChannel payments")
+        }
+
+    private fun cardStateResult(): LoadResult<NewCardPaymentMethod> = SuccessState(cardState)
+
+    /**
+     * Unlike buildSavedCardSource, a card that is not found becomes an ErrorResult inside the
+     * LoadResult instead of an exception.
+     */
+    private fun savedCardResult(): LoadResult<SavedCardPaymentMethod> {
+        val id = savedCardId ?: throwMissingField("saved card ID")
+        return savedCardsResult.flatMapSuccess { findSavedCard(id, it) }
+    }
+
+    private fun successResult(): LoadResult<NullPaymentTarget> = SuccessState(NullPaymentTarget)
+
+    private fun needsSelectionResult(): LoadResult<DefaultPaymentOption> =
+        SuccessState(DefaultPaymentOption())
+
+    /**
+     * Guests start at CARD_NEEDS_SELECTION; signed-in users start at a new card.
+     */
+    private fun defaultCardMethod(): PaymentMethodCode =
+        if (!isAuthenticated) PaymentMethodCode.CARD_NEEDS_SELECTION else PaymentMethodCode.CARD_NEW
+
+// endregion payment flow
+
+// region checkout submission
+
+    fun setPaymentStatus(newStatus: LoadResult<OrderSubmissionResult>, dataLoader: CheckoutDataLoader) {
+        paymentStatus = newStatus
+        // On failure the submit status is refreshed, the cart session is cleared and loading is
+        // hidden. Card validation errors carried in the cause are copied into cardState so the
+        // new-card form can show them.
+        if (newStatus is ErrorResult) {
+            refreshSubmitStatus(dataLoader)
+            CartRepository.getInstance().clearSession()
+            dataLoader.hideLoading()
+            (newStatus.error.cause as? BankCardValidationException)
+                ?.let { exception ->
+                    cardState = cardState.copy(validationErrors = exception.validationErrors)
+                }
+        }
+    }
+
+    /**
+     * Does nothing when the cart subtotal cannot be parsed.
+     */
+    fun applyTipSize(tipSize: TipSize) {
+        val subtotal = AmountParser.parseAmount(cart.subTotalValue)
+        if (subtotal != null) {
+            updateTipValue(tipSize.calculateTip(subtotal))
+        }
+    }
+
+    fun updateTipValue(newTipValue: BigDecimal): Boolean {
+        val oldValue = tipAmount
+        tipAmount = PricingLogic.roundToCents(newTipValue)
+        return oldValue != newTipValue
+    }
+
+    fun updateDestination(updateFunction: (DeliveryDestination) -> DeliveryDestination) {
+        deliveryDestination?.let {
+            deliveryDestination = updateFunction(it)
+        }
+    }
+
+    fun updateCardData(cardDataUpdateFunction: (BankCardData) -> BankCardData) {
+        cardState = cardState.copy(cardData = cardDataUpdateFunction(cardState.cardData))
+    }
+
+    fun setTipPercentage(value: Double) {
+        tipPercentage.value = value
+    }
+
+    fun updateCardInfo(cardDataUpdateFunction: (BankCardValidationErrors) -> BankCardValidationErrors) {
+        cardState = cardState.copy(validationErrors = cardDataUpdateFunction(cardState.validationErrors))
+    }
+
+    fun updateStore(newStoreId: StoreIdentifier, storeAddress: StoreAddress) {
+        storeId = newStoreId
+        this.storeAddress = storeAddress
+    }
+
+    /**
+     * Throws ValidationException when the store, address or time slot is missing, or when a
+     * Delivery order has no destination. Tip fields are only filled for online delivery.
+     */
+    fun buildCheckoutState(): CheckoutDisplayModel {
+        val fulfillment = FulfillmentStore(
+            storeId = storeId ?: throwMissingField("store ID"),
+            storeAddress = storeAddress ?: throwMissingField("store address"),
+            isCheckAllowed = isCheckAllowed
+        )
+        val currentSlot = timeSlot ?: throwMissingField("time slot")
+        val promiseTime = cart.promiseTimeValue
+        val orderDate = getDateLabel(promiseTime)
+        val orderTime = getTimeLabel(promiseTime)
+        val carryOutType = cart.carryOutType
+        val fulfillmentDetails = when (occasion) {
+            ServiceType.Carryout -> CarryoutFulfillment(
+                fulfillmentStore = fulfillment,
+                timeSlot = currentSlot,
+                orderDate = orderDate,
+                orderTime = orderTime,
+                carryoutInstructions = carryoutInstructions ?: "",
+                carryOutType = carryOutType
+            )
+
+            ServiceType.Delivery -> DeliveryFulfillment(
+                fulfillmentStore = fulfillment,
+                timeSlot = currentSlot,
+                orderDate = orderDate,
+                orderTime = orderTime,
+                deliveryDestination = deliveryDestination ?: throwMissingField("delivery destination"),
+                isLeaveAtDoor = isLeaveAtDoor
+            )
+
+            ServiceType.EDelivery -> EDeliveryFulfillment(
+                fulfillmentStore = fulfillment,
+                timeSlot = currentSlot,
+                orderDate = orderDate,
+                orderTime = orderTime,
+                isLeaveAtDoor = isLeaveAtDoor,
+                carWashCategory = cart.carWashCategory
+            )
+        }
+        return CheckoutDisplayModel(
+            isAuthenticated = isAuthenticated,
+            customerInfo = customerInfo,
+            fulfillmentMethod = fulfillmentDetails,
+            paymentInfo = buildPaymentInstrument(),
+            cart = cart,
+            orderTotal = orderTotal,
+            isTipRequired = isTipRequired,
+            tipAmount = if (isDeliveryOnline()) tipAmount else null,
+            customTipAmount = if (isDeliveryOnline()) customTipAmount else null,
+            paymentStatus = paymentStatus,
+            orderStatus = orderStatus,
+            submitStatus = submitStatus,
+            isAllowTips = isAllowTips,
+            timeStamp = System.currentTimeMillis(),
+            hasAgeRestrictedItems = cart.hasAgeRestrictedItems == true,
+            skipAutoCardSelect = skipAutoCardSelect,
+            maxTip = cart.maxTip,
+            subOneTenDollar = cart.isSubTotalLow,
+            subOneTenDollarTipOne = cart.tipDollarAmount1,
+            subOneTenDollarTipTwo = cart.tipDollarAmount1,
+            tipThreeTip = cart.tipDollarAmount3,
+            welnefenCash = welnefenCashValue,
+            isSaveCard = saveCard,
+            isSmsOptIn = isSmsOptIn,
+            giftCard = giftCard,
+            giftCardValidation = giftCardStatus,
+            isProcessing = isSubmitting,
+            error = error,
+            isCheckoutReady = isCheckoutReady,
+            channelPreference = channelPreference ?: FulfillmentChannel.ONLINE
+        )
+    }
+
+// endregion checkout submission
+
+// region actions
+
+    private fun buildGiftCardInfo(): GiftCardInfo? {
+        if (paymentChannel == FulfillmentChannel.ONLINE) {
+            giftCard?.encryptedString?.let { return GiftCardInfo(it) }
+        }
+        return null
+    }
+
+    /**
+     * ACI pays through the checkout ID. Other providers get the Google Pay network lowercased, its
+     * token and card details as lastFour, each "" when missing.
+     */
+    private fun buildGooglePaySource(): PaymentSource{
+        NewRelic.logVerbose("$TAG: Building Google Pay tokenized card for submission")
+        return if (paymentProvider == PROVIDER_ACI) {
+            AciCheckoutIdPayment(checkoutId ?: "")
+        } else {
+            val cardType = googlePayResponseData?.cardNetwork?.lowercase(Locale.US) ?:""
+            val cardValidation = googlePayResponseData?.token ?: ""
+            val listSavedCardForGPay = googlePayResponseData?.cardDetails ?:""
+
+            GooglePayPayment( listSavedCardForGPay.let {
+                SavedCardInfo(
+                    cardType = cardType,
+                    token = cardValidation,
+                    lastFour = it
+                )
+            })
+        }
+    }
+
+    /**
+     * Returns null when no saved card is selected. Throws ValidationException when the ID is not
+     * in the loaded list, including when the list has not loaded. A missing CVV or ZIP is sent as
+     * "".
+     */
+    private fun buildSavedCardSource(): PaymentSource? {
+        val id = savedCardId ?: return null
+        val card = savedCardsResult.valueOrNull?.firstOrNull { it.token.subscriptionId == id }
+            ?: throwMissingField("saved card id: $id")
+        return if (paymentProvider == PROVIDER_ACI) {
+            AciBankCardPayment(
+                AciCardDetails(
+                    cardId = card.token.subscriptionId,
+                    cardType = card.token.cardType,
+                    cvv = cvvNumber ?: "",
+                    zipCode = zipCode ?: ""
+                )
+            )
+        } else {
+            SavedCardPayment(
+                PaymentCardDetails(
+                    token = card.token.subscriptionId,
+                    selectedCardType = card.token.cardType,
+                    cvv = cvvNumber ?: ""
+                )
+            )
+        }
+    }
+
+    /**
+     * Cash, check, store POS and CARD_NEEDS_SELECTION give null, which submitPayment turns into
+     * isPayOnline = false.
+     */
+    private fun buildSubmitPaymentSource(method: PaymentMethodCode):PaymentSource? =
+        when (method) {
+            PaymentMethodCode.CARD_NEW -> CardPayment(cardState.cardData, cardState.saveNewCard)
+            PaymentMethodCode.CARD_SAVED -> buildSavedCardSource()
+            PaymentMethodCode.GOOGLE_PAY -> buildGooglePaySource()
+            else -> null
+        }
+
+    data class SubmitOrderRequestModel(
+        val cartId: CartId,
+        val isPayOnline: Boolean,
+        val activePaymentCard: PaymentSource?,
+        val inPersonPaymentMethod: PaymentType?,
+        val orderNotes: String?,
+        val welnefenCash: Double?,
+        val tipAmount: BigDecimal?,
+        val deliveryDestination: DeliveryDestination?,
+        val save: Boolean?,
+        val isGooglePayPayment: Boolean,
+        val giftCardInfo: GiftCardInfo?,
+        val browserFingerPrint: String?
+    )
+
+    /**
+     * Only starts from Idle or Error, so a submission that is loading or has succeeded is never
+     * sent twice; setPaymentStatus and resetPaymentStatus move it back to a state that allows a
+     * retry.
+     */
+    fun submitPayment(dataLoader: CheckoutDataLoader, isGooglePayPayment: Boolean) {
+        if (!(paymentStatus is IdleState || paymentStatus is ErrorResult)) return
+        if (isSavedCardTipRequired()) {
+            if (isCvvTooShort()) {
+                errorCallback?.invoke(getResources().getString(R.string.cvv_length_error))
+                return
+            }
+            if (isCvvPlaceholder()) {
+                errorCallback?.invoke(getResources().getString(R.string.cvv_invalid_error))
+                return
+            }
+        }
+
+        if (!canSubmitOrder()) {
+            if (isGooglePayPayment && paymentChannel != FulfillmentChannel.IN_PERSON) {
+                paymentMethod = PaymentMethodCode.GOOGLE_PAY
+            }
+
+            if (!isAciZipMissing()) {
+                submitStateCallback?.invoke(true)
+                val cartId = cart.cartId
+                val paymentSource = buildSubmitPaymentSource(
+                    paymentMethod ?: throwMissingField("payment method code")
+                )
+                if (isCardNewAndInvalid(paymentSource)) {
+                    paymentStatus = ErrorResult(
+                        LoadError("Invalid Card Details", null, "Invalid")
+                    )
+                    return
+                }
+                val request = SubmitOrderRequestModel(
+                    cartId = cartId,
+                    isPayOnline = paymentSource != null,
+                    activePaymentCard = paymentSource,
+                    inPersonPaymentMethod = inPersonMethod,
+                    orderNotes = instructions,
+                    welnefenCash = cart.appliedWelnefenCashValue?.toDouble(),
+                    tipAmount = deliveryTip,
+                    deliveryDestination = deliveryDestination,
+                    save = (paymentSource as? CardPayment)?.saveCard,
+                    isGooglePayPayment = isGooglePayPayment,
+                    giftCardInfo = buildGiftCardInfo(),
+                    browserFingerPrint = browserFingerprint
+                )
+                // Kept so submitAciOrder can resend the same request with the card replaced by the
+                // checkout ID token.
+                pendingSubmitRequest = request
+                dataLoader.dispatchSubmitRequest(request)
+                return
+            }
+            submitStateCallback?.invoke(false)
+        }
+    }
+
+    fun submitAciOrder(dataLoader: CheckoutDataLoader) {
+        NewRelic.logVerbose("$TAG: Submitting order with ACI")
+        // Does nothing if submitPayment never built a request; otherwise only activePaymentCard
+        // changes, and a missing checkout ID is sent as "".
+        pendingSubmitRequest?.let {
+            dataLoader.submitOrder(
+                it.copy(
+                    activePaymentCard = CheckoutIdToken(checkoutId ?: "")
+                )
+            )
+        }
+    }
+
+    fun toggleSaveCard() {
+        cardState = cardState.copy(saveNewCard = !cardState.saveNewCard)
+    }
+
+    fun requestSavedCardRefresh(dataLoader: CheckoutDataLoader, hideLoading: Boolean) {
+        dataLoader.requestCardRefresh(hideLoading)
+    }
+
+    fun refreshSubmitStatus(dataLoader: CheckoutDataLoader) {
+        if (submitStatus !is EmptyState) {
+            dataLoader.requestOrderRefresh()
+        }
+    }
+
+    fun requestWelnefenCash(dataLoader: CheckoutDataLoader, amount: BigDecimal) {
+        if (orderStatus !is EmptyState) {
+            dataLoader.applyWelnefenCash(amount)
+        }
+    }
+
+    fun requestPaymentRefresh(dataLoader: CheckoutDataLoader) {
+        dataLoader.requestPaymentRefresh()
+    }
+
+    /**
+     * EmptyState is kept; every other state goes back to Idle.
+     */
+    fun resetOrderStatus() {
+        if (orderStatus !is EmptyState) {
+            orderStatus = IdleState()
+        }
+    }
+
+    fun resetSubmitStatus() {
+        if (submitStatus !is EmptyState) {
+            submitStatus = IdleState()
+        }
+    }
+
+    /**
+     * Loading and success states are kept; only Idle or Error becomes Idle.
+     */
+    fun resetPaymentStatus() {
+        if (paymentStatus is IdleState || paymentStatus is ErrorResult) {
+            paymentStatus = IdleState()
+        }
+    }
+
+    fun submitGiftCardValidation(dataLoader: CheckoutDataLoader, request: GiftCardValidationRequestJson) {
+        if (giftCardStatus !is EmptyState) {
+            dataLoader.validateGiftCard(request)
+        }
+    }
+
+    /**
+     * A null fulfillment or no active payment type with code "check" gives false.
+     */
+    fun hasCheckPayment(selectedFulfillment: CartRepository.Fulfillment?): Boolean =
+        selectedFulfillment?.paymentTypes
+            ?.any { it.code == "check" && it.active }
+            ?: false
+
+    fun updateWelnefenCash(newCustomWelnefenCashValue: BigDecimal): Boolean {
+        val oldValue = welnefenCashValue
+        welnefenCashValue = PricingLogic.roundToCents(newCustomWelnefenCashValue)
+        return oldValue != newCustomWelnefenCashValue
+    }
+
+    fun updateDeliveryTip(newTipValue: BigDecimal): Boolean {
+        val oldValue = customTipAmount
+        customTipAmount = PricingLogic.roundToCents(newTipValue)
+        return oldValue != newTipValue
+    }
+
+    fun selectDefaultCard() {
+        saveLastPaymentMethod()
+        paymentMethod = defaultCardMethod()
+    }
+
+    /**
+     * Only applies to Delivery. A low subtotal uses the fixed tipDollarAmount2; otherwise a
+     * subtotal of 12.50 times 0.2 gives 2.500, which updateTipValue passes through
+     * PricingLogic.roundToCents. If the subtotal cannot be parsed, the tip is left unchanged.
+     */
+    fun applyDefaultTip() {
+        if (occasion != ServiceType.Delivery) return
+        val calculatedTipAmount = if (cart.isSubTotalLow) {
+            BigDecimal.valueOf(cart.tipDollarAmount2)
+        } else {
+            AmountParser.parseAmount(cart.subTotalValue)?.multiply(TIP_RATE)
+        }
+        calculatedTipAmount?.let { updateTipValue(it) }
+    }
+
+// endregion actions
+
+// region models
+
+    enum class FulfillmentChannel { ONLINE, IN_PERSON }
+
+    enum class PaymentMethodCode { CASH, CHECK, CARD_NEW, CARD_SAVED, CARD_NEEDS_SELECTION, STORE_POS, GOOGLE_PAY }
+
+    sealed interface PaymentSource
+    class GooglePayPayment(
+        val googlePayToken: SavedCardInfo
+    ) : PaymentSource
+    class CheckoutIdToken(val checkoutId: String) : PaymentSource
+    class SavedCardPayment(val token: PaymentCardDetails) : PaymentSource
+    class AciBankCardPayment(val aciBankCardToken: AciCardDetails) : PaymentSource
+    class AciCheckoutIdPayment(val checkoutId: String) : PaymentSource
+    class CardPayment(
+        val cardData: BankCardData,
+        val saveCard: Boolean
+    ) : PaymentSource
+
+// endregion models
+
+// region helpers
+
+    private fun isInPersonPaymentMethod(method: PaymentMethodCode?): Boolean =
+        method == PaymentMethodCode.CASH || method == PaymentMethodCode.CHECK || method == PaymentMethodCode.STORE_POS
+
+    private fun throwMissingField(field: String): Nothing =
+        throw ValidationException("$field is missing")
+
+    fun isDeliveryOnline(): Boolean = occasion == ServiceType.Delivery && isOnlineChannel()
+
+// endregion helpers
+
+    companion object {
+        private const val MAX_SAVED_CARDS = 6
+
+        private const val PROVIDER_ACI = "aci"
+
+        private val TAG = CheckoutStateLogic::class.java.simpleName
+
+        // For example, "1234" becomes "$12.34".
+        fun formatTipFromDigits(input: String): String =
+            formatTip(parseTipAmount(input))
+
+        private val TIP_RATE = BigDecimal("0.2")
+
+        // Treats the digits of the input as an amount in cents
+        fun parseTipAmount(input: String):BigDecimal {
+            val digits = input.filter { it.isDigit() }
+            return (digits.toBigDecimalOrNull()?: BigDecimal.ZERO).scaleByPowerOfTen(-2)
+        }
+
+        fun formatTip(tipValue: BigDecimal): String {
+            return NumberFormat.getCurrencyInstance(Locale.US).format(tipValue)
+        }
+
+        // Prefers the formatted calendar date, then the promise time's own label, and shows the
+        // unavailable text only when there is no promise time.
+        fun getDateLabel(promiseTime: CartRepository.PromiseTime?): String =
+            promiseTime?.let { time ->
+                (time.calendar?.let { calendar -> TextFormatters.formatDayMonth(calendar) } ?:
+                time.label)
+            } ?: getResources().getString(R.string.promise_time_unavailable)
+
+        // A countdown shows the count as a whole number and falls back to the calendar time. If no
+        // time can be built, the unavailable text is shown.
+        fun getTimeLabel(promiseTime: CartRepository.PromiseTime?): String =
+            promiseTime?.let { time ->
+                when {
+                    time.isCountdown -> time.count?.let { count ->
+                        getResources().getString(R.string.promise_time_countdown, count.toInt())
+                    } ?: time.calendar?.let { calendar ->
+                        TextFormatters.formatTime(calendar)
+                    }
+                    else -> time.calendar?.let { calendar ->
+                        TextFormatters.formatTime(calendar)
+                    }
+                }
+            } ?: getResources().getString(R.string.promise_time_unavailable)
+
+        // Not-yet-loaded cards count as zero, so this is true; any payment that is not online
+        // gives false.
+        fun hasFewSavedCards(payment: PaymentInstrument?): Boolean =
+            (payment as? OnlinePayment)
+                ?.let { onlinePayment ->
+                    val cardCount = onlinePayment.savedCardItems.valueOrNull?.size ?: 0
+                    cardCount < MAX_SAVED_CARDS
+                }
+                ?: false
+
+        // Null or Idle always counts as not loaded; ErrorResult counts only when retryOnError is
+        // true.
+        private fun isNotLoaded(result: LoadResult<*>?, retryOnError: Boolean): Boolean {
+            return result == null || result is IdleState || (retryOnError && result is ErrorResult)
+        }
+
+        private fun findSavedCard(
+            cardId: String,
+            cards: List<SavedCardPaymentMethod>
+        ): LoadResult<SavedCardPaymentMethod> {
+            return cards.firstOrNull { it.token.subscriptionId == cardId }?.let { SuccessState(it) }
+                ?: ErrorResult(
+                    LoadError(
+                        message = "Saved card with id=$cardId not found"
+                    )
+                )
+        }
+    }
+
+    interface CheckoutDataLoader {
+        fun getPaymentProviderAndCheckoutId(isChargeAmountEnabled: Boolean = false, totalAmount: String?)
+        fun validateGiftCard(request: GiftCardValidationRequestJson)
+        fun submitCheckout(request: SubmitOrderRequestModel)
+        fun dispatchSubmitRequest(request: SubmitOrderRequestModel)
+        fun submitOrder(request: SubmitOrderRequestModel)
+        fun requestOrderRefresh()
+        fun requestCardRefresh(hideLoading: Boolean)
+        fun requestPaymentRefresh()
+        fun applyWelnefenCash(amount: BigDecimal)
+        fun hideLoading()
+        fun attachContext(context: Context)
+
+    }
+}

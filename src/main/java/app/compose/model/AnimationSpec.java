@@ -1,0 +1,15 @@
+package app.compose.model;
+
+import androidx.compose.runtime.s1_2;
+
+/**
+ * Nothing in this interface ties getDuration to the number of frames returned.
+ */
+@s1_2
+public interface AnimationSpec {
+
+    @ki.l_2
+    kotlinx.collections.immutable.c_2<AnimationFrame> getFrames();
+
+    int getDuration();
+}

@@ -1,0 +1,9 @@
+package app.compose.model;
+
+/**
+ * Inserting a constant before IsNot shifts its ordinal and values() position.
+ */
+public enum EqualityCheck {
+    Is,
+    IsNot
+}

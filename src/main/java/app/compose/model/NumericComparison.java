@@ -1,0 +1,11 @@
+package app.compose.model;
+
+/**
+ * Reordering the constants changes ordinal() and values() order for ordinal-based code.
+ */
+public enum NumericComparison {
+    Is,
+    IsNot,
+    IsBelow,
+    IsAbove
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class UncheckedCast {
+  private UncheckedCast() {}
+
+  @SuppressWarnings("unchecked")
+  public static <T> T cast(Object obj) {
+    // Erased cast: a wrong type fails later at the caller, and null passes through.
+    return (T) obj;
+  }
+}

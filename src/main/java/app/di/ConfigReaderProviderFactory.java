@@ -1,0 +1,40 @@
+package app.di;
+
+import api.ApiClient;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import qf.c_2;
+import repository.CarWashRepository;
+
+/**
+ * Produces the CarWashRepository that NetworkRepositoryModule builds from an ApiClient. The static
+ * provideInstance serves callers that already hold a client.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+@QualifierMetadata
+public final class ConfigReaderProviderFactory implements Factory<CarWashRepository> {
+
+    private final c_2<ApiClient> storeProvider;
+
+    public ConfigReaderProviderFactory(c_2<ApiClient> storeProvider) {
+        this.storeProvider = storeProvider;
+    }
+
+    public static ConfigReaderProviderFactory create(c_2<ApiClient> storeProvider) {
+        return new ConfigReaderProviderFactory(storeProvider);
+    }
+
+    public static CarWashRepository provideInstance(ApiClient store) {
+        return Preconditions.f(NetworkRepositoryModule.INSTANCE.provideCarWashRepository(store));
+    }
+
+    @Override
+    public CarWashRepository get() {
+        // No instance is kept here; every get() calls the module again.
+        return provideInstance(storeProvider.get());
+    }
+}

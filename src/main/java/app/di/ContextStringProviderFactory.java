@@ -1,0 +1,47 @@
+package app.di;
+
+import android.content.Context;
+
+import api.ApiClient;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import qf.c_2;
+
+/**
+ * Builds the ApiClient from a Context and a String. The metadata ties the Context input to the
+ * application-context qualifier.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+public final class ContextStringProviderFactory implements Factory<ApiClient> {
+
+    private final c_2<Context> contextProvider;
+
+    private final c_2<String> stringProvider;
+
+    public ContextStringProviderFactory(c_2<Context> contextProvider, c_2<String> stringProvider) {
+        this.contextProvider = contextProvider;
+        this.stringProvider = stringProvider;
+    }
+
+    public static ContextStringProviderFactory create(c_2<Context> contextProvider, c_2<String> stringProvider) {
+        return new ContextStringProviderFactory(contextProvider, stringProvider);
+    }
+
+    /**
+     * Order matters here: both arguments go straight to provideApiClient as (context, version).
+     */
+    public static ApiClient provideInstance(Context context, String version) {
+        return Preconditions.f(NetworkRepositoryModule.INSTANCE.provideApiClient(context, version));
+    }
+
+    @Override
+    public ApiClient get() {
+        // This class keeps no instance, so each call runs the module again.
+        return provideInstance(contextProvider.get(), stringProvider.get());
+    }
+}

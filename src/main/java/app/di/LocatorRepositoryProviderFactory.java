@@ -1,0 +1,42 @@
+package app.di;
+
+import com.welnefen.commerce.radar.locator.repository.RadarLocatorRepository;
+import com.welnefen.commerce.radar.locator.service.RadarLocatorService;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import qf.c_2;
+
+/**
+ * Supplies RadarLocatorRepository from a RadarLocatorService, the type that
+ * LocatorServiceProviderFactory yields. Changing the service type therefore means changing both
+ * classes.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+@QualifierMetadata
+public final class LocatorRepositoryProviderFactory implements Factory<RadarLocatorRepository> {
+
+    private final c_2<RadarLocatorService> serviceProvider;
+
+    public LocatorRepositoryProviderFactory(c_2<RadarLocatorService> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
+    public static LocatorRepositoryProviderFactory create(c_2<RadarLocatorService> serviceProvider) {
+        return new LocatorRepositoryProviderFactory(serviceProvider);
+    }
+
+    public static RadarLocatorRepository provideInstance(RadarLocatorService service) {
+        return Preconditions.f(RadarLocatorModule.INSTANCE.provideRadarLocatorRepository(service));
+    }
+
+    @Override
+    public RadarLocatorRepository get() {
+        // get() resolves the service first and then calls the module. The Singleton scope in the
+        // metadata is not applied by this class.
+        return provideInstance(serviceProvider.get());
+    }
+}

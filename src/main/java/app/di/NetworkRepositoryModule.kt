@@ -1,0 +1,65 @@
+package app.di
+
+import android.content.Context
+import app.featureflags.FeatureFlagClient
+import app.hilt.HiltMarker
+import com.welnefen.commerce.darky.data.repository.LdContextRepositoryImpl
+import com.welnefen.commerce.darky.data.repository.LdFeatureFlagRepositoryImpl
+import com.welnefen.commerce.extensions.deviceId
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import repository.CarWashRepository
+import repository.FlagRepository
+import javax.inject.Singleton
+import remote.EnvironmentProvider
+import qualifiers.ApplicationContextQualifier
+
+@Module
+@InstallIn(HiltMarker::class)
+object NetworkRepositoryModule {
+
+    /**
+     * Singleton, so both flag repositories below receive this same client instance.
+     */
+    @Provides
+    @Singleton
+    fun provideApiClient(
+        @ApplicationContextQualifier context: Context,
+        deviceId: String,
+    ): FeatureFlagClient {
+        // Must run before currentEnvironment() is read on the next line.
+        EnvironmentProvider.initialize()
+        return FeatureFlagClient(
+            context,
+            serverEnv = EnvironmentProvider.currentEnvironment(),
+            extraContext = deviceId,
+        )
+    }
+
+    @Provides
+    @Singleton
+    fun provideCarWashRepository(
+        client: FeatureFlagClient,
+    ): CarWashRepository {
+        return LdContextRepositoryImpl(client)
+    }
+
+    @Provides
+    @Singleton
+    fun provideRadarRepository(
+        client: FeatureFlagClient,
+    ): FlagRepository {
+        return LdFeatureFlagRepositoryImpl(client)
+    }
+
+    /**
+     * Bound as an unqualified String, so any other unqualified String provider in this component
+     * would be a duplicate Dagger binding.
+     */
+    @Provides
+    @Singleton
+    fun provideDeviceId(
+        @ApplicationContextQualifier context: Context,
+    ): String = deviceId(context = context)
+}

@@ -1,0 +1,40 @@
+package app.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import places.RadarPlacesRepository;
+import qf.c_2;
+import usecase.RadarPlacesUseCase;
+
+/**
+ * Supplies RadarPlacesUseCase from a RadarPlacesRepository, the type that TokenProviderFactory
+ * yields.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+@QualifierMetadata
+public final class SessionProviderFactory implements Factory<RadarPlacesUseCase> {
+
+    private final c_2<RadarPlacesRepository> upstreamProvider;
+
+    public SessionProviderFactory(c_2<RadarPlacesRepository> upstreamProvider) {
+        this.upstreamProvider = upstreamProvider;
+    }
+
+    public static SessionProviderFactory create(c_2<RadarPlacesRepository> upstreamProvider) {
+        return new SessionProviderFactory(upstreamProvider);
+    }
+
+    public static RadarPlacesUseCase provideInstance(RadarPlacesRepository upstream) {
+        return Preconditions.f(UseCaseModule.INSTANCE.provideRadarPlacesUseCase(upstream));
+    }
+
+    @Override
+    public RadarPlacesUseCase get() {
+        // The upstream source is read on every get(), and this class caches no result.
+        return provideInstance(upstreamProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package app.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import qf.c_2;
+import repository.FlagRepository;
+import settings.Settings;
+
+/**
+ * Supplies Settings by passing a FlagRepository to UseCaseModule.provideSubscriptionUseCase;
+ * sessionStoreProvider is that FlagRepository source.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+@QualifierMetadata
+public final class SessionRepositoryProviderFactory implements Factory<Settings> {
+
+    private final c_2<FlagRepository> sessionStoreProvider;
+
+    public SessionRepositoryProviderFactory(c_2<FlagRepository> sessionStoreProvider) {
+        this.sessionStoreProvider = sessionStoreProvider;
+    }
+
+    public static SessionRepositoryProviderFactory create(c_2<FlagRepository> sessionStoreProvider) {
+        return new SessionRepositoryProviderFactory(sessionStoreProvider);
+    }
+
+    public static Settings provideInstance(FlagRepository sessionStore) {
+        return Preconditions.f(UseCaseModule.INSTANCE.provideSubscriptionUseCase(sessionStore));
+    }
+
+    @Override
+    public Settings get() {
+        // Nothing is stored between calls, so every get() goes back to the module.
+        return provideInstance(sessionStoreProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package app.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import model.StoreLocatorModel;
+import qf.c_2;
+import repository.CarWashRepository;
+
+/**
+ * Supplies the StoreLocatorModel through UseCaseModule.provideCarWashUseCase, which puts it one
+ * step above CarWashRepository.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+@QualifierMetadata
+public final class StoreLocatorProviderFactory implements Factory<StoreLocatorModel> {
+
+    private final c_2<CarWashRepository> readerProvider;
+
+    public StoreLocatorProviderFactory(c_2<CarWashRepository> readerProvider) {
+        this.readerProvider = readerProvider;
+    }
+
+    public static StoreLocatorProviderFactory create(c_2<CarWashRepository> readerProvider) {
+        return new StoreLocatorProviderFactory(readerProvider);
+    }
+
+    public static StoreLocatorModel provideInstance(CarWashRepository reader) {
+        return Preconditions.f(UseCaseModule.INSTANCE.provideCarWashUseCase(reader));
+    }
+
+    @Override
+    public StoreLocatorModel get() {
+        // Each get() runs the chain again: first the repository source, then the use-case module.
+        return provideInstance(readerProvider.get());
+    }
+}

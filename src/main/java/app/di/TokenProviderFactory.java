@@ -1,0 +1,40 @@
+package app.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import places.RadarPlacesRepository;
+import qf.c_2;
+import search.RadarPlacesService;
+
+/**
+ * Supplies RadarPlacesRepository from a RadarPlacesService, the type that
+ * TokenSourceProviderFactory yields.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@DaggerGenerated
+@QualifierMetadata
+public final class TokenProviderFactory implements Factory<RadarPlacesRepository> {
+
+    private final c_2<RadarPlacesService> upstreamProvider;
+
+    public TokenProviderFactory(c_2<RadarPlacesService> upstreamProvider) {
+        this.upstreamProvider = upstreamProvider;
+    }
+
+    public static TokenProviderFactory create(c_2<RadarPlacesService> upstreamProvider) {
+        return new TokenProviderFactory(upstreamProvider);
+    }
+
+    public static RadarPlacesRepository provideInstance(RadarPlacesService upstream) {
+        return Preconditions.f(RadarModule.INSTANCE.provideRadarPlacesRepository(upstream));
+    }
+
+    @Override
+    public RadarPlacesRepository get() {
+        // The upstream source is read on every get(), and this class caches no repository.
+        return provideInstance(upstreamProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package app.di.entrypoints;
+
+/**
+ * Fragment injector is given by plain string name.
+ */
+@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.welnefen.commerce.ui.account.fragment.AccountNotificationsFragment_GeneratedInjector")
+public class AccountNotificationsFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package app.di.entrypoints;
+
+/**
+ * Activity injector is referenced by string name only.
+ */
+@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.welnefen.commerce.ui.carwash.CarWashLocationActivity_GeneratedInjector")
+public class CarWashLocationActivityInjector {
+}

@@ -1,0 +1,8 @@
+package app.di.entrypoints;
+
+/**
+ * KeyModule lives in ActivityRetainedComponent; pairs with the matching BindsModule.
+ */
+@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.welnefen.commerce.ui.order.occasion.pickup.viewmodel.CarryoutViewModel_HiltModules.KeyModule")
+public class CarryoutViewModelKeyModule {
+}

@@ -1,0 +1,8 @@
+package app.di.entrypoints;
+
+/**
+ * Fragment injector is given as a string; update it on rename.
+ */
+@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragment_GeneratedInjector")
+public class CheckoutConfirmationFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package app.di.entrypoints;
+
+/**
+ * Fragment injector is given as a plain string name.
+ */
+@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionFragment_GeneratedInjector")
+public class DefaultCardSelectionFragmentInjector {
+}

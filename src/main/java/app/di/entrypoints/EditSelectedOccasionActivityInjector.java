@@ -1,0 +1,8 @@
+package app.di.entrypoints;
+
+/**
+ * Listed activity injector is named by string; keep in step with renames.
+ */
+@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.welnefen.commerce.ui.order.occasion.editoccasionselection.EditSelectedOccasionActivity_GeneratedInjector")
+public class EditSelectedOccasionActivityInjector {
+}

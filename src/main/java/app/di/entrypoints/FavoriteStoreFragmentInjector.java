@@ -1,0 +1,8 @@
+package app.di.entrypoints;
+
+/**
+ * Fragment component entry point referenced by string only.
+ */
+@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.welnefen.commerce.ui.account.fragment.FavoriteStoreFragment_GeneratedInjector")
+public class FavoriteStoreFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package app.di.entrypoints;
+
+/**
+ * Fragment injector is named by string; renames are not caught.
+ */
+@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.welnefen.commerce.ui.carwash.fragment.SearchCarWashFragment_GeneratedInjector")
+public class SearchCarWashFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package app.di.entrypoints;
+
+/**
+ * Singleton-scoped entry point given as a string; keep it matching the class.
+ */
+@aggregation.AggregatedDependencies(components = "dagger.hilt.components.SingletonComponent", entryPoints = "com.welnefen.commerce.core.SelnezoEntryPoint")
+public class SelnezoEntryPoint {
+}

@@ -1,0 +1,8 @@
+package app.di.entrypoints;
+
+/**
+ * Fragment injector is referenced by string; keep it matching the class name.
+ */
+@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.welnefen.commerce.ui.account.fragment.TeamMembersFragment_GeneratedInjector")
+public class TeamMembersFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package app.di.entrypoints;
+
+/**
+ * View component builder entry point, registered on ActivityComponent by string.
+ */
+@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint")
+public class ViewComponentBuilderEntryPoint {
+}

@@ -1,0 +1,8 @@
+package app.di.entrypoints;
+
+/**
+ * View-with-fragment builder entry point, registered on FragmentComponent by string.
+ */
+@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint")
+public class ViewWithFragmentComponentBuilderEntryPoint {
+}

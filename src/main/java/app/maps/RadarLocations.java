@@ -1,0 +1,80 @@
+package app.maps;
+
+import nullness.NonNull;
+import nullness.Nullable;
+
+/**
+ * Immutable value type. Equality and hash use both coordinates, so two instances with the same lat
+ * and lon are interchangeable as map keys.
+ */
+public final class RadarLocations {
+    private final double lat;
+    private final double lon;
+
+    public RadarLocations(double lat, double lon) {
+        this.lat = lat;
+        this.lon = lon;
+    }
+
+    // Each set bit in i keeps this instance's value instead of the given one.
+    public static RadarLocations copy$default(RadarLocations radarLocations, double d, double d1, int i, Object obj) {
+        // For example, i = 1 keeps lat and takes d1 as lon; i = 3 returns an equal copy.
+        if ((i & 1) != 0) {
+            d = radarLocations.lat;
+        }
+        if ((i & 2) != 0) {
+            d1 = radarLocations.lon;
+        }
+        return radarLocations.copy(d, d1);
+    }
+
+    public final double component1() {
+        return lat;
+    }
+
+    public final double component2() {
+        return lon;
+    }
+
+    @NonNull
+    public final RadarLocations copy(double lat, double lon) {
+        return new RadarLocations(lat, lon);
+    }
+
+    public final double getLatitude() {
+        return lat;
+    }
+
+    @Override
+    @NonNull
+    public String toString() {
+        return "RadarLocations(lat=" + lat + ", lon=" + lon + ")";
+    }
+
+    public final double getLongitude() {
+        return lon;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Double.hashCode(lat);
+        return Double.hashCode(lon) + (result * 31);
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RadarLocations)) {
+            return false;
+        }
+        RadarLocations radarLocations = (RadarLocations) obj;
+        // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which matches
+        // Double.hashCode.
+        if (Double.compare(lat, radarLocations.lat) != 0) {
+            return false;
+        }
+        return Double.compare(lon, radarLocations.lon) == 0;
+    }
+}

@@ -1,0 +1,10 @@
+package app.model2
+
+/**
+ * message may be null; bgColor is kept as text without format checks.
+ */
+data class GuestUserItemSection(
+    val title: Int,
+    val message: Int?,
+    val bgColor: String
+) : GuestUserSection

@@ -1,0 +1,28 @@
+package app.models;
+
+import nullness.NotNullValue;
+
+/**
+ * Represents the initialization state of the font
+ */
+public enum FontInitStatus {
+
+    /**
+     * Each message equals its constant's name, so getMessage() returns the same text as name().
+     */
+    INIT_FAILED("INIT_FAILED"),
+    INITIALZED("INITIALZED"),
+    FONT_FAILED("FONT_FAILED");
+
+    @NotNullValue
+    private final String message;
+
+    FontInitStatus(String message) {
+        this.message = message;
+    }
+
+    @NotNullValue
+    public final String getMessage() {
+        return message;
+    }
+}

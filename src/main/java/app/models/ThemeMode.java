@@ -1,0 +1,10 @@
+package app.models;
+
+/**
+ * Reordering these constants changes their ordinal values and the order compareTo gives.
+ */
+public enum ThemeMode {
+    LIGHT,
+    DARK,
+    SYSTEM,
+}

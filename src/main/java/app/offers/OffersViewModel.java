@@ -1,0 +1,26 @@
+package app.offers;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.x0_2;
+
+import com.welnefen.commerce.data.LoadResult;
+import com.welnefen.commerce.repo.FeatureContentRepository;
+
+import java.util.List;
+
+import app.search.item.SectionSpec;
+
+public final class OffersViewModel extends ViewModel {
+    private final x0_2<LoadResult<List<SectionSpec>>> offers;
+
+    /**
+     * Fetched once per ViewModel; getOffers returns that same object and never requests again.
+     */
+    public OffersViewModel() {
+        offers = FeatureContentRepository.INSTANCE.getFeaturedContent();
+    }
+
+    public x0_2<LoadResult<List<SectionSpec>>> getOffers() {
+        return offers;
+    }
+}

@@ -1,0 +1,22 @@
+package app.receiver;
+
+import android.content.BroadcastReceiver;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.d0_2;
+
+/**
+ * Interface describing a class that binds broadcast receivers to a lifecycle.
+ */
+public interface LifecycleReceiverRegistry {
+
+    /**
+     * Registers the given receiver, bound to the given lifecycle.
+     */
+    void registerWithLifecycle(@NonNull BroadcastReceiver receiver, @NonNull d0_2 lifecycle);
+
+    /**
+     * Unregisters all receivers of this registry.
+     */
+    void unregisterAll();
+}

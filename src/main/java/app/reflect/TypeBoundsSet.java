@@ -1,0 +1,24 @@
+package app.reflect;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifier.InvisibleQualifier;
+import qualifier.SubtypeOf;
+import qualifier.TargetLocations;
+import qualifier.TypeUseLocation;
+
+/**
+ * Declared a subtype of both MemberNames and ClassNames, and allowed only on explicit lower or
+ * upper bounds.
+ */
+@Documented
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@SubtypeOf({MemberNames.class, ClassNames.class})
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
+@InvisibleQualifier
+public @interface TypeBoundsSet {}

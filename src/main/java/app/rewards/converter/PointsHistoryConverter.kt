@@ -1,0 +1,61 @@
+package app.rewards.converter
+
+import com.welnefen.commerce.R
+import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.remote.json.rewards.response.LifetimeSavingsTrackerResponseJson
+import com.welnefen.commerce.remote.json.rewards.response.PointsHistoryJson
+import com.welnefen.commerce.remote.json.rewards.response.PointsTransactionJson
+import com.welnefen.commerce.ui.rewards.LifeTimeSavingsModel
+import com.welnefen.commerce.ui.rewards.adapter.PointsHistoryAdapter
+
+object PointsHistoryConverter {
+    /**
+     * This throws IllegalArgumentException when type or pointsEarned is null. toHistory catches
+     * that and drops the record.
+     */
+    private fun toTransaction(t: PointsTransactionJson): PointsHistoryAdapter.PointsRecord {
+        // Trimming happens before the null check, so a blank type becomes an empty but accepted
+        // string.
+        val type = requireNotNull(t.type?.trim()) { "Points transaction is missing type" }
+
+        val points = requireNotNull(t.pointsEarned) { "Points is missing" }
+        val primary = getResources2().getString(R.string.points_count, points)
+
+        // The plural form follows this transaction's points, while toHistory uses the total.
+        val qtyPoints = getResources2().getQuantityString(R.plurals.transaction_points, points)
+
+        val offer = t.offerDescription?.trim()
+        val date = t.date?.trim()
+
+        return PointsHistoryAdapter.PointsRecord(
+            primary = primary,
+            qtyPoints = qtyPoints,
+            type = type,
+            offer = offer,
+            date = date
+        )
+    }
+
+    fun toHistory(json: PointsHistoryJson, points: Int): PointsHistoryAdapter.DisplayModel {
+        val title = getResources2().getString(R.string.points_count, points)
+        val qtyPoints = getResources2().getQuantityString(R.plurals.history_points, points)
+        // A missing list yields no records. Invalid transactions are skipped silently, and the
+        // rest keep their order.
+        val records = json.pointsTransaction
+            ?.mapNotNull { transaction ->
+                runCatching { toTransaction(transaction) }.getOrNull()
+            }
+            ?: emptyList()
+
+        return PointsHistoryAdapter.DisplayModel(title, qtyPoints, records)
+    }
+
+    fun toLifetimeSavings(
+        json: LifetimeSavingsTrackerResponseJson
+    ): LifeTimeSavingsModel {
+        return LifeTimeSavingsModel(
+            points = json.lifetimePoints,
+            savings = json.lifetimeSavings
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.search.item
+
+/**
+ * Each card slot is mutable and nullable; enabled defaults to false.
+ */
+class CardsSection(
+    var primaryCard: FeatureFlagEntryPoint?,
+    var secondaryCard: ImageLinkSection?,
+    var tertiaryCard: ImageTextSection?,
+    enabled: Boolean = false
+) : SectionSpec(enabled)

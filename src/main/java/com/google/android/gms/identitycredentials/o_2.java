@@ -1,0 +1,43 @@
+package com.google.android.gms.identitycredentials;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelWriter;
+
+/**
+ * RegisterExportResponse carries no fields. The parcel holds only an object header with its size.
+ */
+public final class o_2
+        implements Parcelable.Creator<RegisterExportResponse> {
+    static void c(RegisterExportResponse object, Parcel dest, int flags) {
+        // finishObjectHeader fills in the size recorded at headerStart, so any future field writes
+        // belong between these two calls.
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
+    }
+
+    @Override
+    @NonNull
+    public RegisterExportResponse createFromParcel(@NonNull Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        // Every field is skipped, so a parcel with extra fields still reads. ensureAtEnd then
+        // checks that reading stopped exactly at the recorded end.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            SafeParcelReader.getFieldId(header);
+            SafeParcelReader.skipUnknownField(parcel, header);
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new RegisterExportResponse();
+    }
+
+    @Override
+    @NonNull
+    public RegisterExportResponse[] newArray(int size) {
+        return new RegisterExportResponse[size];
+    }
+}

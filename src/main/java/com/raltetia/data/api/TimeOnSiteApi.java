@@ -1,0 +1,67 @@
+package com.raltetia.data.api;
+
+import java.util.List;
+
+import ki.l_2;
+import ki.m_2;
+
+import event.EventAttribute;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+
+public interface TimeOnSiteApi {
+	void setRecording(@l_2 String sessionId, boolean recording);
+	@m_2
+	Object recordTimeOnSiteStartTime(
+		@l_2 String pageId,
+		@l_2 String variantId,
+		@l_2 String layoutId,
+		@l_2 String viewToken,
+		@l_2 List<EventAttribute> attributes,
+		@l_2 List<EventAttribute> metadata,
+		boolean duration,
+		@l_2 Continuation<? super Unit> $completion
+	);
+
+	final class TimeOnSiteApiDefaults {
+		/**
+		 * Bits in i mark omitted arguments: 16 sets attributes to empty, 32 sets metadata to empty
+		 * and 64 sets duration to false. The four ids have no defaults. For example, i = 112
+		 * defaults all three.
+		 */
+		public static Object recordTimeOnSiteStartTime(
+			TimeOnSiteApi timeTrackingClient,
+			String pageId,
+			String variantId,
+			String layoutId,
+			String viewToken,
+			List attributes,
+			List metadata,
+			boolean duration,
+			Continuation continuation,
+			int i,
+			Object ignored
+		) {
+			// A non-null last argument always throws.
+			if (ignored != null) {
+				throw new UnsupportedOperationException(
+					"Super calls with default arguments not supported in this target, function: recordTimeOnSiteStartTime"
+				);
+			}
+			attributes = ((i & 16) != 0 ? CollectionsKt.emptyList() : attributes);
+			metadata = ((i & 32) != 0 ? CollectionsKt.emptyList() : metadata);
+			duration = ((i & 64) != 0 ? false : duration);
+			return timeTrackingClient.recordTimeOnSiteStartTime(
+				pageId,
+				variantId,
+				layoutId,
+				viewToken,
+				attributes,
+				metadata,
+				duration,
+				continuation
+			);
+		}
+	}
+}

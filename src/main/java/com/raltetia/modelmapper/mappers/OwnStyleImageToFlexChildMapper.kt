@@ -1,0 +1,20 @@
+package com.raltetia.modelmapper.mappers
+
+import com.raltetia.network.model.BasicStateStylingBlock
+import com.raltetia.network.model.DataImageStyles
+import com.raltetia.network.model.FlexChildStyle
+
+/**
+ * Image counterpart of the icon mappers; reads from DataImageStyles instead.
+ */
+internal object OwnStyleImageToFlexChildMapper :
+    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<FlexChildStyle> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<DataImageStyles>):
+            BasicStateStylingBlock<FlexChildStyle> =
+        mapWrapper(ownStyle, ImageStyleToFlexChildGetter::get)
+
+    object ImageStyleToFlexChildGetter {
+        // Null when the image style sets no flex child values.
+        fun get(style: DataImageStyles): FlexChildStyle? = style.flexChildValue
+    }
+}

@@ -1,0 +1,10 @@
+package com.raltetia.modelmapper.mappers
+
+import com.raltetia.network.model.BasicStateStylingBlock
+import com.raltetia.network.model.ToggleButtonStateTriggerStyle
+
+/**
+ * Maps default and pressed states to containerStyle; an absent pressed state stays null.
+ */
+internal fun OwnStyleToggleButtonToContainerMapper(ownStyle: BasicStateStylingBlock<ToggleButtonStateTriggerStyle>) =
+    ownStyle.mapWrapper { style -> style.containerStyle }

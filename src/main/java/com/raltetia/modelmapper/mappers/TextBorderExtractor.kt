@@ -1,0 +1,11 @@
+package com.raltetia.modelmapper.mappers
+
+import com.raltetia.network.model.FlexChildStyle
+import com.raltetia.network.model.ProgressControlStyle
+
+/**
+ * Reads the flex child style from a progress control style; the result may be null.
+ */
+internal object TextBorderExtractor : (ProgressControlStyle) -> FlexChildStyle? {
+    override fun invoke(style: ProgressControlStyle): FlexChildStyle? = style.flexChildStyle
+}

@@ -1,0 +1,13 @@
+package com.raltetia.modelmapper.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing catalogItems decodes as empty; missing campaignId or creative fails decoding.
+ */
+@Serializable
+internal data class NetworkOfferLayout(
+    val campaignId: String,
+    val creative: NetworkCreativeLayout,
+    val catalogItems: List<NetworkCatalogItem> = emptyList(),
+)

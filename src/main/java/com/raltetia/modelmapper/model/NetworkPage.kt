@@ -1,0 +1,13 @@
+package com.raltetia.modelmapper.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All three fields are required; decoding fails if any is absent.
+ */
+@Serializable
+internal data class NetworkPage(
+    val pageId: String,
+    val pageType: String,
+    val platformType: String,
+)

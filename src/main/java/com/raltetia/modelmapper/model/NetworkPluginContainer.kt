@@ -1,0 +1,11 @@
+package com.raltetia.modelmapper.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails unless the input has a "plugin" key, which has no default.
+ */
+@Serializable
+internal data class NetworkPluginContainer(
+    val plugin: NetworkPlugin
+)

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Own defaults to null, so an empty object still decodes.
+ */
+@Serializable
+internal data class BasicTextTransitions(
+    val own: BasicTextStyle? = null
+)

@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * own has no default, so decoding fails without it; an empty list decodes.
+ */
+@Serializable
+data class CatalogResponseButtonElements(
+    val own: List<CardDetails2<CatalogResponseButtonStyles>>
+)

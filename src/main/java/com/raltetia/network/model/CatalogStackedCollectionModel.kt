@@ -1,0 +1,17 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Styles default to null, so payloads omitting them still decode.
+ */
+@Serializable
+internal data class CatalogStackedCollectionModel<out NodeTemplate, Predicates>(
+    val styles: StyleMap<
+            CatalogStackedCollectionElements,
+            ConditionalStyleTransition<ListCodec, Predicates>
+            >? = null,
+    val template: NodeTemplate
+) {
+    companion object
+}

@@ -1,0 +1,9 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized under key "own"; each entry is parameterised by ColumnStyle.
+ */
+@Serializable
+public data class ColumnElements(public val own: List<CardDetails2<ColumnStyle>>)

@@ -1,0 +1,12 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding requires imageKey, while styles may be absent and then stays null.
+ */
+@Serializable
+data class DataImageModel<Predicates>(
+    val styles: StyleMap<DataImageElements, BaseOrderFragment<DataImageTransitions, Predicates>>? = null,
+    val imageKey: String
+)

@@ -1,0 +1,12 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * own has no default, so input without it fails to decode.
+ */
+@Serializable
+internal data class GroupedDistributionElements(
+    val own: List<@Serializable
+        ElementWrapper<GroupedDistributionStyles>>
+)

@@ -1,0 +1,13 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * name has no default, so decoding fails without it.
+ */
+@Serializable
+internal data class NetworkCreativeIcon(
+    @SerialName("name")
+    val name: String,
+)

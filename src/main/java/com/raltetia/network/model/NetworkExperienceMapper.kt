@@ -1,0 +1,79 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.json.Json
+
+/**
+ * Only Overlay and BottomSheet get their own mode; every other node type, including any added
+ * later, falls back to Embedded.
+ */
+fun UiNode.toLayoutType(): DisplayMode = when (this) {
+    is UiNode.Overlay -> DisplayMode.FullScreen
+    is UiNode.BottomSheet -> DisplayMode.BottomSheet
+    else -> DisplayMode.Embedded
+}
+
+/**
+ * A null page gives an empty pageId, and a null pluginsList gives null plugins rather than an
+ * empty list. Each plugin's layoutType comes from the root node of its outer layout schema.
+ */
+fun NetworkExperienceResponse.toExperienceModel(): PartnerExperienceResponse {
+    // encodeDefaults keeps properties that equal their defaults in the encoded schema strings;
+    // without it they would be left out. The same instance encodes both the outer layouts and the
+    // slot variants.
+    val json = Json { encodeDefaults = true }
+    return PartnerExperienceResponse(
+        sessionId = sessionIdText,
+        token = tokenText,
+        pageContext = NetworkPageContext(
+            token = placementContext.token,
+            pageId = this.page?.pageId ?: "",
+            pageInstanceGuid = placementContext.pageInstanceGuid
+        ),
+        placements = placementsList,
+        experienceTypeHeaderValue = experienceTypeHeaderValue,
+        plugins = pluginsList?.map { container ->
+            NetworkPluginContainerV2(
+                plugin = NetworkPluginV2(
+                    id = container.plugin.id,
+                    name = container.plugin.name,
+                    config = NetworkPluginConfigV2(
+                        instanceGuid = container.plugin.config.instanceGuid,
+                        token = container.plugin.config.token,
+                        outerLayoutSchemaModel = json.encodeToString(
+                            RootSchemaModel.serializer(
+                                UiNode.serializer(),
+                                DisplayMode.serializer(),
+                                LayoutSettings.serializer()
+                            ),
+                            container.plugin.config.outerLayoutSchema
+                        ),
+                        offers = container.plugin.config.slots.map { slot ->
+                            OfferEntry(
+                                instanceGuid = slot.instanceGuid,
+                                token = slot.token,
+                                offer = slot.offer,
+                                layoutVariant = slot.layoutVariant?.let {
+                                    // A slot without a layoutVariant keeps a null variant;
+                                    // otherwise its single UiNode schema is stored as a JSON
+                                    // string.
+                                    NetworkLayoutVariantV2(
+                                        layoutVariantId = it.layoutVariantId,
+                                        moduleName = it.moduleName,
+                                        layoutVariantSchemaModel = json.encodeToString(
+                                            UiNode.serializer(),
+                                            it.layoutVariantSchema
+                                        )
+                                    )
+                                }
+                            )
+                        },
+                        layoutType = container.plugin.config.outerLayoutSchema.layoutValue.toLayoutType()
+                    ),
+                    targetElementSelector = container.plugin.targetElementSelector
+                )
+            )
+        },
+        eventDataValue = eventDataValue,
+        isFromCacheValue = isFromCacheValue
+    )
+}

@@ -1,0 +1,12 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both lists are required; own and wrapper entries decode different style types.
+ */
+@Serializable
+data class OverlayElements(
+    val own: List<CardDetails2<OverlayStyles>>,
+    val wrapper: List<CardDetails2<OverlayWrapperStyles>>,
+)

@@ -1,0 +1,12 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so either may be absent when decoding.
+ */
+@Serializable
+internal data class OverlayWrapperStyles(
+    val container: ContainerStylingProperties? = null,
+    val background: BackgroundStylingProperties? = null
+)

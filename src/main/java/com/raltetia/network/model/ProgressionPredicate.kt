@@ -1,0 +1,12 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so decoding fails when either is missing.
+ */
+@Serializable
+public data class ProgressionPredicate(
+    val condition: OrderableWhenCondition,
+    val value: String,
+)

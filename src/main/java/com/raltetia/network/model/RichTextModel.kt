@@ -1,0 +1,13 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only value is required; styles and openLinks may be absent and become null.
+ */
+@Serializable
+data class RichTextModel<Predicates>(
+    val styles: LayoutStyle<RichTextElements, ConditionalStyleTransition<PredicateKey, Predicates>>? = null,
+    val openLinks: OpenLinks? = null,
+    val value: String
+)

@@ -1,0 +1,12 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so input missing either one fails to decode.
+ */
+@Serializable
+internal data class StaticBooleanPredicate(
+    val condition: BooleanWhenCondition,
+    val value: Boolean
+)

@@ -1,0 +1,12 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * light is always required; dark falls back to null when omitted.
+ */
+@Serializable
+internal data class StaticImageUrl(
+    val light: String,
+    val dark: String? = null,
+)

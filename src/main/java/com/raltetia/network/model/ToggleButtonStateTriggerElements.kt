@@ -1,0 +1,11 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * own has no default, so decoding fails when the field is absent.
+ */
+@Serializable
+public data class ToggleButtonStateTriggerElements(
+    val own: List<BasicStateStylingBlock<ToggleButtonStateTriggerStyle>>,
+)

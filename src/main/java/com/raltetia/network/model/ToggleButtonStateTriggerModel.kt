@@ -1,0 +1,13 @@
+package com.raltetia.network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * children and customStateKey have no default, so every payload must include both.
+ */
+@Serializable
+data class ToggleButtonStateTriggerModel<Children, Predicates>(
+    val styles: LayoutStyle<ToggleButtonStateTriggerElements, ConditionalStyleTransition<StyleTriggerPredicate, Predicates>>? = null,
+    val children: List<Children>,
+    val customStateKey: String,
+)

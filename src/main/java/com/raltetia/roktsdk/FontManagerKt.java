@@ -1,0 +1,18 @@
+package com.raltetia.roktsdk;
+
+import fonts.FontDescriptor;
+
+public final class FontManagerKt {
+    /**
+     * Returns the post script name of the font, falling back to
+     * the font name when it is missing.
+     */
+    static final String fontPostScriptNameOrFontName(FontDescriptor fontDescriptor) {
+        String postScriptName = fontDescriptor.getPostScriptName();
+        // Only null triggers the fallback. An empty post script name is returned as it is.
+        if (postScriptName == null) {
+            return fontDescriptor.getFontName();
+        }
+        return postScriptName;
+    }
+}

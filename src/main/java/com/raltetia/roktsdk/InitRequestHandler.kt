@@ -1,0 +1,60 @@
+package com.raltetia.roktsdk
+
+import app.models.FeatureConfig
+import app.models.FontInitStatus
+import com.raltetia.data.api.DiagnosticsApi
+import com.raltetia.data.api.InitApi
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import diagnostics.DiagnosticLevel
+import entities.InitResult
+
+internal class InitRequestHandler(
+    private val roktInitRepository: InitApi,
+    internal val diagnosticRepository: DiagnosticsApi,
+    internal val fontManager: FontManager,
+    internal val roktSdkConfig: FeatureConfig
+) {
+    suspend fun init(
+        fontPostScriptNames: Set<String>,
+        fontFilePathMap: Map<String, String>
+    ) = roktInitRepository
+        .init()
+        .catch { e ->
+            roktSdkConfig.setState(FontInitStatus.INIT_FAILED)
+            // Only upstream failures are caught: the flow then ends without emitting and map never
+            // runs; exceptions thrown inside map still propagate.
+            diagnosticRepository.postDiagnostics(
+                DiagnosticLevel.INIT,
+                e.stackTraceToString()
+            )
+        }
+        .map { initModel ->
+            roktSdkConfig.setState(FontInitStatus.INITIALZED)
+            roktSdkConfig.setTimeoutMs(initModel.timeoutMs)
+            roktSdkConfig.setRetryTimeoutMs(initModel.retryTimeoutMs)
+
+            // A missing TTL keeps the previously configured value.
+            initModel.cacheTtlMs?.let {
+                roktSdkConfig.setCacheTtlMs(it.toInt())
+            }
+
+            // Only fonts that are not already available locally are downloaded
+            val knownPostScriptNames = fontPostScriptNames + fontFilePathMap.keys
+            // Null when init returns no fonts, and InitResult then carries null.
+            val fontNameToPostScriptNameMap = initModel.fonts?.let { fonts ->
+                fontManager.downloadFonts(
+                    fonts.filter { it.postScriptName !in knownPostScriptNames })
+            }
+            fontManager.setUpRoktIcons()
+            // Server overrides replace same-named flags; existing flags absent from the response
+            // remain.
+            roktSdkConfig.flagOverrides.putAll(
+                initModel.flagOverrides
+            )
+            InitResult(
+                fontFilePathMap,
+                fontNameToPostScriptNameMap
+            )
+        }
+}

@@ -1,0 +1,15 @@
+package com.raltetia.roktsdk;
+
+import ki.l_2;
+
+/**
+ * Has a single abstract method, so a lambda can serve as the listener.
+ */
+public interface RoktEventListener {
+    /**
+     * This method is called when a new SDK event is available.
+     *
+     * @param event The {@link RoktEvent} that was emitted by the SDK.
+     */
+    void onEvent(@l_2 RoktEvent event);
+}

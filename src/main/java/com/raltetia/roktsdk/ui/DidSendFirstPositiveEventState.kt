@@ -1,0 +1,13 @@
+package com.raltetia.roktsdk.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call makes a new flag that starts false, with nothing sent yet.
+ */
+private object DidSendFirstPositiveEventState : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> {
+        return mutableStateOf(false)
+    }
+}

@@ -1,0 +1,12 @@
+package com.raltetia.roktsdk.ui
+
+import com.raltetia.roktsdk.RoktSdkContract
+
+/**
+ * Stateless object giving the same ClosePlacement effect as CloseLayoutEffect.
+ */
+private object HandleEventsClosePlacement10 : () -> RoktSdkContract.Effect {
+    override fun invoke(): RoktSdkContract.Effect {
+        return RoktSdkContract.Effect.ClosePlacement
+    }
+}

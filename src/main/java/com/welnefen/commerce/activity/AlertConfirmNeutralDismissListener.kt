@@ -1,0 +1,18 @@
+package com.welnefen.commerce.activity
+
+import com.welnefen.commerce.dialog.AlertDialogFragment
+
+/**
+ * Confirm and neutral both dismiss the dialog; cancel does nothing here.
+ */
+class AlertConfirmNeutralDismissListener(private val fragment: AlertDialogFragment) : AlertDialogFragment.AlertDialogListener {
+    override fun onConfirm() {
+        fragment.dismiss()
+    }
+
+    override fun onNeutral() {
+        fragment.dismiss()
+    }
+    override fun onCancel() {}
+
+}

@@ -1,0 +1,230 @@
+package com.welnefen.commerce.activity
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.welnefen.commerce.R
+import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutGooglePayViewModel
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutResultViewModel
+import com.welnefen.commerce.util.GooglePayConfig
+import com.iovation.mobile.android.FraudForceManager
+import com.newrelic.agent.android.NewRelic
+import com.zentero.mobile.connect.exception.PaymentError
+import com.zentero.mobile.connect.exception.a_2
+import com.zentero.mobile.connect.payment.googlepay.GooglePayPaymentParams
+import com.zentero.mobile.connect.provider.Transaction
+import com.zentero.mobile.connect.provider.TransactionType
+import com.zentero.mobile.connect.provider.c_2
+import com.zentero.mobile.connect.provider.f_2
+import com.zentero.mobile.connect.provider.n_2
+import payment.AciCardParamModel
+import payment.GooglePaySuccessResult
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@AndroidEntryPoint
+abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
+    /**
+     * Lateinit: a subclass must call initPaymentProvider before requestCheckoutInfo, or the first
+     * submission throws UninitializedPropertyAccessException.
+     */
+    private lateinit var paymentProvider: n_2
+    private var aciCardParams: AciCardParamModel? = null
+    protected lateinit var checkoutGooglePayViewModel: CheckoutGooglePayViewModel
+    private val viewModel by viewModels<CheckoutResultViewModel>()
+    private var checkoutJob: Job? = null
+
+    companion object {
+        private val TAG = ModelPaymentActivity::class.java.simpleName
+        private const val CALLBACK_URL = "customui://callback"
+        private const val BROWSER_FINGERPRINT_KEY = "customer.browserFingerprint.value"
+        private const val BILLING_POSTCODE_KEY = "billing.postcode"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        checkoutGooglePayViewModel = ViewModelProvider(this)[CheckoutGooglePayViewModel::class.java]
+    }
+
+    override fun onDestroy() {
+        // The in-flight checkout is cancelled and the stored card params are dropped before the
+        // activity is torn down.
+        checkoutJob?.cancel()
+        checkoutJob = null
+        aciCardParams = null
+        super.onDestroy()
+    }
+
+    private fun submitGooglePayTransaction(transaction: Transaction) {
+        try {
+            paymentProvider.b(transaction, this)
+            logStatus(" submitting details to ACI through sdk: Gpay")
+        } catch (e: a_2) {
+            // error submitting transaction
+            NewRelic.logError("Error in GPay transaction submission to ACI SDK " + e.message.toString())
+            NewRelic.logError("Stacktrace " + e.stackTrace.toString())
+            viewModel.postResult(
+                ErrorResult(
+                    LoadError(
+                        getResources2().getString(R.string.payment_error_title),
+                        null,
+                        e.message
+                    )
+                )
+            )
+        }
+    }
+    private fun submitCardTransaction(transaction: Transaction) {
+        try {
+            // With no stored params, the endpoint is looked up as if isAcquirerToken were false.
+            val isAcquirerToken = aciCardParams?.isAcquirerToken ?: false
+            val checkoutEndpoint = GooglePayConfig.getEndpoint(isAcquirerToken)
+            paymentProvider.i(transaction, checkoutEndpoint,this)
+            logStatus(" submitting details to ACI through sdk")
+        } catch (e: a_2) {
+            // error submitting transaction
+            NewRelic.logError("Error in authorizeSubmitTransaction " + e.message.toString())
+            NewRelic.logError("Stacktrace " + e.stackTrace.toString())
+            viewModel.postResult(
+                ErrorResult(
+                    LoadError(
+                        getResources2().getString(R.string.payment_error_title),
+                        null,
+                        e.message
+                    )
+                )
+            )
+        }
+    }
+
+    private fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.e()
+
+    private fun getAciEnvironment(): c_2.a_2 = c_2.a_2.LIVE
+
+    private fun logStatus(msg: String) {
+    }
+
+    /**
+     * Builds a Google Pay or card transaction from [aciCardParamModel] and submits it;
+     * the result arrives through the transaction listener callbacks.
+     */
+    private fun submitPaymentDetails(blackbox: String, aciCardParamModel: AciCardParamModel) {
+        // Kept so submitCardTransaction can read isAcquirerToken. Each call overwrites it.
+        aciCardParams = aciCardParamModel
+        // A null value passes the cast and sends the flow to the card branch.
+        val googlePaySuccessResult =
+            checkoutGooglePayViewModel.googlePayTokens.value as GooglePaySuccessResult?
+
+        if (googlePaySuccessResult != null && googlePaySuccessResult.isSuccessfulAlias()) {
+            val checkoutId = aciCardParamModel.getCheckoutId()
+            // A missing alias token or cardholder becomes an empty string, not null.
+            val paymentToken = googlePaySuccessResult.responseDataAlias?.tokenAlias.orEmpty()
+            val cardHolder = googlePaySuccessResult.responseDataAlias?.cardHolderAlias.orEmpty()
+
+            val googlePayParams = GooglePayPaymentParams(checkoutId, paymentToken, cardHolder)
+            googlePayParams.v(CALLBACK_URL)
+            googlePayParams.k(BROWSER_FINGERPRINT_KEY, blackbox)
+            // The billing postcode is added only when the alias data carries one.
+            googlePaySuccessResult.responseDataAlias?.getBillingZipCodeAlias()
+                ?.let { googlePayParams.k(BILLING_POSTCODE_KEY, it) }
+
+            logStatus(" preparing Gpay details with checkout id")
+            val transaction = Transaction(googlePayParams)
+            submitGooglePayTransaction(transaction)
+
+        } else {
+            val paymentParams = aciCardParamModel.getPaymentParams()
+            paymentParams?.v(CALLBACK_URL)
+            paymentParams?.k(BROWSER_FINGERPRINT_KEY, blackbox)
+            // A null or empty postal code leaves the postcode key unset.
+            if (!aciCardParamModel.getPostalCode().isNullOrEmpty()) {
+                paymentParams?.k(BILLING_POSTCODE_KEY, aciCardParamModel.getPostalCode())
+            }
+            logStatus(" preparing new card details with checkout id")
+            // If getPaymentParams returns null, nothing is submitted and no result is posted.
+            paymentParams?.let {
+                val transaction = Transaction(it)
+                submitCardTransaction(transaction)
+            }
+        }
+    }
+
+    override fun l(transaction: Transaction, paymentError: PaymentError) {
+        logStatus("Transaction failed")
+        // Unlike submission errors, this result carries no message, only the title.
+        NewRelic.logError("Error in transactionFailed " +paymentError.o() )
+        NewRelic.logError("Stacktrace " +  paymentError.n() )
+        viewModel.postResult(ErrorResult(LoadError(getResources2().getString(R.string.payment_error_title), null, null)))
+    }
+
+    fun requestCheckoutInfo(aciCardParamModel: AciCardParamModel) {
+        // A new request cancels the previous one, so only the latest card params are submitted.
+        checkoutJob?.cancel()
+        checkoutJob =
+            lifecycleScope.launch(Dispatchers.c()) {
+                // The blackbox is fetched before the dispatcher switch. It is sent as the browser
+                // fingerprint value.
+                val blackbox = FraudForceManager.getBlackbox(applicationContext)
+                withContext(getIoDispatcher()) {
+                    submitPaymentDetails(blackbox, aciCardParamModel)
+                }
+            }
+    }
+
+    protected fun initPaymentProvider() {
+        paymentProvider = n_2(this, getAciEnvironment())
+        paymentProvider.T { this@ModelPaymentActivity }
+    }
+
+    override fun v(transaction: Transaction) {
+        // Only SYNC transactions post an outcome. Any other type leaves the view model untouched
+        // here.
+        if (transaction.n() == TransactionType.SYNC) {
+            try {
+                // If the tokens value is not a GooglePaySuccessResult, the cast throws. The catch
+                // below then posts an error result.
+                val googlePaySuccessResult = checkoutGooglePayViewModel.googlePayTokens.value as GooglePaySuccessResult?
+                if (googlePaySuccessResult != null && googlePaySuccessResult.isSuccessfulAlias()) {
+                    // Google Pay success goes to postValidation. Card success goes to postResult.
+                    // Observers must watch both.
+                    viewModel.postValidation(SuccessState(true))
+                } else {
+                    viewModel.postResult(
+                        SuccessState(
+                            isSuccessful = true
+                        )
+                    )
+                }
+                logStatus("Transaction Completed")
+            } catch (e: Exception) {
+                NewRelic.logError("Error in transactionCompleted " + e.message.toString())
+                NewRelic.logError("Stacktrace " + e.stackTrace.toString())
+                viewModel.postResult(
+                    ErrorResult(
+                        LoadError(
+                            getResources2().getString(R.string.payment_error_title),
+                            null,
+                            e.message
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    override fun p(paymentError: PaymentError) {
+        logStatus("Error in Payment configuration")
+        NewRelic.logError("Error in paymentConfigRequestFailed " +paymentError.o())
+        NewRelic.logError("Stacktrace " +  paymentError.n())
+        viewModel.postResult(ErrorResult(LoadError(getResources2().getString(R.string.payment_error_title), null, null)))
+    }
+}

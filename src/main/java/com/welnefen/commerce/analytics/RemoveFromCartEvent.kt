@@ -1,0 +1,15 @@
+package com.welnefen.commerce.analytics
+
+import android.os.Bundle
+
+/**
+ * Always reports the price in USD. A missing product price is sent as 0.0, not left out.
+ */
+class RemoveFromCartEvent(paramters: RemoveFromCartParameters) : Event("remove_from_cart",Bundle().apply {
+    putString(Params.ITEM_ID, paramters.code)
+    putString(Params.ITEM_NAME, paramters.productName)
+    putInt(Params.QUANTITY, paramters.quantity)
+    putString(Params.ITEM_CATEGORY, paramters.productType)
+    putDouble(Params.PRICE, paramters.productPrice?.toDouble() ?: 0.0)
+    putString(Params.CURRENCY, "USD")
+})

@@ -1,0 +1,156 @@
+package com.welnefen.commerce.analytics
+
+import app.cart.CartDealEntryModel
+import app.cart.CartProductEntryModel
+import com.welnefen.commerce.repo.CartRepository
+import com.salesforce.marketingcloud.analytics.PiCart
+import com.salesforce.marketingcloud.analytics.PiCartItem
+import com.salesforce.marketingcloud.analytics.PiOrder
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import payment.SubmissionStatus
+
+object SfmcAnalytics {
+
+    /**
+     * Product entries map to one item each. Deal entries are flattened into their products. Any
+     * other entry type is skipped, so an order with no matching entries gives an empty cart.
+     */
+    private fun buildCartItems(orderSubmissionResult: SubmissionStatus): ArrayList<PiCartItem> {
+        val cartItems = ArrayList<PiCartItem>()
+        for (item in orderSubmissionResult.getEntryList()) {
+            if (item is CartProductEntryModel) {
+                cartItems.add(
+                    PiCartItem(
+                        item.getBaseProductCode(),
+                        item.readQuantity(),
+                        item.getDisplayPrice().serviceExactValue.toDouble(),
+                        item.getCode()
+                    )
+                )
+            } else if (item is CartDealEntryModel) {
+                for (product in item.getProducts3()) {
+                    cartItems.add(
+                        PiCartItem(
+                            product.getBaseProductCode(),
+                            product.readQuantity(),
+                            product.getDisplayPrice().serviceExactValue.toDouble(),
+                            product.getCode()
+                        )
+                    )
+                }
+            }
+        }
+        return cartItems
+    }
+
+    private fun trackCartContents(sfmcCartParam: SfmcCartParam, sdk: SFMCSdk) {
+        sdk.mp {
+            val dataCloudAnalyticsManager = it.getAnalyticsManager()
+            // A single-item cart. Its fourth field is the session's store id, whereas order items
+            // carry the entry code.
+            val cartItem = listOf(
+                PiCartItem(
+                    sfmcCartParam.getProductCode(),
+                    sfmcCartParam.getQuantity(),
+                    sfmcCartParam.getPrice(),
+                    CartRepository.SessionHolder.getInstance().getStoreId().toString()
+                )
+            )
+            dataCloudAnalyticsManager.trackCartContents(PiCart(cartItem))
+        }
+    }
+
+    /**
+     * Null discounts or fee are sent as 0.0.
+     */
+    private fun trackCartConversion(
+        orderSubmissionResult: SubmissionStatus,
+        orderDiscounts: Double?,
+        deliveryFee: Double?,
+        sdk: SFMCSdk) {
+        sdk.mp {
+            val dataCloudAnalyticsManager = it.getAnalyticsManager()
+            val cartItems = PiCart(buildCartItems(orderSubmissionResult))
+            dataCloudAnalyticsManager.trackCartConversion(
+                PiOrder(
+                    cartItems,
+                    orderSubmissionResult.getCode(),
+                    orderDiscounts ?: 0.0,
+                    deliveryFee ?: 0.0
+                )
+            )
+        }
+    }
+
+    private fun sendPageView(pageName: String, sdk: SFMCSdk) {
+        sdk.mp {
+            val dataCloudAnalyticsManager = it.getAnalyticsManager()
+            // The page name is passed as both arguments.
+            dataCloudAnalyticsManager.trackPageView(pageName, pageName)
+        }
+    }
+
+    private fun sendPageWithDetails(
+        title: String,
+        uniqueId: String,
+        pageName: String,
+        sdk: SFMCSdk
+    ) {
+        sdk.mp {
+            val dataCloudAnalyticsManager = it.getAnalyticsManager()
+            dataCloudAnalyticsManager.trackPageView(title, uniqueId, pageName)
+        }
+    }
+
+    fun trackAddToCart(sfmcCartParam: SfmcCartParam) {
+        SFMCSdk.requestSdk { sdk -> trackCartContents(sfmcCartParam, sdk) }
+    }
+
+    fun trackOrderSubmission(orderSubmissionResult: SubmissionStatus) {
+        // These start at 0.0, so a parse failure on the first line leaves both at zero. A failure
+        // on the second keeps the discounts already read.
+        var orderDiscounts: Double? = 0.0
+        var deliveryFee: Double? = 0.0
+        try {
+            // A missing discount list or fee gives null here rather than an exception.
+            // trackCartConversion later turns it into 0.0.
+            orderDiscounts = orderSubmissionResult.getOrderDiscountList()?.serviceFormattedValue?.toDouble()
+            deliveryFee = orderSubmissionResult.getDeliveryFee()?.serviceFormattedValue?.toDouble()
+        } catch (ex: Exception) {
+            // values that could not be parsed keep what they had so far
+        }
+
+        SFMCSdk.requestSdk { sdk ->
+            trackCartConversion(
+                orderSubmissionResult,
+                orderDiscounts,
+                deliveryFee,
+                sdk
+            )
+        }
+    }
+
+    fun trackPageView(pageName: String?) {
+        // Null or blank page names are dropped without calling the SDK.
+        pageName?.let {
+            if (pageName.isBlank()) return
+            SFMCSdk.requestSdk { sdk -> sendPageView(pageName, sdk) }
+        }
+    }
+
+    fun trackPageWithDetails(title: String?, uniqueId: String?, pageName: String?) {
+        // All three values must be non-blank, otherwise nothing is tracked.
+        if (title == null || title.isBlank() || uniqueId.isNullOrBlank() || pageName.isNullOrBlank()) {
+            return
+        }
+
+        SFMCSdk.requestSdk { sdk ->
+            sendPageWithDetails(
+                uniqueId,
+                title,
+                pageName,
+                sdk
+            )
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package com.welnefen.commerce.analytics
+
+import android.util.Log
+import com.welnefen.commerce.util.DateUtil
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import com.salesforce.marketingcloud.sfmcsdk.components.events.CartEvent
+import com.salesforce.marketingcloud.sfmcsdk.components.events.EventManager
+import com.salesforce.marketingcloud.sfmcsdk.components.events.LineItem
+import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleIdentifier
+
+/**
+ * Wraps the SDK's CDP calls; every event goes through SFMCSdk.track.
+ */
+object SfmcCdpAnalyticsEvents {
+
+    // Each item is tracked as its own event, linked to the parent order event by its id
+    private fun trackOrderItems(orderEventId: String, item: OrderItemEventModel) {
+        // Attribute values keep their model types, so quantity and price are not converted to
+        // strings.
+        val customEvent = EventManager.customEvent(
+            "orderItem",
+            attributes = mapOf(
+                "catalogObjectId" to item.objectId,
+                "catalogObjectType" to item.objectType,
+                "quantity" to item.itemCount,
+                "currency" to item.currencyCode,
+                "price" to item.unitPrice,
+                "productCode" to item.sku,
+                "eventType" to "orderItem",
+                "orderEventId" to orderEventId
+            )
+        )
+        SFMCSdk.track(customEvent)
+    }
+
+    /**
+     * Writes the attributes to the CDP module only, for signed-in profiles.
+     */
+    private fun setProfileAttributesForSdk(attributes: Map<String, String>, sdk: SFMCSdk) {
+        sdk.identity.setProfileAttributes(
+            attributes,
+            ModuleIdentifier.CDP
+        )
+    }
+
+    /**
+     * Same CDP call as for signed-in users, kept apart for the anonymous branch of updateProfile.
+     */
+    private fun setAnonymousProfileAttributes(attributes: Map<String, String>, sdk: SFMCSdk) {
+        sdk.identity.setProfileAttributes(
+            attributes,
+            ModuleIdentifier.CDP
+        )
+    }
+
+    // Each cart item is tracked as its own event, linked to the parent showCart event by its id
+    private fun trackShowCartItem(showCartEventId: String, item: ShowCartItemEventModel) {
+        val customEvent = EventManager.customEvent(
+            "showCartItem",
+            attributes = mapOf(
+                "productCode" to item.readProductCode(),
+                "productName" to item.readProductName(),
+                "quantity" to item.readQuantity(),
+                "currency" to item.readCurrency(),
+                "price" to item.readPrice(),
+                "showCartEventId" to showCartEventId
+            )
+        )
+        SFMCSdk.track(customEvent)
+    }
+
+    fun trackAddToCart(addToCartEventData: AddToCartEventModel) {
+        val productCode = addToCartEventData.readProductId()
+        val productName = addToCartEventData.readProductTitle()
+        val quantity = addToCartEventData.readQuantity()
+        val price = addToCartEventData.readPrice()
+        val currency = addToCartEventData.readCurrencyCode()
+        // LineItem arguments run name, code, quantity, price, currency; swapping name and code
+        // still compiles.
+        val item = LineItem(productName, productCode, quantity, price, currency)
+        val cartEvent = CartEvent.add(item)
+        SFMCSdk.track(cartEvent)
+    }
+
+    fun trackApplicationLaunch() {
+        val event = EventManager.customEvent("applicationLaunch")
+        // The id may be null here, which logs as "null".
+        Log.d("applicationLaunchEvent", "${event?.id}")
+        SFMCSdk.track(event)
+    }
+
+    fun trackCarwashMenu() {
+        val customEvent = EventManager.customEvent("carwashMenu")
+        SFMCSdk.track(customEvent)
+    }
+
+    fun trackConvertedPoints(convertedPointsEventData: PointsConvertedEventModel) {
+        val numberOfPoints = convertedPointsEventData.readPoints()
+        val customEvent = EventManager.customEvent(
+            "convertedPoints",
+            attributes = mapOf(
+                "numberOfPoints" to numberOfPoints
+            )
+        )
+        SFMCSdk.track(customEvent)
+    }
+
+    fun trackMessageIcon() {
+        val customEvent = EventManager.customEvent("messageIcon")
+        SFMCSdk.track(customEvent)
+    }
+
+    fun trackOrder(orderEventModel: CdpOrderEventModel) {
+        val customEvent = EventManager.customEvent(
+            "order",
+            attributes = mapOf(
+                "orderId" to orderEventModel.orderId,
+                "orderTotalValue" to orderEventModel.orderTotalValue,
+                "orderCurrency" to orderEventModel.orderCurrency,
+                "associatedStoreId" to orderEventModel.associatedStoreId,
+                "occasionType" to orderEventModel.occasionType,
+                "orderPromiseTime" to orderEventModel.orderPromiseTime,
+                "eventType" to "order",
+                "interactionName" to "purchase"
+            )
+        )
+        // Child events need the parent's id, so nothing per item is sent when the id is null or
+        // the list is empty.
+        customEvent?.let { event ->
+            if (event.id != null && orderEventModel.productList.isNotEmpty()) {
+                for (item in orderEventModel.productList) {
+                    // The id was checked for null on the line above.
+                    trackOrderItems(event.id!!, item)
+                }
+            }
+        }
+        // The parent order is tracked after its items, so item events reach the SDK first.
+        SFMCSdk.track(customEvent)
+    }
+
+    fun trackOrderIcon() {
+        val customEvent = EventManager.customEvent("orderIcon")
+        SFMCSdk.track(customEvent)
+    }
+
+    /**
+     * Signed in with a null model sends nothing. Signed out always sends isAnonymous "1", with
+     * model fields only when isAnonymous is true.
+     */
+    fun updateProfile(profileEventModel: CdpProfileEventModel?, isLoggedIn: Boolean, isAnonymous: Boolean = false) {
+        if (isLoggedIn) {
+            profileEventModel?.let {
+                val attributes = mapOf(
+                    "firstName" to it.firstName,
+                    "lastName" to it.lastName,
+                    "email" to it.email,
+                    "phoneNumber" to it.phoneNumber,
+                )
+                // The map is built before the call, so the callback applies the values as they
+                // were here.
+                SFMCSdk.requestSdk { sdk -> setProfileAttributesForSdk(attributes, sdk) }
+            }
+        } else {
+            // Missing model or fields become empty strings rather than being left out.
+            val attributes = if (isAnonymous) {
+                mapOf(
+                    "firstName" to (profileEventModel?.firstName ?: ""),
+                    "lastName" to (profileEventModel?.lastName ?: ""),
+                    "email" to (profileEventModel?.email ?: ""),
+                    "phoneNumber" to (profileEventModel?.phoneNumber ?: ""),
+                    "isAnonymous" to "1"
+                )
+            } else {
+                // Clears the stored names and contact details for a signed-out user who is not
+                // anonymous.
+                mapOf(
+                    "firstName" to "",
+                    "lastName" to "",
+                    "email" to "",
+                    "phoneNumber" to "",
+                    "isAnonymous" to "1"
+                )
+            }
+            SFMCSdk.requestSdk { sdk -> setAnonymousProfileAttributes(attributes, sdk) }
+        }
+    }
+
+    fun trackReferFriend(referFriendEventData: ReferFriendEventModel) {
+        val referralCode = referFriendEventData.readReferralCode()
+        val customEvent = EventManager.customEvent(
+            "referFriend",
+            attributes = mapOf(
+                "referralCode" to referralCode
+            )
+        )
+        SFMCSdk.track(customEvent)
+    }
+
+    fun trackRemoveFromCart(removeFromCartEventData: RemoveFromCartEventModel) {
+        val productCode = removeFromCartEventData.readProductId()
+        val productName = removeFromCartEventData.readProductName()
+        val quantity = removeFromCartEventData.readQuantity()
+        val price = removeFromCartEventData.readPrice()
+        // Built without a currency, unlike the LineItem in trackAddToCart.
+        val item = LineItem(productName, productCode, quantity, price)
+        val cartEvent = CartEvent.remove(item)
+        SFMCSdk.track(cartEvent)
+    }
+
+    fun trackRewardsIcon() {
+        val customEvent = EventManager.customEvent("rewardsIcon")
+        SFMCSdk.track(customEvent)
+    }
+
+    fun trackSaveAnOffer(saveAnOfferEventData: SaveOfferEventModel) {
+        val endDateRaw = saveAnOfferEventData.readEndDateRaw()
+        var endDateFormattedISO: String? = null
+
+        // A failed parse or format is only printed; endDateFormattedISO then stays null and the
+        // event is still sent.
+        try {
+            val dateParsed = DateUtil.displayFormat.parse(endDateRaw)
+            endDateFormattedISO = DateUtil.isoFormat.format(dateParsed)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // endDate is left out completely when it could not be converted to the ISO format.
+        val attributes = if (endDateFormattedISO != null) {
+            mapOf(
+                "uuid" to saveAnOfferEventData.readUuid(),
+                "urlImage" to saveAnOfferEventData.readImageUrl(),
+                "offerName" to saveAnOfferEventData.readOfferName(),
+                "endDate" to endDateFormattedISO
+            )
+        } else {
+            mapOf(
+                "uuid" to saveAnOfferEventData.readUuid(),
+                "urlImage" to saveAnOfferEventData.readImageUrl(),
+                "offerName" to saveAnOfferEventData.readOfferName()
+            )
+        }
+        val customEvent = EventManager.customEvent(
+            "saveAnOffer", attributes = attributes
+        )
+        SFMCSdk.track(customEvent)
+    }
+
+    fun trackShowCart(showCartEventModel: ShowCartEventModel) {
+        // An empty cart sends only interactionName, without cartTotal or currency.
+        val attributes = if (showCartEventModel.readProductList().isEmpty()) {
+            mapOf(
+                "interactionName" to "showCart"
+            )
+        } else {
+            mapOf(
+                "cartTotal" to showCartEventModel.readCartTotal(),
+                "currency" to showCartEventModel.readCurrency(),
+                "interactionName" to "showCart"
+            )
+        }
+        val event = EventManager.customEvent("showCart", attributes)
+
+        // Same parent and child linking as trackOrder: items are tracked first, and only when the
+        // id is present.
+        event?.let { customEvent ->
+            if (customEvent.id != null && showCartEventModel.readProductList().isNotEmpty()) {
+                for (item in showCartEventModel.readProductList()) {
+                    trackShowCartItem(customEvent.id!!, item)
+                }
+            }
+        }
+        SFMCSdk.track(event)
+    }
+
+    fun trackUnlockOffer(unLockOfferEventData: UnlockOfferEventModel) {
+        val customEvent = EventManager.customEvent(
+            "unlockThisOffer",
+            attributes = mapOf(
+                "code" to unLockOfferEventData.readCode(),
+                "status" to unLockOfferEventData.readStatus()
+            )
+        )
+        SFMCSdk.track(customEvent)
+    }
+}

@@ -1,0 +1,33 @@
+package com.welnefen.commerce.bitly
+
+import android.content.Context
+import com.lormebex.a_2
+
+object BitlyUrlShortener {
+    /**
+     * Only one listener is kept; a later registerListener call replaces the earlier one.
+     */
+    var listener: ShortUrlListener? = null
+        private set
+
+    interface ShortUrlListener {
+        fun onShortened(shortUrl: String)
+    }
+
+    /**
+     * Bitly results reach the registered listener through BitlyCallback.
+     */
+    fun init(context: Context) {
+        a_2.k(
+            context,
+            "YOUR_BITLY_APP_ID",
+            BitlyLinkConfig.allowedHosts,
+            BitlyLinkConfig.allowedSchemes,
+            BitlyCallback()
+        )
+    }
+
+    fun registerListener(listener: ShortUrlListener) {
+        this.listener = listener
+    }
+}

@@ -1,0 +1,15 @@
+package com.welnefen.commerce.core;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+
+@EntryPoint
+@InstallIn(ce.a_2.class)
+public interface CoreEntryPoint {
+
+    /**
+     * SingletonComponent implements this, so the value comes from the singleton graph.
+     */
+    @ki.l_2
+    f5.a_2 getCoreDependencies();
+}

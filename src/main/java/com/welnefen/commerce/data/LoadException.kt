@@ -1,0 +1,4 @@
+package com.welnefen.commerce.data
+
+// Exception that carries a LoadError.
+open class LoadException(val error: LoadError) : Exception()

@@ -1,0 +1,111 @@
+package com.welnefen.commerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+import com.welnefen.commerce.customview.CtaButton;
+import com.welnefen.commerce.customview.ExpandableTextView;
+
+/**
+ * Binding for an expandable item with a CTA. The layout has no variables, so it only holds view
+ * references.
+ */
+public class ExpandableItemBinding2 extends ExpandableCtaBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    private long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The ids take slots 1 to 14. Slot 0 is the root ConstraintLayout.
+        sparseIntArray.put(R.id.expandable_item_header_layout, 1);
+        sparseIntArray.put(R.id.expandable_item_title_text, 2);
+        sparseIntArray.put(R.id.expandable_item_subtitle_text, 3);
+        sparseIntArray.put(R.id.expandable_item_content_layout, 4);
+        sparseIntArray.put(R.id.expandable_item_expandable_text, 5);
+        sparseIntArray.put(R.id.expandable_item_first_detail_text, 6);
+        sparseIntArray.put(R.id.expandable_item_second_detail_text, 7);
+        sparseIntArray.put(R.id.expandable_item_third_detail_text, 8);
+        sparseIntArray.put(R.id.expandable_item_cta_button, 9);
+        sparseIntArray.put(R.id.expandable_item_secondary_button, 10);
+        sparseIntArray.put(R.id.expandable_item_divider, 11);
+        sparseIntArray.put(R.id.expandable_item_primary_group, 12);
+        sparseIntArray.put(R.id.expandable_item_icon, 13);
+        sparseIntArray.put(R.id.expandable_item_secondary_group, 14);
+    }
+
+    public ExpandableItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        // 15 slots: the root plus 14 id views.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        // Requests a pass even though executeBindings updates no view.
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Accepts any variable id and ignores the value.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            // Only clears the flag. No view is updated.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    private ExpandableItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // Arguments follow the superclass parameter order, not slot order. The secondary group
+        // (slot 14) is passed before the primary group (slot 12). Both are Groups, so a swapped
+        // index would not fail the cast. The detail texts are slots 6, 7 and 8, with the
+        // expandable text (5) between the second and third.
+        super(bindingComponent, view, 0, (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[4], (View) objArr[11], (CtaButton) objArr[9], (Group) objArr[14], (Group) objArr[12], (ImageView) objArr[13], (TextView) objArr[6], (TextView) objArr[7], (ExpandableTextView) objArr[5], (TextView) objArr[8], (Button) objArr[10], (TextView) objArr[2], (TextView) objArr[3]);
+        this.mDirtyFlags = -1;
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = constraintLayout;
+        // The root has no superclass field, so it is kept and untagged here.
+        constraintLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,84 @@
+package com.welnefen.commerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+
+/**
+ * Binding with no variables. Its only work is mapping the root ConstraintLayout plus two id'd
+ * views.
+ */
+public class ImageCardBinding3 extends IconLabelBinding2 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slot 1 is cast to ImageView and slot 2 to TextView in the constructor, whatever these id
+        // names suggest.
+        sparseIntArray.put(R.id.grid_pager, 1);
+        sparseIntArray.put(R.id.grid_tab_1, 2);
+    }
+
+    public ImageCardBinding3(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 3 equals the root plus the two id'd views. It must match the highest slot plus one.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i2, @Nullable Object obj) {
+        // Accepts any id without storing anything.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    private ImageCardBinding3(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // Slot 0 is the root and becomes container. Its tag is cleared before the root tag is set.
+        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2], (ConstraintLayout) objArr[0]);
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

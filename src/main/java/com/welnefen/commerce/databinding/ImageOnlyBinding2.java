@@ -1,0 +1,85 @@
+package com.welnefen.commerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.model2.ChallengeModel;
+
+/**
+ * Binding with one ChallengeModel variable. The model is stored, but executeBindings never reads
+ * it.
+ */
+public class ImageOnlyBinding2 extends ImageModelBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    private long mDirtyFlags;
+
+    public ImageOnlyBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+    }
+
+    @Override // com.welnefen.commerce.databinding.ImageModelBinding
+    public void setImageModel(@Nullable ChallengeModel challengeModel) {
+        // Only stores the model. No dirty bit is set and no rebind is requested, because no view
+        // depends on it.
+        this.imageModel = challengeModel;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value keeps hasPendingBindings true until executeBindings clears it.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i2, @Nullable Object obj) {
+        // Only variable id 1 is accepted. A non-ChallengeModel value throws on the cast.
+        if (1 != i2) {
+            return false;
+        }
+        setImageModel((ChallengeModel) obj);
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    private ImageOnlyBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (ImageView) objArr[0]);
+        // All bits are marked dirty before invalidateAll sets 2 and schedules a bind.
+        this.mDirtyFlags = -1L;
+        // The root view is iconView itself, in slot 0. Its tag is cleared before setRootTag.
+        this.iconView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

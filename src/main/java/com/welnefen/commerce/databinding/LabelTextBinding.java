@@ -1,0 +1,65 @@
+package com.welnefen.commerce.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+
+/**
+ * Holds the single TextView of label_text; a concrete subclass does the binding.
+ */
+public abstract class LabelTextBinding extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull
+    public final TextView text;
+    /**
+     * intValue is the number of observable fields the subclass tracks.
+     */
+    protected LabelTextBinding(Object decorBind, View root, int intValue, TextView text) {
+      super(decorBind, root, intValue);
+      this.text = text;
+    }
+    /**
+     * Uses the default component from DataBindingUtil, which is null if none is set.
+     */
+    @androidx.annotation.NonNull
+    public static LabelTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+      return inflate(inflater,
+                    DataBindingUtil.getDefaultComponent());
+    }
+    @androidx.annotation.NonNull
+    public static LabelTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      return inflate(inflater, root,
+                    attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static LabelTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+        @androidx.annotation.Nullable Object Binding) {
+      // The cast holds only while label_text yields a binding of this type.
+      return (LabelTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.label_text, root, attachToRoot, Binding);
+    }
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static LabelTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object Binding) {
+      return (LabelTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.label_text, null, false, Binding);
+    }
+   /**
+    * view must be the root of an inflated label_text layout.
+    */
+   public static LabelTextBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+    @Deprecated
+  public static LabelTextBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object Binding) {
+    return (LabelTextBinding)ViewDataBinding.bind(Binding, view, R.layout.label_text);
+  }
+}

@@ -1,0 +1,90 @@
+package com.welnefen.commerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+
+/**
+ * Binding for a linear two-text layout with no variables.
+ */
+public class LinearTextBinding6 extends DualTextItemBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Primary is slot 1 and secondary is slot 2. Slot 0 is the root LinearLayout.
+        sparseIntArray.put(R.id.linear_text_primary, 1);
+        sparseIntArray.put(R.id.linear_text_secondary, 2);
+    }
+
+    public LinearTextBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        // 3 slots: the root plus two texts.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Accepts any variable id and ignores the value.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        // Only clears the flag. No view is updated.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    private LinearTextBinding6(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // Primary (slot 1) goes before secondary (slot 2), following the superclass parameter
+        // order.
+        super(bindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2]);
+        this.mDirtyFlags = -1;
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        // Links the root view to this binding so a later bind on it finds it.
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,89 @@
+package com.welnefen.commerce.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+
+/**
+ * Binding for linear_text_layout. It exposes a LinearLayout and two TextViews.
+ */
+@SuppressWarnings("unchecked")
+public abstract class LinearTextLayoutBinding extends ViewDataBinding {
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView textView2;
+
+  /**
+   * Both TextViews share a type, so swapping textView and textView2 here would compile but bind
+   * the wrong widgets.
+   */
+  protected LinearTextLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout linearLayout, TextView textView, TextView textView2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.linearLayout = linearLayout;
+    this.textView = textView;
+    this.textView2 = textView2;
+  }
+
+  /**
+   * Uses the default component, which may be null.
+   */
+  public static LinearTextLayoutBinding bindView(@NonNull View view) {
+    return bindView(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LinearTextLayoutBinding bindView(@NonNull View view,
+      @Nullable Object component) {
+    // The cast succeeds only when the view came from R.layout.linear_text_layout.
+    return (LinearTextLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.linear_text_layout);
+  }
+
+  @NonNull
+  public static LinearTextLayoutBinding inflateBinding(@NonNull LayoutInflater inflater) {
+    return inflateBinding(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * viewGroup is used for layout params. The root is attached to it only if inflate is true.
+   */
+  @NonNull
+  public static LinearTextLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean inflate) {
+    return inflateBinding(inflater, viewGroup, inflate, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LinearTextLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.linear_text_layout, viewGroup,
+        inflate, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LinearTextLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Passing no parent means layout params on the XML root are ignored. The caller must attach
+    // the root itself.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.linear_text_layout, null, false,
+        component);
+  }
+}

@@ -1,0 +1,88 @@
+package com.welnefen.commerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+
+/**
+ * Binding with two TextViews and no variables. Bindings have no effect beyond clearing flags.
+ */
+public class LinearTextPairBinding2 extends TwoLineItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The constructor passes slot 2 before slot 1 to the superclass, so the super parameters
+        // take the price total before the savings view.
+        sparseIntArray.put(R.id.cart_extended_savings, 1);
+        sparseIntArray.put(R.id.cart_extended_price_total, 2);
+    }
+
+    public LinearTextPairBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 3 equals the root plus the two id'd views in sViewsWithIds.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i2, @Nullable Object obj) {
+        // Returns true for any id and ignores the value, so callers cannot detect an unknown
+        // variable here.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    private LinearTextPairBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (TextView) objArr[2], (TextView) objArr[1]);
+        this.mDirtyFlags = -1L;
+        // Slot 0 is always the root LinearLayout. It is kept only in this private field.
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        this.rootLayout = linearLayout;
+        linearLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,67 @@
+package com.welnefen.commerce.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnefen.commerce.R;
+
+/**
+ * Exposes the single RecyclerView of R.layout.LIST. It has no bindable variables.
+ */
+public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
+  @androidx.annotation.NonNull
+  public final RecyclerView recyclerView;
+
+  protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Uses the DataBindingUtil default component. Calling bind again on the same view returns the
+   * binding already stored on it.
+   */
+  public static ListBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
+    return (ListBinding)bind(component, view, R.layout.LIST);
+  }
+
+  @androidx.annotation.NonNull
+  public static ListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @androidx.annotation.NonNull
+  public static ListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // A non-null root with attachToRoot false gives the view the parent's layout params but leaves
+    // it unattached.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static ListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
+    return (ListBinding)inflate(inflater, R.layout.LIST, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @androidx.annotation.NonNull
+  public static ListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
+    // Inflates detached with no parent, so root layout params are dropped.
+    return (ListBinding)inflate(inflater, R.layout.LIST, null, false, component);
+  }
+}

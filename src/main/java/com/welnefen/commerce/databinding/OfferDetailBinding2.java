@@ -1,0 +1,127 @@
+package com.welnefen.commerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+import com.welnefen.commerce.customview.CtaButton;
+
+/**
+ * Binding for the offer detail form. The layout has no variables, so it only holds view
+ * references.
+ */
+public class OfferDetailBinding2 extends FormBinding4 {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    private long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The ids take slots 1 to 27. Slot 0 is the root ConstraintLayout. The constructor passes
+        // them to FormBinding4 in a different order, so adding a view means updating both places.
+        sparseIntArray.put(R.id.offer_detail_header_layout, 1);
+        sparseIntArray.put(R.id.offer_detail_image_frame, 2);
+        sparseIntArray.put(R.id.offer_detail_image, 3);
+        sparseIntArray.put(R.id.offer_detail_overlay_image, 4);
+        sparseIntArray.put(R.id.offer_detail_info_layout, 5);
+        sparseIntArray.put(R.id.offer_detail_info_icon, 6);
+        sparseIntArray.put(R.id.offer_detail_info_text, 7);
+        sparseIntArray.put(R.id.offer_detail_title_text, 8);
+        sparseIntArray.put(R.id.offer_detail_description_text, 9);
+        sparseIntArray.put(R.id.offer_detail_option_label, 10);
+        sparseIntArray.put(R.id.offer_detail_first_spinner, 11);
+        sparseIntArray.put(R.id.offer_detail_primary_button, 12);
+        sparseIntArray.put(R.id.offer_detail_secondary_button, 13);
+        sparseIntArray.put(R.id.offer_detail_extra_option_layout, 14);
+        sparseIntArray.put(R.id.offer_detail_second_spinner, 15);
+        sparseIntArray.put(R.id.offer_detail_third_spinner, 16);
+        sparseIntArray.put(R.id.offer_detail_options_layout, 17);
+        sparseIntArray.put(R.id.offer_detail_fourth_spinner, 18);
+        sparseIntArray.put(R.id.offer_detail_submit_button, 19);
+        sparseIntArray.put(R.id.offer_detail_status_text, 20);
+        sparseIntArray.put(R.id.offer_detail_progress, 21);
+        sparseIntArray.put(R.id.offer_detail_message_text, 22);
+        sparseIntArray.put(R.id.offer_detail_footer_layout, 23);
+        sparseIntArray.put(R.id.offer_detail_footer_text, 24);
+        sparseIntArray.put(R.id.offer_detail_footer_icon, 25);
+        sparseIntArray.put(R.id.offer_detail_note_text, 26);
+        sparseIntArray.put(R.id.offer_detail_terms_text, 27);
+    }
+
+    public OfferDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        // 28 slots: the root plus 27 id views.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        // A single flag bit. With nothing to bind, it only affects hasPendingBindings.
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Accepts any variable id and ignores the value.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            // Only clears the flag. No view is updated.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    private OfferDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // Arguments follow the FormBinding4 parameter list, not slot number. The progress bar
+        // (slot 21) comes first, then the options layout (17). The four spinners are slots 11, 15,
+        // 16 and 18. The two CtaButtons are slots 12 and 19, so swapping an index swaps views of
+        // the same type without any cast error.
+        super(bindingComponent, view, 0, (ProgressBar) objArr[21], (LinearLayout) objArr[17], (TextView) objArr[10], (Spinner) objArr[11], (Button) objArr[13], (CtaButton) objArr[12], (ImageView) objArr[6], (TextView) objArr[27], (TextView) objArr[26], (LinearLayout) objArr[1], (Spinner) objArr[15], (LinearLayout) objArr[14], (TextView) objArr[22], (TextView) objArr[20], (TextView) objArr[7], (LinearLayout) objArr[5], (ImageView) objArr[3], (FrameLayout) objArr[2], (TextView) objArr[9], (ImageView) objArr[4], (TextView) objArr[8], (Spinner) objArr[16], (Spinner) objArr[18], (CtaButton) objArr[19], (ImageView) objArr[25], (LinearLayout) objArr[23], (TextView) objArr[24]);
+        this.mDirtyFlags = -1;
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = constraintLayout;
+        // The root has no superclass field, so it is kept and untagged here.
+        constraintLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

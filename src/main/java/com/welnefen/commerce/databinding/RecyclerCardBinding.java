@@ -1,0 +1,89 @@
+package com.welnefen.commerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnefen.commerce.R;
+
+/**
+ * Binding with no variables. It holds a RecyclerView, a TextView and the root ConstraintLayout.
+ */
+public class RecyclerCardBinding extends RecyclerTextBinding3 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The constructor casts slot 1 to TextView and slot 2 to RecyclerView. Renumbering either
+        // id breaks those casts.
+        sparseIntArray.put(R.id.horizontal_list, 1);
+        sparseIntArray.put(R.id.next_button, 2);
+    }
+
+    public RecyclerCardBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 3 equals the root in slot 0 plus the two id'd views.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i2, @Nullable Object obj) {
+        // Returns true for every id. Nothing is stored and no rebind is requested.
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    private RecyclerCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (RecyclerView) objArr[2], (TextView) objArr[1]);
+        this.mDirtyFlags = -1L;
+        // The root ConstraintLayout from slot 0 is kept privately. Its tag is cleared so the root
+        // tag can be set on view.
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,102 @@
+package com.welnefen.commerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+import com.welnefen.commerce.ui.rewards.viewmodel.MemberDealsViewModel;
+
+/**
+ * Concrete binding for the rewards layout. It has no binding expressions, so executeBindings only
+ * clears the dirty flags.
+ */
+public class RewardsHeaderBinding extends RewardsFragmentBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Maps view ids to slots in the array from mapBindings. Slot 0 is the root ScrollView. The
+        // constructor reads slots 1 to 5 by exactly these numbers.
+        sparseIntArray.put(R.id.energy_background, 1);
+        sparseIntArray.put(R.id.user_points, 2);
+        sparseIntArray.put(R.id.tracker_title, 3);
+        sparseIntArray.put(R.id.tracker_value, 4);
+        sparseIntArray.put(R.id.tracker_header, 5);
+    }
+
+    public RewardsHeaderBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 6 equals the root plus the five id'd views. It must grow with sViewsWithIds.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    @Override // com.welnefen.commerce.databinding.RewardsFragmentBinding
+    public void setViewModel(@Nullable MemberDealsViewModel memberDealsViewModel) {
+        // Only stores the model, with no dirty bit or rebind, because no view reads it.
+        this.viewModel = memberDealsViewModel;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value keeps hasPendingBindings true until executeBindings clears it.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i2, @Nullable Object obj) {
+        // Only variable id 10 is accepted. Other ids return false, and a non-MemberDealsViewModel
+        // object throws on the cast.
+        if (10 != i2) {
+            return false;
+        }
+        setViewModel((MemberDealsViewModel) obj);
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    private RewardsHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (ScrollView) objArr[0], (RelativeLayout) objArr[5], (ImageView) objArr[1], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[2]);
+        // All bits are marked dirty first. invalidateAll then narrows the flags to 2 and schedules
+        // the first bind.
+        this.mDirtyFlags = -1L;
+        this.scrollView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,215 @@
+package com.welnefen.commerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.welnefen.commerce.R;
+import com.welnefen.commerce.customview.CtaButton;
+
+/**
+ * Binding with two string variables (primary and secondary text) and two included tracker layouts,
+ * leftPanel and rightPanel.
+ */
+public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    static {
+        // The array holds 10 slots. The include in slot 0 maps to slot 5 and the include in slot 1
+        // maps to slot 4, both using item_layout_life_time_savings_tracker.
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = includedLayouts;
+        includedLayouts.setIncludes(0, new String[]{"item_layout_life_time_savings_tracker"}, new int[]{5}, new int[]{R.layout.item_layout_life_time_savings_tracker});
+        includedLayouts.setIncludes(1, new String[]{"item_layout_life_time_savings_tracker"}, new int[]{4}, new int[]{R.layout.item_layout_life_time_savings_tracker});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots 6 to 9 hold plain id'd views. The constructor reads them by these numbers.
+        sparseIntArray.put(R.id.divider_2, 6);
+        sparseIntArray.put(R.id.divider_3, 7);
+        sparseIntArray.put(R.id.space_4, 8);
+        sparseIntArray.put(R.id.space_5, 9);
+    }
+
+    public RewardsSummaryBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Only property id 0, a change to the whole included binding, marks dirty bit 2. Other
+     * property ids are ignored and return false.
+     */
+    private boolean onChangeTrackerSecond(QuadTextBinding quadTextBinding, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    /**
+     * Same as above for the other include, marking bit 1.
+     */
+    private boolean onChangeTrackerFirst(QuadTextBinding quadTextBinding, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // com.welnefen.commerce.databinding.CtaPanelBinding2
+    public void setSecondaryText(@Nullable String str) {
+        // Bit 4 marks secondary text dirty. Property id 7 matches the variable id accepted in
+        // setVariable.
+        this.secondaryText = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    @Override // com.welnefen.commerce.databinding.CtaPanelBinding2
+    public void setPrimaryText(@Nullable String str) {
+        // Bit 8 marks primary text dirty. Property id 8 matches its variable id.
+        this.primaryText = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        // Forwarded so both included bindings observe with the same lifecycle owner as this one.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.leftPanel.setLifecycleOwner(lifecycleOwner);
+        this.rightPanel.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        // Pending if this binding or either include still has work.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.leftPanel.hasPendingBindings()) {
+            return true;
+        }
+        return this.rightPanel.hasPendingBindings();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // 16 is the bit that executeBindings treats as "rebind all". Both includes are also
+            // invalidated so they redraw too.
+            this.mDirtyFlags = 16L;
+        }
+        this.leftPanel.invalidateAll();
+        this.rightPanel.invalidateAll();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i2, Object obj, int i3) {
+        // Field 0 and field 1 are the two included bindings. These are the 2 observed fields
+        // passed to the superclass constructor.
+        if (i2 != 0) {
+            if (i2 != 1) {
+                return false;
+            }
+            return onChangeTrackerSecond((QuadTextBinding) obj, i3);
+        }
+        return onChangeTrackerFirst((QuadTextBinding) obj, i3);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i2, @Nullable Object obj) {
+        // Id 7 sets secondary text and id 8 sets primary text. A non-String value fails the cast.
+        if (7 == i2) {
+            setSecondaryText((String) obj);
+            return true;
+        }
+        if (8 != i2) {
+            return false;
+        }
+        setPrimaryText((String) obj);
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        long j2;
+        String str;
+        String str2;
+        synchronized (this) {
+            // The flags are read and cleared under the lock, so a setter racing with this method
+            // re-marks its bit for the next pass.
+            j2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String str3 = this.secondaryText;
+        String str4 = this.primaryText;
+        // Example: after only setPrimaryText, the flags are 8. j4 = 8 & 24 = 8 and j3 = 8 & 20 =
+        // 0, so only titleText is updated. After invalidateAll (16), both texts are updated.
+        long j3 = j2 & 20;
+        long j4 = j2 & 24;
+        if (j4 != 0) {
+            str2 = str4;
+            str = str3;
+        } else {
+            str = null;
+            str2 = null;
+        }
+        if (j4 != 0) {
+            TextViewBindingAdapter.setText(this.titleText, str2);
+        }
+        if (j3 != 0) {
+            TextViewBindingAdapter.setText(this.subtitleText, str3);
+        }
+        // Includes run their own bindings on every pass. Bits 1 and 2 update no view here.
+        ViewDataBinding.executeBindingsOn(this.leftPanel);
+        ViewDataBinding.executeBindingsOn(this.rightPanel);
+    }
+
+    private RewardsSummaryBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // 2 is the number of observed fields, the two QuadTextBinding includes taken from slots 4
+        // and 5.
+        super(dataBindingComponent, view, 2, (CtaButton) objArr[9], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[8], (Guideline) objArr[7], (Guideline) objArr[6], (QuadTextBinding) objArr[4], (QuadTextBinding) objArr[5], (LinearLayout) objArr[1], (TextView) objArr[2], (TextView) objArr[3]);
+        this.mDirtyFlags = -1L;
+        this.contentLayout.setTag(null);
+        // Registers each include as a child of this binding so that changes to it reach
+        // onFieldChange.
+        setContainedBinding(this.leftPanel);
+        setContainedBinding(this.rightPanel);
+        this.buttonRow.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,190 @@
+package com.welnefen.commerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.welnefen.commerce.R;
+import com.welnefen.commerce.customview.CtaButton;
+import com.welnefen.commerce.customview.FitSystemWindowPaddingFrameLayout;
+import com.welnefen.commerce.ui.rewards.fragment.UnlockOfferFragment.UnlockOfferModelHolder;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.model2.CardModel;
+
+/**
+ * Copies text from the offer's CardModel into the unlock offer views. Only the offer variable is
+ * bound.
+ */
+public class UnlockOfferBinding2 extends UnlockOfferBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Views that have ids but no bindings take slots 8 to 13 in the array from mapBindings.
+        // Slots 0 to 7 are the bound views. The private constructor casts by these indices, so
+        // renumbering here means changing those casts too.
+        sparseIntArray.put(R.id.unlock_offer_content_layout, 8);
+        sparseIntArray.put(R.id.unlock_offer_scroll_view, 9);
+        sparseIntArray.put(R.id.unlock_offer_label, 10);
+        sparseIntArray.put(R.id.unlock_offer_form_layout, 11);
+        sparseIntArray.put(R.id.unlock_offer_overlay, 12);
+        sparseIntArray.put(R.id.unlock_offer_progress, 13);
+    }
+
+    public UnlockOfferBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        // 14 slots in total: eight bound views (0 to 7) plus six id-only views (8 to 13).
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
+    }
+
+    @Override // com.welnefen.commerce.databinding.UnlockOfferBinding
+    public void setOffer(@Nullable UnlockOfferModelHolder unlockOfferModelHolder) {
+        this.offer = unlockOfferModelHolder;
+        synchronized (this) {
+            // Bit value 1 marks the offer as changed. Value 2 is the invalidate-all bit.
+            // executeBindings tests both bits with the mask 3.
+            this.mDirtyFlags |= 1;
+        }
+        // 2 is the offer's variable id, the same id setVariable accepts.
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // This replaces the flags with 2 rather than OR-ing it in. The offer is still rebound
+            // because executeBindings masks with 3.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Any other variable id is refused with false, and nothing changes.
+        if (2 != i) {
+            return false;
+        }
+        setOffer((UnlockOfferModelHolder) obj);
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        String str;
+        long j;
+        String str2;
+        String str3;
+        String str4;
+        String str5;
+        String str6;
+        // The flags are read and cleared under the lock. A setOffer that lands during this pass
+        // sets its bit again and asks for another pass, so the change is not lost.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        UnlockOfferModelHolder unlockOfferModelHolder = this.offer;
+        long j2 = j & 3;
+        if (j2 != 0) {
+            // A null holder, or a null model, binds null to every view and clears the text that
+            // was shown.
+            CardModel model = unlockOfferModelHolder != null ? unlockOfferModelHolder.getModel() : null;
+            if (model != null) {
+                String name = model.getName();
+                String footer = model.getFooter();
+                String id = model.getId();
+                String heading = model.getHeading();
+                String body = model.getBody();
+                String type = model.getType();
+                str6 = body;
+                str3 = id;
+                str5 = name;
+                str2 = type;
+                str = footer;
+                str4 = heading;
+            } else {
+                str6 = null;
+                str3 = null;
+                str5 = null;
+                str4 = null;
+                str2 = null;
+                str = null;
+            }
+        } else {
+            str6 = null;
+            str3 = null;
+            str5 = null;
+            str4 = null;
+            str2 = null;
+            str = null;
+        }
+        if (j2 != 0) {
+            // The model fields do not match the view names. Body goes to the submit button, name
+            // to the input hint, heading to the title, type to the subtitle and the header
+            // description, footer to the body text, and id to the footnote.
+            TextViewBindingAdapter.setText(this.submitButton, str6);
+            this.codeInput.setHint(str5);
+            TextViewBindingAdapter.setText(this.titleText, str4);
+            TextViewBindingAdapter.setText(this.subtitleText, str2);
+            TextViewBindingAdapter.setText(this.bodyText, str);
+            TextViewBindingAdapter.setText(this.footnoteText, str3);
+            // The content description is set only when the build SDK is 4 or later.
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
+                this.headerLayout.setContentDescription(str2);
+            }
+        }
+    }
+
+    private UnlockOfferBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (CtaButton) objArr[7], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[11], (EditText) objArr[2], (FitSystemWindowPaddingFrameLayout) objArr[0], (TextView) objArr[10], (ConstraintLayout) objArr[8], (ProgressBar) objArr[13], (ScrollView) objArr[9], (View) objArr[12], (MaterialTextView) objArr[4], (MaterialTextView) objArr[6], (MaterialTextView) objArr[3], (MaterialTextView) objArr[1]);
+        // All bits are set here until invalidateAll replaces them with 2, which still leaves a
+        // first binding pending.
+        this.mDirtyFlags = -1;
+        // These tags were only needed by mapBindings to find the views. They are cleared once the
+        // views are held in fields.
+        this.submitButton.setTag(null);
+        this.headerLayout.setTag(null);
+        this.codeInput.setTag(null);
+        this.insetsLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.bodyText.setTag(null);
+        this.footnoteText.setTag(null);
+        // Links the root view to this binding so a later bind on the same view finds it.
+        setRootTag(view);
+        invalidateAll();
+    }
+}

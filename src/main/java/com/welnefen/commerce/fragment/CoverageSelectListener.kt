@@ -1,0 +1,16 @@
+package com.welnefen.commerce.fragment
+
+import com.welnefen.commerce.fragment.PdpFragment.Views
+import com.welnefen.commerce.ui.pdp.CustomizableModifierModel
+import com.welnefen.commerce.ui.pdp.ModifierCoverageType
+
+class CoverageSelectListener(private val views: Views, private val fragment: PdpFragment) : (CustomizableModifierModel, ModifierCoverageType) -> Unit {
+
+    /**
+     * Hands the modifier and its chosen coverage type together to the working state; no result is
+     * read and no dialog is shown.
+     */
+    override fun invoke(modifier: CustomizableModifierModel, coverageType: ModifierCoverageType) {
+        fragment.viewModel.workingStateLd.trySelectCoverage(modifier, coverageType)
+    }
+}

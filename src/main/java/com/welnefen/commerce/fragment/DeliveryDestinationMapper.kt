@@ -1,0 +1,18 @@
+package com.welnefen.commerce.fragment
+
+import androidx.arch.core.util.Function
+import com.welnefen.commerce.activity.StoreOccasionState
+import com.welnefen.commerce.data.InProgressResult
+import com.welnefen.commerce.data.StatefulResult
+import com.welnefen.commerce.data.SuccessfulResult
+import com.welnefen.commerce.ui.checkout.DeliveryDestination
+
+object DeliveryDestinationMapper : Function<StoreOccasionState, StatefulResult<DeliveryDestination>> {
+    override fun apply(state: StoreOccasionState): StatefulResult<DeliveryDestination> {
+        // A null destination yields an in-progress result rather than an error, so observers keep
+        // waiting.
+        return state.deliveryDestination?.let {
+            SuccessfulResult(it)
+        } ?: InProgressResult()
+    }
+}

@@ -1,0 +1,970 @@
+package com.welnefen.commerce.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.CartActivityArgs
+import com.welnefen.commerce.activity.CurbsideGuestArrivalActivityArgs
+import com.welnefen.commerce.activity.ForcedNumberChangeActivity
+import com.welnefen.commerce.activity.GarneVioActivityArgs
+import com.welnefen.commerce.activity.PdpActivityArgs
+import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.ButtonClickEvent
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.InProgressResult
+import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.NetworkLoadError
+import com.welnefen.commerce.data.StatefulResult
+import com.welnefen.commerce.data.SuccessfulResult
+import com.welnefen.commerce.data.switchMap
+import com.welnefen.commerce.fragment.order.FoodMenuFragmentArgs
+import com.welnefen.commerce.myprofile.MyProfileSubItemsActivity
+import com.welnefen.commerce.myprofile.OrderHistoryRepository
+import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
+import com.welnefen.commerce.navigation.deeplink.DeepLinkSpec
+import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
+import com.welnefen.commerce.repo.HomeContentRepository
+import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.repo.account.FutureOrderRepository
+import com.welnefen.commerce.repo.account.GuestArrivalRepository
+import com.welnefen.commerce.repo.account.TransactionsRepository
+import com.welnefen.commerce.repo.profile.PersonalInfoRepository
+import com.welnefen.commerce.repo.rewards.RewardsRepository
+import com.welnefen.commerce.ui.checkout.FutureOrderSummaryResult
+import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
+import com.welnefen.commerce.ui.common.GenericDialogFragment
+import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
+import com.welnefen.commerce.ui.common.SingleShotObserver
+import com.welnefen.commerce.ui.dynamic.DynamicContentAdapter
+import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
+import com.welnefen.commerce.ui.dynamic.model.FutureOrderCardSection
+import com.welnefen.commerce.ui.dynamic.model.RecentOrderCardSection
+import com.welnefen.commerce.ui.dynamic.model.RewardsCardSection
+import com.welnefen.commerce.ui.model.account.PastOrder
+import com.welnefen.commerce.ui.model.account.PersonalInfoModel
+import com.welnefen.commerce.ui.model.rewards.RewardModel
+import com.welnefen.commerce.ui.model.rewards.RewardsModel
+import com.welnefen.commerce.ui.pdp.ProductCustomizationState
+import com.welnefen.commerce.ui.rewards.OffersFragmentArgs
+import com.welnefen.commerce.ui.rewards.RewardDetailsType
+import com.welnefen.commerce.ui.rewards.RewardsActivityArgs
+import com.welnefen.commerce.ui.rewards.RewardsRedeemPointsFragmentArgs
+import com.welnefen.commerce.ui.rewards.RewardsRewardDetailsFragmentArgs
+import com.welnefen.commerce.ui.rewards.SchoolSelectionFragmentArgs
+import com.welnefen.commerce.ui.util.showToastIfDebug
+import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.GigyaDialogOperation
+import com.welnefen.commerce.util.GigyaManager
+import java.util.Calendar
+import java.util.TimeZone
+
+/**
+ * This is the home tab. It shows the merged dynamic content list and handles its actions: login,
+ * rewards widgets, reorder, deep links and curbside arrival.
+ */
+class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContentActionListener {
+    companion object {
+        /**
+         * This tag is shared by the load-error dialogs and the guest-arrival messages. The login
+         * observers check it before showing another dialog.
+         */
+        private const val FRAG_TAG_ERROR = "errorDialog"
+    }
+
+    override var analyticsCategory: String = "Home"
+
+    override var analyticsPageName: String = "HomeTabLandingPage"
+
+    override fun getInitialNavTitle(): String? = null
+
+    private var views: Views? = null
+
+    private lateinit var viewModel: HomeViewModel
+
+    /**
+     * This ViewModel merges home content with future-order and rewards data into contentLd, and
+     * starts the repository refreshes when it is created.
+     */
+    class HomeViewModel : ViewModel() {
+        private val homeContentLd = HomeContentRepository.getInstance().homeContentLd
+        private val rewardsSummaryLd = RewardsRepository.getInstance().liveData
+
+        val contentLd: MediatorLiveData<StatefulResult<List<DynamicContentSection>>> =
+            MediatorLiveData<StatefulResult<List<DynamicContentSection>>>()
+
+        val personalInfoLd: LiveData<StatefulResult<PersonalInfoModel>> =
+            PersonalInfoRepository.getInstance().liveData
+
+        val needFutureOrderRefresh: MutableLiveData<Boolean> =
+            GuestArrivalRepository.getInstance().needFutureOrderRefresh
+
+        private val futureOrderLd: LiveData<StatefulResult<FutureOrderSummaryResult>> =
+            FutureOrderRepository.getInstance().liveData
+
+        /**
+         * This starts as false so the loading state reads as success until a reorder begins.
+         */
+        val reorderInProgressLd = MutableLiveData<Boolean>().apply { value = false }
+
+        // Loading state follows the content and turns to in-progress while a reorder runs
+        val mergedLoadingLd: LiveData<StatefulResult<Unit>> =
+            contentLd.switchMap {
+                // true maps to InProgressResult and false to SuccessfulResult, so a running
+                // reorder shows the full-screen loading state attached in onViewCreated.
+                Transformations.map<Boolean, StatefulResult<Unit>>(reorderInProgressLd) { inProgress ->
+                    if (inProgress) {
+                        InProgressResult()
+                    } else {
+                        val successfulData = Unit
+                        SuccessfulResult(
+                            successfulData
+                        )
+                    }
+                }
+            }
+
+        private fun mergeUserName(
+            contentSequence: Sequence<DynamicContentSection>,
+            firstName: String?
+        ): Sequence<DynamicContentSection> {
+            return contentSequence.map { contentSection ->
+                if (contentSection.header?.username?.isNotBlank() != true) {
+                    contentSection.inLineReplace(firstName)
+                } else {
+                    contentSection
+                }
+            }
+        }
+
+        private fun mergeRewardsData(
+            contentSequence: Sequence<DynamicContentSection>,
+            rewardsSummary: StatefulResult<RewardsModel>?
+        ): Sequence<DynamicContentSection> {
+            return contentSequence.map { contentSection ->
+                if (contentSection is RewardsCardSection) {
+                    contentSection.merge(rewardsSummary)
+                } else {
+                    contentSection
+                }
+            }
+        }
+
+        private fun mergeFutureOrder(
+            contentSequence: Sequence<DynamicContentSection>,
+            futureOrderSummary: StatefulResult<FutureOrderSummaryResult>?
+        ): Sequence<DynamicContentSection> {
+            return contentSequence.map { contentSection ->
+                if (contentSection is FutureOrderCardSection) {
+                    contentSection.merge(futureOrderSummary)
+                } else {
+                    contentSection
+                }
+            }
+        }
+
+        private fun mergeRecentOrder(
+            contentSequence: Sequence<DynamicContentSection>,
+            futureOrderSummary: StatefulResult<FutureOrderSummaryResult>?
+        ): Sequence<DynamicContentSection> {
+            return contentSequence.map { contentSection ->
+                if (contentSection is RecentOrderCardSection) {
+                    contentSection.merge(futureOrderSummary)
+                } else {
+                    contentSection
+                }
+            }
+        }
+
+        /**
+         * When a future order is available, only FutureOrderCardSection entries receive the
+         * summary, and recent-order cards pass through unchanged. Otherwise RecentOrderCardSection
+         * entries receive it, even when it is null. Rewards data is merged in both cases.
+         */
+        private fun mergeHomeContent(
+            homeContent: List<DynamicContentSection>,
+            futureOrder: StatefulResult<FutureOrderSummaryResult>?,
+            rewardsData: StatefulResult<RewardsModel>?
+        ): List<DynamicContentSection> {
+            // A null or unsuccessful future-order result counts as no future order.
+            val hasFuture =
+                futureOrder?.successfulData?.futureOrderAvailable == true
+            return if (hasFuture) {
+                val futureOrderAddOn = mergeFutureOrder(homeContent.asSequence(), futureOrder)
+                mergeRewardsData(
+                    futureOrderAddOn,
+                    rewardsData
+                ).toList()
+            } else {
+                val recentOrderAddOn = mergeRecentOrder(homeContent.asSequence(), futureOrder)
+                mergeRewardsData(
+                    recentOrderAddOn,
+                    rewardsData
+                ).toList()
+            }
+        }
+
+        /**
+         * Every source's latest value is read, whichever one fired, so each call rebuilds the
+         * whole list from scratch.
+         */
+        fun onSourceUpdated() {
+            val homeContent = homeContentLd.value
+            val futureOrder = futureOrderLd.value
+            val rewardsData = rewardsSummaryLd.value
+            val result: StatefulResult<List<DynamicContentSection>> =
+                when (homeContent) {
+                    is SuccessfulResult<List<DynamicContentSection>> -> {
+                        val mergedContent =
+                            mergeHomeContent(homeContent.data, futureOrder, rewardsData)
+                        SuccessfulResult(mergedContent)
+                    }
+
+                    is InProgressResult<List<DynamicContentSection>> -> {
+                        InProgressResult()
+                    }
+
+                    is ErrorResult<List<DynamicContentSection>> -> {
+                        // Only network errors reach the screen as errors. Any other failure yields
+                        // an empty successful list, so the screen shows no sections instead of an
+                        // error state.
+                        if (homeContent.error is NetworkLoadError) {
+                            homeContent.rewrapError()
+                        } else {
+                            SuccessfulResult(listOf())
+                        }
+                    }
+
+                    else -> {
+                        // A null home content, meaning nothing has loaded yet, also ends here and
+                        // is reported as an error.
+                        ErrorResult(LoadError(detail = "Unknown error"))
+                    }
+                }
+            contentLd.value = result
+        }
+
+        init {
+            contentLd.addSource(homeContentLd) { onSourceUpdated() }
+            // personalInfoLd is added only to trigger a rebuild; onSourceUpdated never reads its
+            // value.
+            contentLd.addSource(personalInfoLd) { onSourceUpdated() }
+            contentLd.addSource(rewardsSummaryLd) { onSourceUpdated() }
+            contentLd.addSource(futureOrderLd) { onSourceUpdated() }
+            // These refreshes run once per ViewModel instance, so a configuration change that
+            // keeps the ViewModel does not repeat them.
+            OrderHistoryRepository.getInstance().refresh()
+            TransactionsRepository.getInstance().refreshTransactions()
+            RewardsRepository.getInstance().refreshSummary()
+            FutureOrderRepository.getInstance().refreshFutureOrder()
+        }
+    }
+
+    /**
+     * This holds view references only between onCreateView and onDestroyView.
+     */
+    private class Views(val root: View) {
+        val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
+        lateinit var adapter: DynamicContentAdapter
+    }
+
+    private inner class LoginObserver(
+        liveData: LiveData<StatefulResult<Unit>>,
+        lifecycleOwner: LifecycleOwner
+    ) : SingleShotObserver<Unit>(liveData, lifecycleOwner) {
+
+        /**
+         * A login cancelled by the user shows nothing. Any other error shows one dialog, which is
+         * skipped if a fragment tagged FRAG_TAG_ERROR is already present.
+         */
+        override fun onError(error: LoadError) {
+            if (error !is GigyaDialogOperation.UserCanceledError) {
+                if (childFragmentManager.findFragmentByTag(FRAG_TAG_ERROR) == null) {
+                    LoadErrorDialogFragment.newInstance(error)
+                        .show(childFragmentManager, FRAG_TAG_ERROR)
+                }
+            }
+        }
+    }
+
+    /**
+     * This observer is tied to the fragment's lifecycle rather than viewLifecycleOwner. On success
+     * the same deep link is handled again, now with a logged-in account and an empty button label.
+     */
+    private inner class LoginObserverDeeplink(
+        liveData: LiveData<StatefulResult<Unit>>,
+        val deepLink: DeepLinkSpec
+    ) : SingleShotObserver<Unit>(liveData, this@HomeFragment) {
+
+        override fun onError(error: LoadError) {
+            if (error !is GigyaDialogOperation.UserCanceledError) {
+                if (childFragmentManager.findFragmentByTag(FRAG_TAG_ERROR) == null) {
+                    LoadErrorDialogFragment.newInstance(error)
+                        .show(childFragmentManager, FRAG_TAG_ERROR)
+                }
+            }
+        }
+
+        override fun onSuccess(result: Unit) {
+            onDeepLink(deepLink, "")
+        }
+    }
+
+    /**
+     * This works like LoginObserverDeeplink but follows the registration screen, and on success it
+     * replays the deep link.
+     */
+    private inner class RegisterObserver(
+        liveData: LiveData<StatefulResult<Unit>>,
+        val deepLink: DeepLinkSpec
+    ) : SingleShotObserver<Unit>(liveData, this@HomeFragment) {
+
+        override fun onError(error: LoadError) {
+            if (error !is GigyaDialogOperation.UserCanceledError) {
+                if (childFragmentManager.findFragmentByTag(FRAG_TAG_ERROR) == null) {
+                    LoadErrorDialogFragment.newInstance(error)
+                        .show(childFragmentManager, FRAG_TAG_ERROR)
+                }
+            }
+        }
+
+        override fun onSuccess(result: Unit) {
+            onDeepLink(deepLink, "")
+        }
+    }
+
+    private inner class ReorderObserver(
+        liveData: LiveData<StatefulResult<Unit>>,
+        lifecycleOwner: LifecycleOwner
+    ) : SingleShotObserver<Unit>(liveData, lifecycleOwner) {
+
+        /**
+         * These three callbacks drive reorderInProgressLd, which feeds mergedLoadingLd. Both
+         * outcomes clear the flag before navigating to the cart.
+         */
+        override fun onInProgress() {
+            viewModel.reorderInProgressLd.value = true
+        }
+
+        override fun onSuccess(result: Unit) {
+            viewModel.reorderInProgressLd.value = false
+            val args = CartFragmentArgs.Builder("", "").build().toBundle()
+            val activityArgs = CartActivityArgs.Builder(args).build().toBundle()
+
+            findNavController().navigate(R.id.nav_cart, activityArgs)
+        }
+
+        override fun onError(error: LoadError) {
+            viewModel.reorderInProgressLd.value = false
+            // A failed reorder still opens the cart, passing the error's display message in the
+            // cart arguments.
+            val args = CartFragmentArgs.Builder("", error.displayMessage).build().toBundle()
+            val activityArgs = CartActivityArgs.Builder(args).build().toBundle()
+
+            findNavController().navigate(R.id.nav_cart, activityArgs)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProviders.of(this)[HomeViewModel::class.java]
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This block runs only when onCreateView has built views. The adapter is stored in views
+        // so the content observer below can submit to it.
+        views?.apply {
+            recyclerView.apply {
+                val aCtx = view.context
+                val adapter = DynamicContentAdapter(aCtx).also {
+                    views?.adapter = it
+                    it.setDynamicContentActionListener(this@HomeFragment)
+                }
+                layoutManager = LinearLayoutManager(aCtx, LinearLayoutManager.VERTICAL, false)
+                addItemDecoration(adapter.createItemDecoration())
+                this.adapter = adapter
+            }
+
+            FullScreenLoadStateViewHelper.attach(
+                viewModel.mergedLoadingLd,
+                viewLifecycleOwner,
+                root
+            )
+            viewModel.contentLd.observe(
+                viewLifecycleOwner,
+                Observer<StatefulResult<List<DynamicContentSection>>> { result ->
+                    if (result is SuccessfulResult<List<DynamicContentSection>>) {
+                        adapter.submitList(result.data)
+                    }
+                }
+            )
+            viewModel.personalInfoLd.observe(
+                viewLifecycleOwner,
+                Observer<StatefulResult<PersonalInfoModel>> { personalInfoResult ->
+                    if (personalInfoResult is SuccessfulResult<PersonalInfoModel>) {
+                        checkPhoneNumber()
+                    }
+                }
+            )
+
+            // needFutureOrderRefresh belongs to GuestArrivalRepository and outlives this view, so
+            // an observer is added only when none is already active.
+            if (!viewModel.needFutureOrderRefresh.hasActiveObservers()) {
+                viewModel.needFutureOrderRefresh.observe(
+                    viewLifecycleOwner,
+                    Observer<Boolean> { refreshNeeded ->
+                        if (refreshNeeded) {
+                            FutureOrderRepository.getInstance().refreshFutureOrder()
+                            TransactionsRepository.getInstance().refreshTransactions()
+                            OrderHistoryRepository.getInstance().refresh()
+                            // Resetting to false makes each request trigger a single refresh. The
+                            // observer then receives false and does nothing.
+                            GuestArrivalRepository.getInstance().needFutureOrderRefresh.value = false
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The content is rebuilt from the repositories' current values, which may have changed
+        // while the fragment was not resumed.
+        viewModel.onSourceUpdated()
+    }
+
+    private fun checkPhoneNumber() {
+        val phoneNumber = viewModel.personalInfoLd.value?.successfulData?.phoneNumber
+        val firstName = viewModel.personalInfoLd.value?.successfulData?.firstName
+        // The forced number change opens only for a profile that has a first name and a null or
+        // empty phone number. This check runs on every successful personal-info emission.
+        if (firstName?.isNotEmpty() == true && phoneNumber.isNullOrEmpty()) {
+            ForcedNumberChangeActivity.navigateToForcedNumberChangeActivity(
+                requireActivity(),
+                "3"
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val root = inflater.inflate(
+            R.layout.simple_recyclerview_with_loading,
+            container,
+            false
+        )
+        views = Views(root)
+        return root
+    }
+
+    override fun onDestroyView() {
+        // Clearing views keeps the fragment from holding the view hierarchy after it is destroyed.
+        views = null
+        super.onDestroyView()
+    }
+
+    override fun onLogin(buttonText: String) {
+        // LoginObserver overrides only onError, so this screen adds no step after a successful
+        // login.
+        val loginResult = GigyaManager.launchGigyaScreen(GigyaManager.GigyaScreen.Login)
+        LoginObserver(loginResult, viewLifecycleOwner)
+        fireSignInClickEvent(buttonText)
+    }
+
+    override fun onCreateAccount(buttonText: String) {
+        val loginResult =
+            GigyaManager.launchGigyaScreen(GigyaManager.GigyaScreen.Registration)
+        LoginObserver(loginResult, viewLifecycleOwner)
+        fireCreateAccountClickEvent(buttonText)
+    }
+
+    override fun onOrderNow() {
+        findNavController().navigate(R.id.nav_tab_order_menu)
+        val buttonLabel = getString(R.string.cart_empty_order_now)
+        fireMenuClickEvent(buttonLabel)
+    }
+
+    override fun onRewardsWidgetClicked(id: Int) {
+        val destId: Int
+        val args: Bundle?
+        when (id) {
+            R.id.scan_layout -> {
+                destId = R.id.nav_rewards_scan
+                args = null
+                val button = requireView().findViewById<TextView>(R.id.scan_text)
+                fireScanBarcodeClicked(button.text.toString())
+            }
+
+            // This branch and rewards_container open the rewards tab directly and return, skipping
+            // the RewardsActivityArgs wrapping below. Unknown ids do nothing.
+            R.id.data_layout -> {
+                val buttonLabel = getString(R.string.access_rewards)
+                fireAccessRewardsClicked(buttonLabel)
+                findNavController().navigate(R.id.nav_tab_rewards)
+                return
+            }
+
+            R.id.cash_card -> {
+                destId = R.id.nav_rewards_reward_details
+                val redeemCashReward: RewardModel? =
+                    RewardsRepository.getInstance().liveData.value?.successfulData?.cashReward
+                // args stays null when the rewards summary or the reward id is missing, and the
+                // details destination is still opened.
+                args = redeemCashReward?.id?.let {
+                    RewardsRewardDetailsFragmentArgs.Builder(
+                        RewardDetailsType.CASH.name,
+                        it
+                    ).build().toBundle()
+                }
+            }
+
+            R.id.fuel_card -> {
+                destId = R.id.nav_rewards_reward_details
+                val redeemCashReward: RewardModel? =
+                    RewardsRepository.getInstance().liveData.value?.successfulData?.fuelReward
+                args = redeemCashReward?.id?.let {
+                    RewardsRewardDetailsFragmentArgs.Builder(
+                        RewardDetailsType.FUEL.name,
+                        it
+                    ).build().toBundle()
+                }
+            }
+
+            R.id.offers_container -> {
+                destId = R.id.nav_offers
+                args = OffersFragmentArgs.Builder(1).build().toBundle()
+            }
+
+            R.id.rewards_container -> {
+                findNavController().navigate(R.id.nav_tab_rewards)
+                return
+            }
+
+            else -> {
+                return
+            }
+        }
+
+        // Only the branches that assign both destId and args reach this point.
+        val activityArgs = RewardsActivityArgs.Builder(destId, args).build().toBundle()
+        findNavController().navigate(R.id.nav_rewards, activityArgs)
+    }
+
+    override fun onViewAllOrders() {
+        findNavController().navigate(R.id.nav_transactions)
+        fireViewAllClickEvent()
+    }
+
+    override fun onViewAllMessages() {
+        context?.let {
+            it.showToastIfDebug("TODO")
+        }
+    }
+
+    override fun onReorder(order: PastOrder) {
+        // ReorderObserver handles progress and outcome, and opens the cart on both success and
+        // failure.
+        val reorder = OrderRepository.getInstance().reorder(order, null)
+        ReorderObserver(reorder, viewLifecycleOwner)
+        fireReorderClickEvent()
+    }
+
+    override fun onDeepLink(deepLink: DeepLinkSpec, buttonLabel: String) {
+        val deepLinkTarget = DeepLinkMapper.mapDeepLinkTarget(deepLink)
+        // HomePageTarget returns at once, since this screen is the home page, and unmatched
+        // targets are ignored.
+        when (deepLinkTarget) {
+            is DeepLinkTarget.HomePageTarget -> return
+            is DeepLinkTarget.MenuRootTarget -> {
+                findNavController().navigate(R.id.nav_tab_order_menu)
+                fireMenuClickEvent(buttonLabel)
+            }
+
+            is DeepLinkTarget.PlpTarget -> {
+                val subCategory = deepLinkTarget.category
+                val args = PlpFragmentArgs.Builder(subCategory).build().toBundle()
+                findNavController().navigate(R.id.nav_plp_menu, args)
+                firePlpClickEvent(buttonLabel)
+            }
+
+            is DeepLinkTarget.PdpTarget -> {
+                val customizationState =
+                    ProductCustomizationState(
+                        productCode = deepLinkTarget.code,
+                        quantity = 1,
+                        entryNumber = null
+                    )
+                val args = PdpFragmentArgs.Builder(
+                    customizationState,
+                    0,
+                    null
+                ).build().toBundle()
+
+                val activityArgs = PdpActivityArgs.Builder(
+                    false,
+                    args
+                ).build().toBundle()
+
+                findNavController().navigate(R.id.nav_pdp, activityArgs)
+                firePdpClickEvent(buttonLabel)
+            }
+
+            is DeepLinkTarget.GarneVioTarget -> {
+                val dealCode = deepLinkTarget.dealCode
+                val garneVioArgs = GarneVioContainerFragmentArgs.Builder(dealCode, true).build().toBundle()
+                val activityArgs = GarneVioActivityArgs.Builder(garneVioArgs).build().toBundle()
+                findNavController().navigate(R.id.nav_guided_selling, activityArgs)
+            }
+
+            is DeepLinkTarget.ExternalBrowserTarget -> {
+                ExternalAppUtils.launchWebUrl(deepLinkTarget.url)
+                fireWebLinkClickEvent(buttonLabel, deepLinkTarget.url)
+            }
+
+            is DeepLinkTarget.RewardsTarget -> findNavController().navigate(R.id.nav_tab_rewards)
+            is DeepLinkTarget.DealsTarget -> findNavController().navigate(R.id.nav_tab_order_deals)
+            is DeepLinkTarget.LocationsTarget -> findNavController().navigate(R.id.nav_tab_locations)
+            is DeepLinkTarget.MenuPizzaTarget -> {
+                val category = FoodMenuFragmentArgs.Builder("pizza", true).build()
+                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
+                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
+            }
+
+            is DeepLinkTarget.MenuSidesTarget -> {
+                val category = FoodMenuFragmentArgs.Builder("apps-and-sides", true).build()
+                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
+                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
+            }
+
+            is DeepLinkTarget.MenuTreatsTarget -> {
+                val category = FoodMenuFragmentArgs.Builder("treats", true).build()
+                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
+                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
+            }
+
+            is DeepLinkTarget.MenuSandwichesTarget -> {
+                val category = FoodMenuFragmentArgs.Builder("sandwiches", true).build()
+                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
+                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
+            }
+
+            is DeepLinkTarget.MenuDrinksTarget -> {
+                val category = FoodMenuFragmentArgs.Builder("drinks", true).build()
+                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
+                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
+            }
+
+            is DeepLinkTarget.MenuSaladsTarget -> {
+                val category = FoodMenuFragmentArgs.Builder("salads-and-wraps", true).build()
+                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
+                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
+            }
+
+            is DeepLinkTarget.MenuBreakfastTarget -> {
+                val category = FoodMenuFragmentArgs.Builder("breakfast", true).build()
+                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
+                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
+            }
+
+            is DeepLinkTarget.AccountOrdersTarget -> {
+                // Login-gated targets treat a missing or unknown login state as logged out. They
+                // launch login, and the link is replayed once login succeeds.
+                if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData != true) {
+                    loginForDeepLink(deepLink)
+                } else {
+                    activity?.let {
+                        MyProfileSubItemsActivity.navigateToProfileSubMenu(
+                            it,
+                            "2"
+                        )
+                    }
+                }
+            }
+
+            is DeepLinkTarget.AccountRewardPreferencesTarget -> {
+                if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData != true) {
+                    loginForDeepLink(deepLink)
+                } else {
+                    activity?.let {
+                        MyProfileSubItemsActivity.navigateToProfileSubMenu(
+                            it,
+                            "6"
+                        )
+                    }
+                }
+            }
+
+            is DeepLinkTarget.RewardsRedeemPointsTarget -> {
+                if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData != true) {
+                    loginForDeepLink(deepLink)
+                } else {
+                    val baseNav = R.id.nav_rewards_redeem_points
+                    val redeemOptionsArgs =
+                        RewardsRedeemPointsFragmentArgs.Builder(-1).build().toBundle()
+
+                    val rewardsActivityArgs =
+                        RewardsActivityArgs.Builder(baseNav, redeemOptionsArgs).build()
+                            .toBundle()
+                    findNavController().navigate(R.id.nav_rewards, rewardsActivityArgs)
+                }
+            }
+
+            is DeepLinkTarget.CharityTarget -> {
+                if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData != true) {
+                    loginForDeepLink(deepLink)
+                } else {
+                    val args = getDataForCharity()
+                    // With a charity already chosen, school details open with its id. Without one,
+                    // find-school opens with null arguments.
+                    if (args != null) {
+                        val baseNav = R.id.nav_school_details
+                        val rewardsActivityArgs =
+                            RewardsActivityArgs.Builder(baseNav, args).build()
+                                .toBundle()
+                        findNavController().navigate(R.id.nav_rewards, rewardsActivityArgs)
+                    } else {
+                        val baseNav = R.id.nav_find_school
+                        val rewardsActivityArgs =
+                            RewardsActivityArgs.Builder(baseNav, args).build()
+                                .toBundle()
+                        findNavController().navigate(R.id.nav_rewards, rewardsActivityArgs)
+                    }
+                }
+            }
+            is DeepLinkTarget.LoginTarget -> {
+                // Only an explicit false starts login, so a null login state does nothing. A url
+                // containing "isAccountRegister" opens registration instead of sign-in.
+                if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData == false) {
+                    if (deepLink.url.contains("isAccountRegister")) {
+                        registerForDeepLink(deepLink)
+                    } else {
+                        loginForDeepLink(deepLink)
+                    }
+                }
+            }
+
+            is DeepLinkTarget.ReorderTarget -> {
+                // The menu tab is opened first so that the reorder screen is pushed on top of it.
+                findNavController().navigate(R.id.nav_tab_order_menu)
+                findNavController().navigate(R.id.nav_tab_order_reorder)
+            }
+
+            is DeepLinkTarget.CampaignReorderTarget -> {
+                val args = CartFragmentArgs.Builder(deepLinkTarget.reorderCode, "").build().toBundle()
+                val activityArgs = CartActivityArgs.Builder(args).build().toBundle()
+                findNavController().navigate(R.id.nav_cart, activityArgs)
+            }
+
+            else -> {
+                return
+            }
+        }
+    }
+
+    override fun onImHereClicked(futureOrderSection: FutureOrderCardSection) {
+        iAmHereClicked(futureOrderSection)
+    }
+
+    /**
+     * This decides, from the current time against the promise time, whether to show a timing
+     * message, a thank-you, or the guest-arrival flow.
+     */
+    private fun iAmHereClicked(futureOrder: FutureOrderCardSection) {
+        // The arrival window defaults to 15 minutes before and 25 minutes after the promise time
+        // when the section gives no value. With a 12:00 promise and these defaults, check-in is
+        // allowed from 11:45 to 12:25.
+        val promiseTimeBeforeMins: Int = futureOrder.minsBeforePromiseTime ?: 15
+        val promiseTimeAfterMins: Int = futureOrder.minsAfterPromiseTime ?: 25
+        val orderNum = futureOrder.customerName ?: ""
+        val guid = futureOrder.guid
+        val needFutureOrderRefresh = GuestArrivalRepository.getInstance()
+
+        needFutureOrderRefresh.clear()
+
+        val promiseArrivalTimestamp: Long = futureOrder.promiseTimeWithTZ.timeInMillis
+        val selectedStoreTimeZone = futureOrder.promiseTimeWithTZ.timeZone
+
+        // The calendar starts at the current instant. timeInMillis is an epoch value, so the
+        // comparisons below do not depend on the zone chosen here.
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone(selectedStoreTimeZone.id))
+
+        val currentStoreTime = calendar.apply {
+            set(Calendar.HOUR_OF_DAY, get(Calendar.HOUR_OF_DAY))
+            set(Calendar.MINUTE, get(Calendar.MINUTE))
+        }
+
+        val currentStoreTimeMillis = currentStoreTime.timeInMillis
+
+        // Minutes become milliseconds here. For example, 15 minutes gives 15 × 60 × 1000 = 900,000
+        // ms, which is subtracted from the promise instant.
+        val beforePromiseTime =
+            promiseArrivalTimestamp.minus(promiseTimeBeforeMins.times(60).times(1000))
+        val afterPromiseTime =
+            promiseArrivalTimestamp.plus(promiseTimeAfterMins.times(60).times(1000))
+
+        // Before the window, a dialog opens with a message and no title. After the window, a
+        // titled dialog opens. Navigation to guest arrival happens only inside the window.
+        when {
+            currentStoreTimeMillis < beforePromiseTime -> {
+                val title: String? = null
+                val message =
+                    getString(R.string.curbside_before_promise_time_message)
+                guestArrivalGenericMessage(title, message)
+            }
+
+            currentStoreTimeMillis > afterPromiseTime -> {
+                val title = getString(R.string.curbside_after_promise_time_title)
+                val message =
+                    getString(R.string.curbside_after_promise_time_message)
+                guestArrivalGenericMessage(title, message)
+            }
+
+            else -> {
+                //allow Guest Arrival
+                val inWindow =
+                    currentStoreTimeMillis in (beforePromiseTime + 1) until afterPromiseTime
+
+                if (inWindow) {
+                    // An order already marked as notified gets a thank-you message instead of the
+                    // car-maker screen.
+                    if (futureOrder.guestArrivalNotified) {
+                        val title = getString(R.string.thank_you_title)
+                        val message =
+                            getString(R.string.arrival_thank_you_description)
+                        guestArrivalGenericMessage(title, message)
+                    } else {
+                        val carMakerArgs = GuestCarMakerFragmentArgs.Builder(
+                            orderNum,
+                            guid
+                        ).build()
+                            .toBundle()
+                        val activityArgs =
+                            CurbsideGuestArrivalActivityArgs.Builder(carMakerArgs)
+                                .build().toBundle()
+                        findNavController().navigate(R.id.nav_guest_arrival, activityArgs)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * This dialog uses the same FRAG_TAG_ERROR tag as the load-error dialogs. While one of these
+     * messages is showing, the login observers skip their own error dialog.
+     */
+    private fun guestArrivalGenericMessage(title: String?, message: String) {
+        GenericDialogFragment.newInstance(title, message)
+            .show(childFragmentManager, FRAG_TAG_ERROR)
+    }
+
+    override fun onFutureOrderDetailsClicked() {
+        findNavController().navigate(R.id.nav_future_order)
+    }
+
+    /**
+     * This returns null when the rewards summary is not loaded successfully or has no charity id.
+     */
+    private fun getDataForCharity(): Bundle? {
+        val rewardsRepository = RewardsRepository.getInstance()
+        val rewardsData = rewardsRepository.liveData.value?.successfulData
+        val rewardId = rewardsData?.charity?.id
+
+        val bundle = rewardId?.let {
+            SchoolSelectionFragmentArgs.Builder(rewardId, rewardId).build().toBundle()
+        }
+        return bundle
+    }
+
+    private fun loginForDeepLink(deepLink: DeepLinkSpec) {
+        val loginResult =
+            GigyaManager.launchGigyaScreen(GigyaManager.GigyaScreen.Login)
+        LoginObserverDeeplink(loginResult, deepLink)
+    }
+
+    private fun registerForDeepLink(deepLink: DeepLinkSpec) {
+        val loginResult =
+            GigyaManager.launchGigyaScreen(GigyaManager.GigyaScreen.Registration)
+        RegisterObserver(loginResult, deepLink)
+    }
+
+    //region ANALYTICS
+    private fun fireAccessRewardsClicked(buttonText: String) {
+        val navTitle = getString(R.string.rewards_home_fragment_title)
+        val event = ButtonClickEvent("Access Rewards", buttonText, navTitle)
+        Analytics.logEvent(event)
+    }
+
+    private fun fireCreateAccountClickEvent(buttonText: String) {
+        val navTitle = getString(R.string.create_account)
+        val event = ButtonClickEvent("Home", buttonText, navTitle)
+        Analytics.logEvent(event)
+    }
+
+    private fun fireMenuClickEvent(buttonLabel: String) {
+        val title = getString(R.string.navigation_label_order)
+        val inChangeNavEvent = ButtonClickEvent("Home", buttonLabel, title)
+        Analytics.logEvent(inChangeNavEvent)
+    }
+
+    private fun firePdpClickEvent(buttonLabel: String) {
+        val inChangeNavEvent = ButtonClickEvent("Home", buttonLabel, buttonLabel)
+        Analytics.logEvent(inChangeNavEvent)
+    }
+
+    private fun firePlpClickEvent(buttonLabel: String) {
+        val inChangeNavEvent = ButtonClickEvent("Home", buttonLabel, buttonLabel)
+        Analytics.logEvent(inChangeNavEvent)
+    }
+
+    private fun fireReorderClickEvent() {
+        val text = getString(R.string.reorder)
+        val title = getString(R.string.navigation_label_your_order)
+        val reorderEvent = ButtonClickEvent("Home", text, title)
+        Analytics.logEvent(reorderEvent)
+    }
+
+    private fun fireScanBarcodeClicked(buttonText: String) {
+        val navTitle = getString(R.string.welnefen_rewards)
+        val event = ButtonClickEvent("Access Barcode - Homescreen", buttonText, navTitle)
+        Analytics.logEvent(event)
+    }
+
+    private fun fireSignInClickEvent(buttonText: String) {
+        val navTitle = getString(R.string.sign_in)
+        val event = ButtonClickEvent("Home", buttonText, navTitle)
+        Analytics.logEvent(event)
+    }
+
+    private fun fireViewAllClickEvent() {
+        val text = getString(R.string.view_all)
+        val title = getString(R.string.navigation_label_order)
+        val reorderEvent = ButtonClickEvent("Home", text, title)
+        Analytics.logEvent(reorderEvent)
+    }
+
+    private fun fireWebLinkClickEvent(buttonLabel: String, buttonText: String) {
+        val linkEvent = ButtonClickEvent("Home", buttonLabel, buttonText)
+        Analytics.logEvent(linkEvent)
+    }
+    //endregion
+}

@@ -1,0 +1,81 @@
+package com.welnefen.commerce.fragment
+
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.StatefulResult
+import com.welnefen.commerce.repo.profile.PersonalInfoRepository
+import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
+import com.welnefen.commerce.ui.dynamic.model.OfferSection
+import com.welnefen.commerce.ui.dynamic.model.RewardsBalanceSection
+import com.welnefen.commerce.ui.dynamic.model.RewardsSection
+import com.welnefen.commerce.ui.dynamic.model.UserGreetingSection
+import com.welnefen.commerce.ui.model.rewards.RewardsModel
+
+import java.math.BigDecimal
+
+/**
+ * Fills rewards-related sections with data from the rewards summary;
+ * sections that cannot be filled are dropped.
+ */
+class RewardsDataMerger(
+    private val rewardsSummary: StatefulResult<*>?
+): (DynamicContentSection)-> DynamicContentSection? {
+    override fun invoke(sectionData: DynamicContentSection): DynamicContentSection? {
+        // Sections unrelated to rewards pass through unchanged.
+        return when(sectionData) {
+            is UserGreetingSection -> {
+                // The greeting is kept only when the rewards summary failed; success, loading or a
+                // null summary drops it.
+                when (rewardsSummary) {
+                    is ErrorResult -> {
+                        // Reads the name's current value once per merge, so a name that loads
+                        // later appears only after the next merge.
+                        val firstName = PersonalInfoRepository.instance.liveData.value?.successfulData?.firstName
+                        sectionData.copy(
+                            firstName = if (firstName != null && sectionData.includeUserName) firstName else null
+                        )
+                    }
+                    else -> null
+                }
+            }
+            is RewardsSection -> {
+                // A null summary or null data drops the section; data that is not a RewardsModel
+                // makes the cast throw.
+                val rewardsModel = rewardsSummary?.successfulData as RewardsModel?
+                rewardsModel?.let {
+                    val firstName = PersonalInfoRepository.instance.liveData.value?.successfulData?.firstName
+                    sectionData.copy(
+                        userName = if (firstName != null && sectionData.includeUserName) firstName else null,
+                        pointBalance = it.pointBalance ?: 0,
+                        welnefenCashBalance = it.cashReward?.balance ?: BigDecimal.ZERO,
+                        fuelCashBalance = it.fuelReward?.balance ?: BigDecimal.ZERO,
+                        savedActiveOffers = it.savedActiveOffers ?: 0
+                    )
+                }
+            }
+            is RewardsBalanceSection -> {
+                val rewardsModel = rewardsSummary?.successfulData as RewardsModel?
+                rewardsModel?.let {
+                    // Missing balances count as zero.
+                    val welnefenCashBalance = it.cashReward?.balance ?: BigDecimal.ZERO
+                    val fuelCashBalance = it.fuelReward?.balance ?: BigDecimal.ZERO
+                    if (welnefenCashBalance.equals(0) && fuelCashBalance.equals(0)) {
+                        sectionData.copy(
+                            welnefenCashBalance = welnefenCashBalance,
+                            fuelCashBalance = fuelCashBalance
+                        )
+                    } else {
+                        null
+                    }
+                }
+            }
+            is OfferSection -> {
+                // A missing rewards model drops the offer section; a missing count becomes 0.
+                val rewardsModel = rewardsSummary?.successfulData as RewardsModel?
+                rewardsModel?.let {
+                    sectionData.copy(savedActiveOffers = it.savedActiveOffers ?: 0)
+                }
+            }
+            else -> sectionData
+        }
+    }
+}

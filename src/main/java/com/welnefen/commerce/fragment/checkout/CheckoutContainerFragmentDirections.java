@@ -1,0 +1,18 @@
+package com.welnefen.commerce.fragment.checkout;
+
+import b.r.a_2;
+import b.r.q;
+
+import com.welnefen.commerce.R;
+
+public class CheckoutContainerFragmentDirections {
+  /**
+   * Private so this holder of static factories is never instantiated.
+   */
+  private CheckoutContainerFragmentDirections() {
+  }
+
+  public static q actionCheckoutSuccess() {
+    return new a_2(R.id.action_checkout_success);
+  }
+}

@@ -1,0 +1,6 @@
+package com.welnefen.commerce.json.dynamic
+
+/**
+ * Marker interface with no members, so implementing it requires nothing.
+ */
+interface SectionWrapperJson

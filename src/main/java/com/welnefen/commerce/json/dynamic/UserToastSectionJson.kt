@@ -1,0 +1,13 @@
+package com.welnefen.commerce.json.dynamic
+
+import com.welnefen.commerce.json.menu.SizedImageSpecJson
+
+/**
+ * Every field is nullable, so the constructor accepts null for any of them.
+ */
+class UserToastSectionJson(
+    val icon: List<SizedImageSpecJson>?,
+    val title: String?,
+    val text: String?,
+    val touchAction: String?
+) : DynamicContentSectionJson

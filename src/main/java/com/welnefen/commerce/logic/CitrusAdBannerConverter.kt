@@ -1,0 +1,54 @@
+package com.welnefen.commerce.logic
+
+import com.welnefen.commerce.remote.json.menu.response.BannerSlotsWithMaxAds
+import com.welnefen.commerce.repo.citrus.CitrusSessionManager
+import com.welnefen.commerce.ui.home.dynamic.model.BannerRequestBody
+import com.welnefen.commerce.ui.home.dynamic.model.BannerSlots
+import com.welnefen.commerce.ui.home.dynamic.model.OptionFilterMode
+
+/**
+ * Builds the banner ad request. Missing optional inputs become "" or 0 rather than null.
+ */
+object CitrusAdBannerConverter {
+    fun toBannerRequestBody(
+        slotsWithMaxAds: List<BannerSlotsWithMaxAds>?,
+        keywords: List<String>?,
+        adSlot: String?,
+        pageName: String?,
+        subSection: String?,
+        category: String?,
+        limit: Int?,
+        channel: String?,
+        keywordsMode: OptionFilterMode?
+    ): BannerRequestBody {
+        // Convert slots
+        val slots: List<BannerSlots> = slotsWithMaxAds?.map {
+            // A slot with a null key gets an empty type.
+            BannerSlots(
+                maxAds = it.value,
+                type = it.key ?: ""
+            )
+        }.orEmpty()
+
+        // Convert keywords
+        val keywordsList: List<List<String>> = keywords?.mapNotNull {
+            // Each keyword becomes its own one-element list: ["a", "b"] becomes [["a"], ["b"]].
+            listOf(it)
+        }.orEmpty()
+
+        // shopperid is read from the current session at call time. It is "" when there is no
+        // session id.
+        return BannerRequestBody(
+            slots = slots,
+            adslot = adSlot ?: "",
+            pagename = pageName ?: "",
+            channel = channel ?: "",
+            limit = limit ?: 0,
+            category = category ?: "",
+            subsection = subSection ?: "",
+            shopperid = CitrusSessionManager.getSessionId() ?: "",
+            keywords = keywordsList,
+            keywordsMode = keywordsMode
+        )
+    }
+}

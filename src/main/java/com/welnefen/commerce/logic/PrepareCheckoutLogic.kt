@@ -1,0 +1,75 @@
+package com.welnefen.commerce.logic
+
+import app.checkout.GenericWarning
+import app.model3.AccountPreferencesModel
+import app.model3.PersonalInfoModel
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.StatefulRepository
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.repo.profile.PreferencesRepository
+import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
+import payment.CustomerInfo
+
+object PrepareCheckoutLogic {
+    private val TAG: String = PrepareCheckoutLogic::class.java.simpleName
+
+    suspend fun prepareForCheckout(): LoadResult<PrepareResult> {
+        // Both the account and the cart must finish loading before either is read; the account is
+        // awaited again below to get its value.
+        AccountRepository.getInstance().result.awaitState()
+        CartRepository.getInstance().result.awaitState()
+        val accountState = AccountRepository.getInstance().result.awaitState().valueOrNull
+        if (accountState?.isLoggedIn == true) {
+            val personalInfoResult = PersonalInfoRepository.getInstance().result
+            val customerInfo: PersonalInfoModel =
+                personalInfoResult.value?.valueOrNull ?: run {
+                    PersonalInfoRepository.getInstance().loadPersonalInfo().awaitState()
+                    personalInfoResult.awaitState().valueOrNull
+                        ?: throw StatefulRepository.TechnicalLoadException("Missing personal info")
+                }
+            val prefsResult = PreferencesRepository.getInstance().result
+            val prefs = prefsResult.value?.valueOrNull ?: run {
+                PreferencesRepository.getInstance().loadPreferences(false)
+                // If preferences cannot be loaded, both email and SMS opt-ins default to false
+                // rather than failing checkout.
+                prefsResult.awaitState().valueOrNull ?: AccountPreferencesModel(false, false, null, null)
+            }
+            val customerInfoModel = CustomerInfo(
+                firstName = customerInfo.firstNameText,
+                lastName = customerInfo.lastNameText,
+                phoneNumber = customerInfo.phoneNumber,
+                email = customerInfo.emailAddress,
+                emailOptIn = prefs.emailOptin,
+                smsOptIn = prefs.smsOptin
+            )
+
+            val currentCart = CartRepository.getInstance().result.awaitState().valueOrNull
+            if (currentCart?.warningsValue.orEmpty().any { it is GenericWarning }) {
+                // Stop before updating customer info if the cart holds a generic warning.
+                return SuccessState(PrepareResult.MergeWarning)
+            }
+
+            // A failed cart update is passed on as an error of this result type instead of being
+            // thrown.
+            return when (val mergeResult = CartRepository.getInstance().updateCustomerInfo(customerInfoModel).awaitState()) {
+                is ErrorResult -> mergeResult.withType()
+                is SuccessState -> SuccessState(PrepareResult.PreparedLoggedIn)
+                else -> throw Exception()
+            }
+        } else {
+            // Guests skip the customer-info update entirely.
+            return SuccessState(PrepareResult.PreparedGuest)
+        }
+    }
+
+    enum class PrepareResult {
+        PreparedGuest,
+        PreparedLoggedIn,
+        MergeWarning
+    }
+
+}

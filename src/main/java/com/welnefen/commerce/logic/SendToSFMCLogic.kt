@@ -1,0 +1,47 @@
+package com.welnefen.commerce.logic
+
+import android.util.Log
+import com.welnefen.commerce.util.DateUtil
+import com.salesforce.marketingcloud.MarketingCloudSdk
+import com.salesforce.marketingcloud.h.b_2
+import com.salesforce.marketingcloud.registration.Registration
+
+object SendToSFMCLogic {
+    private val TAG = SendToSFMCLogic::class.java.simpleName
+    /**
+     * Every argument except cid must be non-null; dateOfBirth is formatted only when it holds
+     * non-blank text.
+     */
+    fun sendAttributesToSFMC(firstName: String, lastName: String, email: String, phoneNumber: String, dateOfBirth: String, cid: String?) {
+        // Set attributes from user on SFMC
+        MarketingCloudSdk.a(object : MarketingCloudSdk.b_2 {
+            override fun ready(sdk: MarketingCloudSdk) {
+                // Create new SFMC attributes
+                val attributes = sdk.h().edit()
+                attributes.setAttribute("FirstName", firstName)
+                attributes.setAttribute("LastName", lastName)
+                attributes.setAttribute("Email", email)
+                attributes.setAttribute("mobile", phoneNumber)
+                // A blank date of birth is sent as it is, any other one is formatted first
+                val unformattedDateOfBirth = dateOfBirth.takeIf { it.isBlank() } ?: DateUtil.formatDateOfBirth(dateOfBirth)
+                attributes.setAttribute("DOB", unformattedDateOfBirth)
+                // A null cid is sent as an empty string, so this attribute is set on every call.
+                attributes.setAttribute("cid", cid ?: "")
+                attributes.a(cid ?: "")
+                attributes.commit()
+                // Log the attributes once the registration is received
+                sdk.h().a(object : b_2.b_3 {
+                    override fun onRegistrationReceived(registration: Registration) {
+                        Log.i(TAG, "Sent attributes to SFMC: " + registration.d().entries)
+                    }
+                })
+            }
+        })
+
+        // Null and empty cid both skip this step, while the writes above still run and send an
+        // empty string.
+        if (!cid.isNullOrEmpty()) {
+            MarketingCloudSdk.a {  it.analyticsManager.a( cid) }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.welnefen.commerce.myprofile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.welnefen.commerce.data.NotStartedResult
+import com.welnefen.commerce.data.SingletonLiveData
+import com.welnefen.commerce.data.StatefulResult
+import com.welnefen.commerce.data.SuccessfulResult
+import com.welnefen.commerce.data.map
+import com.welnefen.commerce.data.switchMap
+import com.welnefen.commerce.json.profile.OrderHistoryJson
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.service.OrderHistoryLiveData
+import com.welnefen.commerce.service.RetrofitServices
+import com.welnefen.commerce.service.ServicesRepository
+import com.welnefen.commerce.ui.converter.OrderHistoryConverter
+import com.welnefen.commerce.ui.model.account.OrderHistoryModel
+
+class OrderHistoryRepository private constructor() {
+
+    companion object {
+        var instance = OrderHistoryRepository()
+    }
+
+    private val servicesLd = ServicesRepository.getServicesLd()
+
+    private val loggedInLd = AccountRepository.instance.isLoggedInLd
+
+    // Emitting a new value re-triggers the order history load.
+    private val refreshSignalLd = MutableLiveData<StatefulResult<Unit>>().apply {
+        // Seeded with a value so the innermost switchMap runs on first observation instead of
+        // waiting for refresh().
+        value = SuccessfulResult(Unit)
+    }
+
+    internal fun getMockFileName(mockMode: String) = ""
+
+    private fun getOrderHistoryLd(services: RetrofitServices, pageSize: Int): LiveData<StatefulResult<OrderHistoryJson>> =
+            OrderHistoryLiveData(services, pageSize)
+
+    /**
+     * Each outer switchMap replaces its inner chain when its source emits, so new services or a
+     * login change rebuild everything below and drop the previous inner LiveData.
+     */
+    fun createPastOrdersListLd(pageSize: Int = 10): LiveData<StatefulResult<OrderHistoryModel>> =
+            // 1st: services... Run after servicesLd has a successful result.
+            servicesLd.switchMap { services ->
+
+                // 2nd: login status... Run after loggedInLd has a successful result.
+                loggedInLd.switchMap { loggedIn ->
+
+                    // 3rd: refresh signal... Run after refreshSignalLd has a successful result.
+                    refreshSignalLd.switchMap {
+                        // Logged-out users get NotStartedResult, and no OrderHistoryLiveData is
+                        // created.
+                        if (loggedIn) {
+                            getOrderHistoryLd(services, pageSize).map { orderHistoryJson ->
+                                SuccessfulResult(OrderHistoryConverter.convertOrderHistory(orderHistoryJson))
+                            }
+                        } else {
+                            SingletonLiveData<StatefulResult<OrderHistoryModel>>(NotStartedResult())
+                        }
+                    }
+                }
+            }
+
+    fun refresh() {
+        // Must run on the main thread, since this sets LiveData.value directly. An equal value
+        // still emits again.
+        refreshSignalLd.value = SuccessfulResult(data = Unit)
+    }
+}

@@ -1,0 +1,15 @@
+package com.welnefen.commerce.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.welnefen.commerce.core.getAppContext
+
+/**
+ * Each subclass reads and writes one private preferences file, named by prefsName.
+ */
+abstract class Preference<T>(prefsName: String) {
+    protected val prefs: SharedPreferences =
+        getAppContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+
+    abstract var value: T?
+}

@@ -1,0 +1,15 @@
+package com.welnefen.commerce.remote.json.cart.request
+
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * JSON object for the product value used in car wash cart entries.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+public data class CarWashCartProductJson(
+    val code: String,
+    val modifiers: List<String>
+) : Parcelable

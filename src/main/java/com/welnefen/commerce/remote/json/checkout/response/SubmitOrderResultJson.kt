@@ -1,0 +1,81 @@
+package com.welnefen.commerce.remote.json.checkout.response
+
+import com.welnefen.commerce.remote.json.AppliedPromotionJson
+import com.welnefen.commerce.remote.json.AppliedVoucherJson
+import com.welnefen.commerce.remote.json.CartEntryJson
+import com.welnefen.commerce.remote.json.CartResult
+import com.welnefen.commerce.remote.json.WelnefenCashWalletJson
+import com.welnefen.commerce.remote.json.HybrisErrorJson
+import com.welnefen.commerce.remote.json.OrderLimitDataJson
+import com.welnefen.commerce.remote.json.cart.request.DeliveryAddressJson
+import com.welnefen.commerce.remote.json.cart.response.ContactInfoJson
+import com.welnefen.commerce.remote.json.cart.response.MessagesJson
+import com.welnefen.commerce.remote.json.menu.response.PriceJson
+import com.welnefen.commerce.storefinder.StoreJson
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi builds this type's adapter at compile time. Every property is nullable, so a key missing
+ * from the response decodes to null rather than failing. The wire key "promiseTime" fills
+ * displayOrderPromiseTime, so renaming that property does not change the JSON it reads.
+ * isCvvRequired is the only property with a default: an absent key leaves it false, but an
+ * explicit JSON null still yields null. Properties without override, such as payments,
+ * earnedPoints and favorite, are read only through this type, not through CartResult.
+ */
+@JsonClass(generateAdapter = true)
+data class SubmitOrderResultJson(
+	val orderNotes: String?,
+	val welnefenEmailId: String?,
+	val orderPlaceTime: String?,
+	val orderTotal: PriceJson?,
+	val deliveryPointOfService: StoreJson?,
+	val payments: List<PaymentResultJson>?,
+	val tipAmount: PriceJson?,
+	val earnedPoints: Int?,
+	override val type: String?,
+	override val appliedVouchers: List<AppliedVoucherJson>?,
+	override val code: String?,
+	override val deliveryCost: PriceJson?,
+	@Json(name = "promiseTime") override val displayOrderPromiseTime: String?,
+	override val entries: List<CartEntryJson>?,
+	override val guid: String?,
+	override val orderDiscounts: PriceJson?,
+	override val productDiscounts: PriceJson?,
+	override val promiseType: String?,
+	override val estTime: Int?,
+	override val subTotal: PriceJson?,
+	override val totalDiscounts: PriceJson?,
+	override val totalPrice: PriceJson?,
+	override val totalPriceWithTax: PriceJson?,
+	override val totalTax: PriceJson?,
+	override val welnefenCash: String?,
+	override val offersExpired: Boolean?,
+	override val appliedPromotions: List<AppliedPromotionJson>?,
+	override val bottleDeposit: PriceJson?,
+	override val occasionType: String?,
+	override val contactInfo: ContactInfoJson?,
+	override val deliveryAddress: DeliveryAddressJson?,
+	override val errorMessage: String?,
+	override val errorCode: String?,
+	override val dddErrorCode: String?,
+	override val errors: List<HybrisErrorJson>?,
+	override val orderLimitSpecialWarnMsg: String?,
+	override val orderLimitData: OrderLimitDataJson?,
+	override val carryOutType: String?,
+	override val payAtStoreDisabled: Boolean?,
+	override val payOnlineDisabled: Boolean?,
+	override val curbsideToolTipMsg: List<String>?,
+	val futureOrderAvailable: Boolean?,
+	val favorite: Boolean?,
+	override val hasAgeRestrictedItems: Boolean?,
+	val estimatedDeliveryTime: String?,
+	override val maxTip: Int?,
+	override val subTotalLow: Boolean?,
+	override val tipDollarAmount1: Int?,
+	override val tipDollarAmount2: Int?,
+	override val tipDollarAmount3: Int?,
+	override val welnefenCashWallet: WelnefenCashWalletJson?,
+	override val messages: List<MessagesJson>?,
+	override val isCvvRequired: Boolean? = false
+) : CartResult

@@ -1,0 +1,71 @@
+package com.welnefen.commerce.remote.json.dynamic.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+/**
+ * JsonAdapter for [FeaturedNewCarouselSectionWrapperJson].
+ */
+public class FeaturedNewCarouselSectionWrapperJsonJsonAdapter(moshi: Moshi) :
+    JsonAdapter<FeaturedNewCarouselSectionWrapperJson>() {
+  /**
+   * The order of names fixes the indices in fromJson: 0 is "sectionObject" and 1 is
+   * "separatorAbove".
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("sectionObject", "separatorAbove")
+
+  private val nullableFeaturedNewCarouselSectionJsonAdapter:
+      JsonAdapter<FeaturedNewCarouselSectionJson?> =
+      moshi.adapter(FeaturedNewCarouselSectionJson::class.java, emptySet(), "sectionObject")
+
+  /**
+   * The boxed Boolean keeps a missing or null "separatorAbove" as null rather than false.
+   */
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "separatorAbove")
+
+  /**
+   * 59 is 21 + 37 + 1, the exact string length.
+   */
+  public override fun toString(): String = buildString(59) {
+      append("GeneratedJsonAdapter(").append("FeaturedNewCarouselSectionWrapperJson").append(')') }
+
+  public override fun fromJson(reader: JsonReader): FeaturedNewCarouselSectionWrapperJson {
+    var sectionObject: FeaturedNewCarouselSectionJson? = null
+    var separatorAbove: Boolean? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      // A "sectionType" key, if present, is not in options and goes to the skip branch.
+      when (reader.selectName(options)) {
+        0 -> sectionObject = nullableFeaturedNewCarouselSectionJsonAdapter.fromJson(reader)
+        1 -> separatorAbove = nullableBooleanAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return FeaturedNewCarouselSectionWrapperJson(
+        sectionObject = sectionObject,
+        separatorAbove = separatorAbove
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: FeaturedNewCarouselSectionWrapperJson?):
+      Unit {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Both keys are always written, as JSON null when unset.
+    writer.beginObject()
+    writer.name("sectionObject")
+    nullableFeaturedNewCarouselSectionJsonAdapter.toJson(writer, value_.sectionObject)
+    writer.name("separatorAbove")
+    nullableBooleanAdapter.toJson(writer, value_.separatorAbove)
+    writer.endObject()
+  }
+}

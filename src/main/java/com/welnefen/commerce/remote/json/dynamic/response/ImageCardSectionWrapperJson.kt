@@ -1,0 +1,17 @@
+package com.welnefen.commerce.remote.json.dynamic.response
+
+import com.squareup.moshi.JsonClass
+import section.DynamicSection
+
+/**
+ * Unlike the carousel wrapper, sectionObject is one object, not a list.
+ */
+@JsonClass(generateAdapter = true)
+class ImageCardSectionWrapperJson(
+    val sectionObject: ImageCardSectionJson?,
+    val separatorAbove: Boolean?
+) : DynamicSection {
+    companion object {
+        const val SECTION_TYPE = "imageCard"
+    }
+}

@@ -1,0 +1,36 @@
+package com.welnefen.commerce.remote.json.dynamic.response;
+
+import com.squareup.moshi.JsonClass;
+
+import annotations.Nullable;
+
+import section.Section;
+
+/**
+ * A Section holding only a title and subtitle, both nullable. It has the same shape as
+ * OfferSectionJson, but the two are distinct types.
+ */
+@JsonClass(generateAdapter = true)
+public final class LoginPromptSectionJson implements Section {
+
+    @Nullable
+    private final String subtitle;
+
+    @Nullable
+    private final String title;
+
+    @Nullable
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Nullable
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public LoginPromptSectionJson(@Nullable String title, @Nullable String subtitle) {
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+}

@@ -1,0 +1,17 @@
+package com.welnefen.commerce.remote.json.dynamic.response
+
+import com.squareup.moshi.JsonClass
+import section.DynamicSection
+
+@JsonClass(generateAdapter = true)
+class RecentOrdersSectionWrapperJson(
+    val sectionObject: OrderSectionJson?,
+    val separatorAbove: Boolean?,
+) : DynamicSection {
+    companion object {
+        /**
+         * Compile-time constant, so its value is copied into every use site.
+         */
+        const val SECTION_TYPE = "recentOrder"
+    }
+}

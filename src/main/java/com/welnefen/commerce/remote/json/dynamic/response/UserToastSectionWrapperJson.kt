@@ -1,0 +1,18 @@
+package com.welnefen.commerce.remote.json.dynamic.response
+
+import com.squareup.moshi.JsonClass
+import section.AppliedVoucher
+import section.DynamicSection
+
+@JsonClass(generateAdapter = true)
+class UserToastSectionWrapperJson(
+    val sectionObject: AppliedVoucher?,
+    val separatorAbove: Boolean?
+) : DynamicSection {
+    companion object {
+        /**
+         * Compile-time constant inlined into callers; changing it needs them recompiled.
+         */
+        const val SECTION_TYPE = "userToast"
+    }
+}

@@ -1,0 +1,33 @@
+package com.welnefen.commerce.repo
+
+import androidx.lifecycle.LiveData
+import app.search.item.SectionSpec
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.MockLiveDataFactory
+import com.welnefen.commerce.data.switchMapResult
+import com.welnefen.commerce.logic.DynamicContentSlotsConverter
+import com.welnefen.commerce.remote.json.dynamic.response.DynamicContentJson
+import com.welnefen.commerce.remote.json.menu.response.DynamicHomeJson
+import remote.Environment
+import remote.EnvironmentProvider
+
+object FeatureContentRepository {
+    /**
+     * Built once, on first access to this object, and rebuilt whenever the environment emits. A
+     * null conversion result becomes an empty list.
+     */
+    private val featuredContentFlow: LiveData<LoadResult<List<SectionSpec>>> =
+        switchMapResult(EnvironmentProvider.instance.environmentLiveData()) { environment: Environment ->
+        MockLiveDataFactory.create(
+                MockLiveDataFactory.defaultSource(),
+                "mockJson/dynamic/featured.json",
+                DynamicHomeJson::class.java
+            ) { json: DynamicContentJson ->
+                DynamicContentSlotsConverter.instance.toSearchResultMap(json, environment) ?: emptyList()
+        }
+    }
+    /**
+     * Every caller gets the same shared LiveData.
+     */
+    fun getFeaturedContent() = featuredContentFlow
+}

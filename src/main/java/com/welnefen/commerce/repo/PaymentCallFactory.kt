@@ -1,0 +1,18 @@
+package com.welnefen.commerce.repo
+
+import com.welnefen.commerce.data.awaitResult
+import com.welnefen.commerce.remote.json.payment.response.PaymentInfoResultJson
+import com.welnefen.commerce.service.ApiClientProvider
+import retrofit2.Call
+
+object PaymentCallFactory {
+    /**
+     * Suspends until the services LiveData has a result; if services or the profile service are
+     * missing, PaymentFailure.fail() supplies the outcome.
+     */
+    suspend fun getPaymentInfo(storeCode: String): Call<PaymentInfoResultJson> {
+        val services = ApiClientProvider.servicesLiveData.awaitResult().valueOrNull
+        return services?.profileService?.getPaymentInfo(storeCode)
+            ?: PaymentFailure.fail()
+    }
+}

@@ -1,0 +1,25 @@
+package com.welnefen.commerce.repo
+
+import com.welnefen.commerce.data.SuccessfulResult
+import com.welnefen.commerce.repo.cart.OrderModel
+import com.welnefen.commerce.ui.model.CartModel
+import com.welnefen.commerce.ui.model.RecommendedProduct
+
+/**
+ * Builds the order from the returned cart and recomputes voucher warnings for it. Fulfillment
+ * comes from previousData.
+ */
+internal class RemoveCouponCartTransform(
+    private val repository: OrderRepository,
+    private val previousData: OrderModel,
+    private val recommendations: List<RecommendedProduct>
+) : Function1<CartModel, SuccessfulResult<OrderModel>> {
+    override fun invoke(cartModel: CartModel) = SuccessfulResult(
+        OrderModel(
+            cartModel,
+            previousData.orderFulfillment,
+            repository.getVoucherWarnings(cartModel),
+            recommendations
+        )
+    )
+}

@@ -1,0 +1,10 @@
+package com.welnefen.commerce.repo
+
+import com.welnefen.commerce.ui.model.AppliedVoucherModel
+
+/**
+ * Keeps only vouchers whose promoApplied flag is true.
+ */
+internal object VoucherPromoFilter : Function1<AppliedVoucherModel, Boolean> {
+    override fun invoke(it: AppliedVoucherModel) = it.promoApplied
+}

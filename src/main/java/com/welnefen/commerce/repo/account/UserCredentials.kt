@@ -1,0 +1,6 @@
+package com.welnefen.commerce.repo.account
+
+/**
+ * Pairs a user id with its AuthToken.
+ */
+class UserCredentials(val id: String, val credentials: AuthToken)

@@ -1,0 +1,44 @@
+package com.welnefen.commerce.service
+
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.StatefulResult
+import com.welnefen.commerce.data.SuccessfulResult
+import com.welnefen.commerce.json.cart.CampaignResultJson
+import com.welnefen.commerce.service.environment.EnvironmentRepository
+import com.welnefen.commerce.ui.converter.CampaignConverter
+import com.welnefen.commerce.ui.model.CampaignModel
+import retrofit2.Call
+
+/**
+ * [RetrofitCallLiveData] from End point getReorderCampaign service call from OrderService
+ */
+class CampaignReorderLiveData(private val services: RetrofitServices, private val userId: String, private val cartId: String,
+                              private val orderCode: String) :
+    RetrofitCallLiveData<CampaignResultJson, CampaignModel>() {
+
+    override fun newCall(): Call<CampaignResultJson> {
+        return services.orderService.getReorderCampaign(userId, cartId,orderCode)
+    }
+
+    /**
+     * Conversion reads the environment's current value without waiting for it, so a response that
+     * arrives before the environment has loaded yields an ErrorResult rather than a model.
+     */
+    override fun postProcessSuccessfulResult(successfulBody: CampaignResultJson): StatefulResult<CampaignModel> {
+        val environment = EnvironmentRepository.environmentLd.value
+        val campaignModel =
+            if (environment != null && environment.successfulData != null) {
+                CampaignConverter.convertReorderCampaignResult(successfulBody, environment.successfulData!!)
+            } else {
+                null
+            }
+        // A null model means no environment was available; it is reported as an error, never as an
+        // empty success.
+        return if (campaignModel != null) {
+            SuccessfulResult(campaignModel)
+        } else {
+            ErrorResult(LoadError(error = "Error converting CampaignReorderLiveData"))
+        }
+    }
+}

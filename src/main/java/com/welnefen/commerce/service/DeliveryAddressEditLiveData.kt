@@ -1,0 +1,20 @@
+package com.welnefen.commerce.service
+
+import com.welnefen.commerce.json.profile.SavedDeliveryAddressListJson
+import com.welnefen.commerce.ui.model.account.DeliveryAddressRequestModel
+
+class DeliveryAddressEditLiveData(
+    private val services: RetrofitServices,
+    private val deliveryAddressRequestModel: DeliveryAddressRequestModel
+) :
+    SimpleRetrofitCallLiveData<SavedDeliveryAddressListJson>({
+        /**
+         * The address id goes in as text through toString(), alongside the user id and the full
+         * model.
+         */
+        services.accountService.updateDeliveryAddress(
+            deliveryAddressRequestModel.userId,
+            deliveryAddressRequestModel.addressId.toString(),
+            deliveryAddressRequestModel
+        )
+    })

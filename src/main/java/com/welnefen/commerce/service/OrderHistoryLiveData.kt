@@ -1,0 +1,14 @@
+package com.welnefen.commerce.service
+
+import com.welnefen.commerce.json.profile.OrderHistoryJson
+
+class OrderHistoryLiveData(
+    services: RetrofitServices,
+    pageSize: Int
+) :
+    SimpleRetrofitCallLiveData<OrderHistoryJson>({
+        /**
+         * pageSize goes to the service unchanged, with no range check here.
+         */
+        services.accountService.getOrders(pageSize)
+    })

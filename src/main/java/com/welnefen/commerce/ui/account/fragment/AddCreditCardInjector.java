@@ -1,0 +1,22 @@
+package com.welnefen.commerce.ui.account.fragment;
+
+import dagger.hilt.InstallIn;
+
+import td.c_2;
+
+import app.annotations.a_2;
+import app.core.e_2;
+
+/**
+ * Single injection point for AddCreditCardFragment members, one call per fragment instance.
+ */
+@InstallIn(value = {c_2.class})
+
+@a_2(topLevelClass = AddCreditCardFragment.class)
+
+@e_2
+
+public interface AddCreditCardInjector {
+
+  void inject(AddCreditCardFragment fragment);
+}

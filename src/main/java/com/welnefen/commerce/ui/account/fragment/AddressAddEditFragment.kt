@@ -1,0 +1,421 @@
+package com.welnefen.commerce.ui.account.fragment
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
+import app.core.common.dialog.ConfirmDialogModel
+import app.core.common.extensions.hideKeyboard
+import app.core.common.extensions.showToast
+import app.core.common.source.account.CreateAddressSource
+import app.core.common.source.account.UpdateAddressSource
+import com.Welnefen.finder.R
+import com.welnefen.commerce.base.BaseProfileFragment
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.Event
+import com.welnefen.commerce.data.Loading
+import com.welnefen.commerce.data.MockJsonRegistry
+import com.welnefen.commerce.data.NetworkLoader
+import com.welnefen.commerce.data.Resource
+import com.welnefen.commerce.data.Success
+import com.welnefen.commerce.dialog.AlertDialogFragment
+import com.welnefen.commerce.remote.json.account.response.SavedDeliveryAddressListJson
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
+import com.welnefen.commerce.repo.DeliveryAddressOperationRepository
+import com.welnefen.commerce.service.ServiceRegistry
+import com.welnefen.commerce.ui.account.FormManager
+import com.welnefen.commerce.ui.account.mapper.DeliveryAddressMapper
+import com.welnefen.commerce.ui.account.model.AddressFormData
+import com.welnefen.commerce.ui.account.model.AddressOperationEvent
+import com.welnefen.commerce.ui.account.model.DeliveryAddressModel
+import com.welnefen.commerce.ui.account.viewmodel.DeliveryAddressViewModel
+import com.google.android.material.textfield.TextInputEditText
+
+class AddressAddEditFragment: BaseProfileFragment() {
+
+    private var accountViewModel: DeliveryAddressViewModel? = null
+    /**
+     * Set in onCreate and stays null before that, so every use goes through a safe call.
+     */
+    private var viewModel: AddressAddEditFragment.AddressViewModel? = null
+    private var mode: DeliveryAddressesFragment.AddressOption = DeliveryAddressesFragment.AddressOption.NONE
+    private var selectedAddress: DeliveryAddressModel? = null
+    private var viewCache: HashMap<Int, View>? = null
+    private var formHolder: FormManagerHolder? = null
+    private val dialogConfig: ConfirmDialogModel by lazy {
+        ConfirmDialogModel(
+            ALERT_DIALOG_REQUEST_ID_101,
+            getString(R.string.save_changes_txt),
+            getString(R.string.save_changes_message),
+            getString(R.string.discard),
+            getString(R.string.keep_editing)
+        )
+    }
+    /**
+     * Both discarding and dismissing the remove dialog finish the activity. Only the positive
+     * button proceeds with removal.
+     */
+    private val dialogCallback: AlertDialogFragment.AlertDialogCb = object : AlertDialogFragment.AlertDialogCb {
+
+        override fun onNegativeClick() {
+            finishScreen()
+        }
+        override fun onDismiss() {
+            finishScreen()
+        }
+
+        override fun onPositiveClick() {
+            removeAddress()
+        }
+    }
+
+    private val textWatcher = object: TextWatcher {
+        override fun beforeTextChanged(sequenceChars: CharSequence?, startInt: Int, countInt: Int, afterInt: Int) {
+        }
+
+        override fun onTextChanged(sequenceChars: CharSequence?, startInt: Int, beforeInt: Int, countInt: Int) {
+        }
+
+        // Any edit in a watched field re-checks whether saving is allowed.
+        override fun afterTextChanged(editable: Editable?) {
+            updateSaveButtonState()
+        }
+    }
+
+    private class FormManagerHolder(val formManager: FormManager)
+
+    private fun updateSaveButtonState() {
+        val mgr = formHolder?.formManager ?: return
+        val save = findCachedViewById(R.id.delivery_address_save_btn) as Button
+
+        /**
+         * All three fields must exist in the form and carry a validation. A null there makes the
+         * Boolean cast throw. Delivery instructions never affect whether saving is allowed.
+         */
+        save.isEnabled = mgr.findField(R.id.address_nick_name)?.getValidation()?.isValid() as Boolean &&
+            mgr.findField(R.id.address_one_input)?.getValidation()?.isValid() as Boolean &&
+            mgr.findField(R.id.apt_input)?.getValidation()?.isValid() as Boolean
+    }
+
+    private fun finishScreen(){
+        activity?.finish()
+    }
+
+    override fun clearCachedViews() {
+        viewCache?.clear()
+    }
+
+    private fun hideKeyboard(){
+        activity?.let { it.hideKeyboard() }
+    }
+
+    private fun removeAddress(){
+        mode = DeliveryAddressesFragment.AddressOption.REMOVE
+        viewModel?.setDeleteSource(DeliveryAddressOperationRepository.saveDeliveryAddress(selectedAddress?.getId().toString()))
+        accountViewModel?.getAddressState()?.getOperationEvent()?.postValue(AddressOperationEvent(mode))
+        val owner = viewLifecycleOwner
+        val observer = RemoveAddressObserver(owner)
+        viewModel?.getDeleteResult()?.observe(owner, observer)
+        // The lifecycle registration is what delivers ON_STOP to the observer so it can remove
+        // itself.
+        owner.lifecycle.addObserver(observer)
+    }
+
+    private fun saveAddress(){
+        val mgr = formHolder?.formManager ?: return
+        // Nothing is posted while the form reports errors, so the save button does nothing on an
+        // invalid form.
+        if(mgr.getErrors().isNotEmpty()) return
+        val editing = mode == DeliveryAddressesFragment.AddressOption.EDIT
+        // The id is passed only in EDIT mode. ADD therefore always produces a null id, which the
+        // view model turns into a create request.
+        val createdMode = if (editing) selectedAddress?.getId() else null
+        // postValue hands the data to the main thread later, and that triggers the load observed
+        // in onViewCreated.
+        viewModel?.getAddressInput()?.postValue(
+            AddressFormData(
+                "1",
+                createdMode,
+                findCachedViewById(R.id.address_nick_name_data).let { (it as TextInputEditText).text.toString() },
+                (findCachedViewById(R.id.address_one_data) as TextInputEditText).text.toString(),
+                (findCachedViewById(R.id.apt_input_data) as TextInputEditText).text.toString(),
+                (findCachedViewById(R.id.set_default_address_check) as CheckBox).isChecked,
+                (findCachedViewById(R.id.delivery_instructions_data) as TextInputEditText).text.toString()
+            )
+        )
+    }
+
+    private fun populateForm() {
+        (findCachedViewById(R.id.address_nick_name_data) as EditText).setText(selectedAddress?.getNickName())
+        (findCachedViewById(R.id.address_one_data) as EditText).setText(selectedAddress?.getAddressOne())
+        (findCachedViewById(R.id.delivery_instructions_data) as EditText).setText(selectedAddress?.getInstructions())
+
+        if (this.mode == DeliveryAddressesFragment.AddressOption.EDIT) {
+            (findCachedViewById(R.id.delivery_address_remove_btn) as Button).visibility = View.VISIBLE
+            (findCachedViewById(R.id.delivery_address_save_btn) as Button).text = getString(R.string.save_changes_txt)
+        } else {
+            (findCachedViewById(R.id.delivery_address_remove_btn) as Button).visibility = View.GONE
+            (findCachedViewById(R.id.delivery_address_save_btn) as Button).text = getString(R.string.add_address)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // view model shared with the hosting activity
+        accountViewModel = ViewModelProvider(requireActivity()).get(DeliveryAddressViewModel::class.java)
+        // This view model is scoped to the fragment, while accountViewModel is shared with the
+        // activity.
+        viewModel = ViewModelProvider(this).get(AddressViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflating through a ContextThemeWrapper applies Theme_Profile_Light to this layout
+        // whatever the host theme is.
+        return LayoutInflater.from(ContextThemeWrapper(inflater.context, R.style.Theme_Profile_Light)).inflate(
+            R.layout.fragment_add_edit_address, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setExitConfirmDialog(dialogConfig)
+        // form manager init
+        formHolder = FormManagerHolder(FormManager(view))
+        accountViewModel?.getAddressState()?.getAddressOption()?.observe(viewLifecycleOwner, Observer {
+            mode = it
+            when(mode){
+                DeliveryAddressesFragment.AddressOption.ADD -> setFragmentTitle(getString(R.string.add_address))
+                DeliveryAddressesFragment.AddressOption.EDIT -> setFragmentTitle(getString(R.string.edit_address))
+                else -> {}
+            }
+        })
+        accountViewModel?.getSearchedAddress()?.observe(viewLifecycleOwner, Observer {
+            selectedAddress = DeliveryAddressMapper.toDeliveryAddress(it)
+            populateForm()
+        })
+
+        accountViewModel?.getAddressState()?.getSelectedAddress()?.observe(viewLifecycleOwner, Observer{
+            // The mode comes from the address-option observer above. If an address arrives before
+            // EDIT is set, it is ignored and the form stays unpopulated.
+            if (mode == DeliveryAddressesFragment.AddressOption.EDIT) {
+                selectedAddress = it
+                populateForm()
+            }
+        })
+
+        view.findViewById<Button>(R.id.delivery_address_save_btn).setOnClickListener {
+            hideKeyboard()
+            saveAddress()
+        }
+        view.findViewById<Button>(R.id.delivery_address_remove_btn).setOnClickListener {
+            val deleteWarningFrag = AlertDialogFragment.newInstance(
+                message = getString(R.string.are_you_sure_remove_address),
+                title = getString(R.string.remove_address),
+                positiveBtnTitle = getString(R.string.yes_remove),
+                negativeBtnTitle = getString(R.string.never_mind))
+            deleteWarningFrag.setCallback(dialogCallback)
+            deleteWarningFrag.show(childFragmentManager, WARNING_DIALOG_TAG)
+        }
+        viewModel?.getAddressListLiveData()?.observe(viewLifecycleOwner, Observer {
+            when (it) {
+                is Success -> {
+                    view.findViewById<FrameLayout>(R.id.stores_screen_loading).visibility = View.GONE
+                    // Listeners on the shared view model get the mode that completed before the
+                    // activity closes.
+                    accountViewModel?.getAddressState()?.getOperationEvent()?.postValue(AddressOperationEvent(mode))
+                    activity?.finish()
+                }
+                is Loading -> {
+                    view.findViewById<FrameLayout>(R.id.stores_screen_loading).visibility = View.VISIBLE
+                }
+                is ErrorResult -> {
+                    view.findViewById<FrameLayout>(R.id.stores_screen_loading).visibility = View.GONE
+                }
+            }
+        })
+
+        (findCachedViewById(R.id.address_nick_name_data) as TextInputEditText).addTextChangedListener(textWatcher)
+        (findCachedViewById(R.id.address_one_data) as TextInputEditText).addTextChangedListener(textWatcher)
+        (findCachedViewById(R.id.apt_input_data) as TextInputEditText).addTextChangedListener(textWatcher)
+        (findCachedViewById(R.id.delivery_instructions_data) as TextInputEditText).addTextChangedListener(textWatcher)
+
+        (findCachedViewById(R.id.delivery_address_change_btn) as Button).setOnClickListener {
+            // In ADD mode the change button goes back to the previous destination. In every other
+            // mode it opens the address search.
+            when (mode) {
+                DeliveryAddressesFragment.AddressOption.ADD -> findNavController().navigateUp()
+                else -> findNavController().navigate(R.id.nav_delivery_address_search)
+            }
+        }
+        // reattach the callback to a dialog restored after recreation
+        val dialogFragment =
+            childFragmentManager.findFragmentByTag(WARNING_DIALOG_TAG) as? AlertDialogFragment
+        // After recreation the restored dialog has lost its callback. Setting it again keeps its
+        // buttons working.
+        dialogFragment?.setCallback(dialogCallback)
+    }
+
+    override fun handleResult(requestId: Int, response: Event<Int>) {
+        val option = response.getContent()
+        when (option) {
+            // Option 1 from the exit-confirm dialog (request 101) goes back within navigation in
+            // ADD mode and closes the activity otherwise. Any other request always navigates up.
+            ALERT_DIALOG_OPTION_1_RESULT -> {
+                if (requestId != ALERT_DIALOG_REQUEST_ID_101) {
+                    findNavController().navigateUp()
+                } else when (mode) {
+                    DeliveryAddressesFragment.AddressOption.ADD ->
+                        findNavController().navigateUp()
+                    else ->
+                        activity?.finish()
+                }
+            }
+            ALERT_DIALOG_OPTION_2_RESULT -> {
+                val dialogFragment: AlertDialogFragment =
+                    childFragmentManager.findFragmentByTag(TAG) as? AlertDialogFragment
+                        ?: return
+                dialogFragment.dismiss()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The cache must be emptied here. Otherwise a recreated view would get views from the
+        // destroyed layout.
+        clearCachedViews()
+    }
+
+    override fun getSubtitle(): CharSequence? {
+        return null
+    }
+
+    /**
+     * Views are looked up once per id and then reused. A null result is stored too, so later calls
+     * repeat the lookup. Before the view exists this returns null without caching.
+     */
+    fun findCachedViewById(id: Int): View? {
+        if (viewCache == null) viewCache = HashMap()
+        var v = viewCache!![id]
+        if (v == null) {
+            val view = view ?: return null
+            v = view.findViewById(id)
+            viewCache!![id] = v
+        }
+        return v
+    }
+
+    class AddressViewModel: ViewModel(){
+        private val _addressInput = MutableLiveData<AddressFormData>()
+        /**
+         * Each value posted to the address input starts a new network load, and observers see only
+         * the latest one. A non-blank id sends an update and a null or blank id sends a create.
+         */
+        private val addressListLiveData: LiveData<Resource<SavedDeliveryAddressListJson>> =
+            Transformations.switchMap(_addressInput) {
+                val liveData = NetworkLoader.loadNetworkOnly<SavedDeliveryAddressListJson, RetrofitServices>(
+                    ServiceRegistry.services()) { services ->
+                    if (!it.getId().isNullOrBlank()){
+                        UpdateAddressSource(services, it)
+                    }else{
+                        CreateAddressSource(services, it)
+                    }
+                }
+                MockJsonRegistry.register(liveData, "mockJson/account/delivery_address.json",
+                    SavedDeliveryAddressListJson::class.java, null)
+                liveData
+            }
+        private var deleteSource: LiveData<Resource<Unit>>? = null
+
+        fun getAddressListLiveData(): LiveData<Resource<SavedDeliveryAddressListJson>> {
+            return addressListLiveData
+        }
+        fun getAddressInput(): MutableLiveData<AddressFormData> {
+            return _addressInput
+        }
+        fun getDeleteResult(): LiveData<Resource<Unit>>? = deleteSource
+        fun setDeleteSource(source: LiveData<Resource<Unit>>?) {
+            deleteSource = source
+        }
+    }
+
+    /**
+     * This observer is registered both on the delete result and on the view lifecycle. It detaches
+     * from both on the first non-Loading result or on ON_STOP, so a later emission never reaches a
+     * stopped screen.
+     */
+    private inner class RemoveAddressObserver(private val owner: LifecycleOwner): Observer<Resource<Unit>>, LifecycleObserver {
+
+        override fun onChanged(pResource: Resource<Unit>?){
+
+            // stop observing once a final result has arrived
+            if (pResource != null && pResource !is Loading) {
+                // Detaching happens before the result is handled. A Success still finishes the
+                // activity even though no further updates arrive.
+                dismissObserver()
+            }
+            pResource?.let {
+                when (it) {
+                    is Success -> {
+                        (findCachedViewById(R.id.stores_screen_loading) as FrameLayout).visibility = View.GONE
+                        activity?.finish()
+                    }
+                    is Loading -> {
+                        (findCachedViewById(R.id.stores_screen_loading) as FrameLayout).visibility = View.VISIBLE
+                    }
+                    is ErrorResult -> {
+                        (findCachedViewById(R.id.stores_screen_loading) as FrameLayout).visibility = View.GONE
+                        context?.let { pContext ->
+                            pContext.showToast("Error Result")
+                        }
+                    }
+                }
+
+            }
+        }
+
+        private fun dismissObserver() {
+            viewModel?.getDeleteResult()?.removeObserver(this)
+            owner.lifecycle.removeObserver(this)
+        }
+
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+        fun onStop() {
+            dismissObserver()
+        }
+    }
+
+    companion object {
+        private val TAG: String = AddressAddEditFragment::class.java.simpleName
+
+        private const val WARNING_DIALOG_TAG = "warning_dialog"
+
+        /**
+         * This id links dialogConfig to the ADD/other branch in handleResult.
+         */
+        private const val ALERT_DIALOG_REQUEST_ID_101 = 101
+
+        private const val ALERT_DIALOG_OPTION_1_RESULT = 1
+        private const val ALERT_DIALOG_OPTION_2_RESULT = 2
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.welnefen.commerce.ui.account.fragment
+
+import com.welnefen.commerce.dialog.AlertDialogFragment
+import com.welnefen.commerce.ui.account.repository.AccountRepositoryHolder
+
+class CardClearDialogListener (private val dialog: AlertDialogFragment):AlertDialogFragment.AlertDialogListener{
+    override fun onIgnore() {}
+
+    override fun onConfirm() {}
+
+    /**
+     * Only cancel clears the shared repository. Confirm and ignore leave it untouched and keep the
+     * dialog open.
+     */
+    override fun onCancel() {
+        AccountRepositoryHolder.getInstance().clear()
+        dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.welnefen.commerce.ui.account.fragment;
+
+import dagger.hilt.InstallIn;
+
+import td.c_2;
+
+import app.annotations.a_2;
+import app.core.e_2;
+
+/**
+ * MyProfileControllerHiltFragment casts its component to this type to inject
+ * MyProfileControllerFragment.
+ */
+@InstallIn(value = {c_2.class})
+
+@a_2(topLevelClass = MyProfileControllerFragment.class)
+
+@e_2
+
+public interface MyProfileControllerInjector {
+
+  void inject(MyProfileControllerFragment fragment);
+}

@@ -1,0 +1,22 @@
+package com.welnefen.commerce.ui.account.fragment;
+
+import dagger.hilt.InstallIn;
+
+import td.c_2;
+
+import app.annotations.a_2;
+import app.core.e_2;
+
+/**
+ * PhoneNumberHiltFragment casts its component to this type to inject PhoneNumberFragment.
+ */
+@InstallIn(value = {c_2.class})
+
+@a_2(topLevelClass = PhoneNumberFragment.class)
+
+@e_2
+
+public interface PhoneNumberInjector {
+
+  void inject(PhoneNumberFragment fragment);
+}

@@ -1,0 +1,19 @@
+package com.welnefen.commerce.ui.account.fragment;
+
+import app.annotations.TopLevelClassRef;
+import components.FragmentComponent;
+import core.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+
+/**
+ * Entry point that injects the field dependencies of a {@link TransactionsFragment}.
+ **/
+@TopLevelClassRef(topLevelClass = TransactionsFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface TransactionsFragmentInjector {
+    /**
+     * Injects {@link TransactionsFragment} with field dependencies
+     **/
+    void inject(TransactionsFragment transactionsFragment);
+}

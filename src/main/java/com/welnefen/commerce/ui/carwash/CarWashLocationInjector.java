@@ -1,0 +1,19 @@
+package com.welnefen.commerce.ui.carwash;
+
+import app.annotations.TopLevelClassRef;
+import components.ActivityComponent;
+import core.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+
+/**
+ * Entry point that injects the field dependencies of a {@link CarWashLocationActivity}.
+ **/
+@TopLevelClassRef(topLevelClass = CarWashLocationActivity.class)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface CarWashLocationInjector {
+    /**
+     * Injects {@link CarWashLocationActivity} with field dependencies
+     **/
+    void inject(CarWashLocationActivity carWashLocationActivity);
+}

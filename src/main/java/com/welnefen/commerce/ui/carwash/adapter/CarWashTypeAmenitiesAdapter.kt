@@ -1,0 +1,44 @@
+package com.welnefen.commerce.ui.carwash.adapter
+
+import commerce.ui.model.AmenityModel
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.welnefen.commerce.R
+import com.welnefen.commerce.databinding.MessageBinding2
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
+
+/**
+ * A flat list of amenity names shown inside an expanded wash-type row.
+ */
+class CarWashTypeAmenitiesAdapter(
+    val context: Context
+) : HeterogeneousAdapter(context) {
+
+    /**
+     * A null list yields no items, so the previous product's amenities are not kept.
+     */
+    fun setAmenities(amenities: List<AmenityModel>?) {
+        val listItems: MutableList<AdapterItem> = mutableListOf()
+        amenities?.forEach { amenity -> listItems.add(AmenityItem(amenity)) }
+        setItems(listItems)
+    }
+
+    private inner class AmenityItem(val amenity: AmenityModel) : AdapterItem() {
+        private val layoutId = R.layout.car_wash_amenity_item
+
+        override fun getLayoutRes() = layoutId
+
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
+            (viewHolder as AmenityViewHolder).binding.messageText.text = amenity.name
+        }
+
+        override fun getViewHolder(view: View): RecyclerView.ViewHolder {
+            return AmenityViewHolder(view)
+        }
+    }
+
+    private inner class AmenityViewHolder(view: View) : ItemViewHolder<AmenityItem>(view) {
+        val binding: MessageBinding2 = MessageBinding2.bind(view)
+    }
+}

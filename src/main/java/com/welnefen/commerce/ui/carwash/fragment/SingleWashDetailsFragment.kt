@@ -1,0 +1,145 @@
+package com.welnefen.commerce.ui.carwash.fragment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welnefen.commerce.R
+import com.welnefen.commerce.base.BaseNavFragment
+import com.welnefen.commerce.databinding.FragmentSingleWashDetailsBinding
+import com.welnefen.commerce.ui.carwash.RedeemActivityArgs
+import com.welnefen.commerce.ui.carwash.adapter.SingleWashDetailsAdapter
+import com.welnefen.commerce.ui.carwash.model.WashWalletGroupedSinglesSection
+import com.welnefen.commerce.ui.carwash.model.WashWalletSingleSection
+import com.welnefen.commerce.ui.carwash.viewmodel.CarWashViewModel
+import app.carwash.CarWashWalletConverter
+
+/**
+ * Shows one grouped single-wash section taken from the navigation arguments, and hands the redeem
+ * request back through the activity-scoped view model.
+ */
+class SingleWashDetailsFragment : BaseNavFragment() {
+
+    private lateinit var viewDataBinding: FragmentSingleWashDetailsBinding
+    private val navArgs: SingleWashDetailsFragmentArgs by navArgs()
+    private val viewModel: CarWashViewModel by activityViewModels()
+    private lateinit var singleWashDetailsAdapter: SingleWashDetailsAdapter
+
+
+    /**
+     * Runs on every onStart, so the adapter is rebuilt and the section rebound each time the
+     * fragment becomes visible again.
+     */
+    @SuppressLint("SetTextI18n")
+    private fun bindWashDetails() {
+        val linearLayoutManager = LinearLayoutManager(requireContext())
+
+        singleWashDetailsAdapter = SingleWashDetailsAdapter(
+            requireContext()
+        )
+
+        viewDataBinding.rvSingleWashDetails.apply {
+            layoutManager = linearLayoutManager
+            adapter = singleWashDetailsAdapter
+        }
+
+
+        navArgs.singleWalletSection.also { singleWalletGroupedSection ->
+            singleWashDetailsAdapter.setWalletDetails(
+                CarWashWalletConverter.groupSingleDetails(
+                    singleWalletGroupedSection.singles,
+                    requireContext()
+                )
+            )
+
+            viewDataBinding.tvSingleWashName.text = singleWalletGroupedSection.name
+            // These views are only ever hidden here, never made visible again.
+            if (singleWalletGroupedSection.singles.isNullOrEmpty()) {
+                viewDataBinding.btnSingleWashDetailsRedeem.visibility = View.GONE
+                viewDataBinding.llWashesInfo.visibility = View.GONE
+                viewDataBinding.rvSingleWashDetails.visibility = View.GONE
+                viewDataBinding.view.visibility = View.GONE
+            }
+            if (!singleWalletGroupedSection.usedSingles.isNullOrEmpty()) {
+                viewDataBinding.tvRedeemed.visibility = View.VISIBLE
+                viewDataBinding.tvRedeemedTimestamp.visibility = View.VISIBLE
+                // Only the first used single is shown; the date prefers createdAt and falls back
+                // to updatedAt.
+                singleWalletGroupedSection.usedSingles[0].let { usedSingle: WashWalletSingleSection ->
+                    val usedDate = usedSingle.createdAt ?: usedSingle.updatedAt
+                    // The code line is appended only when both sortOrder and updatedAt are set; a
+                    // missing updatedAt drops the code even if createdAt supplied the date.
+                    if (usedSingle.sortOrder == null || usedSingle.updatedAt == null) {
+                        usedDate?.let {
+                            viewDataBinding.tvRedeemedTimestamp.text = WashDateFormatter.formatWashDate(usedDate.toLong())
+                        }
+                    } else {
+                        // Append the redemption code below the timestamp
+                        usedDate?.let { uDate ->
+                            val date = WashDateFormatter.formatWashDate(uDate.toLong())
+                            val spannableStringBuilder =
+                                TextUtils.concat(date, SpannableString("\n Code: ${usedSingle.sortOrder}"))
+                            viewDataBinding.tvRedeemedTimestamp.text = spannableStringBuilder
+                        }
+                    }
+                }
+            } else {
+                viewDataBinding.tvRedeemed.visibility = View.GONE
+                viewDataBinding.tvRedeemedTimestamp.visibility = View.GONE
+            }
+
+            viewDataBinding.btnSingleWashDetailsRedeem.setOnClickListener {
+                redeemAndGoBack(singleWalletGroupedSection)
+            }
+        }
+    }
+
+    private fun redeemAndGoBack(singleSection: WashWalletGroupedSinglesSection) {
+        // The second scanner argument is passed as null; only the section itself travels to the
+        // scanner.
+        val scannerArgs = ScannerFragmentArgs("SINGLE_WALLET", null, singleSection).toBundle()
+        // Stored in the activity-scoped view model so the flag and bundle survive this fragment
+        // being popped by the back press below.
+        viewModel.setFlagAndBundle(
+            true,
+            RedeemActivityArgs(
+                qrCodeRedemptionModel = null,
+                startingFragment = R.id.prepareToScanFragment,
+                fragmentArgs = scannerArgs,
+                isFromSingleWashDetails = true
+            ).createBundle()
+        )
+        // If the fragment is already detached, activity is null and nothing navigates.
+        activity?.onBackPressed()
+    }
+
+    override fun getTitle() = getString(R.string.single_wash_details_title)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewDataBinding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_single_wash_details,
+            container,
+            false
+        )
+        return viewDataBinding.root
+    }
+
+    override fun onDestroyView() {
+        // Detaches the adapter so the RecyclerView stops referencing it once the view is gone.
+        viewDataBinding.rvSingleWashDetails.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        bindWashDetails()
+    }
+}

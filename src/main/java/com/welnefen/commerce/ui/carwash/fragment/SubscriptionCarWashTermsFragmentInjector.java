@@ -1,0 +1,19 @@
+package com.welnefen.commerce.ui.carwash.fragment;
+
+import app.annotations.TopLevelClassRef;
+import components.FragmentComponent;
+import core.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+
+/**
+ * Entry point that injects the field dependencies of a {@link SubscriptionCarWashTermsFragment}.
+ **/
+@TopLevelClassRef(topLevelClass = SubscriptionCarWashTermsFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface SubscriptionCarWashTermsFragmentInjector {
+    /**
+     * Injects {@link SubscriptionCarWashTermsFragment} with field dependencies
+     **/
+    void inject(SubscriptionCarWashTermsFragment carWashFragment);
+}

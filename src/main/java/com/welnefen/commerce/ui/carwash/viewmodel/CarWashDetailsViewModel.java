@@ -1,0 +1,33 @@
+package com.welnefen.commerce.ui.carwash.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository;
+
+import commerce.ui.model.ItemList;
+
+import ki.l_2;
+
+/**
+ * ViewModel exposing car wash data from {@link CarWashRepository} as LiveData.
+ */
+public final class CarWashDetailsViewModel extends ViewModel {
+
+    /**
+     * The repository is looked up once, when the view model is built; every getDetails() call
+     * returns this same LiveData.
+     */
+    @l_2
+    private final LiveData<ItemList> detailsLiveData = CarWashRepository.Companion.getInstance().getWallet();
+
+    /**
+     * Returns the LiveData with the car wash data.
+     *
+     * @return LiveData object with the car wash data.
+     */
+    @l_2
+    public final LiveData<ItemList> getDetails() {
+        return detailsLiveData;
+    }
+}

@@ -1,0 +1,24 @@
+package com.welnefen.commerce.ui.carwash.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository;
+
+import commerce.ui.model.ItemList;
+
+import ki.l_2;
+
+/**
+ * Exposes the shared repository's wallet LiveData, which is looked up once at construction.
+ */
+public final class CarWashStatusViewModel extends ViewModel {
+
+    @l_2
+    private final LiveData<ItemList> statusLiveData = CarWashRepository.Companion.getInstance().getWallet();
+
+    @l_2
+    public final LiveData<ItemList> getStatus() {
+        return statusLiveData;
+    }
+}

@@ -1,0 +1,130 @@
+package com.welnefen.commerce.ui.carwash.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model3.PersonalInfoModel
+import app.search.item.SectionSpec
+import com.welnefen.commerce.data.EmptyState
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.remote.json.account.request.UpdateCarWashUserToHybrisRequestJson
+import com.welnefen.commerce.remote.json.carwash.request.CarWashWashWalletBodyJson
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository
+import com.welnefen.commerce.ui.carwash.repository.CarWashMenuRepository
+import commerce.ui.model.CarWashPlpComponent
+import commerce.ui.model.ItemList
+import commerce.ui.model.MenuProductsModel
+
+class CarWashSubscriptionPlpViewModel : ViewModel() {
+
+    companion object {
+        const val EMPTY = ""
+    }
+
+    val sectionsResult = MediatorLiveData<LoadResult<List<SectionSpec>>>()
+    private val storeIdTrigger = MutableLiveData<String>()
+    val storeIdLiveData: LiveData<String> get() = storeIdTrigger
+
+    val storeInfo: LiveData<CartRepository.StoreInfo> = CarWashMenuRepository.getInstance().state
+    /**
+     * This is read once at construction and is empty when the store state has no value yet. It
+     * picks the store for the first subscription product load.
+     */
+    val storeCode: String = storeInfo.value?.storeIdentifier?.code.orEmpty()
+
+    // Source: PLP page config
+    private val plpConfigResult = CarWashMenuRepository.getInstance()
+        .getCarWashPlp(
+            "carWashSubscriptionPLPPage",
+            "FULL"
+        )
+
+    val walletEnabled = AccountRepository.getInstance().loggedInState
+    val subscriptionEnabled = CarWashRepository.provider.getInstance().getAutoRenew()
+    val subscriptionInfo = CarWashRepository.provider.getInstance().getWallet()
+
+    // Source: subscription products (subscriptionCarWash category)
+    private var subscriptionResult: LiveData<LoadResult<MenuProductsModel>> =
+        CarWashMenuRepository.getInstance().getMenuProducts(
+            storeCode,
+            "subscriptionCarWash"
+        )
+
+    // Sources: account
+    val accountResult = PersonalInfoRepository.getInstance().personalInfo
+
+    init {
+        // Rebuild the sections whenever one of the sources changes
+        sectionsResult.addSource(plpConfigResult) { refreshSections() }
+        // When either source emits, the whole section list is rebuilt from the current values of
+        // both sources.
+        sectionsResult.addSource(subscriptionResult) { refreshSections() }
+    }
+
+    private fun List<SectionSpec>.filterList(menuProds: LoadResult<MenuProductsModel>?): List<SectionSpec> =
+        asSequence().filterSectionSequence(menuProds).toList()
+
+    private fun refreshSections() {
+        val plpConfig = plpConfigResult.value
+        val products = subscriptionResult.value
+        // Only a successful config produces sections and EmptyState passes through. Any other
+        // state, including no config value yet because products emitted first, becomes an
+        // ErrorResult.
+        val sectionLoadResult = when (plpConfig) {
+            is SuccessState -> {
+                // The page header is republished through storeIdLiveData on every successful
+                // rebuild.
+                storeIdTrigger.value = plpConfig.data.header
+                // Null children make the whole result null, not an empty list.
+                plpConfig.data.children?.let { children ->
+                    SuccessState(children.filterList(products))
+                }
+            }
+            is EmptyState -> EmptyState<List<SectionSpec>>()
+            else -> ErrorResult(LoadError(displayMessage = "Unknown error"))
+        }
+        // The value must be set on the main thread, where MediatorLiveData source callbacks are
+        // delivered.
+        sectionsResult.value = sectionLoadResult
+    }
+
+    /**
+     * Replaces the CarWashPlpComponent section with one built from the subscription products,
+     * or drops it when the products are not loaded.
+     */
+    private fun Sequence<SectionSpec>.filterSectionSequence(products: LoadResult<MenuProductsModel>?) =
+        mapNotNull { section ->
+            when (section) {
+                is CarWashPlpComponent -> when (products) {
+                    is SuccessState -> CarWashPlpComponent(products.data.products, false)
+                    else -> null // Remove the placeholder unless products loaded
+                }
+                else -> section
+            }
+        }
+
+    /**
+     * Subscription products are reloaded for the given store. refreshSections always reads the
+     * current subscriptionResult, so any emission rebuilds from the latest store's products.
+     */
+    fun switchStore(storeId: String) {
+        subscriptionResult = CarWashMenuRepository.getInstance().getMenuProducts(
+            storeId,
+            "subscriptionCarWash"
+        )
+        sectionsResult.addSource(subscriptionResult) { refreshSections() }
+    }
+
+    fun updateUser(requestJson: UpdateCarWashUserToHybrisRequestJson): LiveData<LoadResult<PersonalInfoModel>> =
+        CarWashRepository.provider.getInstance().updatePersonalInfo(requestJson)
+
+    fun fetchWashWallet(enabled: Boolean, washWalletBodyJson: CarWashWashWalletBodyJson): LiveData<LoadResult<ItemList>> =
+        CarWashRepository.provider.getInstance().fetchWallet(enabled, washWalletBodyJson)
+}

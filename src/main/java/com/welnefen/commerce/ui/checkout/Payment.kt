@@ -1,0 +1,6 @@
+package com.welnefen.commerce.ui.checkout
+
+/**
+ * Marker interface with no members; OnlinePayment is one implementation.
+ */
+interface Payment

@@ -1,0 +1,673 @@
+package com.welnefen.commerce.ui.checkout.fragment
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welnefen.commerce.AppResources.DrawableRes
+import com.welnefen.commerce.AppResources.PluralIds
+import com.welnefen.commerce.AppResources.StringRes
+import com.welnefen.commerce.AppResources.StyleIds
+import com.welnefen.commerce.AppResources.ViewIds
+import com.welnefen.commerce.core.WelnefenApplication
+import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
+import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.data.awaitValue
+import com.welnefen.commerce.databinding.ScrollContentBinding
+import com.welnefen.commerce.dialog.LoadErrorDialogFragment
+import com.welnefen.commerce.extensions.setTextOrGone
+import com.welnefen.commerce.logic.OrderHelper
+import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
+import com.welnefen.commerce.ui.checkout.adapter.CheckoutCurbsideInstructionsAdapter
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
+import com.welnefen.commerce.ui.common.LiveDataObserver
+import com.welnefen.commerce.util.ExternalIntentHelper
+import com.welnefen.commerce.util.GigyaManager
+import app.format2.TextAppearanceHelper
+import app.format2.TextFormatters
+import app.datetime.DateFormatter
+import app.checkout.state.CheckoutStateLogic
+import app.order.timeslots.StoreAddress
+import payment.CheckoutDisplayModel
+import payment.OrderSubmissionResult
+import payment.PaymentMethod4
+import payment.PaymentResult
+import payment.PaymentTypeEnum
+import store.finder.Occasion
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import java.math.BigDecimal
+
+@AndroidEntryPoint
+class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
+
+    companion object {
+        private val TAG = CheckoutConfirmationFragment::class.java.simpleName
+
+        // Error Dialog Tag
+        private const val ErrorDialogTag = "ERROR_DIALOG"
+
+        private const val RetryLimit = 4
+        private const val MaxRows = 9
+        private const val MinRows = 5
+    }
+
+    private val darkyViewModel: LdViewModel by viewModels()
+
+    // Common
+    override val title: String get() = getString(StringRes.pd)
+    override var pageName: String = "OrderConfirmationPage"
+        protected set
+
+    private lateinit var viewModel: CheckoutViewModel
+    private lateinit var binding: ScrollContentBinding
+
+    private lateinit var instructionsAdapter: CheckoutCurbsideInstructionsAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Activity ViewModel shared across Fragments
+        viewModel = ViewModelProvider(requireActivity(), CheckoutViewModel.VIEW_MODEL_FACTORY)[CheckoutViewModel::class.java]
+        
+        // Close the screen if there is no successful submission
+        val checkoutState = viewModel.checkoutState.value
+        // finish() does not cut the lifecycle short, so onCreateView and onViewCreated still run
+        // afterwards. The binding code copes by returning early when the submission has no value.
+        if (checkoutState !is SuccessState || checkoutState.data.submissionStatusFlow !is SuccessState) {
+           activity?.finish()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = ScrollContentBinding.inflate(inflater)
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        // Clear any tip edits when leaving the screen
+        viewModel.tipEdited = false
+        // viewModel is scoped to the activity, so tipEdited would outlast this fragment unless it
+        // is reset here. The flag decides whether handleOrderResult asks for the Rokt
+        // confirmation.
+        super.onDestroy()
+    }
+
+    /**
+     * Sets up the order views, the instructions list and the observers once the view exists.
+     */
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Pad the root by the bottom inset
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, windowInsets ->
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+            // All sides except the bottom are forced to zero, so any padding set on the root in
+            // the layout is replaced.
+            v.setPadding(0, 0, 0, insets.d)
+            // Returning CONSUMED stops the insets from reaching child views, so only the root is
+            // padded.
+            WindowInsetsCompat.CONSUMED
+        }
+        
+        // Both views and instructionsAdapter must exist before the observer is registered below,
+        // because handleOrderResult reads both. Until this assignment, bindOrderDetails returns
+        // without binding anything.
+        views = CheckoutViews(binding)
+        instructionsAdapter = CheckoutCurbsideInstructionsAdapter(view.context)
+
+        // Curbside instructions list
+        binding.includedAction.curbsideInstructionsList.apply {
+            layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
+            adapter = instructionsAdapter
+        }
+
+        // Every emission rebinds the whole screen, so each bind step has to set its views'
+        // visibility both ways instead of only showing them.
+        viewModel.checkoutState.observe(viewLifecycleOwner) { handleOrderResult(it) }
+        // Each click opens a new registration screen and attaches a new LoginObserver to the
+        // LiveData it returns. That observer is bound to the view lifecycle.
+        binding.actionButton.setOnClickListener {
+            GigyaManager
+                .showScreen(GigyaManager.Screen.Registration)
+                .apply { LoginObserver(this, viewLifecycleOwner) }
+        }
+
+        // Setup loading state and errors
+        FullScreenLoadStateViewHelper.attach(viewModel.checkoutState, this, view, null)
+
+        WelnefenApplication.instance.flutterEngine.prewarm()
+    }
+
+    /**
+     * Binds a successful result and updates the curbside instructions.
+     */
+    private fun handleOrderResult(result: LoadResult<CheckoutDisplayModel>) {
+        if (result is SuccessState) {
+            bindOrderDetails(result.data)
+            // This runs on every successful emission. The Rokt confirmation is requested only
+            // while no tip edit has been recorded for this screen.
+            if (!viewModel.tipEdited) {
+                if (viewModel.isRoktEligible())
+                    viewModel.showRoktConfirmation()
+            }
+        }
+        // Non-success states have no value, so loading and error states submit an empty list,
+        // which clears the instructions.
+        instructionsAdapter.submitInstructions(result.valueOrNull?.cart?.curbsideToolTipMsg.orEmpty())
+    }
+
+    private class CheckoutViews(rootBinding: ScrollContentBinding) {
+        fun getEmailMessage(): TextView = emailMessage
+        fun getOrderNumber(): TextView = orderNumber
+        fun getChangeOrderInfo(): TextView = changeOrderInfo
+        fun getOrderTotal(): TextView = orderTotal
+        fun getItemCount(): TextView = itemCount
+        fun getWelnefenCashPaymentInfo(): TextView = welnefenCashPaymentInfo
+        fun getConfirmationLayout(): View = confirmationLayout
+        fun getFulfillmentTitle(): TextView = fulfillmentTitle
+        fun getOrderReadyTitle(): TextView = orderReadyTitle
+        fun getFulfillmentDate(): TextView = fulfillmentDate
+        fun getEstimatedTime(): TextView = estimatedTime
+        fun getPointsLayout(): View = pointsLayout
+        fun getPointsMessage(): TextView = pointsMessage
+        fun getPointsProcessing(): View = pointsProcessing
+        fun getCurbsideInfo(): View = curbsideInfo
+        fun getCurbsideCard(): View = curbsideCard
+        fun getCarryoutPhone(): TextView = carryoutPhone
+        fun getCarryoutDetails(): View = carryoutDetails
+        fun getCarryoutAddressLine1(): TextView = carryoutAddressLine1
+        fun getCarryoutAddressLine2(): TextView = carryoutAddressLine2
+        fun getCarryoutCity(): TextView = carryoutCity
+        fun getPaymentInfoCarryoutAdditional(): TextView = paymentInfoCarryoutAdditional
+        fun getPaymentInfo(): TextView = paymentInfo
+        fun getContactInfoName(): TextView = contactInfoName
+        fun getContactInfoPhone(): TextView = contactInfoPhone
+        fun getContactInfoEmail(): TextView = contactInfoEmail
+        fun getInstructionsContainer(): View = instructionsContainer
+        fun getInstructionsTitle(): TextView = instructionsTitle
+        fun getInstructionsValue(): TextView = instructionsValue
+        fun getDeliveryPartnerInfo(): View = deliveryPartnerInfo
+        fun getDeliveryDetails(): View = deliveryDetails
+        fun getDeliveryAddressLine1(): TextView = deliveryAddressLine1
+        fun getDeliveryAddressLine2(): TextView = deliveryAddressLine2
+        fun getDeliveryAddressCity(): TextView = deliveryAddressCity
+        fun getDeliveryStoreDetails(): View = deliveryStoreDetails
+        fun getDeliveryStoreAddressLine1(): TextView = deliveryStoreAddressLine1
+        fun getDeliveryStoreAddressLine2(): TextView = deliveryStoreAddressLine2
+        fun getDeliveryStoreAddressCity(): TextView = deliveryStoreAddressCity
+        fun getDeliveryStorePhone(): TextView = deliveryStorePhone
+        fun getAlcoholCard(): View = alcoholCard
+        fun getCreateAccountGroup(): View = createAccountGroup
+        fun getOrderPlacedInfo(): TextView = orderPlacedInfo
+
+        private val emailMessage: TextView = rootBinding.checkoutEmailConfirmationMessage
+        private val orderNumber: TextView = rootBinding.includedRow.checkoutOrderNumberValue
+        private val orderPlacedInfo: TextView = rootBinding.includedRow.checkoutOrderPlacedInfo
+        private val changeOrderInfo: TextView = rootBinding.includedRowTwo.checkoutConfirmationChangeOrderInfo
+
+        // Carryout or Delivery Order Confirmation
+        private val fulfillmentTitle: TextView = rootBinding.orderDetails.fulfillmentTitle
+        private val orderReadyTitle: TextView = rootBinding.orderDetails.orderReadyTitle
+        private val fulfillmentDate: TextView = rootBinding.orderDetails.fulfillmentDate
+        private val estimatedTime: TextView = rootBinding.orderDetails.estimatedTime
+        private val curbsideInfo: View = rootBinding.carryoutCurbsideInfo
+        private val confirmationLayout: View = rootBinding.checkoutConfirmationLayout
+        private val carryoutAddressLine1: TextView = rootBinding.orderDetails.carryoutStore.carryoutStoreAddressLine1
+        private val carryoutAddressLine2: TextView = rootBinding.orderDetails.carryoutStore.carryoutStoreAddressLine2
+        private val carryoutCity: TextView = rootBinding.orderDetails.carryoutStore.carryoutStoreAddressCity
+        private val carryoutDetails: View = rootBinding.orderDetails.carryoutStore.carryoutStoreDetails
+        private val carryoutPhone: TextView = rootBinding.orderDetails.carryoutStore.carryoutStorePhone
+        private val deliveryAddressLine1: TextView = rootBinding.orderDetails.deliveryAddress.deliveryAddressLine1
+        private val deliveryAddressLine2: TextView = rootBinding.orderDetails.deliveryAddress.deliveryAddressLine2
+        private val deliveryAddressCity: TextView = rootBinding.orderDetails.deliveryAddress.deliveryAddressCity
+        private val deliveryDetails: View = rootBinding.orderDetails.deliveryAddress.deliveryDetails
+        private val deliveryPartnerInfo: View = rootBinding.deliveryPartnerInfo
+        private val paymentInfo: TextView = rootBinding.orderDetails.paymentInfo
+        private val paymentInfoCarryoutAdditional: TextView = rootBinding.orderDetails.paymentInfoCarryoutAdditional
+        private val welnefenCashPaymentInfo: TextView = rootBinding.orderDetails.welnefenCashPaymentInfo
+        private val contactInfoName: TextView = rootBinding.orderDetails.contactInfoName
+        private val contactInfoPhone: TextView = rootBinding.orderDetails.contactInfoPhone
+        private val contactInfoEmail: TextView = rootBinding.orderDetails.contactInfoEmail
+        private val instructionsContainer: View = rootBinding.orderDetails.checkoutConfirmationInstructionsContainer
+        private val instructionsTitle: TextView = rootBinding.orderDetails.checkoutConfirmationInstructionsTitle
+        private val instructionsValue: TextView = rootBinding.orderDetails.checkoutConfirmationInstructionsValue
+        private val orderTotal: TextView = rootBinding.root.findViewById(ViewIds.zk)
+        private val itemCount: TextView = rootBinding.root.findViewById(ViewIds.wk)
+
+        // Carryout/Delivery
+        private val deliveryStoreDetails: View = rootBinding.includedFooter.deliveryStoreDetails
+        private val deliveryStoreAddressLine1: TextView = rootBinding.includedFooter.deliveryStoreAddressLine1
+        private val deliveryStoreAddressLine2: TextView = rootBinding.includedFooter.deliveryStoreAddressLine2
+        private val deliveryStoreAddressCity: TextView = rootBinding.includedFooter.deliveryStoreAddressCity
+        private val deliveryStorePhone: TextView = rootBinding.includedFooter.deliveryStorePhone
+
+        // Sign in or Create Account Buttons
+        private val createAccountGroup: View = rootBinding.checkoutConfirmationCreateAccountGroup
+
+        // Reward Points
+        private val pointsLayout: View = rootBinding.includedBanner.checkoutPointLayout
+        private val pointsProcessing: View = rootBinding.includedBanner.earnedPointsProcessing
+        private val pointsMessage: TextView = rootBinding.includedBanner.earnedPointsMessage
+
+        // Curbside Specific
+        private val curbsideCard: View = rootBinding.includedAction.curbsideConfirmationCardLayout
+
+        // Alcohol
+        private val alcoholCard: View = rootBinding.alcoholIdentificationCard
+    }
+    private var views: CheckoutViews? = null
+
+    // Carryout or Delivery Order Confirmation
+    private fun bindOrderDetails(checkoutDisplay: CheckoutDisplayModel){
+        // views stays null until onViewCreated has run.
+        val boundViews = views ?: return
+        // The screen binds nothing unless the submission itself has a value, even when the
+        // checkout state is a success.
+        val orderResult = checkoutDisplay.submissionStatusFlow.valueOrNull ?: return
+
+        // Email
+        val emailText = SpannableStringBuilder(orderResult.emailId).also {
+                // The span covers only the email address. The label prepended below keeps its
+                // default appearance.
+                TextAppearanceHelper.applyTextAppearanceSpan(
+                    requireContext(),
+                    it,
+                    StyleIds.A0,
+                    0,
+                    it.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+        }
+
+        // Email label concatenation
+        val emailLabel = SpannableStringBuilder().apply {
+            append(getString(StringRes.g5))
+            append(emailText)
+        }
+
+        boundViews.getEmailMessage().text = emailLabel
+        // Only the last 9 characters are shown; shorter codes appear whole. For example,
+        // "ABC0001234567" is shown as "001234567".
+        boundViews.getOrderNumber().text = orderResult.code.takeLast(9)
+        boundViews.getOrderPlacedInfo().text = getString(
+            StringRes.d5,
+            DateFormatter.formatDate(orderResult.orderPlaceTimeValue)
+        )
+
+        // Change Order Info
+        boundViews.getChangeOrderInfo().text = getString(
+            StringRes.b5,
+            orderResult.pointOfService?.address?.phone
+        )
+
+        // Carryout or Delivery information
+        val isCarryoutOrder = orderResult.occasionValue == Occasion.Carryout
+        // Any occasion other than Carryout, including null, is bound as a delivery.
+        if (isCarryoutOrder) {
+            bindCarryoutConfirmation(boundViews, orderResult)
+        } else {
+            bindDeliveryConfirmation(boundViews, orderResult)
+        }
+
+        // Alcohol Orders
+        boundViews.getAlcoholCard().isVisible = orderResult.hasAgeRestrictedItems == true
+        if (orderResult.hasAgeRestrictedItems == true) {
+            boundViews.getAlcoholCard().isVisible = true
+            if (isCarryoutOrder) {
+                binding.includedHeader.alcoholCardTitle.text = getString(StringRes.Za)
+                binding.includedHeader.alcoholCardMessage.text = getString(StringRes.Xa)
+            } else {
+                binding.includedHeader.alcoholCardTitle.text =getString(StringRes.ab)
+                binding.includedHeader.alcoholCardMessage.text = getString(StringRes.Ya)
+            }
+        }
+
+        // This group is hidden on every bind, for guests too.
+        boundViews.getCreateAccountGroup().isGone = true
+
+        // Reward points
+        bindRewardPoints(boundViews, orderResult, checkoutDisplay.isGuestUserValue)
+    }
+
+    private fun bindCarryoutConfirmation(views: CheckoutViews, order: OrderSubmissionResult) {
+        val address = order.pointOfService?.address
+        val customerInformation = order.customer
+        // Only the first payment whose mode name equals "GIFTCARD", ignoring case, counts toward
+        // the gift card amount. A null list, a null mode, or no match gives zero.
+        val giftCardAmount = order.paymentList
+            ?.filter { it.paymentModeValue?.name.equals("GIFTCARD", ignoreCase = true) }
+            ?.firstOrNull()
+            ?.plannedAmountValue ?: BigDecimal.ZERO
+
+        // Calculate remaining balance to pay
+        val totalPrice = order.orderTotalValue.priceValue ?: BigDecimal.ZERO
+        // The amount shown is the total minus the gift card amount. For example, a total of 25.00
+        // with a 10.00 gift card shows 15.00. A null total counts as zero.
+        val formattedRemainBalance = TextFormatters.formatPrice(totalPrice.subtract(giftCardAmount))
+
+        views.getDeliveryPartnerInfo().isGone = true
+        views.getDeliveryDetails().isGone = true
+        views.getDeliveryStoreDetails().isGone = true
+
+        // Carryout or Curbside
+        val isCurbside = order.carryOutType == "CURBSIDE"
+        // Only the exact, case-sensitive value "CURBSIDE" selects curbside. Every other carry-out
+        // type is shown as plain carryout.
+        views.getFulfillmentTitle().text = getString(if (isCurbside) StringRes.j6 else StringRes.wf)
+        views.getCurbsideInfo().isVisible = isCurbside
+
+        // If the order is a curbside
+        if (isCurbside) {
+            // The curbside backgrounds are set only in this branch; the non-curbside path leaves
+            // the backgrounds as they are.
+            views.getConfirmationLayout().background = ContextCompat.getDrawable(requireContext(), DrawableRes.n1)
+            views.getCurbsideCard().background = ContextCompat.getDrawable(requireContext(), DrawableRes.m1)
+        }
+        views.getOrderReadyTitle().text = getString(StringRes.R4)
+        views.getFulfillmentDate().text = CheckoutStateLogic.getDateLabel(order.promiseTime)
+        views.getEstimatedTime().text = CheckoutStateLogic.getTimeLabel(order.promiseTime)
+
+        // Carryout location address
+        setTextOrGone(views.getCarryoutAddressLine1(), address?.line1)
+        setTextOrGone(views.getCarryoutAddressLine2(), address?.line2)
+        setTextOrGone(views.getCarryoutCity(), address?.city)
+        // The city line gets the digit-by-digit zip reading described in
+        // setPhoneContentDescription.
+        setPhoneContentDescription(views.getCarryoutCity(), address?.city)
+        setTextOrGone(views.getCarryoutPhone(), address?.phone)
+        // Tapping dials the store. Nothing happens when the address or its phone is null.
+        views.getCarryoutPhone().setOnClickListener {
+            copyStorePhone(address, it)
+        }
+
+        // Payment
+        setTextOrGone(views.getPaymentInfo(), buildPaymentText(order.paymentList, isCarryout = true))
+        // A null or empty payment list counts as postpaid, so the extra notice also appears when
+        // there are no payments.
+        views.getPaymentInfoCarryoutAdditional().isVisible = isPostpaid(order.paymentList)
+
+        views.getContactInfoName().text = getString(
+            StringRes.W4,
+            customerInformation.givenName,
+            customerInformation.familyName
+        )
+
+        views.getContactInfoPhone().text = TextFormatters.formatPhone(customerInformation.phoneNumber)
+        views.getContactInfoEmail().text = customerInformation.emailAddress
+        // The remaining balance is the total after the gift card amount, not the order total. Its
+        // first character is styled with V1.
+        views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.V1)
+        val itemCount = OrderHelper.countEntries(order.entryList)
+        // When the fragment is detached, context is null and the item count text becomes null.
+        // itemCount is used both to pick the plural form and as its format argument.
+        views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.e, itemCount, itemCount)
+        views.getCarryoutDetails().isVisible = true
+
+        // Order notes/Instructions
+        views.getInstructionsContainer().isVisible = !order.orderNotesValue.isNullOrEmpty()
+        // The container above shows whitespace-only notes on carryout. The delivery path uses
+        // isNullOrBlank and hides them.
+        views.getInstructionsTitle().text = getString(StringRes.vf)
+        views.getInstructionsValue().text = order.orderNotesValue
+
+        bindTipAmount(views, order)
+    }
+
+    private fun bindDeliveryConfirmation(views: CheckoutViews, order: OrderSubmissionResult) {
+        val address = order.pointOfService?.address
+        // An empty string means no delivery time. In that case the partner info is hidden and the
+        // estimated time falls back to the promise time label.
+        val deliveryTime = order.deliveryTime?.let { DateFormatter.formatTime12h(it) }.orEmpty()
+        val customerInformation = order.customer
+        val giftCardAmount = order.paymentList
+            ?.filter { it.paymentModeValue?.name.equals("GIFTCARD", ignoreCase = true) }
+            ?.firstOrNull()
+            ?.plannedAmountValue ?: BigDecimal.ZERO
+
+        // Calculate remaining balance to pay
+        val totalPrice = order.orderTotalValue.priceValue ?: BigDecimal.ZERO
+        val formattedRemainBalance = TextFormatters.formatPrice(totalPrice.subtract(giftCardAmount))
+
+        views.getCarryoutDetails().isVisible = false
+        views.getDeliveryStoreDetails().isGone = false
+        // The partner info is tied to having a delivery time, not to the destination.
+        views.getDeliveryPartnerInfo().isGone = deliveryTime.isEmpty()
+
+        setTextOrGone(views.getDeliveryStoreAddressLine1(), address?.line1)
+        setTextOrGone(views.getDeliveryStoreAddressLine2(), address?.line2)
+        setTextOrGone(views.getDeliveryStoreAddressCity(), address?.city)
+        setTextOrGone(views.getDeliveryStorePhone(), address?.phone)
+        // Tapping dials the store phone. Nothing happens when the phone is null.
+        views.getDeliveryStorePhone().setOnClickListener { copyDeliveryPhone(address, it) }
+
+        views.getCurbsideInfo().isVisible = false
+        views.getFulfillmentTitle().text = getString(StringRes.b7)
+        views.getOrderReadyTitle().text = getString(StringRes.T4)
+        views.getFulfillmentDate().text = CheckoutStateLogic.getDateLabel(order.promiseTime)
+        // A formatted delivery time wins over the promise time label. For example, a delivery time
+        // formatted as "6:30 PM" replaces the label from promiseTime.
+        views.getEstimatedTime().text = deliveryTime.ifEmpty { CheckoutStateLogic.getTimeLabel(order.promiseTime) }
+
+        // Order notes/Instructions
+        views.getInstructionsContainer().isVisible = !order.orderNotesValue.isNullOrBlank()
+        views.getInstructionsTitle().text = getString(StringRes.Z6)
+        views.getInstructionsValue().text = order.orderNotesValue
+
+        views.getContactInfoName().text = getString(
+            StringRes.W4,
+            customerInformation.givenName,
+            customerInformation.familyName
+        )
+
+        views.getContactInfoPhone().text = TextFormatters.formatPhone(customerInformation.phoneNumber)
+        views.getContactInfoEmail().text = customerInformation.emailAddress
+        views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.V1)
+        setTextOrGone(views.getPaymentInfo(), buildPaymentText(order.paymentList, isCarryout = false))
+        views.getPaymentInfoCarryoutAdditional().isGone = true
+        val itemCount = OrderHelper.countEntries(order.entryList)
+        views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.e, itemCount, itemCount)
+
+        val destination = order.destination
+        views.getDeliveryDetails().isVisible = destination != null
+        if (destination != null) {
+            setTextOrGone(views.getDeliveryAddressLine1(), destination.line1)
+            setTextOrGone(views.getDeliveryAddressLine2(), destination.line2)
+            val destinationText = TextFormatters.formatDestination(destination)
+            setTextOrGone(views.getDeliveryAddressCity(), destinationText)
+            // The destination text gets the same zip reading as the carryout city line, applied
+            // only when it is longer than 5 characters.
+            setPhoneContentDescription(views.getDeliveryAddressCity(), destinationText)
+        }
+
+        bindTipAmount(views, order)
+    }
+
+    private fun buildPaymentText(paymentList: List<PaymentResult>?, isCarryout: Boolean): CharSequence? {
+        // The postpaid check runs before the null check, so a null or empty list returns the
+        // postpaid string, not null.
+        if (isPostpaid(paymentList)) {
+            return if (isCarryout) getString(StringRes.Oe) else getString(StringRes.Ne)
+        }
+
+        // A null list can only reach here if isPostpaid said otherwise. That never happens, so
+        // this returns only as a guard.
+        if (paymentList == null) {
+            return null
+        }
+
+        val paymentMethod = paymentList
+            .firstOrNull { payment ->
+                payment.paymentModeValue == PaymentMethod4.CREDITCARD ||
+                    payment.paymentModeValue == PaymentMethod4.GIFTCARD ||
+                    payment.paymentModeValue == PaymentMethod4.GOOGLE_PAY
+            }
+            ?: return null
+        // Keeps the last 4 characters of the card number. A null card number passes null into the
+        // format strings below.
+        val mask = paymentMethod.cardNumberValue?.takeLast(4)
+        return when (paymentMethod.paymentModeValue) {
+            PaymentMethod4.CREDITCARD -> {
+                // If the cardholder's name is missing, don't display it
+                val cardHolderName = paymentMethod.cardHolderName
+                // A blank name picks the format without a name, so no stray spacing or empty name
+                // is shown.
+                if (cardHolderName.isNullOrBlank()) {
+                    getString(StringRes.We, mask)
+                } else {
+                    getString(StringRes.Te, cardHolderName, mask)
+                }
+            }
+            PaymentMethod4.GOOGLE_PAY -> getString(StringRes.Se, mask)
+            PaymentMethod4.GIFTCARD -> getString(StringRes.Re, mask)
+            else -> null
+        }
+    }
+
+    private fun isPostpaid(paymentList: List<PaymentResult>?): Boolean {
+        // Only the first payment entry decides. A null or empty list counts as postpaid.
+        return paymentList.isNullOrEmpty() || paymentList[0].paymentTypeValue == PaymentTypeEnum.POSTPAID
+    }
+
+    /**
+     * The last 5 characters are treated as a zip code, and TalkBack reads them digit by digit. For
+     * example, "Springfield, IL 62701" becomes "Springfield, IL 6 2 7 0 1 ". Text of 5 characters
+     * or fewer, or null, leaves the existing content description untouched.
+     */
+    private fun setPhoneContentDescription(view: TextView, cityStateZip: String?) {
+        // Only the last 5 characters get special treatment in the content description
+        if (cityStateZip != null && cityStateZip.length > 5) {
+            // The last 5 characters are the zipcode
+            val zipCode = cityStateZip.takeLast(5)
+            // Have talk back read each character as an individual digit
+            val readIndividualCharacter = Regex(".").replace(zipCode, "$0 ")
+
+            val city = cityStateZip.substring(0, cityStateZip.length - 5)
+            // Everything except the last 5 characters is read as the city
+            view.contentDescription = "$city$readIndividualCharacter"
+        }
+    }
+
+    private fun bindTipAmount(views: CheckoutViews, order: OrderSubmissionResult) {
+        // A null appliedWelnefenCash counts as zero. The info line shows only for amounts above
+        // zero, and its text is set only in that case.
+        val tipAmount = order.appliedWelnefenCash ?: BigDecimal.ZERO
+        val tipGreaterThanZero = tipAmount > BigDecimal.ZERO
+        views.getWelnefenCashPaymentInfo().visibility = if (tipGreaterThanZero) View.VISIBLE else View.GONE
+        if (tipGreaterThanZero) {
+            val price = TextFormatters.formatPrice(tipAmount)
+            val tipPriceLabel = getString(StringRes.a2, price)
+            val formattedTipAmount = TextFormatters.styleDollarSigns(
+                requireContext(),
+                tipPriceLabel
+            )
+            views.getWelnefenCashPaymentInfo().text = formattedTipAmount
+        }
+    }
+
+    // Reward Points
+    private fun bindRewardPoints(views: CheckoutViews, order: OrderSubmissionResult, isGuestUser: Boolean) {
+        // Hide the processing notice for prepaid orders
+        val isPrepaidPayment = order.paymentList?.firstOrNull()?.paymentTypeValue == PaymentTypeEnum.PREPAID
+        // Only a PREPAID first payment hides the processing notice. A null or empty payment list
+        // leaves it visible.
+        views.getPointsProcessing().isGone = isPrepaidPayment
+
+        val points = order.earnedPoints
+        // Null, zero, or negative points hide the whole points layout.
+        if (points != null && points > 0) {
+            views.getPointsLayout().visibility = View.VISIBLE
+            val pointValue = points.toString()
+            val fullText = getString(
+                when {
+                    // A guest always gets the guest message, even on a prepaid order.
+                    isGuestUser -> StringRes.w7
+                    isPrepaidPayment -> StringRes.v7
+                    else -> StringRes.u7
+                },
+                pointValue
+            )
+            // The style covers the first occurrence of the digits in the formatted message. For
+            // example, 120 in "You earned 120 points" spans indices 11 to 14.
+            val startIndex = fullText.indexOf(pointValue)
+            val pointMessage = SpannableStringBuilder(fullText).also {
+                TextAppearanceHelper.applyTextAppearanceSpan(
+                    requireContext(),
+                    it,
+                    StyleIds.L,
+                    startIndex,
+                    startIndex + pointValue.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+
+            // Setup reward points text
+            views.getPointsMessage().text = pointMessage
+        } else {
+            views.getPointsLayout().visibility = View.GONE
+        }
+    }
+
+    /**
+     * Dials the store phone. The view argument is not used.
+     */
+    private fun copyStorePhone(address: StoreAddress?, view: View) {
+        address?.phone?.let { ExternalIntentHelper.dialPhone(it) }
+    }
+
+    private fun copyDeliveryPhone(address: StoreAddress?, view: View) {
+        address?.phone?.let { ExternalIntentHelper.dialPhone(it) }
+    }
+
+    /**
+     * Watches the result of the registration screen opened from actionButton, for as long as the
+     * view lifecycle lasts.
+     */
+    inner class LoginObserver(
+        liveData: LiveData<LoadResult<Unit>>,
+        lifecycleOwner: LifecycleOwner,
+    ) : LiveDataObserver<Unit>(liveData, lifecycleOwner) {
+
+        override fun onSuccess(result: Unit) {
+            // After a successful login this waits for the personal info flow to produce a value.
+            // The value itself is not used here.
+            this@CheckoutConfirmationFragment.launch {
+                PersonalInfoRepository.instance.personalInfoFlow.awaitValue()
+            }
+        }
+
+        override fun onError(error: LoadError) {
+            if (error !is GigyaManager.UserCanceledError) {
+                // The tag check keeps repeated errors from stacking several error dialogs. A user
+                // cancel never shows one.
+                if (childFragmentManager.findFragmentByTag(ErrorDialogTag) == null) {
+                    LoadErrorDialogFragment.newInstance(error).show(childFragmentManager, ErrorDialogTag)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,454 @@
+package com.welnefen.commerce.ui.checkout.fragment
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.welnefen.commerce.R
+import com.welnefen.commerce.analytics.AnalyticsTracker
+import com.welnefen.commerce.analytics.ButtonClickEvent
+import com.welnefen.commerce.analytics.ProfileEventModel
+import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.core.appContext
+import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
+import com.welnefen.commerce.data.EmptyState
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.databinding.FormScreenBinding
+import com.welnefen.commerce.databinding.TextInputBinding
+import com.welnefen.commerce.dialog.AlertDialogFragment
+import com.welnefen.commerce.dialog.LoadErrorDialogFragment
+import com.welnefen.commerce.extensions.applyClickableSpans
+import com.welnefen.commerce.logic.InputValidators
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.viewmodel.GuestFormViewModel
+import com.welnefen.commerce.ui.common.LiveDataObserver
+import com.welnefen.commerce.ui.order.cart.viewmodel.CartViewModel
+import com.welnefen.commerce.util.GigyaManager
+import com.welnefen.commerce.util.PhoneNumberUtils
+import com.welnefen.commerce.util.forms.StringFieldSpec
+import com.google.android.material.textfield.TextInputEditText
+import dagger.hilt.android.AndroidEntryPoint
+import app.format2.TextFormatters
+import kotlinx.coroutines.launch
+import payment.CustomerInfo
+
+@AndroidEntryPoint
+class CheckoutGuestFormFragment
+    : CheckoutGuestFormFragmentBase() {
+
+    companion object {
+        const val ERROR_DIALOG_TAG = "ERROR_DIALOG"
+        const val FIRST_NAME_KEY = "firstName"
+        const val LAST_NAME_KEY = "lastName"
+        const val PHONE_KEY = "phone"
+        const val EMAIL_KEY = "email"
+
+        val fields: List<StringFieldSpec> = listOf(
+            StringFieldSpec(
+                key = FIRST_NAME_KEY,
+                label = appContext().getString(R.string.first_name_label),
+                validators = InputValidators.nameValidator(appContext().getString(R.string.first_name_validation))
+            ),
+            StringFieldSpec(
+                key = LAST_NAME_KEY,
+                label = appContext().getString(R.string.last_name_label),
+                validators = InputValidators.nameValidator(appContext().getString(R.string.last_name_validation))
+            ),
+            StringFieldSpec(
+                key = PHONE_KEY,
+                label = appContext().getString(R.string.phone_label),
+                validators = InputValidators.phoneValidator()
+            ),
+            StringFieldSpec(
+                key = EMAIL_KEY,
+                label = appContext().getString(R.string.email_label),
+                validators = InputValidators.emailValidator()
+            )
+        )
+    }
+
+    private lateinit var viewModel: GuestFormViewModel
+    private val cartViewModel by viewModels<CartViewModel>()
+    private val darkyViewModel by viewModels<LdViewModel>()
+    private var binding: FormScreenBinding? = null
+    private var itemBinding: TextInputBinding? = null
+    private var formViews: GuestFormViews? = null
+    private var phoneFormatted = false
+
+    private var screenName: String = "GuestCheckoutPage"
+    protected fun setScreenName(value: String) {
+        screenName = value
+    }
+    override fun getScreenName(): String = screenName
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel = ViewModelProvider(this).get(GuestFormViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FormScreenBinding.inflate(inflater)
+
+        val formVerticalContainer = getBinding().formFields
+        for (field in fields) {
+            // Reassigned on each pass, so after the loop this holds only the last field's binding.
+            itemBinding = TextInputBinding.inflate(inflater)
+            itemBinding!!.textInputLayout.apply {
+                hint = field.label
+            }
+            formVerticalContainer.addView(itemBinding!!.root)
+            // The form belongs to the view model and outlives this view, which is why
+            // onDestroyView unbinds every field before the bindings are dropped.
+            viewModel.getForm().bindView(field.key, itemBinding!!.root)
+        }
+
+        val formViews = GuestFormViews(getBinding()).apply {
+            // A null consent value counts as unchecked, and a recreated view restores the choice
+            // held by the view model.
+            emailCheckBox.isChecked = viewModel.getEmailConsent().value == true
+            emailCheckBox.setOnCheckedChangeListener {
+                    // Writes only on a real change, so the observer in onViewCreated that sets
+                    // isChecked from this same value does not push it back into the view model
+                    // again.
+                    _, isChecked -> if (viewModel.getEmailConsent().value != isChecked) {
+                        viewModel.getEmailConsent().s(isChecked)
+                    }
+            }
+            smsCheckBox.isChecked = viewModel.getSmsConsent().value == true
+            smsCheckBox.setOnCheckedChangeListener {
+                    _, isChecked -> if (viewModel.getSmsConsent().value != isChecked) {
+                        viewModel.getSmsConsent().s(isChecked)
+                    }
+            }
+        }
+        this.formViews = formViews
+
+        getBinding().primaryButton.setOnClickListener { submitForm() }
+
+        getBinding().secondaryButton.setOnClickListener { onRegisterClicked() }
+
+        return getBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the form's references to this view while it is being destroyed.
+        viewModel.getForm().unbindAll()
+        itemBinding = null
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root) { v, insets ->
+            val barInsets = insets.h(WindowInsetsCompat.Type.i())
+            v.setPadding(0, 0, 0, barInsets.d)
+            // Only the bottom padding is set, and the other sides are reset to zero; returning
+            // CONSUMED stops the insets from reaching child views, so the padding is applied once
+            // here.
+            WindowInsetsCompat.CONSUMED
+        }
+
+        viewModel.getEmailConsent().observe(viewLifecycleOwner) { checked ->
+            formViews?.emailCheckBox?.isChecked = checked == true
+        }
+
+        viewModel.getSmsConsent().observe(viewLifecycleOwner) { checked ->
+            formViews?.smsConsentText?.isVisible = checked == true
+            formViews?.smsCheckBox?.isChecked = checked == true
+        }
+
+        // Wraps the same binding as the instance from onCreateView, so both refer to the same
+        // views.
+        val formViews = GuestFormViews(getBinding())
+        // Link texts and listeners are paired by position, so the privacy text gets the privacy
+        // span and the terms text gets the terms span.
+        applyClickableSpans(
+            textView = formViews.checkoutConsentText,
+            linkTexts = arrayOf(
+                getString(R.string.privacy_policy_link),
+                getString(R.string.terms_link)
+            ),
+            listeners = arrayOf(
+                getPrivacyPolicySpan(),
+                getTermsSpan()
+            )
+        )
+        // The order here is the reverse of the consent text above, and both arrays must stay in
+        // the same order.
+        applyClickableSpans(
+            textView = formViews.smsConsentText,
+            linkTexts = arrayOf(
+                getString(R.string.sms_terms_link),
+                getString(R.string.privacy_policy_link)
+            ),
+            listeners = arrayOf(
+                getTermsSpan(),
+                getPrivacyPolicySpan()
+            )
+        )
+        this.formViews = formViews
+
+        viewModel.getForm().getField(PHONE_KEY).getView()?.findViewById<TextInputEditText>(
+            R.id.text_input_edit_text)?.apply {
+                // Digits only from the keyboard; whatever formatting is shown is removed by
+                // TextFormatters.digitsOnly in submitForm before the number is sent.
+                inputType = InputType.TYPE_CLASS_NUMBER
+                PhoneNumberUtils.addPhoneNumberFormatting(this)
+                // Prefill the phone number only once
+                if (!phoneFormatted) {
+                    viewModel.getForm().getFieldTyped(PHONE_KEY).getLiveValue().s(
+                        viewModel.getOrder()
+                            ?.getOrderFulfillmentValue()?.getCustomerInfo()?.getPhoneNumber()
+                    )
+                    // The flag lives on the fragment and onDestroyView does not reset it, so a
+                    // recreated view keeps what the user typed instead of being refilled from the
+                    // order.
+                    phoneFormatted = true
+                }
+            }
+    }
+
+    private fun clearCart() {
+        cartViewModel.getSelectedIds().clear()
+    }
+
+    private fun hideSubmitProgress() {
+        getBinding().submitInfoProgress.visibility = View.GONE
+        getBinding().primaryButton.visibility = View.VISIBLE
+    }
+
+    private fun showSubmitProgress() {
+        getBinding().submitInfoProgress.visibility = View.VISIBLE
+        // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift while
+        // the spinner shows.
+        getBinding().primaryButton.visibility = View.INVISIBLE
+    }
+
+    private fun scrollToField(key: String?) {
+        val view = viewModel.getForm().getField(key).getView()
+        view?.apply {
+            formViews?.scrollView?.smoothScrollTo(0, top)
+        }
+    }
+
+    private fun submitForm() {
+        val invalidKeys = viewModel.getForm().getInvalidFieldKeys()
+        if (invalidKeys.isNotEmpty()) {
+            // Nothing is submitted while any field is invalid. Only the first reported key is
+            // scrolled to.
+            scrollToField(invalidKeys.first())
+        }
+        else {
+            val firstName = viewModel.getForm().getFieldValue(FIRST_NAME_KEY) as String?
+            val lastName = viewModel.getForm().getFieldValue(LAST_NAME_KEY) as String?
+            val phone = TextFormatters.digitsOnly(
+                viewModel.getForm().getFieldValue(PHONE_KEY) as String?
+            )
+            val email = viewModel.getForm().getFieldValue(EMAIL_KEY) as String?
+            val consentEmail = viewModel.getEmailConsent().value == true
+            val consentSms = viewModel.getSmsConsent().value == true
+            val customerInfo = CustomerInfo(
+                firstName = firstName,
+                lastName = lastName,
+                phone = phone,
+                email = email,
+                consentEmail = consentEmail,
+                consentSms = consentSms
+            )
+            submitGuestInfo(customerInfo)
+            // Tracking and the profile update run as soon as the request starts, whatever its
+            // result.
+            trackSubmitClick()
+
+            val profile = ProfileEventModel(
+                firstName = customerInfo.getGivenName(),
+                lastName = customerInfo.getFamilyName(),
+                email = customerInfo.getEmailAddress(),
+                phone = customerInfo.getPhoneNumber(),
+            )
+            SfmcEventTracker.updateProfile(profile, false, true)
+        }
+    }
+
+    private fun showLoadError(error: LoadError) {
+        // The tag check keeps at most one error dialog open when errors arrive more than once.
+        if (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
+            LoadErrorDialogFragment.newInstance(error)
+                .show(childFragmentManager, ERROR_DIALOG_TAG)
+        }
+    }
+
+    private fun submitGuestInfo(customerInfo: CustomerInfo) {
+        CartRepository.sessionApi.setGuestCustomer(customerInfo)
+            .observe(viewLifecycleOwner) { result ->
+                when (result) {
+                    is EmptyState -> {
+                        // EmptyState is treated as the in-flight state, so the button is hidden
+                        // until a success or error arrives.
+                        showSubmitProgress()
+                    }
+                    is SuccessState -> {
+                        hideSubmitProgress()
+                        // Only a SuccessState from this reload is acted on. The cart check below
+                        // reads cartViewModel.getCart() rather than this result.
+                        CartRepository.sessionApi.loadCart()
+                            .observe(viewLifecycleOwner) { result ->
+                                if (result is SuccessState) {
+                                    val orderModel = cartViewModel.getCart().value
+                                        ?.getValueOrNull()
+                                    val cartModel = orderModel?.getCartModelValue()
+                                    var dialog: AlertDialogFragment? = null
+                                    // A customer-type cart shows its message instead of continuing
+                                    if (
+                                        cartModel?.getCardIdType() != null &&
+                                            cartModel.getCardIdType() == "customer"
+                                    ) {
+                                        val message =
+                                            cartModel.getGenericErrorMessage()
+                                        if (message != null) {
+                                            dialog = AlertDialogFragment.newInstance(
+                                                message = message,
+                                                action = getString(R.string.guest_alert_button),
+                                                secondaryAction = null,
+                                                cancelable = true,
+                                                canceledOnTouchOutside = false,
+                                            )
+                                        }
+                                        // The dialog stays null when the cart has no message;
+                                        // these calls then do nothing, and the screen neither
+                                        // shows a dialog nor navigates.
+                                        dialog?.setOnActionListener {
+                                            dialog?.dismiss()
+                                            // Closing the message also clears the cart's selected
+                                            // IDs, and the user stays on this screen.
+                                            clearCart()
+                                        }
+                                        dialog?.show(
+                                            childFragmentManager,
+                                            ERROR_DIALOG_TAG
+                                        )
+                                    } else {
+                                        // Saved before navigating so the next step can read it
+                                        // from the activity-scoped CheckoutViewModel.
+                                        saveGuestInfo(customerInfo)
+                                        findNavController()
+                                            .navigate(
+                                                CheckoutStepDirections.actionContinue()
+                                            )
+                                    }
+                                }
+                            }
+                    }
+                    is ErrorResult -> {
+                        hideSubmitProgress()
+                        showLoadError(result.error)
+                    }
+                    else -> Unit
+                }
+            }
+    }
+
+    // Scoped to the activity, so the info outlives this fragment and other fragments of the same
+    // activity can reach it.
+    private fun saveGuestInfo(customerInfo: CustomerInfo) = ViewModelProvider(
+        requireActivity(),
+        CheckoutViewModel.factory()
+    )
+        .get(CheckoutViewModel::class.java)
+        .updateCustomerInfo(customerInfo)
+
+    /**
+     * Opens the registration screen and observes its result.
+     */
+    private fun onRegisterClicked() {
+        LoadResultObserver(
+            GigyaManager.showScreen(GigyaManager.Screen.Registration),
+            viewLifecycleOwner
+        )
+        trackRegisterClick()
+    }
+
+    /**
+     * Observes the registration result, showing or hiding the loading indicator and
+     * reporting errors.
+     */
+    inner class LoadResultObserver(
+        liveData: LiveData<LoadResult<Unit>>,
+        lifecycleOwner: LifecycleOwner
+    ) : LiveDataObserver<Unit>(liveData, lifecycleOwner) {
+        override fun onLoading() {
+            super.onLoading()
+            showSubmitProgress()
+        }
+
+        override fun onSuccess(result: Unit) {
+            hideSubmitProgress()
+            // Registration success only reloads the cart. The reload result is not observed, and
+            // there is no navigation from here.
+            this@CheckoutGuestFormFragment.launch {
+                CartRepository.sessionApi.loadCart()
+            }
+        }
+
+        override fun onError(error: LoadError) {
+            hideSubmitProgress()
+            // No error dialog when the user canceled
+            if (error !is GigyaManager.UserCanceledError) {
+                // Same single-dialog rule as showLoadError.
+                if (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
+                    LoadErrorDialogFragment.newInstance(error)
+                        .show(childFragmentManager, ERROR_DIALOG_TAG)
+                }
+            }
+        }
+    }
+
+    private fun trackSubmitClick() = AnalyticsTracker.logEvent(
+        ButtonClickEvent(
+            screenName = "Checkout",
+            buttonLabel = getString(R.string.guest_submit_button),
+            buttonLocation = getString(R.string.guest_checkout_title)
+        )
+    )
+
+    private fun trackRegisterClick() = AnalyticsTracker.logEvent(
+        ButtonClickEvent(
+            screenName = "Checkout",
+            buttonLabel = getString(R.string.guest_register_button)
+        )
+    )
+
+    private class GuestFormViews(rootBinding: FormScreenBinding) {
+        val scrollView: ScrollView = rootBinding.guestFormScrollview
+        val emailCheckBox: CompoundButton = rootBinding.emailCheckBox
+        val smsCheckBox: CompoundButton = rootBinding.smsCheckBox
+        val smsConsentText: TextView = rootBinding.smsConsentMessage
+        val checkoutConsentText: TextView = rootBinding.checkoutConsentMessage
+    }
+
+    // Throws if called before onCreateView or after onDestroyView.
+    private fun getBinding() = binding!!
+
+    override fun getTitle() = getString(R.string.guest_checkout_title)
+}

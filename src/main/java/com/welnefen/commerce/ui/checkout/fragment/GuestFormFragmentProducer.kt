@@ -1,0 +1,10 @@
+package com.welnefen.commerce.ui.checkout.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always hands back the one fragment given at construction.
+ */
+class GuestFormFragmentProducer(private val fragment: Fragment) : Function0<Fragment> {
+    override fun invoke() = fragment
+}

@@ -1,0 +1,10 @@
+package com.welnefen.commerce.ui.checkout.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class GuestFormOwnerLookup(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+    /**
+     * Calls the wrapped producer on every invoke; nothing is cached here.
+     */
+    override fun invoke() = ownerProducer.invoke()
+}

@@ -1,0 +1,20 @@
+package com.welnefen.commerce.ui.checkout.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import payment.GooglePaySuccessResult
+
+/**
+ * Holds the Google Pay state of checkout.
+ */
+class CheckoutActivityGooglePayViewModel : ViewModel() {
+    /**
+     * Starts false, so Google Pay counts as disabled until enabled.
+     */
+    var googlePayEnabled = MutableLiveData<Boolean>().apply { value = false }
+    /**
+     * Has no initial value, so observers receive nothing until tokens are posted.
+     */
+    val googlePayTokens = MutableLiveData<GooglePaySuccessResult>()
+    val errorMessage = MutableLiveData<String>()
+}

@@ -1,0 +1,11 @@
+package com.welnefen.commerce.ui.checkout.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class CheckoutSavedCardsViewModel : ViewModel() {
+    /**
+     * Starts true, so the section shows until set false.
+     */
+    var visible = MutableLiveData(true)
+}

@@ -1,0 +1,47 @@
+package com.welnefen.commerce.ui.checkout.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragment
+import com.welnefen.commerce.util.forms.DefaultFormLogic
+import com.welnefen.commerce.util.forms.FieldValidation
+import com.welnefen.commerce.util.forms.FormManager
+import com.welnefen.commerce.util.forms.StringFieldSpec
+import com.welnefen.commerce.util.forms.StringFormField
+
+class GuestFormViewModel : ViewModel() {
+    val emailOptinEnabled = MutableLiveData(true)
+    val smsOptinEnabled = MutableLiveData(false)
+
+    /**
+     * Snapshot taken at construction; null when the session has no loaded result.
+     */
+    val orderModel = CartRepository.SessionHolder.getInstance().result.value?.valueOrNull
+
+    val formManager: FormManager
+
+    init {
+        // One field per spec, each with its own validation.
+        val formViews: List<StringFieldSpec> = CheckoutGuestFormFragment.formViews
+        val fields =
+            formViews.map { StringFormField(it, FieldValidation()) }
+
+        formManager = FormManager(fields, DefaultFormLogic())
+
+        // Without customer info, fields stay empty and opt-ins keep defaults: email on, SMS off.
+        val customerInfo = CartRepository.SessionHolder.getInstance().result.value?.valueOrNull
+            ?.orderFulfillmentValue?.customerInfo
+
+        customerInfo?.run {
+            // Keys refer to fields built from formViews above.
+            formManager.getFieldTyped("firstName").valueState.value = givenName
+            formManager.getFieldTyped("lastName").valueState.value = familyName
+            formManager.getFieldTyped("email").valueState.value = emailAddress
+
+            emailOptinEnabled.value = isEmailOptinEnabled
+            smsOptinEnabled.value = isSmsOptinEnabled
+        }
+
+    }
+}

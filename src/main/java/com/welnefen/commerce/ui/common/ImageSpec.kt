@@ -1,0 +1,20 @@
+package com.welnefen.commerce.ui.common
+
+import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.customview.CenteredIconDrawable
+
+/**
+ * A way to describe what an image is and how to render it.
+ */
+sealed class ImageSpec {
+    /**
+     * createDefault reads the app context, so it needs that context to be available when it is
+     * called.
+     */
+    companion object {
+        /**
+         * Creates the default placeholder spec backed by a [CenteredIconDrawable].
+         */
+        fun createDefault(): ImageSpec2 = DrawableImageSpec(CenteredIconDrawable(getAppContext()))
+    }
+}

@@ -1,0 +1,34 @@
+package com.welnefen.commerce.ui.converter
+
+import com.welnefen.commerce.ui.model.SuggestedPlaceResult
+import com.welnefen.commerce.ui.model.account.DeliveryAddressModel
+import com.welnefen.commerce.ui.util.TextFormatters
+
+/**
+ * Converts SearchPlaceResults into their corresponding domain models
+ */
+public object SearchPlaceResultsConverter {
+
+    @Suppress("unused")
+    private val TAG = SearchPlaceResultsConverter::class.java.simpleName
+
+    /**
+     * Converts SearchPlaceResults into a DeliveryAddressModel domain model
+     *
+     * @param searchPlaceResult to be converted
+     * @return a DeliveryAddressModel converted from the search place result
+     */
+    public fun convertToDeliveryAddress(searchPlaceResult: SuggestedPlaceResult): DeliveryAddressModel {
+        // The place id becomes the address code, and the address is never marked default. Name and
+        // delivery instructions start empty, and the two lines are joined into one address text.
+        return DeliveryAddressModel(
+            code = searchPlaceResult.placeId.toString(),
+            isDefaultAddress = false,
+            addressName = "",
+            addressInfo = TextFormatters.combineAddressLines(searchPlaceResult.line1, searchPlaceResult.line2),
+            deliveryInstructions = "",
+        )
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package com.welnefen.commerce.ui.home.fragment
+
+import com.welnefen.commerce.AppResources
+import com.welnefen.commerce.prefs.Prefs
+import com.welnefen.commerce.ui.order.cart.CartActivity
+
+internal suspend fun cartStatusCoroutineOne() {
+    // Reads the single-code-base flag once, so the recreating flag and the cart theme always
+    // agree.
+    val useSingleCodeBase = Prefs.FeatureFlags.UseSingleCodeBase.isEnabled()
+    CartActivity.Companion.recreating = useSingleCodeBase
+    if (useSingleCodeBase) {
+        CartActivity.Companion.themeId = AppResources.StyleIds.CART_THEME_SINGLE_CODE_BASE
+    } else {
+        CartActivity.Companion.themeId = AppResources.StyleIds.CART_THEME_LEGACY
+    }
+}

@@ -1,0 +1,790 @@
+package com.welnefen.commerce.ui.order.cart.adapter
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.InputFilter
+import android.text.SpannableStringBuilder
+import android.text.method.DigitsKeyListener
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.AdapterView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.CartDealEntryModel
+import app.cart.CartLedgerLine
+import app.cart.CartProduct
+import app.cart.CartProductEntryModel
+import app.cart.CartPromotionsModel
+import app.cart.ProductOption
+import app.cart.PromotionalMessagesModel
+import app.checkout.CartWarning
+import app.checkout.OrderModel
+import app.checkout.VoucherNoticeWarning
+import app.checkout.VoucherWarning
+import com.welnefen.commerce.R
+import com.welnefen.commerce.analytics.ProductItem
+import com.welnefen.commerce.analytics.RemoveFromCartParameters
+import com.welnefen.commerce.core.appResources
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.databinding.ActionFormBinding
+import com.welnefen.commerce.databinding.EditTextBinding
+import com.welnefen.commerce.databinding.FrameContainerBinding2
+import com.welnefen.commerce.databinding.ImageCtaBinding
+import com.welnefen.commerce.databinding.PriceRowBinding2
+import com.welnefen.commerce.databinding.SingleTextBinding9
+import com.welnefen.commerce.databinding.TextButtonLayoutBinding
+import com.welnefen.commerce.databinding.TwoTextBinding2
+import com.welnefen.commerce.databinding.TwoTextBinding4
+import com.welnefen.commerce.extensions.hideView
+import com.welnefen.commerce.logic.InputValidators
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.GarneVioRepository
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.AdapterItem
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.ItemViewHolder
+import com.welnefen.commerce.ui.order.cart.CartActivity
+import com.welnefen.commerce.ui.order.plp.adapter.QuantitySpinnerAdapter
+import com.welnefen.commerce.ui.util.view.ListEdgeSpacingDecoration
+import com.welnefen.commerce.util.ItemSizeLinearLayoutManager
+import app.format2.TextFormatters
+import java.util.Locale
+
+/**
+ * Builds the cart screen's rows from a CartPromotionsModel and sends user actions to the nullable
+ * callbacks below. Any callback left unset turns its action into a no-op.
+ */
+class CartAdapter(
+    private val onPromotionItemClick : (PromotionalMessagesModel) -> Unit,
+    val context: Context,
+) : CartSummaryBaseAdapter(context) {
+
+
+    var onRemoveItem: ((cartEntryId: Int, RemoveFromCartParameters) -> Unit)? = null
+    var onEditItem: ((CartProductEntryModel) -> Unit)? = null
+    var onQuantitySelected: ((cartEntryId: Int, quantity: Int, newQuantity: Int) -> Unit)? = null
+    var onCouponApply: ((coupon: String) -> Unit)? = null
+    var onCouponRemove: ((coupon: String) -> Unit)? = null
+    var onContinueShopping: (() -> Unit)? = null
+
+    var onViewAllClick: (() -> Unit)? = null
+
+    var onRecommendedProductClick: ((productCode: String, promoCode: String?, adapterPosition: Int, ProductItem) -> Unit)? = null
+    var onRecommendedProductAdd: ((productCode: String, adapterPosition: Int, ProductItem) -> Unit)? = null
+
+    override fun createItems(displayModel: CartPromotionsModel): List<AdapterItem> {
+        val items = arrayListOf<AdapterItem>()
+        val cart = displayModel.cart
+        // A null or empty cart shows only the empty-state row, with no totals, coupon field or
+        // footer.
+        if (cart == null || cart.isEmpty) {
+            items.add(CartActionItem())
+        } else {
+            // An error message from the display model becomes the first row, above the total.
+            val cartCouponTopSection = displayModel.error?.message
+            if (cartCouponTopSection != null) {
+                items.add(CartErrorItem(cartCouponTopSection))
+            }
+            val total = cart.total.serviceFormattedValue
+            val totalTitle = TextFormatters.formatPrice(context, total, R.style.CartPriceText)
+            // Only totalPrice is shown. The quantity argument is not read in bind.
+            items.add(TotalPriceItem(2, totalTitle))
+            // The recommendations row is added only when there are at least two products.
+            if (displayModel.recommendedProducts.size >= 2) {
+                items.add(RecommendedProductsItem(displayModel.recommendedProducts, null))
+            }
+            for (entry in cart.entries) {
+                when (entry) {
+                    is CartProductEntryModel -> items.add(
+                        CartItem(
+                            entry,
+                            isLastInGroup = false,
+                            dealCode = null
+                        )
+                    )
+                    is CartDealEntryModel -> {
+                        items.add(CartDealItem(context, entry))
+                        // Every product under a deal is built with isLastInGroup = true, which
+                        // isSelectable() returns. The divider decoration uses that flag to tell
+                        // deal products from plain ones. Each child must be a
+                        // CartProductEntryModel, or the cast throws ClassCastException.
+                        entry.entries.forEachIndexed { _, productEntry ->
+                            items.add(CartItem(productEntry as CartProductEntryModel, isLastInGroup = true, dealCode = entry.dealCode))
+                        }
+                    }
+                    // Unknown entry types are skipped; the item is built but not shown
+                    else -> CartActionItem()
+                }
+            }
+
+            val totalSummary = cart.summaryLines
+            totalSummary.forEach { cartLedgerLine ->
+                items.add(CartTotalSummaryItem(cartLedgerLine, cart.promotionalMessages))
+            }
+            // A non-empty cart always has a coupon entry row, after the summary lines and before
+            // the applied vouchers.
+            items.add(CartCouponItem())
+
+            val fullAppliedVoucher = cart.appliedVouchers
+            fullAppliedVoucher.forEach {
+                items.add(VoucherItem(it.code, TextFormatters.styleVoucherText(context, it.code)))
+            }
+            var cartWarnings : List<CartWarning>? = null
+
+            // Warnings come from whatever order result CartRepository holds when the list is
+            // built, not from displayModel. New warnings appear only after createItems runs again.
+            // A null result or null data adds no warning rows.
+            val orderResult : LoadResult<OrderModel>? = CartRepository
+                .getInstance()
+                .orderData
+                .value as LoadResult<OrderModel>?
+
+            orderResult?.data?.let{
+                cartWarnings = it.warnings
+            }
+            cartWarnings?.forEach {
+                // Only voucher warnings become rows. Other CartWarning types are left out because
+                // this when has no else branch.
+                when (it) {
+                    is VoucherWarning -> {
+                        items.add(
+                            createVoucherRow(it.voucher, it.message)
+                        )
+                    }
+                    is VoucherNoticeWarning -> {
+                        items.add(
+                            createVoucherRow(it.voucher, it.message)
+                        )
+                    }
+
+                }
+            }
+            // The footer repeats the same formatted total as the top total row.
+            items.add(FooterItem(totalTitle))
+        }
+        return items
+    }
+
+    fun createItemDecoration() : RecyclerView.ItemDecoration {
+        return CartItemDecoration()
+    }
+    fun createDividerDecoration() : RecyclerView.ItemDecoration {
+        return CartDividerDecoration()
+    }
+
+    private inner class CartItemDecoration : BaseItemDecoration(context){
+        override val startInset = appResources().getDimensionPixelOffset(R.dimen.cart_decoration_start_inset)
+        override val endInset = appResources().getDimensionPixelOffset(R.dimen.cart_decoration_end_inset)
+        override val barWidth = appResources().getDimensionPixelOffset(R.dimen.cart_decoration_bar_width)
+        /**
+         * CartActivity.isRecreating is read once, when the decoration is built. A decoration
+         * created before the flag changes keeps its old drawables until it is created again.
+         */
+        private val rightDrawable = if (CartActivity.isRecreating) {
+            loadDrawable(R.drawable.cart_separator_alt)
+        } else {
+            loadDrawable(R.drawable.cart_item_bottom)
+        }
+        private val barDrawable = if (CartActivity.isRecreating) {
+            loadDrawable(R.drawable.cart_bar_alt)
+        } else {
+            loadDrawable(R.drawable.cart_bar)
+        }
+        override val itemBottomDrawable = rightDrawable
+        override val barDrawable2 = barDrawable
+    }
+
+    private inner class CartDividerDecoration : BaseDividerDecoration(context){
+        /**
+         * Every drawable here is chosen by CartActivity.isRecreating at construction, the same way
+         * as in CartItemDecoration.
+         */
+        private val barDrawableOn = if (CartActivity.isRecreating) {
+            loadDrawable(R.drawable.cart_separator_alt)
+        } else {
+            loadDrawable(R.drawable.cart_separator)
+        }
+        private val barDrawableOff = if (CartActivity.isRecreating) {
+            loadDrawable(R.drawable.cart_separator_off_alt)
+        } else {
+            loadDrawable(R.drawable.cart_separator_off)
+        }
+        private val divider = if (CartActivity.isRecreating) {
+            loadDrawable(R.drawable.cart_divider_alt)
+        } else {
+            loadDrawable(R.drawable.cart_divider)
+        }
+        private val divider2 = if (CartActivity.isRecreating) {
+            loadDrawable(R.drawable.cart_divider_alt)
+        } else {
+            loadDrawable(R.drawable.cart_divider)
+        }
+        private val lastDivider = if (CartActivity.isRecreating) {
+            loadDrawable(R.drawable.cart_last_divider_alt)
+        } else {
+            loadDrawable(R.drawable.cart_last_divider)
+        }
+        private fun pickDrawable(isDeal : Boolean) : Drawable? {
+            return if(isDeal) divider2 else divider
+        }
+
+        /**
+         * The divider above a row depends on the type of the item before it. For position 0, or
+         * NO_POSITION (-1), getOrNull returns null, and each branch handles null as "no known
+         * previous item".
+         */
+        override fun getItemDrawable(forViewHolder: RecyclerView.ViewHolder): Drawable? {
+            val forAdapterPosition = forViewHolder.adapterPosition
+            val previousViewHolder = items.getOrNull(forAdapterPosition - 1)
+
+            when  {
+                (forViewHolder is CartItemViewHolder) ->{
+                    return if(previousViewHolder is TotalPriceItem) {
+                        barDrawableOn
+                    }else{
+                        if(previousViewHolder is CartItem) {
+                             pickDrawable(previousViewHolder.isSelectable())
+                        }else{
+                            if(previousViewHolder is CartActionItem){
+                                barDrawableOn
+                            }else{
+                                if(previousViewHolder is RecommendedProductsItem) {
+                                    lastDivider
+                                }else{
+                                    null
+                                }
+                            }
+                        }
+                    }
+                }
+                (forViewHolder is CartTotalSummaryViewHolder)->{
+                    // A summary line after a deal product gets the "off" bar and after a plain
+                    // product the "on" bar. After any other item it gets no drawable.
+                    return if(previousViewHolder is CartItem) {
+                        if(previousViewHolder.isSelectable()) {
+                            barDrawableOff
+                        }else{
+                            barDrawableOn
+                        }
+                    }else{
+                        null
+                    }
+                }
+                (forViewHolder is CartFooterViewHolder) -> {
+                    return barDrawableOn
+                }
+                (forViewHolder is BaseCartDealViewHolder) -> {
+                    // A deal header after another deal's product uses divider2. In every other
+                    // case it uses the full bar.
+                    if(previousViewHolder is CartItem){
+                        return if(previousViewHolder.isSelectable()) {
+                            divider2
+                        }else{
+                            barDrawableOn
+                        }
+                    }else{
+                        return barDrawableOn
+                    }
+                }
+                (forViewHolder is RecommendedProductsViewHolder) ->{
+                    return barDrawableOn
+                }
+                else -> {
+                    return null
+                }
+            }
+        }
+    }
+
+    private inner class CartActionItem : AdapterItem() {
+        override val viewType: Int
+            get() = R.layout.item_cart_empty
+
+        override fun createViewHolder(itemView: View): CartActionViewHolder {
+            return CartActionViewHolder( CartActivity.isRecreating,itemView)
+        }
+
+        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            val holder = viewHolder as CartActionViewHolder
+        }
+    }
+
+    private inner class CartActionViewHolder(isRecreating: Boolean, itemView: View) : ItemViewHolder<AdapterItem>(itemView), View.OnClickListener {
+        val binding = SingleTextBinding9.bind(itemView)
+
+        /**
+         * The alternate icon is chosen once, when the holder is created, not on each bind.
+         */
+        init {
+            if (isRecreating) {
+                binding.icon.setImageResource(R.drawable.ic_cart_empty_alt)
+            } else {
+                binding.icon.setImageResource(R.drawable.ic_cart_empty)
+            }
+
+            binding.label.setOnClickListener(this)
+
+            // The guided-selling state is reset each time an empty-cart holder is created.
+            // Rebinding a recycled holder does not repeat the reset.
+            GarneVioRepository.getInstance().reset()
+        }
+
+        override fun onClick(view: View?) {
+            if (view == binding.label) {
+                onContinueShopping?.invoke()
+            }
+        }
+    }
+
+    private inner class CartPlaceholderItem : AdapterItem() {
+        override val viewType: Int
+            get() = R.layout.item_cart_placeholder
+
+        override fun createViewHolder(itemView: View): CartPlaceholderViewHolder {
+            return CartPlaceholderViewHolder(itemView)
+        }
+
+        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            val holder = viewHolder as CartPlaceholderViewHolder
+        }
+    }
+
+    private inner class CartPlaceholderViewHolder(itemView: View) : ItemViewHolder<CartPlaceholderItem>(itemView)
+
+    private inner class TotalPriceItem(val quantity: Int, val totalPrice: SpannableStringBuilder) : AdapterItem() {
+        override val viewType: Int
+            get() = R.layout.item_cart_total_price
+
+        override fun createViewHolder(itemView: View): CartTotalPriceViewHolder {
+            return CartTotalPriceViewHolder(itemView)
+        }
+
+        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            val holder = viewHolder as CartTotalPriceViewHolder
+            holder.binding.descriptionText.text = totalPrice
+        }
+    }
+
+    private inner class FooterItem(val footerText: CharSequence) : AdapterItem() {
+        override val viewType: Int
+            get() = R.layout.item_cart_footer
+
+        override fun createViewHolder(itemView: View): CartFooterViewHolder {
+            return CartFooterViewHolder(itemView)
+        }
+
+        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            val holder = viewHolder as CartFooterViewHolder
+            if(CartActivity.isRecreating) {
+                holder.binding.footerText.setTextAppearance(R.style.CartPriceText)
+            }
+            holder.binding.footerText.text = footerText
+        }
+    }
+
+    private inner class CartFooterViewHolder(itemView: View) : ItemViewHolder<FooterItem>(itemView) {
+        val binding = ImageCtaBinding.bind(itemView)
+    }
+
+    private inner class CartErrorItem(val errorMessage: CharSequence) : AdapterItem() {
+        override val viewType: Int
+            get() = R.layout.item_cart_error
+
+        override fun createViewHolder(itemView: View): CartErrorViewHolder {
+            return CartErrorViewHolder(itemView)
+        }
+
+        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            val holder = viewHolder as CartErrorViewHolder
+            holder.binding.labelText.text = errorMessage
+        }
+    }
+
+    private inner class CartErrorViewHolder(itemView: View) : ItemViewHolder<CartErrorItem>(itemView) {
+        val binding = TwoTextBinding2.bind(itemView)
+    }
+
+    private inner class CartDealItem(context: Context, cartDealEntryModel: CartDealEntryModel) : BaseCartDealItem(context, cartDealEntryModel, true) {
+        override val viewType: Int
+            get() = R.layout.item_cart_deal
+    }
+
+    private inner class CartTotalSummaryItem(val summaryLine: CartLedgerLine, val messages: List<PromotionalMessagesModel>) : AdapterItem() {
+        override val viewType: Int
+            get() = R.layout.item_cart_summary_line
+
+
+        private fun onPromoClick(index : Int) {
+            onPromotionItemClick(messages[index])
+        }
+
+        override fun createViewHolder(itemView: View): CartTotalSummaryViewHolder {
+            return CartTotalSummaryViewHolder(itemView)
+        }
+
+        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            val holder = viewHolder as CartTotalSummaryViewHolder
+            holder.binding.title.text = summaryLine.title
+            if (messages.isNotEmpty()) {
+                for(number in 0 .. messages.size-1){
+                    // The promo icon shows only when a message has a title and description, has
+                    // type "DELIVERY_FEE_TIP", and this line's price equals the cart_free string
+                    // in upper case. Locale.ROOT keeps that upper-casing the same on every device
+                    // locale. Each pass of the loop sets the visibility and click listener again,
+                    // so the last message in the list decides both.
+                    holder.binding.ivPromotion.visibility = if (messages[number].title.isNotEmpty() && messages[number].description.isNotEmpty()
+                        && messages[number].type == "DELIVERY_FEE_TIP" && (summaryLine.price.serviceFormattedValue == context.resources.getString(R.string.cart_free).uppercase(Locale.ROOT))) View.VISIBLE else View.GONE
+                    // The lambda captures this pass's index. That index is always within 0 until
+                    // messages.size, so messages[index] in onPromoClick stays in range.
+                    holder.binding.ivPromotion.setOnClickListener {
+                        onPromoClick(number)
+                    }
+                    if (CartActivity.isRecreating) {
+                        holder.binding.ivPromotion.setImageResource(R.drawable.ic_cart_promotion_alt)
+                        holder.binding.ivCartSummaryOriginalPriceStrikethrough.setImageResource(R.drawable.cart_strikethrough_alt)
+                    }
+                }
+            } else {
+                holder.binding.ivPromotion.visibility = View.GONE
+            }
+
+            // With no discount, only the line price is shown, and the strikethrough image and
+            // second value are hidden.
+            if (summaryLine.price.discount.isEmpty()) {
+                holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
+                holder.binding.cartSummaryItemValue.visibility = View.GONE
+                if (summaryLine.price.serviceFormattedValue.startsWith("$")) {
+                    if(CartActivity.isRecreating) {
+                        holder.binding.tvCartSummaryOriginalPrice.setTextAppearance(R.style.CartPriceText)
+                    }
+                    holder.binding.tvCartSummaryOriginalPrice.text = TextFormatters.formatPrice(context, summaryLine.price.serviceFormattedValue, R.style.CartPriceText)
+                }
+                else {
+                    if(CartActivity.isRecreating) {
+                        holder.binding.tvCartSummaryOriginalPrice.setTextAppearance(R.style.CartPriceText)
+                    }
+                    holder.binding.tvCartSummaryOriginalPrice.text = TextFormatters.formatPrice(context, summaryLine.price.serviceFormattedValue, R.style.CartPriceText)
+                    holder.binding.tvCartSummaryOriginalPrice.text = summaryLine.price.serviceFormattedValue
+                }
+            }
+            else {
+                if(CartActivity.isRecreating) {
+                    holder.binding.tvCartSummaryOriginalPrice.setTextAppearance(R.style.CartPriceText)
+                    holder.binding.cartSummaryItemValue.setTextAppearance(R.style.CartPriceText)
+                }
+                holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.VISIBLE
+                holder.binding.cartSummaryItemValue.visibility = View.VISIBLE
+                holder.binding.cartSummaryItemValue.text = summaryLine.price.serviceFormattedValue
+                if (summaryLine.price.discount.startsWith("$")) {
+                    holder.binding.tvCartSummaryOriginalPrice.text = TextFormatters.formatPrice(context, summaryLine.price.discount, R.style.CartPriceText)
+                }
+                else {
+                    if(CartActivity.isRecreating) {
+                        holder.binding.tvCartSummaryOriginalPrice.setTextAppearance(R.style.CartPriceText)
+                    }
+                    holder.binding.tvCartSummaryOriginalPrice.text = TextFormatters.formatPrice(context, summaryLine.price.serviceFormattedValue, R.style.CartPriceText)
+                    holder.binding.tvCartSummaryOriginalPrice.text = summaryLine.price.discount
+                }
+
+                // A discount of "0" with value "FREE" hides both the original price and its
+                // strikethrough, leaving only "FREE".
+                if (summaryLine.price.discount == "0" && summaryLine.price.serviceFormattedValue == "FREE") {
+                    holder.binding.tvCartSummaryOriginalPrice.visibility = View.GONE
+                    holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    private inner class CartTotalSummaryViewHolder(itemView: View) : ItemViewHolder<AdapterItem>(itemView) {
+        val binding = PriceRowBinding2.bind(itemView)
+    }
+
+    private inner class CartTotalPriceViewHolder(itemView: View) : ItemViewHolder<TotalPriceItem>(itemView) {
+        val binding = TwoTextBinding4.bind(itemView)
+    }
+
+    private inner class RecommendedProductsItem(val recommendedProducts: List<CartProduct>, val promoMessage: ProductOption?) : AdapterItem() {
+        override val viewType: Int
+            get() = R.layout.item_cart_recommended_products
+
+        override fun createViewHolder(itemView: View): RecommendedProductsViewHolder {
+            return RecommendedProductsViewHolder(itemView)
+        }
+
+        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            val holder = viewHolder as RecommendedProductsViewHolder
+
+            holder.binding.title.subtitleText.text = context.getString(R.string.cart_recommended_title)
+            // createItems always passes a null promoMessage, so the ProductOption given to the row
+            // has a null code.
+            holder.adapter.updateItems(recommendedProducts, ProductOption(promoMessage?.code))
+        }
+    }
+
+    inner class CartCouponViewHolder(itemView: View) : ItemViewHolder<AdapterItem>(itemView), View.OnClickListener {
+        val binding = EditTextBinding.bind(itemView)
+
+        override fun onClick(view: View?) {
+            if (view == binding.submitButton) {
+                val s = binding.inputField.text
+                // A blank code sends nothing. Focus is cycled back onto the field, and the text is
+                // cleared only after a non-blank code has been handed to onCouponApply.
+                if (s.isBlank()) {
+                    binding.inputField.clearFocus()
+                    binding.inputField.requestFocus()
+                } else {
+                    onCouponApply?.invoke(binding.inputField.text.toString())
+                    binding.inputField.text?.clear()
+
+                }
+            }
+        }
+
+        init {
+            // The alternate background is applied once, when the holder is created.
+            if(CartActivity.isRecreating) {
+                binding.inputField.background = context.getDrawable(R.drawable.bg_cart_coupon_input_alt)
+            }
+            binding.submitButton.setOnClickListener(this)
+            val filters = ArrayList<InputFilter>()
+            // DigitsKeyListener acts as an InputFilter and limits typed and pasted text to the
+            // characters from getAlphanumericChars(). Assigning this array replaces any filters
+            // set in the layout.
+            filters.add(DigitsKeyListener.getInstance(InputValidators.getAlphanumericChars()))
+            binding.inputField.filters = filters.toTypedArray()
+            // Accessibility services are given the hint string as the field's text, whatever has
+            // been typed.
+            binding.inputField.accessibilityDelegate = object : View.AccessibilityDelegate() {
+                override fun onInitializeAccessibilityNodeInfo(v: View, info: AccessibilityNodeInfo) {
+                    super.onInitializeAccessibilityNodeInfo(v, info)
+                    info.text = appResources().getString(R.string.cart_coupon_input_hint)
+                }
+            }
+        }
+    }
+
+    private inner class VoucherItem(val voucher: String, val voucherDisplayString: SpannableStringBuilder) : AdapterItem() {
+        override val viewType: Int
+            get() = R.layout.item_cart_voucher
+
+        override fun createViewHolder(itemView: View): VoucherViewHolder {
+            return VoucherViewHolder(itemView)
+        }
+
+        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            val holder = viewHolder as VoucherViewHolder
+            holder.binding.textView.text = voucherDisplayString
+            // The remove button is hidden unless CartActivity.isRecreating is set. In that case
+            // onClick can never see removeCouponBtn.
+            if(!CartActivity.isRecreating) {
+                holder.binding.removeCouponBtn.hideView()
+            }
+        }
+    }
+
+    private inner class VoucherViewHolder(itemView: View) : ItemViewHolder<VoucherItem>(itemView), View.OnClickListener {
+        val binding = TextButtonLayoutBinding.bind(itemView)
+        val leftDrawable = ContextCompat.getDrawable(context, R.drawable.ic_cart_voucher)
+        override fun onClick(view: View?) {
+            if (view == binding.removeCouponBtn) {
+                // A holder whose item is missing or is not a VoucherItem ignores the click.
+                val item = item as? VoucherItem ?:return
+                val voucher = item.voucher
+                onCouponRemove?.invoke(voucher)
+            }
+        }
+
+        init {
+            if(CartActivity.isRecreating ) {
+                TextViewCompat.setCompoundDrawablesRelative(binding.textView, leftDrawable, null, null, null)
+            }
+            binding.removeCouponBtn.setOnClickListener(this)
+        }
+    }
+
+    private inner class RecommendedProductsViewHolder(itemView: View) : ItemViewHolder<RecommendedProductsItem>(itemView), CrossSellProductsAdapterForCartScreen.CartCrossSellActionListener {
+        val binding = FrameContainerBinding2.bind(itemView)
+        val adapter : CrossSellProductsAdapterForCartScreen = CrossSellProductsAdapterForCartScreen(itemView.context, this)
+
+        private fun scrollToPosition(position: Int) {
+            val recyclerView = binding.title.recyclerView
+            val targetScrollView = recyclerView.layoutManager
+            targetScrollView?.smoothScrollToPosition(recyclerView, null, position)
+        }
+
+        override fun onViewAll() {
+            onViewAllClick?.invoke()
+        }
+
+        override fun onAddToCart(code: String, option: ProductOption?, analyticsProduct: ProductItem) {
+            // The position reported is always 1, not the product's index in the row. Afterwards
+            // the row scrolls back to its first product.
+            val position = 1
+            dispatchRecommendedAdd(code, position, analyticsProduct)
+            scrollToPosition(0)
+        }
+
+        override fun onProductClick(productCode: String, promoCode: String?, analyticsProduct: ProductItem) {
+            val position = 1
+            dispatchRecommendedClick(productCode, promoCode, position, analyticsProduct)
+            scrollToPosition(0)
+        }
+
+        init {
+            if(CartActivity.isRecreating ) {
+                binding.title.subtitleText.setTextColor(context.getColor(R.color.cart_recommended_title_alt))
+                binding.frameLayout.setBackgroundColor(context.getColor(R.color.cart_recommended_background_alt))
+            }
+            val recyclerView = binding.title.recyclerView
+            val layoutManager = ItemSizeLinearLayoutManager(
+                recyclerView.context,
+                RecyclerView.HORIZONTAL,
+                false,
+                appResources().getDimensionPixelOffset(R.dimen.cart_recommended_item_width),
+                0,
+                appResources().getDimensionPixelOffset(R.dimen.cart_recommended_item_min_width),
+                appResources().getDimensionPixelOffset(R.dimen.cart_recommended_item_max_width)
+            )
+            recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = adapter
+            recyclerView.addItemDecoration(
+                ListEdgeSpacingDecoration(
+                    itemView.resources.getDimensionPixelOffset(
+                        R.dimen.cart_recommended_edge_spacing
+                    )
+                )
+            )
+        }
+    }
+
+    private inner class CartCouponItem : AdapterItem() {
+        override val viewType: Int
+            get() = R.layout.item_cart_coupon
+
+        override fun createViewHolder(itemView: View): CartCouponViewHolder {
+            return CartCouponViewHolder(itemView)
+        }
+
+        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            val holder = viewHolder as CartCouponViewHolder
+        }
+    }
+
+    private inner class CartItem(private val entry: CartProductEntryModel, private val isLastInGroup: Boolean = false, private val dealCode: String? = null) : BaseCartEntryItem(context, entry, isLastInGroup, dealCode) {
+        override val viewType: Int
+            get() = R.layout.item_cart_entry
+
+        override fun entry(): CartProductEntryModel {
+            return entry
+        }
+
+        /**
+         * This is true only for products inside a deal, and both decorations depend on it.
+         */
+        override fun isSelectable(): Boolean {
+            return isLastInGroup
+        }
+
+        override fun getDealCode(): String? {
+            return dealCode
+        }
+
+        override fun createViewHolder(itemView: View): CartItemViewHolder {
+            return CartItemViewHolder(itemView)
+        }
+
+        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+            super.bind(viewHolder)
+            val holder = viewHolder as CartItemViewHolder
+
+            // The remove-item button is hidden unless CartActivity.isRecreating is set.
+            if(!CartActivity.isRecreating) {
+                holder.binding.cartRemoveItemButton.hideView()
+            }
+
+            // The edit button needs all of these: an editable entry that is not in a deal, is not
+            // customizable, and does not have title code "MTO_BEVERAGE". The "canEdit && isDeal"
+            // term reduces to !isDeal here. INVISIBLE keeps the button's space in the row.
+            holder.binding.cartEditItemButton.visibility = if (entry().canEdit() && !(entry().canEdit() && entry().isDeal()) && entry().isCustomizableFlag() == false && entry().getTitleCode() != "MTO_BEVERAGE") View.VISIBLE else View.INVISIBLE
+            // Customizable entries hide the quantity picker but keep its slot in the layout.
+            holder.binding.cartItemQuantityPicker.visibility = if (entry().isCustomizableFlag()) View.INVISIBLE else View.VISIBLE
+            // The listener is detached while the selection is copied from the model. The quantity
+            // check in onItemSelected also drops any callback that only restores the current
+            // quantity, so only a real change reaches onQuantitySelected.
+            holder.binding.cartItemQuantityPicker.onItemSelectedListener = null
+            // The maximum is applied before the selection, so the adapter's range matches this
+            // entry when the position is set.
+            holder.quantityAdapter.setMaxQuantity(entry().getMaxQuantity())
+            holder.binding.cartItemQuantityPicker.setSelection(QuantitySpinnerAdapter.toPosition(entry().getDisplayQuantity()))
+            holder.binding.cartItemQuantityPicker.onItemSelectedListener = viewHolder as AdapterView.OnItemSelectedListener
+        }
+    }
+
+    private inner class CartItemViewHolder(itemView: View) : BaseCartItemViewHolder(itemView), View.OnClickListener, AdapterView.OnItemSelectedListener {
+        val binding = ActionFormBinding.bind(itemView)
+        val quantityAdapter = QuantitySpinnerAdapter(context)
+        override fun onNothingSelected(adapterView: AdapterView<*>?) {
+        }
+
+        override fun onItemSelected(adapterView: AdapterView<*>?, itemView: View?, pos: Int, id: Long) {
+            if (adapterView == binding.cartItemQuantityPicker) {
+                onQuantitySelected?.let {
+                    // A holder with no bound entry item ignores the selection.
+                    val item = item as? BaseCartEntryItem ?:return
+                    val entry = item.entry()
+                    val quantity = entry.getDisplayQuantity()
+                    val newQuantity = QuantitySpinnerAdapter.toQuantity(pos)
+                    // The spinner also reports the position set during binding. Only a change, for
+                    // example from 2 to 3, is passed on as (entryId, 2, 3).
+                    if (quantity != newQuantity) {
+                        it.invoke(item.entry().getCartEntryId(), quantity, newQuantity)
+                    }
+                }
+            }
+        }
+
+        override fun onClick(view: View?) {
+            if (view == binding.cartRemoveItemButton) {
+                val item = item as? BaseCartEntryItem ?:return
+                val entry = item.entry()
+                val extraParameters = RemoveFromCartParameters(entry)
+                onRemoveItem?.invoke(entry.getCartEntryId(), extraParameters)
+            } else if (view == binding.cartEditItemButton) {
+                val item = item as? BaseCartEntryItem ?:return
+                val entry = item.entry()
+                onEditItem?.invoke(entry)
+            }
+        }
+
+        init {
+            binding.cartItemQuantityPicker.adapter = quantityAdapter
+            binding.cartRemoveItemButton.setOnClickListener(this)
+            binding.cartEditItemButton.setOnClickListener(this)
+        }
+    }
+
+
+    companion object {
+        private const val VIEW_TYPE_PRIMARY = 1
+        private const val VIEW_TYPE_SECONDARY = 2
+        const val VIEW_TYPE_TERTIARY = 2
+    }
+
+    private fun dispatchRecommendedAdd(productCode: String, adapterPosition: Int, productItem: ProductItem) {
+        onRecommendedProductAdd?.invoke(productCode, adapterPosition, productItem)
+    }
+
+    private fun dispatchRecommendedClick(productCode: String, promoCode: String?, adapterPosition: Int, productItem: ProductItem) {
+        onRecommendedProductClick?.invoke(productCode, promoCode, adapterPosition, productItem)
+    }
+
+    /**
+     * Voucher warnings reuse the error row, with the voucher code and message styled together.
+     */
+    private fun createVoucherRow(voucher: String, message: String): CartErrorItem {
+        return CartErrorItem(TextFormatters.styleVoucherText(context, voucher, message, R.style.CartVoucherMessageText))
+    }
+
+
+
+}

@@ -1,0 +1,29 @@
+package com.welnefen.commerce.ui.order.cart.fragment
+
+import com.welnefen.commerce.dialog.AlertDialogFragment
+import com.welnefen.commerce.ui.account.ContactInfoActivity
+
+class ContactInfoDialogListener internal constructor(
+    private val dialog: AlertDialogFragment?,
+    private val fragment: CartFragment,
+) : AlertDialogFragment.AlertDialogListener {
+
+    override fun onConfirm() {
+        dialog?.dismiss()
+        resetCartState(fragment)
+        // Dismissal and reset always run first; the order is placed directly only when no contact
+        // info is required.
+        if (cartViewModel(fragment).requiresContactInfo()) {
+            ContactInfoActivity.LAUNCHER.launch(
+                fragment.requireActivity(),
+                "1",
+            )
+        } else {
+            cartViewModel(fragment).placeOrder()
+        }
+    }
+
+    override fun onCancel() {}
+
+    override fun onNeutral() {}
+}

@@ -1,0 +1,21 @@
+package com.welnefen.commerce.ui.order.cart.fragment
+
+import com.welnefen.commerce.dialog.AlertDialogFragment
+import com.welnefen.commerce.repo.SessionHolder
+import com.welnefen.commerce.util.ExternalIntentHelper
+
+class CopyTextDialogListener internal constructor() : AlertDialogFragment.AlertDialogListener {
+
+    override fun onConfirm() {
+        // Dials only when a loaded cart has a store phone number; any null along the chain makes
+        // confirm do nothing.
+        SessionHolder.instance.cartResult.value
+            ?.valueOrNull
+            ?.orderFulfillmentValue?.storeInfo?.address?.phoneNumber
+            ?.let { ExternalIntentHelper.instance.dialPhone(it) }
+    }
+
+    override fun onCancel() {}
+
+    override fun onNeutral() {}
+}

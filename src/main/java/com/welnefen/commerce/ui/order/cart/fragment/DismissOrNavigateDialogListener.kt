@@ -1,0 +1,26 @@
+package com.welnefen.commerce.ui.order.cart.fragment
+
+import androidx.navigation.fragment.findNavController
+import com.welnefen.commerce.AppResources
+import com.welnefen.commerce.dialog.AlertDialogFragment
+
+/**
+ * Confirm only dismisses; neutral dismisses, then navigates to the cart dialog destination. Cancel
+ * does nothing.
+ */
+class DismissOrNavigateDialogListener internal constructor(
+    private val dialog: AlertDialogFragment,
+    private val fragment: CartFragment,
+) : AlertDialogFragment.AlertDialogListener {
+
+    override fun onConfirm() {
+        dialog.dismiss()
+    }
+
+    override fun onCancel() {}
+
+    override fun onNeutral() {
+        dialog.dismiss()
+        this.fragment.findNavController().navigate(AppResources.ViewIds.cartDialogDestination)
+    }
+}

@@ -1,0 +1,13 @@
+package com.welnefen.commerce.ui.order.cart.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import com.welnefen.commerce.data.Fulfillment
+import com.welnefen.commerce.data.LoadResult
+
+class LocalViewModel : ViewModel() {
+    /**
+     * Starts with Fulfillment, so observers get a value before any source is added.
+     */
+    val result = MediatorLiveData<LoadResult<Unit>>().apply { value = Fulfillment() }
+}

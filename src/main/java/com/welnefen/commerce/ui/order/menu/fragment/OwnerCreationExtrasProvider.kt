@@ -1,0 +1,25 @@
+package com.welnefen.commerce.ui.order.menu.fragment
+
+import androidx.fragment.app.z0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class OwnerCreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+
+    override fun invoke(): CreationExtras {
+        // A supplied producer wins only when it returns non-null; otherwise the owner supplies the
+        // extras.
+        return extrasProducer?.invoke() ?: run {
+            val owner = z0_2.b(ownerDelegate)
+            // Owners without a default factory get CreationExtras.Empty rather than an error.
+            if (owner is HasDefaultViewModelProviderFactory)
+                owner.defaultViewModelCreationExtras
+            else
+                CreationExtras.Empty
+        }
+    }
+}

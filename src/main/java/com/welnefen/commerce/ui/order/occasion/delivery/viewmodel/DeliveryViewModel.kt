@@ -1,0 +1,148 @@
+package com.welnefen.commerce.ui.order.occasion.delivery.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.order.timeslots.PlaceAddress
+import com.welnefen.commerce.data.GiftCardResult
+import com.welnefen.commerce.data.IdleState
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.data.filter
+import com.welnefen.commerce.data.mapResult
+import com.welnefen.commerce.data.switchMapResult
+import com.welnefen.commerce.extensions.switchMapLiveData
+import com.welnefen.commerce.repo.profile.PreferencesRepository
+import com.welnefen.commerce.ui.order.occasion.LocationSelectionState
+import com.welnefen.commerce.ui.order.occasion.delivery.model.DeliveryAddress
+import com.welnefen.commerce.ui.order.occasion.delivery.model.DeliveryAddressDetails
+import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import places.RadarPlacesUseCase
+
+@HiltViewModel
+class DeliveryViewModel @Inject constructor(
+    placesManager: RadarPlacesUseCase,
+) : ViewModel() {
+
+    /**
+     * Starts at 0. searchLatLng emits a location only while this is 2 or 5.
+     */
+    val stepIndex = MutableLiveData<Int>().apply {
+        value = 0
+    }
+
+    val searchQuery = MutableLiveData<String>()
+    /**
+     * Nulls are filtered out before the switch, so the !! never sees null. orderType is read when
+     * each query runs, so setOrderType affects only later searches.
+     */
+    val nearbyStores: LiveData<LoadResult<List<PlaceAddress>>> =
+        searchQuery.filter { it != null }.switchMapLiveData { query ->
+            placesManager.search(query!!, orderType)
+        }
+
+
+    val addressList: LiveData<LoadResult<List<DeliveryAddressDetails>>> =
+        PreferencesRepository.getInstance().favoriteStore.switchMapResult { preferences ->
+            val addresses = preferences?.addressList
+            // A missing address list yields a success holding null, not an empty list.
+            if (addresses == null) {
+                GiftCardResult(SuccessState(null))
+            } else {
+                GiftCardResult(
+                    SuccessState(
+                        addresses.map { address ->
+                            DeliveryAddressDetails(
+                                nickName = address.nickName,
+                                line1 = address.line1,
+                                line2 = address.line2,
+                                city = address.city,
+                                state = address.state,
+                                zip = address.zip,
+                                countryIsoCode = address.countryIsoCode,
+                                countryName = address.countryName,
+                                id = address.locationId,
+                                latLng = address.latLng,
+                                defaultAddress = address.defaultAddress,
+                            )
+                        }
+                    )
+                )
+            }
+        }
+
+    /**
+     * This is declared after nearbyStores but read only inside its switch lambda, which runs after
+     * construction.
+     */
+    private var orderType : LocationSelectionState = LocationSelectionState.initial()
+
+    fun setOrderType(orderType: LocationSelectionState) {
+        this.orderType = orderType
+    }
+
+    val isEditingAddress: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply {
+        value = false
+    }
+
+    val addressInput = MutableLiveData<DeliveryAddress>()
+    /**
+     * Selected customer place from search.  Will fetch address details in background
+     *
+     * @see placeAddressDetails
+     */
+    val selectedPlace = MutableLiveData<PlaceAddress?>()
+    /**
+     * Each newly selected place switches to a new details lookup, and results from the previous
+     * lookup stop flowing here.
+     */
+    val placeAddressDetails: LiveData<LoadResult<DeliveryAddress>> =
+        selectedPlace.switchMapLiveData { placeAddress ->
+            placesManager.placeDetails(placeAddress!!)
+        }
+
+    private val placeDeliveryAddress: LiveData<LoadResult<DeliveryAddress>> =
+        addressInput.switchMapLiveData { placeAddress ->
+            if (placeAddress != null) {
+                GiftCardResult(SuccessState(placeAddress))
+            } else {
+                GiftCardResult(IdleState())
+            }
+        }
+
+    val deliverToAddress: LiveData<LoadResult<DeliveryAddressDetails>> =
+        this.isEditingAddress.switchMapLiveData { isEditing ->
+        if (isEditing) {
+            placeDeliveryAddress.mapResult { placeAddress ->
+                SuccessState(placeAddress.deliverToAddress)
+            }
+        } else {
+            placeAddressDetails.mapResult { placeAddress ->
+                SuccessState(placeAddress.deliverToAddress)
+            }
+        }
+        }
+
+
+    val searchLatLng: LiveData<LoadResult<LatLng?>> =
+        stepIndex.switchMapLiveData { integer ->
+            this.isEditingAddress.switchMapLiveData { isEditing ->
+                if (integer != null && integer == 5 || integer != null && integer == 2) {
+                    if (isEditing) {
+                        placeDeliveryAddress.mapResult { placeAddress ->
+                            SuccessState(placeAddress.latLngValue)
+                        }
+                    } else {
+                        placeAddressDetails.mapResult { placeAddress ->
+                            SuccessState(placeAddress.latLngValue)
+                        }
+                    }
+                } else {
+                    GiftCardResult(IdleState())
+                }
+            }
+    }
+
+}

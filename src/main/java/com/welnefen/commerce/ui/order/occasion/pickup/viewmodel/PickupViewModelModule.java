@@ -1,0 +1,54 @@
+package com.welnefen.commerce.ui.order.occasion.pickup.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.annotations.TopLevelClassRef;
+
+import components.ActivityRetainedComponent;
+import components.ViewModelComponent;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import multibindings.IntoMap;
+import multibindings.ViewModelKey;
+
+@TopLevelClassRef(
+        topLevelClass = CarryoutViewModel.class
+)
+public final class PickupViewModelModule {
+    private PickupViewModelModule() {
+    }
+
+    @Module // This class needs to be a module
+    @InstallIn(ViewModelComponent.class) // This module is needed in a Hilt component
+    // This class is an abstract class because we only use @Binds to map the ViewModels
+    public abstract static class PickupViewModelBindingModule {
+        private PickupViewModelBindingModule() {
+        }
+
+        @Binds // Tells Dagger/Hilt to bind CarryoutViewModel to a ViewModel
+        @IntoMap // Adds the ViewModel to a map. The Key will be used to find your ViewModel
+        @ViewModelKey(CarryoutViewModel.class) // CarryoutViewModel is the key associated with your ViewModel
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(CarryoutViewModel viewModel);
+    }
+
+    @Module
+    @InstallIn(ActivityRetainedComponent.class) // This module is needed in a Hilt component
+    public static final class PickupViewModelKeyModule {
+        private PickupViewModelKeyModule() {
+        }
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(CarryoutViewModel.class) // CarryoutViewModel is the key associated with your ViewModel
+        @HiltViewModelMap.KeySet
+        public static boolean provideEnabled() {
+            return true;
+        }
+    }
+}

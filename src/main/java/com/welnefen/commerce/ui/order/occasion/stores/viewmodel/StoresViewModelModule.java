@@ -1,0 +1,54 @@
+package com.welnefen.commerce.ui.order.occasion.stores.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.annotations.TopLevelClassRef;
+
+import components.ActivityRetainedComponent;
+import components.ViewModelComponent;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import multibindings.IntoMap;
+import multibindings.ViewModelKey;
+
+@TopLevelClassRef(
+        topLevelClass = StoreSearchViewModel.class
+)
+public final class StoresViewModelModule {
+    private StoresViewModelModule() {
+    }
+
+    @Module // This class needs to be a module
+    @InstallIn(ViewModelComponent.class) // This module is needed in a Hilt component
+    // This class is an abstract class because we only use @Binds to map the ViewModels
+    public abstract static class StoresViewModelBindingModule {
+        private StoresViewModelBindingModule() {
+        }
+
+        @Binds // Tells Dagger/Hilt to bind StoreSearchViewModel to a ViewModel
+        @IntoMap // Adds the ViewModel to a map. The Key will be used to find your ViewModel
+        @ViewModelKey(StoreSearchViewModel.class) // StoreSearchViewModel is the key associated with your ViewModel
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(StoreSearchViewModel viewModel);
+    }
+
+    @Module
+    @InstallIn(ActivityRetainedComponent.class) // This module is needed in a Hilt component
+    public static final class StoresViewModelKeyModule {
+        private StoresViewModelKeyModule() {
+        }
+
+        @Provides
+        @IntoMap
+        @ViewModelKey(StoreSearchViewModel.class) // StoreSearchViewModel is the key associated with your ViewModel
+        @HiltViewModelMap.KeySet
+        public static boolean provideEnabled() {
+            return true;
+        }
+    }
+}

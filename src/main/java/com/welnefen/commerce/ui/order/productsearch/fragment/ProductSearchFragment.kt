@@ -1,0 +1,686 @@
+package com.welnefen.commerce.ui.order.productsearch.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cart.Limit
+import cartentry.EntryOption
+import com.welnefen.commerce.R
+import com.welnefen.commerce.analytics.AddToCartEventModel
+import com.welnefen.commerce.analytics.AnalyticsEvents
+import com.welnefen.commerce.analytics.AnalyticsTracker
+import com.welnefen.commerce.analytics.ButtonClickEvent
+import com.welnefen.commerce.analytics.SfmcCartParam
+import com.welnefen.commerce.core.appContext
+import com.welnefen.commerce.data.ChoiceResponse
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.LoadingState
+import com.welnefen.commerce.data.OneShot
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.databinding.SearchScreenBinding
+import com.welnefen.commerce.dialog.AlertDialogFragment
+import com.welnefen.commerce.dialog.LoadErrorDialogFragment
+import com.welnefen.commerce.logic.CartDisplayLogic
+import com.welnefen.commerce.logic.OrderHelper
+import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
+import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
+import com.welnefen.commerce.remote.json.cart.request.UpdateCartProductModifierJson
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.ui.order.cart.converter.CartConverter
+import com.welnefen.commerce.ui.order.pdp.PdpActivityArgs
+import com.welnefen.commerce.ui.order.pdp.fragment.PdpFragmentArgs
+import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState
+import com.welnefen.commerce.ui.order.plp.adapter.ProductTimingsAdapter
+import com.welnefen.commerce.ui.order.productsearch.adapter.ProductSearchAdapter
+import com.welnefen.commerce.ui.order.productsearch.adapter.ProductSearchAdapter.DisplayModel
+import com.welnefen.commerce.ui.order.productsearch.adapter.ProductSearchFacetsPanelAdapter
+import com.welnefen.commerce.ui.order.productsearch.adapter.SearchProductItem
+import com.welnefen.commerce.ui.order.productsearch.repository.ProductSearchQuery
+import com.welnefen.commerce.ui.order.productsearch.repository.ProductSearchRepository
+import com.welnefen.commerce.ui.util.view.ListEdgeSpacingDecoration
+import com.welnefen.commerce.util.CommonUtil
+import com.welnefen.commerce.viewmodel.SharedViewModel
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.c_2
+import com.skydoves.balloon.h
+import customer.CustomerType
+import deeplinks.DeepLinkHandler
+import deeplinks.DeepLinkRoute
+import app.model4.MultivariantProductModel
+import app.model4.ProductModel
+import app.search.Breadcrumb
+import app.search.FacetOption
+import search.PageInfo
+import app.search.SearchQueryParams
+import java.util.Currency
+import java.util.Locale
+
+class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
+
+    private var binding: SearchScreenBinding?  = null
+    private var productAdapter: ProductSearchAdapter? = null
+    private var suggestionAdapter: ProductSearchFacetsPanelAdapter? = null
+    private var previewAdapter: ProductTimingsAdapter? = null
+    private var pageIndex: Int = 0
+    private var pageCount: Int = 0
+    private var lastPage: Boolean = false
+    private var pendingItem: DisplayModel? = null
+
+    private val navArgs: ProductSearchFragmentArgs by navArgs()
+
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+
+    override var pageName: String = "SearchProductPage"
+        protected set
+
+    private val errorDialogListener = ErrorDialogListener()
+
+    override val title: String
+        get() = getString(R.string.product_search_title)
+
+    /**
+     * Only product targets are handled. Every other target is ignored.
+     */
+    override fun onDeepLinkReceived(deepLink: DeepLinkRoute, cmgid: String?) {
+        when (val deepLinkTarget = DeepLinkMapper.mapDeepLink(deepLink)) {
+            is DeepLinkTarget.PdpTarget -> {
+                val pdpArgsState = ProductCustomizationState(deepLinkTarget.code, productQuantity = 1, fulfillmentChoice = null)
+                val args = PdpFragmentArgs(pdpArgsState, 1, null)
+                val pdpArg = PdpActivityArgs(false, args.toBundle())
+                // Query params are reset to empty strings before opening the product page.
+                ProductSearchRepository.getInstance().setQueryParams(ProductSearchQuery("", "", ""))
+                findNavController().navigate(R.id.pdpNavigation, pdpArg.toBundle())
+                trackSearch(cmgid)
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onSearchBtnClicked(cmgid: String?) {
+        hideKeyboard()
+        clearSearchFocus()
+        // The check reads the view model's term, but the new params take the text currently in the
+        // input field.
+        if (!searchViewModel.searchTerm.value.isNullOrEmpty()) {
+            // Clears lastPage. Otherwise the scroll listener would keep returning early for the
+            // new result set.
+            resetPagination()
+            searchViewModel.searchParams.value = SearchQueryParams(null, getBinding().searchInput.text.toString(), "0")
+            // A fresh text search must not be reported as a facet search by updatePagination.
+            searchViewModel.selectedCategory.value = null
+            navArgs.navigateFrom?.let {
+                AnalyticsEvents.searchInitiation("User", it).send()
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.search_screen, container, false)
+        return getBinding().root
+    }
+
+    /**
+     * The fragment outlives its view, so adapters and binding are released here. Any getBinding()
+     * call after this point throws.
+     */
+    override fun onDestroyView() {
+        binding?.resultsList?.E()
+        binding?.resultsList?.adapter = null
+        binding?.chipsLayout?.adapter = null
+
+        productAdapter = null
+        suggestionAdapter = null
+        previewAdapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews(view)
+        observeViewModel()
+    }
+
+    /**
+     * The search runs after the text is set. The cursor is then moved to the end and the
+     * suggestion list is emptied.
+     */
+    override fun onSearchSuggestionItemSelection(selectedText: String) {
+        getBinding().searchInput.setText(selectedText)
+        onSearchBtnClicked()
+        getBinding().searchInput.setSelection(selectedText.length)
+        updateSuggestions(emptyList(), selectedText)
+    }
+
+    /**
+     * A missing pageIndex counts as 0 and a missing pageCount as 1. So absent info is treated as a
+     * single page that is also the last. Example: pageIndex 2, pageCount 3 gives lastPage true.
+     */
+    private fun updatePagination(info: PageInfo) {
+        pageIndex = info.pageIndex ?: 0
+        pageCount = info.pageCount ?: 1
+        lastPage = pageCount == pageIndex + 1
+
+        // Send facetsInSearch event with the facets info when the searching using facets
+        if (pageIndex == 0 && searchViewModel.selectedCategory.value != null) {
+            (searchViewModel.searchTerm.value)?.let { searchTerm ->
+                if (info.totalResults != null && info.totalResults > 0) {
+                    AnalyticsEvents.facetsInSearch(
+                        searchTerm,
+                        searchViewModel.selectedCategory.value ?: "",
+                        info.totalResults
+                    ).send()
+                } else {
+                    AnalyticsEvents.facetsInSearch(
+                        searchTerm,
+                        searchViewModel.selectedCategory.value ?: "",
+                        0
+                    ).send()
+                }
+            }
+        } else {
+            if (pageIndex == 0) {
+                trackNoResults(info)
+            }
+        }
+    }
+
+    private fun resetPagination() {
+        pageIndex = 0
+        lastPage = false
+    }
+
+    /**
+     * All observers are bound to the view lifecycle and stop when the view is destroyed. Results
+     * and categories both trigger refreshAdapter, which reads both values.
+     */
+    private fun observeViewModel() {
+        CartRepository.SessionHolder.get().cartReady.observe(viewLifecycleOwner) { setAdapterLoading(it == true) }
+        searchViewModel.closeRequested.observe(viewLifecycleOwner) {
+            if (it) {
+                hostActivity?.onBackPressed()
+            }
+        }
+        searchViewModel.results.observe(viewLifecycleOwner) { refreshAdapter() }
+        searchViewModel.progressVisible.observe(viewLifecycleOwner) { setProgressVisible(it) }
+        searchViewModel.categories.observe(viewLifecycleOwner) { refreshAdapter() }
+    }
+
+    private fun setupViews(view: View) {
+        setUpSearchViewDefault(view = view)
+        val searchTermFromHomePage = getSearchArgs().searchText
+        // Observers are registered after setupViews, so the adapters exist before refreshAdapter
+        // first runs for this search.
+        if (searchTermFromHomePage != null) {
+            getBinding().searchInput.setText(searchTermFromHomePage)
+            onSearchBtnClicked()
+        }
+        val adapter = ProductSearchAdapter(view.context).apply {
+            onLinkClick = ::addSearchTerm
+            onCustomizeClick = ::onModifyItem
+            onProductClick = ::onAddItem
+            onAddToCartClick = ::addToCartFromRow
+            onItemActionClick = ::showPreviewFromRow
+            setDeepLinkHandler(this@ProductSearchFragment)
+            onMessageLinkClick = ::navigateToCart
+        }
+        productAdapter = adapter
+        suggestionAdapter = ProductSearchFacetsPanelAdapter(view.context).apply {
+            facetSelectedListener = ::applySuggestion
+            facetValueSelectedListener = ::applyCategory
+        }
+        val chipsLayout = getBinding().chipsLayout
+        chipsLayout.adapter = suggestionAdapter
+        val spacingMargin = view.resources.getDimensionPixelOffset(R.dimen.facet_spacing)
+        chipsLayout.addItemDecoration(ListEdgeSpacingDecoration(spacingMargin))
+
+        // After every layout pass, the messages the adapter returns for the layout manager's
+        // current range are recorded as visible search terms.
+        val layoutManager = object : LinearLayoutManager(requireActivity()) {
+            override fun onLayoutCompleted(state: RecyclerView.State?) {
+                super.onLayoutCompleted(state)
+                addSearchTerms(adapter.getMessagesInRange(B2(), E2()))
+            }
+        }
+
+        val resultsList = getBinding().resultsList
+        resultsList.adapter = adapter
+        resultsList.layoutManager = layoutManager
+        resultsList.addItemDecoration(adapter.createItemDecoration())
+        resultsList.isNestedScrollingEnabled = false
+        resultsList.layoutManager?.let { listLayoutManager ->
+            resultsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // Only downward scrolls can trigger a load, and none once lastPage is set.
+                    if (dy <= 0 || lastPage) return
+                    // Request the next page once the end of the list comes into view
+                    val visibleCount = listLayoutManager.childCount
+                    val firstVisible = layoutManager.B2()
+                    // Example: firstVisible 17, 3 children and 20 items triggers a load.
+                    // loadNextPage itself guards against going past pageCount.
+                    if (firstVisible + visibleCount >= adapter.itemCount) {
+                        loadNextPage()
+                    }
+                }
+            })
+        }
+    }
+
+    private fun setProgressVisible(show: Boolean) {
+        getBinding().progress.isVisible = show
+    }
+
+    private fun setAdapterLoading(ready: Boolean) { productAdapter?.setAddToCartProgress(ready) }
+
+    private fun showErrorDialog() {
+        val title = getString(R.string.product_search_error_title)
+        val msg = getString(R.string.product_search_error_message)
+        val dialog = AlertDialogFragment.newInstance(msg, title, getString(R.string.button_ok), null, isCancelable = true)
+        dialog.setListener(errorDialogListener)
+        dialog.show(childFragmentManager, errorDialogTag)
+    }
+
+    private fun showLoadErrorDialog(error: LoadError) {
+        // Shows at most one load error dialog at a time.
+        if (childFragmentManager.findFragmentByTag("ERROR_DIALOG") == null) {
+            LoadErrorDialogFragment.newInstance(error).show(childFragmentManager, "ERROR_DIALOG")
+        }
+    }
+
+    private fun showWarningDialog(message: String?, limit: Limit) {
+        // Nothing is shown unless the limit is a max limit and a message is present.
+        if (CartDisplayLogic.isMaxLimit(limit) ) {
+            val dialog = message?.let {
+                AlertDialogFragment.newInstance(
+                    message = it,
+                    title = appContext().getString(R.string.cart_add_item_failure_header),
+                    rightButtonText = appContext().getString(R.string.cart_view),
+                    leftButtonText = appContext().getString(R.string.cart_keep_shopping)
+                )
+            }
+            dialog?.setListener(onWarningListener())
+            dialog?.show(childFragmentManager, "WARNING_DIALOG")
+        }
+    }
+
+    private class ErrorDialogListener: AlertDialogFragment.AlertDialogFragmentListener {
+        override fun onPrimaryButtonAction() {
+        }
+        override fun onSecondaryButtonAction() {
+        }
+    }
+
+    private fun showPreviewBalloon(item: SearchProductItem) {
+        val store = CartRepository.SessionHolder.get().storeState.value?.getValidOrNull()?.storeInfo
+        val type = store?.type
+        val orderType = store?.orderType
+        // With no store info, type is null, which is not Carryout, so the delivery schedule is
+        // used. Only Carryout distinguishes curbside from in-store.
+        val scheduling = when {
+            type != CustomerType.Carryout -> item.sellableOccasion?.deliverySchedule
+            orderType == "CURBSIDE" -> item.sellableOccasion?.curbsideSchedule
+            else -> item.sellableOccasion?.inStoreSchedule
+        }
+        // A new timings adapter replaces the previous one on every preview.
+        previewAdapter = ProductTimingsAdapter(requireContext())
+        // Without an anchor view, 700 / 1000f gives a position of 0.7.
+        val arrowPosition = (item.anchorView?.left?:700) / 1000f
+        val preview = Balloon.Builder(requireContext())
+            .G(R.layout.product_timings_balloon)
+            .j(15)
+            .h(c_2.BOTTOM)
+            .i(arrowPosition)
+            .s(4f)
+            .m(ContextCompat.getColor(requireContext(), R.color.timings_balloon_background))
+            .setBalloonAnimation(BalloonAnimation.CIRCULAR)
+            .setLifecycleOwner(viewLifecycleOwner)
+            .build()
+
+        val recyclerView: RecyclerView = preview.s().findViewById(R.id.timings_list)
+        recyclerView.adapter = previewAdapter
+        previewAdapter?.setTimings(scheduling)
+        item.anchorView?.let {
+            it.h(preview)
+        }
+    }
+
+    private fun addSearchTerms(messages: List<String>) {
+        messages.forEach {
+            sharedViewModel.addVisibleSearchTerm(it)
+        }
+    }
+
+    private fun trackPageView() {
+        val pageTitle = if (CartRepository.SessionHolder.get().cartReady.value == true)
+            getString(R.string.analytics_proceed_to_checkout)
+        else
+            getString(R.string.analytics_start_shopping)
+        AnalyticsTracker.logEvent(ButtonClickEvent("PLP", pageTitle) )
+    }
+
+    /**
+     * A null or zero total is reported as 0 results with the " No Result Found" label.
+     */
+    private fun trackNoResults(info: PageInfo) {
+        (searchViewModel.searchTerm.value)?.let { term ->
+            if (info.totalResults != null && info.totalResults > 0) {
+                AnalyticsEvents.searchTerms(term, info.totalResults, "NA").send()
+            } else {
+                AnalyticsEvents.searchTerms(term, 0, " No Result Found").send()
+            }
+        }
+    }
+
+    private fun trackSearch(term: String?) {
+        AnalyticsTracker.logEvent(ButtonClickEvent("Product Search", term, term) )
+    }
+
+    private fun addSearchTerm(term: String) {
+        sharedViewModel.addSearchTerm(term)
+    }
+
+    private fun getSearchArgs() : ProductSearchFragmentArgs {
+        return navArgs
+    }
+
+    // Codes of the product's other required modifiers
+    private fun collectModifierNames(product: ProductModel, modifierCode: String?): List<String> {
+        val modifiers = product.modifiers
+        if (modifiers.isNotEmpty()) {
+            return modifiers.asSequence()
+                .filter { it.required && it.modifierCode != modifierCode }
+                .map { it.modifierCode }
+                .toList()
+        }
+        return emptyList()
+    }
+
+    /**
+     * Valid only between onCreateView and onDestroyView.
+     */
+    private fun getBinding(): SearchScreenBinding = binding!!
+
+    /**
+     * If no absolute URL can be built, nothing happens and the search is kept. Once a URL exists,
+     * the search is cleared even when no deep-link target matches it.
+     */
+    private fun navigateToDeepLink(payload: DisplayModel) {
+        CommonUtil.buildAbsoluteUrl(payload.redirectUrl, searchViewModel.store.value?.getValidOrNull())?.let { url ->
+            DeepLinkMapper.mapDeepLink(DeepLinkRoute(url))?.let { target ->
+                OrderHelper.openDeepLink(requireActivity(), target  )
+            }
+            searchViewModel.clearSearch()
+        }
+    }
+
+    private fun handleAddError(error: ErrorResult<DisplayModel>) {
+        searchViewModel.progressVisible.value = false
+        // Errors with this exact message produce no dialog and no analytics. Other errors show at
+        // most one dialog under errorDialogTag.
+        if (error.error.message != "NOT VALID TO TRIGGER API") {
+            if (childFragmentManager.findFragmentByTag(errorDialogTag) == null) showErrorDialog()
+            searchViewModel.searchTerm.value?.let { term ->
+                val errorMessage = error.error.cause?.localizedMessage ?: error.error.detail ?: "Unknown Error"
+                AnalyticsEvents.searchTerms(term, 0,errorMessage).send()
+            }
+        }
+    }
+
+    /**
+     * When success carries no data, the cachedData saved from the previous success is used.
+     * pendingItem is then replaced with this success's cachedData, which may be null.
+     */
+    private fun handleAddSuccess(success: SuccessState<DisplayModel>) {
+        val data = success.data ?: pendingItem
+        data?.let { item ->
+            if (!isCloseRequested()) {
+                // Skipped when a close has been requested, so a redirect does not open while the
+                // screen is closing.
+                navigateToDeepLink(item)
+            }
+            updatePagination(item.pagination)
+
+            suggestionAdapter?.setDisplayModel(item)
+            productAdapter?.applyDisplayModel(item)
+        }
+        pendingItem = success.cachedData
+        searchViewModel.progressVisible.value = false
+    }
+
+    private fun isCloseRequested(): Boolean = searchViewModel.closeRequested.value ?: false
+
+    /**
+     * Both callers pass the variant code as description and the modifier code as choice, with
+     * index 1. So the OneShot loading-slots flag is always set on these paths.
+     */
+    private fun navigateToProductDetail(productCode: String, description: String?, choice: String?, quantity: Int, index: Int) {
+        if (index == 1)
+            ProductSearchRepository.getInstance().setIsLoadingSlots(OneShot(true))
+
+
+        val state = ProductCustomizationState(
+            productCode = productCode,
+            productCategory = description,
+            productQuantity = quantity,
+            fulfillmentChoice = ChoiceResponse(choice)
+        )
+
+        val args = PdpFragmentArgs(state, index, Bundle().apply {putString("category", "")})
+        // Stores the code and description for the detail screen. The deep-link path stores empty
+        // strings instead.
+        ProductSearchRepository.getInstance().setQueryParams(ProductSearchQuery(productCode, "", description?:""))
+        val pdpArg = PdpActivityArgs(false, args.toBundle())
+        findNavController().navigate(R.id.pdpNavigation, pdpArg.toBundle())
+    }
+
+    /**
+     * Does nothing when no pages remain. Example: pageIndex 0, pageCount 3 requests page "1" and
+     * reports page 2 to analytics.
+     */
+    private fun loadNextPage() {
+        var pageNumber = pageIndex
+        if (pageCount > pageNumber+1) {
+            // pageIndex is advanced before results arrive, so repeated scroll callbacks ask for
+            // the next page instead of the same one again.
+            pageIndex = ++pageNumber // pageIndex + 1
+            // A facet query takes precedence over the plain query. The text argument is always
+            // null on page loads.
+            searchViewModel.searchParams.value?.let { params ->
+                params.facetsQuery?.let { currentQuery ->
+                    searchViewModel.searchParams.value =
+                        SearchQueryParams(currentQuery, null, pageIndex.toString())
+                } ?: run {
+                    searchViewModel.searchParams.value =
+                        SearchQueryParams(params.query, null, pageIndex.toString())
+                }
+            }
+
+            searchViewModel.searchTerm.value?.let { term ->
+                AnalyticsEvents.searchLazyLoading(
+                    term,
+                    searchViewModel.selectedCategory.value ?: "NA",
+                    pageIndex + 1
+                ).send()
+            }
+        }
+    }
+
+    /**
+     * Ignored while the cart is still loading, and also when the product is not in the current
+     * search results.
+     */
+    private fun addToCart(item: SearchProductItem) {
+        if (CartRepository.SessionHolder.get().cartState.value is LoadingState) return
+        val store = CartRepository.SessionHolder.get().cartState.value?.getValidOrNull()?.storeInfo?.selection
+        val product = searchViewModel.products.firstOrNull { it.code == item.productCode } ?: return
+        val variant = if (product is MultivariantProductModel) product.variantGroupName else ""
+        val repo = CartRepository
+        // Adding needs both a signed-in session and a selected store. Otherwise the product is
+        // remembered and the store selection prompt is shown.
+        if (com.welnefen.commerce.repo.SessionHolder.get().isSignedIn() && store!=null) {
+            val mods = item.modifierCode?.let { listOf(UpdateCartProductModifierJson(it, null)) }.orEmpty()
+            val json = CartConverter.buildUpdateCartEntryFromProduct(
+                item.variantCode ?: item.productCode,
+                item.quantity,
+                store.store.code,
+                false,
+                EntryOption.NONE.value,
+                mods,
+                collectModifierNames(product, item.modifierCode)
+            )
+
+            val storeSession = com.welnefen.commerce.repo.SessionHolder.get().storeState.value?.getValidOrNull()
+            // Analytics payloads are null when there is no valid store session. The price falls
+            // back to 0.0 and the currency is always USD.
+            val productExtras = storeSession?.let {
+                AnalyticsEvents.addToCart(
+                    it.storeInfo.type,
+                    it.storeInfo.storeId,
+                    AccountRepository.getInstance().isLoggedIn(),
+                    analyticsListName(item),
+                    item.quantity
+                )
+            }
+
+            val cartAddAddedEvent = storeSession?.let {
+                AddToCartEventModel(json.product.code, product.name, item.quantity,
+                    item.price?.toDouble() ?: 0.0, Currency.getInstance(Locale.US).toString(),
+                    it.storeInfo.type.name
+                )
+            }
+            val sfmcCartParam = SfmcCartParam(product.name, item.quantity, item.price?.toDouble() ?: 0.0, json.product.code)
+
+            val result = com.welnefen.commerce.repo.SessionHolder.get().addToCart(json, productExtras, sfmcCartParam, cartAddAddedEvent)
+            val owner = observerLifecycleOwner
+            // Watches both the add result and the owner's lifecycle. finish() runs on the first
+            // non-loading status or on ON_STOP, whichever comes first, so the row's adding flag is
+            // always cleared and neither observer outlives the request.
+            val observer = object : Observer<LoadResult<Unit>>, LifecycleObserver {
+                private fun finish() {
+                    productAdapter?.setItemAddingToCart(item.productCode, false)
+                    result.removeObserver(this)
+                    owner.lifecycle.removeObserver(this)
+                }
+
+                // finish() runs before the success or error handling in the same call, so the row
+                // stops showing progress before any dialog appears.
+                override fun onChanged(status: LoadResult<Unit>) {
+                    if (status is LoadingState) {
+                        productAdapter?.setItemAddingToCart(item.productCode, true)
+                    } else {
+                        finish()
+                    }
+                    if (status is SuccessState) {
+                        val limit = CartRepository.SessionHolder.get().cartState.value?.getValidOrNull()?.limit
+                        if (limit != null) {
+                            showWarningDialog(limit.warning?.message, limit)
+                            // A blank error message is treated as absent.
+                            val errorMessage = limit.errorMessage?.takeUnless { it.isBlank() }
+                            if (errorMessage != null) {
+                                AlertDialogFragment.newInstance(
+                                    message = errorMessage,
+                                    rightButtonText = appContext().getString(R.string.button_ok)
+                                ).show(childFragmentManager, "ERROR_DIALOG")
+                            }
+                        }
+                    } else if (status is ErrorResult) {
+                        showLoadErrorDialog(status.error)
+                    }
+                }
+
+                @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+                fun onStop() {
+                    finish()
+                }
+            }
+            // The LiveData observer is added before the lifecycle observer. Both registrations are
+            // undone in finish().
+            result.observe(owner, observer)
+            owner.lifecycle.addObserver(observer)
+            trackPageView()
+        } else {
+            ProductSearchRepository.getInstance().setQueryParams(ProductSearchQuery(item.productCode, "", item.variantCode ?: variant))
+            storeSelectionPrompt.show()
+            trackPageView()
+        }
+    }
+
+    private fun addToCartFromRow(item: SearchProductItem) = addToCart(item)
+
+    private fun showPreviewFromRow(item: SearchProductItem) = showPreviewBalloon(item)
+
+    private fun navigateToCart() { findNavController().navigate(R.id.cartNavigation) }
+
+    private fun onModifyItem(model: SearchProductItem) {
+        navigateToProductDetail(model.productCode,model.variantCode, model.modifierCode, model.quantity,1)
+    }
+
+    private fun onAddItem(model: SearchProductItem) {
+        navigateToProductDetail(model.productCode,model.variantCode,model.modifierCode, model.quantity,1)
+    }
+
+    /**
+     * The label is kept so that updatePagination reports page 0 of these results as a facet
+     * search. A missing query becomes an empty string.
+     */
+    private fun applyCategory(category: FacetOption) {
+        resetPagination()
+        searchViewModel.selectedCategory.value = category.label
+        searchViewModel.searchParams.value = SearchQueryParams(category.query.currentQuery?.value ?: "", null, "0")
+    }
+
+    /**
+     * Applies the breadcrumb's removeQuery and clears the category, so later results are reported
+     * as a plain search.
+     */
+    private fun applySuggestion(category: Breadcrumb) {
+        resetPagination()
+        searchViewModel.searchParams.value = SearchQueryParams(category.removeQuery.currentQuery?.value ?: "", null, "0")
+        searchViewModel.selectedCategory.value = null
+    }
+
+    /**
+     * Carousel sections are refreshed whenever categories exist, whatever the result state. Only
+     * the three listed states are handled.
+     */
+    private fun refreshAdapter() {
+        val resultState = searchViewModel.results.value
+        val categories = searchViewModel.categories.value
+        categories?.let { productAdapter?.setCarouselSections(categories) }
+
+        when (resultState) {
+            is SuccessState -> handleAddSuccess(resultState)
+            is ErrorResult -> handleAddError(resultState)
+            is LoadingState -> searchViewModel.progressVisible.value = true
+            else -> {}
+        }
+    }
+
+    companion object {
+        private const val errorDialogTag = "errorDialog"
+    }
+}

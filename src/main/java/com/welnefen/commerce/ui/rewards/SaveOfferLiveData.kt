@@ -1,0 +1,13 @@
+package com.welnefen.commerce.ui.rewards
+
+import com.welnefen.commerce.json.rewards.UpdateOfferSavedRequestJson
+import com.welnefen.commerce.service.RetrofitServices
+import com.welnefen.commerce.service.SimpleRetrofitCallLiveData
+
+/**
+ * The base class makes the save-offer call from this lambda.
+ */
+class SaveOfferLiveData(
+    private val services: RetrofitServices,
+    updateOfferSavedRequestJson: UpdateOfferSavedRequestJson
+) : SimpleRetrofitCallLiveData<Any>({ services.rewardsService.saveAnOffer(updateOfferSavedRequestJson) })

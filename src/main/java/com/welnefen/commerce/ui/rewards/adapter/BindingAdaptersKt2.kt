@@ -1,0 +1,21 @@
+package com.welnefen.commerce.ui.rewards.adapter
+
+import android.view.View
+import androidx.databinding.BindingAdapter
+import com.welnefen.commerce.extensions.takeWindowInsetTop
+
+@BindingAdapter("takeWindowInsetTop")
+fun View.bindWindowInsetTop(take: Boolean) {
+    // false clears any window-insets listener on the view.
+    if (take) {
+        takeWindowInsetTop()
+    } else {
+        setOnApplyWindowInsetsListener(null)
+    }
+}
+
+@BindingAdapter("visible")
+fun View.bindVisible(visible: Boolean) {
+    // GONE rather than INVISIBLE, so a hidden view takes no layout space.
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

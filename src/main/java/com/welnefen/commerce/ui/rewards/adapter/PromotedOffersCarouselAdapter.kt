@@ -1,0 +1,68 @@
+package com.welnefen.commerce.ui.rewards.adapter
+
+import android.content.Context
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.model2.ActionItem
+import com.welnefen.commerce.AppResources
+import com.welnefen.commerce.databinding.CtaImageBinding
+import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
+import navigation.ImageLoader
+
+class PromotedOffersCarouselAdapter(context: Context, val listener: ImageLoader?) :
+    HeterogeneousAdapter(context) {
+
+    /**
+     * Every call replaces the whole list and rebinds every item; nothing is diffed.
+     */
+    fun setCarouselItems(carouselItems: List<ActionItem>) {
+        setItems(carouselItems.map { CarouselItem(it) })
+        notifyDataSetChanged()
+    }
+
+    private inner class CarouselItem(val sectionSpec: ActionItem) : AdapterItem() {
+        override fun getLayoutRes(): Int = AppResources.LayoutIds.promotedOfferCarouselItem
+
+        override fun bind(holder: RecyclerView.ViewHolder) {
+            // Holders of any other type are left untouched.
+            if (holder !is HeroCarouselSectionPanelViewHolder) return
+            with(holder.binding) {
+                shapeImage.loadImage(sectionSpec.image)
+                ctaOrderNowButton.text = sectionSpec.action.buttonLabel
+            }
+        }
+
+        override fun createViewHolder(view: View): RecyclerView.ViewHolder =
+            HeroCarouselSectionPanelViewHolder(view)
+    }
+
+    private inner class HeroCarouselSectionPanelViewHolder(view: View) :
+        ItemViewHolder<CarouselItem>(view), View.OnClickListener {
+
+        /**
+         * Taps are taken on the image, because the CTA button and headline are hidden when the
+         * holder is created.
+         */
+        val binding: CtaImageBinding = CtaImageBinding.bind(view).apply {
+            headlineText.isVisible = false
+            shapeImage.setOnClickListener(this@HeroCarouselSectionPanelViewHolder)
+            ctaOrderNowButton.isVisible = false
+        }
+
+        override fun onClick(view: View?) {
+            // A tap before an item is attached, or on an item with no action, does nothing.
+            val carouselItem: CarouselItem = item ?: return
+            val buttonAction = carouselItem.sectionSpec.action ?: return
+            // The analytics event is sent even when no deep link is opened.
+            buttonAction.analyticsEvent?.send()
+
+            val url = buttonAction.deepLink.url
+            // Only a non-empty URL opens the link, and nothing happens when the listener is null.
+            if (!url.isNullOrEmpty()) {
+                listener?.openDeepLink(buttonAction.deepLink, buttonAction.buttonLabel)
+            }
+        }
+    }
+}

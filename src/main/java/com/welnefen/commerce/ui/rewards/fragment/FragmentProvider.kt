@@ -1,0 +1,13 @@
+package com.welnefen.commerce.ui.rewards.fragment
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument provider that always returns the fragment it was built with.
+ */
+class FragmentProvider(
+    private val fragment: Fragment
+) : Lambda<Fragment>(0), () -> Fragment {
+    override fun invoke() = fragment
+}

@@ -1,0 +1,13 @@
+package com.welnefen.commerce.ui.rewards.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class NavArgumentsLambda(
+    private val fragment: Fragment
+) : () -> Bundle {
+    override fun invoke(): Bundle {
+        // Fails fast when the fragment was created without an arguments bundle.
+        return fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
+    }
+}

@@ -1,0 +1,23 @@
+package com.welnefen.commerce.ui.rewards.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+// Observer that forwards every change to the wrapped function.
+private class OffersFunctionObserver(private val function: (Any?) -> Unit) :
+    Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equal when both wrap the same function, so a new wrapper matches a registered one.
+     */
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    /**
+     * Hashes the function to stay consistent with equals.
+     */
+    override fun hashCode() = functionDelegate.hashCode()
+    override fun onChanged(value: Any?) = function(value)
+}

@@ -1,0 +1,16 @@
+package com.welnefen.commerce.ui.util
+
+import com.welnefen.commerce.storefinder.Occasion
+
+object CommonExtensions {
+    /**
+     * Null and unrecognised values, including differently cased ones, fall back to Carryout.
+     */
+    fun getOccasion(occasionType: String?): Occasion {
+        return when (occasionType) {
+            "delivery" -> Occasion.Delivery
+            "carryout" -> Occasion.Carryout
+            else -> Occasion.Carryout
+        }
+    }
+}

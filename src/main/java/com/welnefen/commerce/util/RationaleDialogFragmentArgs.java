@@ -1,0 +1,210 @@
+package com.welnefen.commerce.util;
+
+import android.os.Bundle;
+
+import b.r.f_2;
+
+import java.util.HashMap;
+
+/**
+ * Holds three arguments in a map keyed by their Bundle key names: requestCode (int) and
+ * manifestPermission and rationale (both non-null strings).
+ */
+public class RationaleDialogFragmentArgs implements f_2 {
+    private final HashMap arguments = new HashMap();
+
+    private RationaleDialogFragmentArgs() {
+    }
+
+    private RationaleDialogFragmentArgs(HashMap hashMap) {
+        // Copies the map, so later Builder setters cannot change an already built instance.
+        this.arguments.putAll(hashMap);
+    }
+
+    public static RationaleDialogFragmentArgs fromBundle(Bundle bundle) {
+        RationaleDialogFragmentArgs rationaleDialogFragmentArgs = new RationaleDialogFragmentArgs();
+        // Sets the loader used when the Bundle unparcels its values.
+        bundle.setClassLoader(RationaleDialogFragmentArgs.class.getClassLoader());
+        // Checks run in the order requestCode, manifestPermission, rationale, and the first
+        // missing or null value throws. No partly filled instance is ever returned.
+        if (bundle.containsKey("requestCode")) {
+            rationaleDialogFragmentArgs.arguments.put("requestCode", Integer.valueOf(bundle.getInt("requestCode")));
+            if (bundle.containsKey("manifestPermission")) {
+                String string = bundle.getString("manifestPermission");
+                if (string != null) {
+                    rationaleDialogFragmentArgs.arguments.put("manifestPermission", string);
+                    String str = "rationale";
+                    if (bundle.containsKey(str)) {
+                        string = bundle.getString(str);
+                        if (string != null) {
+                            rationaleDialogFragmentArgs.arguments.put(str, string);
+                            return rationaleDialogFragmentArgs;
+                        }
+                        throw new IllegalArgumentException("Argument \"rationale\" is marked as non-null but was passed a null value.");
+                    }
+                    throw new IllegalArgumentException("Required argument \"rationale\" is missing and does not have an android:defaultValue");
+                }
+                throw new IllegalArgumentException("Argument \"manifestPermission\" is marked as non-null but was passed a null value.");
+            }
+            throw new IllegalArgumentException("Required argument \"manifestPermission\" is missing and does not have an android:defaultValue");
+        }
+        throw new IllegalArgumentException("Required argument \"requestCode\" is missing and does not have an android:defaultValue");
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null && RationaleDialogFragmentArgs.class == obj.getClass()) {
+            RationaleDialogFragmentArgs rationaleDialogFragmentArgs = (RationaleDialogFragmentArgs) obj;
+            // Key presence is compared along with the values, so an absent key and a present key
+            // do not count as equal.
+            if (this.arguments.containsKey("requestCode") != rationaleDialogFragmentArgs.arguments.containsKey("requestCode") || getRequestCode() != rationaleDialogFragmentArgs.getRequestCode() || this.arguments.containsKey("manifestPermission") != rationaleDialogFragmentArgs.arguments.containsKey("manifestPermission")) {
+                return false;
+            }
+            if (getManifestPermission() == null ? rationaleDialogFragmentArgs.getManifestPermission() != null : !getManifestPermission().equals(rationaleDialogFragmentArgs.getManifestPermission())) {
+                return false;
+            }
+            if (this.arguments.containsKey("rationale") != rationaleDialogFragmentArgs.arguments.containsKey("rationale")) {
+                return false;
+            }
+            if (getRationale() == null ? rationaleDialogFragmentArgs.getRationale() == null : getRationale().equals(rationaleDialogFragmentArgs.getRationale())) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public String getManifestPermission() {
+        return (String) this.arguments.get("manifestPermission");
+    }
+
+    public String getRationale() {
+        return (String) this.arguments.get("rationale");
+    }
+
+    public int getRequestCode() {
+        // Unboxing would throw NullPointerException if the key were absent. fromBundle and the
+        // Builder constructors always store it.
+        return ((Integer) this.arguments.get("requestCode")).intValue();
+    }
+
+    public int hashCode() {
+        int i = 0;
+        // Mixes the same three fields that equals compares, so equal instances hash alike. For
+        // requestCode 1 with both strings null: (1+31)*31 = 992, then (992+0)*31 = 30752, and the
+        // final result is 30752.
+        int requestCode = (getRequestCode() + 31) * 31;
+        if (getManifestPermission() != null) {
+            i = getManifestPermission().hashCode();
+        }
+        requestCode = (requestCode + i) * 31;
+        i = 0;
+        if (getRationale() != null) {
+            i = getRationale().hashCode();
+        }
+        return requestCode + i;
+    }
+
+    /**
+     * Writes only the keys that are present, so fromBundle(toBundle()) gives back an equal
+     * instance.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("requestCode")) {
+            bundle.putInt("requestCode", ((Integer) this.arguments.get("requestCode")).intValue());
+        }
+        if (this.arguments.containsKey("manifestPermission")) {
+            bundle.putString("manifestPermission", (String) this.arguments.get("manifestPermission"));
+        }
+        if (this.arguments.containsKey("rationale")) {
+            bundle.putString("rationale", (String) this.arguments.get("rationale"));
+        }
+        return bundle;
+    }
+
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("RationaleDialogFragmentArgs{requestCode=");
+        stringBuilder.append(getRequestCode());
+        stringBuilder.append(", manifestPermission=");
+        stringBuilder.append(getManifestPermission());
+        stringBuilder.append(", rationale=");
+        stringBuilder.append(getRationale());
+        stringBuilder.append("}");
+        return stringBuilder.toString();
+    }
+
+    public static class Builder {
+        private final HashMap arguments;
+
+        /**
+         * Copies the source map, so setters on this builder leave the original args unchanged.
+         */
+        public Builder(RationaleDialogFragmentArgs rationaleDialogFragmentArgs) {
+            HashMap hashMap = new HashMap();
+            this.arguments = hashMap;
+            hashMap.putAll(rationaleDialogFragmentArgs.arguments);
+        }
+
+        /**
+         * Every argument is required: requestCode accepts any int, and a null string throws before
+         * the builder exists.
+         */
+        public Builder(int i, String str, String str2) {
+            this.arguments = new HashMap();
+            this.arguments.put("requestCode", Integer.valueOf(i));
+            if (str == null) {
+                throw new IllegalArgumentException("Argument \"manifestPermission\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("manifestPermission", str);
+            if (str2 != null) {
+                this.arguments.put("rationale", str2);
+                return;
+            }
+            throw new IllegalArgumentException("Argument \"rationale\" is marked as non-null but was passed a null value.");
+        }
+
+        /**
+         * Each call returns a new instance with its own copy of the current values.
+         */
+        public RationaleDialogFragmentArgs build() {
+            return new RationaleDialogFragmentArgs(this.arguments);
+        }
+
+        public String getManifestPermission() {
+            return (String) this.arguments.get("manifestPermission");
+        }
+
+        public String getRationale() {
+            return (String) this.arguments.get("rationale");
+        }
+
+        public int getRequestCode() {
+            return ((Integer) this.arguments.get("requestCode")).intValue();
+        }
+
+        public Builder setManifestPermission(String str) {
+            if (str != null) {
+                this.arguments.put("manifestPermission", str);
+                return this;
+            }
+            throw new IllegalArgumentException("Argument \"manifestPermission\" is marked as non-null but was passed a null value.");
+        }
+
+        public Builder setRationale(String str) {
+            if (str != null) {
+                this.arguments.put("rationale", str);
+                return this;
+            }
+            throw new IllegalArgumentException("Argument \"rationale\" is marked as non-null but was passed a null value.");
+        }
+
+        public Builder setRequestCode(int i) {
+            this.arguments.put("requestCode", Integer.valueOf(i));
+            return this;
+        }
+    }
+}

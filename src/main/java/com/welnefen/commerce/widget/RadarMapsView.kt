@@ -1,0 +1,381 @@
+package com.welnefen.commerce.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.location.Location
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.map.DimensionProvider
+import app.map.MapLatLng
+import app.map.MapProvider
+import app.order.timeslots.StoreDetailsSearchInteriorModel
+import com.welnefen.commerce.R
+import com.welnefen.commerce.core.isEnabled
+import com.welnefen.commerce.databinding.MapFragmentBinding2
+import com.welnefen.commerce.extensions.dpToPx
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import com.welnefen.commerce.util.GeoUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.maplibre.android.MapLibre
+import org.maplibre.android.geometry.LatLng
+import org.maplibre.android.geometry.LatLngBounds
+import org.maplibre.android.location.LocationComponentOptions
+import org.maplibre.android.location.engine.g_2
+import org.maplibre.android.maps.f0_2
+import org.maplibre.android.maps.p_2
+import org.maplibre.android.plugins.annotation.k0_2
+import org.maplibre.android.plugins.annotation.m0_2
+import org.maplibre.android.plugins.annotation.n0_2
+
+/**
+ * Map provider backed by MapLibre. Store markers, the location component and camera moves are all
+ * applied inside style-load callbacks, so each style load rebuilds them.
+ */
+class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecycleObserver, MapProvider {
+    private val binding by lazy { createBinding(context, this) }
+    private val paddings by lazy { createPaddings(context) }
+    private var symbolManager: m0_2? = null
+    private var mapLibreMap: p_2? = null
+    private var mapReady = false
+    private var storeSelectListener: ((StoreIdentifier) -> Unit)? = null
+    private var gestureMoveListener: (() -> Unit)? = null
+    private var cameraIdleListener: (() -> Unit)? = null
+    private var storeSymbols: MutableList<k0_2> = mutableListOf()
+    private var userLocation: Location? = null
+    private var locationTracking = false
+
+    /**
+     * Runs before the lazy binding first inflates the map view, which MapLibre requires to be
+     * initialised beforehand.
+     */
+    init {
+        MapLibre.getInstance(context)
+    }
+
+    private fun createBinding(context: Context, view: RadarMapsView): MapFragmentBinding2 =
+        MapFragmentBinding2.inflate(LayoutInflater.from(context), view, true)
+
+    private fun configureMap(map: p_2) {
+        val ui = map.A0()
+        ui.t0(false)
+        ui.U0(true)
+        ui.N0(false)
+        ui.R0(false)
+        ui.I0(false)
+        ui.o0(false)
+
+        map.K1(2.0)
+        map.I1(25.0)
+        mapLibreMap = map
+        // The user location component is attached only once this style has loaded. setStores loads
+        // the same URL again, which calls setUserLocationComponent again for the new style.
+        map.Z1(StyleUrls.buildStyleUrl()) { style ->
+            applyUserLocation(style)
+        }
+    }
+
+    private fun applyUserLocation(style: f0_2) {
+        setUserLocationComponent(style)
+    }
+
+    private fun onMapReady(map: p_2) {
+        configureMap(map)
+        applyBottomPadding(map)
+        setupListeners(map)
+        // Set last, so setStores does nothing until configuration and listeners are in place.
+        mapReady = true
+
+    }
+
+    private fun setupListeners(map: p_2) {
+        // Fits the camera to GeoUtils bounds once, on the first pre-draw. The move is posted so it
+        // runs after layout. The listener removes itself on both paths, and returning false on a
+        // throwable cancels that draw pass.
+        binding.mapView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            override fun onPreDraw(): Boolean {
+                try {
+                    binding.mapView.post {
+                        val cu = org.maplibre.android.camera.b_2.f(GeoUtils.getMapBounds(), 0)
+                        moveCamera(map, cu)
+                    }
+                } catch (t: Throwable) {
+                    binding.mapView.viewTreeObserver.removeOnPreDrawListener(this)
+                    return false
+                }
+                binding.mapView.viewTreeObserver.removeOnPreDrawListener(this)
+                return true
+            }
+
+            private fun moveCamera(p: p_2, cu: org.maplibre.android.camera.b_2) {
+                p.J0(cu)
+
+            }
+        })
+
+        map.g { reason -> onGestureMove(reason) }
+        map.d { onCameraIdle() }
+    }
+
+    private fun onGestureMove(reason: Int) {
+        // Only reason 1 is forwarded. Camera moves with any other reason never reach
+        // gestureMoveListener.
+        if (reason == 1) {
+            gestureMoveListener?.invoke()
+        }
+    }
+
+    private fun onCameraIdle() {
+        cameraIdleListener?.invoke()
+    }
+
+    private fun applyBottomPadding(map: p_2) {
+        // Fixed 288 dp applied to frameLayout, independent of the map argument.
+        val paddingPx = dpToPx(288f, context).toInt()
+         binding.frameLayout.setPadding(0, 0, 0, paddingPx)
+    }
+
+    private fun createPaddings(context: Context): DimensionProvider = DimensionProvider(context)
+
+    /**
+     * Precondition for renderStoreMarkers: stores is non-empty. Exactly one store takes the
+     * zoom-to-store branch.
+     */
+    private fun hasMultipleStores(stores: List<StoreDetailsSearchInteriorModel>) = stores.size > 1
+    private fun renderStoreMarkers(stores: List<StoreDetailsSearchInteriorModel>, style: f0_2) {
+        val unselected = ResourcesCompat.getDrawable(resources, R.drawable.store_marker_unselected, null)!!
+        style.a(MarkerIds.UNSELECTED_IMAGE, unselected.toBitmap())
+        val selected = ResourcesCompat.getDrawable(resources, R.drawable.store_marker_selected, null)!!
+        style.a(MarkerIds.SELECTED_IMAGE, selected.toBitmap())
+
+        // A new symbol manager is created for every loaded style. The !! relies on configureMap
+        // having stored the map.
+        symbolManager = m0_2(binding.mapView, mapLibreMap!!, style).apply {
+            o0(true); p0(true)
+        }
+
+        // Only stores with a geo point extend the bounds and get a marker.
+        val bounds = LatLngBounds.a_2()
+        val options = arrayListOf<n0_2>()
+        stores.forEach { store ->
+            val details = store.getStoreDetailsModelCopy()
+            details.getGeoPoint()?.let { centerLocation ->
+                val point = LatLng(centerLocation.d, centerLocation.e)
+                // The encoded identifier travels in the symbol's data so the click handler and
+                // updateStoreMarker can decode it back.
+                options += n0_2()
+                    .V(point)
+                    .Q(MarkerIds.UNSELECTED_IMAGE)
+                    .U(1.0f)
+                    .L("bottom")
+                    .I(StoreIdentifierCodec.encodeIdentifier(details.getStoreIdentifier()))
+                bounds.b(point)
+            }
+        }
+
+        // An absent manager leaves an empty list, so later updates find no symbol.
+        storeSymbols = symbolManager?.j(options) ?: mutableListOf()
+        symbolManager?.H(storeSymbols)
+        //zoom and center map when store is/are added
+        if (hasMultipleStores(stores)) {
+            // Animates over 700 ms to the bounds of every placed marker.
+            mapLibreMap?.u(org.maplibre.android.camera.b_2.f(bounds.a(), paddings.getThemeColor()), 700, null)
+        } else {
+            //zoom on that store
+            val details = stores[0].getStoreDetailsModelCopy()
+            // A single store without a geo point returns here, skipping the click listener and the
+            // location component below.
+            val centerLocation = details.getGeoPoint() ?: return
+            val point = LatLng(centerLocation.d, centerLocation.e)
+            mapLibreMap?.t(org.maplibre.android.camera.b_2.c(point), 700)
+        }
+
+        symbolManager?.g { symbol ->
+            val id = StoreIdentifierCodec.decodeIdentifier(symbol)
+            storeSelectListener?.invoke(id)
+            false
+        }
+
+
+        // Re-applied because this callback belongs to a newly loaded style.
+        setUserLocationComponent(style)
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun setUserLocationComponent(style: f0_2) {
+        val options = LocationComponentOptions.v(context)
+            .N(true)
+            .M(Color.RED)
+            .D(Color.RED)
+            .u()
+
+        // 750 ms request values.
+        val request = g_2.a_2(750)
+            .h(750)
+            .j(0)
+            .f()
+
+        val activationOptions = org.maplibre.android.location.p_2
+            .a(context, style)
+            .b(options)
+            .f(true)
+            .d(request)
+            .a()
+
+        // locationTracking and userLocation are read only here. Setting them takes effect on the
+        // next style load.
+        mapLibreMap?.a0()?.p(activationOptions)
+        mapLibreMap?.a0()?.apply {
+            n0(locationTracking)
+            h0(8)
+            D(userLocation)
+        }
+    }
+
+    override fun saveInstanceState(outState: Bundle) {
+        binding.mapView.a0(outState)
+    }
+
+    override fun initMap() {
+        binding.mapView.L { onMapReady(it) }
+    }
+
+    override fun setOnCameraIdleListener(onCameraIdle: () -> Unit) {
+        cameraIdleListener = onCameraIdle
+    }
+
+
+    object MarkerIds {
+        const val UNSELECTED_IMAGE = "label-store-marker-unselected"
+        const val SELECTED_IMAGE = "label-store-marker-selected"
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun setStores(stores: List<StoreDetailsSearchInteriorModel>) {
+        // Calls made before the map is ready are dropped, not queued. Each accepted call reloads
+        // the style and rebuilds the markers.
+        if (mapReady) {
+            mapLibreMap?.Z1(StyleUrls.buildStyleUrl()) { style -> renderStoreMarkers(stores, style) }
+        }
+    }
+
+    override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
+        lifecycleOwner.lifecycle.c(this)
+    }
+
+
+    object StyleUrls {
+        private const val styleId = "radar-default-v1"
+        fun buildStyleUrl(): String {
+            // isEnabled() selects the test key; otherwise the live key is used.
+            val key = if (isEnabled()) "YOUR_RADAR_TEST_PUBLISHABLE_KEY" else "YOUR_RADAR_LIVE_PUBLISHABLE_KEY"
+            return "https://api.radar.io/maps/styles/$styleId?publishableKey=" + key
+
+        }
+    }
+
+    override fun onMapSizeChanged(width: Int, height: Int) {}
+    override fun setStoreSelectListener(storeSelect: (StoreIdentifier) -> Unit) {
+        storeSelectListener = storeSelect
+    }
+
+    override fun getLatLonFromCamerasTarget(): MapLatLng? {
+        val target = mapLibreMap?.W()?.target
+        return target?.toTargetLatLng()
+    }
+
+    override fun restoreState(bundle: Bundle?) {
+        binding.mapView.V(bundle)
+    }
+
+    override fun getMapView(): View = this
+    override fun updateStoreMarker(store: StoreDetailsSearchInteriorModel) {
+        val targetCode = store.getStoreDetailsModelCopy().getStoreIdentifier().code
+        // No-op when no placed marker decodes to the store's code.
+        val symbol = storeSymbols.firstOrNull {
+            StoreIdentifierCodec.decodeIdentifier(it).code == targetCode
+        } ?: return
+
+        val index = storeSymbols.indexOfFirst {
+            StoreIdentifierCodec.decodeIdentifier(it).code == targetCode
+        }
+
+        val newIcon = when {
+            store.isSelectedValue() -> MarkerIds.SELECTED_IMAGE
+            else -> MarkerIds.UNSELECTED_IMAGE
+        }
+
+        symbol.Y(newIcon)
+        symbolManager?.I(symbol)
+        // Keeps the cached list in step with the updated symbol.
+        storeSymbols[index] = symbol
+    }
+
+    override fun isClusteringEnabled(): Boolean = false
+    override fun clearStoreMarkers() {
+        if (storeSymbols.isNotEmpty()) {
+            storeSymbols.clear()
+        }
+        symbolManager?.n()
+
+    }
+
+    override fun setOnGestureMoveListener(onCameraMoveWithReasonGesture: () -> Unit) {
+        gestureMoveListener = onCameraMoveWithReasonGesture
+    }
+
+
+    /**
+     * Round-trips a StoreIdentifier through Gson under the "identifier" key of the symbol's JSON
+     * data.
+     */
+    object StoreIdentifierCodec{
+        private const val IDENTIFIER_KEY = "identifier"
+
+        fun encodeIdentifier(identifier: StoreIdentifier): JsonObject {
+            return JsonObject().apply {
+                add(IDENTIFIER_KEY, Gson().toJsonTree(identifier))
+            }
+        }
+
+        fun decodeIdentifier(symbol: k0_2): StoreIdentifier {
+            return Gson().fromJson(symbol.a()?.asJsonObject?.get(IDENTIFIER_KEY), StoreIdentifier::class.java)
+        }
+
+    }
+
+    /**
+     * Releases the symbol manager before the map view, then clears the listeners. Resetting
+     * mapReady makes later setStores calls no-ops, and the observer unregisters itself last.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        symbolManager?.z()
+        symbolManager = null
+        binding.mapView.W()
+        mapLibreMap = null
+        mapReady = false
+        storeSelectListener = null
+        gestureMoveListener = null
+        cameraIdleListener = null
+        storeSymbols.clear()
+        owner.lifecycle.g(this)
+    }
+
+    override fun setLocationTracking(enabled: Boolean) {
+        locationTracking = enabled
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun setMiLocation(location: Location) {
+        userLocation = location
+    }
+
+}

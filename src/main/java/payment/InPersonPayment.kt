@@ -1,0 +1,6 @@
+package payment
+
+/**
+ * As a data class, two selections with the same method compare equal.
+ */
+data class InPersonPayment(val method: PaymentType) : PaymentSelection

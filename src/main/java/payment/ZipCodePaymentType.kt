@@ -1,0 +1,9 @@
+package payment
+
+/**
+ * Pairs invalidZipCode with the paymentProvider it was recorded for.
+ */
+data class ZipCodePaymentType(
+    val invalidZipCode: String,
+    val paymentProvider: String
+)
