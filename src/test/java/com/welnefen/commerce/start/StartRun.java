@@ -1,0 +1,68 @@
+package com.welnefen.commerce.start;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Boots the Application from the manifest, opens the launcher Activity (or -Dstart.activity, or the
+ * -Dstart.deeplink URI as a VIEW intent) and writes a PNG of its screen under target/screenshots/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartRun {
+  @Test
+  public void start() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    System.out.println("Application: " + app.getClass().getName());
+    String activity = System.getProperty("start.activity", "");
+    String deepLink = System.getProperty("start.deeplink", "");
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    if (!activity.isEmpty()) {
+      intent = new Intent().setClassName(app, activity);
+    }
+    if (!deepLink.isEmpty()) {
+      if (intent == null) {
+        intent = new Intent();
+      }
+      intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(deepLink));
+    }
+    if (intent == null || intent.getComponent() == null) {
+      System.out.println("No launcher Activity in the manifest yet: the Application started.");
+      return;
+    }
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    Activity shown = Robolectric.buildActivity(cls, intent).setup().get();
+    for (int i = 0; i < 20; i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(100);
+    }
+    View root = shown.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    File dir = new File("target/screenshots");
+    dir.mkdirs();
+    File png = new File(dir, cls.getSimpleName() + ".png");
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    System.out.println("Activity: " + cls.getName() + " screenshot: " + png.getPath()
+        + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+  }
+}
