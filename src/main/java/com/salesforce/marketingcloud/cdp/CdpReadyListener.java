@@ -1,6 +1,6 @@
 package com.salesforce.marketingcloud.cdp;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Listener notified with the {@link CdpSdk} instance once it is ready.
@@ -10,5 +10,5 @@ public interface CdpReadyListener {
     /**
      * @param cdpSdk the ready CdpSdk instance.
      */
-    void ready(@l_2 CdpSdk cdpSdk);
+    void ready(@NotNull CdpSdk cdpSdk);
 }

@@ -3,7 +3,7 @@ package com.welnefen.commerce.logic
 import android.util.Log
 import com.welnefen.commerce.util.DateUtil
 import com.salesforce.marketingcloud.MarketingCloudSdk
-import com.salesforce.marketingcloud.h.b_2
+import com.salesforce.marketingcloud.registration.RegistrationManager
 import com.salesforce.marketingcloud.registration.Registration
 
 object SendToSFMCLogic {
@@ -14,10 +14,10 @@ object SendToSFMCLogic {
      */
     fun sendAttributesToSFMC(firstName: String, lastName: String, email: String, phoneNumber: String, dateOfBirth: String, cid: String?) {
         // Set attributes from user on SFMC
-        MarketingCloudSdk.a(object : MarketingCloudSdk.b_2 {
+        MarketingCloudSdk.requestSdk(object : MarketingCloudSdk.WhenReadyListener {
             override fun ready(sdk: MarketingCloudSdk) {
                 // Create new SFMC attributes
-                val attributes = sdk.h().edit()
+                val attributes = sdk.registrationManager.edit()
                 attributes.setAttribute("FirstName", firstName)
                 attributes.setAttribute("LastName", lastName)
                 attributes.setAttribute("Email", email)
@@ -27,12 +27,12 @@ object SendToSFMCLogic {
                 attributes.setAttribute("DOB", unformattedDateOfBirth)
                 // A null cid is sent as an empty string, so this attribute is set on every call.
                 attributes.setAttribute("cid", cid ?: "")
-                attributes.a(cid ?: "")
+                attributes.setContactKey(cid ?: "")
                 attributes.commit()
                 // Log the attributes once the registration is received
-                sdk.h().a(object : b_2.b_3 {
+                sdk.registrationManager.registerForRegistrationEvents(object : RegistrationManager.RegistrationEventListener {
                     override fun onRegistrationReceived(registration: Registration) {
-                        Log.i(TAG, "Sent attributes to SFMC: " + registration.d().entries)
+                        Log.i(TAG, "Sent attributes to SFMC: " + registration.attributes.entries)
                     }
                 })
             }
@@ -41,7 +41,7 @@ object SendToSFMCLogic {
         // Null and empty cid both skip this step, while the writes above still run and send an
         // empty string.
         if (!cid.isNullOrEmpty()) {
-            MarketingCloudSdk.a {  it.analyticsManager.a( cid) }
+            MarketingCloudSdk.requestSdk {  it.analyticsManager.setPiIdentifier( cid) }
         }
     }
 }

@@ -2,13 +2,13 @@ package com.salesforce.marketingcloud.cdp.logging;
 
 import com.salesforce.marketingcloud.sfmcsdk.components.logging.Logger;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Logger used by the CDP SDK.
  */
 public final class CdpLogger extends Logger {
-    @l_2
+    @NotNull
     public static final CdpLogger INSTANCE = new CdpLogger();
 
 
