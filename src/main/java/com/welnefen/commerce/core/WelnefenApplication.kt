@@ -49,7 +49,7 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 import com.squareup.picasso.LruCache
 import com.squareup.picasso.Picasso
-import com.sap.gigya_flutter_plugin.c_2
+import com.sap.gigya_flutter_plugin.GigyaFlutterPlugin
 import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
