@@ -14,7 +14,7 @@ import com.welnefen.commerce.core.Route
 import com.welnefen.commerce.databinding.ContainerFrameBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.flutter.embedding.android.FlutterFragment
-import io.flutter.embedding.android.RenderMode
+import io.flutter.embedding.android.TransparencyMode
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -36,7 +36,7 @@ class ProfileSwitcherFragment : ProfileSwitcherHiltFragment() {
         if (WelnefenApplication.instance.flutterEngine.isEngineReady()) {
             val flutterFragment = FlutterFragment
                 .withCachedEngine("welnefen_engine_id")
-                .renderMode(RenderMode.opaque)
+                .transparencyMode(TransparencyMode.opaque)
                 .build<FlutterFragment>()
             // The builder has already set arguments, so requireArguments does not throw. The
             // back-press flag is added to that same bundle before it is assigned back.
