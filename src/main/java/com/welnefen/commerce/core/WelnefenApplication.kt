@@ -225,7 +225,7 @@ open class WelnefenApplication : CaseyBaseApplicationHolder(), CoroutineScope, I
     }
 
     protected open fun initFlutterEngine() {
-        c_2.a(this, UserAccount::class.java)
+        GigyaFlutterPlugin.init(this, UserAccount::class.java)
         flutterEngine = WelnefenFlutterEngine(applicationContext)
         flutterEngine?.let {
             it.runDartEntrypoint()
@@ -241,7 +241,7 @@ open class WelnefenApplication : CaseyBaseApplicationHolder(), CoroutineScope, I
             .enableNetworkCalls(true)
             .build()
 
-        FraudForceManager.INSTANCE.initialize(configuration, applicationContext)
+        FraudForceManager.initialize(configuration, applicationContext)
     }
 
     protected open fun initFirebaseRemoteConfig() {
