@@ -49,7 +49,7 @@ import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 import com.squareup.picasso.LruCache
 import com.squareup.picasso.Picasso
-import com.sap.gigya_flutter_plugin.c_2
+import com.sap.gigya_flutter_plugin.GigyaFlutterPlugin
 import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -225,7 +225,7 @@ open class WelnefenApplication : CaseyBaseApplicationHolder(), CoroutineScope, I
     }
 
     protected open fun initFlutterEngine() {
-        c_2.a(this, UserAccount::class.java)
+        GigyaFlutterPlugin.init(this, UserAccount::class.java)
         flutterEngine = WelnefenFlutterEngine(applicationContext)
         flutterEngine?.let {
             it.runDartEntrypoint()
@@ -241,7 +241,7 @@ open class WelnefenApplication : CaseyBaseApplicationHolder(), CoroutineScope, I
             .enableNetworkCalls(true)
             .build()
 
-        FraudForceManager.INSTANCE.initialize(configuration, applicationContext)
+        FraudForceManager.initialize(configuration, applicationContext)
     }
 
     protected open fun initFirebaseRemoteConfig() {
