@@ -151,7 +151,7 @@ def main():
     src = os.path.join(ROOT, 'src/main/java')
     every = sorted(os.path.relpath(p, ROOT) for p in glob.glob(os.path.join(src, '**/*'), recursive=True)
                    if p.endswith(('.kt', '.java')))
-    fixed = {p: r for p, r in entries.items() if r != PENDING}
+    fixed = {p: r for p, r in entries.items() if r != PENDING and os.path.exists(os.path.join(ROOT, p))}
     if '--all' in sys.argv:
         cand = [p for p in every if p not in fixed]
     else:
