@@ -65,7 +65,7 @@ import remote.Environment
 import remote.EnvironmentProvider
 
 @HiltAndroidApp
-open class WelnefenApplication : CaseyBaseApplicationHolder(), CoroutineScope, InboxMessageManager.InboxResponseListener {
+open class WelnefenApplication : HiltBaseApplication(), CoroutineScope, InboxMessageManager.InboxResponseListener {
 
     /**
      * Holds the last inbox fetch so that fetchInboxMessages can cancel it before starting another.
@@ -94,11 +94,13 @@ open class WelnefenApplication : CaseyBaseApplicationHolder(), CoroutineScope, I
 
         lateinit var instance: WelnefenApplication
             private set
+
+        fun appContext(): Context = instance.applicationContext
     }
 
     open fun initGigya(environment: Environment) {
         // A null cname is passed on as an empty string.
-        GigyaManager.init(this, environment, getSocialCname(environment) ?: "")
+        GigyaManager.initialize(this, environment, getSocialCname(environment) ?: "")
     }
 
     private fun initInboxListener() {
@@ -254,13 +256,13 @@ open class WelnefenApplication : CaseyBaseApplicationHolder(), CoroutineScope, I
         // Set after super.onCreate so the init calls below can read Accessors.instance. Reading it
         // before onCreate throws, because it is lateinit.
         instance = this
-        val useSingleCodeBase: Boolean = Prefs.FeatureFlags.UseSingleCodeBase.isEnabled()
+        val useSingleCodeBase: Boolean = Prefs.FeatureFlags.UseSingleCodeBase.isUseSingleCodeBase()
         EnvironmentProvider.initialize()
         // Falls back to DefaultEnvironment when the stored preference has no loaded value.
         val environment = EnvironmentProvider.environmentPreference().value
-            ?.getValueOrNull() ?: DefaultEnvironment.get()
+            ?.valueOrNull ?: DefaultEnvironment.get()
 
-        BitlyUrlShortener.initialize(this)
+        BitlyUrlShortener.init(this)
 
         // With the single-codebase flag off, the full native SDK set is initialised. With it on,
         // only Marketing Cloud and the session restore run. The Flutter engine, Citrus and Rokt
@@ -289,7 +291,7 @@ open class WelnefenApplication : CaseyBaseApplicationHolder(), CoroutineScope, I
                     restoreSingleCodeBaseSession().run {
                         this.awaitValue()
                         accountState.awaitValue()
-                        PersonalInfoRepository.getInstance()
+                        PersonalInfoRepository.instance
                             .fetchPersonalInfo()
                     }
                 }
@@ -308,19 +310,19 @@ open class WelnefenApplication : CaseyBaseApplicationHolder(), CoroutineScope, I
             // reflect the session as it was before the restore.
             restoredState.awaitValue()
 
-            val resolvedState: LoadResult<AccountState> = accountRepo.accountState.awaitValue()
+            val resolvedState: LoadResult<AccountState>? = accountRepo.accountState.awaitValue()
 
             // Only a LoggedIn state with a non-null userId counts as signed in. Both branches
             // fetch personal info and clear the cart. Signed-in users also refresh car wash data,
             // while others restore the cart id.
-            if ((resolvedState.getValueOrNull() as? AccountState.LoggedIn)?.account?.userId != null) {
-                PersonalInfoRepository.getInstance()
+            if ((resolvedState?.valueOrNull as? AccountState.LoggedIn)?.account?.userId != null) {
+                PersonalInfoRepository.instance
                     .fetchPersonalInfo()
                 CartRepository.getInstance().clear()
                 CarWashRepository2.getInstance().refresh()
             } else {
                 PersonalInfoRepository
-                    .getInstance()
+                    .instance
                     .fetchPersonalInfo()
                 CartRepository.getInstance().clear()
                 ApplyCouponRepository.getInstance().restoreCartId()

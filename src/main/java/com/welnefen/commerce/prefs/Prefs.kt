@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import commerce.ui.model.ValueHolder
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.repo.account.AuthToken
 import com.welnefen.commerce.repo.account.UserCredentials
 import com.welnefen.commerce.repo.cart.AbandonedOrderModel
@@ -21,7 +21,7 @@ object Prefs {
      * what the typed wrappers wrote.
      */
     fun getPreferences(name: String): SharedPreferences {
-        return getAppContext().getSharedPreferences(name, Context.MODE_PRIVATE)
+        return appContext.getSharedPreferences(name, Context.MODE_PRIVATE)
     }
 
     object UserPrefs {

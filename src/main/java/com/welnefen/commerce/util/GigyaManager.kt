@@ -148,7 +148,7 @@ object GigyaManager {
             gigya.init(environment.gigyaConfig.apiKey, environment.gigyaConfig.apiDomain, cname)
             return
         }
-        val defaultCname = WelnefenApplication.instance.getGigyaCname(environment)
+        val defaultCname = WelnefenApplication.instance.getSocialCname(environment)
         if (defaultCname != null) {
             gigya.init(environment.gigyaConfig.apiKey, environment.gigyaConfig.apiDomain, defaultCname)
         }
