@@ -1,10 +1,13 @@
 package com.welnefen.commerce.core;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@be.a_2(topLevelClass = WelnefenApplication.class)
-@InstallIn(ce.a_2.class)
-@de.e_2
+@OriginatingElement(topLevelClass = WelnefenApplication.class)
+@InstallIn(SingletonComponent.class)
+@GeneratedEntryPoint
 public interface ApplicationInjector {
      /**
       * Called at most once per application, from injectIfNecessary in HiltBaseApplication.

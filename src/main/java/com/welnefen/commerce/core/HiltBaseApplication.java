@@ -2,30 +2,32 @@ package com.welnefen.commerce.core;
 
 import android.app.Application;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.modules.c_2;
+import androidx.annotation.CallSuper;
 
-import app.core.d_2;
-import app.core.i_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBaseApplication extends Application implements d_2 {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManagerHolder {
     
     /**
      * Set before injecting, so a repeat call does nothing even while injection is still under way.
      */
     private boolean injectedFlag = false;
 
-    private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
-            new f_2() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return DaggerApplicationComponent.builder().applicationContextModule(new c_2(HiltBaseApplication.this)).build();
+                    return DaggerApplicationComponent.builder().applicationContextModule(new ApplicationContextModule(HiltBaseApplication.this)).build();
                 }
             }
     );
 
     @Override
-    public final dagger.hilt.android.internal.managers.d_2 D0() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -33,11 +35,11 @@ public abstract class HiltBaseApplication extends Application implements d_2 {
     protected void injectIfNecessary() {
         if (!injectedFlag) {
             injectedFlag = true;
-            ((ApplicationInjector) t1()).injectApplication((WelnefenApplication) i_2.a(this));
+            ((ApplicationInjector) generatedComponent()).injectApplication(UnsafeCasts.<WelnefenApplication>unsafeCast(this));
         }
     }
 
-    @androidx.annotation.i_2
+    @CallSuper
     @Override
     public void onCreate() {
         // Inject first so injected fields are set before super.onCreate and anything after it
@@ -47,7 +49,7 @@ public abstract class HiltBaseApplication extends Application implements d_2 {
     }
 
     @Override
-    public final Object t1() {
-        return D0().t1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }
