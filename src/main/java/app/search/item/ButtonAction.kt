@@ -1,6 +1,6 @@
 package app.search.item
 
-import app.navigation.DeepLinkRoute
+import deeplink.DeepLinkRoute
 import com.welnefen.commerce.analytics.AnalyticsEvent
 
 /**

@@ -80,7 +80,7 @@ import com.welnefen.commerce.ui.home.dynamic.model.CitrusAdBannerResponse
 import com.welnefen.commerce.ui.home.dynamic.model.CitrusBannerAdS
 import com.welnefen.commerce.ui.home.dynamic.model.OptionFilterMode
 import remote.Environment
-import route.DeepLinkRoute
+import deeplink.DeepLinkRoute
 import java.math.BigDecimal
 import java.util.Locale
 

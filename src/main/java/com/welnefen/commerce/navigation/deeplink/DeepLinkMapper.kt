@@ -3,7 +3,7 @@ package com.welnefen.commerce.navigation.deeplink
 import android.content.UriMatcher
 import android.net.Uri
 import com.welnefen.commerce.extensions.CollectionExtensions
-import links.DeepLinkRequest
+import deeplink.DeepLinkRoute
 
 /**
  * Object DeeplinkMapper - Maps the DeepLinkRequest to the DeepLinkTarget
@@ -530,7 +530,7 @@ object DeepLinkMapper {
         return ALLOWED_HOSTS
     }
 
-    fun mapDeepLink(deepLink: DeepLinkRequest): DeepLinkTarget? {
+    fun mapDeepLink(deepLink: DeepLinkRoute): DeepLinkTarget? {
         // Convert the DeepLinkRequest URL to a Uri
         val uri: Uri = try {
             // Any exception while parsing returns null straight away, skipping the

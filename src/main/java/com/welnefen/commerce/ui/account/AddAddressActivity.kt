@@ -6,9 +6,9 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 
 import com.Welnefen.finder.R
-import com.welnefen.commerce.activity.BaseActivity
+import com.welnefen.commerce.base.BaseComponentActivity
 
-class AddAddressActivity : BaseActivity() {
+class AddAddressActivity : BaseComponentActivity() {
   private lateinit var navController: NavController
   private var editMode = false
   private var navGraphId = R.navigation.nav_add_address

@@ -37,7 +37,7 @@ import com.welnefen.commerce.ui.gamecomponent.model.GameUpdateCardsResponseJson
 import com.welnefen.commerce.ui.gamecomponent.model.SylaTixItemModel
 import com.welnefen.commerce.ui.gamecomponent.repository.GameCardsRepository
 import com.welnefen.commerce.ui.rewards.model.OfferModel
-import deeplinks.DeepLinkRoute
+import deeplink.DeepLinkRoute
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers

@@ -33,7 +33,7 @@ import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
-import routing.DeepLinkRoute
+import deeplink.DeepLinkRoute
 import viewmodel.ContentViewModel
 
 import java.lang.ref.WeakReference

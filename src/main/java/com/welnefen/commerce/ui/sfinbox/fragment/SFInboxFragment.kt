@@ -39,7 +39,7 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 import inboxviewmodel.ContentViewModel
-import routing.DeepLinkRoute
+import deeplink.DeepLinkRoute
 
 class SFInboxFragment : BaseNavFragment() {
     private val navArgs: SFInboxFragmentArgs by navArgs()

@@ -30,7 +30,7 @@ import com.welnefen.commerce.extensions.setPaddingPx
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.util.ExternalIntentHelper
-import routing.DeepLinkRoute
+import deeplink.DeepLinkRoute
 
 class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(context) {
 

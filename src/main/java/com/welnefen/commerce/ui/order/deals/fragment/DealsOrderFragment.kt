@@ -45,7 +45,7 @@ import com.welnefen.commerce.ui.util.view.TabBarManager
 import com.welnefen.commerce.util.ExternalIntentHelper
 import com.welnefen.commerce.viewmodel.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import deeplinks.DeepLinkRoute
+import deeplink.DeepLinkRoute
 import order.tabs.OrderTabs.OrderTab
 import app.search.item.CitrusBannerSection
 import java.util.Locale

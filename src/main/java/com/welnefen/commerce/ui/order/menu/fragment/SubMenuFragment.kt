@@ -34,7 +34,7 @@ import com.welnefen.commerce.ui.order.productsearch.fragment.ProductSearchFragme
 import com.welnefen.commerce.util.ExternalIntentHelper
 import com.welnefen.commerce.viewmodel.SharedViewModel
 import app.checkout.OrderModel
-import app.deeplink.DeepLinkRoute
+import deeplink.DeepLinkRoute
 import app.menu.BannerAd
 import app.menu.FoodSubMenu
 import app.search.item.SectionSpec
@@ -65,7 +65,7 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
 
     override fun onDeepLinkClick(deepLink: String?) {
         // A null link becomes an empty route; if the mapper returns null, nothing opens.
-        DeepLinkMapper.mapDeepLink(DeepLinkRoute(route = deepLink ?: ""))?.let {
+        DeepLinkMapper.mapDeepLink(DeepLinkRoute(url = deepLink ?: ""))?.let {
             OrderHelper.openDeepLink(activity as FragmentActivity, it)
         }
     }
@@ -219,7 +219,7 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
             val deepLink = bannerAd?.bannerLinkUrl?.split("store.example")?.let { it.getOrNull(it.size - 1) }
             // Length above one rules out an empty path or a bare "/".
             if (deepLink != null && deepLink.length > 1) {
-                DeepLinkMapper.mapDeepLink(DeepLinkRoute(route = deepLink))
+                DeepLinkMapper.mapDeepLink(DeepLinkRoute(url = deepLink))
                     ?.let { OrderHelper.openDeepLink(activity as FragmentActivity, it) }
             } else {
                 // With no usable link, the listing is built from the ad's GTINs, or from an empty

@@ -62,7 +62,7 @@ import com.skydoves.balloon.c_2
 import com.skydoves.balloon.h
 import customer.CustomerType
 import deeplinks.DeepLinkHandler
-import deeplinks.DeepLinkRoute
+import deeplink.DeepLinkRoute
 import app.model4.MultivariantProductModel
 import app.model4.ProductModel
 import app.search.Breadcrumb
