@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.welnefen.commerce.R
+import com.welnefen.commerce.base.BaseComponentActivity
 import com.welnefen.commerce.data.ViewModelScope
 import com.welnefen.commerce.ui.util.setConsumesBottomWindowInset
 import com.welnefen.commerce.ui.util.setTilingBackground
@@ -14,7 +15,7 @@ import com.welnefen.commerce.ui.view.SlidingBottomSheetBackgroundContentContaine
 import com.welnefen.commerce.ui.view.TitleLogoToolbar
 import com.welnefen.commerce.ui.view.UntouchablePaddingFrameLayout
 
-abstract class BaseSlidingBottomSheetActivity : BaseWelnefenActivity() {
+abstract class BaseSlidingBottomSheetActivity : BaseComponentActivity() {
 
     private lateinit var bottomSheetController: BottomSheetController
     private lateinit var modalDelegate: ModalActivityDelegate

@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import com.Welnefen.finder.R
+import com.welnefen.commerce.base.BaseComponentActivity
 import com.welnefen.commerce.data.Event
 import com.welnefen.commerce.dialog.AlertDialogFragment
 
@@ -14,7 +15,7 @@ import com.welnefen.commerce.dialog.AlertDialogFragment
  * Hosts the contact-info navigation graph. While the phone-number destination is shown, back is
  * ignored and Up shows a dialog instead of leaving.
  */
-class ForcedNumberChangeActivity : BaseActivity() {
+class ForcedNumberChangeActivity : BaseComponentActivity() {
     companion object Launcher {
         fun launch(activity: FragmentActivity, launchCode: String) {
             val launchIntent = Intent(activity, ForcedNumberChangeActivity::class.java).apply {

@@ -15,6 +15,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseComponentActivity
 import com.welnefen.commerce.core.getResources2
 import com.welnefen.commerce.customview.TitleLogoToolbar
+import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.dialog.AlertDialogFragment
@@ -59,7 +60,7 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
     }
 
     private fun postLeaveResult(actionCode: Int) {
-        activity.getSharedViewModel().getLeaveAction().s(OneShot(actionCode))
+        activity.getSharedViewModel().leaveAction.value = ConsumableData(actionCode)
     }
 
     fun hideUpButton() {
@@ -76,10 +77,10 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
         if (existingFragment != null) return
 
         val fragment = AlertDialogFragment.newInstance(
-            message = prompt.messageValue,
-            title = prompt.titleValue,
-            positiveButtonText = prompt.leaveButtonTextValue,
-            negativeButtonText = prompt.stayButtonTextValue,
+            message = prompt.message,
+            title = prompt.title,
+            positiveButtonText = prompt.leaveButtonText,
+            negativeButtonText = prompt.stayButtonText,
             showAsModal = true
         )
 
@@ -106,13 +107,13 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
     fun performBack(){
         // Codes 101 and 103 show the dialog. Code 102 posts 2 with no dialog. Any other code, or
         // no prompt, falls through to the checks below.
-        val prompt = activity.getSharedViewModel().getLeavePagePrompt().g() as LeavePagePrompt?
-        if (prompt != null && (prompt.requestCodeValue == 101 ||
-                    prompt.requestCodeValue == 103)){
+        val prompt = activity.getSharedViewModel().leavePagePrompt.value
+        if (prompt != null && (prompt.requestCode == 101 ||
+                    prompt.requestCode == 103)){
             showLeavePrompt(prompt)
-        } else if (prompt != null && prompt.requestCodeValue == 102){
+        } else if (prompt != null && prompt.requestCode == 102){
             postLeaveResult(2)
-        }else if (activity.getSharedViewModel().getPopBackStackOnBack().a() == true){
+        }else if (activity.getSharedViewModel().popBackStackOnBack.tryConsume() == true){
 
             // A NavHostController pops through the New Relic NavigationController helper. Other
             // controllers pop directly.
