@@ -2,7 +2,7 @@ package converter
 
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.analytics.ProductItem
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.remote.json.menu.response.MenuProductsJson
 import com.welnefen.commerce.ui.order.menu.converter.MenuModelConverter
 import com.welnefen.commerce.ui.order.plp.model.ProductVariantModel
@@ -41,8 +41,8 @@ object PlpModelConverter {
         val products = MenuModelConverter.instance.convertProducts(json, justAdded, environment)
         // Two localized labels, in this fixed order: first label, then second.
         val dd = listOf (
-                getResources2().getString(AppResources.StringRes.plpMenuLabelFirst),
-                getResources2().getString(AppResources.StringRes.plpMenuLabelSecond)
+                appResources.getString(AppResources.StringRes.plpMenuLabelFirst),
+                appResources.getString(AppResources.StringRes.plpMenuLabelSecond)
         )
 
         // Analytics items come from the same converted products the page shows, so both lists stay

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import app.cart.CartLedgerLine
 import app.cart.SummaryLineType
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.remote.json.CartEntryJson
 import com.welnefen.commerce.remote.json.checkout.response.NotifyStoreJson
 import com.welnefen.commerce.remote.json.checkout.response.SubmitAndFutureOrderResultJson
@@ -149,7 +149,7 @@ object FutureOrderConverter {
         val displayPrice: DisplayPriceModel? = CommonConverter.toDisplayPrice(priceJson)
         // The label is looked up before the null check, so the app context is needed even for
         // lines that end up omitted.
-        val priceDescription = getAppContext().getString(resourceId)
+        val priceDescription = appContext.getString(resourceId)
         if (displayPrice == null && priceIsRequired)
             throw ConverterException("Invalid JSON for $priceDescription")
         if (displayPrice != null)

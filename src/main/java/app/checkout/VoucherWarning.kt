@@ -1,12 +1,12 @@
 package app.checkout
 
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 
 class VoucherWarning(val voucherId: String) : CartWarning {
   /**
    * Resolved once at construction, with voucherId filled into the resource string.
    */
   override val message: String =
-    getResources2().getString(AppResources.string.voucher_warning_message, voucherId)
+    appResources.getString(AppResources.string.voucher_warning_message, voucherId)
 }

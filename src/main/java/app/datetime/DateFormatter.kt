@@ -2,7 +2,7 @@ package app.datetime
 
 import android.text.format.DateFormat
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import payment.CustomerInfo
 import java.util.Date
 
@@ -15,7 +15,7 @@ object DateFormatter {
      * resource decides their order and the text around them.
      */
     fun formatCustomerGreeting(customerInfo: CustomerInfo): String {
-        return getResources2().getString(AppResources.StringRes.customer_name_format, customerInfo.givenName, customerInfo.familyName)
+        return appResources.getString(AppResources.StringRes.customer_name_format, customerInfo.givenName, customerInfo.familyName)
     }
 
     /** Format time as 12-hour clock (e.g., "10:40 AM") */

@@ -9,7 +9,7 @@ import app.format2.TextFormatters
 import app.format2.TextScaleSpan
 import com.welnefen.commerce.AppResources.StringRes
 import com.welnefen.commerce.AppResources.StyleIds
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Locale
@@ -23,7 +23,7 @@ import java.util.Locale
         return SpannableStringBuilder(text).apply {
             // Only the first occurrence of highlightedText is styled.
             val index = text.indexOf(highlightedText)
-            val context = getAppContext()
+            val context = appContext
             TextAppearanceHelper.applyTextAppearanceSpan(
                 context,
                 this,
@@ -90,7 +90,7 @@ import java.util.Locale
      */
     fun formatValueWithUnits(context: Context?, value: String, units: String) =
         TextFormatters.styleLastChars(
-            context ?: getAppContext(),
+            context ?: appContext,
             value,
             units.length,
             StyleIds.TextAppearance_Value,
@@ -105,6 +105,6 @@ import java.util.Locale
         // The same style is passed for both the value and the units, so the two parts render
         // alike.
         @StyleRes val style = StyleIds.TextAppearance_ValueWithUnits
-        return TextFormatters.styleLastChars(context ?: getAppContext(), value, units.length, style, style)
+        return TextFormatters.styleLastChars(context ?: appContext, value, units.length, style, style)
     }
 }

@@ -9,7 +9,7 @@ import app.customization.CustomizationSummaryLineModel
 import app.format.TextFormatter
 import app.model4.CaloriesModel
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.logic.PricingLogic
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
 import com.welnefen.commerce.ui.order.occasion.delivery.model.DeliveryAddressDetails
@@ -54,7 +54,7 @@ object TextFormatters {
     }
 
     fun joinCityStateZip(city: String, state: String, zip: String): String {
-        return getResources2().getString(AppResources.StringRes.city_state_zip, city, state, zip)
+        return appResources.getString(AppResources.StringRes.city_state_zip, city, state, zip)
     }
 
     fun joinCityState(strOne: String, strTwo: String): String {
@@ -101,9 +101,9 @@ object TextFormatters {
         // Only when omitZeroCents is set and the rounded price is whole, for example 5.00, is the
         // cents part dropped.
         return if (omitZeroCents && cents == 0) {
-            getResources2().getString(AppResources.StringRes.price_whole_dollars, currencyPrefix, dollars)
+            appResources.getString(AppResources.StringRes.price_whole_dollars, currencyPrefix, dollars)
         } else {
-            getResources2().getString(AppResources.StringRes.price_dollars_cents, currencyPrefix, dollars, cents)
+            appResources.getString(AppResources.StringRes.price_dollars_cents, currencyPrefix, dollars, cents)
         }
     }
 
@@ -111,7 +111,7 @@ object TextFormatters {
      * Cents are always shown here, even for whole amounts.
      */
     fun formatQuantityPrice(exactPrice: BigDecimal, quantity: Int, currencyPrefix: String = "$"): CharSequence {
-        return getResources2().getString(
+        return appResources.getString(
             AppResources.StringRes.price_with_quantity,
             formatPrice(exactPrice, currencyPrefix, false),
             quantity
@@ -138,20 +138,20 @@ object TextFormatters {
             model.caloriesPerUnitText.isBlank() -> null
             // The unit is checked before the total, so a total without a unit is ignored.
             model.unitNameText.isNullOrBlank() -> {
-                getResources2().getString(
+                appResources.getString(
                     AppResources.StringRes.calories_value,
                     model.caloriesPerUnitText
                 )
             }
             model.totalUnitsText.isNullOrBlank() -> {
-                getResources2().getString(
+                appResources.getString(
                     AppResources.StringRes.calories_value_with_unit,
                     model.caloriesPerUnitText,
                     model.unitNameText
                 )
             }
             else -> {
-                getResources2().getString(
+                appResources.getString(
                     AppResources.StringRes.calories_value_with_unit_and_total,
                     model.caloriesPerUnitText,
                     model.unitNameText,
@@ -164,7 +164,7 @@ object TextFormatters {
     fun formatAddressWithLabel(model: CaloriesModel?): String? {
         val text = formatAddressLine(model)
         return text?.let {
-            getResources2().getString(AppResources.StringRes.calories_label, it)
+            appResources.getString(AppResources.StringRes.calories_label, it)
         }
     }
 
@@ -182,7 +182,7 @@ object TextFormatters {
         return if (date != null) {
             shortDate.format(date)
         } else {
-            getResources2().getString(AppResources.StringRes.date_unavailable)
+            appResources.getString(AppResources.StringRes.date_unavailable)
         }
     }
 

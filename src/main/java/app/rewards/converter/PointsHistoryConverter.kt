@@ -1,7 +1,7 @@
 package app.rewards.converter
 
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.remote.json.rewards.response.LifetimeSavingsTrackerResponseJson
 import com.welnefen.commerce.remote.json.rewards.response.PointsHistoryJson
 import com.welnefen.commerce.remote.json.rewards.response.PointsTransactionJson
@@ -19,10 +19,10 @@ object PointsHistoryConverter {
         val type = requireNotNull(t.type?.trim()) { "Points transaction is missing type" }
 
         val points = requireNotNull(t.pointsEarned) { "Points is missing" }
-        val primary = getResources2().getString(R.string.points_count, points)
+        val primary = appResources.getString(R.string.points_count, points)
 
         // The plural form follows this transaction's points, while toHistory uses the total.
-        val qtyPoints = getResources2().getQuantityString(R.plurals.transaction_points, points)
+        val qtyPoints = appResources.getQuantityString(R.plurals.transaction_points, points)
 
         val offer = t.offerDescription?.trim()
         val date = t.date?.trim()
@@ -37,8 +37,8 @@ object PointsHistoryConverter {
     }
 
     fun toHistory(json: PointsHistoryJson, points: Int): PointsHistoryAdapter.DisplayModel {
-        val title = getResources2().getString(R.string.points_count, points)
-        val qtyPoints = getResources2().getQuantityString(R.plurals.history_points, points)
+        val title = appResources.getString(R.string.points_count, points)
+        val qtyPoints = appResources.getQuantityString(R.plurals.history_points, points)
         // A missing list yields no records. Invalid transactions are skipped silently, and the
         // rest keep their order.
         val records = json.pointsTransaction

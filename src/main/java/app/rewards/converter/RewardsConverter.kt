@@ -26,7 +26,7 @@ import app.model3.MemberStatus
 import app.search.item.SectionSpec
 import app.search.item.TitleCountSection
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
@@ -583,7 +583,7 @@ internal object RewardsConverter {
      * The string comes from the application context, so this formats with the current app
      * resources and locale. The date string is inserted as it arrives.
      */
-    private fun formatExpirationDate(date: String) = getAppContext().resources.getString(AppResources.StringRes.offer_expiration_date, date)
+    private fun formatExpirationDate(date: String) = appContext.resources.getString(AppResources.StringRes.offer_expiration_date, date)
 
     fun toOfferList(
         offerListJson: OfferListJson,
@@ -678,7 +678,7 @@ internal object RewardsConverter {
         )
 
     private fun formatExpiryDays(expiryDays: Int): String {
-        val context = getAppContext()
+        val context = appContext
         // Zero uses the dedicated "today" string. Any other value, negatives included, picks the
         // plural form and is also passed as the format argument, so 3 fills the "in %d days" style
         // text with 3.

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.checkout.OrderModel
 import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseComponentActivity
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.customview.TitleLogoToolbar
 import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.data.LoadResult
@@ -195,11 +195,11 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
         toolbarLogo?.let { toolbar ->
             if (navControllerId == R.id.homeFragment){
                 val logoRes = TOOLBAR_LOGO_RES
-                val logoDescription = getResources2().getString(R.string.toolbar_logo_description)
+                val logoDescription = appResources.getString(R.string.toolbar_logo_description)
                 toolbar.setLogo(logoRes, logoDescription)
             } else {
                 val textLogoRes = TOOLBAR_TEXT_RES
-                val textLogoDescription = getResources2().getString(R.string.toolbar_text_logo_description)
+                val textLogoDescription = appResources.getString(R.string.toolbar_text_logo_description)
                 toolbar.setLogo(textLogoRes, textLogoDescription)
             }
         }

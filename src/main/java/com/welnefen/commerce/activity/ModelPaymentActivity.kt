@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.SuccessState
@@ -75,7 +75,7 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
             viewModel.postResult(
                 ErrorResult(
                     LoadError(
-                        getResources2().getString(R.string.payment_error_title),
+                        appResources.getString(R.string.payment_error_title),
                         null,
                         e.message
                     )
@@ -97,7 +97,7 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
             viewModel.postResult(
                 ErrorResult(
                     LoadError(
-                        getResources2().getString(R.string.payment_error_title),
+                        appResources.getString(R.string.payment_error_title),
                         null,
                         e.message
                     )
@@ -163,7 +163,7 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
         // Unlike submission errors, this result carries no message, only the title.
         NewRelic.logError("Error in transactionFailed " +paymentError.o() )
         NewRelic.logError("Stacktrace " +  paymentError.n() )
-        viewModel.postResult(ErrorResult(LoadError(getResources2().getString(R.string.payment_error_title), null, null)))
+        viewModel.postResult(ErrorResult(LoadError(appResources.getString(R.string.payment_error_title), null, null)))
     }
 
     fun requestCheckoutInfo(aciCardParamModel: AciCardParamModel) {
@@ -211,7 +211,7 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
                 viewModel.postResult(
                     ErrorResult(
                         LoadError(
-                            getResources2().getString(R.string.payment_error_title),
+                            appResources.getString(R.string.payment_error_title),
                             null,
                             e.message
                         )
@@ -225,6 +225,6 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
         logStatus("Error in Payment configuration")
         NewRelic.logError("Error in paymentConfigRequestFailed " +paymentError.o())
         NewRelic.logError("Stacktrace " +  paymentError.n())
-        viewModel.postResult(ErrorResult(LoadError(getResources2().getString(R.string.payment_error_title), null, null)))
+        viewModel.postResult(ErrorResult(LoadError(appResources.getString(R.string.payment_error_title), null, null)))
     }
 }

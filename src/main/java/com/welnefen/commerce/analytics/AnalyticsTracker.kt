@@ -2,7 +2,7 @@ package com.welnefen.commerce.analytics
 
 import android.app.Activity
 import android.util.Log
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AnalyticsTracker {
@@ -21,7 +21,7 @@ object AnalyticsTracker {
     private val DEBUG = false
 
     private fun createFirebaseAnalytics(): FirebaseAnalytics {
-        return FirebaseAnalytics.getInstance(getAppContext())
+        return FirebaseAnalytics.getInstance(appContext)
     }
 
     fun logEvent(event: AnalyticsEvent) {

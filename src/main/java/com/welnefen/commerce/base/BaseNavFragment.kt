@@ -13,7 +13,7 @@ import androidx.navigation.ui.R
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.navigation.LeavePagePrompt
@@ -151,7 +151,7 @@ abstract class BaseNavFragment : BaseHiltFragment() {
     fun showItemUpdate(notificationView: TextView, message: String?) {
         message?.let {
             notificationView.text = message
-            itemUpdateNotification(getAppContext(), notificationView, 2000)
+            itemUpdateNotification(appContext, notificationView, 2000)
         }
         // Posted even when message is null.
         StatusRepository.updates.value =

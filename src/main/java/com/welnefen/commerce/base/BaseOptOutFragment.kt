@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
@@ -60,7 +60,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
     fun showNotification(notificationView: TextView, s: String?) {
         s?.let {
             notificationView.text = s
-            showTemporarily(getAppContext(), notificationView, 2000L)
+            showTemporarily(appContext, notificationView, 2000L)
         }
         // Posted even when s is null, so the profile menu is told either way.
         AppConfigRepository.get().post(ProfileMessageModel(ProfileMenu.ProfileMenuItem.PROFILE_ACC))

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appContext
-import com.welnefen.commerce.core.resources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.OneShot
@@ -154,9 +154,9 @@ abstract class CommerceStateFragment : BaseNavFragment() {
                 if (CartDisplayLogic.isMaxLimit(cartModel)) {
                     val alertDialogFragment = cartModel.maxLimitNotice?.message?.let {
                         AlertDialogFragment.newInstance(it,
-                            resources2.getString(R.string.dial_store_title),
-                            resources2.getString(R.string.dial_store_call),
-                            resources2.getString(R.string.dial_store_dismiss))
+                            appResources.getString(R.string.dial_store_title),
+                            appResources.getString(R.string.dial_store_call),
+                            appResources.getString(R.string.dial_store_dismiss))
                     }
                     alertDialogFragment?.listener = storeDialogListener
                     alertDialogFragment?.show(childFragmentManager, DIAL_STORE_DIALOG_TAG)
@@ -168,7 +168,7 @@ abstract class CommerceStateFragment : BaseNavFragment() {
                     AlertDialogFragment.newInstance(
                         firstErrorMessage,
                         null,
-                        resources2.getString(R.string.error_dialog_ok), null, false, false)
+                        appResources.getString(R.string.error_dialog_ok), null, false, false)
                         .apply {
                             show(childFragmentManager,
                                 ERROR_DIALOG_TAG)

@@ -8,6 +8,6 @@ import android.content.res.Resources
  */
 val appContext: Context get() = WelnefenApplication.appContext()
 
-val resources: Resources get() = appContext.resources
+val appResources: Resources get() = appContext.resources
 
 val isEnabled: Boolean get() = false

@@ -3,7 +3,7 @@ package com.welnefen.commerce.data
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 
 /**
  * Live data which is backed by a shared preference entry.  The value of the LiveData must
@@ -21,7 +21,7 @@ abstract class SharedPrefLiveData<T>(
     /**
      * Resolved once, at construction, through the app context.
      */
-    private val prefs = getAppContext().getSharedPreferences(prefsFile, Context.MODE_PRIVATE)
+    private val prefs = appContext.getSharedPreferences(prefsFile, Context.MODE_PRIVATE)
     /**
      * Kept in a field because SharedPreferences holds listeners weakly, and the same instance is
      * needed to unregister.

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.data
 
 import androidx.annotation.StringRes
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import java.io.Serializable
 
 /**
@@ -19,7 +19,7 @@ open class TransformedLoadError : LoadError, Serializable {
    * The resource is read into a fixed string here, so later resource changes do not update it.
    */
   constructor(@StringRes messageId: Int, detail: String? = null) :
-          super(getResources2().getString(messageId), detail = detail)
+          super(appResources.getString(messageId), detail = detail)
 
   /**
    * Re-wraps another error, keeping its display message, cause and detail.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.LoadError
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -24,7 +24,7 @@ class LoadErrorDialogFragment() : AppCompatDialogFragment(), TraceFieldInterface
          */
         fun newInstance(
             error: LoadError,
-            title: String? = getResources2().getString(AppResources.StringRes.error_dialog_default_title),
+            title: String? = appResources.getString(AppResources.StringRes.error_dialog_default_title),
         ): LoadErrorDialogFragment =
             LoadErrorDialogFragment().apply {
                 arguments = LoadErrorDialogFragmentArgs(error = error, title = title).toBundle()

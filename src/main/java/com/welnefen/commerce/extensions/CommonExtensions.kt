@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.ui.util.view.CircleTransformation
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
@@ -53,10 +53,10 @@ fun ImageView.loadImage(imageUrl: String) {
 }
 
 /**
- * Resolves a string without a Context argument, using getResources2() unless resources are passed
+ * Resolves a string without a Context argument, using appResources unless resources are passed
  * in.
  */
-fun getString(id: Int, res: Resources = getResources2()): String =
+fun getString(id: Int, res: Resources = appResources): String =
     res.getString(id)
 
 fun View.setMargins(topPx: Int = 0, startPx: Int = 0, endPx: Int = 0) {

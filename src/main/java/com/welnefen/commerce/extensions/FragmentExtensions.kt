@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 
 fun Activity.hideKeyboard() {
     // Does nothing when the window or decor view is missing. Flags of 0 request no special hide
@@ -32,5 +32,5 @@ fun Context.showToast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
 
 fun Fragment.showToast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
     // Uses the application context, so no fragment context is needed.
-    getAppContext().showToast(text, duration)
+    appContext.showToast(text, duration)
 }

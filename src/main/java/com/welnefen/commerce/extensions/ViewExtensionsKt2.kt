@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.ui.common.DrawableImageSpec
 import com.welnefen.commerce.ui.common.ImageSpec
 import com.welnefen.commerce.ui.common.NetworkImageSpec
@@ -61,7 +61,7 @@ fun EditText.showKeyboard(activity: Activity) {
 }
 
 fun LinearLayoutManager.addDefaultSpacing(position: Int) {
-    this.startSmoothScroll(LinearSmoothScroller(getAppContext()).also { it.targetPosition = position })
+    this.startSmoothScroll(LinearSmoothScroller(appContext).also { it.targetPosition = position })
 }
 
 fun LinearLayoutManager.addSpacing(context: Context, position: Int) {

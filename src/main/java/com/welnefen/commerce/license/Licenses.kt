@@ -1,7 +1,7 @@
 package com.welnefen.commerce.license
 
 import android.content.Context
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.ui.account.model.LicenseSpec
 import org.json.JSONArray
 import org.json.JSONException
@@ -30,7 +30,7 @@ object Licenses {
 
         val ans = StringBuilder()
 
-        loadLicenses(getAppContext()).forEach { license ->
+        loadLicenses(appContext).forEach { license ->
 
             // This isn't the first section; lets put in a nice
             // section separator.
@@ -45,7 +45,7 @@ object Licenses {
                 .append("Used by:\n")
                 .append(license.libNames.joinToString(prefix = "-", separator = "\n-"))
                 .append("\n\n")
-                .append(readLicenseText(getAppContext(), license.licenseTextFile))
+                .append(readLicenseText(appContext, license.licenseTextFile))
         }
 
         return ans.toString()

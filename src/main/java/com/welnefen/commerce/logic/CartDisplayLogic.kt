@@ -12,7 +12,7 @@ import cart.OrderLimitType
 import app.cart.RewardsSummary
 import app.cart.SummaryLineType
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.ui.order.cart.model.CartId
 import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
 import java.math.BigDecimal
@@ -252,7 +252,7 @@ object CartDisplayLogic {
             list.add(
                 CartLedgerLine(
                     summaryLineType = entry,
-                    key             = getAppContext().getString(labelRes),          // label
+                    key             = appContext.getString(labelRes),          // label
                     value           = it,               // DisplayPriceModel
                     entry           = null              // plain-amount lines
                 )

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.logic
 
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.InvalidCartError
 import com.welnefen.commerce.data.LoggedOutError
 import com.welnefen.commerce.data.TransformedLoadError
@@ -74,7 +74,7 @@ object HybrisErrorMappings {
 
         override fun toTransformedError(rawError: HybrisErrorJson): TransformedLoadError? =
             TransformedLoadError(
-                message = rawError.message ?: getAppContext().getString(AppResources.StringRes.genericError),
+                message = rawError.message ?: appContext.getString(AppResources.StringRes.genericError),
                 dataMessage = rawError.toString(),
                 errorCode = rawError.errorCode
             )
@@ -110,7 +110,7 @@ object HybrisErrorMappings {
         private fun buildLowStockMessage(message: String?): String {
             // Null or empty messages get the generic error alone, with no support text appended.
             if (message.isNullOrEmpty()) {
-                return getAppContext().getString(AppResources.StringRes.genericError)
+                return appContext.getString(AppResources.StringRes.genericError)
             }
             // "Only 2 left" becomes "Only 2 left. " plus the support text; "Only 2 left." gains no
             // second period.
@@ -120,7 +120,7 @@ object HybrisErrorMappings {
             return buildString {
                 append(if (isEndedWithPeriod) message else "$message.")
                 append(" ")
-                append(getAppContext().getString(AppResources.StringRes.contactSupport))
+                append(appContext.getString(AppResources.StringRes.contactSupport))
             }
         }
     }

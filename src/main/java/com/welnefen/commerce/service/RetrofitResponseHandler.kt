@@ -1,7 +1,7 @@
 package com.welnefen.commerce.service
 
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
@@ -64,7 +64,7 @@ object RetrofitResponseHandler {
             val loadError = if (e is TimeoutCancellationException || !ConnectivityChecker.isConnected) {
                 LoadError(
                     cause = e,
-                    displayMessage = getResources2().getString(AppResources.StringRes.network_error)
+                    displayMessage = appResources.getString(AppResources.StringRes.network_error)
                 )
             } else {
                 LoadError(

@@ -2,7 +2,7 @@ package com.welnefen.commerce.util
 
 import androidx.fragment.app.FragmentManager
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.dialog.AlertDialogFragment
 
 object AlertDialogUtils {
@@ -27,7 +27,7 @@ object AlertDialogUtils {
         val dialog = AlertDialogFragment.create(
             displayMessage,
             title,
-            getAppContext().getString(AppResources.StringRes.alertDialogButton)
+            appContext.getString(AppResources.StringRes.alertDialogButton)
         )
 
         // Only the negative callback acts. Positive and dismiss add no behaviour here.

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsEvents
-import com.welnefen.commerce.core.resources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
@@ -59,7 +59,7 @@ class AccountRepository private constructor() : StatefulRepository<AccountState>
         override suspend fun load(state: AccountState?): LoadResult<AccountState> {
             when (val result = RetrofitResponseHandler.execute(CartCallFactory.getLoggedOutResponse())) {
                 is SuccessState -> {
-                    Log.d(tag, resources.getString(R.string.logout_success))
+                    Log.d(tag, appResources.getString(R.string.logout_success))
                 }
 
                 else -> {
@@ -68,7 +68,7 @@ class AccountRepository private constructor() : StatefulRepository<AccountState>
                         Log.d(tag, message)
                         NewRelic.logError(message)
                     } else {
-                        val exception = TechnicalLoadException(LoadError(resources.getString(R.string.logout_error)))
+                        val exception = TechnicalLoadException(LoadError(appResources.getString(R.string.logout_error)))
                         NewRelic.logError("Logout error 'We encountered an error while Logging Out'")
                         throw exception
                     }

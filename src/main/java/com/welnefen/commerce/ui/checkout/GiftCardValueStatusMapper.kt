@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.checkout
 
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.SuccessfulResult
 
 import java.math.BigDecimal
@@ -21,7 +21,7 @@ internal class GiftCardValueStatusMapper(
                 GiftCardValueStatus(
                     amountToUseFromCard = BigDecimal.ZERO,
                     remainingBalance = BigDecimal.ZERO,
-                    errorMessage = getAppContext().getString(R.string.checkout_gift_card_invalid)
+                    errorMessage = appContext.getString(R.string.checkout_gift_card_invalid)
                 )
             )
         }

@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.common
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -13,5 +13,5 @@ class DrawableResImageSpec(
     /**
      * getDrawable returns a nullable Drawable, and the !! throws if the resource yields null.
      */
-    override fun toDrawable(): Drawable = ContextCompat.getDrawable(getAppContext(), resId)!!
+    override fun toDrawable(): Drawable = ContextCompat.getDrawable(appContext, resId)!!
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.get
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.extensions.transitionTo
@@ -53,7 +53,7 @@ class FullScreenLoadStateViewHelper(
             container?.isVisible = true
             transitionRoot?.transitionTo(errorView)
             errorMessageView?.text = error.displayMessage
-                ?: getResources2().getString(AppResources.StringRes.genericErrorMessage)
+                ?: appResources.getString(AppResources.StringRes.genericErrorMessage)
             retryButton?.apply {
                 // Retry is shown only when an onRetry callback was supplied.
                 isVisible = onRetry != null

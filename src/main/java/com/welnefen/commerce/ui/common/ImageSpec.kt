@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.common
 
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.customview.CenteredIconDrawable
 
 /**
@@ -15,6 +15,6 @@ sealed class ImageSpec {
         /**
          * Creates the default placeholder spec backed by a [CenteredIconDrawable].
          */
-        fun createDefault(): ImageSpec2 = DrawableImageSpec(CenteredIconDrawable(getAppContext()))
+        fun createDefault(): ImageSpec2 = DrawableImageSpec(CenteredIconDrawable(appContext))
     }
 }

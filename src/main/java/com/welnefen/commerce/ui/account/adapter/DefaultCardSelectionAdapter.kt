@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.ConstraintCardBinding
 import com.welnefen.commerce.ui.account.model.DefaultCardSelectionModel
 import com.welnefen.commerce.ui.account.model.PaymentCardModel
@@ -122,7 +122,7 @@ class DefaultCardSelectionAdapter(
 
             if (defaultPayment && !selectionMode) {
                 viewHolder.binding.root.setBackgroundColor(
-                    getResources2().getColor(AppResources.ColorRes.SELECTED, null)
+                    appResources.getColor(AppResources.ColorRes.SELECTED, null)
                 )
                 // Fires on every bind of the default card, not just once.
                 selectionListener?.invoke(DefaultCardSelectionModel(card.id, defaultPayment))
@@ -130,13 +130,13 @@ class DefaultCardSelectionAdapter(
                 // the default card has expired, so the first card is shown as selected
                 if (viewHolder.adapterPosition == 0) {
                     viewHolder.binding.root.setBackgroundColor(
-                        getResources2().getColor(AppResources.ColorRes.SELECTED, null)
+                        appResources.getColor(AppResources.ColorRes.SELECTED, null)
                     )
                     selectionListener?.invoke(DefaultCardSelectionModel(card.id, defaultPayment))
                 }
             } else {
                 viewHolder.binding.root.setBackgroundColor(
-                    getResources2().getColor(AppResources.ColorRes.UNSELECTED, null)
+                    appResources.getColor(AppResources.ColorRes.UNSELECTED, null)
                 )
             }
 
@@ -157,11 +157,11 @@ class DefaultCardSelectionAdapter(
             // In selection mode this overrides the background chosen above.
             if (selectionMode && viewHolder.adapterPosition == selectedPosition) {
                 viewHolder.binding.root.setBackgroundColor(
-                    getResources2().getColor(AppResources.ColorRes.SELECTED, null)
+                    appResources.getColor(AppResources.ColorRes.SELECTED, null)
                 )
             } else if (selectionMode) {
                 viewHolder.binding.root.setBackgroundColor(
-                    getResources2().getColor(AppResources.ColorRes.UNSELECTED, null)
+                    appResources.getColor(AppResources.ColorRes.UNSELECTED, null)
                 )
             }
         }

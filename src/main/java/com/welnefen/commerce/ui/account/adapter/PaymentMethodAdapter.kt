@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.BadgeTextBinding
 import com.welnefen.commerce.databinding.ButtonConstraintBinding
 import com.welnefen.commerce.databinding.ConstraintCardBinding2
@@ -167,7 +167,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                     binding.imageView.contentDescription = cardNetwork.toString()
                     if (expired) {
                         binding.detailText.setTextColor(
-                            ResourcesCompat.getColorStateList(getResources2(), R.color.expired_card_text, null)
+                            ResourcesCompat.getColorStateList(appResources, R.color.expired_card_text, null)
                         )
                         binding.imageView.isEnabled = false
                         binding.imageView.setImageDrawable(cardNetwork?.let { CardNetworkUtils.getCardIcon(it, context) })
@@ -211,7 +211,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                         )
                     } else {
                         binding.detailText.setTextColor(
-                            ResourcesCompat.getColorStateList(getResources2(), R.color.card_text, null)
+                            ResourcesCompat.getColorStateList(appResources, R.color.card_text, null)
                         )
                         binding.imageView.isEnabled = true
                         binding.imageView.setImageDrawable(cardNetwork?.let { CardNetworkUtils.getCardIcon(it, context) })
@@ -259,7 +259,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                     binding.valueText.contentDescription = cardNetwork.toString()
                     if (expired) {
                         binding.labelText.setTextColor(
-                            ResourcesCompat.getColorStateList(getResources2(), R.color.expired_card_text, null)
+                            ResourcesCompat.getColorStateList(appResources, R.color.expired_card_text, null)
                         )
                         binding.valueText.isEnabled = false
                         binding.valueText.setImageDrawable(cardNetwork?.let { CardNetworkUtils.getCardIcon(it, context) })
@@ -298,7 +298,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                         )
                     } else {
                         binding.labelText.setTextColor(
-                            ResourcesCompat.getColorStateList(getResources2(), R.color.card_text, null)
+                            ResourcesCompat.getColorStateList(appResources, R.color.card_text, null)
                         )
                         binding.valueText.isEnabled = true
                         binding.valueText.setImageDrawable(cardNetwork?.let { CardNetworkUtils.getCardIcon(it, context) })
@@ -345,7 +345,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as MaxCardsViewHolder) {
-                binding.actionButton.text = getResources2().getString(R.string.max_cards_reached)
+                binding.actionButton.text = appResources.getString(R.string.max_cards_reached)
             }
         }
     }
@@ -359,7 +359,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as SavedCardsHeaderViewHolder) {
-                binding.actionButton.text = getResources2().getString(R.string.saved_cards_header)
+                binding.actionButton.text = appResources.getString(R.string.saved_cards_header)
             }
         }
     }

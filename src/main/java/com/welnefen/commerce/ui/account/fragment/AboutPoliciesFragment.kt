@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.databinding.RecyclerBinding
 import com.welnefen.commerce.ui.account.adapter.AboutAdapter
@@ -53,7 +53,7 @@ class AboutPoliciesFragment : AboutPoliciesHiltFragment(), AboutAdapter.OnItemCl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val policies = getResources2().getStringArray(R.array.policyItems).toList()
+        val policies = appResources.getStringArray(R.array.policyItems).toList()
         val adapter = AboutAdapter(view.context).apply {
             listener = this@AboutPoliciesFragment
         }

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.format2.TextFormatters
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.data.EmptyState
@@ -306,7 +306,7 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
         // only at that time and shared by all instances.
         private val otpFormConfig = StringFieldSpec(
             OTP_FIELD_NAME,
-            getResources2().getString(R.string.otp_hint),
+            appResources.getString(R.string.otp_hint),
             InputValidators.stringRules()
         )
     }

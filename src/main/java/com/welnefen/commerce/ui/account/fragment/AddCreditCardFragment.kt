@@ -15,7 +15,7 @@ import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.getAppResources
 import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.data.EmptyState
@@ -72,10 +72,10 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
 
     private val accountViewModel by activityViewModels<PaymentMethodsViewModel>()
     private var recaptchaHandle: RecaptchaHandle? = null
-    private val siteKey: String = getAppContext().getString(R.string.recaptcha_site_key)
+    private val siteKey: String = appContext.getString(R.string.recaptcha_site_key)
     private val checkoutViewModel by activityViewModels<CheckoutResultViewModel>()
-    private val disableSaveCardPrefs = getAppContext().getSharedPreferences(PREF_DISABLE_SAVE_CARD_BTN, Context.MODE_PRIVATE)
-    private val dateChangePrefs = getAppContext().getSharedPreferences(PREF_DATE_CHANGE, Context.MODE_PRIVATE)
+    private val disableSaveCardPrefs = appContext.getSharedPreferences(PREF_DISABLE_SAVE_CARD_BTN, Context.MODE_PRIVATE)
+    private val dateChangePrefs = appContext.getSharedPreferences(PREF_DATE_CHANGE, Context.MODE_PRIVATE)
     private val recaptchaThreshold = FirebaseRemoteConfig.getInstance().getString(
         RECAPTCHA_THRESHOLD_KEY)
 

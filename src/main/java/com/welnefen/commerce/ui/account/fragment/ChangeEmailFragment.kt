@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
@@ -44,7 +44,7 @@ class ChangeEmailFragment : ChangeEmailFragmentBase() {
          */
         private val emailFormField: StringFieldSpec = StringFieldSpec(
             NEW_EMAIL_KEY,
-            getAppContext().getString(AppResources.StringRes.new_email_label),
+            appContext.getString(AppResources.StringRes.new_email_label),
             InputValidators.defaultRules()
         )
 

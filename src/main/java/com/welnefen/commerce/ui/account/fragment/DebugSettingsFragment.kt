@@ -16,7 +16,7 @@ import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.activity.InboxTestActivity
 import com.welnefen.commerce.analytics.SfmcCartParam
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
@@ -328,10 +328,10 @@ class DebugSettingsFragment : BaseNavFragment() {
                 // Launch the checkout activity
                 fragment.startActivity(Intent(fragment.requireActivity(), CheckoutActivity::class.java))
             is EmptyState ->
-                Toast.makeText(getAppContext(), "Please wait", Toast.LENGTH_SHORT).show()
+                Toast.makeText(appContext, "Please wait", Toast.LENGTH_SHORT).show()
             is ErrorResult ->
                 // Display a toast
-                Toast.makeText(getAppContext(), result.error.detail, Toast.LENGTH_LONG).show()
+                Toast.makeText(appContext, result.error.detail, Toast.LENGTH_LONG).show()
             else -> {}
         }
     }
@@ -365,7 +365,7 @@ class DebugSettingsFragment : BaseNavFragment() {
 
     private fun showLocalJsonWarning(occasion: Occasion) {
         Toast.makeText(
-            getAppContext(),
+            appContext,
             "You must enable local JSON for this to work",
             Toast.LENGTH_LONG,
         ).show()

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.databinding.HeaderTextBinding
 import com.welnefen.commerce.license.Licenses
 
@@ -39,7 +39,7 @@ class LicenseFragment : BaseNavFragment() {
         // instead.
         notificationText = navArgs.title
 
-        val context = getAppContext()
+        val context = appContext
         fragmentLicensesBinding.titleText.text = Licenses.readLicenseText(context, navArgs.fileNameField)
     }
 }

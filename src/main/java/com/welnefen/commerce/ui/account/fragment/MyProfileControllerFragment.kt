@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.analytics.AnalyticsEvents
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.fragment.LocationsFragmentArgs
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.rewards.fragment.RewardsPreferencesFragmentArgs
@@ -64,7 +64,7 @@ class MyProfileControllerFragment : MyProfileControllerHiltFragment() {
                             scrollToTop = true
                         ).toBundle()
                         val intent: Intent = Intent(
-                            getAppContext(),
+                            appContext,
                             SFInboxActivity::class.java
                         )
                         val args = SFInboxActivityArgs(inboxArgs).toBundle()

@@ -27,7 +27,7 @@ import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.analytics.SfmcEventTracker
-import com.welnefen.commerce.core.resources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.customview.CtaButton
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.IdleState
@@ -258,9 +258,9 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
             ProfileMenuItem.PROFILE_CHANGE_PASSWORD -> {
                 // show change password succeed message
                 val dialog: AlertDialogFragment = AlertDialogFragment.create(
-                    resources2.getString(R.string.success),
-                    resources2.getString(R.string.change_password_success),
-                    resources2.getString(R.string.ok_BNA0088)
+                    appResources.getString(R.string.success),
+                    appResources.getString(R.string.change_password_success),
+                    appResources.getString(R.string.ok_BNA0088)
                 )
                 // The message is reset to PROFILE_ACC, which matches neither when block. Otherwise
                 // LiveData would deliver the same message again to a new observer and show the

@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.account.fragment
 import app.format2.TextFormatters
 import app.model3.PersonalInfoModel
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.getResources
 import com.welnefen.commerce.logic.InputValidators
 import com.welnefen.commerce.util.forms.FieldRules
@@ -37,12 +37,12 @@ class PersonalInfoFormBridge(private val fragment: MyPersonalInfoFragment) : MyP
             StringFieldSpec(
                 key = "firstName",
                 label = getResources().getString(AppResources.StringRes.FIRST_NAME_LABEL),
-                rules = InputValidators.nameValidator(getAppContext().getString(AppResources.StringRes.FIRST_NAME_ERROR))
+                rules = InputValidators.nameValidator(appContext.getString(AppResources.StringRes.FIRST_NAME_ERROR))
             ),
             StringFieldSpec(
                 key = "lastName",
                 label = getResources().getString(AppResources.StringRes.LAST_NAME_LABEL),
-                rules = InputValidators.nameValidator(getAppContext().getString(AppResources.StringRes.LAST_NAME_ERROR))
+                rules = InputValidators.nameValidator(appContext.getString(AppResources.StringRes.LAST_NAME_ERROR))
             ),
             StringFieldSpec(
                 key = "zip",

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
@@ -499,7 +499,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
         private val MOBILE_NUMBER_FIELD =
             StringFieldSpec(
                 key = "new_mobile_number",
-                label = getResources2().getString(R.string.gsp_phone_number_hint),
+                label = appResources.getString(R.string.gsp_phone_number_hint),
                 rules = InputValidators.stringRules()
             )
         /**

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.base.BaseOptOutFragment
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.databinding.ListBinding
 import com.welnefen.commerce.license.Licenses
 import com.welnefen.commerce.ui.account.adapter.SoftwareLicenseAdapter
@@ -63,7 +63,7 @@ class SoftwareLicenseFragment : BaseOptOutFragment(), SoftwareLicenseAdapter.Lic
         adapter.setListener(this)
         // Licenses are loaded with the application context, and this happens again each time the
         // view is created.
-        adapter.setLicenses(Licenses.loadLicenses(getAppContext()))
+        adapter.setLicenses(Licenses.loadLicenses(appContext))
 
         val recycler = binding.recyclerView
         recycler.adapter = adapter

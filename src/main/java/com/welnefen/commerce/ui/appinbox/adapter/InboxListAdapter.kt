@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.TwoLineItemBinding
 import com.welnefen.commerce.util.DateUtil
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage

@@ -19,7 +19,7 @@ import app.checkout.VoucherNoticeWarning
 import app.checkout.VoucherWarning
 import app.format2.TextFormatters
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.ButtonEditTextLayoutBinding
 import com.welnefen.commerce.databinding.ConstraintLabelsBinding
 import com.welnefen.commerce.databinding.SingleTextBinding9
@@ -265,7 +265,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
                     info: AccessibilityNodeInfo
                 ) {
                     super.onInitializeAccessibilityNodeInfo(v, info)
-                    info.text = getResources2().getString(AppResources.StringRes.cart_coupon_field_accessibility_text)
+                    info.text = appResources.getString(AppResources.StringRes.cart_coupon_field_accessibility_text)
                 }
             }
             binding.editText.setAccessibilityDelegate(accessibilityDelegate)

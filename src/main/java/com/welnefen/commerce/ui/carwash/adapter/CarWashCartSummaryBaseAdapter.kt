@@ -23,7 +23,7 @@ import app.cart.CartPromotionsModel
 import app.format2.TextFormatters
 import app.order.timeslots.StoreAddress
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.order.cart.adapter.CartItemSummary
 import kotlin.math.roundToInt
@@ -206,7 +206,7 @@ abstract class CarWashCartSummaryBaseAdapter(context: Context) : HeterogeneousAd
         }
 
         private fun getSpacing(start: Int?): Int {
-            return if (start != null) getResources2().getDimensionPixelOffset(
+            return if (start != null) appResources.getDimensionPixelOffset(
                 AppResources.AppDimens.deal_item_top_spacing
             ) else 0
         }

@@ -16,8 +16,8 @@ import app.cart.amountOf
 import app.cart.totalWithAdjustment
 import app.format2.TextFormatters
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getAppContext
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appContext
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.PriceRowBinding3
 import com.welnefen.commerce.databinding.SpinnerBarrierBinding
 import com.welnefen.commerce.databinding.TitleIconTextBinding
@@ -64,7 +64,7 @@ class CarWashCheckoutOrderSummaryAdapter(
                     CartTotalSummaryItem(
                         CartLedgerLine(
                             ledgerEntry = SummaryLineType.TOTAL_PRICE,
-                            lineTitle = getResources2().getString(AppResources.StringRes.orderSummaryTotalPrice),
+                            lineTitle = appResources.getString(AppResources.StringRes.orderSummaryTotalPrice),
                             priceModel = displayModel.wallet.subTotalValue,
                             lineQualifier = null
                         ), null
@@ -79,7 +79,7 @@ class CarWashCheckoutOrderSummaryAdapter(
             }?.let {
                 CartLedgerLine(
                     ledgerEntry = SummaryLineType.WELNEFEN_CASH,
-                    lineTitle = getResources2().getString(AppResources.StringRes.orderSummaryStoreCash),
+                    lineTitle = appResources.getString(AppResources.StringRes.orderSummaryStoreCash),
                     priceModel = DisplayPriceModel(TextFormatters.formatPrice(it).toString(), it.toString(), "$"),
                     lineQualifier = null
                 )
@@ -113,7 +113,7 @@ class CarWashCheckoutOrderSummaryAdapter(
             }?.let {
                 CartLedgerLine(
                     ledgerEntry = SummaryLineType.GIFT_CARD,
-                    lineTitle = getResources2().getString(AppResources.StringRes.orderSummaryGiftCard),
+                    lineTitle = appResources.getString(AppResources.StringRes.orderSummaryGiftCard),
                     priceModel = DisplayPriceModel(TextFormatters.formatPrice(it).toString(), it.toString(), "$"),
                     lineQualifier = null
                 )
@@ -171,7 +171,7 @@ class CarWashCheckoutOrderSummaryAdapter(
         val formattedTotal = TextFormatters.formatPrice(total)
         val modifiedSummaryLine = CartLedgerLine(
             ledgerEntry = SummaryLineType.TIP,
-            lineTitle = getResources2().getString(AppResources.StringRes.orderSummaryTip),
+            lineTitle = appResources.getString(AppResources.StringRes.orderSummaryTip),
             priceModel = DisplayPriceModel(formattedTotal.toString(), total.toString(), "$"),
             lineQualifier = null
         )
@@ -275,7 +275,7 @@ class CarWashCheckoutOrderSummaryAdapter(
             holder.binding.titleText.setText(summaryLine.lineTitle)
             // The amount is placed into a string resource rather than shown bare, unlike the base
             // summary row.
-            val text = getAppContext().getString(AppResources.StringRes.orderSummaryStoreCashAmount,
+            val text = appContext.getString(AppResources.StringRes.orderSummaryStoreCashAmount,
                 summaryLine.priceModel.serviceFormattedValue)
             holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
             holder.binding.footerText.text = TextFormatters.styleText(
@@ -289,7 +289,7 @@ class CarWashCheckoutOrderSummaryAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val holder = holder as CartTotalSummaryViewHolder
             holder.binding.titleText.setText(summaryLine.lineTitle)
-            val text = getAppContext().getString(AppResources.StringRes.orderSummaryGiftCardAmount,
+            val text = appContext.getString(AppResources.StringRes.orderSummaryGiftCardAmount,
                 summaryLine.priceModel.serviceFormattedValue)
             holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
             holder.binding.footerText.text = TextFormatters.styleText(
@@ -458,13 +458,13 @@ class CarWashCheckoutOrderSummaryAdapter(
             getDrawableRes(AppResources.DrawableRes.summaryDividerVertical)
 
         override val inset: Int =
-            getResources2().getDimensionPixelOffset(AppResources.DimenRes.summaryDividerInset)
+            appResources.getDimensionPixelOffset(AppResources.DimenRes.summaryDividerInset)
 
         override val rightInset: Int =
-            getResources2().getDimensionPixelOffset(AppResources.DimenRes.summaryDividerInsetRight)
+            appResources.getDimensionPixelOffset(AppResources.DimenRes.summaryDividerInsetRight)
 
         override val leftInset: Int =
-            getResources2().getDimensionPixelOffset(AppResources.DimenRes.summaryDividerInsetLeft)
+            appResources.getDimensionPixelOffset(AppResources.DimenRes.summaryDividerInsetLeft)
     }
 
      fun createSpacingDecoration(): RecyclerView.ItemDecoration {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.CardBinding
 import com.welnefen.commerce.ui.carwash.model.WashWalletGroupedSinglesSection
 import com.welnefen.commerce.ui.carwash.model.WashWalletSubscriptionSection
@@ -103,7 +103,7 @@ class CarWashWalletAdapter(val context: Context): HeterogeneousAdapter(context) 
                 viewHolder.binding.cvSingleWashWalletContainer.isVisible = hideActions.not()
             }
             // The string resource is formatted with the section name first and order second.
-            viewHolder.binding.priceText.text = getResources2().getString(R.string.car_wash_single_wallet_title, section.name, section.order)
+            viewHolder.binding.priceText.text = appResources.getString(R.string.car_wash_single_wallet_title, section.name, section.order)
             viewHolder.binding.tvSingleWashAction.isVisible = hideActions.not()
 
             viewHolder.binding.cvSingleWashWalletContainer.setOnClickListener {

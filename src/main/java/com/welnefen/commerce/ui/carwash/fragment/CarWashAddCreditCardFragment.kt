@@ -21,8 +21,8 @@ import app.model3.CreateAssessmentResponseModel
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.getAppContext
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appContext
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
@@ -104,10 +104,10 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
      * across launches.
      */
     private val disableSaveCardPrefs =
-        getAppContext().getSharedPreferences(DISABLE_SAVE_CARD_BTN_PREFS, Context.MODE_PRIVATE)
+        appContext.getSharedPreferences(DISABLE_SAVE_CARD_BTN_PREFS, Context.MODE_PRIVATE)
 
     private val dateChangePrefs =
-        getAppContext().getSharedPreferences(DATE_CHANGE_PREFS, Context.MODE_PRIVATE)
+        appContext.getSharedPreferences(DATE_CHANGE_PREFS, Context.MODE_PRIVATE)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -225,7 +225,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
         }
     }
 
-    private val siteKey = getAppContext().getString(com.welnefen.commerce.AppResources.StringRes.recaptcha_site_key)
+    private val siteKey = appContext.getString(com.welnefen.commerce.AppResources.StringRes.recaptcha_site_key)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -731,7 +731,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
 
         val fragment = AlertDialogFragment.newInstance(
             title = errorMessage,
-            message = getResources2().getString(com.welnefen.commerce.AppResources.StringRes.error_dialog_message),
+            message = appResources.getString(com.welnefen.commerce.AppResources.StringRes.error_dialog_message),
             buttonText1 = getString(com.welnefen.commerce.AppResources.StringRes.ok)
         )
 

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
@@ -110,9 +110,9 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
             ivGpaySelectedIndicator.visibility = if (isSelectedTemp) View.VISIBLE else View.GONE
             googlePayOptionContainer.isSelected = isSelectedTemp
             if(isSelectedTemp)
-                googlePayOptionContainer.setBackgroundColor(getAppContext().getColor(AppResources.ColorRes.a))
+                googlePayOptionContainer.setBackgroundColor(appContext.getColor(AppResources.ColorRes.a))
             else
-                googlePayOptionContainer.setBackgroundColor(getAppContext().getColor(AppResources.ColorRes.a2))
+                googlePayOptionContainer.setBackgroundColor(appContext.getColor(AppResources.ColorRes.a2))
         }
     }
 
@@ -316,7 +316,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
                 carWashPlanSubscribed = googleSubscription?.isCarWashSubscribed == true
                 if(googleSubscription?.isCarWashSubscribed == true){
                     dataBinding.ivGpaySelectedIndicator.visibility = View.VISIBLE
-                    dataBinding.googlePayOptionContainer.setBackgroundColor(getAppContext().getColor(AppResources.ColorRes.a))
+                    dataBinding.googlePayOptionContainer.setBackgroundColor(appContext.getColor(AppResources.ColorRes.a))
                     paymentMethodsViewModel.setAcquirerTokenEnabled(false)
                 }
             }

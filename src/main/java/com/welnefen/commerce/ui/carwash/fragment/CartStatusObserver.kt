@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
@@ -41,7 +41,7 @@ class CartStatusObserver(
             // silently.
             if (requestType == "REMOVE_COUPON") {
                 Toast.makeText(
-                    getAppContext(),
+                    appContext,
                     R.string.message_coupon_removed,
                     Toast.LENGTH_LONG
                 ).show()

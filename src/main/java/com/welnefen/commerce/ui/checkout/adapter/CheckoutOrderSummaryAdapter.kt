@@ -14,8 +14,8 @@ import cart.amountOf
 import cart.parseAmount
 import cart.totalWithAdjustment
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getAppContext
-import com.welnefen.commerce.core.resources2
+import com.welnefen.commerce.core.appContext
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.CartTotalBinding
 import com.welnefen.commerce.databinding.FooterItemBinding
 import com.welnefen.commerce.databinding.SummaryLineBinding
@@ -51,7 +51,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
         if (discount > BigDecimal.ZERO) {
             val subTotalSummaryLine = CartLedgerLine(
                 ledgerEntry = SummaryLineType.TOTAL_PRICE,
-                lineTitle = resources2.getString(R.string.display_label_total_price_one),
+                lineTitle = appResources.getString(R.string.display_label_total_price_one),
                 priceModel = price,
             )
             adapterItems += CartTotalSummaryItem(subTotalSummaryLine,  null)
@@ -83,7 +83,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
 
         val updateEntry = CartLedgerLine(
             ledgerEntry = SummaryLineType.TIP,
-            lineTitle = resources2.getString(R.string.display_label_tip_one),
+            lineTitle = appResources.getString(R.string.display_label_tip_one),
             priceModel = displayPriceModal,
         )
 
@@ -171,7 +171,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
 
                 val welnefenWalletSummaryLine = CartLedgerLine(
                     ledgerEntry = SummaryLineType.WELNEFEN_CASH,
-                    lineTitle = resources2.getString(R.string.display_checkout_label_welnefen_gift_card),
+                    lineTitle = appResources.getString(R.string.display_checkout_label_welnefen_gift_card),
                     priceModel = welnefenWalletModal,
                 )
                 items += WelnefenCashItem(welnefenWalletSummaryLine)
@@ -207,7 +207,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
 
                 val giftCardSummaryLine = CartLedgerLine(
                     ledgerEntry = SummaryLineType.GIFT_CARD,
-                    lineTitle = resources2.getString(R.string.gift_card_subtitle),
+                    lineTitle = appResources.getString(R.string.gift_card_subtitle),
                     priceModel = giftCardSummaryModal,
                 )
 
@@ -351,7 +351,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
             summaryLineHolder.binding.ivPromotion.visibility = View.GONE
             // The raw formatted value goes through a string placeholder, and then the price and
             // currency parts get separate styles.
-            val dollarString = getAppContext().getString(
+            val dollarString = appContext.getString(
                 R.string.text_placeholder_dollar_sign, summaryLine.priceModel.serviceFormattedValue,
             )
             summaryLineHolder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
@@ -389,7 +389,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
             summaryLineHolder.binding.labelOne.text = summaryLine.lineTitle
             summaryLineHolder.binding.ivPromotion.visibility = View.GONE
             // The gift card amount uses its own placeholder string, unlike the Casey's Cash line.
-            val dollarString = getAppContext().getString(
+            val dollarString = appContext.getString(
                 R.string.text_placeholder_gift_card_amount, summaryLine.priceModel.serviceFormattedValue,
             )
             summaryLineHolder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
@@ -500,8 +500,8 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
         override val firstDivider = loadDrawable(R.drawable.cart_divider_start_2)
         override val lastDivider = loadDrawable(R.drawable.cart_divider_end_2)
 
-        override val startInset = resources2.getDimensionPixelOffset(R.dimen.cart_item_divider_inset_end_2)
-        override val barWidth = resources2.getDimensionPixelOffset(R.dimen.deal_bar_width_2)
-        override val endInset = resources2.getDimensionPixelOffset(R.dimen.cart_item_divider_inset_2)
+        override val startInset = appResources.getDimensionPixelOffset(R.dimen.cart_item_divider_inset_end_2)
+        override val barWidth = appResources.getDimensionPixelOffset(R.dimen.deal_bar_width_2)
+        override val endInset = appResources.getDimensionPixelOffset(R.dimen.cart_item_divider_inset_2)
     }
 }

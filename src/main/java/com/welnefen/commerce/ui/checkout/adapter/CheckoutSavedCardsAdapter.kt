@@ -17,8 +17,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getAppContext
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appContext
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.TextInputFormBinding3
 import com.welnefen.commerce.extensions.addAfterTextChangedListener
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
@@ -278,10 +278,10 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
             holder.cardNumber.text = context.getString(AppResources.StringRes.cardNumberLabel , savedPaymentMethod.lastDigitsValue)
             // Expired cards use a different text color and card icon
             if(expired) {
-                holder.cardNumber.setTextColor(ResourcesCompat.getColor(getResources2(), AppResources.ColorRes.expiredCardNumberColor, null))
+                holder.cardNumber.setTextColor(ResourcesCompat.getColor(appResources, AppResources.ColorRes.expiredCardNumberColor, null))
                 holder.cardLogo.setImageDrawable(CardNetworkUtils.getCardIconAlt(savedPaymentMethod.networkType, context))
             } else{
-                holder.cardNumber.setTextColor(ResourcesCompat.getColor(getResources2(), AppResources.ColorRes.cardNumberColor, null))
+                holder.cardNumber.setTextColor(ResourcesCompat.getColor(appResources, AppResources.ColorRes.cardNumberColor, null))
                 holder.cardLogo.setImageDrawable(CardNetworkUtils.getCardIcon(savedPaymentMethod.networkType, context))
             }
 
@@ -381,8 +381,8 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
                     // "000" and "0000" get the invalid-CVV error instead of the length error.
                     if (!s.isNullOrBlank() && s.length >= 3) {
                         if(s.toString()=="000" || s.toString()=="0000") {
-                            holder.ccErrorMessage.text = getAppContext().getString(AppResources.StringRes.invalidCvvError)
-                            savedPaymentMethod.invalidCvvMsg = getAppContext().getString(AppResources.StringRes.invalidCvvError)
+                            holder.ccErrorMessage.text = appContext.getString(AppResources.StringRes.invalidCvvError)
+                            savedPaymentMethod.invalidCvvMsg = appContext.getString(AppResources.StringRes.invalidCvvError)
                             onCvvChanged?.invoke(s.toString(), savedPaymentMethod)
                             holder.ccErrorMessage.visibility = View.VISIBLE
                             return
@@ -390,8 +390,8 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
                     }
                         // Anything left, such as empty text or "12", gets the length error. Every
                         // branch still reports through onCvvChanged.
-                        holder.ccErrorMessage.text = getAppContext().getString(AppResources.StringRes.cvvLengthError)
-                        savedPaymentMethod.invalidCvvMsg = getAppContext().getString(AppResources.StringRes.cvvLengthError)
+                        holder.ccErrorMessage.text = appContext.getString(AppResources.StringRes.cvvLengthError)
+                        savedPaymentMethod.invalidCvvMsg = appContext.getString(AppResources.StringRes.cvvLengthError)
                         onCvvChanged?.invoke(s.toString(), savedPaymentMethod)
                         holder.ccErrorMessage.visibility = View.VISIBLE
 
@@ -404,8 +404,8 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
                 // A zip code must be non-blank and alphanumeric. The value is reported through
                 // onZipCodeChanged whether it is valid or not.
                 if (it.isNullOrBlank() || it.length < 1 || !AlphanumericValidator.isAlphanumeric(it.toString())) {
-                    savedPaymentMethod.invalidZipCodeMsg = getAppContext().getString(AppResources.StringRes.invalidZipCodeError)
-                    holder.zipCodeErrorMessage.text = getAppContext().getString(AppResources.StringRes.invalidZipCodeError)
+                    savedPaymentMethod.invalidZipCodeMsg = appContext.getString(AppResources.StringRes.invalidZipCodeError)
+                    holder.zipCodeErrorMessage.text = appContext.getString(AppResources.StringRes.invalidZipCodeError)
                     holder.zipCodeErrorMessage.visibility = View.VISIBLE
 
                 } else {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.SingleTextBinding
 import com.welnefen.commerce.ui.checkout.CheckoutActivity
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutGooglePayViewModel
@@ -61,20 +61,20 @@ class CheckoutSubmitOrderFragment : BaseCheckoutFragment() {
                 // zero with no gift card. Example: total 20.00 and applicable 5.00 give 15.00.
                 isPickUpInStore -> TextFormatters.buildPriceText(
                     view.inflaterContext,
-                    getResources2().getString(AppResources.StringRes.remainingAmountLabel),
+                    appResources.getString(AppResources.StringRes.remainingAmountLabel),
                     grandTotal.subtract(
                         displayModel.giftCardResult?.let {
                             calculateApplicableAmount(it, calculateTotal(displayModel))
                         } ?: BigDecimal.ZERO
                     ),
-                    getResources2().getString(AppResources.StringRes.amountSuffix),
+                    appResources.getString(AppResources.StringRes.amountSuffix),
                     headerColor, spanHighlight, txtColor
                 )
                 services is OnlinePayment -> TextFormatters.buildPriceText(
                     view.inflaterContext,
-                    getResources2().getString(AppResources.StringRes.totalAmountLabel),
+                    appResources.getString(AppResources.StringRes.totalAmountLabel),
                     grandTotal,
-                    getResources2().getString(AppResources.StringRes.amountSuffix),
+                    appResources.getString(AppResources.StringRes.amountSuffix),
                     headerColor, spanHighlight, txtColor
                 )
                 else -> null
@@ -96,8 +96,8 @@ class CheckoutSubmitOrderFragment : BaseCheckoutFragment() {
                 // As an expression, this when must cover every Occasion, so a new value needs a
                 // branch here.
                 when (fulfil) {
-                    Occasion.Carryout -> getResources2().getString(AppResources.StringRes.carryoutPaymentInstructions)
-                    Occasion.Delivery -> getResources2().getString(AppResources.StringRes.deliveryPaymentInstructions)
+                    Occasion.Carryout -> appResources.getString(AppResources.StringRes.carryoutPaymentInstructions)
+                    Occasion.Delivery -> appResources.getString(AppResources.StringRes.deliveryPaymentInstructions)
                 }
             } else {
                 null
@@ -127,7 +127,7 @@ class CheckoutSubmitOrderFragment : BaseCheckoutFragment() {
                 onlineTitle == null -> titleSpan
                 titleSpan == null -> onlineTitle
                 else -> {
-                    val titleMsg = getResources2().getString(AppResources.StringRes.instructionsSeparator)
+                    val titleMsg = appResources.getString(AppResources.StringRes.instructionsSeparator)
                     SpannableStringBuilder()
                         .append(onlineTitle)
                         .append(titleMsg)

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.checkout.viewmodel
 
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.SuccessState
@@ -69,7 +69,7 @@ internal class ValidateGiftCardRunner(
                     viewModel.reportError(
                         GiftCardInputErrorState(
                             requestCode = "300013",
-                            message = getResources2().getString(R.string.checkout_gift_card_error_message)
+                            message = appResources.getString(R.string.checkout_gift_card_error_message)
                         )
                     )
                     viewModel.setPickupOptIn(false)

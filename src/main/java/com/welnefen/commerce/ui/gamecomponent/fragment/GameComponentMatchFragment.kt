@@ -21,7 +21,7 @@ import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
@@ -196,13 +196,13 @@ class GameComponentMatchFragment : BaseNavFragment() {
                         it.error.message.toString()
                     } else {
                         // Used when the error has a null or empty message.
-                        getAppContext().getString(AppResources.StringRes.game_error_default_message)
+                        appContext.getString(AppResources.StringRes.game_error_default_message)
                     }
                 showAlertDialog(
                     errorMsg,
-                    getAppContext().getString(AppResources.StringRes.game_error_dialog_message),
+                    appContext.getString(AppResources.StringRes.game_error_dialog_message),
                     null,
-                    getAppContext().getString(AppResources.StringRes.game_error_dialog_button),
+                    appContext.getString(AppResources.StringRes.game_error_dialog_button),
                     dialogListener,
                     ERROR_DIALOG_TAG,
                 )

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.format2.TextFormatters
 import app.model2.ConversionModel
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.databinding.CtaButtonBinding7
 import com.welnefen.commerce.databinding.FooterBinding
 import com.welnefen.commerce.databinding.MessageBinding
@@ -112,7 +112,7 @@ class ConversionHistoryAdapter(
                 if (conversion.expiresInDaysValue == 0) {
                     context.getString(R.string.rewards_conversion_expires_today)
                 } else {
-                    getAppContext()
+                    appContext
                         .resources
                         .getQuantityString(
                             R.plurals.rewards_conversion_expires_in_days,

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.a0_2
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.SaveOfferEventModel
 import com.welnefen.commerce.analytics.SfmcEventTracker
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.CartSummaryBinding2
 import com.welnefen.commerce.databinding.IncludeContainerBinding
 import com.welnefen.commerce.databinding.RecyclerViewBinding2
@@ -116,7 +116,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
             } else {
                 R.string.no_offers_available
             }
-            add(EmptyStateItem(getResources2().getString(resource)))
+            add(EmptyStateItem(appResources.getString(resource)))
         }
     }
 
@@ -429,8 +429,8 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
             TabBarManager(
                 radioGroup = binding.includedBlock.chalkTabBar,
                 tabLabels = listOf(
-                    getResources2().getString(R.string.offers_tab_option),
-                    getResources2().getString(R.string.saved_tab_option),
+                    appResources.getString(R.string.offers_tab_option),
+                    appResources.getString(R.string.saved_tab_option),
                 ),
                 tabSelectedListener = onTabSelected,
             )

@@ -18,7 +18,7 @@ import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.activity.DeepLinkLauncherActivity
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.customview.CtaButton
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
@@ -80,7 +80,7 @@ class OffersFragment : BaseNavFragment() {
                     startActivity(intent)
                 } else {
                     Toast.makeText(
-                        getAppContext(),
+                        appContext,
                         AppResources.StringRes.car_no_internet,
                         Toast.LENGTH_LONG
                     ).show()

@@ -19,8 +19,8 @@ import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.getAppContext
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appContext
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
@@ -44,7 +44,7 @@ class PointsHistoryFragment : BaseNavFragment() {
     /**
      * Resolved once at construction, while getTitle resolves its string on every call.
      */
-    private val title = getAppContext().getString(R.string.f_rewards)
+    private val title = appContext.getString(R.string.f_rewards)
 
     /**
      * Read once when the fragment is constructed; later remote config changes do not affect this
@@ -60,7 +60,7 @@ class PointsHistoryFragment : BaseNavFragment() {
         val adapter: PointsHistoryAdapter = PointsHistoryAdapter(binding.root.context)
     }
 
-    override fun getTitle() = getAppContext().getString(R.string.s_rewards)
+    override fun getTitle() = appContext.getString(R.string.s_rewards)
     override fun getTitle2() = title
 
     override fun onCreateView(
@@ -133,8 +133,8 @@ class PointsHistoryFragment : BaseNavFragment() {
 
             AlertDialogFragment.create(
                 message =
-                getResources2().getString(R.string.points_balance, maxPoints),
-                positiveButtonText = getResources2().getString(R.string.ok),
+                appResources.getString(R.string.points_balance, maxPoints),
+                positiveButtonText = appResources.getString(R.string.ok),
             ).show(this, TAG_ALERT_DIALOG)
         }
     }

@@ -15,7 +15,7 @@ import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.analytics.SfmcEventTracker
 import com.welnefen.commerce.analytics.UnlockOfferEventModel
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.resources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.UnlockOfferBinding
@@ -111,7 +111,7 @@ class UnlockOfferFragment : BaseNavFragment() {
                 when (result) {
                     is ErrorResult -> {
                         updateLoadingState(false, true, false)
-                        showAlert(getMessageOrDefault(result.error.message), resources2.getString(R.string.unlock_offer_error_title), null, resources2.getString(R.string.unlock_offer_error_button), dialogListener, ERROR_DIALOG_TAG)
+                        showAlert(getMessageOrDefault(result.error.message), appResources.getString(R.string.unlock_offer_error_title), null, appResources.getString(R.string.unlock_offer_error_button), dialogListener, ERROR_DIALOG_TAG)
                         trackUnlockResult(codeResponse, "false")
                     }
 
@@ -129,13 +129,13 @@ class UnlockOfferFragment : BaseNavFragment() {
                         val offerSuccess = success?.status
                         if (offerSuccess == true) {
                             updateLoadingState(false, false, true)
-                            showAlert(message.orEmpty(), title ?: resources2.getString(R.string.unlock_offer_success_title), resources2.getString(R.string.unlock_offer_success_button), null, dialogListener, UNLOCK_OFFER_DIALOG_TAG)
+                            showAlert(message.orEmpty(), title ?: appResources.getString(R.string.unlock_offer_success_title), appResources.getString(R.string.unlock_offer_success_button), null, dialogListener, UNLOCK_OFFER_DIALOG_TAG)
                             val emitter = createConfettiManager(confettoGenerator)
                             emitter.A(0)?.w(CONFETTI_DURATION)?.x(CONFETTI_SPEED)?.h()
                             trackUnlockResult(codeResponse, "true")
                         }else{
                             updateLoadingState(false, true, false)
-                            showAlert(message ?: resources2.getString(R.string.unlock_offer_default_error_message), title ?: resources2.getString(R.string.unlock_offer_error_title), null, resources2.getString(R.string.unlock_offer_error_button), dialogListener, ERROR_DIALOG_TAG)
+                            showAlert(message ?: appResources.getString(R.string.unlock_offer_default_error_message), title ?: appResources.getString(R.string.unlock_offer_error_title), null, appResources.getString(R.string.unlock_offer_error_button), dialogListener, ERROR_DIALOG_TAG)
                             trackUnlockResult(codeResponse, "false")
                         }
                     }
@@ -261,7 +261,7 @@ class UnlockOfferFragment : BaseNavFragment() {
      */
     private fun getMessageOrDefault(message: String?): String {
         return if (message.isNullOrEmpty()) {
-            resources2.getString(R.string.unlock_offer_default_error_message)
+            appResources.getString(R.string.unlock_offer_default_error_message)
         } else {
             message.toString()
         }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.FunctionViewModelFactory
 import com.welnefen.commerce.data.LoadResult
@@ -114,7 +114,7 @@ class ViewMemberDealsDetailsFragment : BaseNavFragment() {
 
             val navController = findNavController()
             // Falls back to the generic message when the error has no displayMessage.
-            val msg = error.displayMessage ?: getAppContext().getString(R.string.generic_error_message)
+            val msg = error.displayMessage ?: appContext.getString(R.string.generic_error_message)
             // The message is stored on the previous back stack entry before popping. After
             // popBackStack that entry becomes current, so the screen that opened this one can read
             // "offerDetailsError" from its own savedStateHandle.

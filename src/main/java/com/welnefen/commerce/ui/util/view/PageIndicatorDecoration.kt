@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getAppContext
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appContext
+import com.welnefen.commerce.core.appResources
 
 /**
  * Draws a centred row of outlined dots, one per adapter item, with a larger filled dot over the
@@ -16,21 +16,21 @@ import com.welnefen.commerce.core.getResources2
  */
 class PageIndicatorDecoration() : RecyclerView.ItemDecoration() {
 
-    private val selectedDotColor = ContextCompat.getColor(getAppContext(), R.color.page_indicator_active)
-    private val dotColor = ContextCompat.getColor(getAppContext(), R.color.page_indicator_inactive)
-    private val highlightDotColor = ContextCompat.getColor(getAppContext(), R.color.page_indicator_active)
+    private val selectedDotColor = ContextCompat.getColor(appContext, R.color.page_indicator_active)
+    private val dotColor = ContextCompat.getColor(appContext, R.color.page_indicator_inactive)
+    private val highlightDotColor = ContextCompat.getColor(appContext, R.color.page_indicator_active)
     private var activeIndex: Int = 0
 
-    private val edgePadding = getResources2().getDimensionPixelSize(R.dimen.page_indicator_edge_padding)
-    private val dotRadius = getResources2().getDimensionPixelSize(R.dimen.page_indicator_dot_radius)
-    private val activeDotRadius = getResources2().getDimensionPixelSize(R.dimen.page_indicator_active_dot_radius)
-    private val dotGap = getResources2().getDimensionPixelSize(R.dimen.page_indicator_dot_gap)
+    private val edgePadding = appResources.getDimensionPixelSize(R.dimen.page_indicator_edge_padding)
+    private val dotRadius = appResources.getDimensionPixelSize(R.dimen.page_indicator_dot_radius)
+    private val activeDotRadius = appResources.getDimensionPixelSize(R.dimen.page_indicator_active_dot_radius)
+    private val dotGap = appResources.getDimensionPixelSize(R.dimen.page_indicator_dot_gap)
 
     private val interpolator = AccelerateDecelerateInterpolator()
     private val inactivePaint = Paint().apply {
         strokeCap = Paint.Cap.ROUND
         style = Paint.Style.STROKE
-        strokeWidth = getResources2().getDimensionPixelSize(R.dimen.page_indicator_stroke_width).toFloat()
+        strokeWidth = appResources.getDimensionPixelSize(R.dimen.page_indicator_stroke_width).toFloat()
         isAntiAlias = true
     }
 

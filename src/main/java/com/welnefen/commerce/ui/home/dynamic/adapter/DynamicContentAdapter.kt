@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.resources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.ActionPanelBinding
 import com.welnefen.commerce.databinding.CardCtaBinding
 import com.welnefen.commerce.databinding.CardItemBinding
@@ -868,13 +868,13 @@ class DynamicContentAdapter(
                         favOrderDate.setTextOrGone(orderSection.orderDate)
                         favOrderCtaButton.visibility = View.VISIBLE
                         lastOrderGroup.visibility = View.GONE
-                        txtTitleText.text = resources2.getString(R.string.favoriteOrderTitle)
+                        txtTitleText.text = appResources.getString(R.string.favoriteOrderTitle)
                         txtTitleIcon.visibility = View.VISIBLE
                     } else {
                         favOrderCtaButton.visibility = View.GONE
                         lastOrderGroup.visibility = View.VISIBLE
                         lastOrderText.text = context.getString(R.string.lastOrderFormat, orderSection.orderDate)
-                        txtTitleText.text = resources2.getString(R.string.lastOrderTitle)
+                        txtTitleText.text = appResources.getString(R.string.lastOrderTitle)
                         txtTitleIcon.visibility = View.GONE
                     }
                 }
@@ -883,9 +883,9 @@ class DynamicContentAdapter(
 
         private fun buildOrderTypeLabel(): String {
             return if (orderSection.suffix == "carryout") {
-                resources2.getString(R.string.carryoutOrderLabel)
+                appResources.getString(R.string.carryoutOrderLabel)
             } else {
-                resources2.getString(R.string.deliveryOrderLabel)
+                appResources.getString(R.string.deliveryOrderLabel)
             }
         }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.CtaFrameBinding
 import com.welnefen.commerce.databinding.LinearImageTextBinding
 import com.welnefen.commerce.extensions.loadBadge
@@ -71,10 +71,10 @@ class ProductCarouselPanelAdapter(
                 // Bottom padding uses its own dimension, so only that side can differ from the
                 // other three.
                 if (padded) linearLayout.setPadding(
-                    getResources2().getDimensionPixelOffset(R.dimen.carouselItemPadding),
-                    getResources2().getDimensionPixelOffset(R.dimen.carouselItemPadding),
-                    getResources2().getDimensionPixelOffset(R.dimen.carouselItemPadding),
-                    getResources2().getDimensionPixelOffset(R.dimen.carouselItemPaddingBottom)
+                    appResources.getDimensionPixelOffset(R.dimen.carouselItemPadding),
+                    appResources.getDimensionPixelOffset(R.dimen.carouselItemPadding),
+                    appResources.getDimensionPixelOffset(R.dimen.carouselItemPadding),
+                    appResources.getDimensionPixelOffset(R.dimen.carouselItemPaddingBottom)
                 )
             }
         }

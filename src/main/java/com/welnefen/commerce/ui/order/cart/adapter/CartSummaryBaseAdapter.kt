@@ -23,7 +23,7 @@ import app.cart.CartDealEntryModel
 import app.cart.CartProductEntryModel
 import app.cart.CartPromotionsModel
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.ImageLabelBinding
 import com.welnefen.commerce.extensions.loadImage
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
@@ -373,7 +373,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
         private fun getDealOffset(count: Int?): Int {
             // The header offset applies only when count is non-null; otherwise bars start at the
             // first view's top.
-            return count?.let { getResources2().getDimensionPixelOffset(R.dimen.deal_header_offset) } ?: 0
+            return count?.let { appResources.getDimensionPixelOffset(R.dimen.deal_header_offset) } ?: 0
         }
 
         private fun drawLeftBar(

@@ -6,7 +6,7 @@ import app.cart.CartModel
 import app.cart.SummaryLineType
 import app.order.timeslots.StoreAddress
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.remote.json.DeliveryPointOfServiceJson
 import com.welnefen.commerce.remote.json.cart.response.CartAndCampaignResultJson
 import com.welnefen.commerce.remote.json.menu.response.PriceJson
@@ -118,7 +118,7 @@ object CampaignConverter {
         val display = CommonConverter.instance.toDisplayPrice(price)
         // The label is resolved before the check so the exception message can name the missing
         // line.
-        val label = getAppContext().getString(labelRes)
+        val label = appContext.getString(labelRes)
         if (display == null && required) {
             throw CampaignValidationException("Invalid JSON for $label")
         }

@@ -25,7 +25,7 @@ import app.model4.ProductModel
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.analytics.StringPair
 import com.welnefen.commerce.core.appContext
-import com.welnefen.commerce.core.resources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.remote.json.AppliedOfferJson
 import com.welnefen.commerce.remote.json.AppliedVoucherJson
 import com.welnefen.commerce.remote.json.CartDeliveryPointOfServiceJson
@@ -303,7 +303,7 @@ object CartConverter {
                             if (modifierTypedList != null)
                                 modifierTypedList.add(
                                     CustomizationSummaryLineItemModel(
-                                        resources2.getString(
+                                        appResources.getString(
                                             AppResources.StringRes.coverageLabelFormat,
                                             modifierName,
                                             it.coverageLabel
@@ -325,7 +325,7 @@ object CartConverter {
                             add(
                                 CustomizationSummaryLineItemModel(
                                     if (it.coverageLabel != null && !it.isSelected)
-                                        resources2.getString(
+                                        appResources.getString(
                                             AppResources.StringRes.coverageLabelFormat,
                                             modifierName,
                                             it.coverageLabel
@@ -345,7 +345,7 @@ object CartConverter {
             val removedModifierTitles = ArrayList<CustomizationSummaryLineItemModel>().apply {
                 add(
                     CustomizationSummaryLineItemModel(
-                        resources2.getString(AppResources.StringRes.removedModifierFormat, it.modifierName),
+                        appResources.getString(AppResources.StringRes.removedModifierFormat, it.modifierName),
                         true
                     )
                 )
@@ -403,7 +403,7 @@ object CartConverter {
                         CustomizationSummaryLineModel(
                             DrawableResImageSpec(AppResources.DrawableRes.coverageIconFull),
                             copyOptions(value),
-                            resources2.getString(AppResources.StringRes.coverageLabelFull)
+                            appResources.getString(AppResources.StringRes.coverageLabelFull)
                         )
                     )
                 }
@@ -412,7 +412,7 @@ object CartConverter {
                         CustomizationSummaryLineModel(
                             DrawableResImageSpec(AppResources.DrawableRes.coverageIconRight),
                             copyOptions(value),
-                            resources2.getString(AppResources.StringRes.coverageLabelRight)
+                            appResources.getString(AppResources.StringRes.coverageLabelRight)
                         )
                     )
                 }
@@ -421,7 +421,7 @@ object CartConverter {
                         CustomizationSummaryLineModel(
                             DrawableResImageSpec(AppResources.DrawableRes.coverageIconLeft),
                             copyOptions(value),
-                            resources2.getString(AppResources.StringRes.coverageLabelLeft)
+                            appResources.getString(AppResources.StringRes.coverageLabelLeft)
                         )
                     )
                 }

@@ -12,7 +12,7 @@ import app.search.item.DealsSection
 import app.search.item.SectionSpec
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.analytics.AnalyticsEvents
-import com.welnefen.commerce.core.resources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.ImagePairBinding
 import com.welnefen.commerce.databinding.RecyclerListBinding11
 import com.welnefen.commerce.databinding.RecyclerPanelBinding
@@ -244,10 +244,10 @@ class DealsAdapter(
                     context,
                     orientation = LinearLayoutManager.HORIZONTAL,
                     reverseLayout = false,
-                    startPadding = resources2.getDimensionPixelOffset(AppResources.AppDimens.startPadding),
+                    startPadding = appResources.getDimensionPixelOffset(AppResources.AppDimens.startPadding),
                     endPadding = 0,
-                    topPadding = resources2.getDimensionPixelOffset(AppResources.AppDimens.topPadding),
-                    bottomPadding = resources2.getDimensionPixelOffset(AppResources.AppDimens.bottomPadding),
+                    topPadding = appResources.getDimensionPixelOffset(AppResources.AppDimens.topPadding),
+                    bottomPadding = appResources.getDimensionPixelOffset(AppResources.AppDimens.bottomPadding),
                 )
                 adapter = this@DealCategoryViewHolder.adapter
                 addItemDecoration(ListEdgeSpacingDecoration(resources.getDimensionPixelOffset(AppResources.AppDimens.listSpacing)))

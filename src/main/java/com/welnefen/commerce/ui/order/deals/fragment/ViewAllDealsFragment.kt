@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseCartNavFragment
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.ProgressListBinding
 import com.welnefen.commerce.repo.CartRepository
@@ -76,7 +76,7 @@ class ViewAllDealsFragment : BaseCartNavFragment() {
             gridLayoutManager.spanSizeLookup = dealsSectionPanelAdapter.spanSizeLookup
             // The decoration takes the same SPAN_COUNT, so its spacing matches the grid's column
             // count.
-            addItemDecoration(GridItemSpacingDecoration(getResources2().getDimensionPixelOffset(R.dimen.grid_item_spacing), SPAN_COUNT))
+            addItemDecoration(GridItemSpacingDecoration(appResources.getDimensionPixelOffset(R.dimen.grid_item_spacing), SPAN_COUNT))
             layoutManager = gridLayoutManager
 
         }

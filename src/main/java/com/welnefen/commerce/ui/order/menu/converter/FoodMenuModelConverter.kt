@@ -7,7 +7,7 @@ import app.menu.FoodSubMenu
 import app.menu.FoodSubMenuComponent
 import app.search.item.SectionSpec
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.logic.CitrusAdBannerConverter
 import com.welnefen.commerce.logic.DynamicContentSlotsConverter
 import com.welnefen.commerce.remote.json.menu.response.ComponentSlots
@@ -40,7 +40,7 @@ object FoodMenuModelConverter {
 
     fun toCategory(categoriesJson: MenuCategoriesJson, environment: Environment): FoodMenu? {
         val categoryItems = toSortedSubMenus(categoriesJson.subMenus ?: emptyList(), environment)
-        return FoodMenu(null, getResources2().getString(R.string.food_menu_title), categoryItems)
+        return FoodMenu(null, appResources.getString(R.string.food_menu_title), categoryItems)
     }
 
     fun toCategoryFromSubMenu(subMenu: SubMenuJson, environment: Environment): FoodMenu? {

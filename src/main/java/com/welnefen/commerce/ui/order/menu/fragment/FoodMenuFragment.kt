@@ -19,7 +19,7 @@ import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.SearchResultsBinding
 import com.welnefen.commerce.extensions.setAccessibilityHeadingCompat
@@ -181,7 +181,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
             adapter = foodMenuAdapter
             // The adapter's span lookup lets some items take both columns of the grid.
             layoutManager.spanSizeLookup = foodMenuAdapter.spanSizeLookup
-            val spacing = getResources2().getDimensionPixelOffset(R.dimen.space_8)
+            val spacing = appResources.getDimensionPixelOffset(R.dimen.space_8)
             addItemDecoration(
                 GridSpacingItemDecoration(
                     layoutManager,

@@ -11,7 +11,7 @@ import app.format2.TextFormatters
 import app.model4.CaloriesModel
 import app.model4.ModifierModel
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.remote.json.menu.response.AddOnsJson
 import com.welnefen.commerce.remote.json.menu.response.DippingSauceJson
 import com.welnefen.commerce.remote.json.menu.response.MenuProductVariantJson
@@ -102,17 +102,17 @@ object ModifiersConverter {
     private fun coverageTypeFor(type: String): ModifierCoverageType = when (type) {
         COVERAGE_LEFT -> ModifierCoverageType(
             coverageType = type,
-            displayText = getResources2().getString(AppResources.StringRes.coverage_left),
+            displayText = appResources.getString(AppResources.StringRes.coverage_left),
             drawableRes = AppResources.DrawableRes.ic_coverage_left
         )
         COVERAGE_RIGHT -> ModifierCoverageType(
             coverageType = type,
-            displayText = getResources2().getString(AppResources.StringRes.coverage_right),
+            displayText = appResources.getString(AppResources.StringRes.coverage_right),
             drawableRes = AppResources.DrawableRes.ic_coverage_right
         )
         COVERAGE_FULL -> ModifierCoverageType(
             coverageType = type,
-            displayText = getResources2().getString(AppResources.StringRes.coverage_full),
+            displayText = appResources.getString(AppResources.StringRes.coverage_full),
             drawableRes = AppResources.DrawableRes.ic_coverage_full
         )
         else -> ModifierCoverageType(displayText = type, drawableRes = AppResources.DrawableRes.ic_coverage_other, coverageType = type)

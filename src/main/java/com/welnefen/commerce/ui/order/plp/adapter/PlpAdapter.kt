@@ -27,7 +27,7 @@ import app.model4.SellableOccasionTypeModel
 import app.checkout.OrderModel
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.StringPair
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.databinding.FulfillmentOptionsBinding
 import com.welnefen.commerce.databinding.ImagePairBinding
@@ -507,7 +507,7 @@ class PlpAdapter(
                     else null
                 val label =
                     if (!formattedPrice.isNullOrBlank())
-                        getAppContext().getString(R.string.coupon_description, modifier.modifierName, formattedPrice)
+                        appContext.getString(R.string.coupon_description, modifier.modifierName, formattedPrice)
                     else {
                         modifier.modifierName
                     }
@@ -892,7 +892,7 @@ bindSecondQualifier(vh,taxable)
         // Precedence: the qualifier pair for featured items, then non-empty product calories for
         // taxable items, then the variant's calories, then the product's calories.
         return when {
-        featured && qualifierPair != null -> getAppContext().getString(
+        featured && qualifierPair != null -> appContext.getString(
             R.string.product_qualifier_format,
                qualifierPair.first,
                qualifierPair.second
@@ -912,8 +912,8 @@ bindSecondQualifier(vh,taxable)
 
     private fun getOccasionText(occasionType: String): String {
         return when (occasionType) {
-            "carryout" -> getAppContext().getString(R.string.carryout_only)
-            "delivery" -> getAppContext().getString(R.string.delivery_only)
+            "carryout" -> appContext.getString(R.string.carryout_only)
+            "delivery" -> appContext.getString(R.string.delivery_only)
             else -> ""
         }
     }

@@ -24,7 +24,7 @@ import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.SfmcCartParam
 import com.welnefen.commerce.base.BaseNavFragment
 import com.welnefen.commerce.base.BasePlpFragment
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ChoiceResponse
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
@@ -424,7 +424,7 @@ class PlpFragment : BasePlpFragment() {
                                         ?.also {
                                             AlertDialogFragment.newInstance(
                                                 message = it,
-                                                positiveLabel = getResources2().getString(R.string.dialog_ok)
+                                                positiveLabel = appResources.getString(R.string.dialog_ok)
                                             ).show(childFragmentManager, errorDialogTag)
                                         }
                                 }
@@ -462,9 +462,9 @@ class PlpFragment : BasePlpFragment() {
             if (CartDisplayLogic.isMaxLimit(modelV2) && message != null) {
                 AlertDialogFragment.newInstance(
                     message = message,
-                    title = getResources2().getString(R.string.order_limit_title),
-                    positiveLabel = getResources2().getString(R.string.order_limit_positive),
-                    negativeLabel = getResources2().getString(R.string.order_limit_negative)
+                    title = appResources.getString(R.string.order_limit_title),
+                    positiveLabel = appResources.getString(R.string.order_limit_positive),
+                    negativeLabel = appResources.getString(R.string.order_limit_negative)
                 )
             } else {
                 null

@@ -10,7 +10,7 @@ import com.welnefen.commerce.AppResources.AppDimens
 import com.welnefen.commerce.AppResources.LayoutIds
 import com.welnefen.commerce.AppResources.PluralIds
 import com.welnefen.commerce.AppResources.StringRes
-import com.welnefen.commerce.core.getResources2
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.CtaButtonBinding3
 import com.welnefen.commerce.databinding.ExpandableCtaBinding
 import com.welnefen.commerce.databinding.ItemActionsBinding
@@ -75,7 +75,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
      * @param bottomSpacing The spacing to be added below the last item, in pixels. Default is [AppDimens.reorderListBottomSpacing].
      * @return A [RecyclerView.ItemDecoration] object configured with the specified spacing.
      */
-    fun createItemDecoration(bottomSpacing: Int = getResources2().getDimensionPixelOffset(AppDimens.reorderListBottomSpacing)): RecyclerView.ItemDecoration {
+    fun createItemDecoration(bottomSpacing: Int = appResources.getDimensionPixelOffset(AppDimens.reorderListBottomSpacing)): RecyclerView.ItemDecoration {
         return SpacingItemDecoration(bottomSpacing = bottomSpacing)
     }
 

@@ -23,7 +23,7 @@ import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.getAppResources
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
@@ -408,7 +408,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
             val args =
                 SelectStoreOccasionActivityArgs(Occasion.Carryout.toString(), null, 0)
                     .toBundle()
-            val intent = Intent(getAppContext(), SelectStoreOccasionActivity::class.java)
+            val intent = Intent(appContext, SelectStoreOccasionActivity::class.java)
             intent.addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP
                         or Intent.FLAG_ACTIVITY_NEW_TASK

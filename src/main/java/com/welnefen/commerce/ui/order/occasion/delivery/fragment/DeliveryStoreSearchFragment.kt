@@ -16,7 +16,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.LocationSelectedEvent
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.FunctionViewModelFactory
@@ -113,7 +113,7 @@ class DeliveryStoreSearchFragment : BaseNavFragment() {
                 binding.contentView.storesScreenLoading.visibility = View.GONE
                 // Any other state hides the loading indicator and shows a toast. The application
                 // context is used, so the toast does not depend on this fragment's context.
-                Toast.makeText(getAppContext(), R.string.an_error_occurred, Toast.LENGTH_SHORT)
+                Toast.makeText(appContext, R.string.an_error_occurred, Toast.LENGTH_SHORT)
                     .show()
             }
         }

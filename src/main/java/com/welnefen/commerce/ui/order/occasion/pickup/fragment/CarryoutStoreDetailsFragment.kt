@@ -25,7 +25,7 @@ import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.getAppResources
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
@@ -173,7 +173,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
                     null,
                     0,
                 ).toBundle()
-                val intent = Intent(getAppContext(), SelectStoreOccasionActivity::class.java)
+                val intent = Intent(appContext, SelectStoreOccasionActivity::class.java)
                 intent.addFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TOP
