@@ -32,7 +32,7 @@ import com.welnefen.commerce.json.home.SubComponent
 import com.welnefen.commerce.json.home.Value
 import com.welnefen.commerce.navigation.deeplink.DeepLinkSpec
 import com.welnefen.commerce.repo.account.AccountRepository
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.ui.converter.CommonConverter
 import com.welnefen.commerce.ui.dynamic.model.DynamicAction
 import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection

@@ -1231,7 +1231,7 @@ object DynamicContentSlotsConverter {
         // "/careers" becomes base URL + "/careers". An empty link stays empty.
         val resolvedUrlLink = if (urlLink.isEmpty() || !urlLink.startsWith("http")) {
             // Relative URLs are prefixed with the web base URL of the environment
-            if (urlLink.isNotEmpty()) "${environment.webConfig.baseUrl}$urlLink" else ""
+            if (urlLink.isNotEmpty()) "${environment.website.baseUrl}$urlLink" else ""
         } else {
             urlLink
         }

@@ -2,14 +2,14 @@ package com.welnefen.commerce.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.welnefen.commerce.core.getAppContext
+import com.welnefen.commerce.core.appContext
 
 /**
  * Each subclass reads and writes one private preferences file, named by prefsName.
  */
 abstract class Preference<T>(prefsName: String) {
     protected val prefs: SharedPreferences =
-        getAppContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+        appContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
 
     abstract var value: T?
 }

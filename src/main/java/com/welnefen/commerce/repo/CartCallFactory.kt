@@ -562,7 +562,7 @@ object CartCallFactory {
         // The paypage id comes from the environment's vantiv config, not from the request, which
         // is the one difference from submitNewCard. Every other field is mapped the same way.
         val services = getServices()
-        val paypageId = services.environment.vantivConfig.payPageId
+        val paypageId = services.environment.vantivConfig.checkoutPayPageId
 
         return getServices().locationService.submitNewCard(
             paypageId = paypageId,

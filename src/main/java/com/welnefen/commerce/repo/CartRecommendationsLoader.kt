@@ -1,7 +1,7 @@
 package com.welnefen.commerce.repo
 
 import com.welnefen.commerce.service.RetrofitResponseHandler
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.ui.converter.RecommendationConverter
 import com.welnefen.commerce.ui.model.CartId
 import com.welnefen.commerce.ui.model.RecommendedProduct

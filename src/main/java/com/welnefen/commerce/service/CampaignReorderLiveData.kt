@@ -5,7 +5,7 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.json.cart.CampaignResultJson
-import com.welnefen.commerce.service.environment.EnvironmentRepository
+import remote.EnvironmentProvider
 import com.welnefen.commerce.ui.converter.CampaignConverter
 import com.welnefen.commerce.ui.model.CampaignModel
 import retrofit2.Call
@@ -18,7 +18,7 @@ class CampaignReorderLiveData(private val services: RetrofitServices, private va
     RetrofitCallLiveData<CampaignResultJson, CampaignModel>() {
 
     override fun newCall(): Call<CampaignResultJson> {
-        return services.orderService.getReorderCampaign(userId, cartId,orderCode)
+        return services.storeService.getReorderCampaign(userId, cartId,orderCode)
     }
 
     /**
@@ -26,10 +26,10 @@ class CampaignReorderLiveData(private val services: RetrofitServices, private va
      * arrives before the environment has loaded yields an ErrorResult rather than a model.
      */
     override fun postProcessSuccessfulResult(successfulBody: CampaignResultJson): StatefulResult<CampaignModel> {
-        val environment = EnvironmentRepository.environmentLd.value
+        val environment = EnvironmentProvider.environmentLiveData.value
         val campaignModel =
-            if (environment != null && environment.successfulData != null) {
-                CampaignConverter.convertReorderCampaignResult(successfulBody, environment.successfulData!!)
+            if (environment != null && environment.valueOrNull != null) {
+                CampaignConverter.convertReorderCampaignResult(successfulBody, environment.valueOrNull!!)
             } else {
                 null
             }

@@ -11,8 +11,8 @@ import com.welnefen.commerce.data.await
 import com.welnefen.commerce.json.garnevio.DealListResponseJson
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.DealsCallFactory
-import com.welnefen.commerce.service.environment.Environment
-import com.welnefen.commerce.service.environment.EnvironmentRepository
+import remote.Environment
+import remote.EnvironmentProvider
 import com.welnefen.commerce.storefinder.Occasion
 import com.welnefen.commerce.ui.converter.GarneVioConverter
 import com.welnefen.commerce.ui.garnevio.GarneVioDealModel
@@ -34,8 +34,8 @@ class DealsLiveData : LiveData<StatefulResult<List<GarneVioDealModel>>>(), Corou
      * ErrorResult.
      */
     private suspend fun getEnvironment(): Environment {
-        val result = EnvironmentRepository.environmentLd.await()
-        return result.successfulData ?: throw Exception("missing environment")
+        val result = EnvironmentProvider.environmentLiveData.await()
+        return result.valueOrNull ?: throw Exception("missing environment")
     }
 
     fun loadDealList(storeId: String?, occasion: Occasion?) {

@@ -12,8 +12,8 @@ import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.StatefulRepository
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.service.RetrofitResponseHandler
-import com.welnefen.commerce.service.environment.Environment
-import com.welnefen.commerce.service.environment.EnvironmentRepository
+import remote.Environment
+import remote.EnvironmentProvider
 import com.welnefen.commerce.ui.checkout.FutureOrderSummaryResult
 import com.welnefen.commerce.ui.converter.FutureOrderConverter
 import com.welnefen.commerce.util.FileUtils
@@ -52,7 +52,7 @@ class FutureOrderRepository private constructor() :
         // Read once at construction, so the environment must already have a successful value when
         // the singleton is first touched, or this throws.
         environment =
-            EnvironmentRepository.environmentLd.value?.successfulData ?: throw Exception("missing environment")
+            EnvironmentProvider.environmentLiveData.value?.valueOrNull ?: throw Exception("missing environment")
     }
 
     private val userId: String

@@ -15,7 +15,7 @@ internal object CitrusCallFactory {
      * Each factory method returns an unexecuted Retrofit Call, which the caller runs.
      */
     suspend fun generateAdsForHome(requestBody: BannerRequestBody): Call<CitrusAdBannerResponse> {
-        return getServices().rewardsService.getCitrusBannerAdsForHome(requestBody)
+        return getServices().citrusAdService.getCitrusBannerAdsForHome(requestBody)
     }
 
     suspend fun generateSponsorAds(
@@ -29,11 +29,11 @@ internal object CitrusCallFactory {
     }
 
     suspend fun triggerClickImpression(adId: String): Call<Unit> {
-        return getServices().rewardsService.triggerCitrusAdClickImpression(adId)
+        return getServices().citrusAdService.triggerCitrusAdClickImpression(adId)
     }
 
     suspend fun triggerViewImpression(adId: String): Call<Unit> {
-        return getServices().rewardsService.triggerCitrusAdViewImpression(adId)
+        return getServices().citrusAdService.triggerCitrusAdViewImpression(adId)
     }
 
     /**

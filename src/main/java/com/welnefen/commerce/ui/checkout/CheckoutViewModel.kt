@@ -7,7 +7,7 @@ import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.data.await
 import com.welnefen.commerce.repo.CartCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
-import com.welnefen.commerce.service.environment.EnvironmentRepository
+import remote.EnvironmentProvider
 import com.welnefen.commerce.ui.converter.CartConverter
 import com.welnefen.commerce.ui.model.CartId
 import java.math.BigDecimal
@@ -18,7 +18,7 @@ internal class CheckoutViewModel {
 
         private suspend fun redeemWelnefenCash(removing: Boolean, amount: BigDecimal?) {
             val cartId = logic?.cart?.cartId
-            val environment = EnvironmentRepository.environmentLd.await().successfulData
+            val environment = EnvironmentProvider.environmentLiveData.await().valueOrNull
             // With no cart or environment the request is skipped, but the status is still reported
             // as success so anyone waiting on it finishes; no model is published on this path.
             if (cartId == null || environment == null) {
@@ -70,7 +70,7 @@ internal class CheckoutViewModel {
         }
 
         private suspend fun reloadCart(cartId: CartId) {
-            val environment = EnvironmentRepository.environmentLd.await().successfulData ?: return
+            val environment = EnvironmentProvider.environmentLiveData.await().valueOrNull ?: return
             // If the environment is missing, this returns before any progress state is shown.
             _displayModelLd.value = InProgressResult()
             val call = CartCallFactory.getExistingCart(!isGuestUser, cartId, logic.paymentChannel)

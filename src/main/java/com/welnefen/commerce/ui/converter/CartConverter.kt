@@ -20,7 +20,7 @@ import com.welnefen.commerce.json.cart.UpdateCartProductModifierJson
 import com.welnefen.commerce.json.menu.PriceJson
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.storefinder.Occasion
 import com.welnefen.commerce.ui.checkout.CustomerInfo
 import com.welnefen.commerce.ui.checkout.DeliveryDestination

@@ -15,7 +15,7 @@ import com.welnefen.commerce.json.checkout.SubmitNewCardResultJson
 import com.welnefen.commerce.json.checkout.SubmitOrderRequestJson
 import com.welnefen.commerce.json.checkout.SubmitOrderResultJson
 import com.welnefen.commerce.json.checkout.TipAmount
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.storefinder.Occasion
 import com.welnefen.commerce.ui.checkout.BankCardData
 import com.welnefen.commerce.ui.checkout.BankCardToken

@@ -9,7 +9,7 @@ import com.welnefen.commerce.json.menu.ImageSpecJson
 import com.welnefen.commerce.json.menu.PriceJson
 import com.welnefen.commerce.json.menu.SizedImageSpecJson
 import com.welnefen.commerce.json.menu.StockInfoJson
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.storefinder.Occasion
 import com.welnefen.commerce.ui.common.DrawableResImageSpec
 import com.welnefen.commerce.ui.common.ImageSpec

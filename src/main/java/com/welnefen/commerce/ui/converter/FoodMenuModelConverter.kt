@@ -4,7 +4,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.core.AppResources
 import com.welnefen.commerce.json.menu.MenuCategoriesJson
 import com.welnefen.commerce.json.menu.SubMenuJson
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.ui.menu.FoodMenuModel
 import com.welnefen.commerce.ui.menu.FoodSubMenuModel
 

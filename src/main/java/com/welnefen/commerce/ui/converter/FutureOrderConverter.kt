@@ -6,7 +6,7 @@ import com.welnefen.commerce.json.CartEntryJson
 import com.welnefen.commerce.json.checkout.FutureOrderResultJson
 import com.welnefen.commerce.json.checkout.NotifyStoreJson
 import com.welnefen.commerce.json.menu.PriceJson
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.storefinder.Occasion
 import com.welnefen.commerce.ui.checkout.CustomerInfo
 import com.welnefen.commerce.ui.checkout.FutureOrderSummaryResult

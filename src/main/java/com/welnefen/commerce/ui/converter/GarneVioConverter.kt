@@ -4,7 +4,7 @@ import com.welnefen.commerce.json.garnevio.DealJson
 import com.welnefen.commerce.json.garnevio.DealListResponseJson
 import com.welnefen.commerce.json.garnevio.GarneVioHeaderJson
 import com.welnefen.commerce.json.garnevio.GarneVioRedeemDealResponseJson
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.ui.garnevio.GarneVioDealModel
 import com.welnefen.commerce.ui.plp.GarneVioHeaderModel
 import com.welnefen.commerce.ui.plp.PlpModel

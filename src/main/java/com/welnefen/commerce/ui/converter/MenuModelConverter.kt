@@ -6,7 +6,7 @@ import com.welnefen.commerce.json.menu.MenuProductJson
 import com.welnefen.commerce.json.menu.MenuProductVariantJson
 import com.welnefen.commerce.json.menu.MenuProductsJson
 import com.welnefen.commerce.json.menu.VariantOptionQualifierJson
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.ui.common.ImageSpec
 import com.welnefen.commerce.ui.model.MultivariantProductModel
 import com.welnefen.commerce.ui.model.ProductModel

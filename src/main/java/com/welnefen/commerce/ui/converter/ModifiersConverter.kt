@@ -6,7 +6,7 @@ import com.welnefen.commerce.json.menu.MenuProductVariantJson
 import com.welnefen.commerce.json.menu.ModifierGroupJson
 import com.welnefen.commerce.json.menu.ModifierJson
 import com.welnefen.commerce.json.menu.ModifierOptionJson
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.ui.model.CaloriesModel
 import com.welnefen.commerce.ui.model.ProductModifierModel
 import com.welnefen.commerce.ui.pdp.CustomizableModifierGroupModel

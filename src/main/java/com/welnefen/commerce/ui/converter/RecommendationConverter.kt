@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.converter
 
 import com.welnefen.commerce.json.cart.ProductReferenceJson
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.ui.model.RecommendedProduct
 
 /**

@@ -157,7 +157,7 @@ internal object CarWashCartCallFactory {
      */
     suspend fun getServices(): RetrofitServices =
         ApiClientProvider.servicesLiveData.awaitState().value
-            ?: throw RetrofitServices.MissingServiceException(name = "Cart")
+            ?: throw RetrofitServices.MissingServiceException("Cart")
 
 
 }

@@ -259,7 +259,7 @@ object CommonConverter {
             if (Uri.parse(url).isAbsolute) {
                 url
             } else {
-                Uri.parse(environment.hostConfig().baseUrl())
+                Uri.parse(environment.endpoint.baseUrl)
                     .buildUpon()
                     .encodedPath(url)
                     .build()
@@ -286,7 +286,7 @@ object CommonConverter {
             if (Uri.parse(it).isAbsolute) {
                 it
             } else {
-                Uri.parse(environment.hostConfig().baseUrl())
+                Uri.parse(environment.endpoint.baseUrl)
                     .buildUpon()
                     .encodedPath(it)
                     .build()
