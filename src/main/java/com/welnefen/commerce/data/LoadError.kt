@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.annotations2.BinaryClassMarker
 import com.welnefen.commerce.remote.json.HybrisErrorJson
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @BinaryClassMarker
 open class LoadError(
@@ -47,7 +48,7 @@ open class LoadError(
                 val size = source.readInt()
                 val errors = ArrayList<HybrisErrorJson>(size)
                 repeat(size) {
-                    errors.add(HybrisErrorJson.CREATOR.createFromParcel(source))
+                    errors.add(parcelableCreator<HybrisErrorJson>().createFromParcel(source))
                 }
                 errors
             },

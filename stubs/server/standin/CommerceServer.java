@@ -1,0 +1,395 @@
+/*
+ * Stand-in for the app's back end (the commerce web services that app/remote/api calls: stores, menu,
+ * carts and orders), for tests and local runs. It is not the real service: it listens on 127.0.0.1 only,
+ * keeps its carts and orders in memory and reads its stores and menu from the files in data/ beside it.
+ * Paths are matched after any "*commercewebservices/v2/<site>/" prefix. Errors come in the app's shape
+ * {"errors":[{"type","message"}]} with status 400 (404 for a path it does not serve).
+ */
+package standin;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class CommerceServer implements AutoCloseable {
+    private static final Pattern PREFIX = Pattern.compile("^/?[a-z]*commercewebservices/v2/[^/]+/");
+    private static final Pattern STORE = Pattern.compile("stores/([^/]+)");
+    private static final Pattern TIME_SLOTS = Pattern.compile("stores/([^/]+)/getStoreTimeSlotDetails");
+    private static final Pattern CATEGORIES = Pattern.compile("MOBILE/ministore/([^/]+)/menu/category/list");
+    private static final Pattern CATEGORY = Pattern.compile("MOBILE/ministore/([^/]+)/menu/category/([^/]+)");
+    private static final Pattern PRODUCT = Pattern.compile("MOBILE/ministore/([^/]+)/menu/product/([^/]+)");
+    private static final Pattern CARTS = Pattern.compile("users/([^/]+)/carts");
+    private static final Pattern CART = Pattern.compile("users/([^/]+)/carts/([^/]+)");
+    private static final Pattern ENTRIES = Pattern.compile("users/([^/]+)/carts/([^/]+)/entries");
+    private static final Pattern ENTRY = Pattern.compile("users/([^/]+)/carts/([^/]+)/entries/(\\d+)");
+    private static final Pattern ORDERS = Pattern.compile("users/([^/]+)/orders");
+
+    private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
+    private final HttpServer server;
+    private final List<Map<String, Object>> stores;
+    private final BigDecimal taxRate;
+    private final Map<String, Object> menu;
+    private final Map<String, Map<String, Object>> carts = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    private final AtomicInteger numbers = new AtomicInteger(10000000);
+
+    private CommerceServer(int port, Path data) throws IOException {
+        Map<String, Object> storeFile = read(data.resolve("stores.json"));
+        stores = list(storeFile.get("stores"));
+        taxRate = new BigDecimal((String) storeFile.get("taxRate"));
+        menu = read(data.resolve("menu.json"));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Starts on a free port of 127.0.0.1, with the data files of stubs/server/standin/data. */
+    public static CommerceServer start() throws IOException {
+        return new CommerceServer(0, Paths.get(System.getProperty("standin.data", "stubs/server/standin/data")));
+    }
+
+    /** The base URL to hand to the app (the system property remote.DefaultEnvironment reads). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    /** Runs until killed, on the port given (or a free one), and prints its base URL. */
+    public static void main(String[] args) throws IOException {
+        Path data = Paths.get(System.getProperty("standin.data", "stubs/server/standin/data"));
+        CommerceServer s = new CommerceServer(args.length > 0 ? Integer.parseInt(args[0]) : 0, data);
+        System.out.println("stand-in server: " + s.baseUrl());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        Matcher prefix = PREFIX.matcher(path);
+        String rest = prefix.find() ? path.substring(prefix.end()) : path.substring(1);
+        Object body;
+        try {
+            body = route(method, rest, query, exchange.getRequestBody());
+        } catch (ApiError e) {
+            send(exchange, 400, error(e.type, e.getMessage()));
+            return;
+        } catch (RuntimeException e) {
+            send(exchange, 400, error("BadRequestError", String.valueOf(e.getMessage())));
+            return;
+        }
+        if (body == null) {
+            send(exchange, 404, error("NotFoundError", "No stand-in for " + method + " " + path));
+        } else {
+            send(exchange, 200, body);
+        }
+    }
+
+    private Object route(String method, String p, Map<String, String> q, InputStream in) throws IOException {
+        Matcher m;
+        if (method.equals("GET") && p.equals("stores")) return searchStores(q);
+        if (method.equals("GET") && (m = TIME_SLOTS.matcher(p)).matches()) return timeSlots(store(m.group(1)));
+        if (method.equals("GET") && (m = STORE.matcher(p)).matches()) return store(m.group(1));
+        if (method.equals("GET") && (m = CATEGORIES.matcher(p)).matches()) {
+            store(m.group(1));
+            return map("subMenus", menu.get("subMenus"), "menuChannel", menu.get("menuChannel"));
+        }
+        if (method.equals("GET") && (m = CATEGORY.matcher(p)).matches()) return category(m.group(2));
+        if (method.equals("GET") && (m = PRODUCT.matcher(p)).matches()) return productJson(product(m.group(2)));
+        if (method.equals("POST") && (m = CARTS.matcher(p)).matches()) return cartJson(newCart(m.group(1)));
+        if (method.equals("GET") && (m = CART.matcher(p)).matches()) return cartJson(cart(m.group(2)));
+        if (method.equals("POST") && (m = ENTRIES.matcher(p)).matches()) return addEntry(cart(m.group(2)), read(in));
+        if (method.equals("PUT") && (m = ENTRY.matcher(p)).matches()) {
+            Map<String, Object> request = read(in);
+            return setQuantity(cart(m.group(2)), Integer.parseInt(m.group(3)), quantity(request));
+        }
+        if (method.equals("DELETE") && (m = ENTRY.matcher(p)).matches()) {
+            return setQuantity(cart(m.group(2)), Integer.parseInt(m.group(3)), 0);
+        }
+        if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
+        return null;
+    }
+
+    // Stores
+
+    private Object searchStores(Map<String, String> q) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        String lat = q.get("latitude"), lng = q.get("longitude");
+        double radius = q.containsKey("radius") ? Double.parseDouble(q.get("radius")) : 25;
+        String address = q.get("formattedAddress");
+        for (Map<String, Object> s : stores) {
+            Map<String, Object> store = new LinkedHashMap<>(s);
+            if (lat != null && lng != null) {
+                Map<String, Object> point = cast(s.get("geoPoint"));
+                double miles = miles(Double.parseDouble(lat), Double.parseDouble(lng),
+                        (Double) point.get("latitude"), (Double) point.get("longitude"));
+                if (miles > radius) continue;
+                store.put("distanceInMiles", Math.round(miles * 10) / 10.0);
+            } else if (address != null && !address.isEmpty()) {
+                String formatted = (String) cast(s.get("address")).get("formattedAddress");
+                if (!formatted.toLowerCase().contains(address.toLowerCase())) continue;
+            }
+            found.add(store);
+        }
+        found.sort((a, b) -> Double.compare((Double) a.getOrDefault("distanceInMiles", 0.0),
+                (Double) b.getOrDefault("distanceInMiles", 0.0)));
+        int pageSize = q.containsKey("pageSize") ? Integer.parseInt(q.get("pageSize")) : found.size();
+        int pageNo = q.containsKey("pageNo") ? Integer.parseInt(q.get("pageNo")) : 0;
+        List<Map<String, Object>> page = found.subList(Math.min(found.size(), pageNo * pageSize),
+                Math.min(found.size(), (pageNo + 1) * pageSize));
+        Map<String, Object> result = map("stores", page);
+        if (lat != null && lng != null) {
+            result.put("sourceLatitude", Double.parseDouble(lat));
+            result.put("sourceLongitude", Double.parseDouble(lng));
+        }
+        return result;
+    }
+
+    private static double miles(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private Map<String, Object> store(String code) {
+        for (Map<String, Object> s : stores) {
+            if (code.equals(s.get("code"))) return s;
+        }
+        throw new ApiError("UnknownIdentifierError", "Store with code '" + code + "' not found");
+    }
+
+    private Object timeSlots(Map<String, Object> store) {
+        return map("code", store.get("code"), "name", store.get("displayName"),
+                "onlineOrdering", store.get("isOnlineOrdering"), "availableDaySlots", new ArrayList<>(),
+                "disabledDates", new ArrayList<>());
+    }
+
+    // Menu
+
+    private Object category(String code) {
+        if (!categoryExists(list(menu.get("subMenus")), code)) {
+            throw new ApiError("UnknownIdentifierError", "Category with code '" + code + "' not found");
+        }
+        List<Object> products = new ArrayList<>();
+        for (Map<String, Object> p : list(menu.get("products"))) {
+            if (code.equals(p.get("categoryCode")) || inCategory(list(menu.get("subMenus")), code, (String) p.get("categoryCode"), false)) {
+                products.add(productJson(p));
+            }
+        }
+        return map("code", code, "products", products);
+    }
+
+    private boolean categoryExists(List<Map<String, Object>> menus, String code) {
+        for (Map<String, Object> m : menus) {
+            if (code.equals(m.get("code")) || categoryExists(list(m.get("subMenus")), code)) return true;
+        }
+        return false;
+    }
+
+    private boolean inCategory(List<Map<String, Object>> menus, String parent, String child, boolean under) {
+        for (Map<String, Object> m : menus) {
+            boolean here = under || parent.equals(m.get("code"));
+            if ((here && child.equals(m.get("code"))) || inCategory(list(m.get("subMenus")), parent, child, here)) return true;
+        }
+        return false;
+    }
+
+    private Map<String, Object> product(String code) {
+        for (Map<String, Object> p : list(menu.get("products"))) {
+            if (code.equals(p.get("code"))) return p;
+        }
+        throw new ApiError("UnknownIdentifierError", "Product with code '" + code + "' not found");
+    }
+
+    private Map<String, Object> productJson(Map<String, Object> p) {
+        Map<String, Object> out = new LinkedHashMap<>(p);
+        out.put("price", price(new BigDecimal((String) p.get("price"))));
+        out.put("stock", map("stockLevelStatus", "inStock"));
+        return out;
+    }
+
+    // Carts and orders
+
+    private Map<String, Object> newCart(String userId) {
+        String guid = UUID.randomUUID().toString();
+        String code = String.valueOf(numbers.incrementAndGet());
+        Map<String, Object> cart = map("guid", guid, "code", code, "user", userId, "entries", new ArrayList<>());
+        carts.put(guid, cart);
+        carts.put(code, cart);
+        return cart;
+    }
+
+    private Map<String, Object> cart(String id) {
+        Map<String, Object> cart = carts.get(id);
+        if (cart == null) throw new ApiError("CartError", "Cart not found.");
+        return cart;
+    }
+
+    private Object addEntry(Map<String, Object> cart, Map<String, Object> request) {
+        Map<String, Object> product = product((String) cast(request.get("product")).get("code"));
+        int quantity = quantity(request);
+        List<Map<String, Object>> entries = list(cart.get("entries"));
+        for (Map<String, Object> e : entries) {
+            if (e.get("code").equals(product.get("code"))) {
+                return setQuantity(cart, (Integer) e.get("entryNumber"), (Integer) e.get("quantity") + quantity);
+            }
+        }
+        checkQuantity(product, quantity);
+        entries.add(map("entryNumber", entries.size(), "code", product.get("code"), "quantity", quantity));
+        return cartJson(cart);
+    }
+
+    private Object setQuantity(Map<String, Object> cart, int entryNumber, int quantity) {
+        List<Map<String, Object>> entries = list(cart.get("entries"));
+        if (entryNumber >= entries.size()) throw new ApiError("CartEntryError", "Entry " + entryNumber + " not found");
+        if (quantity == 0) {
+            entries.remove(entryNumber);
+            for (int i = 0; i < entries.size(); i++) entries.get(i).put("entryNumber", i);
+        } else {
+            checkQuantity(product((String) entries.get(entryNumber).get("code")), quantity);
+            entries.get(entryNumber).put("quantity", quantity);
+        }
+        return cartJson(cart);
+    }
+
+    private static void checkQuantity(Map<String, Object> product, int quantity) {
+        Number max = (Number) product.get("maxQuantity");
+        if (quantity < 1 || (max != null && quantity > max.intValue())) {
+            throw new ApiError("CartEntryError", "Quantity " + quantity + " is not allowed for " + product.get("name"));
+        }
+    }
+
+    private static int quantity(Map<String, Object> request) {
+        Object q = request.get("quantity");
+        return q == null ? 1 : ((Number) q).intValue();
+    }
+
+    private Map<String, Object> cartJson(Map<String, Object> cart) {
+        List<Object> entries = new ArrayList<>();
+        BigDecimal subTotal = BigDecimal.ZERO;
+        for (Map<String, Object> e : list(cart.get("entries"))) {
+            Map<String, Object> product = product((String) e.get("code"));
+            BigDecimal base = new BigDecimal((String) product.get("price"));
+            int quantity = (Integer) e.get("quantity");
+            BigDecimal total = base.multiply(BigDecimal.valueOf(quantity));
+            subTotal = subTotal.add(total);
+            entries.add(map("entryNumber", e.get("entryNumber"), "displayEntryNumber", e.get("entryNumber"),
+                    "quantity", quantity, "displayQuantity", quantity,
+                    "product", map("code", product.get("code"), "name", product.get("name")),
+                    "basePrice", price(base), "totalPrice", price(total)));
+        }
+        BigDecimal tax = subTotal.multiply(taxRate).setScale(2, RoundingMode.HALF_UP);
+        return map("guid", cart.get("guid"), "code", cart.get("code"), "entries", entries,
+                "appliedVouchers", new ArrayList<>(), "subTotal", price(subTotal), "totalTax", price(tax),
+                "totalPrice", price(subTotal.add(tax)), "totalPriceWithTax", price(subTotal.add(tax)));
+    }
+
+    private Object placeOrder(String cartId) {
+        if (cartId == null) throw new ApiError("CartError", "Cart not found.");
+        Map<String, Object> cart = cart(cartId);
+        if (list(cart.get("entries")).isEmpty()) throw new ApiError("CartError", "Cart is empty");
+        Map<String, Object> order = cartJson(cart);
+        order.put("code", "O" + numbers.incrementAndGet());
+        order.put("orderPlaceTime", java.time.Instant.now().toString());
+        orders.put((String) order.get("code"), order);
+        carts.remove(cart.get("guid"));
+        carts.remove(cart.get("code"));
+        return order;
+    }
+
+    // Plumbing
+
+    private static Map<String, Object> price(BigDecimal value) {
+        BigDecimal v = value.setScale(2, RoundingMode.HALF_UP);
+        return map("currencyIso", "USD", "value", v.toPlainString(), "formattedValue", "$" + v.toPlainString());
+    }
+
+    private static Map<String, Object> error(String type, String message) {
+        List<Object> errors = new ArrayList<>();
+        errors.add(map("type", type, "message", message));
+        return map("errors", errors);
+    }
+
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) m.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cast(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Object o) {
+        return o == null ? new ArrayList<>() : (List<Map<String, Object>>) o;
+    }
+
+    private Map<String, Object> read(Path file) throws IOException {
+        return cast(json.fromJson(Files.readString(file)));
+    }
+
+    private Map<String, Object> read(InputStream in) throws IOException {
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        return text.isEmpty() ? new HashMap<>() : cast(json.fromJson(text));
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                q.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return q;
+    }
+
+    private void send(HttpExchange exchange, int status, Object body) throws IOException {
+        byte[] bytes = json.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static final class ApiError extends RuntimeException {
+        final String type;
+
+        ApiError(String type, String message) {
+            super(message);
+            this.type = type;
+        }
+    }
+}
