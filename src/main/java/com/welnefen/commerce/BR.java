@@ -1,6 +1,6 @@
 package com.welnefen.commerce;
 
-/** Binding variable ids of the app's layouts (the names DataBinderMapperImpl lists). */
+/** Binding variable ids of the app's layouts (the eleven names the data-binding mapper lists). */
 public class BR {
   public static final int _all = 0;
   public static final int challengesModel = 1;

@@ -150,7 +150,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
   public static AddressFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates without a parent, so the root stays detached and gets no parent layout params.
     // Prefer the overload without a component.
-    return ViewDataBinding.<AddressFormBinding>inflateInternal(inflater, R.layout.address_form, null, false, component);
+    return ViewDataBinding.<AddressFormBinding>inflateInternal(inflater, R.layout.fragment_checkout_fulfillment_info, null, false, component);
   }
 
   @NonNull
@@ -165,7 +165,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
   @NonNull
   public static AddressFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AddressFormBinding>inflateInternal(inflater, R.layout.address_form, root, attachToRoot, component);
+    return ViewDataBinding.<AddressFormBinding>inflateInternal(inflater, R.layout.fragment_checkout_fulfillment_info, root, attachToRoot, component);
   }
 
   public static AddressFormBinding bind(@NonNull View view) {
@@ -175,6 +175,6 @@ public abstract class AddressFormBinding extends ViewDataBinding {
   @Deprecated
   public static AddressFormBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated address_form, or binding fails.
-    return (AddressFormBinding)bind(component, view, R.layout.address_form);
+    return (AddressFormBinding)bind(component, view, R.layout.fragment_checkout_fulfillment_info);
   }
 }

@@ -43,13 +43,13 @@ public abstract class BadgeTextBinding extends androidx.databinding.ViewDataBind
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object Binding) {
       // The cast holds only while badge_text yields a binding of this type.
-      return (BadgeTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.badge_text, root, attachToRoot, Binding);
+      return (BadgeTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.saved_card_title_item, root, attachToRoot, Binding);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static BadgeTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object Binding) {
-      return (BadgeTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.badge_text, null, false, Binding);
+      return (BadgeTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.saved_card_title_item, null, false, Binding);
     }
    /**
     * view must be the root of an inflated badge_text layout.
@@ -60,6 +60,6 @@ public abstract class BadgeTextBinding extends androidx.databinding.ViewDataBind
     @Deprecated
   public static BadgeTextBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object Binding) {
-    return (BadgeTextBinding)ViewDataBinding.bind(Binding, view, R.layout.badge_text);
+    return (BadgeTextBinding)ViewDataBinding.bind(Binding, view, R.layout.saved_card_title_item);
   }
 }

@@ -47,9 +47,9 @@ public abstract class ButtonEditTextLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ButtonEditTextLayoutBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    // The cast succeeds only when the view came from R.layout.button_edit_text_layout.
+    // The cast succeeds only when the view came from R.layout.carwash_cart_apply_coupon.
     return (ButtonEditTextLayoutBinding) ViewDataBinding.bind(component, view,
-        R.layout.button_edit_text_layout);
+        R.layout.carwash_cart_apply_coupon);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ButtonEditTextLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ButtonEditTextLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.button_edit_text_layout, viewGroup,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.carwash_cart_apply_coupon, viewGroup,
         inflate, component);
   }
 
@@ -81,7 +81,7 @@ public abstract class ButtonEditTextLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so root layout params in the XML are ignored. The
     // caller adds the root to a parent.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.button_edit_text_layout, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.carwash_cart_apply_coupon, null, false,
         component);
   }
 }

@@ -62,13 +62,13 @@ public abstract class ChipScrollBinding extends androidx.databinding.ViewDataBin
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object Binding) {
       // The cast holds only while chip_scroll yields a binding of this type.
-      return (ChipScrollBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chip_scroll, root, attachToRoot, Binding);
+      return (ChipScrollBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_common_offers, root, attachToRoot, Binding);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static ChipScrollBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object Binding) {
-      return (ChipScrollBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chip_scroll, null, false, Binding);
+      return (ChipScrollBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_common_offers, null, false, Binding);
     }
    /**
     * view must be the root of an inflated chip_scroll layout, not one of the chips.
@@ -79,6 +79,6 @@ public abstract class ChipScrollBinding extends androidx.databinding.ViewDataBin
     @Deprecated
   public static ChipScrollBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable
       Object Binding) {
-    return (ChipScrollBinding)ViewDataBinding.bind(Binding, view, R.layout.chip_scroll);
+    return (ChipScrollBinding)ViewDataBinding.bind(Binding, view, R.layout.layout_common_offers);
   }
 }

@@ -53,9 +53,9 @@ public abstract class ConstraintTextFrameLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ConstraintTextFrameLayoutBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    // The cast is valid only for a view from R.layout.constraint_text_frame_layout.
+    // The cast is valid only for a view from R.layout.deal_header_cart.
     return (ConstraintTextFrameLayoutBinding) ViewDataBinding.bind(component, view,
-        R.layout.constraint_text_frame_layout);
+        R.layout.deal_header_cart);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ConstraintTextFrameLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ConstraintTextFrameLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.constraint_text_frame_layout,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.deal_header_cart,
         viewGroup, inflate, component);
   }
 
@@ -87,7 +87,7 @@ public abstract class ConstraintTextFrameLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so the root's XML layout params are lost. Adding the
     // root to a parent is left to the caller.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.constraint_text_frame_layout, null,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.deal_header_cart, null,
         false, component);
   }
 }

@@ -17,7 +17,7 @@ import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
 /**
- * Thirteen handles into R.layout.ctaButtonLayout: three separators, two dividers, two columns, and
+ * Thirteen handles into R.layout.deals_item: three separators, two dividers, two columns, and
  * the CtaButton, text, logo and container views.
  */
 abstract public class CtaButtonLayoutBinding extends ViewDataBinding {
@@ -86,14 +86,14 @@ abstract public class CtaButtonLayoutBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CtaButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ((CtaButtonLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ctaButtonLayout, parent, attachToParent, component));
+        return ((CtaButtonLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.deals_item, parent, attachToParent, component));
     }
 
 
     @Deprecated
     @NonNull
     public static CtaButtonLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((CtaButtonLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ctaButtonLayout, null, false, component));
+        return ((CtaButtonLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.deals_item, null, false, component));
     }
 
 
@@ -114,7 +114,7 @@ abstract public class CtaButtonLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static CtaButtonLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast relies on the view being inflated from R.layout.ctaButtonLayout.
-        return (CtaButtonLayoutBinding) ViewDataBinding.bind(component, view, R.layout.ctaButtonLayout);
+        // The cast relies on the view being inflated from R.layout.deals_item.
+        return (CtaButtonLayoutBinding) ViewDataBinding.bind(component, view, R.layout.deals_item);
     }
 }

@@ -17,7 +17,7 @@ import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
 /**
- * Binding for R.layout.cta_card. It holds a CtaButton, two layouts, a RecyclerView, a divider and
+ * Binding for R.layout.fragment_single_wash_details. It holds a CtaButton, two layouts, a RecyclerView, a divider and
  * thirteen TextViews, each set once.
  */
 public abstract class CtaCardBinding5 extends ViewDataBinding {
@@ -97,20 +97,20 @@ public abstract class CtaCardBinding5 extends ViewDataBinding {
     @Deprecated
     public static CtaCardBinding5 bind(@NonNull View view, @Nullable Object obj) {
         // The cast means view must come from cta_card, or a ClassCastException follows.
-        return (CtaCardBinding5) ViewDataBinding.bind(obj, view, R.layout.cta_card);
+        return (CtaCardBinding5) ViewDataBinding.bind(obj, view, R.layout.fragment_single_wash_details);
     }
 
     @Deprecated
     @NonNull
     public static CtaCardBinding5 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // z true adds the root to viewGroup. z false only uses viewGroup for layout params.
-        return (CtaCardBinding5) ViewDataBinding.inflateInternal(layoutInflater, R.layout.cta_card, viewGroup, z, obj);
+        return (CtaCardBinding5) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_single_wash_details, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static CtaCardBinding5 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (CtaCardBinding5) ViewDataBinding.inflateInternal(layoutInflater, R.layout.cta_card, null, false, obj);
+        return (CtaCardBinding5) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_single_wash_details, null, false, obj);
     }
 
     @NonNull

@@ -104,9 +104,9 @@ public abstract class CtaConstraintLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static CtaConstraintLayoutBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    // The cast is only valid for a view inflated from R.layout.cta_constraint_layout.
+    // The cast is only valid for a view inflated from R.layout.challenge_box_top_layout.
     return (CtaConstraintLayoutBinding) ViewDataBinding.bind(component, view,
-        R.layout.cta_constraint_layout);
+        R.layout.challenge_box_top_layout);
   }
 
   @NonNull
@@ -127,7 +127,7 @@ public abstract class CtaConstraintLayoutBinding extends ViewDataBinding {
   @NonNull
   public static CtaConstraintLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.cta_constraint_layout, viewGroup,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.challenge_box_top_layout, viewGroup,
         inflate, component);
   }
 
@@ -137,7 +137,7 @@ public abstract class CtaConstraintLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not applied. Attaching the root is left to
     // the caller.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.cta_constraint_layout, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.challenge_box_top_layout, null, false,
         component);
   }
 }

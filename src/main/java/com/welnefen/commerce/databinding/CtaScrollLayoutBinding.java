@@ -93,9 +93,9 @@ public abstract class CtaScrollLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static CtaScrollLayoutBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    // The cast is valid only for a view inflated from R.layout.cta_scroll_layout.
+    // The cast is valid only for a view inflated from R.layout.fragment_carwash_checkout_confirmation.
     return (CtaScrollLayoutBinding) ViewDataBinding.bind(component, view,
-        R.layout.cta_scroll_layout);
+        R.layout.fragment_carwash_checkout_confirmation);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class CtaScrollLayoutBinding extends ViewDataBinding {
   @NonNull
   public static CtaScrollLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.cta_scroll_layout, viewGroup,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_carwash_checkout_confirmation, viewGroup,
         inflate, component);
   }
 
@@ -126,7 +126,7 @@ public abstract class CtaScrollLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent, the XML root's layout params are dropped. The caller must attach the
     // returned root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.cta_scroll_layout, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_carwash_checkout_confirmation, null, false,
         component);
   }
 }

@@ -15,7 +15,7 @@ import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
 /**
- * Holds the 22 views of R.layout.DETAIL. All are annotated non-null, but the constructor stores
+ * Holds the 22 views of R.layout.fragment_school_selection. All are annotated non-null, but the constructor stores
  * them without checking.
  */
 public abstract class DetailBinding extends androidx.databinding.ViewDataBinding {
@@ -141,8 +141,8 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
   @Deprecated
   public static DetailBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    // The cast only holds when the view was inflated from R.layout.DETAIL.
-    return (DetailBinding)bind(component, view, R.layout.DETAIL);
+    // The cast only holds when the view was inflated from R.layout.fragment_school_selection.
+    return (DetailBinding)bind(component, view, R.layout.fragment_school_selection);
   }
 
   @androidx.annotation.NonNull
@@ -161,7 +161,7 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
   public static DetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (DetailBinding)inflate(inflater, R.layout.DETAIL, root, attachToRoot, component);
+    return (DetailBinding)inflate(inflater, R.layout.fragment_school_selection, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -169,6 +169,6 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
   public static DetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Inflates detached with a null parent, so the root layout params are not applied.
-    return (DetailBinding)inflate(inflater, R.layout.DETAIL, null, false, component);
+    return (DetailBinding)inflate(inflater, R.layout.fragment_school_selection, null, false, component);
   }
 }

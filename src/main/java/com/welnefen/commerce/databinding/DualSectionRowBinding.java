@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Holds the views of R.layout.dual_section_row. Each field's declared type comes from that layout,
+ * Holds the views of R.layout.fragment_checkout_cash_or_check. Each field's declared type comes from that layout,
  * so rely on the type when calling widget methods on a field.
  */
 public abstract class DualSectionRowBinding extends ViewDataBinding {
@@ -57,7 +57,7 @@ public abstract class DualSectionRowBinding extends ViewDataBinding {
 
     @Deprecated
     public static DualSectionRowBinding bindViewWithComponent(@NonNull View root, @Nullable Object component) {
-        return (DualSectionRowBinding) ViewDataBinding.bind(component, root, R.layout.dual_section_row);
+        return (DualSectionRowBinding) ViewDataBinding.bind(component, root, R.layout.fragment_checkout_cash_or_check);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class DualSectionRowBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static DualSectionRowBinding inflateViewWithGroupAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DualSectionRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dual_section_row, root, attachToRoot, component);
+        return (DualSectionRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkout_cash_or_check, root, attachToRoot, component);
     }
 
     @NonNull
@@ -81,6 +81,6 @@ public abstract class DualSectionRowBinding extends ViewDataBinding {
     public static DualSectionRowBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent means the layout's root layout_* attributes are not resolved and the view
         // stays detached. Use inflateViewWithGroup when those params matter.
-        return (DualSectionRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dual_section_row, null, false, component);
+        return (DualSectionRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkout_cash_or_check, null, false, component);
     }
 }

@@ -40,7 +40,7 @@ public abstract class DualTextBinding extends ViewDataBinding {
 
     @Deprecated
     public static DualTextBinding bindWithComponent( @androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (DualTextBinding) ViewDataBinding.bind( bindingComponent, view, R.layout.dual_text );
+        return (DualTextBinding) ViewDataBinding.bind( bindingComponent, view, R.layout.future_order_summary_footer_total_item );
     }
 
     /**
@@ -67,13 +67,13 @@ public abstract class DualTextBinding extends ViewDataBinding {
     public static DualTextBinding inflateIntoGroupWithComponent( @androidx.annotation.NonNull LayoutInflater inflater,
                                                                  @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
                                                                  @androidx.annotation.Nullable Object bindingComponent ) {
-        return (DualTextBinding) ViewDataBinding.inflateInternal( inflater, R.layout.dual_text, parent, attachToParent, bindingComponent );
+        return (DualTextBinding) ViewDataBinding.inflateInternal( inflater, R.layout.future_order_summary_footer_total_item, parent, attachToParent, bindingComponent );
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static DualTextBinding inflateWithComponent( @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (DualTextBinding) ViewDataBinding.inflateInternal( inflater, R.layout.dual_text, null, false, bindingComponent );
+        return (DualTextBinding) ViewDataBinding.inflateInternal( inflater, R.layout.future_order_summary_footer_total_item, null, false, bindingComponent );
     }
 
 }

@@ -89,7 +89,7 @@ public abstract class FormBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast holds only for a root inflated from the form layout. Any other root throws
     // ClassCastException.
-    return (FormBinding)bind(component, root, AppResources.LayoutIds.form);
+    return (FormBinding)bind(component, root, R.layout.checkout_fulfillment_info_delivery_details);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class FormBinding extends ViewDataBinding {
   public static FormBinding inflateBindingWithParentComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (FormBinding)inflateInternal(inflater, AppResources.LayoutIds.form, parent, attachToParent, component);
+    return (FormBinding)inflateInternal(inflater, R.layout.checkout_fulfillment_info_delivery_details, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -119,6 +119,6 @@ public abstract class FormBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The null parent and false mean the root is unattached and its layout_ attributes are not
     // applied.
-    return (FormBinding)inflateInternal(inflater, AppResources.LayoutIds.form, null, false, component);
+    return (FormBinding)inflateInternal(inflater, R.layout.checkout_fulfillment_info_delivery_details, null, false, component);
   }
 }

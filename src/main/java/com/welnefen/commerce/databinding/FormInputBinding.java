@@ -20,7 +20,7 @@ import com.welnefen.commerce.customview.CustomizableTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Handles for R.layout.formInput: the input field and its CustomizableTextInputLayout, message,
+ * Handles for R.layout.fragment_change_email: the input field and its CustomizableTextInputLayout, message,
  * helper and error texts, submit button, checkbox, progress bar, three rows and the scroll
  * container.
  */
@@ -86,14 +86,14 @@ abstract public class FormInputBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FormInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ((FormInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.formInput, parent, attachToParent, component));
+        return ((FormInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_email, parent, attachToParent, component));
     }
 
 
     @Deprecated
     @NonNull
     public static FormInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((FormInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.formInput, null, false, component));
+        return ((FormInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_email, null, false, component));
     }
 
 
@@ -113,10 +113,10 @@ abstract public class FormInputBinding extends ViewDataBinding {
 
 
     /**
-     * The cast assumes the view was inflated from R.layout.formInput.
+     * The cast assumes the view was inflated from R.layout.fragment_change_email.
      */
     @Deprecated
     public static FormInputBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FormInputBinding) ViewDataBinding.bind(component, view, R.layout.formInput);
+        return (FormInputBinding) ViewDataBinding.bind(component, view, R.layout.fragment_change_email);
     }
 }

@@ -19,7 +19,7 @@ import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
 /**
- * Typed holder for the views of R.layout.form_screen. The fields are final and set only by the
+ * Typed holder for the views of R.layout.fragment_checkout_guest_form. The fields are final and set only by the
  * constructor.
  */
 public abstract class FormScreenBinding extends ViewDataBinding {
@@ -86,14 +86,14 @@ public abstract class FormScreenBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Always inflates form_screen. The root is used for layout params even when attachToRoot
         // is false.
-        return ViewDataBinding.<FormScreenBinding>inflateInternal(inflater, R.layout.form_screen, root, attachToRoot, component);
+        return ViewDataBinding.<FormScreenBinding>inflateInternal(inflater, R.layout.fragment_checkout_guest_form, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FormScreenBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<FormScreenBinding>inflateInternal(inflater, R.layout.form_screen, null, false, component);
+        return ViewDataBinding.<FormScreenBinding>inflateInternal(inflater, R.layout.fragment_checkout_guest_form, null, false, component);
     }
 
     public static FormScreenBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class FormScreenBinding extends ViewDataBinding {
 
     @Deprecated
     public static FormScreenBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FormScreenBinding)bind(component, view, R.layout.form_screen);
+        return (FormScreenBinding)bind(component, view, R.layout.fragment_checkout_guest_form);
     }
 }

@@ -37,7 +37,7 @@ public abstract class FrameContainerBinding3 extends ViewDataBinding {
   public static FrameContainerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Without a parent the root is returned detached, and layout params from a parent are not
     // applied.
-    return ViewDataBinding.<FrameContainerBinding3>inflateInternal(inflater, R.layout.frame_container_3, null, false, component);
+    return ViewDataBinding.<FrameContainerBinding3>inflateInternal(inflater, R.layout.fragment_store_map, null, false, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class FrameContainerBinding3 extends ViewDataBinding {
   @NonNull
   public static FrameContainerBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FrameContainerBinding3>inflateInternal(inflater, R.layout.frame_container_3, root, attachToRoot, component);
+    return ViewDataBinding.<FrameContainerBinding3>inflateInternal(inflater, R.layout.fragment_store_map, root, attachToRoot, component);
   }
 
   public static FrameContainerBinding3 bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class FrameContainerBinding3 extends ViewDataBinding {
   @Deprecated
   public static FrameContainerBinding3 bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must come from frame_container_3.
-    return (FrameContainerBinding3)bind(component, view, R.layout.frame_container_3);
+    return (FrameContainerBinding3)bind(component, view, R.layout.fragment_store_map);
   }
 }

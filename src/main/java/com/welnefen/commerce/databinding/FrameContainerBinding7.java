@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * R.layout.frameContainer with a FrameLayout plus two included layouts, which are exposed as their
+ * R.layout.activity_sliding_bottom_sheet with a FrameLayout plus two included layouts, which are exposed as their
  * own bindings rather than plain views.
  */
 abstract public class FrameContainerBinding7 extends ViewDataBinding {
@@ -52,14 +52,14 @@ abstract public class FrameContainerBinding7 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FrameContainerBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ((FrameContainerBinding7) ViewDataBinding.inflateInternal(inflater, R.layout.frameContainer, parent, attachToParent, component));
+        return ((FrameContainerBinding7) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sliding_bottom_sheet, parent, attachToParent, component));
     }
 
 
     @Deprecated
     @NonNull
     public static FrameContainerBinding7 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((FrameContainerBinding7) ViewDataBinding.inflateInternal(inflater, R.layout.frameContainer, null, false, component));
+        return ((FrameContainerBinding7) ViewDataBinding.inflateInternal(inflater, R.layout.activity_sliding_bottom_sheet, null, false, component));
     }
 
 
@@ -79,6 +79,6 @@ abstract public class FrameContainerBinding7 extends ViewDataBinding {
 
     @Deprecated
     public static FrameContainerBinding7 bind(@NonNull View view, @Nullable Object component) {
-        return (FrameContainerBinding7) ViewDataBinding.bind(component, view, R.layout.frameContainer);
+        return (FrameContainerBinding7) ViewDataBinding.bind(component, view, R.layout.activity_sliding_bottom_sheet);
     }
 }

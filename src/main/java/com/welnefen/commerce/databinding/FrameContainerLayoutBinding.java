@@ -49,9 +49,9 @@ public abstract class FrameContainerLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static FrameContainerLayoutBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    // The cast holds only for a view inflated from R.layout.frame_container_layout.
+    // The cast holds only for a view inflated from R.layout.dc_rich_layout_dark.
     return (FrameContainerLayoutBinding) ViewDataBinding.bind(component, view,
-        R.layout.frame_container_layout);
+        R.layout.dc_rich_layout_dark);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class FrameContainerLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FrameContainerLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.frame_container_layout, viewGroup,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dc_rich_layout_dark, viewGroup,
         inflate, component);
   }
 
@@ -82,7 +82,7 @@ public abstract class FrameContainerLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Without a parent, layout params on the XML root are not applied. The caller must attach the
     // returned root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.frame_container_layout, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dc_rich_layout_dark, null, false,
         component);
   }
 }

@@ -20,7 +20,7 @@ import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
 /**
- * Holds one typed reference to each id'd view in R.layout.fulfillment_options. Every field is
+ * Holds one typed reference to each id'd view in R.layout.plp_product. Every field is
  * final and non-null, so each of these views must exist in that layout.
  */
 public abstract class FulfillmentOptionsBinding extends ViewDataBinding {
@@ -153,7 +153,7 @@ public abstract class FulfillmentOptionsBinding extends ViewDataBinding {
   @Deprecated
   public static FulfillmentOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.fulfillment_options, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.plp_product, null, false, component);
   }
 
   /**
@@ -170,7 +170,7 @@ public abstract class FulfillmentOptionsBinding extends ViewDataBinding {
   @NonNull
   public static FulfillmentOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.fulfillment_options, root, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.plp_product, root, attachToParent, component);
   }
 
   /**
@@ -183,6 +183,6 @@ public abstract class FulfillmentOptionsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FulfillmentOptionsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fulfillment_options);
+    return ViewDataBinding.bind(component, view, R.layout.plp_product);
   }
 }

@@ -40,13 +40,13 @@ public abstract class IconLabelBinding2 extends androidx.databinding.ViewDataBin
     public static IconLabelBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // No parent and attachToRoot false: the view is returned detached, without parent layout
         // params.
-        return (IconLabelBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_icon_label, null, false, bindingComponent);
+        return (IconLabelBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.payment_add_card_item, null, false, bindingComponent);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
     public static IconLabelBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (IconLabelBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_icon_label, root, attachToRoot, bindingComponent);
+        return (IconLabelBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.payment_add_card_item, root, attachToRoot, bindingComponent);
     }
 
     public static IconLabelBinding2 bind(@androidx.annotation.NonNull View view) {
@@ -56,7 +56,7 @@ public abstract class IconLabelBinding2 extends androidx.databinding.ViewDataBin
     @Deprecated
     public static IconLabelBinding2 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The view must come from item_icon_label for the cast to this type to hold.
-        return (IconLabelBinding2) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.item_icon_label);
+        return (IconLabelBinding2) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.payment_add_card_item);
     }
 
     public final @androidx.annotation.NonNull

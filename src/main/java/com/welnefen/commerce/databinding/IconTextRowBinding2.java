@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Holds the three views of R.layout.icon_text_row_2.
+ * Holds the three views of R.layout.alcohol_confirmation_card.
  */
 public abstract class IconTextRowBinding2 extends ViewDataBinding {
     @NonNull
@@ -45,7 +45,7 @@ public abstract class IconTextRowBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static IconTextRowBinding2 bindViewWithComponent(@NonNull View root, @Nullable Object component) {
-        return (IconTextRowBinding2) ViewDataBinding.bind(component, root, R.layout.icon_text_row_2);
+        return (IconTextRowBinding2) ViewDataBinding.bind(component, root, R.layout.alcohol_confirmation_card);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class IconTextRowBinding2 extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static IconTextRowBinding2 inflateViewWithGroupAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (IconTextRowBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.icon_text_row_2, root, attachToRoot, component);
+        return (IconTextRowBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.alcohol_confirmation_card, root, attachToRoot, component);
     }
 
     @NonNull
@@ -69,6 +69,6 @@ public abstract class IconTextRowBinding2 extends ViewDataBinding {
     public static IconTextRowBinding2 inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, layout_* attributes on the layout's root are ignored and nothing is
         // attached.
-        return (IconTextRowBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.icon_text_row_2, null, false, component);
+        return (IconTextRowBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.alcohol_confirmation_card, null, false, component);
     }
 }

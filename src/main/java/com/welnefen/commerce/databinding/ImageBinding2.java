@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Single-view binding for R.layout.image. icon is the only handle and is never null.
+ * Single-view binding for R.layout.dc_fountain_club. icon is the only handle and is never null.
  */
 abstract public class ImageBinding2 extends ViewDataBinding {
 
@@ -36,7 +36,7 @@ abstract public class ImageBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ImageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ((ImageBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.image, parent, attachToParent, component));
+        return ((ImageBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dc_fountain_club, parent, attachToParent, component));
     }
 
 
@@ -47,7 +47,7 @@ abstract public class ImageBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ImageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ImageBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.image, null, false, component));
+        return ((ImageBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dc_fountain_club, null, false, component));
     }
 
 
@@ -68,6 +68,6 @@ abstract public class ImageBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static ImageBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (ImageBinding2) ViewDataBinding.bind(component, view, R.layout.image);
+        return (ImageBinding2) ViewDataBinding.bind(component, view, R.layout.dc_fountain_club);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Icon and title views of R.layout.imageText. Every inflate and bind here uses that layout id.
+ * Icon and title views of R.layout.dc_car_wash_faq_points_item. Every inflate and bind here uses that layout id.
  */
 abstract public class ImageTextBinding4 extends ViewDataBinding {
 
@@ -44,14 +44,14 @@ abstract public class ImageTextBinding4 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ((ImageTextBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.imageText, parent, attachToParent, component));
+        return ((ImageTextBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.dc_car_wash_faq_points_item, parent, attachToParent, component));
     }
 
 
     @Deprecated
     @NonNull
     public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ImageTextBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.imageText, null, false, component));
+        return ((ImageTextBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.dc_car_wash_faq_points_item, null, false, component));
     }
 
 
@@ -66,7 +66,7 @@ abstract public class ImageTextBinding4 extends ViewDataBinding {
 
 
     /**
-     * Uses the default component. The view must be the root of an R.layout.imageText inflation.
+     * Uses the default component. The view must be the root of an R.layout.dc_car_wash_faq_points_item inflation.
      */
     public static ImageTextBinding4 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -75,6 +75,6 @@ abstract public class ImageTextBinding4 extends ViewDataBinding {
 
     @Deprecated
     public static ImageTextBinding4 bind(@NonNull View view, @Nullable Object component) {
-        return (ImageTextBinding4) ViewDataBinding.bind(component, view, R.layout.imageText);
+        return (ImageTextBinding4) ViewDataBinding.bind(component, view, R.layout.dc_car_wash_faq_points_item);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Holds the four views of R.layout.imageTextQuad; all fields are final and set only in the
+ * Holds the four views of R.layout.charity_search_error_state; all fields are final and set only in the
  * constructor.
  */
 public abstract class ImageTextQuadBinding extends ViewDataBinding {
@@ -54,14 +54,14 @@ public abstract class ImageTextQuadBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ImageTextQuadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ((ImageTextQuadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.imageTextQuad, parent, attachToParent, component));
+        return ((ImageTextQuadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.charity_search_error_state, parent, attachToParent, component));
     }
 
 
     @Deprecated
     @NonNull
     public static ImageTextQuadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ImageTextQuadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.imageTextQuad, null, false, component));
+        return ((ImageTextQuadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.charity_search_error_state, null, false, component));
     }
 
 
@@ -78,8 +78,8 @@ public abstract class ImageTextQuadBinding extends ViewDataBinding {
 
     @Deprecated
     public static ImageTextQuadBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must come from R.layout.imageTextQuad, because the cast relies on that layout
+        // The view must come from R.layout.charity_search_error_state, because the cast relies on that layout
         // id choosing this binding.
-        return (ImageTextQuadBinding) ViewDataBinding.bind(component, view, R.layout.imageTextQuad);
+        return (ImageTextQuadBinding) ViewDataBinding.bind(component, view, R.layout.charity_search_error_state);
     }
 }

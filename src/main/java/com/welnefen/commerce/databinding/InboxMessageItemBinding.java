@@ -16,7 +16,7 @@ import com.welnefen.commerce.R;
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage;
 
 /**
- * Binding for R.layout.inbox_message_item with one bindable variable, the inbox message shown by
+ * Binding for R.layout.sf_inbox_item with one bindable variable, the inbox message shown by
  * the row.
  */
 public abstract class InboxMessageItemBinding extends ViewDataBinding {
@@ -71,7 +71,7 @@ public abstract class InboxMessageItemBinding extends ViewDataBinding {
   @Deprecated
   public static InboxMessageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.inbox_message_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.sf_inbox_item, null, false, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class InboxMessageItemBinding extends ViewDataBinding {
   @NonNull
   public static InboxMessageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.inbox_message_item, root, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.sf_inbox_item, root, attachToParent, component);
   }
 
   /**
@@ -96,6 +96,6 @@ public abstract class InboxMessageItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static InboxMessageItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.inbox_message_item);
+    return ViewDataBinding.bind(component, view, R.layout.sf_inbox_item);
   }
 }

@@ -16,7 +16,7 @@ import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
 /**
- * Typed references to the id'd views in R.layout.item_actions; separator is held as a plain View,
+ * Typed references to the id'd views in R.layout.reorder_guest_login_layout; separator is held as a plain View,
  * so only View methods apply to it.
  */
 public abstract class ItemActionsBinding extends ViewDataBinding {
@@ -55,7 +55,7 @@ public abstract class ItemActionsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemActionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_actions, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.reorder_guest_login_layout, null, false, component);
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class ItemActionsBinding extends ViewDataBinding {
   @NonNull
   public static ItemActionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_actions, root, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.reorder_guest_login_layout, root, attachToParent, component);
   }
 
   /**
@@ -83,6 +83,6 @@ public abstract class ItemActionsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemActionsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_actions);
+    return ViewDataBinding.bind(component, view, R.layout.reorder_guest_login_layout);
   }
 }

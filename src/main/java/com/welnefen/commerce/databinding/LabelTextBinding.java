@@ -43,13 +43,13 @@ public abstract class LabelTextBinding extends androidx.databinding.ViewDataBind
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object Binding) {
       // The cast holds only while label_text yields a binding of this type.
-      return (LabelTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.label_text, root, attachToRoot, Binding);
+      return (LabelTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recent_transaction_list_item_heading, root, attachToRoot, Binding);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static LabelTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object Binding) {
-      return (LabelTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.label_text, null, false, Binding);
+      return (LabelTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recent_transaction_list_item_heading, null, false, Binding);
     }
    /**
     * view must be the root of an inflated label_text layout.
@@ -60,6 +60,6 @@ public abstract class LabelTextBinding extends androidx.databinding.ViewDataBind
     @Deprecated
   public static LabelTextBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object Binding) {
-    return (LabelTextBinding)ViewDataBinding.bind(Binding, view, R.layout.label_text);
+    return (LabelTextBinding)ViewDataBinding.bind(Binding, view, R.layout.recent_transaction_list_item_heading);
   }
 }

@@ -50,9 +50,9 @@ public abstract class LinearTextLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static LinearTextLayoutBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    // The cast succeeds only when the view came from R.layout.linear_text_layout.
+    // The cast succeeds only when the view came from R.layout.facet_selection_item.
     return (LinearTextLayoutBinding) ViewDataBinding.bind(component, view,
-        R.layout.linear_text_layout);
+        R.layout.facet_selection_item);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class LinearTextLayoutBinding extends ViewDataBinding {
   @NonNull
   public static LinearTextLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.linear_text_layout, viewGroup,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.facet_selection_item, viewGroup,
         inflate, component);
   }
 
@@ -83,7 +83,7 @@ public abstract class LinearTextLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing no parent means layout params on the XML root are ignored. The caller must attach
     // the root itself.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.linear_text_layout, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.facet_selection_item, null, false,
         component);
   }
 }

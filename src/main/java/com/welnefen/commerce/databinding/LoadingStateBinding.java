@@ -19,7 +19,7 @@ import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
 /**
- * Typed references to the id'd views in R.layout.loading_state; overlayView and bottomDivider are
+ * Typed references to the id'd views in R.layout.cart_footer; overlayView and bottomDivider are
  * plain Views.
  */
 public abstract class LoadingStateBinding extends ViewDataBinding {
@@ -73,7 +73,7 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
   @Deprecated
   public static LoadingStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.loading_state, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cart_footer, null, false, component);
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
   @NonNull
   public static LoadingStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.loading_state, root, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cart_footer, root, attachToParent, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
 
   @Deprecated
   public static LoadingStateBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.loading_state);
+    return ViewDataBinding.bind(component, view, R.layout.cart_footer);
   }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Typed holder for the views of R.layout.main_activity. Every field is set once in the constructor
+ * Typed holder for the views of R.layout.activity_main. Every field is set once in the constructor
  * and is final, so a field is never reassigned while the binding lives.
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
@@ -102,14 +102,14 @@ public abstract class MainActivityBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root is still used to supply layout params but the tree is
         // not added to it. A null root makes attachToRoot irrelevant.
-        return ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, R.layout.main_activity, root, attachToRoot, component);
+        return ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, R.layout.main_activity, null, false, component);
+        return ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
     }
 
     public static MainActivityBinding bind(@NonNull View view) {
@@ -120,6 +120,6 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     @Deprecated
     public static MainActivityBinding bind(@NonNull View view, @Nullable Object component) {
-        return (MainActivityBinding)bind(component, view, R.layout.main_activity);
+        return (MainActivityBinding)bind(component, view, R.layout.activity_main);
     }
 }

@@ -36,13 +36,13 @@ public abstract class MessageItemBinding extends androidx.databinding.ViewDataBi
     public static MessageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // No parent and attachToRoot false: the view is returned detached, without parent layout
         // params.
-        return (MessageItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_message, null, false, bindingComponent);
+        return (MessageItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.my_profile_menu_title, null, false, bindingComponent);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
     public static MessageItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (MessageItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_message, root, attachToRoot, bindingComponent);
+        return (MessageItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.my_profile_menu_title, root, attachToRoot, bindingComponent);
     }
 
     public static MessageItemBinding bind(@androidx.annotation.NonNull View view) {
@@ -52,7 +52,7 @@ public abstract class MessageItemBinding extends androidx.databinding.ViewDataBi
     @Deprecated
     public static MessageItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The view must come from item_message for the cast to this type to hold.
-        return (MessageItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.item_message);
+        return (MessageItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.my_profile_menu_title);
     }
 
     public final @androidx.annotation.NonNull

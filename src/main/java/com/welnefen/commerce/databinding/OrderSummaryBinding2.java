@@ -77,14 +77,14 @@ public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewData
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object Binding) {
       // The cast holds only while order_summary yields a binding of this type.
-      return (OrderSummaryBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.order_summary, root, attachToRoot, Binding);
+      return (OrderSummaryBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.occasion_header_selected, root, attachToRoot, Binding);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static OrderSummaryBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object Binding) {
       // Without a parent the inflated root receives no layout params.
-      return (OrderSummaryBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.order_summary, null, false, Binding);
+      return (OrderSummaryBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.occasion_header_selected, null, false, Binding);
     }
    /**
     * view must be the root of an inflated order_summary layout.
@@ -95,6 +95,6 @@ public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewData
     @Deprecated
   public static OrderSummaryBinding2 bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object Binding) {
-    return (OrderSummaryBinding2)ViewDataBinding.bind(Binding, view, R.layout.order_summary);
+    return (OrderSummaryBinding2)ViewDataBinding.bind(Binding, view, R.layout.occasion_header_selected);
   }
 }

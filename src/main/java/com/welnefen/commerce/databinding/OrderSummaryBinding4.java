@@ -19,7 +19,7 @@ import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
 /**
- * Holds typed references into R.layout.order_summary; all fields are final and non-null.
+ * Holds typed references into R.layout.store_details_time_slot_picker; all fields are final and non-null.
  */
 public abstract class OrderSummaryBinding4 extends ViewDataBinding {
 
@@ -85,7 +85,7 @@ public abstract class OrderSummaryBinding4 extends ViewDataBinding {
   @Deprecated
   public static OrderSummaryBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.order_summary, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.store_details_time_slot_picker, null, false, component);
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class OrderSummaryBinding4 extends ViewDataBinding {
   @NonNull
   public static OrderSummaryBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.order_summary, root, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.store_details_time_slot_picker, root, attachToParent, component);
   }
 
   public static OrderSummaryBinding4 bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class OrderSummaryBinding4 extends ViewDataBinding {
    */
   @Deprecated
   public static OrderSummaryBinding4 bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.order_summary);
+    return ViewDataBinding.bind(component, view, R.layout.store_details_time_slot_picker);
   }
 }

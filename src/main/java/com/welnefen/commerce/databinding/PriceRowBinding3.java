@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Holds the four id'd views of R.layout.price_row; every one must exist there, as none may be
+ * Holds the four id'd views of R.layout.carwash_checkout_location_section; every one must exist there, as none may be
  * null.
  */
 public abstract class PriceRowBinding3 extends ViewDataBinding {
@@ -50,7 +50,7 @@ public abstract class PriceRowBinding3 extends ViewDataBinding {
   @Deprecated
   public static PriceRowBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.price_row, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.carwash_checkout_location_section, null, false, component);
   }
 
   /**
@@ -66,7 +66,7 @@ public abstract class PriceRowBinding3 extends ViewDataBinding {
   @NonNull
   public static PriceRowBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.price_row, root, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.carwash_checkout_location_section, root, attachToParent, component);
   }
 
   /**
@@ -78,6 +78,6 @@ public abstract class PriceRowBinding3 extends ViewDataBinding {
 
   @Deprecated
   public static PriceRowBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.price_row);
+    return ViewDataBinding.bind(component, view, R.layout.carwash_checkout_location_section);
   }
 }

@@ -88,13 +88,13 @@ public abstract class ProductCarouselBinding extends androidx.databinding.ViewDa
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object Binding) {
       // The cast holds only while product_carousel yields a binding of this type.
-      return (ProductCarouselBinding)ViewDataBinding.inflateInternal(inflater, R.layout.product_carousel, root, attachToRoot, Binding);
+      return (ProductCarouselBinding)ViewDataBinding.inflateInternal(inflater, R.layout.personal_challenges_item, root, attachToRoot, Binding);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static ProductCarouselBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object Binding) {
-      return (ProductCarouselBinding)ViewDataBinding.inflateInternal(inflater, R.layout.product_carousel, null, false, Binding);
+      return (ProductCarouselBinding)ViewDataBinding.inflateInternal(inflater, R.layout.personal_challenges_item, null, false, Binding);
     }
    /**
     * view must be the root of an inflated product_carousel layout.
@@ -105,7 +105,7 @@ public abstract class ProductCarouselBinding extends androidx.databinding.ViewDa
     @Deprecated
   public static ProductCarouselBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object Binding) {
-    return (ProductCarouselBinding)ViewDataBinding.bind(Binding, view, R.layout.product_carousel);
+    return (ProductCarouselBinding)ViewDataBinding.bind(Binding, view, R.layout.personal_challenges_item);
   }
   /**
    * Accepts null, as the annotation allows.

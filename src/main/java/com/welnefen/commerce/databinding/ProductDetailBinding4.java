@@ -71,14 +71,14 @@ public abstract class ProductDetailBinding4 extends androidx.databinding.ViewDat
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object Binding) {
       // The cast holds only while product_detail yields a binding of this type.
-      return (ProductDetailBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.product_detail, root, attachToRoot, Binding);
+      return (ProductDetailBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.gift_card_with_amount_applied, root, attachToRoot, Binding);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static ProductDetailBinding4 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object Binding) {
       // No parent, so the inflated root gets no layout params from one.
-      return (ProductDetailBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.product_detail, null, false, Binding);
+      return (ProductDetailBinding4)ViewDataBinding.inflateInternal(inflater, R.layout.gift_card_with_amount_applied, null, false, Binding);
     }
    /**
     * view must be the root of an inflated product_detail layout.
@@ -89,6 +89,6 @@ public abstract class ProductDetailBinding4 extends androidx.databinding.ViewDat
     @Deprecated
   public static ProductDetailBinding4 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable
       Object Binding) {
-    return (ProductDetailBinding4)ViewDataBinding.bind(Binding, view, R.layout.product_detail);
+    return (ProductDetailBinding4)ViewDataBinding.bind(Binding, view, R.layout.gift_card_with_amount_applied);
   }
 }

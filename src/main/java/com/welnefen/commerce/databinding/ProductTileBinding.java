@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Typed references into R.layout.product_tile: two images, five texts and three constraint
+ * Typed references into R.layout.checkout_confirmation_carryout_store_details: two images, five texts and three constraint
  * containers.
  */
 public abstract class ProductTileBinding extends ViewDataBinding {
@@ -74,7 +74,7 @@ public abstract class ProductTileBinding extends ViewDataBinding {
   @Deprecated
   public static ProductTileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.product_tile, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.checkout_confirmation_carryout_store_details, null, false, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ProductTileBinding extends ViewDataBinding {
   @NonNull
   public static ProductTileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.product_tile, root, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.checkout_confirmation_carryout_store_details, root, attachToParent, component);
   }
 
   /**
@@ -103,6 +103,6 @@ public abstract class ProductTileBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProductTileBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.product_tile);
+    return ViewDataBinding.bind(component, view, R.layout.checkout_confirmation_carryout_store_details);
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnefen.commerce.R;
 
 /**
- * Wraps R.layout.recycler, whose only bound view is the RecyclerView list.
+ * Wraps R.layout.fragment_about_policies, whose only bound view is the RecyclerView list.
  */
 abstract public class RecyclerBinding4 extends ViewDataBinding {
 
@@ -39,14 +39,14 @@ abstract public class RecyclerBinding4 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RecyclerBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ((RecyclerBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.recycler, parent, attachToParent, component));
+        return ((RecyclerBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_about_policies, parent, attachToParent, component));
     }
 
 
     @Deprecated
     @NonNull
     public static RecyclerBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((RecyclerBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.recycler, null, false, component));
+        return ((RecyclerBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_about_policies, null, false, component));
     }
 
 
@@ -71,6 +71,6 @@ abstract public class RecyclerBinding4 extends ViewDataBinding {
      */
     @Deprecated
     public static RecyclerBinding4 bind(@NonNull View view, @Nullable Object component) {
-        return (RecyclerBinding4) ViewDataBinding.bind(component, view, R.layout.recycler);
+        return (RecyclerBinding4) ViewDataBinding.bind(component, view, R.layout.fragment_about_policies);
     }
 }

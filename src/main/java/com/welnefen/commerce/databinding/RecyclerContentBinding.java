@@ -61,7 +61,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the root comes back unattached and no
     // parent layout params are applied.
-    return ViewDataBinding.<RecyclerContentBinding>inflateInternal(inflater, R.layout.recycler_content, null, false, component);
+    return ViewDataBinding.<RecyclerContentBinding>inflateInternal(inflater, R.layout.fragment_cart, null, false, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerContentBinding>inflateInternal(inflater, R.layout.recycler_content, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerContentBinding>inflateInternal(inflater, R.layout.fragment_cart, root, attachToRoot, component);
   }
 
   public static RecyclerContentBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerContentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated recycler_content.
-    return (RecyclerContentBinding)bind(component, view, R.layout.recycler_content);
+    return (RecyclerContentBinding)bind(component, view, R.layout.fragment_cart);
   }
 }

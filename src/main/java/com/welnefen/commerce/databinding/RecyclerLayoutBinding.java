@@ -40,9 +40,9 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerLayoutBinding bindView(@NonNull View view, @Nullable Object component) {
-    // The cast is valid only when the view was inflated from R.layout.recycler_layout.
+    // The cast is valid only when the view was inflated from R.layout.dc_deals.
     return (RecyclerLayoutBinding) ViewDataBinding.bind(component, view,
-        R.layout.recycler_layout);
+        R.layout.dc_deals);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_layout, viewGroup, inflate,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dc_deals, viewGroup, inflate,
         component);
   }
 
@@ -73,7 +73,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so root layout params in the XML are dropped.
     // Attaching the root is the caller's job.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_layout, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dc_deals, null, false,
         component);
   }
 }

@@ -60,7 +60,7 @@ public abstract class RecyclerListBinding11 extends ViewDataBinding {
   @Deprecated
   public static RecyclerListBinding11 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.RECYCLER_LIST, root, attachToRoot, component);
+    return ViewDataBinding.inflate(inflater, R.layout.deals_section_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class RecyclerListBinding11 extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with false means layout_* attributes on the top view are ignored until the view
     // joins a parent.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.RECYCLER_LIST, null, false, component);
+    return ViewDataBinding.inflate(inflater, R.layout.deals_section_item, null, false, component);
   }
 
   public static RecyclerListBinding11 bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class RecyclerListBinding11 extends ViewDataBinding {
   @Deprecated
   public static RecyclerListBinding11 bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a RECYCLER_LIST inflation, or the cast to this class fails.
-    return (RecyclerListBinding11)ViewDataBinding.bind(component, view, AppResources.LayoutIds.RECYCLER_LIST);
+    return (RecyclerListBinding11)ViewDataBinding.bind(component, view, R.layout.deals_section_item);
   }
 }

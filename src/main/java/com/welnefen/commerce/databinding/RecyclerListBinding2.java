@@ -55,7 +55,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
                                                boolean attachToRoot,
                                                @Nullable Object bindingComponent) {
         return (RecyclerListBinding2) ViewDataBinding.inflateInternal(inflater,
-                AppResources.LayoutIds.RECYCLER_LIST, root, attachToRoot, bindingComponent);
+                R.layout.pdp_wings_style, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     @Deprecated
     public static RecyclerListBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
         return (RecyclerListBinding2) ViewDataBinding.bind(bindingComponent, view,
-                AppResources.LayoutIds.RECYCLER_LIST);
+                R.layout.pdp_wings_style);
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater,
                                                @Nullable Object bindingComponent) {
         return (RecyclerListBinding2) ViewDataBinding.inflateInternal(inflater,
-                AppResources.LayoutIds.RECYCLER_LIST, null, false, bindingComponent
+                R.layout.pdp_wings_style, null, false, bindingComponent
         );
     }
 }

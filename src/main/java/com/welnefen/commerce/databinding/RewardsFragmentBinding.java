@@ -58,13 +58,13 @@ public abstract class RewardsFragmentBinding extends androidx.databinding.ViewDa
     public static RewardsFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the view is detached and parent
         // layout params are not applied.
-        return (RewardsFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_member_deals, null, false, bindingComponent);
+        return (RewardsFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_view_member_deals_details, null, false, bindingComponent);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
     public static RewardsFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (RewardsFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_member_deals, root, attachToRoot, bindingComponent);
+        return (RewardsFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_view_member_deals_details, root, attachToRoot, bindingComponent);
     }
 
     public static RewardsFragmentBinding bind(@androidx.annotation.NonNull View view) {
@@ -75,7 +75,7 @@ public abstract class RewardsFragmentBinding extends androidx.databinding.ViewDa
     public static RewardsFragmentBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The view must have been inflated from fragment_member_deals for the cast to this type to
         // hold.
-        return (RewardsFragmentBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_member_deals);
+        return (RewardsFragmentBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_view_member_deals_details);
     }
 
     public final @androidx.annotation.NonNull

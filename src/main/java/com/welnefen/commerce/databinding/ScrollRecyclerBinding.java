@@ -14,7 +14,7 @@ import com.welnefen.commerce.R;
 import content.ContentViewModel;
 
 /**
- * Base binding for R.layout.scroll_recycler. It adds a bindable ContentViewModel to the three
+ * Base binding for R.layout.fragment_salesforce_inbox. It adds a bindable ContentViewModel to the three
  * mapped views.
  */
 public abstract class ScrollRecyclerBinding extends androidx.databinding.ViewDataBinding {
@@ -62,7 +62,7 @@ public abstract class ScrollRecyclerBinding extends androidx.databinding.ViewDat
   public static ScrollRecyclerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root itself.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.scroll_recycler, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_salesforce_inbox, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -78,7 +78,7 @@ public abstract class ScrollRecyclerBinding extends androidx.databinding.ViewDat
       @androidx.annotation.Nullable Object component) {
     // With a parent, the root's layout_* attributes are resolved against it. attachToRoot decides
     // whether the root is also added to that parent.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.scroll_recycler, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_salesforce_inbox, root, attachToRoot, component);
   }
 
   public static ScrollRecyclerBinding bind(@androidx.annotation.NonNull View view) {
@@ -88,7 +88,7 @@ public abstract class ScrollRecyclerBinding extends androidx.databinding.ViewDat
   @Deprecated
   public static ScrollRecyclerBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    // The lookup is keyed by R.layout.scroll_recycler, so the view must be that layout's root.
-    return (ScrollRecyclerBinding)ViewDataBinding.bind(component, view, R.layout.scroll_recycler);
+    // The lookup is keyed by R.layout.fragment_salesforce_inbox, so the view must be that layout's root.
+    return (ScrollRecyclerBinding)ViewDataBinding.bind(component, view, R.layout.fragment_salesforce_inbox);
   }
 }

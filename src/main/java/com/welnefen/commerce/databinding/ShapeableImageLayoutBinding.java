@@ -41,9 +41,9 @@ public abstract class ShapeableImageLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ShapeableImageLayoutBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    // The cast depends on the view having been inflated from R.layout.shapeable_image_layout.
+    // The cast depends on the view having been inflated from R.layout.citrus_ad_banner_home_layout.
     return (ShapeableImageLayoutBinding) ViewDataBinding.bind(component, view,
-        R.layout.shapeable_image_layout);
+        R.layout.citrus_ad_banner_home_layout);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ShapeableImageLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ShapeableImageLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.shapeable_image_layout, viewGroup,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.citrus_ad_banner_home_layout, viewGroup,
         inflate, component);
   }
 
@@ -75,7 +75,7 @@ public abstract class ShapeableImageLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and no attach: layout params declared on the XML root are discarded. The caller
     // must place the returned root itself.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.shapeable_image_layout, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.citrus_ad_banner_home_layout, null, false,
         component);
   }
 }

@@ -37,7 +37,7 @@ public abstract class SingleTextBinding4 extends ViewDataBinding {
   public static SingleTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, the view is returned detached and any layout params from a parent are not
     // applied.
-    return ViewDataBinding.<SingleTextBinding4>inflateInternal(inflater, R.layout.single_text_4, null, false, component);
+    return ViewDataBinding.<SingleTextBinding4>inflateInternal(inflater, R.layout.about_version_item, null, false, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class SingleTextBinding4 extends ViewDataBinding {
   @NonNull
   public static SingleTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SingleTextBinding4>inflateInternal(inflater, R.layout.single_text_4, root, attachToRoot, component);
+    return ViewDataBinding.<SingleTextBinding4>inflateInternal(inflater, R.layout.about_version_item, root, attachToRoot, component);
   }
 
   public static SingleTextBinding4 bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class SingleTextBinding4 extends ViewDataBinding {
   @Deprecated
   public static SingleTextBinding4 bind(@NonNull View view, @Nullable Object component) {
     // Only a view inflated from single_text_4 can be bound here.
-    return (SingleTextBinding4)bind(component, view, R.layout.single_text_4);
+    return (SingleTextBinding4)bind(component, view, R.layout.about_version_item);
   }
 }

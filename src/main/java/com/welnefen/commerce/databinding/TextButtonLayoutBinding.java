@@ -48,9 +48,9 @@ public abstract class TextButtonLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static TextButtonLayoutBinding bindView(@NonNull View view,
       @Nullable Object component) {
-    // The cast is valid only for a view inflated from R.layout.text_button_layout.
+    // The cast is valid only for a view inflated from R.layout.cart_applied_coupon.
     return (TextButtonLayoutBinding) ViewDataBinding.bind(component, view,
-        R.layout.text_button_layout);
+        R.layout.cart_applied_coupon);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class TextButtonLayoutBinding extends ViewDataBinding {
   @NonNull
   public static TextButtonLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.text_button_layout, viewGroup,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cart_applied_coupon, viewGroup,
         inflate, component);
   }
 
@@ -82,7 +82,7 @@ public abstract class TextButtonLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's XML layout params are dropped. The caller must attach the
     // returned root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.text_button_layout, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cart_applied_coupon, null, false,
         component);
   }
 }

@@ -39,8 +39,8 @@ public abstract class TextLayoutBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static TextLayoutBinding2 bindView(@NonNull View view, @Nullable Object component) {
-    // The cast only holds for a view from R.layout.text_layout2.
-    return (TextLayoutBinding2) ViewDataBinding.bind(component, view, R.layout.text_layout2);
+    // The cast only holds for a view from R.layout.cross_state_line_error_layout.
+    return (TextLayoutBinding2) ViewDataBinding.bind(component, view, R.layout.cross_state_line_error_layout);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class TextLayoutBinding2 extends ViewDataBinding {
   @NonNull
   public static TextLayoutBinding2 inflateBinding(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.text_layout2, viewGroup, inflate,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cross_state_line_error_layout, viewGroup, inflate,
         component);
   }
 
@@ -71,7 +71,7 @@ public abstract class TextLayoutBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent, root layout params from the XML are ignored. The caller attaches the
     // root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.text_layout2, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cross_state_line_error_layout, null, false,
         component);
   }
 }

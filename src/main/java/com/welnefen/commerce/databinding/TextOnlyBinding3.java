@@ -43,13 +43,13 @@ public abstract class TextOnlyBinding3 extends androidx.databinding.ViewDataBind
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object Binding) {
       // The cast holds only while text_only yields a binding of this type.
-      return (TextOnlyBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.text_only, root, attachToRoot, Binding);
+      return (TextOnlyBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.pdp_details, root, attachToRoot, Binding);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static TextOnlyBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object Binding) {
-      return (TextOnlyBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.text_only, null, false, Binding);
+      return (TextOnlyBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.pdp_details, null, false, Binding);
     }
    /**
     * view must be the root of an inflated text_only layout.
@@ -60,6 +60,6 @@ public abstract class TextOnlyBinding3 extends androidx.databinding.ViewDataBind
     @Deprecated
   public static TextOnlyBinding3 bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object Binding) {
-    return (TextOnlyBinding3)ViewDataBinding.bind(Binding, view, R.layout.text_only);
+    return (TextOnlyBinding3)ViewDataBinding.bind(Binding, view, R.layout.pdp_details);
   }
 }

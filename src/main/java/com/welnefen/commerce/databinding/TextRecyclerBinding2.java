@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnefen.commerce.R;
 
 /**
- * Title and RecyclerView handles of R.layout.textRecycler; both are final and non-null.
+ * Title and RecyclerView handles of R.layout.dc_section_featured_new_carousel; both are final and non-null.
  */
 abstract public class TextRecyclerBinding2 extends ViewDataBinding {
 
@@ -47,14 +47,14 @@ abstract public class TextRecyclerBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TextRecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ((TextRecyclerBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.textRecycler, parent, attachToParent, component));
+        return ((TextRecyclerBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dc_section_featured_new_carousel, parent, attachToParent, component));
     }
 
 
     @Deprecated
     @NonNull
     public static TextRecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((TextRecyclerBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.textRecycler, null, false, component));
+        return ((TextRecyclerBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dc_section_featured_new_carousel, null, false, component));
     }
 
 
@@ -75,10 +75,10 @@ abstract public class TextRecyclerBinding2 extends ViewDataBinding {
 
     /**
      * bind(View) routes here with the default component. The view must come from
-     * R.layout.textRecycler.
+     * R.layout.dc_section_featured_new_carousel.
      */
     @Deprecated
     public static TextRecyclerBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (TextRecyclerBinding2) ViewDataBinding.bind(component, view, R.layout.textRecycler);
+        return (TextRecyclerBinding2) ViewDataBinding.bind(component, view, R.layout.dc_section_featured_new_carousel);
     }
 }

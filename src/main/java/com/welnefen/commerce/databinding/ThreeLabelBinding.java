@@ -53,13 +53,13 @@ public abstract class ThreeLabelBinding extends androidx.databinding.ViewDataBin
         @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
         @androidx.annotation.Nullable Object Binding) {
       // The cast holds only while three_label yields a binding of this type.
-      return (ThreeLabelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.three_label, root, attachToRoot, Binding);
+      return (ThreeLabelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_details_address_delivery, root, attachToRoot, Binding);
     }
     @Deprecated
     @androidx.annotation.NonNull
     public static ThreeLabelBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable Object Binding) {
-      return (ThreeLabelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.three_label, null, false, Binding);
+      return (ThreeLabelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_details_address_delivery, null, false, Binding);
     }
    /**
     * view must be the root of an inflated three_label layout.
@@ -70,6 +70,6 @@ public abstract class ThreeLabelBinding extends androidx.databinding.ViewDataBin
     @Deprecated
   public static ThreeLabelBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object Binding) {
-    return (ThreeLabelBinding)ViewDataBinding.bind(Binding, view, R.layout.three_label);
+    return (ThreeLabelBinding)ViewDataBinding.bind(Binding, view, R.layout.store_details_address_delivery);
   }
 }

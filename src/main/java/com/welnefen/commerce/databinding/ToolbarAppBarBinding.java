@@ -16,7 +16,7 @@ import com.welnefen.commerce.customview.TitleLogoToolbar;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Views of R.layout.toolbarAppBar, including the TitleLogoToolbar and the enclosing AppBarLayout;
+ * Views of R.layout.common_app_bar_light, including the TitleLogoToolbar and the enclosing AppBarLayout;
  * none of them are null.
  */
 abstract public class ToolbarAppBarBinding extends ViewDataBinding {
@@ -52,14 +52,14 @@ abstract public class ToolbarAppBarBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ToolbarAppBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return ((ToolbarAppBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbarAppBar, parent, attachToParent, component));
+        return ((ToolbarAppBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.common_app_bar_light, parent, attachToParent, component));
     }
 
 
     @Deprecated
     @NonNull
     public static ToolbarAppBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((ToolbarAppBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbarAppBar, null, false, component));
+        return ((ToolbarAppBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.common_app_bar_light, null, false, component));
     }
 
 
@@ -84,6 +84,6 @@ abstract public class ToolbarAppBarBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ToolbarAppBarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ToolbarAppBarBinding) ViewDataBinding.bind(component, view, R.layout.toolbarAppBar);
+        return (ToolbarAppBarBinding) ViewDataBinding.bind(component, view, R.layout.common_app_bar_light);
     }
 }

@@ -37,13 +37,13 @@ public abstract class TwoLineItemBinding extends androidx.databinding.ViewDataBi
     public static TwoLineItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // No parent and attachToRoot false: the view comes back detached, without parent layout
         // params.
-        return (TwoLineItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_two_line, null, false, bindingComponent);
+        return (TwoLineItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.inbox_list_item, null, false, bindingComponent);
     }
 
     @androidx.annotation.NonNull
     @Deprecated
     public static TwoLineItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
-        return (TwoLineItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_two_line, root, attachToRoot, bindingComponent);
+        return (TwoLineItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.inbox_list_item, root, attachToRoot, bindingComponent);
     }
 
     public static TwoLineItemBinding bind(@androidx.annotation.NonNull View view) {
@@ -53,7 +53,7 @@ public abstract class TwoLineItemBinding extends androidx.databinding.ViewDataBi
     @Deprecated
     public static TwoLineItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The view must come from item_two_line for the cast to this type to hold.
-        return (TwoLineItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.item_two_line);
+        return (TwoLineItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.inbox_list_item);
     }
 
     public final @androidx.annotation.NonNull

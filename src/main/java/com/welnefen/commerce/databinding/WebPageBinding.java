@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Holds the two views of R.layout.web_page.
+ * Holds the two views of R.layout.fragment_sf_inbox_details.
  */
 public abstract class WebPageBinding extends ViewDataBinding {
     @NonNull
@@ -40,7 +40,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
 
     @Deprecated
     public static WebPageBinding bindViewWithComponent(@NonNull View root, @Nullable Object component) {
-        return (WebPageBinding) ViewDataBinding.bind(component, root, R.layout.web_page);
+        return (WebPageBinding) ViewDataBinding.bind(component, root, R.layout.fragment_sf_inbox_details);
     }
 
     @NonNull
@@ -58,13 +58,13 @@ public abstract class WebPageBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static WebPageBinding inflateViewWithGroupAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (WebPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.web_page, root, attachToRoot, component);
+        return (WebPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sf_inbox_details, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static WebPageBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent leaves the root's layout_* attributes unresolved and the view unattached.
-        return (WebPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.web_page, null, false, component);
+        return (WebPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sf_inbox_details, null, false, component);
     }
 }
