@@ -1975,4 +1975,75 @@ public final class AppResources {
     public static final int progress_step_second_marker = R.id.progress_step_second_marker;
     public static final int progress_step_third_marker = R.id.progress_step_third_marker;
   }
+
+  /** Styles. */
+  public static final class StyleIds {
+    private StyleIds() {
+    }
+    public static final int CtaButton = R.style.Widget_Welnefen_CtaButton;
+  }
+
+  /** Theme attributes that hold a view's default style. */
+  public static final class DefaultStyles {
+    private DefaultStyles() {
+    }
+    public static final int ctaButtonStyle = R.attr.ctaButtonStyle;
+  }
+
+  /** Attribute sets of the app's custom views. */
+  public static final class Styleable {
+    private Styleable() {
+    }
+    public static final int[] BoxTopCardBackgroundView = R.styleable.BoxTopCardBackgroundView;
+    public static final int[] CtaButton = R.styleable.CtaButton;
+    public static final int[] CtaLinearLayout = R.styleable.CtaLinearLayout;
+    public static final int[] TitleLogoToolbar = R.styleable.TitleLogoToolbar;
+    public static final int BoxTopCardBackgroundView_fillColor = R.styleable.BoxTopCardBackgroundView_fillColor;
+    public static final int BoxTopCardBackgroundView_strokeColor = R.styleable.BoxTopCardBackgroundView_strokeColor;
+    public static final int BoxTopCardBackgroundView_strokeWidth = R.styleable.BoxTopCardBackgroundView_strokeWidth;
+    public static final int CtaButton_errorColor = R.styleable.CtaButton_errorColor;
+    public static final int CtaButton_rippleColor = R.styleable.CtaButton_rippleColor;
+    public static final int CtaButton_tint = R.styleable.CtaButton_tint;
+    public static final int CtaLinearLayout_enabled = R.styleable.CtaLinearLayout_android_enabled;
+    public static final int TitleLogoToolbar_logoViewId = R.styleable.TitleLogoToolbar_logoViewId;
+    public static final int TitleLogoToolbar_titleViewId = R.styleable.TitleLogoToolbar_titleViewId;
+  }
+
+  /** Colours. */
+  public static final class ColorRes {
+    private ColorRes() {
+    }
+    public static final int centeredIconBackground = R.color.centered_icon_background;
+    public static final int seeMoreText = R.color.see_more_text;
+  }
+
+  /** Dimensions. */
+  public static final class Dimens {
+    private Dimens() {
+    }
+    public static final int tab_border_stroke_width = R.dimen.tab_border_stroke_width;
+  }
+
+  /** Drawables. */
+  public static final class DrawableRes {
+    private DrawableRes() {
+    }
+    public static final int bottom_center_clip_background = R.drawable.bottom_center_clip_background;
+    public static final int centeredIcon = R.drawable.centered_icon;
+    public static final int checkbox_checked = R.drawable.checkbox_checked;
+    public static final int checkbox_error = R.drawable.checkbox_error;
+    public static final int checkbox_unchecked = R.drawable.checkbox_unchecked;
+    public static final int editTextBackground = R.drawable.edit_text_background;
+    public static final int editTextErrorBackground = R.drawable.edit_text_error_background;
+    public static final int endIcon = R.drawable.end_icon;
+    public static final int iconViewIcon = R.drawable.icon_view_icon;
+  }
+
+  /** Strings. */
+  public static final class StringRes {
+    private StringRes() {
+    }
+    public static final int seeLess = R.string.see_less;
+    public static final int seeMore = R.string.see_more;
+  }
 }
