@@ -1,7 +1,7 @@
 package connectivity;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The type is a raw int and is never checked against ConnectionType values. Equality and hashing

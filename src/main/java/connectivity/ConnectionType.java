@@ -3,7 +3,7 @@ package connectivity;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Look constants up by getValue, not ordinal: NO_DATA has value 0 but is declared last.

@@ -2,8 +2,8 @@ package payment;
 
 import com.welnefen.commerce.repo.cart.OrderTimeSlot;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import store.finder.Occasion;
 
 public interface FulfillmentDetails {

@@ -1,7 +1,7 @@
 package payment;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Two independent flags. The constructor accepts both true or both false.

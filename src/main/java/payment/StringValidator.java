@@ -1,6 +1,6 @@
 package payment;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public interface StringValidator {
     /**

@@ -2,8 +2,8 @@ package app.datapoint;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A value together with the time it belongs to.

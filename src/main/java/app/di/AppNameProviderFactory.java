@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import qf.c_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the String returned by NetworkRepositoryModule.provideDeviceId. The metadata marks the
@@ -18,13 +18,13 @@ import qf.c_2;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 public final class AppNameProviderFactory implements Factory<String> {
 
-    private final c_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public AppNameProviderFactory(c_2<Context> contextProvider) {
+    public AppNameProviderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static AppNameProviderFactory create(c_2<Context> contextProvider) {
+    public static AppNameProviderFactory create(Provider<Context> contextProvider) {
         return new AppNameProviderFactory(contextProvider);
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import qf.c_2;
+import javax.inject.Provider;
 import radar.RadarClient;
 
 /**
@@ -19,13 +19,13 @@ import radar.RadarClient;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 public final class ClientProviderFactory implements Factory<RadarClient> {
 
-    private final c_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ClientProviderFactory(c_2<Context> contextProvider) {
+    public ClientProviderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ClientProviderFactory create(c_2<Context> contextProvider) {
+    public static ClientProviderFactory create(Provider<Context> contextProvider) {
         return new ClientProviderFactory(contextProvider);
     }
 

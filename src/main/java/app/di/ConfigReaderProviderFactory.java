@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import qf.c_2;
+import javax.inject.Provider;
 import repository.CarWashRepository;
 
 /**
@@ -18,13 +18,13 @@ import repository.CarWashRepository;
 @QualifierMetadata
 public final class ConfigReaderProviderFactory implements Factory<CarWashRepository> {
 
-    private final c_2<ApiClient> storeProvider;
+    private final Provider<ApiClient> storeProvider;
 
-    public ConfigReaderProviderFactory(c_2<ApiClient> storeProvider) {
+    public ConfigReaderProviderFactory(Provider<ApiClient> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
-    public static ConfigReaderProviderFactory create(c_2<ApiClient> storeProvider) {
+    public static ConfigReaderProviderFactory create(Provider<ApiClient> storeProvider) {
         return new ConfigReaderProviderFactory(storeProvider);
     }
 

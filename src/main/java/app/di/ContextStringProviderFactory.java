@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import qf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds the ApiClient from a Context and a String. The metadata ties the Context input to the
@@ -19,16 +19,16 @@ import qf.c_2;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 public final class ContextStringProviderFactory implements Factory<ApiClient> {
 
-    private final c_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final c_2<String> stringProvider;
+    private final Provider<String> stringProvider;
 
-    public ContextStringProviderFactory(c_2<Context> contextProvider, c_2<String> stringProvider) {
+    public ContextStringProviderFactory(Provider<Context> contextProvider, Provider<String> stringProvider) {
         this.contextProvider = contextProvider;
         this.stringProvider = stringProvider;
     }
 
-    public static ContextStringProviderFactory create(c_2<Context> contextProvider, c_2<String> stringProvider) {
+    public static ContextStringProviderFactory create(Provider<Context> contextProvider, Provider<String> stringProvider) {
         return new ContextStringProviderFactory(contextProvider, stringProvider);
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import qf.c_2;
+import javax.inject.Provider;
 
 /**
  * Supplies RadarLocatorRepository from a RadarLocatorService, the type that
@@ -19,13 +19,13 @@ import qf.c_2;
 @QualifierMetadata
 public final class LocatorRepositoryProviderFactory implements Factory<RadarLocatorRepository> {
 
-    private final c_2<RadarLocatorService> serviceProvider;
+    private final Provider<RadarLocatorService> serviceProvider;
 
-    public LocatorRepositoryProviderFactory(c_2<RadarLocatorService> serviceProvider) {
+    public LocatorRepositoryProviderFactory(Provider<RadarLocatorService> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
-    public static LocatorRepositoryProviderFactory create(c_2<RadarLocatorService> serviceProvider) {
+    public static LocatorRepositoryProviderFactory create(Provider<RadarLocatorService> serviceProvider) {
         return new LocatorRepositoryProviderFactory(serviceProvider);
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import qf.c_2;
+import javax.inject.Provider;
 import radar.RadarClient;
 
 /**
@@ -18,13 +18,13 @@ import radar.RadarClient;
 @QualifierMetadata
 public final class LocatorServiceProviderFactory implements Factory<RadarLocatorService> {
 
-    private final c_2<RadarClient> clientProvider;
+    private final Provider<RadarClient> clientProvider;
 
-    public LocatorServiceProviderFactory(c_2<RadarClient> clientProvider) {
+    public LocatorServiceProviderFactory(Provider<RadarClient> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static LocatorServiceProviderFactory create(c_2<RadarClient> clientProvider) {
+    public static LocatorServiceProviderFactory create(Provider<RadarClient> clientProvider) {
         return new LocatorServiceProviderFactory(clientProvider);
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import places.RadarPlacesRepository;
-import qf.c_2;
+import javax.inject.Provider;
 import usecase.RadarPlacesUseCase;
 
 /**
@@ -18,13 +18,13 @@ import usecase.RadarPlacesUseCase;
 @QualifierMetadata
 public final class SessionProviderFactory implements Factory<RadarPlacesUseCase> {
 
-    private final c_2<RadarPlacesRepository> upstreamProvider;
+    private final Provider<RadarPlacesRepository> upstreamProvider;
 
-    public SessionProviderFactory(c_2<RadarPlacesRepository> upstreamProvider) {
+    public SessionProviderFactory(Provider<RadarPlacesRepository> upstreamProvider) {
         this.upstreamProvider = upstreamProvider;
     }
 
-    public static SessionProviderFactory create(c_2<RadarPlacesRepository> upstreamProvider) {
+    public static SessionProviderFactory create(Provider<RadarPlacesRepository> upstreamProvider) {
         return new SessionProviderFactory(upstreamProvider);
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import qf.c_2;
+import javax.inject.Provider;
 import repository.FlagRepository;
 import settings.Settings;
 
@@ -18,13 +18,13 @@ import settings.Settings;
 @QualifierMetadata
 public final class SessionRepositoryProviderFactory implements Factory<Settings> {
 
-    private final c_2<FlagRepository> sessionStoreProvider;
+    private final Provider<FlagRepository> sessionStoreProvider;
 
-    public SessionRepositoryProviderFactory(c_2<FlagRepository> sessionStoreProvider) {
+    public SessionRepositoryProviderFactory(Provider<FlagRepository> sessionStoreProvider) {
         this.sessionStoreProvider = sessionStoreProvider;
     }
 
-    public static SessionRepositoryProviderFactory create(c_2<FlagRepository> sessionStoreProvider) {
+    public static SessionRepositoryProviderFactory create(Provider<FlagRepository> sessionStoreProvider) {
         return new SessionRepositoryProviderFactory(sessionStoreProvider);
     }
 

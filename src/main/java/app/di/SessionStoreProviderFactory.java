@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import qf.c_2;
+import javax.inject.Provider;
 import repository.FlagRepository;
 
 /**
@@ -18,13 +18,13 @@ import repository.FlagRepository;
 @QualifierMetadata
 public final class SessionStoreProviderFactory implements Factory<FlagRepository> {
 
-    private final c_2<ApiClient> storeProvider;
+    private final Provider<ApiClient> storeProvider;
 
-    public SessionStoreProviderFactory(c_2<ApiClient> storeProvider) {
+    public SessionStoreProviderFactory(Provider<ApiClient> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
-    public static SessionStoreProviderFactory create(c_2<ApiClient> storeProvider) {
+    public static SessionStoreProviderFactory create(Provider<ApiClient> storeProvider) {
         return new SessionStoreProviderFactory(storeProvider);
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import model.StoreLocatorModel;
-import qf.c_2;
+import javax.inject.Provider;
 import repository.CarWashRepository;
 
 /**
@@ -18,13 +18,13 @@ import repository.CarWashRepository;
 @QualifierMetadata
 public final class StoreLocatorProviderFactory implements Factory<StoreLocatorModel> {
 
-    private final c_2<CarWashRepository> readerProvider;
+    private final Provider<CarWashRepository> readerProvider;
 
-    public StoreLocatorProviderFactory(c_2<CarWashRepository> readerProvider) {
+    public StoreLocatorProviderFactory(Provider<CarWashRepository> readerProvider) {
         this.readerProvider = readerProvider;
     }
 
-    public static StoreLocatorProviderFactory create(c_2<CarWashRepository> readerProvider) {
+    public static StoreLocatorProviderFactory create(Provider<CarWashRepository> readerProvider) {
         return new StoreLocatorProviderFactory(readerProvider);
     }
 

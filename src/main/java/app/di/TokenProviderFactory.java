@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import places.RadarPlacesRepository;
-import qf.c_2;
+import javax.inject.Provider;
 import search.RadarPlacesService;
 
 /**
@@ -18,13 +18,13 @@ import search.RadarPlacesService;
 @QualifierMetadata
 public final class TokenProviderFactory implements Factory<RadarPlacesRepository> {
 
-    private final c_2<RadarPlacesService> upstreamProvider;
+    private final Provider<RadarPlacesService> upstreamProvider;
 
-    public TokenProviderFactory(c_2<RadarPlacesService> upstreamProvider) {
+    public TokenProviderFactory(Provider<RadarPlacesService> upstreamProvider) {
         this.upstreamProvider = upstreamProvider;
     }
 
-    public static TokenProviderFactory create(c_2<RadarPlacesService> upstreamProvider) {
+    public static TokenProviderFactory create(Provider<RadarPlacesService> upstreamProvider) {
         return new TokenProviderFactory(upstreamProvider);
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import qf.c_2;
+import javax.inject.Provider;
 import radar.RadarClient;
 import search.RadarPlacesService;
 
@@ -17,13 +17,13 @@ import search.RadarPlacesService;
 @QualifierMetadata
 public final class TokenSourceProviderFactory implements Factory<RadarPlacesService> {
 
-    private final c_2<RadarClient> clientProvider;
+    private final Provider<RadarClient> clientProvider;
 
-    public TokenSourceProviderFactory(c_2<RadarClient> clientProvider) {
+    public TokenSourceProviderFactory(Provider<RadarClient> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static TokenSourceProviderFactory create(c_2<RadarClient> clientProvider) {
+    public static TokenSourceProviderFactory create(Provider<RadarClient> clientProvider) {
         return new TokenSourceProviderFactory(clientProvider);
     }
 

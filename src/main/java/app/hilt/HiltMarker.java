@@ -1,10 +1,10 @@
 package app.hilt;
 
-import qf.f_2;
+import javax.inject.Singleton;
 
 /**
  * Has no members; only its annotations carry meaning.
  */
-@f_2
+@Singleton
 @dagger.hilt.a_2
 public interface HiltMarker {}

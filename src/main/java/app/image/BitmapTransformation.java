@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import coil.size.Size;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,7 +1,7 @@
 package app.maps;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable value type. Equality and hash use both coordinates, so two instances with the same lat

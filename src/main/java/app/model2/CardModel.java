@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.welnefen.commerce.ui.common.ImageSpec;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable card data with nine nullable fields. It does not extend SectionSpec, so it cannot go

@@ -1,6 +1,6 @@
 package app.model2;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class ContactInfo {
 

@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Value type: two instances with the same message are equal and hash alike.

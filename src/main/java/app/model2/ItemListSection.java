@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.search.item.SectionSpec;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class ItemListSection extends SectionSpec {
 

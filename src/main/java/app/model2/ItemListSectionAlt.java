@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.search.item.SectionSpec;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Same shape as ItemListSection but a separate type, so an instanceof check for one never matches

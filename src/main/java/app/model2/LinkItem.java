@@ -2,7 +2,7 @@ package app.model2;
 
 import app.search.item.SectionSpec;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable link entry. url is nullable like the labels, so a link may have nothing to open.

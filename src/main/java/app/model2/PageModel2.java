@@ -5,7 +5,7 @@ import java.util.List;
 import app.menu.BannerAdList;
 import app.search.item.TitleCountSection;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Page content with every part nullable. sections is the only field that can change after

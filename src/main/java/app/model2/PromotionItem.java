@@ -4,7 +4,7 @@ import app.search.item.SectionSpec;
 
 import com.welnefen.commerce.ui.common.ImageSpec;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable promotion entry for a section list. Every field may be null, so whatever renders it

@@ -1,7 +1,7 @@
 package app.model2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable conversion figures compared by value. equals and hashCode cover all five fields, so a

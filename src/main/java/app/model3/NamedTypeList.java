@@ -4,7 +4,7 @@ import app.search.item.SectionSpec;
 
 import java.util.List;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 public final class NamedTypeList extends SectionSpec {
     @Nullable

@@ -1,6 +1,6 @@
 package app.model3;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 public final class StringPair {
 

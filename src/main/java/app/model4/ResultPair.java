@@ -1,6 +1,6 @@
 package app.model4;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Either part may be null independently, so callers check each getter's result.

@@ -1,5 +1,7 @@
 package app.profile;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Singleton object holding application-wide constants and enums.
  */
@@ -8,19 +10,19 @@ public final class AppInfo {
     /**
      * Singleton instance of AppInfo.
      */
-    @ki.l_2
+    @NotNull
     public static final AppInfo INSTANCE = new AppInfo();
 
     /**
      * The phone number.
      */
-    @ki.l_2
+    @NotNull
     private static final java.lang.String PHONE_NUMBER = "(555) 010-0123";
 
     /**
      * The application name.
      */
-    @ki.l_2
+    @NotNull
     private static final java.lang.String APP_NAME = "Guest Checkout App";
 
     /**
@@ -29,12 +31,12 @@ public final class AppInfo {
     private AppInfo() {
     }
 
-    @ki.l_2
+    @NotNull
     public final java.lang.String getPhoneNumber() {
         return PHONE_NUMBER;
     }
 
-    @ki.l_2
+    @NotNull
     public final java.lang.String getAppName() {
         return APP_NAME;
     }
@@ -61,7 +63,7 @@ public final class AppInfo {
         PersonalInfoPage() {
         }
         
-        @ki.l_2
+        @NotNull
         public static kotlin.enums.EnumEntries<AppInfo.PersonalInfoPage> getEntries() {
             return $ENTRIES;
         }

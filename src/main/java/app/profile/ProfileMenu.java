@@ -6,6 +6,7 @@ import com.welnefen.commerce.extensions.CollectionExtensions;
 import app.model3.MyProfileSubMenuModel;
 
 import kotlin.collections.f0_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton providing all menu item definitions for the profile section.
@@ -15,67 +16,67 @@ public final class ProfileMenu {
     /**
      * Singleton instance of ProfileMenu.
      */
-    @ki.l_2
+    @NotNull
     public static final ProfileMenu INSTANCE = new ProfileMenu();
 
     /**
      * Account menu items (Personal Info, Payment Methods, Transactions, Messages).
      */
-    @ki.l_2
+    @NotNull
     private static final kotlin.Lazy accountItems = kotlin.LazyKt.lazy(() -> createAccountItems());
 
     /**
      * Car wash menu items.
      */
-    @ki.l_2
+    @NotNull
     private static final kotlin.Lazy carWashItems = kotlin.LazyKt.lazy(() -> createCarWashItems());
 
     /**
      * Preference menu items (Messages, Notifications, Age Restricted Offers, School Donations, Favorites).
      */
-    @ki.l_2
+    @NotNull
     private static final kotlin.Lazy preferenceItems = kotlin.LazyKt.lazy(() -> createPreferenceItems());
 
     /**
      * Help menu items (Gift Card Balance, FAQ, Contact Us, About & Policies, Debug Settings).
      */
-    @ki.l_2
+    @NotNull
     private static final kotlin.Lazy helpItems = kotlin.LazyKt.lazy(() -> createHelpItems());
 
     /**
      * Chrome package name.
      */
-    @ki.l_2
+    @NotNull
     public static final java.lang.String CHROME_PACKAGE = "com.android.chrome";
 
     /**
      * Privacy Policy URL.
      */
-    @ki.l_2
+    @NotNull
     public static final java.lang.String PRIVACY_POLICY_URL = "https://www.store.example/privacy-policy";
 
     /**
      * Terms and Conditions URL.
      */
-    @ki.l_2
+    @NotNull
     public static final java.lang.String TERMS_URL = "https://www.store.example/terms-and-conditions";
 
     /**
      * FAQ URL.
      */
-    @ki.l_2
+    @NotNull
     public static final java.lang.String FAQ_URL = "https://www.store.example/faq";
 
     /**
      * Contact Us URL.
      */
-    @ki.l_2
+    @NotNull
     public static final java.lang.String CONTACT_URL = "https://www.store.example/contact";
 
     /**
      * Gift Card Balance URL.
      */
-    @ki.l_2
+    @NotNull
     public static final java.lang.String GIFT_CARD_URL = "https://www.store.example/products-and-services/gift-cards?giftCardModal=true";
 
     /**
@@ -145,7 +146,7 @@ public final class ProfileMenu {
      * createAccountItems() once and all receive the same list. The cast from the Lazy's Object
      * value is unchecked.
      */
-    @ki.l_2
+    @NotNull
     public final java.util.List<MyProfileSubMenuModel> getAccountItems() {
         return (java.util.List) accountItems.getValue();
     }
@@ -153,7 +154,7 @@ public final class ProfileMenu {
     /**
      * Same lazy rules as getAccountItems(): built once and shared by every caller.
      */
-    @ki.l_2
+    @NotNull
     public final java.util.List<MyProfileSubMenuModel> getCarWashItems() {
         return (java.util.List) carWashItems.getValue();
     }
@@ -161,7 +162,7 @@ public final class ProfileMenu {
     /**
      * Same lazy rules as getAccountItems(): built once and shared by every caller.
      */
-    @ki.l_2
+    @NotNull
     public final java.util.List<MyProfileSubMenuModel> getHelpItems() {
         return (java.util.List) helpItems.getValue();
     }
@@ -169,7 +170,7 @@ public final class ProfileMenu {
     /**
      * Same lazy rules as getAccountItems(): built once and shared by every caller.
      */
-    @ki.l_2
+    @NotNull
     public final java.util.List<MyProfileSubMenuModel> getPreferenceItems() {
         return (java.util.List) preferenceItems.getValue();
     }
@@ -209,7 +210,7 @@ public final class ProfileMenu {
         ProfileMenuItem() {
         }
         
-        @ki.l_2
+        @NotNull
         public static kotlin.enums.EnumEntries<ProfileMenu.ProfileMenuItem> getEntries() {
             return $ENTRIES;
         }

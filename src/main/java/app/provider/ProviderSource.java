@@ -2,12 +2,12 @@ package app.provider;
 
 import android.content.ContentProvider;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Only a getter; the ContentProvider cannot be replaced through this interface.
  */
 public interface ProviderSource {
-    @o0_2
+    @NonNull
     ContentProvider getProvider();
 }

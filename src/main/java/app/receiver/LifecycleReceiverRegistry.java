@@ -3,7 +3,7 @@ package app.receiver;
 import android.content.BroadcastReceiver;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Interface describing a class that binds broadcast receivers to a lifecycle.
@@ -13,7 +13,7 @@ public interface LifecycleReceiverRegistry {
     /**
      * Registers the given receiver, bound to the given lifecycle.
      */
-    void registerWithLifecycle(@NonNull BroadcastReceiver receiver, @NonNull d0_2 lifecycle);
+    void registerWithLifecycle(@NonNull BroadcastReceiver receiver, @NonNull Lifecycle lifecycle);
 
     /**
      * Unregisters all receivers of this registry.

@@ -1,11 +1,11 @@
 package app.retry;
 
-import androidx.annotation.q0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Returns the next input for Retries.retry; returning null stops further attempts.
  */
 public interface Combiner<TInput, TResult> {
-    @q0_2
+    @Nullable
     TInput combine(TInput input, TResult result);
 }

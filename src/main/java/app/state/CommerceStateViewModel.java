@@ -1,12 +1,12 @@
 package app.state;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.data.MutableState;
 import com.welnefen.commerce.data.SuccessState;
 
-import nullness.NotNullValue;
+import androidx.annotation.NonNull;
 
 import remote.DefaultEnvironment;
 import remote.Environment;
@@ -20,13 +20,13 @@ public final class CommerceStateViewModel extends DefaultEnvironment {
      * The default environment is read once, at construction; getState always returns this same
      * holder.
      */
-    @NotNullValue
-    private final x0_2<LoadResult<Environment>> state =
+    @NonNull
+    private final MutableLiveData<LoadResult<Environment>> state =
             new MutableState<>(new SuccessState<>(DefaultEnvironment.Companion.getDefault()));
 
-    @NotNullValue
+    @NonNull
     @Override
-    public x0_2<LoadResult<Environment>> getState() {
+    public MutableLiveData<LoadResult<Environment>> getState() {
         return state;
     }
 }

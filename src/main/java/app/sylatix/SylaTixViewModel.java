@@ -9,8 +9,8 @@ import com.welnefen.commerce.ui.gamecomponent.livedata.GameScratchMatchLiveData;
 import com.welnefen.commerce.ui.gamecomponent.model.SylaTixItemModel;
 import com.welnefen.commerce.ui.gamecomponent.repository.GameComponentRepository;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import gamecomponent.ComponentGroup;
 

@@ -2,7 +2,7 @@ package app.taldavia;
 
 import com.welnefen.commerce.ui.common.ImageSpec;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import app.search.item.SectionSpec;
 
@@ -11,24 +11,24 @@ import app.search.item.SectionSpec;
  */
 public final class ActionLink extends SectionSpec {
 
-    @m_2
+    @Nullable
     private final ImageSpec target;
 
-    @m_2
+    @Nullable
     private final String label;
 
-    public ActionLink(@m_2 ImageSpec target, @m_2 String label, boolean isActive) {
+    public ActionLink(@Nullable ImageSpec target, @Nullable String label, boolean isActive) {
         super(isActive);
         this.target = target;
         this.label = label;
     }
 
-    @m_2
+    @Nullable
     public final ImageSpec getTarget() {
         return this.target;
     }
 
-    @m_2
+    @Nullable
     public final String getLabel() {
         return this.label;
     }

@@ -2,7 +2,7 @@ package app.taldavia;
 
 import com.welnefen.commerce.ui.common.ImageSpec;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import app.search.item.SectionSpec;
 
@@ -12,29 +12,29 @@ import app.search.item.SectionSpec;
  */
 public final class PromoCard extends SectionSpec {
 
-    @m_2
+    @Nullable
     private final String title;
 
-    @m_2
+    @Nullable
     private final String subtitle;
 
-    @m_2
+    @Nullable
     private final String primaryLabel;
 
-    @m_2
+    @Nullable
     private final String secondaryLabel;
 
-    @m_2
+    @Nullable
     private final ImageSpec primaryAction;
 
-    @m_2
+    @Nullable
     private final ImageSpec secondaryAction;
 
     /**
      * Four String parameters come first, then two ImageSpec parameters, so swapping arguments of
      * the same type compiles without any warning.
      */
-    public PromoCard(@m_2 String title, @m_2 String subtitle, @m_2 String primaryLabel, @m_2 String secondaryLabel, @m_2 ImageSpec primaryAction, @m_2 ImageSpec secondaryAction, boolean isActive) {
+    public PromoCard(@Nullable String title, @Nullable String subtitle, @Nullable String primaryLabel, @Nullable String secondaryLabel, @Nullable ImageSpec primaryAction, @Nullable ImageSpec secondaryAction, boolean isActive) {
         super(isActive);
         this.title = title;
         this.subtitle = subtitle;
@@ -44,32 +44,32 @@ public final class PromoCard extends SectionSpec {
         this.secondaryAction = secondaryAction;
     }
 
-    @m_2
+    @Nullable
     public final String getPrimaryLabel() {
         return this.primaryLabel;
     }
 
-    @m_2
+    @Nullable
     public final String getSecondaryLabel() {
         return this.secondaryLabel;
     }
 
-    @m_2
+    @Nullable
     public final String getSubtitle() {
         return this.subtitle;
     }
 
-    @m_2
+    @Nullable
     public final String getTitle() {
         return this.title;
     }
 
-    @m_2
+    @Nullable
     public final ImageSpec getSecondaryAction() {
         return this.secondaryAction;
     }
 
-    @m_2
+    @Nullable
     public final ImageSpec getPrimaryAction() {
         return this.primaryAction;
     }

@@ -2,19 +2,19 @@ package app.taldavia;
 
 import java.util.List;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import app.search.item.SectionSpec;
 
 public final class SectionList extends SectionSpec {
 
-    @m_2
+    @Nullable
     private final List<SectionSpec> items;
 
-    @m_2
+    @Nullable
     private final String title;
 
-    public SectionList(@m_2 List<? extends SectionSpec> items, @m_2 String title, boolean isActive) {
+    public SectionList(@Nullable List<? extends SectionSpec> items, @Nullable String title, boolean isActive) {
         super(isActive);
         // The cast keeps the caller's list object itself, typed as SectionSpec, so any later
         // change to that list shows through getItems.
@@ -22,12 +22,12 @@ public final class SectionList extends SectionSpec {
         this.title = title;
     }
 
-    @m_2
+    @Nullable
     public final List<SectionSpec> getItems() {
         return this.items;
     }
 
-    @m_2
+    @Nullable
     public final String getTitle() {
         return this.title;
     }

@@ -1,6 +1,6 @@
 package app.taldavia;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import app.search.item.SectionSpec;
 
@@ -9,15 +9,15 @@ import app.search.item.SectionSpec;
  */
 public final class TextItem extends SectionSpec {
 
-    @m_2
+    @Nullable
     private final String text;
 
-    public TextItem(@m_2 String text, boolean isActive) {
+    public TextItem(@Nullable String text, boolean isActive) {
         super(isActive);
         this.text = text;
     }
 
-    @m_2
+    @Nullable
     public final String getText() {
         return this.text;
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.media.Image;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.google.android.gms.tasks.m_2;
 
@@ -14,11 +14,12 @@ import java.lang.annotation.RetentionPolicy;
 import java.nio.ByteBuffer;
 
 import api.PublicApi;
+import androidx.annotation.NonNull;
 
 /**
  * Closeable, so it fits try-with-resources, and its close() may throw IOException.
  */
-public interface ObjectDetector<DetectionResultT> extends Closeable, o0_2 {
+public interface ObjectDetector<DetectionResultT> extends Closeable, LifecycleObserver {
 
     /**
      * The type constants run 1 to 11 without gaps and are public, so renumbering changes values
@@ -47,21 +48,21 @@ public interface ObjectDetector<DetectionResultT> extends Closeable, o0_2 {
     @PublicApi
     int TYPE_11 = 11;
 
-    @androidx.annotation.o0_2
+    @NonNull
     @PublicApi
-    m_2<DetectionResultT> detectFromBitmap(@androidx.annotation.o0_2 Bitmap bitmap, int rotationDegrees);
+    m_2<DetectionResultT> detectFromBitmap(@NonNull Bitmap bitmap, int rotationDegrees);
 
-    @androidx.annotation.o0_2
+    @NonNull
     @PublicApi
-    m_2<DetectionResultT> detectFromByteBuffer(@androidx.annotation.o0_2 ByteBuffer byteBuffer, int width, int height, int rotationDegrees, int format);
+    m_2<DetectionResultT> detectFromByteBuffer(@NonNull ByteBuffer byteBuffer, int width, int height, int rotationDegrees, int format);
 
-    @androidx.annotation.o0_2
+    @NonNull
     @PublicApi
-    m_2<DetectionResultT> detectFromMediaImage(@androidx.annotation.o0_2 Image image, int rotationDegrees);
+    m_2<DetectionResultT> detectFromMediaImage(@NonNull Image image, int rotationDegrees);
 
-    @androidx.annotation.o0_2
+    @NonNull
     @PublicApi
-    m_2<DetectionResultT> detectFromMediaImageWithMatrix(@androidx.annotation.o0_2 Image image, int rotationDegrees, @androidx.annotation.o0_2 Matrix matrix);
+    m_2<DetectionResultT> detectFromMediaImageWithMatrix(@NonNull Image image, int rotationDegrees, @NonNull Matrix matrix);
 
     @PublicApi
     @RotationDegrees

@@ -3,7 +3,7 @@ package garnevio.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * setFlag changes only the plain field; observers of flagLiveData are not notified by it.

@@ -8,8 +8,8 @@ import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.repo.GarneVioRepository;
 import com.welnefen.commerce.ui.order.garnevio.adapter.GarneVioPlpAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.model4.ProductSection;
 

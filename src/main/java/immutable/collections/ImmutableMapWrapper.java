@@ -8,6 +8,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * An immutable map wrapper.
@@ -22,13 +24,13 @@ public final class ImmutableMapWrapper<K, V> implements d_2<K, V>, Map<K, V>, ag
      * made through another reference to that map show up here and in the three views.
      */
     public static final int $stable = 8;
-    @ki.l_2
+    @NotNull
     private final Map<K, V> map;
-    @ki.l_2
+    @NotNull
     private final e_2<K> keysView;
-    @ki.l_2
+    @NotNull
     private final b_2<V> valuesView;
-    @ki.l_2
+    @NotNull
     private final e_2<Map.Entry<K, V>> entriesView;
 
     /**
@@ -36,7 +38,7 @@ public final class ImmutableMapWrapper<K, V> implements d_2<K, V>, Map<K, V>, ag
      *
      * @param map The map to wrap.
      */
-    public ImmutableMapWrapper(@ki.l_2 Map<K, ? extends V> map) {
+    public ImmutableMapWrapper(@NotNull Map<K, ? extends V> map) {
         // The cast only widens the declared value type. No method of this class inserts a value,
         // so nothing of another type enters through it.
         this.map = (Map<K, V>) map;
@@ -48,7 +50,7 @@ public final class ImmutableMapWrapper<K, V> implements d_2<K, V>, Map<K, V>, ag
     }
 
     @Override
-    public @ki.l_2 b_2<V> j() {
+    public @NotNull b_2<V> j() {
         return valuesView;
     }
 
@@ -108,24 +110,24 @@ public final class ImmutableMapWrapper<K, V> implements d_2<K, V>, Map<K, V>, ag
     }
 
     @Override
-    public boolean equals(@ki.m_2 Object other) {
+    public boolean equals(@Nullable Object other) {
         // Equality and hash code are the wrapped map's own, so this wrapper equals any map holding
         // the same entries.
         return map.equals(other);
     }
 
     @Override
-    public @ki.l_2 e_2<K> e() {
+    public @NotNull e_2<K> e() {
         return keysView;
     }
 
     @Override
-    public @ki.m_2 V get(Object key) {
+    public @Nullable V get(Object key) {
         return map.get(key);
     }
 
     @Override
-    public @ki.l_2 e_2<Map.Entry<K, V>> getEntries() {
+    public @NotNull e_2<Map.Entry<K, V>> getEntries() {
         return entriesView;
     }
 
@@ -190,7 +192,7 @@ public final class ImmutableMapWrapper<K, V> implements d_2<K, V>, Map<K, V>, ag
     }
 
     @Override
-    @ki.l_2
+    @NotNull
     public String toString() {
         return map.toString();
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.e_2;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Set;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * An immutable set wrapper.
@@ -19,7 +20,7 @@ public final class ImmutableSetWrapper<E> extends ImmutableCollectionView<E> imp
      *
      * @param set the set to wrap.
      */
-    public ImmutableSetWrapper(@ki.l_2 Set<? extends E> set) {
+    public ImmutableSetWrapper(@NotNull Set<? extends E> set) {
         // All behaviour comes from ImmutableCollectionView; this subclass only restricts the
         // source to a Set.
         super(set);

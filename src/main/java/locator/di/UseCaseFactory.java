@@ -1,23 +1,23 @@
 package locator.di;
 
 import com.welnefen.commerce.radar.locator.repository.RadarLocatorRepository;
-import dagger.internal.a0_2;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.z_2;
-import qf.c_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
-@a0_2
-@e_2
-@z_2
-public final class UseCaseFactory implements h_2<LocationManager2> {
-    private final c_2<RadarLocatorRepository> repositoryProvider;
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata
+public final class UseCaseFactory implements Factory<LocationManager2> {
+    private final Provider<RadarLocatorRepository> repositoryProvider;
 
-    public UseCaseFactory(c_2<RadarLocatorRepository> repositoryProvider) {
+    public UseCaseFactory(Provider<RadarLocatorRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static UseCaseFactory create(c_2<RadarLocatorRepository> repositoryProvider) {
+    public static UseCaseFactory create(Provider<RadarLocatorRepository> repositoryProvider) {
         return new UseCaseFactory(repositoryProvider);
     }
 

@@ -9,8 +9,8 @@ import androidx.compose.runtime.z_2;
 
 import java.util.UUID;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ import zf.p_2;
 public final class NavComposeUtilsKt {
 
     @Composable
-    public static final void PredictiveBackHandler(boolean enabled, @l_2 p_2<? super Flow<BackEventCompat>, ? super Continuation<? super Unit>, ?> onBack, @m_2 w_2 composer, int changed, int defaults) {
+    public static final void PredictiveBackHandler(boolean enabled, @NotNull p_2<? super Flow<BackEventCompat>, ? super Continuation<? super Unit>, ?> onBack, @Nullable w_2 composer, int changed, int defaults) {
         int dirty;
         // The same group key is passed to the trace call below and must match it.
         w_2 restartComposer = composer.O(1818896922);
@@ -76,7 +76,7 @@ public final class NavComposeUtilsKt {
      *
      * @return The random UUID as a string.
      */
-    @l_2
+    @NotNull
     public static final String randomUuid() {
         // The result is a random type-4 UUID in its 36-character hyphenated form.
         return UUID.randomUUID().toString();

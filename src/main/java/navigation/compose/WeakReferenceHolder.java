@@ -3,6 +3,8 @@ package navigation.compose;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.lang.ref.WeakReference;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A container that holds its value through a {@link WeakReference}.
@@ -12,7 +14,7 @@ import java.lang.ref.WeakReference;
 @StabilityInferred(parameters = 0)
 public final class WeakReferenceHolder<T> {
     public static final int $stable = 8;
-    @ki.l_2
+    @NotNull
     private final WeakReference<T> reference;
 
     /**
@@ -20,7 +22,7 @@ public final class WeakReferenceHolder<T> {
      *
      * @param value The value to hold in a weak reference.
      */
-    public WeakReferenceHolder(@ki.l_2 T value) {
+    public WeakReferenceHolder(@NotNull T value) {
         // The holder keeps no strong reference, so it does not keep value alive. get() may return
         // null once no other reference remains.
         reference = new WeakReference<>(value);
@@ -37,7 +39,7 @@ public final class WeakReferenceHolder<T> {
     /**
      * @return The weak reference's value, or null if it has been cleared.
      */
-    @ki.m_2
+    @Nullable
     public final T get() {
         return reference.get();
     }

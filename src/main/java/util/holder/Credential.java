@@ -1,6 +1,6 @@
 package util.holder;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 public final class Credential {
 

@@ -3,7 +3,7 @@ package app.checkout.source;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Each constant carries a string value; NONE uses an empty string, so getValue never returns null.

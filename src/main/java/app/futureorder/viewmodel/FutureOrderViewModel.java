@@ -1,19 +1,19 @@
 package app.futureorder.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import payment.FutureOrderSummary;
 
 public final class FutureOrderViewModel extends ViewModel {
 
     @NonNull
-    private final x0_2<LoadResult<FutureOrderSummary>> futureOrders;
+    private final MutableLiveData<LoadResult<FutureOrderSummary>> futureOrders;
 
     /**
      * The result holder is taken once here and reused for this view model's lifetime, without
@@ -24,7 +24,7 @@ public final class FutureOrderViewModel extends ViewModel {
     }
 
     @NonNull
-    public x0_2<LoadResult<FutureOrderSummary>> getFutureOrders() {
+    public MutableLiveData<LoadResult<FutureOrderSummary>> getFutureOrders() {
         return futureOrders;
     }
 }

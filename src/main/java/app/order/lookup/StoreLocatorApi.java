@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.order.timeslots.PlaceAddress;
 

@@ -40,7 +40,7 @@ import com.welnefen.commerce.ui.sweepstakesinfo.model.DynamicTaldaViaInfoJson;
 
 import java.util.Map;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import kotlin.Unit;
 

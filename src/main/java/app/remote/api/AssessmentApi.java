@@ -3,7 +3,7 @@ package app.remote.api;
 import com.welnefen.commerce.remote.json.account.request.CreateAssessmentRequestJson;
 import com.welnefen.commerce.remote.json.account.response.CreateAssessmentResponseJson;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -19,10 +19,10 @@ public interface AssessmentApi {
      * The leading slash resolves the path from the host root, dropping any path in the base URL.
      * Package and certificate go in headers, and the key goes in the query.
      */
-    @l_2
+    @NotNull
     @POST("/v1beta1/projects/example-geocoding/assessments")
-    Call<CreateAssessmentResponseJson> createAssessment(@l_2 @Header("X-Android-Package") String packageName,
-                                                         @l_2 @Header("X-Android-Cert") String certificate,
-                                                         @l_2 @Query("key") String apiKey,
-                                                         @Body @l_2 CreateAssessmentRequestJson body);
+    Call<CreateAssessmentResponseJson> createAssessment(@NotNull @Header("X-Android-Package") String packageName,
+                                                         @NotNull @Header("X-Android-Cert") String certificate,
+                                                         @NotNull @Query("key") String apiKey,
+                                                         @Body @NotNull CreateAssessmentRequestJson body);
 }

@@ -12,7 +12,7 @@ import com.welnefen.commerce.ui.carwash.model.ManageSubscriptionModel;
 import com.welnefen.commerce.ui.carwash.model.RedeemRequestModel;
 import com.welnefen.commerce.ui.carwash.model.SubscriptionCodeRequestModel;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

@@ -6,7 +6,7 @@ import com.welnefen.commerce.remote.json.cart.request.UpdateCartEntryJson;
 import com.welnefen.commerce.remote.json.cart.response.CaptureOrderFulfillmentResultJson;
 import com.welnefen.commerce.remote.json.cart.response.CartAndCampaignResultJson;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

@@ -16,8 +16,8 @@ import com.welnefen.commerce.remote.json.garnevio.response.GarneVioRedeemDealRes
 
 import java.util.List;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -38,56 +38,56 @@ public interface CartApi2 {
      * Creates a cart with a POST that has no body; the user ID in the path is the only input.
      */
     @POST("commercewebservices/v2/store/users/{userId}/carts")
-    @l_2
-    Call<CartAndCampaignResultJson> createCart(@Path("userId") @l_2 String userId);
+    @NotNull
+    Call<CartAndCampaignResultJson> createCart(@Path("userId") @NotNull String userId);
 
     /**
      * This overload sends only paymentType. The parameter named deliveryType is what fills the
      * paymentType query key.
      */
     @GET("commercewebservices/v2/store/users/{userId}/carts/{cartId}")
-    @l_2
-    Call<CartAndCampaignResultJson> getCart(@Path("userId") @l_2 String userId,
-                                            @Path("cartId") @l_2 String cartId, @Query("paymentType") @l_2 String deliveryType);
+    @NotNull
+    Call<CartAndCampaignResultJson> getCart(@Path("userId") @NotNull String userId,
+                                            @Path("cartId") @NotNull String cartId, @Query("paymentType") @NotNull String deliveryType);
 
     /**
      * This is the same GET as the shorter overload, with more query keys. The two primitive
      * booleans always appear in the URL, as "true" or "false".
      */
     @GET("commercewebservices/v2/store/users/{userId}/carts/{cartId}")
-    @l_2
-    Call<CartAndCampaignResultJson> getCart(@Path("userId") @l_2 String userId,
-                                            @Path("cartId") @l_2 String cartId, @Query("paymentType") @l_2 String deliveryType, @Query("pageId") @l_2 String pageName, @Query("retainWelnefenCashSelection") boolean isCartFetch, @Query("autoApply") boolean autoApply);
+    @NotNull
+    Call<CartAndCampaignResultJson> getCart(@Path("userId") @NotNull String userId,
+                                            @Path("cartId") @NotNull String cartId, @Query("paymentType") @NotNull String deliveryType, @Query("pageId") @NotNull String pageName, @Query("retainWelnefenCashSelection") boolean isCartFetch, @Query("autoApply") boolean autoApply);
 
     @GET("commercewebservices/v2/store/users/{userId}/carts/{cartId}/crosssell")
-    @l_2
-    Call<List<ProductReferenceJson>> getCartRecommendations(@Path("userId") @l_2 String userId,
-                                                            @Path("cartId") @l_2 String cartId);
+    @NotNull
+    Call<List<ProductReferenceJson>> getCartRecommendations(@Path("userId") @NotNull String userId,
+                                                            @Path("cartId") @NotNull String cartId);
 
     @GET("commercewebservices/v2/store/users/{userId}/carts/{cartId}/crosssell/{productCode}")
-    @l_2
+    @NotNull
     Call<List<ProductReferenceJson>> getNewlyAddedProductRecommendations(
-            @Path("userId") @l_2 String userId, @Path("cartId") @l_2 String cartId,
-            @Path("productCode") @l_2 String productCode);
+            @Path("userId") @NotNull String userId, @Path("cartId") @NotNull String cartId,
+            @Path("productCode") @NotNull String productCode);
 
     @POST("commercewebservices/v2/store/users/{userId}/carts/{cartId}/entries")
-    @l_2
-    Call<CartAndCampaignResultJson> addToCart(@Path("userId") @l_2 String userId,
-                                              @Path("cartId") @l_2 String cartId, @Body @l_2 UpdateCartEntryJson product);
+    @NotNull
+    Call<CartAndCampaignResultJson> addToCart(@Path("userId") @NotNull String userId,
+                                              @Path("cartId") @NotNull String cartId, @Body @NotNull UpdateCartEntryJson product);
 
     @POST("commercewebservices/v2/store/users/{userId}/carts/{cartId}/vouchers")
-    @l_2
-    Call<CartAndCampaignResultJson> applyCoupon(@Path("userId") @l_2 String userId,
-                                                @Path("cartId") @l_2 String cartId, @Query("voucherId") @l_2 String couponCode);
+    @NotNull
+    Call<CartAndCampaignResultJson> applyCoupon(@Path("userId") @NotNull String userId,
+                                                @Path("cartId") @NotNull String cartId, @Query("voucherId") @NotNull String couponCode);
 
     /**
      * Shares its path with deleteOOSCartEntry, which fills the same segment from a String instead
      * of an int.
      */
     @DELETE("commercewebservices/v2/store/users/{userId}/carts/{cartId}/entries/{entryId}")
-    @l_2
-    Call<CartAndCampaignResultJson> deleteCartEntry(@Path("userId") @l_2 String userId,
-                                                    @Path("cartId") @l_2 String cartId,
+    @NotNull
+    Call<CartAndCampaignResultJson> deleteCartEntry(@Path("userId") @NotNull String userId,
+                                                    @Path("cartId") @NotNull String cartId,
                                                     @Path("entryId") int entryId);
 
     /**
@@ -95,97 +95,97 @@ public interface CartApi2 {
      * the int entry ID fills there.
      */
     @DELETE("commercewebservices/v2/store/users/{userId}/carts/{cartId}/entries/{entryNumber}")
-    @l_2
-    Call<CartAndCampaignResultJson> deleteOOSCartEntry(@Path("userId") @l_2 String userId,
-                                                       @Path("cartId") @l_2 String cartId,
-                                                       @Path("entryNumber") @l_2 String entryNumber);
+    @NotNull
+    Call<CartAndCampaignResultJson> deleteOOSCartEntry(@Path("userId") @NotNull String userId,
+                                                       @Path("cartId") @NotNull String cartId,
+                                                       @Path("entryNumber") @NotNull String entryNumber);
 
     @PUT("commercewebservices/v2/store/users/{userId}/carts/{cartId}/entries/{entryId}")
-    @l_2
-    Call<CartAndCampaignResultJson> updateCartEntry(@Path("userId") @l_2 String userId,
-                                                    @Path("cartId") @l_2 String cartId,
-                                                    @Path("entryId") int entryId, @Body @l_2 UpdateCartEntryJson product);
+    @NotNull
+    Call<CartAndCampaignResultJson> updateCartEntry(@Path("userId") @NotNull String userId,
+                                                    @Path("cartId") @NotNull String cartId,
+                                                    @Path("entryId") int entryId, @Body @NotNull UpdateCartEntryJson product);
 
     @DELETE("commercewebservices/v2/store/users/{userId}/carts/{cartId}/vouchers/{voucherId}")
-    @l_2
-    Call<CartAndCampaignResultJson> removeCoupon(@Path("userId") @l_2 String userId,
-                                                 @Path("cartId") @l_2 String cartId,
-                                                 @Path("voucherId") @l_2 String couponCode);
+    @NotNull
+    Call<CartAndCampaignResultJson> removeCoupon(@Path("userId") @NotNull String userId,
+                                                 @Path("cartId") @NotNull String cartId,
+                                                 @Path("voucherId") @NotNull String couponCode);
 
     /**
      * Validation uses PUT on the giftCard path, and removeGiftCard uses DELETE on the same path.
      */
     @PUT("commercewebservices/v2/store/users/{userId}/carts/{cartId}/giftCard")
-    @l_2
-    Call<GiftCardResultJson> giftCardValidation(@Path("userId") @l_2 String userId, @Path("cartId") @l_2 String cartId, @Body @l_2 GiftCardValidationRequestJson request);
+    @NotNull
+    Call<GiftCardResultJson> giftCardValidation(@Path("userId") @NotNull String userId, @Path("cartId") @NotNull String cartId, @Body @NotNull GiftCardValidationRequestJson request);
 
     /**
      * The body type is Object, so the caller gets an untyped result.
      */
     @DELETE("commercewebservices/v2/store/users/{userId}/carts/{cartId}/giftCard")
-    @l_2
-    Call<Object> removeGiftCard(@Path("userId") @l_2 String userId,
-                                @Path("cartId") @l_2 String cartId);
+    @NotNull
+    Call<Object> removeGiftCard(@Path("userId") @NotNull String userId,
+                                @Path("cartId") @NotNull String cartId);
 
     // Set the old cart ID as a query parameter.
     @POST("commercewebservices/v2/store/users/current/carts")
-    @l_2
-    Call<CartAndCampaignResultJson> mergeCart(@Query("oldCartId") @m_2 String oldCartId);
+    @NotNull
+    Call<CartAndCampaignResultJson> mergeCart(@Query("oldCartId") @Nullable String oldCartId);
 
     /**
      * no-cache asks that the deal groups not come from a stored HTTP response.
      */
     @GET("commercewebservices/v2/store/promotions/{cartId}/dealsByCategory")
-    @l_2
+    @NotNull
     @Headers("Cache-Control: no-cache")
-    Call<DealsGroupJson> getDealGroups(@Path("cartId") @l_2 String cartId, @Query("groupId") @l_2 String groupId ,@Query("pageId") @l_2 String pageId);
+    Call<DealsGroupJson> getDealGroups(@Path("cartId") @NotNull String cartId, @Query("groupId") @NotNull String groupId ,@Query("pageId") @NotNull String pageId);
 
     /**
      * GET and POST share this redeem-deal path. The GET reads the deal by promotionCode, and the
      * POST submits the request body for it.
      */
     @GET("commercewebservices/v2/store/users/{userId}/carts/{cartGuid}/redeem-deal")
-    @l_2
-    Call<GarneVioRedeemDealResponseJson> getRedeemDeals(@Path("userId") @l_2 String userId,
-                                                             @Path("cartGuid") @l_2 String cartGuid, @Query("promotionCode") @l_2 String promotionCode);
+    @NotNull
+    Call<GarneVioRedeemDealResponseJson> getRedeemDeals(@Path("userId") @NotNull String userId,
+                                                             @Path("cartGuid") @NotNull String cartGuid, @Query("promotionCode") @NotNull String promotionCode);
 
     @POST("commercewebservices/v2/store/users/{userId}/carts/{cartGuid}/redeem-deal")
-    @l_2
-    Call<GarneVioRedeemDealResponseJson> postRedeemDeals(@Path("userId") @l_2 String userId,
-                                                              @Path("cartGuid") @l_2 String cartGuid, @Query("promotionCode") @l_2 String promotionCode, @Body @l_2 GarneVioRedeemDealRequest garneVioRedeemDealRequest);
+    @NotNull
+    Call<GarneVioRedeemDealResponseJson> postRedeemDeals(@Path("userId") @NotNull String userId,
+                                                              @Path("cartGuid") @NotNull String cartGuid, @Query("promotionCode") @NotNull String promotionCode, @Body @NotNull GarneVioRedeemDealRequest garneVioRedeemDealRequest);
 
     @GET("commercewebservices/v2/store/payment/checkoutId")
-    @l_2
-    Call<CheckoutIdResponse> getPaymentProviderAndCheckoutId(@Query("createOmniToken") boolean createOmniToken, @Query("cartId") @l_2 String cartId);
+    @NotNull
+    Call<CheckoutIdResponse> getPaymentProviderAndCheckoutId(@Query("createOmniToken") boolean createOmniToken, @Query("cartId") @NotNull String cartId);
 
     /**
      * Same endpoint as getPaymentProviderAndCheckoutId, with amount and paymentType added.
      */
     @GET("commercewebservices/v2/store/payment/checkoutId")
-    @l_2
-    Call<CheckoutIdResponse> getPaymentProviderAndCheckoutIdGpay(@Query("createOmniToken") boolean createOmniToken, @Query("cartId") @l_2 String cartId, @Query("amount") @l_2 String amount,@Query("paymentType") @l_2 String pickupDelivery );
+    @NotNull
+    Call<CheckoutIdResponse> getPaymentProviderAndCheckoutIdGpay(@Query("createOmniToken") boolean createOmniToken, @Query("cartId") @NotNull String cartId, @Query("amount") @NotNull String amount,@Query("paymentType") @NotNull String pickupDelivery );
 
     /**
      * The double is sent as its string form, so 5.0 goes out as "5.0".
      */
     @PUT("commercewebservices/v2/store/users/{userId}/carts/{cartId}/storeCash")
-    @l_2
-    Call<CartAndCampaignResultJson> redeemWelnefenCash(@Path("userId") @l_2 String userId,
-                                                     @Path("cartId") @l_2 String cartId, @Query("welnefenCashRedeemed") double welnefenCashRedeemed);
+    @NotNull
+    Call<CartAndCampaignResultJson> redeemWelnefenCash(@Path("userId") @NotNull String userId,
+                                                     @Path("cartId") @NotNull String cartId, @Query("welnefenCashRedeemed") double welnefenCashRedeemed);
 
     @POST("commercewebservices/v2/store/users/{userId}/carts/{cartId}/contactInfo")
-    @l_2
-    Call<ContactInfoJson> updateContactInfo(@Path("userId") @l_2 String userId, @Path("cartId") @l_2 String cartId, @Body @l_2 ContactInfoJson contactInfoJson);
+    @NotNull
+    Call<ContactInfoJson> updateContactInfo(@Path("userId") @NotNull String userId, @Path("cartId") @NotNull String cartId, @Body @NotNull ContactInfoJson contactInfoJson);
 
     @POST("commercewebservices/v2/store/users/{userId}/carts/{cartId}/occasionType")
-    @l_2
-    Call<CaptureOrderFulfillmentResultJson> captureOrderFulfillment(@Path("userId") @l_2 String userId,
-                                                                    @Path("cartId") @l_2 String cartId, @Body @l_2 CaptureFulfillmentJson captureFulfillmentJson);
+    @NotNull
+    Call<CaptureOrderFulfillmentResultJson> captureOrderFulfillment(@Path("userId") @NotNull String userId,
+                                                                    @Path("cartId") @NotNull String cartId, @Body @NotNull CaptureFulfillmentJson captureFulfillmentJson);
 
     @POST("commercewebservices/v2/store/users/{userId}/carts/{cartId}/bulkEntries")
-    @l_2
-    Call<CartAndCampaignResultJson> addToCartBundle(@Path("userId") @l_2 String userId,
-                                              @Path("cartId") @l_2 String cartId, @Body @l_2 AddToCartBundleEntryJson product);
+    @NotNull
+    Call<CartAndCampaignResultJson> addToCartBundle(@Path("userId") @NotNull String userId,
+                                              @Path("cartId") @NotNull String cartId, @Body @NotNull AddToCartBundleEntryJson product);
     /**
      * Static helpers that fill omitted arguments, picked by bits of mask, before calling the
      * interface method.

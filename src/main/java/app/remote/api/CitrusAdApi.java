@@ -3,7 +3,7 @@ package app.remote.api;
 import com.welnefen.commerce.ui.home.dynamic.model.BannerRequestBody;
 import com.welnefen.commerce.ui.home.dynamic.model.CitrusAdBannerResponse;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 
@@ -23,17 +23,17 @@ public interface CitrusAdApi {
      * service.
      */
     @POST("api/ad")
-    @l_2
-    Call<CitrusAdBannerResponse> getCitrusBannerAdsForHome(@Body @l_2 BannerRequestBody request);
+    @NotNull
+    Call<CitrusAdBannerResponse> getCitrusBannerAdsForHome(@Body @NotNull BannerRequestBody request);
 
     /**
      * The view and click calls differ only in path. Unit discards the response body.
      */
     @GET("api/ad/impression")
-    @l_2
-    Call<Unit> triggerCitrusAdViewImpression(@Query("ad_id") @l_2 String ad_id);
+    @NotNull
+    Call<Unit> triggerCitrusAdViewImpression(@Query("ad_id") @NotNull String ad_id);
 
     @GET("api/ad/click")
-    @l_2
-    Call<Unit> triggerCitrusAdClickImpression(@Query("ad_id") @l_2 String ad_id);
+    @NotNull
+    Call<Unit> triggerCitrusAdClickImpression(@Query("ad_id") @NotNull String ad_id);
 }

@@ -6,8 +6,8 @@ import com.welnefen.commerce.remote.json.checkout.response.NotifyStoreJson;
 import com.welnefen.commerce.remote.json.checkout.response.SubmitAndFutureOrderResultJson;
 import com.welnefen.commerce.remote.json.guestarrival.request.GuestArrivalNotificationModel;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -26,26 +26,26 @@ public interface OrderApi {
      * out of the URL.
      */
     @POST("commercewebservices/v2/store/users/{userId}/orders")
-    @l_2
-    Call<SubmitAndFutureOrderResultJson> submitOrder(@Path("userId") @l_2 String userId,
-                                                     @Query("cartId") @l_2 String cartId,
-                                                     @m_2 @Query("citrusSessionId") String citrusSessionId,
-                                                     @Body @l_2 SubmitOrderRequestJson submitOrderRequest);
+    @NotNull
+    Call<SubmitAndFutureOrderResultJson> submitOrder(@Path("userId") @NotNull String userId,
+                                                     @Query("cartId") @NotNull String cartId,
+                                                     @Nullable @Query("citrusSessionId") String citrusSessionId,
+                                                     @Body @NotNull SubmitOrderRequestJson submitOrderRequest);
 
     /**
      * @param orderNumber code/num of order
      */
     @POST("commercewebservices/v2/store/guest-arrival-notification/{orderId}")
-    @l_2
-    Call<NotifyStoreJson> notifyStore(@Path("orderId") @l_2 String orderNumber,
-                                      @Body @l_2 GuestArrivalNotificationModel guestArrivalNotificationModel);
+    @NotNull
+    Call<NotifyStoreJson> notifyStore(@Path("orderId") @NotNull String orderNumber,
+                                      @Body @NotNull GuestArrivalNotificationModel guestArrivalNotificationModel);
 
     /**
      * The reorder campaign is keyed by user, current cart and the earlier order code together.
      */
     @GET("commercewebservices/v2/store/users/{userId}/carts/{cartId}/campaign/reorder/{orderCode}")
-    @l_2
-    Call<CartAndCampaignResultJson> getReorderCampaign(@Path("userId") @l_2 String userId,
-                                                       @Path("cartId") @l_2 String cartId,
-                                                       @Path("orderCode") @l_2 String orderCode);
+    @NotNull
+    Call<CartAndCampaignResultJson> getReorderCampaign(@Path("userId") @NotNull String userId,
+                                                       @Path("cartId") @NotNull String cartId,
+                                                       @Path("orderCode") @NotNull String orderCode);
 }

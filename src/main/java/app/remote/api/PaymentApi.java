@@ -2,7 +2,7 @@ package app.remote.api;
 
 import com.welnefen.commerce.remote.json.checkout.response.SubmitNewCardResultJson;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import retrofit2.Call;
 import retrofit2.http.Field;

@@ -9,8 +9,8 @@ import com.welnefen.commerce.ui.home.dynamic.model.CitrusSponsorProductAdRequest
 import com.welnefen.commerce.ui.home.dynamic.model.CitrusSponsoredAdResponse;
 import com.welnefen.commerce.ui.order.productsearch.model.SearchSuggestionModel;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -29,70 +29,70 @@ public interface ProductApi {
      * calls. Retrofit leaves out a query parameter whose value is null.
      */
     @GET("commercewebservices/v2/store/MOBILE/ministore/{storeId}/menu/category/list")
-    @l_2
-    Call<MenuCategoriesJson> getMenuCategories(@Path("storeId") @l_2 String storeId, @Query("cartID") @m_2 String cartID);
+    @NotNull
+    Call<MenuCategoriesJson> getMenuCategories(@Path("storeId") @NotNull String storeId, @Query("cartID") @Nullable String cartID);
 
     /**
      * The category code is a path segment, while cartID and citrusSessionId are query values that
      * are dropped when null.
      */
     @GET("commercewebservices/v2/store/MOBILE/ministore/{storeId}/menu/category/{categoryCode}")
-    @l_2
-    Call<MenuProductsJson> getMenuProducts(@Path("storeId") @l_2 String storeId,
-                                           @Path("categoryCode") @l_2 String categoryCode,
-                                           @Query("cartID") @m_2 String cartId,
-                                           @Query("citrusSessionId") @m_2 String citrusSessionId);
+    @NotNull
+    Call<MenuProductsJson> getMenuProducts(@Path("storeId") @NotNull String storeId,
+                                           @Path("categoryCode") @NotNull String categoryCode,
+                                           @Query("cartID") @Nullable String cartId,
+                                           @Query("citrusSessionId") @Nullable String citrusSessionId);
 
     /**
      * isEdit is a primitive, so it is always sent. A null cartID drops only that query key.
      */
     @GET("commercewebservices/v2/store/MOBILE/ministore/{storeId}/menu/product/{productCode}")
-    @l_2
-    Call<MenuProductJson> getProduct(@Path("storeId") @l_2 String storeId,
-                                     @Path("productCode") @l_2 String productCode,
+    @NotNull
+    Call<MenuProductJson> getProduct(@Path("storeId") @NotNull String storeId,
+                                     @Path("productCode") @NotNull String productCode,
                                      @Query("isEdit") boolean isEdit,
-                                     @m_2 @Query("cartID") String cartId);
+                                     @Nullable @Query("cartID") String cartId);
 
     /**
      * API call for Search Suggestions.
      */
-    @l_2
+    @NotNull
     @GET("commercewebservices/v2/store/products/suggestions")
     Call<SearchSuggestionModel> getSearchSuggestionResult
-    (@m_2 @Query("term") String term, @m_2 @Query("storeCode") String storeCode, @m_2 @Query("cartID") String cartID);
+    (@Nullable @Query("term") String term, @Nullable @Query("storeCode") String storeCode, @Nullable @Query("cartID") String cartID);
 
     /**
      * API call for Search Results.
      */
-    @l_2
+    @NotNull
     @GET("commercewebservices/v2/store/products/search")
-    Call<ProductSearchJson> getSearchResults(@m_2 @Query("cartID") String cartID, @m_2 @Query("text") String searchString, @m_2 @Query("currentPage") String currentPage,
-                                             @m_2 @Query("fields") String fields, @m_2 @Query("searchQueryContext") String searchQueryContext,
-                                             @m_2 @Query("storeCode") String storeCode, @m_2 @Query("citrusSessionId") String citrusSessionId);
+    Call<ProductSearchJson> getSearchResults(@Nullable @Query("cartID") String cartID, @Nullable @Query("text") String searchString, @Nullable @Query("currentPage") String currentPage,
+                                             @Nullable @Query("fields") String fields, @Nullable @Query("searchQueryContext") String searchQueryContext,
+                                             @Nullable @Query("storeCode") String storeCode, @Nullable @Query("citrusSessionId") String citrusSessionId);
 
     /**
      * Facets search API.
      */
     @GET("commercewebservices/v2/store/products/search")
-    @l_2
-    Call<ProductSearchJson> getFacetsSearchResults(@m_2 @Query("cartID") String cartID, @m_2 @Query("q") String searchString, @m_2 @Query("currentPage") String currentPage,
-                                                   @m_2 @Query("fields") String fields, @m_2 @Query("searchQueryContext") String searchQueryContext,
-                                                   @m_2 @Query("storeCode") String storeCode, @m_2 @Query("citrusSessionId") String citrusSessionId);
+    @NotNull
+    Call<ProductSearchJson> getFacetsSearchResults(@Nullable @Query("cartID") String cartID, @Nullable @Query("q") String searchString, @Nullable @Query("currentPage") String currentPage,
+                                                   @Nullable @Query("fields") String fields, @Nullable @Query("searchQueryContext") String searchQueryContext,
+                                                   @Nullable @Query("storeCode") String storeCode, @Nullable @Query("citrusSessionId") String citrusSessionId);
     /**
      * API call for Filtered Results.
      */
     @POST("commercewebservices/v2/store/products/search")
-    @l_2
-    Call<MenuProductsJson> getFilteredProducts(@Body @l_2 FilterProducts filterProducts, @m_2 @Query("storeCode") String storeCode, @m_2 @Query("cartID") String cartID);
+    @NotNull
+    Call<MenuProductsJson> getFilteredProducts(@Body @NotNull FilterProducts filterProducts, @Nullable @Query("storeCode") String storeCode, @Nullable @Query("cartID") String cartID);
 
     /**
      * API call for Getting Sponsor Products Ads
      */
-    @l_2
+    @NotNull
     @POST("commercewebservices/v2/store/products/getSponsporedProducts")
     Call<CitrusSponsoredAdResponse> generateSponsorAds(@Query("noOfSPAProductsForApp") int pageSize,
-                                                       @Query("storeCode") @m_2 String storeId,
-                                                       @Body @l_2 CitrusSponsorProductAdRequest sponsorProductAdRequest);
+                                                       @Query("storeCode") @Nullable String storeId,
+                                                       @Body @NotNull CitrusSponsorProductAdRequest sponsorProductAdRequest);
 
 
 }

@@ -33,8 +33,8 @@ import com.welnefen.commerce.ui.gamecomponent.model.GameUpdateCardsRequestJson;
 import com.welnefen.commerce.ui.gamecomponent.model.GameUpdateCardsResponseJson;
 import com.welnefen.commerce.ui.sweepstakesinfo.model.TaldaViaEntriesJson;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

@@ -7,8 +7,8 @@ import com.welnefen.commerce.storefinder.StoreJson;
 import com.welnefen.commerce.storefinder.StoreSearchResultJson;
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreFuelTypeRequestJson;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

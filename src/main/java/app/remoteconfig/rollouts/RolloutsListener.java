@@ -1,6 +1,6 @@
 package app.remoteconfig.rollouts;
 
-import androidx.annotation.o0_2;
+import androidx.annotation.NonNull;
 
 import com.google.firebase.remoteconfig.interop.rollouts.f_2;
 
@@ -9,5 +9,5 @@ import com.google.firebase.remoteconfig.interop.rollouts.f_2;
  */
 public interface RolloutsListener {
 
-    void onRolloutChanged(@o0_2 String rolloutId, @o0_2 f_2 rollout);
+    void onRolloutChanged(@NonNull String rolloutId, @NonNull f_2 rollout);
 }

@@ -1,6 +1,6 @@
 package app.selnezo.model;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class PlatformInfo {
 

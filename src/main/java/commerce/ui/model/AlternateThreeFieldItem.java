@@ -1,37 +1,38 @@
 package commerce.ui.model;
 
 import app.search.item.SectionSpec;
+import org.jetbrains.annotations.Nullable;
 
 public final class AlternateThreeFieldItem extends SectionSpec {
-    @ki.m_2
+    @Nullable
     private final String primary;
-    @ki.m_2
+    @Nullable
     private final String secondary;
-    @ki.m_2
+    @Nullable
     private final String tertiary;
 
     /**
      * This has the same shape as ThreeFieldItem but is a separate type. Code that tells the two
      * apart relies on the class, not the fields.
      */
-    public AlternateThreeFieldItem(@ki.m_2 String primary, @ki.m_2 String secondary, @ki.m_2 String tertiary, boolean flag) {
+    public AlternateThreeFieldItem(@Nullable String primary, @Nullable String secondary, @Nullable String tertiary, boolean flag) {
         super(flag);
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getPrimary() {
         return this.primary;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getTertiary() {
         return this.tertiary;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getSecondary() {
         return this.secondary;
     }

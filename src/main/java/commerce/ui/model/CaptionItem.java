@@ -1,20 +1,21 @@
 package commerce.ui.model;
 
 import app.search.item.SectionSpec;
+import org.jetbrains.annotations.Nullable;
 
 public final class CaptionItem extends SectionSpec {
-    @ki.m_2
+    @Nullable
     private final String caption;
 
     /**
      * caption is stored as given, and flag goes straight to SectionSpec.
      */
-    public CaptionItem(@ki.m_2 String caption, boolean flag) {
+    public CaptionItem(@Nullable String caption, boolean flag) {
         super(flag);
         this.caption = caption;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getCaption() {
         return this.caption;
     }

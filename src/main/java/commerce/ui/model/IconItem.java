@@ -2,28 +2,29 @@ package commerce.ui.model;
 
 import app.search.item.SectionSpec;
 import com.welnefen.commerce.ui.common.ImageSpec;
+import org.jetbrains.annotations.Nullable;
 
 public final class IconItem extends SectionSpec {
-    @ki.m_2
+    @Nullable
     private final ImageSpec icon;
-    @ki.m_2
+    @Nullable
     private final String label;
 
     /**
      * Neither icon nor label is checked. flag is handed to SectionSpec unchanged.
      */
-    public IconItem(@ki.m_2 ImageSpec icon, @ki.m_2 String label, boolean flag) {
+    public IconItem(@Nullable ImageSpec icon, @Nullable String label, boolean flag) {
         super(flag);
         this.icon = icon;
         this.label = label;
     }
 
-    @ki.m_2
+    @Nullable
     public final ImageSpec getIcon() {
         return this.icon;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getLabel() {
         return this.label;
     }

@@ -1,27 +1,28 @@
 package commerce.ui.model;
 
 import com.welnefen.commerce.ui.common.ImageSpec;
+import org.jetbrains.annotations.Nullable;
 
 public final class LabelWithIcon {
-    @ki.m_2
+    @Nullable
     private final ImageSpec icon;
-    @ki.m_2
+    @Nullable
     private final String label;
 
     /**
      * Neither argument is checked; the getters return exactly what was passed.
      */
-    public LabelWithIcon(@ki.m_2 ImageSpec icon, @ki.m_2 String label) {
+    public LabelWithIcon(@Nullable ImageSpec icon, @Nullable String label) {
         this.icon = icon;
         this.label = label;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getLabel() {
         return this.label;
     }
 
-    @ki.m_2
+    @Nullable
     public final ImageSpec getIcon() {
         return this.icon;
     }

@@ -1,25 +1,27 @@
 package commerce.ui.model;
 
+import org.jetbrains.annotations.Nullable;
+
 public final class NamePair {
-    @ki.m_2
+    @Nullable
     private final String first;
-    @ki.m_2
+    @Nullable
     private final String second;
 
     /**
      * Both strings are stored unchecked and returned as given.
      */
-    public NamePair(@ki.m_2 String first, @ki.m_2 String second) {
+    public NamePair(@Nullable String first, @Nullable String second) {
         this.first = first;
         this.second = second;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getFirst() {
         return this.first;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getSecond() {
         return this.second;
     }

@@ -1,20 +1,21 @@
 package commerce.ui.model;
 
 import app.search.item.SectionSpec;
+import org.jetbrains.annotations.Nullable;
 
 public final class TextItem extends SectionSpec {
-    @ki.m_2
+    @Nullable
     private final String text;
 
     /**
      * text is stored as given, and flag goes straight to SectionSpec.
      */
-    public TextItem(@ki.m_2 String text, boolean flag) {
+    public TextItem(@Nullable String text, boolean flag) {
         super(flag);
         this.text = text;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getText() {
         return this.text;
     }

@@ -1,37 +1,38 @@
 package commerce.ui.model;
 
 import app.search.item.SectionSpec;
+import org.jetbrains.annotations.Nullable;
 
 public final class ThreeFieldItem extends SectionSpec {
-    @ki.m_2
+    @Nullable
     private final String primary;
-    @ki.m_2
+    @Nullable
     private final String secondary;
-    @ki.m_2
+    @Nullable
     private final String tertiary;
 
     /**
      * The three strings are stored unchecked, in the order passed. flag goes to SectionSpec
      * unchanged.
      */
-    public ThreeFieldItem(@ki.m_2 String primary, @ki.m_2 String secondary, @ki.m_2 String tertiary, boolean flag) {
+    public ThreeFieldItem(@Nullable String primary, @Nullable String secondary, @Nullable String tertiary, boolean flag) {
         super(flag);
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getPrimary() {
         return this.primary;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getTertiary() {
         return this.tertiary;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getSecondary() {
         return this.secondary;
     }

@@ -1,20 +1,21 @@
 package commerce.ui.model;
 
 import app.search.item.SectionSpec;
+import org.jetbrains.annotations.Nullable;
 
 public final class TitleItem extends SectionSpec {
-    @ki.m_2
+    @Nullable
     private final String title;
 
     /**
      * title is stored as given, and flag goes straight to SectionSpec.
      */
-    public TitleItem(@ki.m_2 String title, boolean flag) {
+    public TitleItem(@Nullable String title, boolean flag) {
         super(flag);
         this.title = title;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getTitle() {
         return this.title;
     }

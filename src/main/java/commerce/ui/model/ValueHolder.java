@@ -1,17 +1,19 @@
 package commerce.ui.model;
 
+import org.jetbrains.annotations.Nullable;
+
 public final class ValueHolder {
-    @ki.m_2
+    @Nullable
     private final String value;
 
     /**
      * The value is stored unchecked and returned as given.
      */
-    public ValueHolder(@ki.m_2 String value) {
+    public ValueHolder(@Nullable String value) {
         this.value = value;
     }
 
-    @ki.m_2
+    @Nullable
     public final String getValue() {
         return this.value;
     }

@@ -2,7 +2,7 @@ package com.welnefen.commerce.activity;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds the single required editMode flag. The value is kept in the map under the same key used in
  * the bundle.
  */
-public class AddAddressActivityArgs implements f_2 {
+public class AddAddressActivityArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private AddAddressActivityArgs() {

@@ -3,7 +3,7 @@ package com.welnefen.commerce.activity;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Wraps one required fragmentArgs bundle. The key must be present, but its value may be null.
  */
-public class CartActivityArgs implements f_2 {
+public class CartActivityArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private CartActivityArgs() {

@@ -3,7 +3,7 @@ package com.welnefen.commerce.activity;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Wraps one required fragmentArgs bundle for curbside arrival. The key is mandatory, but a null
  * value is allowed.
  */
-public class CurbsideGuestArrivalActivityArgs implements f_2 {
+public class CurbsideGuestArrivalActivityArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private CurbsideGuestArrivalActivityArgs() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
-import b.r.b_2
+import androidx.navigation.Navigation
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.ConsumableData
@@ -87,7 +87,7 @@ class EditSelectedOccasionActivity : ModalActivity() {
             Occasion.Carryout -> R.id.nav_store_details_carryout to CarryoutStoreDetailsFragmentArgs.Builder(0).build().toBundle()
             Occasion.Delivery -> R.id.nav_store_details_delivery to null
         }
-        b_2.a(this, R.id.modalContent).a(navId, args)
+        Navigation.findNavController(this, R.id.modalContent).a(navId, args)
     }
 
     private fun onChangeEvent() {

@@ -2,7 +2,7 @@ package com.welnefen.commerce.activity
 
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import b.r.b_2
+import androidx.navigation.Navigation
 import com.welnefen.commerce.R
 
 class FutureOrderSummaryActivity : ModalActivity() {
@@ -19,7 +19,7 @@ class FutureOrderSummaryActivity : ModalActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        val navController = b_2.a(this, R.id.modalContent)
+        val navController = Navigation.findNavController(this, R.id.modalContent)
         // Navigates only on first creation; after recreation the controller keeps its current
         // destination.
         if (savedInstanceState == null) {

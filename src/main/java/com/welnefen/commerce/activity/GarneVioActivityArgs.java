@@ -3,7 +3,7 @@ package com.welnefen.commerce.activity;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Carries one required fragmentArgs bundle. Its presence is enforced, but its value may be null.
  */
-public class GarneVioActivityArgs implements f_2 {
+public class GarneVioActivityArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private GarneVioActivityArgs() {

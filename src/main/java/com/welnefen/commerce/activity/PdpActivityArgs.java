@@ -3,7 +3,7 @@ package com.welnefen.commerce.activity;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Two required arguments: the editMode flag and a non-null fragmentArgs bundle. fromBundle, the
  * builder constructor and the setter each reject a null bundle.
  */
-public class PdpActivityArgs implements f_2 {
+public class PdpActivityArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private PdpActivityArgs() {

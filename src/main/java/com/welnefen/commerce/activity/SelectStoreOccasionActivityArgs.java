@@ -3,7 +3,7 @@ package com.welnefen.commerce.activity;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import com.welnefen.commerce.ui.model.StoreIdentifier;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Every instance has all three keys, because fromBundle throws unless each key is present and the
  * Builder constructor puts each one. So getMode never unboxes a missing value.
  */
-public class SelectStoreOccasionActivityArgs implements f_2 {
+public class SelectStoreOccasionActivityArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private SelectStoreOccasionActivityArgs() {

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.analytics;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Single-key holder; the private constructor leaves instance as the only object.
@@ -9,9 +9,9 @@ public final class CouponKeys {
     private CouponKeys() {
     }
 
-    @l_2
+    @NotNull
     public static final CouponKeys instance = new CouponKeys();
 
-    @l_2
+    @NotNull
     public static final String couponCodeKey = "coupon_code";
 }

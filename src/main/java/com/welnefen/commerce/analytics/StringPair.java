@@ -1,27 +1,27 @@
 package com.welnefen.commerce.analytics;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Two fixed strings; with no equals or hashCode, equal contents don't make equal pairs.
  */
 public final class StringPair {
-    @m_2
+    @Nullable
     private final String first;
-    @m_2
+    @Nullable
     private final String second;
 
-    public StringPair(@m_2 String str, @m_2 String str2) {
+    public StringPair(@Nullable String str, @Nullable String str2) {
         this.first = str;
         this.second = str2;
     }
 
-    @m_2
+    @Nullable
     public final String getSecond() {
         return this.second;
     }
 
-    @m_2
+    @Nullable
     public final String getFirst() {
         return this.first;
     }

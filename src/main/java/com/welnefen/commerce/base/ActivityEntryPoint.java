@@ -1,16 +1,16 @@
 package com.welnefen.commerce.base;
 
-import app.annotations.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-import app.core.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import td.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(topLevelClass = BaseOptOutFragment.class)
-@InstallIn(c_2.class)
-@e_2
+@OriginatingElement(topLevelClass = BaseOptOutFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface ActivityEntryPoint {
     /**
      * Invoked at most once per fragment, from BaseHiltDialogFragment.injectIfNeeded.

@@ -12,9 +12,9 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.core.d_2;
-import app.core.f_2;
-import app.core.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Keeps its own wrapper and injection flag, separate from any superclass fields.
@@ -47,10 +47,10 @@ public abstract class BaseHiltDialogFragment extends BaseNavFragment {
     protected void injectIfNeeded() {
         if (!injected3) {
             // Set before injecting, so repeated calls inject once. Injection uses the component
-            // from i_2.a(this) cast to d_2 and targets a BaseOptOutFragment; a wrong type throws
+            // from UnsafeCasts.unsafeCast(this) cast to GeneratedComponentManagerHolder and targets a BaseOptOutFragment; a wrong type throws
             // ClassCastException.
             injected3 = true;
-            ((ActivityEntryPoint) ((d_2) i_2.a(this)).t1()).inject((BaseOptOutFragment) i_2.a(this));
+            ((ActivityEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BaseOptOutFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseHiltDialogFragment extends BaseNavFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext2;
-        f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

@@ -14,14 +14,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.core.d_2;
-import app.core.f_2;
-import app.core.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds its component lazily and injects once on first attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements d_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean contextAvailable;
     /**
@@ -41,7 +41,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements d_2 {
     }
 
     @Override
-    public final FragmentComponentManager D0() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Recheck under the lock so concurrent first calls build only one manager.
             synchronized (componentLock) {
@@ -74,10 +74,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements d_2 {
 
     protected void injectIfNeeded() {
         if (!injected) {
-            // Set before injecting so repeated calls from either onAttach inject once; i_2.a(this)
+            // Set before injecting so repeated calls from either onAttach inject once; UnsafeCasts.unsafeCast(this)
             // must yield a BaseNavFragment or the cast throws.
             injected = true;
-            ((FragmentEntryPoint) t1()).inject((BaseNavFragment) i_2.a(this));
+            ((FragmentEntryPoint) generatedComponent()).inject((BaseNavFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,8 +97,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements d_2 {
     }
 
     @Override
-    public final Object t1() {
-        return D0().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements d_2 {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // A reattach must be to the activity the cached wrapper was built for.
-        f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

@@ -1,16 +1,16 @@
 package com.welnefen.commerce.base;
 
-import app.annotations.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-import app.core.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import td.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(topLevelClass = BaseNavFragment.class)
-@InstallIn(c_2.class)
-@e_2
+@OriginatingElement(topLevelClass = BaseNavFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface FragmentEntryPoint {
     /**
      * Invoked at most once per fragment, from BaseHiltFragment.injectIfNeeded.

@@ -1,10 +1,10 @@
 package com.welnefen.commerce.data;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class MutableState<T> extends x0_2<T> {
+public final class MutableState<T> extends MutableLiveData<T> {
    public MutableState(T initialValue) {
-      // The initial value is handed to s during construction.
-      this.s(initialValue);
+      // The initial value is handed to setValue during construction.
+      this.setValue(initialValue);
    }
 }

@@ -1,12 +1,13 @@
 package com.welnefen.commerce.data;
 
 import com.gigya.android.sdk.account.models.GigyaAccount;
+import org.jetbrains.annotations.Nullable;
 
 public final class UserAccount extends GigyaAccount {
-   @ki.m_2
+   @Nullable
    private UserProfile profile;
 
-   @ki.m_2
+   @Nullable
    public final UserProfile getProfile() {
       return this.profile;
    }

@@ -1,66 +1,68 @@
 package com.welnefen.commerce.data;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * There is no constructor, so every field starts null until its setter runs. Setters store any
  * value unchecked.
  */
 public final class UserProfile {
-   @ki.m_2
+   @Nullable
    private String uid;
-   @ki.m_2
+   @Nullable
    private String phone;
-   @ki.m_2
+   @Nullable
    private String zipCode;
    /**
     * A boxed Boolean keeps an unset state. Unboxing it while null throws NullPointerException.
     */
-   @ki.m_2
+   @Nullable
    private Boolean subscribed;
-   @ki.m_2
+   @Nullable
    private Boolean verified;
 
-   @ki.m_2
+   @Nullable
    public final String getZipCode() {
       return this.zipCode;
    }
 
-   @ki.m_2
+   @Nullable
    public final Boolean getVerified() {
       return this.verified;
    }
 
-   @ki.m_2
+   @Nullable
    public final String getUid() {
       return this.uid;
    }
 
-   @ki.m_2
+   @Nullable
    public final String getPhone() {
       return this.phone;
    }
 
-   @ki.m_2
+   @Nullable
    public final Boolean getSubscribed() {
       return this.subscribed;
    }
 
-   public final void setZipCode(@ki.m_2 String zipCode) {
+   public final void setZipCode(@Nullable String zipCode) {
       this.zipCode = zipCode;
    }
 
-   public final void setVerified(@ki.m_2 Boolean verified) {
+   public final void setVerified(@Nullable Boolean verified) {
       this.verified = verified;
    }
 
-   public final void setUid(@ki.m_2 String uid) {
+   public final void setUid(@Nullable String uid) {
       this.uid = uid;
    }
 
-   public final void setPhone(@ki.m_2 String phone) {
+   public final void setPhone(@Nullable String phone) {
       this.phone = phone;
    }
 
-   public final void setSubscribed(@ki.m_2 Boolean subscribed) {
+   public final void setSubscribed(@Nullable Boolean subscribed) {
       this.subscribed = subscribed;
    }
 }

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.extensions;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds only constants; the private constructor leaves INSTANCE as the sole object.
@@ -10,7 +10,7 @@ final class ResultCodes {
     public static final int STATE_ACTIVE = 1;
     public static final int STATE_ERROR = -1;
 
-    public static final @l_2 ResultCodes INSTANCE = new ResultCodes();
+    public static final @NotNull ResultCodes INSTANCE = new ResultCodes();
 
     private ResultCodes() {
     }

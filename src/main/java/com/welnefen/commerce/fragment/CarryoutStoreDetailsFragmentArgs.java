@@ -2,7 +2,7 @@ package com.welnefen.commerce.fragment;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Wraps a single required int, pageType. fromBundle and the Builder constructor both set it, so
  * getPageType never unboxes a missing value.
  */
-public class CarryoutStoreDetailsFragmentArgs implements f_2 {
+public class CarryoutStoreDetailsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private CarryoutStoreDetailsFragmentArgs() {

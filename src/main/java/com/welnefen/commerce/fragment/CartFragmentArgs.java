@@ -2,7 +2,7 @@ package com.welnefen.commerce.fragment;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds orderCode and errorMessage. Both keys are required in the bundle, but either value may be
  * null, and equals, hashCode and toBundle all accept null.
  */
-public class CartFragmentArgs implements f_2 {
+public class CartFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private CartFragmentArgs() {

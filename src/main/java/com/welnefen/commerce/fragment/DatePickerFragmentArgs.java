@@ -2,7 +2,7 @@ package com.welnefen.commerce.fragment;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds one required long, timeInMills. Both fromBundle and the Builder constructor set it, so the
  * getter never unboxes a missing value.
  */
-public class DatePickerFragmentArgs implements f_2 {
+public class DatePickerFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private DatePickerFragmentArgs() {

@@ -2,7 +2,7 @@ package com.welnefen.commerce.fragment;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds a required non-null dealCode and a required fromDeepLink flag. Both keys are always
  * present in a built instance, so getFromDeepLink never unboxes a missing value.
  */
-public class GarneVioContainerFragmentArgs implements f_2 {
+public class GarneVioContainerFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private GarneVioContainerFragmentArgs() {

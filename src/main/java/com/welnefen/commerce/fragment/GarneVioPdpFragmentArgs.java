@@ -3,7 +3,7 @@ package com.welnefen.commerce.fragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import com.welnefen.commerce.ui.pdp.ProductCustomizationState;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * keys "customizationState", "selectedTabId" and "dealCode". Every instance holds all three keys,
  * because fromBundle and the Builder constructor refuse a missing one.
  */
-public class GarneVioPdpFragmentArgs implements f_2 {
+public class GarneVioPdpFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private GarneVioPdpFragmentArgs() {

@@ -2,7 +2,7 @@ package com.welnefen.commerce.fragment;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * constructor and the setters all reject null, so the getters never return null on a built
  * instance.
  */
-public class GuestCarMakerFragmentArgs implements f_2 {
+public class GuestCarMakerFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private GuestCarMakerFragmentArgs() {

@@ -2,7 +2,7 @@ package com.welnefen.commerce.fragment;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * fromBundle, the Builder constructor and the setters all throw IllegalArgumentException
  * otherwise.
  */
-public class InboxViewFragmentArgs implements f_2 {
+public class InboxViewFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private InboxViewFragmentArgs() {

@@ -3,7 +3,7 @@ package com.welnefen.commerce.fragment;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import com.welnefen.commerce.ui.model.StoreIdentifier;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Typed view of pageType and storeIdentifier for the store details screen. Both are required, and
  * storeIdentifier must also be non-null.
  */
-public class LocationStoreDetailsFragmentArgs implements f_2 {
+public class LocationStoreDetailsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private LocationStoreDetailsFragmentArgs() {

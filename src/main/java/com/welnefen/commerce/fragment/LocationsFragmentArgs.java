@@ -2,14 +2,14 @@ package com.welnefen.commerce.fragment;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Typed view of the single required int pageType.
  */
-public class LocationsFragmentArgs implements f_2 {
+public class LocationsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private LocationsFragmentArgs() {

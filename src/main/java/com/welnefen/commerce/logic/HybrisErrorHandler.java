@@ -3,8 +3,8 @@ package com.welnefen.commerce.logic;
 import com.welnefen.commerce.data.TransformedLoadError;
 import com.welnefen.commerce.remote.json.HybrisErrorJson;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Implementations decide, per Hybris error, whether the user flow can continue and what load error
@@ -15,12 +15,12 @@ public interface HybrisErrorHandler {
      * @param error the error returned by Hybris
      * @return true if the user flow can recover from the described error
      */
-    boolean isRecoverable(@l_2 HybrisErrorJson error);
+    boolean isRecoverable(@NotNull HybrisErrorJson error);
 
     /**
      * @param error the error returned by Hybris
      * @return the load error describing how to recover the user flow, or null
      */
-    @m_2
-    TransformedLoadError toLoadError(@l_2 HybrisErrorJson error);
+    @Nullable
+    TransformedLoadError toLoadError(@NotNull HybrisErrorJson error);
 }

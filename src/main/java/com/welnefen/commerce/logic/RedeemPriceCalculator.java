@@ -8,7 +8,7 @@ import com.welnefen.commerce.ui.rewards.repository.RewardsMetaDataRepository;
 
 import java.math.BigDecimal;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class RedeemPriceCalculator {
 
@@ -47,7 +47,7 @@ public final class RedeemPriceCalculator {
 
     }
 
-    public static final @l_2 RedeemPriceCalculator INSTANCE = new RedeemPriceCalculator();
+    public static final @NotNull RedeemPriceCalculator INSTANCE = new RedeemPriceCalculator();
 
     private RedeemPriceCalculator() {
     }
@@ -68,20 +68,20 @@ public final class RedeemPriceCalculator {
     /**
      * @return a dollar value that is dependent on the value of one wallet point
      */
-    public final @l_2 BigDecimal pointsToDollars(int points) {
+    public final @NotNull BigDecimal pointsToDollars(int points) {
         // With defaults, 500 points gives 500 / (1.0 * 250) = 2. A zero product makes the quotient
         // infinite or NaN, which BigDecimal rejects.
         return new BigDecimal(points / (pointMultiplier* pointThreshold));
     }
 
-    public final @l_2 BigDecimal pointsToCurrency(int points) {
+    public final @NotNull BigDecimal pointsToCurrency(int points) {
         return new BigDecimal(points / (pointMultiplier* pointThreshold));
     }
 
     /**
      * @return the given points scaled by the point rate per point threshold
      */
-    public final @l_2 BigDecimal pointsToDiscount(int points) {
+    public final @NotNull BigDecimal pointsToDiscount(int points) {
         // With defaults, 500 points gives 500 * 0.05 / 250 = 0.1.
         return new BigDecimal(points * pointRate / pointThreshold);
     }

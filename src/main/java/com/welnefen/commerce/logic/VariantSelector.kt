@@ -1,7 +1,6 @@
 package com.welnefen.commerce.logic
 
-import androidx.lifecycle.x0_2
-
+import androidx.lifecycle.MutableLiveData
 import com.welnefen.commerce.ui.order.plp.model.ProductVariantModel
 import com.welnefen.commerce.ui.order.plp.model.VariantQualifierModel
 import com.welnefen.commerce.ui.order.plp.model.VariantQualifierTree
@@ -11,7 +10,7 @@ import app.model4.MultivariantProductModel
 class VariantSelector(
     var qualifierTree: VariantQualifierTree,
     selectedVariant: ProductVariantModel? = null
-) : x0_2<VariantSelector>() {
+) : MutableLiveData<VariantSelector>() {
 
     var selectedVariant: ProductVariantModel? = null
         private set

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.repo
 
-import androidx.annotation.n1_2
+import androidx.annotation.WorkerThread
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.logic.OrderHelper
@@ -30,7 +30,7 @@ class StoreSearchRequest(
 
     private val storeApi = services.profileService
 
-    @n1_2
+    @WorkerThread
     override fun mapResponse(successfulBody: StoreSearchResultJson): LoadResult<List<StoreJson>> =
         SuccessState(StoreConverter.toStoreList(successfulBody))
 

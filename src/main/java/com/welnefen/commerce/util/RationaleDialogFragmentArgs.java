@@ -2,7 +2,7 @@ package com.welnefen.commerce.util;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds three arguments in a map keyed by their Bundle key names: requestCode (int) and
  * manifestPermission and rationale (both non-null strings).
  */
-public class RationaleDialogFragmentArgs implements f_2 {
+public class RationaleDialogFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private RationaleDialogFragmentArgs() {

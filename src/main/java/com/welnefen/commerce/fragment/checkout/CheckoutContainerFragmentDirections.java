@@ -1,6 +1,6 @@
 package com.welnefen.commerce.fragment.checkout;
 
-import b.r.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 import b.r.q;
 
 import com.welnefen.commerce.R;
@@ -13,6 +13,6 @@ public class CheckoutContainerFragmentDirections {
   }
 
   public static q actionCheckoutSuccess() {
-    return new a_2(R.id.action_checkout_success);
+    return new ActionOnlyNavDirections(R.id.action_checkout_success);
   }
 }

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.fragment.checkout;
 
-import b.r.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 import b.r.q;
 
 import com.welnefen.commerce.R;
@@ -10,9 +10,9 @@ public class CheckoutGuestFormFragmentDirections {
   }
 
   /**
-   * Each call returns a new a_2 carrying only R.id.action_guest_form_success.
+   * Each call returns a new ActionOnlyNavDirections carrying only R.id.action_guest_form_success.
    */
   public static q actionGuestFormSuccess() {
-    return new a_2(R.id.action_guest_form_success);
+    return new ActionOnlyNavDirections(R.id.action_guest_form_success);
   }
 }

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.fragment.checkout;
 
-import b.r.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 import b.r.q;
 
 import com.welnefen.commerce.R;
@@ -10,13 +10,13 @@ public class CheckoutLoginFragmentDirections {
   }
 
   /**
-   * Both factories return new a_2 instances that differ only in id.
+   * Both factories return new ActionOnlyNavDirections instances that differ only in id.
    */
   public static q actionLoginSuccess() {
-    return new a_2(R.id.action_login_success);
+    return new ActionOnlyNavDirections(R.id.action_login_success);
   }
 
   public static q actionLoginAsGuest() {
-    return new a_2(R.id.action_login_as_guest);
+    return new ActionOnlyNavDirections(R.id.action_login_as_guest);
   }
 }

@@ -2,7 +2,7 @@ package com.welnefen.commerce.fragment.order;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Wraps the optional isFromOrderTab flag. The key may be absent, and absence is kept distinct from
  * false.
  */
-public class DealsOrderFragmentArgs implements f_2 {
+public class DealsOrderFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private DealsOrderFragmentArgs() {

@@ -2,7 +2,7 @@ package com.welnefen.commerce.fragment.order;
 
 import android.os.Bundle;
 
-import b.r.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 import b.r.q;
 
 import com.welnefen.commerce.R;
@@ -23,11 +23,11 @@ public class DealsOrderFragmentDirections {
   }
 
   public static q actionOrderReorder() {
-    return new a_2(R.id.action_order_reorder);
+    return new ActionOnlyNavDirections(R.id.action_order_reorder);
   }
 
   public static q actionOrderFeatured() {
-    return new a_2(R.id.action_order_featured);
+    return new ActionOnlyNavDirections(R.id.action_order_featured);
   }
 
   /**

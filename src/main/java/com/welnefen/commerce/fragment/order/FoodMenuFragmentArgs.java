@@ -2,7 +2,7 @@ package com.welnefen.commerce.fragment.order;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Both subMenuCode and fromDeepLink are required. fromBundle rejects a bundle lacking either; the
  * key strings match those written by ActionOrderMenu.getArguments.
  */
-public class FoodMenuFragmentArgs implements f_2 {
+public class FoodMenuFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private FoodMenuFragmentArgs() {

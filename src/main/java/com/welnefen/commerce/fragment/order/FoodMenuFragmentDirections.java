@@ -2,7 +2,7 @@ package com.welnefen.commerce.fragment.order;
 
 import android.os.Bundle;
 
-import b.r.a_2;
+import androidx.navigation.ActionOnlyNavDirections;
 import b.r.q;
 
 import com.welnefen.commerce.R;
@@ -36,7 +36,7 @@ public class FoodMenuFragmentDirections {
   }
 
   public static q actionOrderReorder() {
-    return new a_2(R.id.action_order_reorder);
+    return new ActionOnlyNavDirections(R.id.action_order_reorder);
   }
 
   /**

@@ -7,7 +7,7 @@ import com.welnefen.commerce.remote.json.menu.response.PriceJson;
 
 import java.util.List;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Numeric and flag values are boxed, so they can be null; unboxing one without a check throws
@@ -15,148 +15,148 @@ import ki.m_2;
  */
 public interface CartResponse {
 
-    @m_2
+    @Nullable
     String getType();
 
-    @m_2
+    @Nullable
     String getPromiseType();
 
-    @m_2
+    @Nullable
     String getCode();
 
-    @m_2
+    @Nullable
     String getGuid();
 
     /**
      * Errors come in several forms here: a code, a message, a separate DDD code and a structured
      * list.
      */
-    @m_2
+    @Nullable
     String getErrorCode();
 
-    @m_2
+    @Nullable
     String getErrorMessage();
 
-    @m_2
+    @Nullable
     String getDddErrorCode();
 
-    @m_2
+    @Nullable
     List<HybrisErrorJson> getErrors();
 
     /**
      * Three tip presets plus a cap, each boxed and possibly absent.
      */
-    @m_2
+    @Nullable
     Integer getTipDollarAmount1();
 
-    @m_2
+    @Nullable
     Integer getTipDollarAmount2();
 
-    @m_2
+    @Nullable
     Integer getTipDollarAmount3();
 
-    @m_2
+    @Nullable
     Integer getMaxTip();
 
     /**
      * These cash amounts are strings, unlike the PriceJson totals below.
      */
-    @m_2
+    @Nullable
     String getMaxTotalForWelnefenCash();
 
-    @m_2
+    @Nullable
     String getWelnefenCash();
 
-    @m_2
+    @Nullable
     String getOccasionType();
 
-    @m_2
+    @Nullable
     Integer getEstTime();
 
-    @m_2
+    @Nullable
     Boolean getPayOnlineDisabled();
 
-    @m_2
+    @Nullable
     Boolean getPayAtStoreDisabled();
 
-    @m_2
+    @Nullable
     Boolean getOffersExpired();
 
-    @m_2
+    @Nullable
     Boolean getHasAgeRestrictedItems();
 
-    @m_2
+    @Nullable
     Boolean getSubTotalLow();
 
-    @m_2
+    @Nullable
     String getOrderLimitSpecialWarnMsg();
 
-    @m_2
+    @Nullable
     String getDisplayOrderPromiseTime();
 
-    @m_2
+    @Nullable
     String getCarryOutType();
 
-    @m_2
+    @Nullable
     List<String> getCurbsideToolTipMsg();
 
-    @m_2
+    @Nullable
     List<MessagesJson> getMessages();
 
-    @m_2
+    @Nullable
     WelnefenCashWalletJson getWelnefenCashWallet();
 
-    @m_2
+    @Nullable
     List<CartEntryJson> getEntries();
 
-    @m_2
+    @Nullable
     List<CartEntryJson> getOosEntries();
 
-    @m_2
+    @Nullable
     ContactInfoJson getContactInfo();
 
-    @m_2
+    @Nullable
     PriceJson getSubTotal();
 
-    @m_2
+    @Nullable
     PriceJson getBottleDeposit();
 
-    @m_2
+    @Nullable
     PriceJson getDeliveryCost();
 
-    @m_2
+    @Nullable
     PriceJson getTotalTax();
 
-    @m_2
+    @Nullable
     PriceJson getTotalDiscounts();
 
-    @m_2
+    @Nullable
     PriceJson getTotalPrice();
 
-    @m_2
+    @Nullable
     PriceJson getOrderDiscounts();
 
-    @m_2
+    @Nullable
     PriceJson getProductDiscounts();
 
-    @m_2
+    @Nullable
     PriceJson getTotalPriceWithTax();
 
-    @m_2
+    @Nullable
     OrderLimitDataJson getOrderLimitData();
 
-    @m_2
+    @Nullable
     DeliveryAddressJson getDeliveryAddress();
 
-    @m_2
+    @Nullable
     List<AppliedVoucherJson> getAppliedVouchers();
 
-    @m_2
+    @Nullable
     List<AppliedPromotionJson> getAppliedPromotions();
 
     /**
      * Named with the is prefix, unlike the other Boolean getters here.
      */
-    @m_2
+    @Nullable
     Boolean isCvvRequired();
 }

@@ -4,22 +4,22 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 @JsonClass(generateAdapter = true)
 public final class HybrisMultiErrorResponseJson {
 
-    @m_2
+    @Nullable
     private final List<HybrisErrorJson> errors;
 
     /**
      * The list is stored as given, without a null check or copy.
      */
-    public HybrisMultiErrorResponseJson(@m_2 List<HybrisErrorJson> errors) {
+    public HybrisMultiErrorResponseJson(@Nullable List<HybrisErrorJson> errors) {
         this.errors = errors;
     }
 
-    @m_2
+    @Nullable
     public final List<HybrisErrorJson> getErrors() {
         return errors;
     }

@@ -3,15 +3,15 @@ package com.welnefen.commerce.remote.json;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 @JsonClass(generateAdapter = true)
 public final class LoginErrorResponseJson {
 
-    @m_2
+    @Nullable
     private final String error;
 
-    @m_2
+    @Nullable
     private final String errorDescription;
 
     /**
@@ -19,19 +19,19 @@ public final class LoginErrorResponseJson {
      * without null checks.
      */
     public LoginErrorResponseJson(
-            @m_2 String error,
-            @Json(name = "error_description") @m_2 String errorDescription
+            @Nullable String error,
+            @Json(name = "error_description") @Nullable String errorDescription
     ) {
         this.error = error;
         this.errorDescription = errorDescription;
     }
 
-    @m_2
+    @Nullable
     public final String getError() {
         return error;
     }
 
-    @m_2
+    @Nullable
     public final String getErrorDescription() {
         return errorDescription;
     }

@@ -4,22 +4,22 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 @JsonClass(generateAdapter = true)
 public final class MosaicMultiErrorResponseJson {
 
-    @m_2
+    @Nullable
     private final List<String> errors;
 
     /**
      * Unlike the Hybris variant, errors here are plain strings, kept as given.
      */
-    public MosaicMultiErrorResponseJson(@m_2 List<String> errors) {
+    public MosaicMultiErrorResponseJson(@Nullable List<String> errors) {
         this.errors = errors;
     }
 
-    @m_2
+    @Nullable
     public final List<String> getErrors() {
         return errors;
     }

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.remote.livedata
 
-import androidx.annotation.n1_2
+import androidx.annotation.WorkerThread
 import app.order.timeslots.StoreTimeSlotsModel
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
@@ -21,7 +21,7 @@ class StoreTimeSlotsLiveData(
         private val fulfillmentType: String?,
         private val cartId: String
 ) : RetrofitCallLiveData<StoreStatusResponseJson, StoreTimeSlotsModel>() {
-    @n1_2
+    @WorkerThread
     override fun toResult(successfulBody: StoreStatusResponseJson): LoadResult<StoreTimeSlotsModel> {
         // A null conversion result becomes an ErrorResult, never a success.
         return StoreConverter.toStoreDetails(successfulBody)?.let { SuccessState(it) }

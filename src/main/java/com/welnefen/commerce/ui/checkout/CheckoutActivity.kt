@@ -9,8 +9,8 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
-import androidx.navigation.r2_2
-import androidx.navigation.w0_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.core.WelnefenApplication
@@ -39,7 +39,7 @@ import payment.GooglePaySuccessResult
 @Instrumented
 class CheckoutActivity : CheckoutBaseActivity() {
 
-    private lateinit var navController: w0_2
+    private lateinit var navController: NavController
 
     private lateinit var checkoutNavigationViewModel: CheckoutViewModel2
 
@@ -77,9 +77,9 @@ class CheckoutActivity : CheckoutBaseActivity() {
             navigateToHome()
         } else {
             val controller = navController
-            // An r2_2 controller is popped through NewRelic's NavigationController. In both
+            // An NavHostController controller is popped through NewRelic's NavigationController. In both
             // branches a false result finishes the activity.
-            if (controller !is r2_2) {
+            if (controller !is NavHostController) {
                 if (!controller.A0()) finish()
             } else {
                 if (!NavigationController.popBackStack(controller)) finish()
@@ -201,7 +201,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
         startActivity(intent)
     }
 
-    private fun onDestinationChanged(controller: w0_2, destination: NavDestination, argument: Bundle?) {
+    private fun onDestinationChanged(controller: NavController, destination: NavDestination, argument: Bundle?) {
         val id = destination.id
         // Only the completion and top-level fragments count as top level. Every other destination
         // clears the flag.

@@ -1,15 +1,17 @@
 package com.welnefen.commerce.ui.checkout;
 
-import app.annotations.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point the checkout activity uses to receive its injected fields.
  */
-@a_2(topLevelClass = com.welnefen.commerce.ui.checkout.CheckoutActivity.class)
-@InstallIn(td.a_2.class)
-@de.e_2
+@OriginatingElement(topLevelClass = com.welnefen.commerce.ui.checkout.CheckoutActivity.class)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
 public interface CheckoutActivityComponent {
     void inject(CheckoutActivity checkoutActivity);
 }

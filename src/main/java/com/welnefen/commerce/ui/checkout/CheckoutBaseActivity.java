@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.welnefen.commerce.activity.ModalActivity;
 
-import app.core.d_2;
-import app.core.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class CheckoutBaseActivity extends ModalActivity {
     CheckoutBaseActivity() {
@@ -33,7 +33,7 @@ public abstract class CheckoutBaseActivity extends ModalActivity {
         // The guard keeps injection to one run per activity instance.
         if (!injected26) {
             injected26 = true;
-            ((CheckoutActivityComponent) ((d_2) i_2.a(this)).t1()).inject((CheckoutActivity) i_2.a(this));
+            ((CheckoutActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CheckoutActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

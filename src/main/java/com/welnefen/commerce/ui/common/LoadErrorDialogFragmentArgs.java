@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.common;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import com.welnefen.commerce.data.LoadError;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Holds the dialog arguments under the same keys the Bundle uses. "loadError" must be non-null.
  * "title" must be present but may hold null.
  */
-public class LoadErrorDialogFragmentArgs implements f_2 {
+public class LoadErrorDialogFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private LoadErrorDialogFragmentArgs() {

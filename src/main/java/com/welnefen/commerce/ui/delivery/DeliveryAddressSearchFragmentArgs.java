@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.delivery;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Carries one int argument, "pageType". fromBundle and both Builder constructors always store it,
  * so the unboxing getters never meet a missing key.
  */
-public class DeliveryAddressSearchFragmentArgs implements f_2 {
+public class DeliveryAddressSearchFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private DeliveryAddressSearchFragmentArgs() {

@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.delivery;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Carries one int argument, "pageType". It is stored on every construction path, so the unboxing
  * getters always find it.
  */
-public class DeliveryStoreSearchFragmentArgs implements f_2 {
+public class DeliveryStoreSearchFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private DeliveryStoreSearchFragmentArgs() {

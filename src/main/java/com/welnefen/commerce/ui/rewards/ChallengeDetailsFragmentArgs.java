@@ -2,14 +2,14 @@ package com.welnefen.commerce.ui.rewards;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Carries one String argument, "id". The key is required, but its value may be null on every path.
  */
-public class ChallengeDetailsFragmentArgs implements f_2 {
+public class ChallengeDetailsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private ChallengeDetailsFragmentArgs() {

@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.rewards;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * setCharityId all throw IllegalArgumentException on null, so instances built through them never
  * return null.
  */
-public class FindSchoolFragmentArgs implements f_2 {
+public class FindSchoolFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private FindSchoolFragmentArgs() {

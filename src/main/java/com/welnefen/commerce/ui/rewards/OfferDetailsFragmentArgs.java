@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.rewards;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Carries one int argument, "position". It is always stored, so the getters can unbox without a
  * null check.
  */
-public class OfferDetailsFragmentArgs implements f_2 {
+public class OfferDetailsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private OfferDetailsFragmentArgs() {

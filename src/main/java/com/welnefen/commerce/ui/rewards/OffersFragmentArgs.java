@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.rewards;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * The Bundle key is "tab_position", while the accessors say tabPosition. Code that builds the
  * Bundle by hand must use the key string.
  */
-public class OffersFragmentArgs implements f_2 {
+public class OffersFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private OffersFragmentArgs() {

@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.rewards;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * fromBundle throws unless both are present and both Builder constructors put both. So the int
  * getter never unboxes a missing value.
  */
-public class RewardsActivityArgs implements f_2 {
+public class RewardsActivityArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private RewardsActivityArgs() {

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.welnefen.commerce.activity.ModalActivity;
 
-import app.core.i_2;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class RewardsActivityBase extends ModalActivity {
   private boolean injected = false;
@@ -17,9 +19,9 @@ public abstract class RewardsActivityBase extends ModalActivity {
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new androidx.activity.contextaware.d_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         RewardsActivityBase.this.inject();
       }
     });
@@ -30,7 +32,7 @@ public abstract class RewardsActivityBase extends ModalActivity {
     // Guards against a second injection if inject is also called directly.
     if (!injected) {
       injected = true;
-      ((RewardsActivityComponent) ((de.d_2) i_2.a(this)).t1()).inject((RewardsActivity) i_2.a(this));
+      ((RewardsActivityComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((RewardsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,10 +1,13 @@
 package com.welnefen.commerce.ui.rewards;
 
-import dagger.hilt.e_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@be.a_2(topLevelClass = RewardsActivity.class)
-@e_2(td.a_2.class)
-@de.e_2
+@OriginatingElement(topLevelClass = RewardsActivity.class)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
 public abstract interface RewardsActivityComponent {
   /**
    * Called from RewardsActivityBase.inject at most once per activity instance.

@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.rewards;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Carries one required int, selectedIndex. fromBundle and the Builder are the only ways to create
  * an instance, and both set it, so the getter never unboxes a missing value.
  */
-public class RewardsRedeemPointsFragmentArgs implements f_2 {
+public class RewardsRedeemPointsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private RewardsRedeemPointsFragmentArgs() {

@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.rewards;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Both strings are required and never null in any instance. fromBundle, the Builder constructor
  * and both setters all reject null.
  */
-public class RewardsRewardDetailsFragmentArgs implements f_2 {
+public class RewardsRewardDetailsFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private RewardsRewardDetailsFragmentArgs() {

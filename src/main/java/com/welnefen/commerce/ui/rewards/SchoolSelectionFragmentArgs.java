@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.rewards;
 
 import android.os.Bundle;
 
-import b.r.f_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * charityId must be a non-null string. The oldCharityId key must be present, but its value may be
  * null.
  */
-public class SchoolSelectionFragmentArgs implements f_2 {
+public class SchoolSelectionFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private SchoolSelectionFragmentArgs() {

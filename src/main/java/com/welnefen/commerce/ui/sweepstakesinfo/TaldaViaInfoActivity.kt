@@ -3,9 +3,9 @@ package com.welnefen.commerce.ui.sweepstakesinfo
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.w0_2
-import androidx.navigation.y1_2
-import androidx.navigation.b_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigation
 import com.welnefen.commerce.AppResources.NavGraphIds
 import com.welnefen.commerce.AppResources.ViewIds
 import com.welnefen.commerce.activity.ModalActivity
@@ -30,7 +30,7 @@ class TaldaViaInfoActivity : ModalActivity() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        b_2.a(this, ViewIds.nav_host_container).j { controller, destination, arguments ->
+        Navigation.findNavController(this, ViewIds.nav_host_container).j { controller, destination, arguments ->
             onDestinationChanged(this, controller, destination, arguments)
         }
     }
@@ -43,8 +43,8 @@ class TaldaViaInfoActivity : ModalActivity() {
          */
         private fun onDestinationChanged(
             activity: TaldaViaInfoActivity,
-            @Suppress("UNUSED_PARAMETER") controller: w0_2,
-            @Suppress("UNUSED_PARAMETER") destination: y1_2,
+            @Suppress("UNUSED_PARAMETER") controller: NavController,
+            @Suppress("UNUSED_PARAMETER") destination: NavDestination,
             @Suppress("UNUSED_PARAMETER") arguments: Bundle?
         ) {
             activity.applyToolbarColors(false)

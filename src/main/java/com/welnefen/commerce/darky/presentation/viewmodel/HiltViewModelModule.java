@@ -7,8 +7,13 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-@be.a_2(topLevelClass = a.class)
+@OriginatingElement(topLevelClass = a.class)
 public final class HiltViewModelModule {
   /**
    * Never instantiated. Only the nested modules carry bindings.
@@ -18,28 +23,28 @@ public final class HiltViewModelModule {
 
   // Binds the view model into the Hilt view model map.
   @Module
-  @InstallIn(td.f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public static abstract class BindingModule {
     private BindingModule() {
     }
 
     @Binds
-    @qe.d_2
-    @qe.f_2(a.class)
+    @IntoMap
+    @LazyClassKey(a.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(a viewModel);
   }
 
   // Registers the view model's key in the Hilt view model key set.
   @Module
-  @InstallIn(td.b_2.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class FlagModule {
     private FlagModule() {
     }
 
     @Provides
-    @qe.d_2
-    @qe.f_2(a.class)
+    @IntoMap
+    @LazyClassKey(a.class)
     @HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       // Constant true. The returned value depends on no condition.

@@ -4,6 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Empty scope metadata means a is unscoped, so every get() builds a new instance.
@@ -12,14 +13,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ViewModelFactory implements Factory<a> {
-  private final qf.c_2<f5.a_2> repositoryProvider;
+  private final Provider<f5.a_2> repositoryProvider;
 
-  private final qf.c_2<g5.a_2> configProvider;
+  private final Provider<g5.a_2> configProvider;
 
-  private final qf.c_2<String> keyProvider;
+  private final Provider<String> keyProvider;
 
-  public ViewModelFactory(qf.c_2<f5.a_2> repositoryProvider,
-      qf.c_2<g5.a_2> configProvider, qf.c_2<String> keyProvider) {
+  public ViewModelFactory(Provider<f5.a_2> repositoryProvider,
+      Provider<g5.a_2> configProvider, Provider<String> keyProvider) {
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
     this.keyProvider = keyProvider;
@@ -31,8 +32,8 @@ public final class ViewModelFactory implements Factory<a> {
     return newInstance(repositoryProvider.get(), configProvider.get(), keyProvider.get());
   }
 
-  public static ViewModelFactory create(qf.c_2<f5.a_2> repositoryProvider,
-      qf.c_2<g5.a_2> configProvider, qf.c_2<String> keyProvider) {
+  public static ViewModelFactory create(Provider<f5.a_2> repositoryProvider,
+      Provider<g5.a_2> configProvider, Provider<String> keyProvider) {
     return new ViewModelFactory(repositoryProvider, configProvider, keyProvider);
   }
 

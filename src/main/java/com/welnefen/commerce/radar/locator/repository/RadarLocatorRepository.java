@@ -3,8 +3,8 @@ package com.welnefen.commerce.radar.locator.repository;
 import com.welnefen.commerce.data.LoadResult;
 import com.google.android.gms.maps.model.LatLng;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ public interface RadarLocatorRepository {
      * Kotlin suspend signature: the flow of location load results comes back through the
      * continuation.
      */
-    @m_2
-    Object fetchLocation( @l_2 Continuation<? super Flow<? extends LoadResult<LatLng>>> continuation);
+    @Nullable
+    Object fetchLocation( @NotNull Continuation<? super Flow<? extends LoadResult<LatLng>>> continuation);
 
 }

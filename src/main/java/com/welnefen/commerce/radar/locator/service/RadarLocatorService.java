@@ -4,8 +4,8 @@ import app.maps.RadarLocations;
 
 import com.welnefen.commerce.data.LoadResult;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,6 +19,6 @@ public interface RadarLocatorService {
     /**
      * @return A flow containing the loaded store locations
      */
-    @m_2
-    Object fetchStores(@l_2 Continuation<? super Flow<? extends LoadResult<RadarLocations>>> continuation);
+    @Nullable
+    Object fetchStores(@NotNull Continuation<? super Flow<? extends LoadResult<RadarLocations>>> continuation);
 }

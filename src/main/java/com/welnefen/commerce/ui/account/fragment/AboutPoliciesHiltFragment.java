@@ -14,9 +14,9 @@ import com.welnefen.commerce.base.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.core.d_2;
-import app.core.f_2;
-import app.core.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class whose members are injected once, on first attach, through
@@ -57,7 +57,7 @@ public abstract class AboutPoliciesHiltFragment extends BaseFragment {
       // The flag is set before injecting, so a repeated call, or one after a failed injection,
       // never injects twice.
       injected = true;
-      ((AboutPoliciesFragmentEntryPoint) ((d_2) i_2.a(this)).t1()).inject((AboutPoliciesFragment) i_2.a(this));
+      ((AboutPoliciesFragmentEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AboutPoliciesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class AboutPoliciesHiltFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A wrapper that was already built must belong to this same activity.
-    f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }

@@ -2,19 +2,19 @@ package com.welnefen.commerce.ui.account.fragment;
 
 import dagger.hilt.InstallIn;
 
-import td.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import app.annotations.a_2;
-import app.core.e_2;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Single injection point for DefaultCardSelectionFragment members, one call per fragment instance.
  */
-@InstallIn(value = {c_2.class})
+@InstallIn(value = {FragmentComponent.class})
 
-@a_2(topLevelClass = DefaultCardSelectionFragment.class)
+@OriginatingElement(topLevelClass = DefaultCardSelectionFragment.class)
 
-@e_2
+@GeneratedEntryPoint
 
 public interface DefaultCardSelectionInjector {
 

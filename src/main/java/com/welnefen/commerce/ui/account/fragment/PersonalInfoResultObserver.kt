@@ -1,8 +1,8 @@
 package com.welnefen.commerce.ui.account.fragment
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
@@ -11,8 +11,8 @@ import app.model3.PersonalInfoModel
 class PersonalInfoResultObserver internal constructor(
     internal val refreshOnSuccess: Boolean,
     internal val fragment: MyProfileFragment,
-    internal val liveData: x0_2<LoadResult<PersonalInfoModel>>
-) : Observer<LoadResult<PersonalInfoModel>>, o0_2 {
+    internal val liveData: MutableLiveData<LoadResult<PersonalInfoModel>>
+) : Observer<LoadResult<PersonalInfoModel>>, LifecycleObserver {
     /**
      * Any result that is neither ErrorResult nor SuccessState is ignored, and the observer stays
      * attached.
@@ -21,7 +21,7 @@ class PersonalInfoResultObserver internal constructor(
         when (personalInfoModelResult) {
             is ErrorResult -> {
                 // Remove the observer on error
-                liveData.q(this)
+                liveData.removeObserver(this)
             }
             is SuccessState -> {
                 if (refreshOnSuccess) {
@@ -38,7 +38,7 @@ class PersonalInfoResultObserver internal constructor(
                     fragment.refreshUserData()
                 }
                 // Remove the observer on success
-                liveData.q(this)
+                liveData.removeObserver(this)
             }
         }
     }

@@ -19,16 +19,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.core.d_2;
-import app.core.f_2;
-import app.core.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * This class extends Fragment directly and owns its component manager. Injection casts this
- * instance's t1() result to ProfileSwitcherInjector.
+ * instance's generatedComponent() result to ProfileSwitcherInjector.
  */
 @Instrumented
-public abstract class ProfileSwitcherHiltFragment extends Fragment implements d_2, TraceFieldInterface {
+public abstract class ProfileSwitcherHiltFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
   public Trace _nr_trace;
 
   private ContextWrapper contextWrapper;
@@ -60,13 +60,13 @@ public abstract class ProfileSwitcherHiltFragment extends Fragment implements d_
    * Every call goes through D0, so the manager exists before the first delegation.
    */
   @Override
-  public final Object t1() {
-    return D0().t1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final FragmentComponentManager D0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -107,7 +107,7 @@ public abstract class ProfileSwitcherHiltFragment extends Fragment implements d_
       // The flag is set before injecting, so a repeated call, or one after a failed injection,
       // never injects twice.
       injected = true;
-      ((ProfileSwitcherInjector) t1()).inject((ProfileSwitcherFragment) i_2.a(this));
+      ((ProfileSwitcherInjector) generatedComponent()).inject((ProfileSwitcherFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -137,7 +137,7 @@ public abstract class ProfileSwitcherHiltFragment extends Fragment implements d_
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A wrapper that was already built must belong to this same activity.
-    f_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectIfNeeded();
   }

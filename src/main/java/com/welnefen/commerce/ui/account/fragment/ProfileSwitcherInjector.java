@@ -2,20 +2,20 @@ package com.welnefen.commerce.ui.account.fragment;
 
 import dagger.hilt.InstallIn;
 
-import td.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import app.annotations.a_2;
-import app.core.e_2;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * ProfileSwitcherHiltFragment casts its t1() result to this type to inject
  * ProfileSwitcherFragment.
  */
-@InstallIn(value = {c_2.class})
+@InstallIn(value = {FragmentComponent.class})
 
-@a_2(topLevelClass = ProfileSwitcherFragment.class)
+@OriginatingElement(topLevelClass = ProfileSwitcherFragment.class)
 
-@e_2
+@GeneratedEntryPoint
 
 public interface ProfileSwitcherInjector {
 

@@ -2,19 +2,19 @@ package com.welnefen.commerce.ui.account.fragment;
 
 import dagger.hilt.InstallIn;
 
-import td.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import app.annotations.a_2;
-import app.core.e_2;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * TeamMembersHiltFragment casts its component to this type to inject TeamMembersFragment.
  */
-@InstallIn(value = {c_2.class})
+@InstallIn(value = {FragmentComponent.class})
 
-@a_2(topLevelClass = TeamMembersFragment.class)
+@OriginatingElement(topLevelClass = TeamMembersFragment.class)
 
-@e_2
+@GeneratedEntryPoint
 
 public interface TeamMembersInjector {
 

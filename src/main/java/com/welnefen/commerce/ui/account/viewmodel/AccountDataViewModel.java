@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.account.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.repo.profile.PreferencesRepository;
@@ -9,7 +9,7 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository;
 
 import app.model3.AccountPreferencesModel;
 import app.model3.PersonalInfoModel;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Both results are taken from the repository singletons once, at construction. The getters always
@@ -21,17 +21,17 @@ public final class AccountDataViewModel extends ViewModel {
      * Preferences come from here, and personal info comes from accountData.
      */
     @NonNull
-    private final x0_2<LoadResult<AccountPreferencesModel>> profileData = PreferencesRepository.Companion.getInstance().getResult();
+    private final MutableLiveData<LoadResult<AccountPreferencesModel>> profileData = PreferencesRepository.Companion.getInstance().getResult();
     @NonNull
-    private final x0_2<LoadResult<PersonalInfoModel>> accountData = PersonalInfoRepository.Companion.getInstance().getResult();
+    private final MutableLiveData<LoadResult<PersonalInfoModel>> accountData = PersonalInfoRepository.Companion.getInstance().getResult();
 
     @NonNull
-    public final x0_2<LoadResult<PersonalInfoModel>> getAccountData() {
+    public final MutableLiveData<LoadResult<PersonalInfoModel>> getAccountData() {
         return accountData;
     }
 
     @NonNull
-    public final x0_2<LoadResult<AccountPreferencesModel>> getProfileData() {
+    public final MutableLiveData<LoadResult<AccountPreferencesModel>> getProfileData() {
         return profileData;
     }
 

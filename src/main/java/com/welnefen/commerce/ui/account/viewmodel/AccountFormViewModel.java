@@ -1,24 +1,24 @@
 package com.welnefen.commerce.ui.account.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository;
 
 import app.account.SingleLiveEvent;
 import app.model3.PersonalInfoModel;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AccountFormViewModel extends ViewModel {
     @NonNull
     private final SingleLiveEvent<Boolean> saveResult = new SingleLiveEvent<>();
     @NonNull
-    private final x0_2<LoadResult<PersonalInfoModel>> profile = PersonalInfoRepository.Companion.getInstance().getResult();
+    private final MutableLiveData<LoadResult<PersonalInfoModel>> profile = PersonalInfoRepository.Companion.getInstance().getResult();
 
     @NonNull
-    public final x0_2<LoadResult<PersonalInfoModel>> getProfile() {
+    public final MutableLiveData<LoadResult<PersonalInfoModel>> getProfile() {
         return profile;
     }
 

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.account.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.repo.profile.PreferencesRepository;
@@ -9,8 +9,8 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository;
 
 import app.model3.AccountPreferencesModel;
 import app.model3.PersonalInfoModel;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds repository results plus two values the screen sets itself. This class never syncs account
@@ -19,12 +19,12 @@ import nullness.Nullable;
 public final class AccountSettingsViewModel extends ViewModel {
 
     @NonNull
-    private final x0_2<LoadResult<PersonalInfoModel>> accountResult = PersonalInfoRepository.Companion.getInstance().getResult();
+    private final MutableLiveData<LoadResult<PersonalInfoModel>> accountResult = PersonalInfoRepository.Companion.getInstance().getResult();
     @NonNull
-    private final x0_2<LoadResult<AccountPreferencesModel>> profileData = PreferencesRepository.Companion.getInstance().getResult();
+    private final MutableLiveData<LoadResult<AccountPreferencesModel>> profileData = PreferencesRepository.Companion.getInstance().getResult();
 
     @NonNull
-    public final x0_2<LoadResult<AccountPreferencesModel>> getProfileData() {
+    public final MutableLiveData<LoadResult<AccountPreferencesModel>> getProfileData() {
         return profileData;
     }
 
@@ -56,7 +56,7 @@ public final class AccountSettingsViewModel extends ViewModel {
     }
 
     @NonNull
-    public final x0_2<LoadResult<PersonalInfoModel>> getAccountResult() {
+    public final MutableLiveData<LoadResult<PersonalInfoModel>> getAccountResult() {
         return accountResult;
     }
 

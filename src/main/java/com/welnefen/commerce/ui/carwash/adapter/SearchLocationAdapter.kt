@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.annotation.v_2
+import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.t1_2
 import androidx.recyclerview.widget.DiffUtil
@@ -85,7 +85,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
      */
     private inner class AddressListItemDecoration : RecyclerView.ItemDecoration() {
 
-        private fun loadDrawable(@v_2 resId: Int): Drawable? = ResourcesCompat.getDrawable(context.resources, resId, null)
+        private fun loadDrawable(@DrawableRes resId: Int): Drawable? = ResourcesCompat.getDrawable(context.resources, resId, null)
 
         /**
          * Loaded once for each decoration instance. Every call to createItemDecoration loads it

@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.carwash.fragment
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.fragment.findNavController
 import app.checkout.CarWashOrderModel
 import com.welnefen.commerce.R
@@ -26,7 +26,7 @@ internal class LaunchPlpObserver(
     private val `$selectedStore`: CartRepository.StoreInfo?,
     private val fragment: CarWashLandingPageFragment,
     private val `$orderResult`: LiveData<LoadResult<CarWashOrderModel>>
-) : Observer<LoadResult<CarWashOrderModel>>, o0_2 {
+) : Observer<LoadResult<CarWashOrderModel>>, LifecycleObserver {
     override fun onChanged(status: LoadResult<CarWashOrderModel>) = fragment.run {
         when (status) {
             is SuccessState -> {

@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.carwash.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.LifecycleObserver
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
@@ -17,7 +17,7 @@ class RedeemWashObserver(
     private val redeemId: String,
     private val washId: String,
     private val liveData: LiveData<LoadResult<RedeemWashData>>
-) : Observer<LoadResult<RedeemWashData>>, o0_2 {
+) : Observer<LoadResult<RedeemWashData>>, LifecycleObserver {
     /**
      * Runs once per redeem request, because the observer removes itself from liveData after the
      * first success.

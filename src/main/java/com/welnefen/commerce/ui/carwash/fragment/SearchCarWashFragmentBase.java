@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.i_2;
-import androidx.annotation.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import com.welnefen.commerce.base.BaseNavFragment;
 
@@ -15,7 +15,7 @@ import app.core.ChainedProvider;
 import core.Preconditions;
 import app.core.UncheckedCast;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of {@link SearchCarWashFragment} that wraps its context and injects it on attach.
@@ -31,8 +31,8 @@ public abstract class SearchCarWashFragmentBase extends BaseNavFragment {
     private void initContextWrapper() {
         // Both fields are set only on the first call. Until then contextCheckDisabled is false.
         if (componentContext10 == null) {
-            componentContext10 =  g_2.b(super.getContext(), this);
-            contextCheckDisabled = dagger.hilt.android.flags.a_2.a(super.getContext());
+            componentContext10 =  FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCheckDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class SearchCarWashFragmentBase extends BaseNavFragment {
 
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -70,12 +70,12 @@ public abstract class SearchCarWashFragmentBase extends BaseNavFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views are inflated by a clone built from the g_2.c result, not by the host inflater.
-        return layoutInflater.cloneInContext( g_2.c(layoutInflater, this));
+        // Views are inflated by a clone built from the FragmentComponentManager.c result, not by the host inflater.
+        return layoutInflater.cloneInContext( FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    @i_2
-    @l0_2
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -83,7 +83,7 @@ public abstract class SearchCarWashFragmentBase extends BaseNavFragment {
         // On the first attach it is null and passes.
         ContextWrapper wrappedContext = componentContext10;
         Preconditions.checkState(
-                wrappedContext == null || g_2.d(wrappedContext) == activity,
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();

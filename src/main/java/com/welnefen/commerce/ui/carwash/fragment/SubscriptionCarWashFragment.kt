@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.checkout.CarWashOrderModel
 import com.welnefen.commerce.data.LoadError
@@ -194,7 +194,7 @@ class SubscriptionCarWashFragment() {
 	private class MergeCartObserver(
 		private val fragment: SubscriptionCarWashFragment,
 		private val liveData: LiveData<LoadResult<CarWashOrderModel>>
-	) : Observer<LoadResult<CarWashOrderModel>>, o0_2 {
+	) : Observer<LoadResult<CarWashOrderModel>>, LifecycleObserver {
 
 		override fun onChanged(status: LoadResult<CarWashOrderModel>) {
 			if (status is SuccessState) {
@@ -214,7 +214,7 @@ class SubscriptionCarWashFragment() {
 	private class SetOccasionObserver(
 		private val fragment: SubscriptionCarWashFragment,
 		private val liveData: LiveData<LoadResult<CarWashOrderModel>>
-	) : Observer<LoadResult<CarWashOrderModel>>, o0_2 {
+	) : Observer<LoadResult<CarWashOrderModel>>, LifecycleObserver {
 
 		override fun onChanged(status: LoadResult<CarWashOrderModel>) {
 			if (status is SuccessState) {

@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.carwash.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.LifecycleObserver
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
@@ -22,7 +22,7 @@ internal class SubscriptionCodeObserver(
     val `$fulfillFlow`: String,
     val `$config`: String,
     val `$journey`: String
-) : Observer<LoadResult<SubscriptionCodeModel>>, o0_2 {
+) : Observer<LoadResult<SubscriptionCodeModel>>, LifecycleObserver {
     override fun onChanged(it: LoadResult<SubscriptionCodeModel>) = fragment.run {
         when (it) {
             is SuccessState -> {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Car wash subscription details, with optional error details.

@@ -11,15 +11,15 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository;
 
 import carwashmodel.AccountEvent;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class AccountLoginViewModel extends ViewModel {
-    @l_2
+    @NotNull
     private final LiveData<LoadResult<PersonalInfoModel>> sessionLiveData = PersonalInfoRepository.Companion.getInstance().getPersonalInfo();
-    @m_2
+    @Nullable
     private final PersonalInfoModel currentUser;
-    @l_2
+    @NotNull
     private final MutableLiveData<AccountEvent> eventsLiveData = new MutableLiveData<>();
 
     /**
@@ -32,19 +32,19 @@ public final class AccountLoginViewModel extends ViewModel {
         currentUser = (g2 == null ? null : g2.getValueOrNull());
     }
 
-    public final @l_2 LiveData<LoadResult<PersonalInfoModel>> getSession() {
+    public final @NotNull LiveData<LoadResult<PersonalInfoModel>> getSession() {
         return this.sessionLiveData;
     }
 
 
-    public final @m_2 PersonalInfoModel getCurrentUser() {
+    public final @Nullable PersonalInfoModel getCurrentUser() {
         return this.currentUser;
     }
 
     /**
      * Events are exposed as mutable, so callers can post into them directly.
      */
-    public final @l_2 MutableLiveData<AccountEvent> getEvents() {
+    public final @NotNull MutableLiveData<AccountEvent> getEvents() {
         return (MutableLiveData<AccountEvent>) this.eventsLiveData;
     }
 }

@@ -6,33 +6,33 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CarWashBundleViewModel extends ViewModel {
 
-    @l_2
+    @NotNull
     private final MutableLiveData<Boolean> mutableFlag = new MutableLiveData<>();
     /**
      * This is a read-only view of mutableFlag; writes go only through setFlagAndBundle.
      */
-    @l_2
+    @NotNull
     private final LiveData<Boolean> flagLiveData = mutableFlag;
 
-    @l_2
+    @NotNull
     private final MutableLiveData<Bundle> mutableBundle = new MutableLiveData<>();
     /**
      * This is a read-only view of mutableBundle, the same instance under a narrower type.
      */
-    @l_2
+    @NotNull
     private final LiveData<Bundle> bundleLiveData = mutableBundle;
 
-    @l_2
+    @NotNull
     public final LiveData<Bundle> getBundle() {
         return this.bundleLiveData;
     }
 
-    @l_2
+    @NotNull
     public final LiveData<Boolean> getFlag() {
         return this.flagLiveData;
     }
@@ -40,7 +40,7 @@ public final class CarWashBundleViewModel extends ViewModel {
     /**
      * The bundle may be null.
      */
-    public final void setFlagAndBundle(boolean flag, @m_2 Bundle bundle) {
+    public final void setFlagAndBundle(boolean flag, @Nullable Bundle bundle) {
         mutableFlag.s(flag);
         mutableBundle.s(bundle);
     }

@@ -1,17 +1,17 @@
 package com.welnefen.commerce.ui.carwash.viewmodel;
 
-import dagger.internal.a0_2;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.z_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Supplies the key-set flag by delegating to the module method, so the two always agree.
  */
-@a0_2
-@e_2
-@z_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-public final class CarWashKeySetProvider implements h_2<Boolean> {
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+public final class CarWashKeySetProvider implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return isKeySetEnabled();

@@ -7,7 +7,7 @@ import com.welnefen.commerce.ui.carwash.repository.CarWashRepository;
 
 import commerce.ui.model.ItemList;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * ViewModel exposing car wash data from {@link CarWashRepository} as LiveData.
@@ -17,7 +17,7 @@ public final class CarWashPricingViewModel extends ViewModel {
      * The repository is looked up once, when the view model is built; every getPricing() call
      * returns this same LiveData.
      */
-    @l_2
+    @NotNull
     private final LiveData<ItemList> pricingLiveData = CarWashRepository.Companion.getInstance().getWallet();
 
     /**
@@ -25,7 +25,7 @@ public final class CarWashPricingViewModel extends ViewModel {
      *
      * @return LiveData object with the car wash data.
      */
-    @l_2
+    @NotNull
     public final LiveData<ItemList> getPricing() {
         return pricingLiveData;
     }

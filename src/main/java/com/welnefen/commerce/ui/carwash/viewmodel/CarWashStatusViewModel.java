@@ -7,17 +7,17 @@ import com.welnefen.commerce.ui.carwash.repository.CarWashRepository;
 
 import commerce.ui.model.ItemList;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Exposes the shared repository's wallet LiveData, which is looked up once at construction.
  */
 public final class CarWashStatusViewModel extends ViewModel {
 
-    @l_2
+    @NotNull
     private final LiveData<ItemList> statusLiveData = CarWashRepository.Companion.getInstance().getWallet();
 
-    @l_2
+    @NotNull
     public final LiveData<ItemList> getStatus() {
         return statusLiveData;
     }

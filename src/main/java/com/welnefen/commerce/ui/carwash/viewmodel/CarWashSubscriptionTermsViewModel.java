@@ -8,10 +8,10 @@ import com.welnefen.commerce.ui.carwash.repository.CarWashRepository3;
 
 import commerce.ui.model.NamePair;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class CarWashSubscriptionTermsViewModel extends ViewModel {
-    @l_2
+    @NotNull
     private final LiveData<LoadResult<NamePair>> termsLiveData;
 
     public CarWashSubscriptionTermsViewModel() {
@@ -21,7 +21,7 @@ public final class CarWashSubscriptionTermsViewModel extends ViewModel {
         this.termsLiveData = repository.getSubscriptionTerms("carWashSubscriptionTermsPage", "FULL");
     }
 
-    public final @l_2 LiveData<LoadResult<NamePair>> getTerms() {
+    public final @NotNull LiveData<LoadResult<NamePair>> getTerms() {
         return this.termsLiveData;
     }
 

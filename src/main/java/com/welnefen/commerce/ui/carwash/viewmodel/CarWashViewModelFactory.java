@@ -2,33 +2,33 @@ package com.welnefen.commerce.ui.carwash.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.a0_2;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.z_2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
 
 import locator.di.LocationManager2;
 
 import places.RadarPlacesUseCase;
 
-import qf.c_2;
+import javax.inject.Provider;
 
 /**
  * Supplies SearchCarWashViewModel to the dependency graph; each get() call builds a new view model
  * from the three providers.
  */
-@a0_2
-@e_2
-@z_2
-public final class CarWashViewModelFactory implements h_2<SearchCarWashViewModel> {
-  private final c_2<SavedStateHandle> savedStateHandleProvider;
+@ScopeMetadata
+@DaggerGenerated
+@QualifierMetadata
+public final class CarWashViewModelFactory implements Factory<SearchCarWashViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final c_2<RadarPlacesUseCase> repositoryProvider;
+  private final Provider<RadarPlacesUseCase> repositoryProvider;
 
-  private final c_2<LocationManager2> configProvider;
+  private final Provider<LocationManager2> configProvider;
 
-  public CarWashViewModelFactory(c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<RadarPlacesUseCase> repositoryProvider, c_2<LocationManager2> configProvider) {
+  public CarWashViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<RadarPlacesUseCase> repositoryProvider, Provider<LocationManager2> configProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.repositoryProvider = repositoryProvider;
     this.configProvider = configProvider;
@@ -41,8 +41,8 @@ public final class CarWashViewModelFactory implements h_2<SearchCarWashViewModel
     return newInstance(savedStateHandleProvider.get(), repositoryProvider.get(), configProvider.get());
   }
 
-  public static CarWashViewModelFactory create(c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<RadarPlacesUseCase> repositoryProvider, c_2<LocationManager2> configProvider) {
+  public static CarWashViewModelFactory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<RadarPlacesUseCase> repositoryProvider, Provider<LocationManager2> configProvider) {
     return new CarWashViewModelFactory(savedStateHandleProvider, repositoryProvider, configProvider);
   }
 

@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.carwash.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.annotations.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.Binds;
 import dagger.Module;
@@ -10,13 +10,15 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import qe.d_2;
-import qe.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Hilt modules that register {@link SearchCarWashViewModel} in the view model map.
  */
-@a_2(topLevelClass = SearchCarWashViewModel.class)
+@OriginatingElement(topLevelClass = SearchCarWashViewModel.class)
 public final class CarWashViewModelModule {
   private CarWashViewModelModule() {
   }
@@ -26,14 +28,14 @@ public final class CarWashViewModelModule {
    * factory.
    */
   @Module
-  @InstallIn(td.b_2.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class ViewModelFlagModule {
     private ViewModelFlagModule() {
     }
 
     @Provides
-    @d_2
-    @f_2(SearchCarWashViewModel.class)
+    @IntoMap
+    @LazyClassKey(SearchCarWashViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       // This is a constant true; what matters is that the entry exists in the key set.
@@ -45,14 +47,14 @@ public final class CarWashViewModelModule {
    * Binds the injected instance into the view model map under the same key as the key-set entry.
    */
   @Module
-  @InstallIn(td.f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     private ViewModelBindingModule() {
     }
 
     @Binds
-    @d_2
-    @f_2(SearchCarWashViewModel.class)
+    @IntoMap
+    @LazyClassKey(SearchCarWashViewModel.class)
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(SearchCarWashViewModel vm);
   }

@@ -1,14 +1,14 @@
 package com.welnefen.commerce.ui.carwash.viewmodel;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.m_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@e_2
-@j_2
+@DaggerGenerated
+@IdentifierNameString
 public final class CarWashViewModelRegistry {
     // Keeps the view model type referenced for the lazy class key
-    @m_2
+    @KeepFieldType
     static SearchCarWashViewModel cachedViewModel;
 
     /**

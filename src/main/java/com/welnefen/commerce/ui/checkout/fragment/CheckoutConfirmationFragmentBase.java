@@ -6,16 +6,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.l0_2;
+import androidx.annotation.MainThread;
 
 import com.welnefen.commerce.base.BaseNavFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.core.d_2;
-import app.core.f_2;
-import app.core.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.annotation.CallSuper;
 
 /**
  * Hilt base for the confirmation fragment: it wraps the context, inflates views through that
@@ -28,7 +29,7 @@ public abstract class CheckoutConfirmationFragmentBase extends BaseNavFragment {
         // attach, inject only once; a failed injection is not retried.
         if (!injectionDone) {
             injectionDone = true;
-            ((CheckoutConfirmationFragmentComponent) ((d_2) i_2.a(this)).t1()).inject((CheckoutConfirmationFragment) i_2.a(this));
+            ((CheckoutConfirmationFragmentComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CheckoutConfirmationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -56,7 +57,7 @@ public abstract class CheckoutConfirmationFragmentBase extends BaseNavFragment {
     }
 
     @Override
-    @androidx.annotation.i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
@@ -71,14 +72,14 @@ public abstract class CheckoutConfirmationFragmentBase extends BaseNavFragment {
     }
 
     @Override
-    @androidx.annotation.i_2
-    @l0_2
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapperContext = hiltContextWrapper;
         // This holds only on the first attach or when the same activity returns; a retained
         // fragment moved to a new activity fails here.
-        f_2.d(wrapperContext == null
+        Preconditions.checkState(wrapperContext == null
                 || FragmentComponentManager.findActivity(wrapperContext) == activity,
             "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

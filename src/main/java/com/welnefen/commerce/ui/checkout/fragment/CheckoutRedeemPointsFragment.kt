@@ -11,9 +11,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.r2_2
+import androidx.navigation.NavHostController
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
@@ -102,7 +102,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
             checkoutViewModel.redeemCompleted.s(false)
 
             val navController = findNavController()
-            if (navController is r2_2) {
+            if (navController is NavHostController) {
                 NavigationController.popBackStack(navController)
             } else {
                 navController.A0()
@@ -182,7 +182,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
 
     private fun observeOperationStatus(operationStatus: LiveData<LoadResult<Unit>>) {
         val owner = observerLifecycleOwner
-        val observer = object : Observer<LoadResult<Unit>>, o0_2 {
+        val observer = object : Observer<LoadResult<Unit>>, LifecycleObserver {
             override fun onChanged(status: LoadResult<Unit>) {
                 when (status) {
                     is SuccessState -> {

@@ -6,23 +6,23 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.i_2;
-import androidx.annotation.l0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.core.d_2;
-import app.core.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the redeem points fragment; it also owns its component manager and supplies the
  * default view model factory.
  */
 public abstract class CheckoutRedeemPointsFragmentBase extends BaseCheckoutFragment
-        implements d_2 {
+        implements GeneratedComponentManagerHolder {
     /**
      * The manager is created lazily, at most once; volatile lets threads see the finished instance
      * without taking the lock.
@@ -58,7 +58,7 @@ public abstract class CheckoutRedeemPointsFragmentBase extends BaseCheckoutFragm
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initHiltContext();
@@ -73,13 +73,13 @@ public abstract class CheckoutRedeemPointsFragmentBase extends BaseCheckoutFragm
     }
 
     @Override
-    public final Object t1() {
+    public final Object generatedComponent() {
         // Every component request goes through the single lazily created manager.
-        return D0().t1();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager D0() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked creation: the lock keeps two threads from building two managers, and the
         // second check skips creation once one exists.
         if (componentManager == null) synchronized (componentLock) {
@@ -96,14 +96,14 @@ public abstract class CheckoutRedeemPointsFragmentBase extends BaseCheckoutFragm
     }
 
     @Override
-    @i_2
-    @l0_2
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapperContext = hiltContextWrapper;
         // This holds only on the first attach or when the same activity returns; a retained
         // fragment moved to a new activity fails here.
-        f_2.d(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initHiltContext();
@@ -115,8 +115,8 @@ public abstract class CheckoutRedeemPointsFragmentBase extends BaseCheckoutFragm
         // fragment; a failed injection is not retried.
         if (!injectionDone) {
             injectionDone = true;
-            ((CheckoutRedeemPointsFragmentComponent) t1())
-                    .inject((CheckoutRedeemPointsFragment) de.i_2.a(this));
+            ((CheckoutRedeemPointsFragmentComponent) generatedComponent())
+                    .inject((CheckoutRedeemPointsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,18 +1,19 @@
 package com.welnefen.commerce.ui.checkout.fragment;
 
-import app.annotations.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 
-import td.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Lets the Hilt base class inject CheckoutRedeemPointsFragment's fields once it is attached to its
  * host.
  */
-@a_2(topLevelClass = com.welnefen.commerce.ui.checkout.fragment.CheckoutRedeemPointsFragment.class)
-@InstallIn(c_2.class)
-@de.e_2
+@OriginatingElement(topLevelClass = com.welnefen.commerce.ui.checkout.fragment.CheckoutRedeemPointsFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public interface CheckoutRedeemPointsFragmentComponent {
     void inject(com.welnefen.commerce.ui.checkout.fragment.CheckoutRedeemPointsFragment checkoutRedeemPointsFragment);
 }

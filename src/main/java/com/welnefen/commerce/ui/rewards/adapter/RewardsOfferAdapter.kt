@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.annotation.v_2
+import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.t1_2
 import androidx.core.widget.TextViewCompat
@@ -456,7 +456,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
             return divider.takeIf { holder is OfferViewHolder }
         }
 
-        private fun loadDivider(@v_2 resId: Int): Drawable? {
+        private fun loadDivider(@DrawableRes resId: Int): Drawable? {
             return ResourcesCompat.g(context.resources, resId, null)
         }
 

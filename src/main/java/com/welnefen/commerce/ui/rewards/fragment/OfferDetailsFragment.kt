@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.r2_2
+import androidx.navigation.NavHostController
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.base.BaseNavFragment
 import com.welnefen.commerce.data.ErrorResult
@@ -81,7 +81,7 @@ class OfferDetailsFragment : BaseNavFragment() {
                 // A successful save reached through an external deep link also leaves this screen.
                 if (fragment.navArgs.fromExternalDeepLink) {
                     val navController = fragment.findNavController()
-                    if (navController is r2_2) {
+                    if (navController is NavHostController) {
                         NavigationController.popBackStack(navController)
                     } else {
                         navController.A0()
@@ -117,7 +117,7 @@ class OfferDetailsFragment : BaseNavFragment() {
 
         override fun onNegativeClick() {
             val navController = findNavController()
-            if (navController is r2_2) {
+            if (navController is NavHostController) {
                 NavigationController.popBackStack(navController)
             } else {
                 navController.A0()

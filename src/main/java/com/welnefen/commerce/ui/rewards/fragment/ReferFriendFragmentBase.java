@@ -6,14 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.annotation.l0_2;
+import androidx.annotation.MainThread;
 
 import com.welnefen.commerce.base.BaseNavFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.core.d_2;
-import app.core.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import androidx.annotation.CallSuper;
 
 public abstract class ReferFriendFragmentBase extends BaseNavFragment {
   private ContextWrapper contextWrapper;
@@ -27,8 +28,8 @@ public abstract class ReferFriendFragmentBase extends BaseNavFragment {
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
-      injectedContextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injectedContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,12 +48,12 @@ public abstract class ReferFriendFragmentBase extends BaseNavFragment {
     // Set before the inject call, so both onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((ReferFriendFragmentComponent) ((d_2) de.i_2.a(this)).t1()).inject((ReferFriendFragment) de.i_2.a(this));
+      ((ReferFriendFragmentComponent) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ReferFriendFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  @androidx.annotation.i_2
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
@@ -62,17 +63,17 @@ public abstract class ReferFriendFragmentBase extends BaseNavFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater so inflated views get the context from g_2.c, not the inflater's own.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // Clones the inflater so inflated views get the context from FragmentComponentManager.c, not the inflater's own.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  @androidx.annotation.i_2
-  @l0_2
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // True only before the first wrap, or while the wrapper still belongs to this activity.
-    f_2.d((contextWrapper == null) || (g_2.d(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }

@@ -1,14 +1,15 @@
 package com.welnefen.commerce.ui.rewards.fragment;
 
-import app.annotations.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import dagger.hilt.e_2;
+import dagger.hilt.InstallIn;
 
-import td.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(topLevelClass = ReferFriendFragment.class)
-@e_2(c_2.class)
-@de.e_2
+@OriginatingElement(topLevelClass = ReferFriendFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public abstract interface ReferFriendFragmentComponent {
   /**
    * Called from ReferFriendFragmentBase at most once per fragment instance.

@@ -1,14 +1,15 @@
 package com.welnefen.commerce.ui.rewards.fragment;
 
-import app.annotations.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import dagger.hilt.e_2;
+import dagger.hilt.InstallIn;
 
-import td.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(topLevelClass = RewardsHomeFragment.class)
-@e_2(c_2.class)
-@de.e_2
+@OriginatingElement(topLevelClass = RewardsHomeFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public abstract interface RewardsHomeFragmentComponent {
   /**
    * Called from RewardsHomeFragmentBase at most once per fragment instance.

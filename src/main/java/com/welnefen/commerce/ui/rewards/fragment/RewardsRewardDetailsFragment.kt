@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.f_2
+import androidx.navigation.fragment.NavHostFragment
 import app.format.TextFormatter
 import app.format2.TextFormatters
 import app.model2.RewardsConversionHistory
@@ -47,7 +47,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
     private fun redeemPointsClicked() {
         val isFuel = rewardType == RewardDetailsType.FUEL
         val bundle = RewardsRedeemPointsFragmentArgs(isFuelDiscountReward = isFuel).toBundle()
-        f_2.a(this).navigate(AppResources.id.action_reward_details_to_redeem_points, bundle)
+        NavHostFragment.findNavController(this).navigate(AppResources.id.action_reward_details_to_redeem_points, bundle)
     }
 
     private fun bindDetails(conversionHistory: RewardsConversionHistory) {
@@ -120,7 +120,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val fullScreenState = viewModel.getState()
-        FullScreenLoadStateViewHelper.attach(fullScreenState, viewLifecycleOwner, view, f_2.a(this))
+        FullScreenLoadStateViewHelper.attach(fullScreenState, viewLifecycleOwner, view, NavHostFragment.findNavController(this))
 
         //Adapter
         conversionAdapter = ConversionHistoryAdapter(view.context, rewardType)

@@ -1,23 +1,25 @@
 package com.welnefen.commerce.ui.rewards.viewmodel;
 
-import dagger.internal.h_2;
-import dagger.internal.z_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
 
-import qf.c_2;
+import javax.inject.Provider;
 
 import locator.di.LocationManager2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
-@dagger.internal.e_2
-@dagger.internal.a0_2
-@z_2
-public final class ReferFriendViewModelFactory implements h_2<i0_2> {
-  private final c_2<LocationManager2> provider;
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class ReferFriendViewModelFactory implements Factory<i0_2> {
+  private final Provider<LocationManager2> provider;
 
-  public ReferFriendViewModelFactory(c_2<LocationManager2> provider) {
+  public ReferFriendViewModelFactory(Provider<LocationManager2> provider) {
     this.provider = provider;
   }
 
-  public static ReferFriendViewModelFactory create(c_2<LocationManager2> provider) {
+  public static ReferFriendViewModelFactory create(Provider<LocationManager2> provider) {
     return new ReferFriendViewModelFactory(provider);
   }
 

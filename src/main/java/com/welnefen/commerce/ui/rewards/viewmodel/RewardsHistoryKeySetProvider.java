@@ -1,12 +1,14 @@
 package com.welnefen.commerce.ui.rewards.viewmodel;
 
-import dagger.internal.h_2;
-import dagger.internal.z_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
-@dagger.internal.e_2
-@dagger.internal.a0_2
-@z_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-public final class RewardsHistoryKeySetProvider implements h_2<Boolean> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+public final class RewardsHistoryKeySetProvider implements Factory<Boolean> {
   /**
    * The holder class defers creating the single instance until getInstance is first called.
    */

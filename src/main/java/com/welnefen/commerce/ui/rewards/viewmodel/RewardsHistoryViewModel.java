@@ -1,16 +1,17 @@
 package com.welnefen.commerce.ui.rewards.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.repo.rewards.RewardsPreferencesRepository;
 
 import app.model2.RewardsPreferencesModel;
+import org.jetbrains.annotations.NotNull;
 
 public final class RewardsHistoryViewModel extends ViewModel {
-    @ki.l_2
-    private final x0_2<LoadResult<RewardsPreferencesModel>> result;
+    @NotNull
+    private final MutableLiveData<LoadResult<RewardsPreferencesModel>> result;
 
     /**
      * The result comes from RewardsPreferencesRepository's singleton, fetched once here and never
@@ -20,8 +21,8 @@ public final class RewardsHistoryViewModel extends ViewModel {
         this.result = RewardsPreferencesRepository.Companion.getInstance().getResult();
     }
 
-    @ki.l_2
-    public final x0_2<LoadResult<RewardsPreferencesModel>> getResult() {
+    @NotNull
+    public final MutableLiveData<LoadResult<RewardsPreferencesModel>> getResult() {
         return this.result;
     }
 }

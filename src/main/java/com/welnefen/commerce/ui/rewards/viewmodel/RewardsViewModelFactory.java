@@ -1,23 +1,25 @@
 package com.welnefen.commerce.ui.rewards.viewmodel;
 
-import dagger.internal.h_2;
-import dagger.internal.z_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
 
-import qf.c_2;
+import javax.inject.Provider;
 
 import locator.di.LocationManager2;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
 
-@dagger.internal.e_2
-@dagger.internal.a0_2
-@z_2
-public final class RewardsViewModelFactory implements h_2<w0_2> {
-  private final c_2<LocationManager2> provider;
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata
+public final class RewardsViewModelFactory implements Factory<w0_2> {
+  private final Provider<LocationManager2> provider;
 
-  public RewardsViewModelFactory(c_2<LocationManager2> provider) {
+  public RewardsViewModelFactory(Provider<LocationManager2> provider) {
     this.provider = provider;
   }
 
-  public static RewardsViewModelFactory create(c_2<LocationManager2> provider) {
+  public static RewardsViewModelFactory create(Provider<LocationManager2> provider) {
     return new RewardsViewModelFactory(provider);
   }
 

@@ -2,13 +2,20 @@ package com.welnefen.commerce.ui.rewards.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.h_2;
-import dagger.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import qe.d_2;
-import qe.f_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.InstallIn;
+import dagger.Binds;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-@be.a_2(topLevelClass = i0_2.class)
+@OriginatingElement(topLevelClass = i0_2.class)
 public final class RewardsViewModelModule {
   /**
    * Only holds the nested modules; never instantiated.
@@ -16,29 +23,29 @@ public final class RewardsViewModelModule {
   private RewardsViewModelModule() {
   }
 
-  @h_2
-  @dagger.hilt.e_2(td.f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class RewardsViewModelBinding {
     private RewardsViewModelBinding() {
     }
 
-    @d_2
-    @f_2(i0_2.class)
-    @dagger.a_2
-    @dagger.hilt.android.internal.lifecycle.f_2
+    @IntoMap
+    @LazyClassKey(i0_2.class)
+    @Binds
+    @HiltViewModelMap
     public abstract ViewModel bindViewModel(i0_2 vm);
   }
 
-  @h_2
-  @dagger.hilt.e_2(td.b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeySetModule {
     private KeySetModule() {
     }
 
-    @d_2
-    @f_2(i0_2.class)
-    @dagger.hilt.android.internal.lifecycle.f_2.a_2
-    @i_2
+    @IntoMap
+    @LazyClassKey(i0_2.class)
+    @KeySet
+    @Provides
     public static boolean provideEnabled() {
       return true;
     }

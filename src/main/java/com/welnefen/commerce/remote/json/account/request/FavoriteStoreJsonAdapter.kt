@@ -40,7 +40,7 @@ class FavoriteStoreJsonAdapter(
       FavoriteStore(
           code = it
       )
-    } ?: throw Util.s("code", "code", reader)
+    } ?: throw Util.missingProperty("code", "code", reader)
   }
 
   override fun toJson(writer: JsonWriter, value: FavoriteStore?) {

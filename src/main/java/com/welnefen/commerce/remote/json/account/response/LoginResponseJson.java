@@ -3,7 +3,7 @@ package com.welnefen.commerce.remote.json.account.response;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 @JsonClass(generateAdapter = true)
 public final class LoginResponseJson {

@@ -4,7 +4,7 @@ import com.welnefen.commerce.remote.json.DeliveryPointOfServiceJson;
 import com.welnefen.commerce.remote.json.cart.request.DeliveryAddressJson;
 import com.squareup.moshi.JsonClass;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Details of one past order. Every field is nullable, so a key missing from the payload becomes

@@ -3,7 +3,7 @@ package com.welnefen.commerce.remote.json.account.response;
 import com.welnefen.commerce.remote.json.CartProductJson;
 import com.squareup.moshi.JsonClass;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * One line of a past order. entryNumber and quantity are boxed Integers, so an absent value stays

@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.cart.response;
 
 import com.squareup.moshi.JsonClass;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * The only content is target. A null target means the reference carries no product.

@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.cart.response;
 
 import com.squareup.moshi.JsonClass;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Holds only a category code. The same type is used for both the categories and subcategories

@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.dynamic.response;
 
 import com.squareup.moshi.JsonClass;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * label and action are kept as raw strings. Either may be null on its own, so callers check each

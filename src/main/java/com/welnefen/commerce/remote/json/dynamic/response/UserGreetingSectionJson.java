@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.dynamic.response;
 
 import com.squareup.moshi.JsonClass;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import section.Section;
 

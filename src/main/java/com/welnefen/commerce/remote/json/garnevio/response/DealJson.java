@@ -3,7 +3,7 @@ package com.welnefen.commerce.remote.json.garnevio.response;
 import com.welnefen.commerce.remote.json.menu.response.ImageSpecJson;
 import com.squareup.moshi.JsonClass;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable holder for one deal, filled by a Moshi-generated adapter. Field names double as the
@@ -11,29 +11,29 @@ import ki.m_2;
  */
 @JsonClass(generateAdapter = true)
 public final class DealJson {
-   @m_2
+   @Nullable
    private final String code;
-   @m_2
+   @Nullable
    private final String name;
-   @m_2
+   @Nullable
    private final String description;
-   @m_2
+   @Nullable
    private final String displayStartDate;
-   @m_2
+   @Nullable
    private final String displayEndDate;
-   @m_2
+   @Nullable
    private final Boolean happyHoursExpired;
    /**
     * This is a primitive boolean, unlike every other field here, so it can never be null.
     * DealsItemJson holds the same flag as a nullable Boolean.
     */
    private final boolean isDateVisible;
-   @m_2
+   @Nullable
    private final ImageSpecJson image;
-   @m_2
+   @Nullable
    private final Boolean privateDeal;
 
-   public DealJson(@m_2 String code, @m_2 String name, @m_2 String description, @m_2 String displayStartDate, @m_2 String displayEndDate, @m_2 Boolean happyHoursExpired, boolean isDateVisible, @m_2 ImageSpecJson image, @m_2 Boolean privateDeal) {
+   public DealJson(@Nullable String code, @Nullable String name, @Nullable String description, @Nullable String displayStartDate, @Nullable String displayEndDate, @Nullable Boolean happyHoursExpired, boolean isDateVisible, @Nullable ImageSpecJson image, @Nullable Boolean privateDeal) {
       this.code = code;
       this.name = name;
       this.description = description;
@@ -45,42 +45,42 @@ public final class DealJson {
       this.privateDeal = privateDeal;
    }
 
-   @m_2
+   @Nullable
    public final String getCode() {
       return this.code;
    }
 
-   @m_2
+   @Nullable
    public final String getDescription() {
       return this.description;
    }
 
-   @m_2
+   @Nullable
    public final String getDisplayEndDate() {
       return this.displayEndDate;
    }
 
-   @m_2
+   @Nullable
    public final String getDisplayStartDate() {
       return this.displayStartDate;
    }
 
-   @m_2
+   @Nullable
    public final Boolean getHappyHoursExpired() {
       return this.happyHoursExpired;
    }
 
-   @m_2
+   @Nullable
    public final ImageSpecJson getImage() {
       return this.image;
    }
 
-   @m_2
+   @Nullable
    public final String getName() {
       return this.name;
    }
 
-   @m_2
+   @Nullable
    public final Boolean getPrivateDeal() {
       return this.privateDeal;
    }

@@ -4,21 +4,21 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wraps the deal list. The list is stored and returned as given, without copying.
  */
 @JsonClass(generateAdapter = true)
 public final class DealListResponseJson {
-   @m_2
+   @Nullable
    private final List<DealJson> webDealsDataList;
 
-   public DealListResponseJson(@m_2 List<DealJson> webDealsDataList) {
+   public DealListResponseJson(@Nullable List<DealJson> webDealsDataList) {
       this.webDealsDataList = webDealsDataList;
    }
 
-   @m_2
+   @Nullable
    public final List<DealJson> getWebDealsDataList() {
       return this.webDealsDataList;
    }

@@ -4,21 +4,21 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Top-level holder of deal groups. The list passed in is kept and returned as is.
  */
 @JsonClass(generateAdapter = true)
 public final class DealsGroupJson {
-   @m_2
+   @Nullable
    private final List<DealsGroupSectionJson> dealGroups;
 
-   public DealsGroupJson(@m_2 List<DealsGroupSectionJson> dealGroups) {
+   public DealsGroupJson(@Nullable List<DealsGroupSectionJson> dealGroups) {
       this.dealGroups = dealGroups;
    }
 
-   @m_2
+   @Nullable
    public final List<DealsGroupSectionJson> getDealGroups() {
       return this.dealGroups;
    }

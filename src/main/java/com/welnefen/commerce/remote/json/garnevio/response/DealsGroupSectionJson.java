@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One named group of deals. groupSequence is only carried and never applied here, so dealList
@@ -12,38 +12,38 @@ import ki.m_2;
  */
 @JsonClass(generateAdapter = true)
 public final class DealsGroupSectionJson {
-   @m_2
+   @Nullable
    private final String groupName;
-   @m_2
+   @Nullable
    private final String groupCode;
-   @m_2
+   @Nullable
    private final Integer groupSequence;
-   @m_2
+   @Nullable
    private final List<DealsItemJson> dealList;
 
-   public DealsGroupSectionJson(@m_2 String groupName, @m_2 String groupCode, @m_2 Integer groupSequence, @m_2 List<DealsItemJson> dealList) {
+   public DealsGroupSectionJson(@Nullable String groupName, @Nullable String groupCode, @Nullable Integer groupSequence, @Nullable List<DealsItemJson> dealList) {
       this.groupName = groupName;
       this.groupCode = groupCode;
       this.groupSequence = groupSequence;
       this.dealList = dealList;
    }
 
-   @m_2
+   @Nullable
    public final List<DealsItemJson> getDealList() {
       return this.dealList;
    }
 
-   @m_2
+   @Nullable
    public final String getGroupCode() {
       return this.groupCode;
    }
 
-   @m_2
+   @Nullable
    public final String getGroupName() {
       return this.groupName;
    }
 
-   @m_2
+   @Nullable
    public final Integer getGroupSequence() {
       return this.groupSequence;
    }

@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.garnevio.response;
 
 import com.squareup.moshi.JsonClass;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Image for a deal item. It holds only url and altText, unlike ImageSpecJson, which also carries
@@ -10,22 +10,22 @@ import ki.m_2;
  */
 @JsonClass(generateAdapter = true)
 public final class DealsItemImageJson {
-   @m_2
+   @Nullable
    private final String url;
-   @m_2
+   @Nullable
    private final String altText;
 
-   public DealsItemImageJson(@m_2 String url, @m_2 String altText) {
+   public DealsItemImageJson(@Nullable String url, @Nullable String altText) {
       this.url = url;
       this.altText = altText;
    }
 
-   @m_2
+   @Nullable
    public final String getAltText() {
       return this.altText;
    }
 
-   @m_2
+   @Nullable
    public final String getUrl() {
       return this.url;
    }

@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.garnevio.response;
 
 import com.squareup.moshi.JsonClass;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One deal inside a group. dealSequence is carried but not used here to order anything. The dates
@@ -10,37 +10,37 @@ import ki.m_2;
  */
 @JsonClass(generateAdapter = true)
 public final class DealsItemJson {
-   @m_2
+   @Nullable
    private final Integer dealSequence;
-   @m_2
+   @Nullable
    private final String code;
-   @m_2
+   @Nullable
    private final String description;
-   @m_2
+   @Nullable
    private final String displayStartDate;
-   @m_2
+   @Nullable
    private final String displayEndDate;
-   @m_2
+   @Nullable
    private final Boolean happyHoursExpired;
-   @m_2
+   @Nullable
    private final DealsItemImageJson image;
    /**
     * This is a boxed Boolean, while DealJson holds the same flag as a primitive. Unboxing a null
     * from isDateVisible() in a condition throws NullPointerException.
     */
-   @m_2
+   @Nullable
    private final Boolean isDateVisible;
-   @m_2
+   @Nullable
    private final String name;
-   @m_2
+   @Nullable
    private final Boolean privateDeal;
    /**
     * Like every field here, this is a boxed Boolean and may be null.
     */
-   @m_2
+   @Nullable
    private final Boolean isInStoreDeal;
 
-   public DealsItemJson(@m_2 Integer dealSequence, @m_2 String code, @m_2 String description, @m_2 String displayStartDate, @m_2 String displayEndDate, @m_2 Boolean happyHoursExpired, @m_2 DealsItemImageJson image, @m_2 Boolean isDateVisible, @m_2 String name, @m_2 Boolean privateDeal, @m_2 Boolean isInStoreDeal) {
+   public DealsItemJson(@Nullable Integer dealSequence, @Nullable String code, @Nullable String description, @Nullable String displayStartDate, @Nullable String displayEndDate, @Nullable Boolean happyHoursExpired, @Nullable DealsItemImageJson image, @Nullable Boolean isDateVisible, @Nullable String name, @Nullable Boolean privateDeal, @Nullable Boolean isInStoreDeal) {
       this.dealSequence = dealSequence;
       this.code = code;
       this.description = description;
@@ -54,57 +54,57 @@ public final class DealsItemJson {
       this.isInStoreDeal = isInStoreDeal;
    }
 
-   @m_2
+   @Nullable
    public final String getCode() {
       return this.code;
    }
 
-   @m_2
+   @Nullable
    public final Integer getDealSequence() {
       return this.dealSequence;
    }
 
-   @m_2
+   @Nullable
    public final String getDescription() {
       return this.description;
    }
 
-   @m_2
+   @Nullable
    public final String getDisplayEndDate() {
       return this.displayEndDate;
    }
 
-   @m_2
+   @Nullable
    public final String getDisplayStartDate() {
       return this.displayStartDate;
    }
 
-   @m_2
+   @Nullable
    public final Boolean getHappyHoursExpired() {
       return this.happyHoursExpired;
    }
 
-   @m_2
+   @Nullable
    public final DealsItemImageJson getImage() {
       return this.image;
    }
 
-   @m_2
+   @Nullable
    public final String getName() {
       return this.name;
    }
 
-   @m_2
+   @Nullable
    public final Boolean getPrivateDeal() {
       return this.privateDeal;
    }
 
-   @m_2
+   @Nullable
    public final Boolean isDateVisible() {
       return this.isDateVisible;
    }
 
-   @m_2
+   @Nullable
    public final Boolean isInStoreDeal() {
       return this.isInStoreDeal;
    }

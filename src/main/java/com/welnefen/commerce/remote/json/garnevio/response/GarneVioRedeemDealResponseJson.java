@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Result of redeeming a deal in guided selling. It holds the cart GUID, the deal header, the menu
@@ -13,24 +13,24 @@ import ki.m_2;
  */
 @JsonClass(generateAdapter = true)
 public final class GarneVioRedeemDealResponseJson {
-   @m_2
+   @Nullable
    private final String cartGuid;
-   @m_2
+   @Nullable
    private final GarneVioHeaderJson deal;
-   @m_2
+   @Nullable
    private final MenuProductsJson menu;
    /**
     * currentStep and totalSteps are strings, not numbers. Comparing steps needs parsing, which
     * throws NumberFormatException on non-numeric text.
     */
-   @m_2
+   @Nullable
    private final String currentStep;
-   @m_2
+   @Nullable
    private final List<GarneVioDealMessageJson> messages;
-   @m_2
+   @Nullable
    private final String totalSteps;
 
-   public GarneVioRedeemDealResponseJson(@m_2 String cartGuid, @m_2 GarneVioHeaderJson deal, @m_2 MenuProductsJson menu, @m_2 String currentStep, @m_2 List<GarneVioDealMessageJson> messages, @m_2 String totalSteps) {
+   public GarneVioRedeemDealResponseJson(@Nullable String cartGuid, @Nullable GarneVioHeaderJson deal, @Nullable MenuProductsJson menu, @Nullable String currentStep, @Nullable List<GarneVioDealMessageJson> messages, @Nullable String totalSteps) {
       this.cartGuid = cartGuid;
       this.deal = deal;
       this.menu = menu;
@@ -39,32 +39,32 @@ public final class GarneVioRedeemDealResponseJson {
       this.totalSteps = totalSteps;
    }
 
-   @m_2
+   @Nullable
    public final String getCartGuid() {
       return this.cartGuid;
    }
 
-   @m_2
+   @Nullable
    public final String getCurrentStep() {
       return this.currentStep;
    }
 
-   @m_2
+   @Nullable
    public final GarneVioHeaderJson getDeal() {
       return this.deal;
    }
 
-   @m_2
+   @Nullable
    public final MenuProductsJson getMenu() {
       return this.menu;
    }
 
-   @m_2
+   @Nullable
    public final List<GarneVioDealMessageJson> getMessages() {
       return this.messages;
    }
 
-   @m_2
+   @Nullable
    public final String getTotalSteps() {
       return this.totalSteps;
    }

@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.menu.response;
 
 import com.squareup.moshi.JsonClass;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Left non-final so SizedImageSpecJson can extend it. The subclass passes all four fields up
@@ -10,38 +10,38 @@ import ki.m_2;
  */
 @JsonClass(generateAdapter = true)
 public class ImageSpecJson {
-   @m_2
+   @Nullable
    private final String url;
-   @m_2
+   @Nullable
    private final String imageType;
-   @m_2
+   @Nullable
    private final String format;
-   @m_2
+   @Nullable
    private final String altText;
 
-   public ImageSpecJson(@m_2 String url, @m_2 String imageType, @m_2 String format, @m_2 String altText) {
+   public ImageSpecJson(@Nullable String url, @Nullable String imageType, @Nullable String format, @Nullable String altText) {
       this.url = url;
       this.imageType = imageType;
       this.format = format;
       this.altText = altText;
    }
 
-   @m_2
+   @Nullable
    public final String getAltText() {
       return this.altText;
    }
 
-   @m_2
+   @Nullable
    public final String getFormat() {
       return this.format;
    }
 
-   @m_2
+   @Nullable
    public final String getImageType() {
       return this.imageType;
    }
 
-   @m_2
+   @Nullable
    public final String getUrl() {
       return this.url;
    }

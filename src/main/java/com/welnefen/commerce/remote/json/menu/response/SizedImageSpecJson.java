@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.menu.response;
 
 import com.squareup.moshi.JsonClass;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adds height and width to ImageSpecJson. Both are boxed and may be null, and nothing here checks
@@ -10,23 +10,23 @@ import ki.m_2;
  */
 @JsonClass(generateAdapter = true)
 public final class SizedImageSpecJson extends ImageSpecJson {
-   @m_2
+   @Nullable
    private final Integer height;
-   @m_2
+   @Nullable
    private final Integer width;
 
-   public SizedImageSpecJson(@m_2 String url, @m_2 String imageType, @m_2 String format, @m_2 String altText, @m_2 Integer height, @m_2 Integer width) {
+   public SizedImageSpecJson(@Nullable String url, @Nullable String imageType, @Nullable String format, @Nullable String altText, @Nullable Integer height, @Nullable Integer width) {
       super(url, imageType, format, altText);
       this.height = height;
       this.width = width;
    }
 
-   @m_2
+   @Nullable
    public final Integer getHeight() {
       return this.height;
    }
 
-   @m_2
+   @Nullable
    public final Integer getWidth() {
       return this.width;
    }

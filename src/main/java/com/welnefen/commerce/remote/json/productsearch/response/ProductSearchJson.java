@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One page of product search results, with breadcrumbs, facets, pagination and the query that
@@ -13,26 +13,26 @@ import ki.m_2;
  */
 @JsonClass(generateAdapter = true)
 public final class ProductSearchJson {
-   @m_2
+   @Nullable
    private final List<BreadCrumbsJson> breadcrumbs;
-   @m_2
+   @Nullable
    private final QueryJson currentQuery;
-   @m_2
+   @Nullable
    private final List<FacetsJson> facets;
-   @m_2
+   @Nullable
    private final String freeTextSearch;
-   @m_2
+   @Nullable
    private final List<MenuProductJson> products;
-   @m_2
+   @Nullable
    private final SearchPaginationJson pagination;
    /**
     * This is a raw string and is not validated here. Nothing ties it to products, so it may arrive
     * alongside a non-empty product list.
     */
-   @m_2
+   @Nullable
    private final String keywordRedirectUrl;
 
-   public ProductSearchJson(@m_2 List<BreadCrumbsJson> breadcrumbs, @m_2 QueryJson currentQuery, @m_2 List<FacetsJson> facets, @m_2 String freeTextSearch, @m_2 List<MenuProductJson> products, @m_2 SearchPaginationJson pagination, @m_2 String keywordRedirectUrl) {
+   public ProductSearchJson(@Nullable List<BreadCrumbsJson> breadcrumbs, @Nullable QueryJson currentQuery, @Nullable List<FacetsJson> facets, @Nullable String freeTextSearch, @Nullable List<MenuProductJson> products, @Nullable SearchPaginationJson pagination, @Nullable String keywordRedirectUrl) {
       this.breadcrumbs = breadcrumbs;
       this.currentQuery = currentQuery;
       this.facets = facets;
@@ -42,37 +42,37 @@ public final class ProductSearchJson {
       this.keywordRedirectUrl = keywordRedirectUrl;
    }
 
-   @m_2
+   @Nullable
    public final List<BreadCrumbsJson> getBreadcrumbs() {
       return this.breadcrumbs;
    }
 
-   @m_2
+   @Nullable
    public final QueryJson getCurrentQuery() {
       return this.currentQuery;
    }
 
-   @m_2
+   @Nullable
    public final List<FacetsJson> getFacets() {
       return this.facets;
    }
 
-   @m_2
+   @Nullable
    public final String getFreeTextSearch() {
       return this.freeTextSearch;
    }
 
-   @m_2
+   @Nullable
    public final String getKeywordRedirectUrl() {
       return this.keywordRedirectUrl;
    }
 
-   @m_2
+   @Nullable
    public final SearchPaginationJson getPagination() {
       return this.pagination;
    }
 
-   @m_2
+   @Nullable
    public final List<MenuProductJson> getProducts() {
       return this.products;
    }

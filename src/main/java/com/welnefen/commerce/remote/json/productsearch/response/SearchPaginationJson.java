@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.productsearch.response;
 
 import com.squareup.moshi.JsonClass;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Paging data as sent. All numbers are boxed and may be null. Nothing here checks that totalPages
@@ -10,18 +10,18 @@ import ki.m_2;
  */
 @JsonClass(generateAdapter = true)
 public final class SearchPaginationJson {
-   @m_2
+   @Nullable
    private final Integer currentPage;
-   @m_2
+   @Nullable
    private final Integer pageSize;
-   @m_2
+   @Nullable
    private final String sort;
-   @m_2
+   @Nullable
    private final Integer totalPages;
-   @m_2
+   @Nullable
    private final Integer totalResults;
 
-   public SearchPaginationJson(@m_2 Integer currentPage, @m_2 Integer pageSize, @m_2 String sort, @m_2 Integer totalPages, @m_2 Integer totalResults) {
+   public SearchPaginationJson(@Nullable Integer currentPage, @Nullable Integer pageSize, @Nullable String sort, @Nullable Integer totalPages, @Nullable Integer totalResults) {
       this.currentPage = currentPage;
       this.pageSize = pageSize;
       this.sort = sort;
@@ -29,27 +29,27 @@ public final class SearchPaginationJson {
       this.totalResults = totalResults;
    }
 
-   @m_2
+   @Nullable
    public final Integer getCurrentPage() {
       return this.currentPage;
    }
 
-   @m_2
+   @Nullable
    public final Integer getPageSize() {
       return this.pageSize;
    }
 
-   @m_2
+   @Nullable
    public final String getSort() {
       return this.sort;
    }
 
-   @m_2
+   @Nullable
    public final Integer getTotalPages() {
       return this.totalPages;
    }
 
-   @m_2
+   @Nullable
    public final Integer getTotalResults() {
       return this.totalResults;
    }

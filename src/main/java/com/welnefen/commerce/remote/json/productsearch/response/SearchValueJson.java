@@ -2,21 +2,21 @@ package com.welnefen.commerce.remote.json.productsearch.response;
 
 import com.squareup.moshi.JsonClass;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wraps the query text in its single value field.
  */
 @JsonClass(generateAdapter = true)
 public final class SearchValueJson {
-   @m_2
+   @Nullable
    private final String value;
 
-   public SearchValueJson(@m_2 String value) {
+   public SearchValueJson(@Nullable String value) {
       this.value = value;
    }
 
-   @m_2
+   @Nullable
    public final String getValue() {
       return this.value;
    }

@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.rewards.response;
 
 import com.squareup.moshi.JsonClass;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * The offer is read from the offerById key. When that key is absent, getOfferById() returns null.

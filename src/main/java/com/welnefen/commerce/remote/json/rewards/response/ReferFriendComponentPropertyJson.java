@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.rewards.response;
 
 import com.squareup.moshi.JsonClass;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * The key is a bare string, but the value is wrapped one level deeper. The raw value therefore

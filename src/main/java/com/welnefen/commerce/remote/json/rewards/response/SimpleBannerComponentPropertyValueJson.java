@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.rewards.response;
 
 import com.squareup.moshi.JsonClass;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * This wraps one untyped value. A JSON number arrives as a Double, so 1 becomes 1.0.

@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.rewards.response;
 
 import com.squareup.moshi.JsonClass;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * This holds a single untyped value. JSON numbers decode as Double, so 10 reads as 10.0.

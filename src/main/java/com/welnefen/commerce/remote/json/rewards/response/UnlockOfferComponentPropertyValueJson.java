@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.rewards.response;
 
 import com.squareup.moshi.JsonClass;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * This holds an untyped value. Numbers decode as Double, objects as Map and arrays as List.

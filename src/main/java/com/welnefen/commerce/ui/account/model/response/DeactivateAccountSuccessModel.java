@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.account.model.response;
 
 import com.squareup.moshi.JsonClass;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * deactivateCustomer may be null, so callers must handle null as well as true and false.

@@ -1,11 +1,10 @@
 package com.welnefen.commerce.ui.order.occasion.occasionselection
 
 import android.os.Bundle
-import androidx.annotation.g1_2
 import androidx.core.os.f_2
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import androidx.navigation.b_2
+import androidx.navigation.Navigation
 import com.welnefen.commerce.AppResources.ColorRes
 import com.welnefen.commerce.AppResources.DrawableRes
 import com.welnefen.commerce.AppResources.StringRes
@@ -39,7 +38,7 @@ abstract class BaseOccasionSelectionActivity : BaseSlidingBottomSheetActivity() 
         protected val alternateModeValue: Int
             get() = ALTERNATE_MODE
 
-        @g1_2
+        @androidx.annotation.StringRes
         private fun resolveTitleResId(mode: Int): Int =
             if (mode == defaultModeValue) {
                 StringRes.occasion_selection_default_title
@@ -88,13 +87,13 @@ abstract class BaseOccasionSelectionActivity : BaseSlidingBottomSheetActivity() 
 
         // onStop passes this same listener instance, so keep it a single property and not a fresh
         // lambda.
-        b_2.a(this, ViewIds.occasion_nav_host).j(destinationListener)
+        Navigation.findNavController(this, ViewIds.occasion_nav_host).j(destinationListener)
     }
 
     override fun onStop() {
         super.onStop()
 
-        b_2.a(this, ViewIds.occasion_nav_host).R0(destinationListener)
+        Navigation.findNavController(this, ViewIds.occasion_nav_host).R0(destinationListener)
     }
 
     /**
@@ -116,7 +115,7 @@ abstract class BaseOccasionSelectionActivity : BaseSlidingBottomSheetActivity() 
     }
 
     private fun navigateUp() {
-        val navController = b_2.a(this, ViewIds.occasion_nav_host)
+        val navController = Navigation.findNavController(this, ViewIds.occasion_nav_host)
         NavigationController.navigateUp(navController)
     }
 

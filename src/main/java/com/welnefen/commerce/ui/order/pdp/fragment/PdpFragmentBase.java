@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
-import androidx.annotation.l0_2;
+import androidx.annotation.MainThread;
 
 import com.welnefen.commerce.base.CommerceStateFragment;
 
@@ -78,7 +78,7 @@ public abstract class PdpFragmentBase extends CommerceStateFragment {
 
     @CallSuper
     @Override
-    @l0_2
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;

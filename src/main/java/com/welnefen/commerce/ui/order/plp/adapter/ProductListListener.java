@@ -1,20 +1,20 @@
 package com.welnefen.commerce.ui.order.plp.adapter;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Receives add, remove, change and click events, each for one list item.
  */
 public interface ProductListListener {
 
-    void onProductAdded(@l_2 ProductListItem listItem);
+    void onProductAdded(@NotNull ProductListItem listItem);
 
-    void onProductRemoved(@l_2 ProductListItem listItem);
+    void onProductRemoved(@NotNull ProductListItem listItem);
 
-    void onProductChanged(@l_2 ProductListItem listItem);
+    void onProductChanged(@NotNull ProductListItem listItem);
 
-    void onProductClicked(@l_2 ProductListItem listItem);
+    void onProductClicked(@NotNull ProductListItem listItem);
 
-    void onLoadFailed(@m_2 final String error);
+    void onLoadFailed(@Nullable final String error);
 }

@@ -1,10 +1,13 @@
 package com.welnefen.commerce.ui.order.reorder.fragment;
 
-import td.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@be.a_2(topLevelClass = ReorderOrderFragment.class)
-@dagger.hilt.e_2(c_2.class)
-@de.e_2
+@OriginatingElement(topLevelClass = ReorderOrderFragment.class)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
 public abstract interface ReorderOrderFragmentComponent {
   /**
    * Called from ReorderOrderFragmentBase at most once per fragment instance.

@@ -46,7 +46,7 @@ public class StoreFuelTypeRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sto
         reader.d()
         return StoreFuelTypeRequestJson(
             storeId =
-                storeId ?: throw Util.s("storeId", "storeId", reader)
+                storeId ?: throw Util.missingProperty("storeId", "storeId", reader)
         )
     }
 
