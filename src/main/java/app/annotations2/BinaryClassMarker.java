@@ -4,12 +4,14 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * CLASS retention: kept in class files, but not visible through reflection at runtime.
  */
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE) // Allows class-level usage
-@rf.e_2(rf.a_2.BINARY)
-@rf.f_2(allowedTargets = rf.b_2.CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 public @interface BinaryClassMarker {}

@@ -3,10 +3,12 @@ package app.annotations2;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
-@rf.e_2(rf.a_2.SOURCE)
-@rf.f_2(allowedTargets = rf.b_2.PROPERTY)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.PROPERTY)
 public @interface PropertyMarker {
 }

@@ -4,6 +4,8 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * SOURCE retention: the compiler drops it, so reflection never sees it.
@@ -11,7 +13,7 @@ import java.lang.annotation.Target;
 @ExperimentalMarker
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE_USE)
-@rf.e_2(rf.a_2.SOURCE)
-@rf.f_2(allowedTargets = rf.b_2.TYPE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
 public @interface TypeUseCompatMarker {
 }

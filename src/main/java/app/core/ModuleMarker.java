@@ -2,7 +2,8 @@ package app.core;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
+import dagger.hilt.GeneratesRootInput;
 
 @Target(ElementType.TYPE)
-@dagger.hilt.d_2
+@GeneratesRootInput
 public @interface ModuleMarker {}

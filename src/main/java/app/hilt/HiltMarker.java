@@ -1,10 +1,11 @@
 package app.hilt;
 
 import javax.inject.Singleton;
+import dagger.hilt.DefineComponent;
 
 /**
  * Has no members; only its annotations carry meaning.
  */
 @Singleton
-@dagger.hilt.a_2
+@DefineComponent
 public interface HiltMarker {}

@@ -3,10 +3,10 @@ package com.welnefen.commerce.customview
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.graphics.drawable.c_2
+import androidx.core.graphics.drawable.DrawableCompat
 import com.welnefen.commerce.AppResources
 import com.google.android.material.textfield.TextInputLayout
-import app.compat2.a_2
+import app.compat2.AppCompatResources
 
 class CustomizableTextInputLayout : TextInputLayout {
 
@@ -39,7 +39,7 @@ class CustomizableTextInputLayout : TextInputLayout {
         if (editText != null) {
             val backGround = editText.background
             if (backGround != null) {
-                c_2.c(backGround)
+                DrawableCompat.clearColorFilter(backGround)
             }
         }
     }
@@ -85,12 +85,12 @@ class CustomizableTextInputLayout : TextInputLayout {
         val editText = getEditText()
         if (editText != null) {
             val drawable = if (T()) {
-                a_2.b(
+                AppCompatResources.getDrawable(
                     context,
                     AppResources.DrawableRes.editTextErrorBackground
                 )
             } else {
-                a_2.b(context, AppResources.DrawableRes.editTextBackground)
+                AppCompatResources.getDrawable(context, AppResources.DrawableRes.editTextBackground)
             }
             editText.background = drawable
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.t1_2
+import androidx.core.view.children
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.AppResources
@@ -124,7 +124,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            t1_2.e(parent).forEach { child ->
+            parent.children.forEach { child ->
                 val holder = parent.x0(child)
                 val drawable = drawableFor(holder!!) ?: return@forEach
 

@@ -1,6 +1,5 @@
 package com.welnefen.commerce.ui.carwash.fragment
 
-import androidx.fragment.app.z0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -18,7 +17,7 @@ class DefaultExtras(
             return extras
         }
         // The owner is resolved only when the producer is absent or returns null.
-        val storeOwner = z0_2.b(owner)
+        val storeOwner = owner.value
         return if (storeOwner is HasDefaultViewModelProviderFactory) {
             storeOwner.defaultViewModelCreationExtras
         } else {

@@ -1,7 +1,6 @@
 package com.welnefen.commerce.ui.carwash.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.z0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -17,7 +16,7 @@ class DefaultViewModelFactory(
      */
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate
-        val storeOwner = z0_2.b(owner)
+        val storeOwner = owner.value
         if (storeOwner is HasDefaultViewModelProviderFactory) {
             val defaultViewModelProviderFactory = storeOwner.defaultViewModelProviderFactory
             // A null factory from the owner also falls back to the fragment's instead of being

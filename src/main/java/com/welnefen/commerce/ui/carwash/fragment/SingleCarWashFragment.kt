@@ -1,6 +1,5 @@
 package com.welnefen.commerce.ui.carwash.fragment
 
-import androidx.fragment.app.z0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -23,7 +22,7 @@ class SingleCarWashFragment() {
 		/**
 		 * The owner is read only when the store is first requested.
 		 */
-		override fun invoke(): ViewModelStore = z0_2.b(owner).viewModelStore
+		override fun invoke(): ViewModelStore = owner.value.viewModelStore
 	}
 
 	// Uses the given extras, else the owner's default extras, else empty extras
@@ -33,7 +32,7 @@ class SingleCarWashFragment() {
 	) : () -> CreationExtras {
 		override fun invoke(): CreationExtras {
 			return extrasProducer?.invoke()
-				?: z0_2.b(owner).let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras else CreationExtras.Empty }
+				?: owner.value.let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras else CreationExtras.Empty }
 		}
 	}
 }

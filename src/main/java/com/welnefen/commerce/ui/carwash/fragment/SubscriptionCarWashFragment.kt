@@ -2,7 +2,6 @@ package com.welnefen.commerce.ui.carwash.fragment
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.z0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -44,13 +43,13 @@ class SubscriptionCarWashFragment() {
 	private class ViewModelStoreProducer(
 		private val owner: Lazy<ViewModelStoreOwner>
 	) : () -> ViewModelStore {
-		override fun invoke(): ViewModelStore = z0_2.b(owner).viewModelStore
+		override fun invoke(): ViewModelStore = owner.value.viewModelStore
 	}
 
 	private class ViewModelStoreProducer2(
 		private val owner: Lazy<ViewModelStoreOwner>
 	) : () -> ViewModelStore {
-		override fun invoke(): ViewModelStore = z0_2.b(owner).viewModelStore
+		override fun invoke(): ViewModelStore = owner.value.viewModelStore
 	}
 
 	// Uses the given extras, else the owner's default extras, else empty extras
@@ -60,7 +59,7 @@ class SubscriptionCarWashFragment() {
 	) : () -> CreationExtras {
 		override fun invoke(): CreationExtras {
 			return extrasProducer?.invoke()
-				?: z0_2.b(owner).let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras else CreationExtras.Empty }
+				?: owner.value.let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras else CreationExtras.Empty }
 		}
 	}
 
@@ -70,7 +69,7 @@ class SubscriptionCarWashFragment() {
 	) : () -> CreationExtras {
 		override fun invoke(): CreationExtras {
 			return extrasProducer?.invoke()
-				?: z0_2.b(owner).let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras else CreationExtras.Empty }
+				?: owner.value.let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelCreationExtras else CreationExtras.Empty }
 		}
 	}
 
@@ -82,7 +81,7 @@ class SubscriptionCarWashFragment() {
 		override fun invoke(): ViewModelProvider.Factory {
 			// Prefers the owner's default factory, falling back to the fragment's when the owner
 			// has none.
-			return z0_2.b(owner).let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelProviderFactory else null }
+			return owner.value.let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelProviderFactory else null }
 				?: fragment.getDefaultViewModelProviderFactory()
 		}
 	}
@@ -92,7 +91,7 @@ class SubscriptionCarWashFragment() {
 		private val owner: Lazy<ViewModelStoreOwner>
 	) : () -> ViewModelProvider.Factory {
 		override fun invoke(): ViewModelProvider.Factory {
-			return z0_2.b(owner).let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelProviderFactory else null }
+			return owner.value.let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelProviderFactory else null }
 				?: fragment.getDefaultViewModelProviderFactory()
 		}
 	}

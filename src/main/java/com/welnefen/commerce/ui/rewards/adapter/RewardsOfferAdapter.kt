@@ -7,12 +7,12 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.t1_2
+import androidx.core.view.children
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.SaveOfferEventModel
 import com.welnefen.commerce.analytics.SfmcEventTracker
@@ -200,7 +200,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
         init {
             binding.recyclerList.run {
                 adapter = this@SectionViewHolder.adapter
-                a0_2().b(this)
+                PagerSnapHelper().attachToRecyclerView(this)
             }
         }
     }
@@ -478,7 +478,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
          * Draws each offer card's divider into the gap reserved above it.
          */
         override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-            t1_2.e(parent).forEach { view ->
+            parent.children.forEach { view ->
                 getDividerFor(parent.x0(view)!!)?.apply {
                     // translationY is included so the divider follows cards while they animate.
                     // For example, top 100 with an intrinsic height of 2 gives bounds from 98 to

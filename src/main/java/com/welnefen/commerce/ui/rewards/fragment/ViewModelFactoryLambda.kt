@@ -1,7 +1,6 @@
 package com.welnefen.commerce.ui.rewards.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.z0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -11,7 +10,7 @@ class ViewModelFactoryLambda(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = z0_2.b(ownerDelegate)
+        val owner = ownerDelegate.value
         // An owner without a default factory falls back to the fragment's own default factory
         // instead of failing.
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory

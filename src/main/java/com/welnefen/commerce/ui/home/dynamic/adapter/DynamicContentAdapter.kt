@@ -15,7 +15,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
-import androidx.core.view.t1_2
+import androidx.core.view.children
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -1072,7 +1073,7 @@ class DynamicContentAdapter(
         }
 
         override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-            for (child in t1_2.e(parent)) {
+            for (child in parent.children) {
                 val holder = parent.x0(child)
                 val divider = selectDivider(holder) ?: continue
                 // Including translationY keeps the divider attached to the row while it animates.
@@ -1278,7 +1279,7 @@ class DynamicContentAdapter(
                 setRecycledViewPool(RecyclerView.RecycledViewPool())
             }
 
-            androidx.recyclerview.widget.a0_2().b(binding.recyclerView)
+            PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         }
     }
 

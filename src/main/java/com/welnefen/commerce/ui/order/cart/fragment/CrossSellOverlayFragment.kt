@@ -14,7 +14,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.interpolator.view.animation.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -340,7 +340,7 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
         }
 
         animator = AnimatorSet().apply {
-            interpolator = b_2()
+            interpolator = FastOutSlowInInterpolator()
             playTogether(
                 ObjectAnimator.ofFloat(holder.scrim, View.ALPHA, 1f),
                 ObjectAnimator.ofFloat(holder.footerPanel, View.TRANSLATION_Y, 0f)
@@ -363,7 +363,7 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
         }
 
         animator = AnimatorSet().apply {
-            interpolator = b_2()
+            interpolator = FastOutSlowInInterpolator()
             playTogether(
                 ObjectAnimator.ofFloat(holder.scrim, View.ALPHA, 0f),
                 ObjectAnimator.ofFloat(holder.footerPanel, View.TRANSLATION_Y, holder.footerPanel.height.toFloat())

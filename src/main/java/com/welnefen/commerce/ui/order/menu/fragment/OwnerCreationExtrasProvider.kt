@@ -1,6 +1,5 @@
 package com.welnefen.commerce.ui.order.menu.fragment
 
-import androidx.fragment.app.z0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -14,7 +13,7 @@ class OwnerCreationExtrasProvider(
         // A supplied producer wins only when it returns non-null; otherwise the owner supplies the
         // extras.
         return extrasProducer?.invoke() ?: run {
-            val owner = z0_2.b(ownerDelegate)
+            val owner = ownerDelegate.value
             // Owners without a default factory get CreationExtras.Empty rather than an error.
             if (owner is HasDefaultViewModelProviderFactory)
                 owner.defaultViewModelCreationExtras

@@ -1,7 +1,6 @@
 package com.welnefen.commerce.ui.order.menu.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.z0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -11,7 +10,7 @@ class OwnerViewModelFactoryProvider(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = z0_2.b(ownerDelegate)
+        val owner = ownerDelegate.value
         // Owners without a default factory fall back to this fragment's factory, so a factory is
         // always returned.
         return if (owner is HasDefaultViewModelProviderFactory)

@@ -1,6 +1,5 @@
 package com.welnefen.commerce.ui.order.menu.fragment
 
-import androidx.fragment.app.z0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -9,5 +8,5 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ViewModelStoreProvider(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     // The owner is resolved from the lazy delegate
-    override fun invoke(): ViewModelStore = z0_2.b(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.order.occasion.occasionselection
 
 import android.os.Bundle
-import androidx.core.os.f_2
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -24,7 +24,7 @@ abstract class BaseOccasionSelectionActivity : BaseSlidingBottomSheetActivity() 
      * 157: Mode values 0 and 1. Subclasses see them only through defaultModeValue and
      * alternateModeValue.
      */
-    var args: Bundle = f_2.a()
+    var args: Bundle = bundleOf()
 
     companion object {
         private val DEFAULT_MODE = 0
