@@ -10,9 +10,9 @@ import com.welnefen.commerce.data.ViewModelScope
 import com.welnefen.commerce.ui.util.setConsumesBottomWindowInset
 import com.welnefen.commerce.ui.util.setTilingBackground
 import com.welnefen.commerce.ui.view.BottomSheetController
-import com.welnefen.commerce.ui.view.SlidingBottomSheetBackgroundContentContainer
-import com.welnefen.commerce.ui.view.TitleLogoToolbar
-import com.welnefen.commerce.ui.view.UntouchablePaddingFrameLayout
+import com.welnefen.commerce.customview.SlidingBottomSheetBackgroundContentContainer
+import com.welnefen.commerce.customview.TitleLogoToolbar
+import com.welnefen.commerce.customview.UntouchablePaddingFrameLayout
 
 abstract class BaseSlidingBottomSheetActivity : BaseWelnefenActivity() {
 

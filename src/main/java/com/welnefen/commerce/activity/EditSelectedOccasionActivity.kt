@@ -19,7 +19,7 @@ import com.welnefen.commerce.data.SimpleViewModelFactory
 import com.welnefen.commerce.fragment.CarryoutStoreDetailsFragmentArgs
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.storefinder.CarryoutOccasion
-import com.welnefen.commerce.storefinder.Occasion
+import store.finder.Occasion
 import com.welnefen.commerce.ui.util.setTilingBackground
 import com.google.android.material.appbar.AppBarLayout
 

@@ -9,9 +9,9 @@ import androidx.navigation.Navigation
 import com.welnefen.commerce.R
 import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.fragment.CarryoutStoreDetailsFragmentArgs
-import com.welnefen.commerce.fragment.StoreMapFragment
-import com.welnefen.commerce.storefinder.Occasion
-import com.welnefen.commerce.ui.model.StoreIdentifier
+import com.welnefen.commerce.ui.order.occasion.stores.fragment.StoreMapFragment
+import store.finder.Occasion
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import kotlin.properties.Delegates
 
 class SelectStoreOccasionActivity : SlidingNavBottomSheetActivity() {

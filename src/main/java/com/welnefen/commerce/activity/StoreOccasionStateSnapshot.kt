@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import com.welnefen.commerce.storefinder.CarryoutOccasion
-import com.welnefen.commerce.storefinder.Occasion
-import com.welnefen.commerce.ui.checkout.DeliveryDestination
-import com.welnefen.commerce.ui.model.StoreIdentifier
+import store.finder.Occasion
+import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 
 /**
  * Parcelable snapshot of the store and occasion choices. Every field may be null.

@@ -15,13 +15,13 @@ import com.welnefen.commerce.data.filterDuplicates
 import com.welnefen.commerce.data.map
 import com.welnefen.commerce.data.switchMap
 import com.welnefen.commerce.repo.StoreRepository
-import com.welnefen.commerce.storefinder.Occasion
-import com.welnefen.commerce.ui.checkout.DeliveryDestination
+import store.finder.Occasion
+import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
 import com.welnefen.commerce.ui.converter.StoreConverter
 import com.welnefen.commerce.ui.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.model.StoreDetailsModel
 import com.welnefen.commerce.ui.model.StoreDetailsSearchModel
-import com.welnefen.commerce.ui.model.StoreIdentifier
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 
 /**
  * ViewModel holding the state of a store occasion.

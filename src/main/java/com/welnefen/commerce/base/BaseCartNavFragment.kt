@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import cart.CartModel
+import app.cart.CartModel
 import app.format2.TextFormatters
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker

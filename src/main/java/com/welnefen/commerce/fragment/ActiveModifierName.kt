@@ -1,6 +1,6 @@
 package com.welnefen.commerce.fragment
 
-import com.welnefen.commerce.ui.pdp.ActiveModifier
+import com.welnefen.commerce.ui.order.pdp.model.ActiveModifier
 
 /**
  * Stateless mapper from an ActiveModifier to its modifierName, so one shared instance serves.

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment
 
 import com.welnefen.commerce.fragment.PdpFragment.Views
-import com.welnefen.commerce.ui.pdp.CustomizableModifierModel
+import app.customization.CustomizableModifierModel
 
 class AddModifierListener(val views: Views, val fragment: PdpFragment) : (CustomizableModifierModel) -> Unit {
     override fun invoke(model: CustomizableModifierModel) {

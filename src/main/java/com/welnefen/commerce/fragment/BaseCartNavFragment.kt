@@ -17,10 +17,10 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.OrderRepository
-import com.welnefen.commerce.repo.cart.OrderModel
+import app.checkout.OrderModel
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
-import com.welnefen.commerce.ui.model.CartModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.cart.CartModel
+import app.format2.TextFormatters
 import java.util.concurrent.TimeUnit
 
 /**

@@ -9,7 +9,7 @@ import com.welnefen.commerce.analytics.Analytics
 import com.welnefen.commerce.analytics.SFMCAnalytics
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.account.AccountRepository
-import com.welnefen.commerce.storefinder.Occasion
+import store.finder.Occasion
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

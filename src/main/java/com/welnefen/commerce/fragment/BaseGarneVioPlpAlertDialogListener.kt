@@ -2,7 +2,7 @@ package com.welnefen.commerce.fragment
 
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.repo.OrderRepository
-import com.welnefen.commerce.repo.cart.OrderModel
+import app.checkout.OrderModel
 import com.welnefen.commerce.ui.common.AlertDialogFragment
 import com.welnefen.commerce.ui.model.StoreAddressModel
 import com.welnefen.commerce.util.ExternalAppUtils

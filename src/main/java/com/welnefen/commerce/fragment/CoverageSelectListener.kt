@@ -1,8 +1,8 @@
 package com.welnefen.commerce.fragment
 
 import com.welnefen.commerce.fragment.PdpFragment.Views
-import com.welnefen.commerce.ui.pdp.CustomizableModifierModel
-import com.welnefen.commerce.ui.pdp.ModifierCoverageType
+import app.customization.CustomizableModifierModel
+import com.welnefen.commerce.ui.order.pdp.model.ModifierCoverageType
 
 class CoverageSelectListener(private val views: Views, private val fragment: PdpFragment) : (CustomizableModifierModel, ModifierCoverageType) -> Unit {
 

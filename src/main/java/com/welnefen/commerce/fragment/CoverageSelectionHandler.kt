@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment
 
-import com.welnefen.commerce.ui.pdp.CustomizableModifierModel
-import com.welnefen.commerce.ui.pdp.ModifierCoverageType
+import app.customization.CustomizableModifierModel
+import com.welnefen.commerce.ui.order.pdp.model.ModifierCoverageType
 
 /**
  * Invoked as a function type; it only forwards the chosen coverage to the view model's working

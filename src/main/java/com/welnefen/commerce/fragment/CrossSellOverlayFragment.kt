@@ -37,7 +37,7 @@ import com.welnefen.commerce.repo.cart.AddToOrderEvent
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.common.OnBackPressedListener
 import com.welnefen.commerce.ui.converter.CartConverter
-import com.welnefen.commerce.ui.pdp.ProductCustomizationState
+import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState
 import com.welnefen.commerce.ui.view.RecommendedProductViewBinder
 
 class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {

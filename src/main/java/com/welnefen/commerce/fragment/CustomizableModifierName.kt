@@ -1,6 +1,6 @@
 package com.welnefen.commerce.fragment
 
-import com.welnefen.commerce.ui.pdp.CustomizableModifierModel
+import app.customization.CustomizableModifierModel
 
 /**
  * Stateless mapper from a CustomizableModifierModel to its modifierName, kept as a single shared

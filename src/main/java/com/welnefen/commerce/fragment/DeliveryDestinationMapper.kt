@@ -1,11 +1,11 @@
 package com.welnefen.commerce.fragment
 
 import androidx.arch.core.util.Function
-import com.welnefen.commerce.activity.StoreOccasionState
+import app.state3.StoreOccasionState
 import com.welnefen.commerce.data.InProgressResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.ui.checkout.DeliveryDestination
+import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
 
 object DeliveryDestinationMapper : Function<StoreOccasionState, StatefulResult<DeliveryDestination>> {
     override fun apply(state: StoreOccasionState): StatefulResult<DeliveryDestination> {

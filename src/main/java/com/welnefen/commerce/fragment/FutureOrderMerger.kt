@@ -3,7 +3,7 @@ package com.welnefen.commerce.fragment
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.fragment.checkout.CheckoutTextFormatters
-import com.welnefen.commerce.ui.checkout.FutureOrderSummaryResult
+import payment.FutureOrderSummaryResult
 import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
 import com.welnefen.commerce.ui.dynamic.model.FutureOrderCardSection
 import com.welnefen.commerce.ui.dynamic.model.FutureOrderSection

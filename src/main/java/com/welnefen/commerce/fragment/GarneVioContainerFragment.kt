@@ -19,7 +19,7 @@ import com.welnefen.commerce.myprofile.BaseProfileFragment
 import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.GarneVioRepository
-import com.welnefen.commerce.repo.MenuRepository
+import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.ui.common.AlertDialogFragment
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.welnefen.commerce.ui.pdp.ProductCustomizationState;
+import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState;
 
 import java.io.Serializable;
 import java.util.HashMap;

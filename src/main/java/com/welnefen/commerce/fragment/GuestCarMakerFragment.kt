@@ -20,21 +20,21 @@ import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.json.HybrisErrorJson
+import com.welnefen.commerce.remote.json.HybrisErrorJson
 import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.repo.account.GuestArrivalRepository
-import com.welnefen.commerce.ui.checkout.NotifyStoreResult
+import payment.NotifyStoreResult
 import com.welnefen.commerce.ui.common.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
-import com.welnefen.commerce.ui.guestarrival.VehicleColorAdapter
-import com.welnefen.commerce.ui.guestarrival.VehicleTypeAdapter
-import com.welnefen.commerce.ui.model.guestarrival.ColorSelectedModel
-import com.welnefen.commerce.ui.model.guestarrival.GuestArrivalNotificationModel
-import com.welnefen.commerce.ui.model.guestarrival.VehicleColorModel
-import com.welnefen.commerce.ui.model.guestarrival.VehicleSelectedModel
-import com.welnefen.commerce.ui.model.guestarrival.VehicleTypeModel
-import com.welnefen.commerce.ui.view.CtaButton
+import com.welnefen.commerce.ui.home.guestarrival.adapter.VehicleColorAdapter
+import com.welnefen.commerce.ui.home.guestarrival.adapter.VehicleTypeAdapter
+import app.vehicle.model.ColorSelectedModel
+import com.welnefen.commerce.remote.json.guestarrival.request.GuestArrivalNotificationModel
+import app.vehicle.model.VehicleColorModel
+import app.vehicle.model.VehicleSelectedModel
+import app.vehicle.model.VehicleTypeModel
+import com.welnefen.commerce.customview.CtaButton
 
 class GuestCarMakerFragment : BaseNavFragment() {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import com.welnefen.commerce.ui.model.StoreIdentifier;
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import com.welnefen.commerce.analytics.AddToCartEvent
 import com.welnefen.commerce.analytics.AddToCartParameters
 import com.welnefen.commerce.analytics.SFMCCartParam
 import com.welnefen.commerce.data.StatefulResult
-import com.welnefen.commerce.json.cart.UpdateCartEntryJson
+import com.welnefen.commerce.remote.json.cart.request.UpdateCartEntryJson
 import com.welnefen.commerce.repo.OrderRepository
 import java.math.BigDecimal
 

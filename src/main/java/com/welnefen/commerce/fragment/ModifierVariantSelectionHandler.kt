@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment
 
-import com.welnefen.commerce.ui.pdp.CustomizableModifierModel
-import com.welnefen.commerce.ui.pdp.ModifierVariantModel
+import app.customization.CustomizableModifierModel
+import app.customization.ModifierVariantModel
 
 internal class ModifierVariantSelectionHandler(
     private val views: GarneVioPdpFragment.Views,

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment
 
 import android.view.View
-import com.welnefen.commerce.ui.view.SlidingBottomSheetBackgroundContentContainer
+import com.welnefen.commerce.customview.SlidingBottomSheetBackgroundContentContainer
 
 private object OverlapContainerPredicate : (View) -> Boolean {
     override fun invoke(view: View): Boolean {

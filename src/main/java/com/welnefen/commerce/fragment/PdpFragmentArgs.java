@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import b.r.NavArgs;
 
-import com.welnefen.commerce.ui.pdp.ProductCustomizationState;
+import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState;
 
 import java.io.Serializable;
 import java.util.HashMap;

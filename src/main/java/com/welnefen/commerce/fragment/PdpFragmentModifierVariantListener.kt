@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment
 
-import com.welnefen.commerce.ui.pdp.CustomizableModifierModel
-import com.welnefen.commerce.ui.pdp.ModifierVariantModel
+import app.customization.CustomizableModifierModel
+import app.customization.ModifierVariantModel
 
 class PdpFragmentModifierVariantListener  constructor(private val views: PdpFragment.Views, private val fragment: PdpFragment) : (CustomizableModifierModel, ModifierVariantModel) -> Unit{
     override fun invoke(modifier: CustomizableModifierModel, variant: ModifierVariantModel) {

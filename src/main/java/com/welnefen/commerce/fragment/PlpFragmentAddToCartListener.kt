@@ -16,18 +16,18 @@ import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.logic.CartDisplayLogic
 import com.welnefen.commerce.logic.OrderLogic
-import com.welnefen.commerce.repo.MenuRepository
+import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.StoredCustomizationsModel
-import com.welnefen.commerce.repo.cart.OrderModel
+import app.checkout.OrderModel
 import com.welnefen.commerce.ui.common.AlertDialogFragment
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.converter.CartConverter
-import com.welnefen.commerce.ui.model.MultivariantProductModel
-import com.welnefen.commerce.ui.model.ProductModel
+import app.model4.MultivariantProductModel
+import app.model4.ProductModel
 import com.welnefen.commerce.ui.plp.PlpModel
-import com.welnefen.commerce.ui.plp.SellableOccasionTypeModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.model4.SellableOccasionTypeModel
+import app.format2.TextFormatters
 import java.math.BigDecimal
 
 class PlpFragmentAddToCartListener(private val fragment: PlpFragment): (

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.fragment.PdpFragment.Views
-import com.welnefen.commerce.ui.plp.ProductAvailabilityModel
+import app.model4.ProductAvailabilityModel
 import com.welnefen.commerce.ui.plp.ProductTimingsAdapter
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon

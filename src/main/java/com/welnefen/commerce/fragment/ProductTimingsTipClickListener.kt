@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.plp.ProductAvailabilityModel
+import app.model4.ProductAvailabilityModel
 import com.welnefen.commerce.ui.plp.ProductTimingsAdapter
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.a_2

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.fragment
 
-import com.welnefen.commerce.ui.model.VariantQualifierModel
+import com.welnefen.commerce.ui.order.plp.model.VariantQualifierModel
 
 internal class QualifierSelectHandler(
     private val views: GarneVioPdpFragment.Views,

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment
 
 import com.welnefen.commerce.fragment.PdpFragment.Views
-import com.welnefen.commerce.ui.model.VariantQualifierModel
+import com.welnefen.commerce.ui.order.plp.model.VariantQualifierModel
 
 class QualifierSelectListener(val views: Views, val fragment: PdpFragment) : (VariantQualifierModel)->Unit {
 

@@ -3,10 +3,10 @@ package com.welnefen.commerce.fragment
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.fragment.checkout.CheckoutTextFormatters
-import com.welnefen.commerce.ui.checkout.FutureOrderSummaryResult
+import payment.FutureOrderSummaryResult
 import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
 import com.welnefen.commerce.ui.dynamic.model.OrderPlaceholderSection
-import com.welnefen.commerce.ui.dynamic.model.OrderSection
+import app.search.item.OrderSection
 
 /**
  * Replaces an [OrderPlaceholderSection] with an [OrderSection] built from the order result,

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.fragment
 
-import com.welnefen.commerce.ui.pdp.CustomizableModifierModel
+import app.customization.CustomizableModifierModel
 
 internal class RemoveModifierHandler(
     private val views: GarneVioPdpFragment.Views,

@@ -5,10 +5,10 @@ import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
 import com.welnefen.commerce.ui.dynamic.model.OfferSection
-import com.welnefen.commerce.ui.dynamic.model.RewardsBalanceSection
-import com.welnefen.commerce.ui.dynamic.model.RewardsSection
-import com.welnefen.commerce.ui.dynamic.model.UserGreetingSection
-import com.welnefen.commerce.ui.model.rewards.RewardsModel
+import app.search.item.RewardsBalanceSection
+import app.search.item.RewardsSection
+import app.search.item.UserGreetingSection
+import app.model2.RewardsModel
 
 import java.math.BigDecimal
 

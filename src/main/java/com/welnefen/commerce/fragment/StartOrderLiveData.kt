@@ -6,9 +6,9 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.repo.OrderRepository
-import com.welnefen.commerce.storefinder.Occasion
+import store.finder.Occasion
 import com.welnefen.commerce.storefinder.StoreJson
-import com.welnefen.commerce.ui.checkout.DeliveryDestination
+import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
 import com.welnefen.commerce.ui.converter.StoreConverter
 import com.welnefen.commerce.ui.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.model.AvailableTimeSlotDay

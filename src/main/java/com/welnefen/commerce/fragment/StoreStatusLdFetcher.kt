@@ -3,7 +3,7 @@ package com.welnefen.commerce.fragment
 import androidx.lifecycle.LiveData
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.repo.StoreRepository
-import com.welnefen.commerce.storefinder.Occasion
+import store.finder.Occasion
 import com.welnefen.commerce.ui.model.StoreDetailsModel
 import com.welnefen.commerce.ui.model.StoreStatusModel
 

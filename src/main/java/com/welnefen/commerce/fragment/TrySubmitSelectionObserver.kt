@@ -10,7 +10,7 @@ import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.repo.MenuRepository
+import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.cart.OperationStatus
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment

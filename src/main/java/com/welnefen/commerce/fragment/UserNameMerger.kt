@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment
 
 import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
-import com.welnefen.commerce.ui.dynamic.model.UserGreetingSection
+import app.search.item.UserGreetingSection
 
 /**
  * Puts the user's first name into a greeting section that wants it;

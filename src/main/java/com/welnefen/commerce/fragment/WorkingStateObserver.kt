@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.storefinder.Occasion
+import store.finder.Occasion
 import com.welnefen.commerce.ui.pdp.CustomizablePdpWorkingState
 
 internal class WorkingStateObserver(

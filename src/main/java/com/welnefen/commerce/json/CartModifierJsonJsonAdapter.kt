@@ -1,6 +1,6 @@
 package com.welnefen.commerce.json
 
-import com.welnefen.commerce.json.menu.PriceJson
+import com.welnefen.commerce.remote.json.menu.response.PriceJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

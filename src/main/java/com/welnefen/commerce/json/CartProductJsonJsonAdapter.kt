@@ -1,7 +1,7 @@
 package com.welnefen.commerce.json
 
-import com.welnefen.commerce.json.cart.SelectedOptionJson
-import com.welnefen.commerce.json.menu.SizedImageSpecJson
+import com.welnefen.commerce.remote.json.cart.response.SelectedOptionJson
+import com.welnefen.commerce.remote.json.menu.response.SizedImageSpecJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.logic
 
 import com.welnefen.commerce.ui.model.CartEntryModel
-import com.welnefen.commerce.ui.model.CartProductEntryModel
+import app.cart.CartProductEntryModel
 
 /**
  * Function object, passable directly as an entry-to-products mapper.

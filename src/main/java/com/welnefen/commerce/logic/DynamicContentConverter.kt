@@ -47,13 +47,13 @@ import com.welnefen.commerce.ui.dynamic.model.OfferSection
 import com.welnefen.commerce.ui.dynamic.model.OrderPlaceholderSection
 import com.welnefen.commerce.ui.dynamic.model.ProductCarouselItem
 import com.welnefen.commerce.ui.dynamic.model.ProductCarouselSection
-import com.welnefen.commerce.ui.dynamic.model.RewardsBalanceSection
+import app.search.item.RewardsBalanceSection
 import com.welnefen.commerce.ui.dynamic.model.RewardsPromptSection
-import com.welnefen.commerce.ui.dynamic.model.RewardsSection
+import app.search.item.RewardsSection
 import com.welnefen.commerce.ui.dynamic.model.RichLayoutColorScheme
 import com.welnefen.commerce.ui.dynamic.model.RichLayoutSection
 import com.welnefen.commerce.ui.dynamic.model.RichLayoutSubSection
-import com.welnefen.commerce.ui.dynamic.model.UserGreetingSection
+import app.search.item.UserGreetingSection
 import com.squareup.moshi.Moshi
 import java.math.BigDecimal
 

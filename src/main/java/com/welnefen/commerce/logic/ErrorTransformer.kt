@@ -1,7 +1,7 @@
 package com.welnefen.commerce.logic
 
 import com.welnefen.commerce.data.TransformedLoadError
-import com.welnefen.commerce.json.HybrisErrorJson
+import com.welnefen.commerce.remote.json.HybrisErrorJson
 
 /**
  * Transforms a server error.  The transformer should define which error

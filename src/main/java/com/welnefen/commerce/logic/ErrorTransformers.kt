@@ -5,7 +5,7 @@ import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.InvalidCartError
 import com.welnefen.commerce.data.LoggedOutError
 import com.welnefen.commerce.data.TransformedLoadError
-import com.welnefen.commerce.json.HybrisErrorJson
+import com.welnefen.commerce.remote.json.HybrisErrorJson
 
 object ErrorTransformers {
 

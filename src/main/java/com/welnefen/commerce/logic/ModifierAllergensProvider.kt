@@ -1,7 +1,7 @@
 package com.welnefen.commerce.logic
 
-import com.welnefen.commerce.ui.model.AllergenModel
-import com.welnefen.commerce.ui.pdp.ActiveModifier
+import com.welnefen.commerce.ui.order.pdp.model.AllergenModel
+import com.welnefen.commerce.ui.order.pdp.model.ActiveModifier
 import com.welnefen.commerce.ui.pdp.CustomizablePdpWorkingState
 
 class ModifierAllergensProvider(

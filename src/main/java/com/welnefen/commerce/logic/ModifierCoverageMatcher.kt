@@ -1,7 +1,7 @@
 package com.welnefen.commerce.logic
 
-import com.welnefen.commerce.ui.pdp.ActiveModifier
-import com.welnefen.commerce.ui.pdp.ModifierCoverageType
+import com.welnefen.commerce.ui.order.pdp.model.ActiveModifier
+import com.welnefen.commerce.ui.order.pdp.model.ModifierCoverageType
 
 /**
  * Predicate keeping only active modifiers whose coverage type equals the given one.

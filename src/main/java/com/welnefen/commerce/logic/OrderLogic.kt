@@ -7,11 +7,11 @@ import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.storefinder.CarryoutOccasion
-import com.welnefen.commerce.storefinder.Occasion
+import store.finder.Occasion
 import com.welnefen.commerce.ui.converter.StoreConverter
-import com.welnefen.commerce.ui.model.CartDealEntryModel
+import app.cart.CartDealEntryModel
 import com.welnefen.commerce.ui.model.CartEntryModel
-import com.welnefen.commerce.ui.model.CartProductEntryModel
+import app.cart.CartProductEntryModel
 import java.math.BigDecimal
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.logic
 
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import java.text.ParseException
 import java.util.Calendar
 import java.util.GregorianCalendar

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.logic
 
-import com.welnefen.commerce.ui.pdp.ActiveModifier
-import com.welnefen.commerce.ui.pdp.CustomizableModifierModel
+import com.welnefen.commerce.ui.order.pdp.model.ActiveModifier
+import app.customization.CustomizableModifierModel
 import com.welnefen.commerce.ui.pdp.CustomizablePdpWorkingState
 
 // Returns a deselected modifier for an expected code that is no longer active, or null.

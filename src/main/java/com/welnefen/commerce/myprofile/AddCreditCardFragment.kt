@@ -15,9 +15,9 @@ import com.welnefen.commerce.fragment.BaseNavFragment
 import com.welnefen.commerce.logic.FormFieldLogic
 import com.welnefen.commerce.ui.common.AlertDialogFragment
 import com.welnefen.commerce.ui.converter.account.PaymentCardsConverter
-import com.welnefen.commerce.ui.model.CreditCardInfoModel
+import payment.CreditCardInfoModel
 import com.welnefen.commerce.ui.util.hideKeyboard
-import com.welnefen.commerce.ui.view.CustomizableTextInputLayout
+import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.util.forms.FormManager
 import com.welnefen.commerce.util.forms.TextFormField
 import com.welnefen.commerce.util.forms.TextInputLayoutConnection

@@ -26,8 +26,8 @@ import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.repo.MyPersonalInfoPageLogic
 import com.welnefen.commerce.repo.ProfilePageLogic
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
-import com.welnefen.commerce.ui.model.account.MyPersonalInfoMessageModel
-import com.welnefen.commerce.ui.model.account.ProfileMessageModel
+import app.model3.MyPersonalInfoMessageModel
+import app.model3.ProfileMessageModel
 import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants
 import com.welnefen.commerce.ui.util.showToastIfDebug

@@ -25,13 +25,13 @@ import com.welnefen.commerce.repo.cart.OperationStatus
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.ui.common.AlertDialogFragment
-import com.welnefen.commerce.ui.model.account.PersonalInfoModel
+import app.model3.PersonalInfoModel
 import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.hideKeyboard
 import com.welnefen.commerce.ui.util.showToastIfDebug
-import com.welnefen.commerce.ui.view.CustomizableTextInputLayout
+import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.util.ExternalAppUtils
 import com.welnefen.commerce.util.forms.DefaultFormLogic
 import com.welnefen.commerce.util.forms.FormManager

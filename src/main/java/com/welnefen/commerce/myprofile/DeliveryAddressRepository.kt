@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welnefen.commerce.data.MockJson
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.switchMap
-import com.welnefen.commerce.json.profile.SavedDeliveryAddressListJson
+import com.welnefen.commerce.remote.json.account.response.SavedDeliveryAddressListJson
 import com.welnefen.commerce.service.DeliveryAddressLiveData
 import com.welnefen.commerce.service.ServicesRepository
 import com.welnefen.commerce.ui.model.account.DeliveryAddressMessageModel

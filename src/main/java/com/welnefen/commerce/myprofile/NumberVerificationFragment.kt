@@ -19,9 +19,9 @@ import com.welnefen.commerce.fragment.BaseWebLinkFragment
 import com.welnefen.commerce.logic.FormFieldLogic
 import com.welnefen.commerce.repo.profile.NumberVerificationRepository
 import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.hideKeyboard
-import com.welnefen.commerce.ui.view.CustomizableTextInputLayout
+import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.util.forms.DefaultFormLogic
 import com.welnefen.commerce.util.forms.FormManager
 import com.welnefen.commerce.util.forms.TextFieldSpec

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.myprofile
 
 import com.welnefen.commerce.data.JsonAssetLiveData
-import com.welnefen.commerce.json.profile.OrderHistoryJson
+import com.welnefen.commerce.remote.json.account.response.OrderHistoryJson
 
 internal class OrderHistoryMockFileLambda(private val repository: OrderHistoryRepository) : (String) -> JsonAssetLiveData<OrderHistoryJson> {
     /**

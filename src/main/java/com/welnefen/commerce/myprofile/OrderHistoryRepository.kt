@@ -8,7 +8,7 @@ import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.data.map
 import com.welnefen.commerce.data.switchMap
-import com.welnefen.commerce.json.profile.OrderHistoryJson
+import com.welnefen.commerce.remote.json.account.response.OrderHistoryJson
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.service.OrderHistoryLiveData
 import com.welnefen.commerce.service.RetrofitServices

@@ -3,8 +3,8 @@ package com.welnefen.commerce.myprofile
 import androidx.lifecycle.LiveData
 import com.welnefen.commerce.data.MockJson
 import com.welnefen.commerce.data.StatefulResult
-import com.welnefen.commerce.json.profile.PaymentCardListJson
-import com.welnefen.commerce.ui.model.account.PaymentCardModel
+import com.welnefen.commerce.remote.json.account.response.PaymentCardListJson
+import com.welnefen.commerce.ui.account.model.PaymentCardModel
 
 class PaymentCardsRepository private constructor() {
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appContext
-import com.welnefen.commerce.license.LicenseFragmentArgs
-import com.welnefen.commerce.license.LicenseSpec
+import com.welnefen.commerce.ui.account.fragment.LicenseFragmentArgs
+import com.welnefen.commerce.ui.account.model.LicenseSpec
 import com.welnefen.commerce.license.Licenses
 
 /**

@@ -6,11 +6,11 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
-import com.welnefen.commerce.ui.model.account.TransactionModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
+import app.model3.TransactionModel
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setTextOrHide
-import com.welnefen.commerce.ui.view.CtaButton
+import com.welnefen.commerce.customview.CtaButton
 import com.welnefen.commerce.ui.view.ExpandableTextView
 
 /**

@@ -28,9 +28,9 @@ import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.account.TransactionsRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.SingleShotObserver
-import com.welnefen.commerce.ui.converter.TransactionsConverter
-import com.welnefen.commerce.ui.model.account.AllTransactionsModel
-import com.welnefen.commerce.ui.model.account.TransactionModel
+import app.account.converter.TransactionsConverter
+import app.model3.AllTransactionsModel
+import app.model3.TransactionModel
 
 class TransactionsFragment : BaseProfileFragment(), TransactionsAdapter.OnReOrderInteractionListener {
 

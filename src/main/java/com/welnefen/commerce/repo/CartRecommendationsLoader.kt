@@ -3,7 +3,7 @@ package com.welnefen.commerce.repo
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.service.environment.Environment
 import com.welnefen.commerce.ui.converter.RecommendationConverter
-import com.welnefen.commerce.ui.model.CartId
+import com.welnefen.commerce.ui.order.cart.model.CartId
 import com.welnefen.commerce.ui.model.RecommendedProduct
 import kotlinx.coroutines.CoroutineScope
 

@@ -3,8 +3,8 @@ package com.welnefen.commerce.repo
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.service.RetrofitResponseHandler
-import com.welnefen.commerce.storefinder.Occasion
-import com.welnefen.commerce.ui.checkout.DeliveryDestination
+import store.finder.Occasion
+import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
 import com.welnefen.commerce.ui.converter.CartConverter
 import kotlinx.coroutines.CoroutineScope
 

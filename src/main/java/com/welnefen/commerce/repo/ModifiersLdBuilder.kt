@@ -9,7 +9,7 @@ import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.data.map
 import com.welnefen.commerce.service.RetrofitServices
 import com.welnefen.commerce.ui.converter.ModifiersConverter
-import com.welnefen.commerce.ui.pdp.CustomizableProductModifiersModel
+import app.customization.CustomizableProductModifiersModel
 
 /**
  * Maps services to the modifiers of one product variant. Pricing depends on whether an order is

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.repo
 
 import androidx.lifecycle.MutableLiveData
-import com.welnefen.commerce.ui.model.account.MyPersonalInfoMessageModel
+import app.model3.MyPersonalInfoMessageModel
 
 object MyPersonalInfoPageLogic {
     /**

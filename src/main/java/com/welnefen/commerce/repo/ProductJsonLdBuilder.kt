@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.StoreScopedCode
 import com.welnefen.commerce.data.switchMap
-import com.welnefen.commerce.json.menu.MenuProductJson
-import com.welnefen.commerce.ui.model.StoreIdentifier
+import com.welnefen.commerce.remote.json.menu.response.MenuProductJson
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 
 internal class ProductJsonLdBuilder(
         private val repository: MenuRepository,

@@ -2,7 +2,7 @@ package com.welnefen.commerce.repo
 
 import androidx.lifecycle.MutableLiveData
 import com.welnefen.commerce.ui.menu.MyProfileMenuModel
-import com.welnefen.commerce.ui.model.account.ProfileMessageModel
+import app.model3.ProfileMessageModel
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants
 
 object ProfilePageLogic {

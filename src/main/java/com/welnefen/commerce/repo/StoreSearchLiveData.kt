@@ -6,7 +6,7 @@ import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.service.RetrofitCallLiveData
 import com.welnefen.commerce.service.RetrofitServices
 import com.welnefen.commerce.service.StoreService
-import com.welnefen.commerce.storefinder.Occasion
+import store.finder.Occasion
 import com.welnefen.commerce.storefinder.StoreJson
 import com.welnefen.commerce.storefinder.StoreSearchResultJson
 import com.welnefen.commerce.ui.converter.StoreConverter

@@ -5,7 +5,7 @@ import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.data.await
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.service.StoreStatusLiveData
-import com.welnefen.commerce.storefinder.Occasion
+import store.finder.Occasion
 import com.welnefen.commerce.ui.model.StoreStatusModel
 import kotlinx.coroutines.CoroutineScope
 

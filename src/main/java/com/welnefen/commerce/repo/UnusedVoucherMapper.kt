@@ -1,7 +1,7 @@
 package com.welnefen.commerce.repo
 
 import com.welnefen.commerce.repo.cart.UnusedVoucherWarning
-import com.welnefen.commerce.ui.model.AppliedVoucherModel
+import app.cart.AppliedVoucherModel
 
 /**
  * Builds an unused-voucher warning that carries only the voucher code.

@@ -1,8 +1,8 @@
 package com.welnefen.commerce.repo
 
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.repo.cart.OrderModel
-import com.welnefen.commerce.ui.model.CartModel
+import app.checkout.OrderModel
+import app.cart.CartModel
 import com.welnefen.commerce.ui.model.RecommendedProduct
 
 /**

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.repo
 
-import com.welnefen.commerce.ui.model.AppliedVoucherModel
+import app.cart.AppliedVoucherModel
 
 /**
  * Keeps only vouchers whose promoApplied flag is true.

@@ -8,14 +8,14 @@ import com.welnefen.commerce.data.NotStartedResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.data.await
-import com.welnefen.commerce.json.garnevio.DealListResponseJson
+import com.welnefen.commerce.remote.json.garnevio.response.DealListResponseJson
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.DealsCallFactory
 import com.welnefen.commerce.service.environment.Environment
 import com.welnefen.commerce.service.environment.EnvironmentRepository
-import com.welnefen.commerce.storefinder.Occasion
+import store.finder.Occasion
 import com.welnefen.commerce.ui.converter.GarneVioConverter
-import com.welnefen.commerce.ui.garnevio.GarneVioDealModel
+import com.welnefen.commerce.ui.order.garnevio.model.GarneVioDealModel
 import com.welnefen.commerce.util.FileUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.service
 
-import com.welnefen.commerce.json.profile.OrderHistoryJson
+import com.welnefen.commerce.remote.json.account.response.OrderHistoryJson
 
 class OrderHistoryLiveData(
     services: RetrofitServices,

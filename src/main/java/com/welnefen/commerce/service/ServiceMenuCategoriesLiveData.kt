@@ -1,7 +1,7 @@
 package com.welnefen.commerce.service
 
 import com.welnefen.commerce.json.menu.MenuCategoriesJson
-import com.welnefen.commerce.ui.model.StoreIdentifier
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 
 class ServiceMenuCategoriesLiveData(
     private val services: RetrofitServices,

@@ -19,18 +19,18 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.fragment.BaseNavFragment
 import com.welnefen.commerce.logic.OrderLogic
-import com.welnefen.commerce.storefinder.Occasion
+import store.finder.Occasion
 import com.welnefen.commerce.ui.checkout.CheckoutCurbsideInstructionsAdapter
-import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
-import com.welnefen.commerce.ui.checkout.CheckoutStateLogic
+import payment.CheckoutDisplayModel
+import app.checkout.state.CheckoutStateLogic
 import com.welnefen.commerce.ui.checkout.CheckoutViewModel
-import com.welnefen.commerce.ui.checkout.OrderSubmissionResult
+import payment.OrderSubmissionResult
 import com.welnefen.commerce.ui.checkout.PaymentMode
-import com.welnefen.commerce.ui.checkout.PaymentResult
-import com.welnefen.commerce.ui.checkout.PaymentType
+import payment.PaymentResult
+import payment.PaymentType
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.util.TextAppearanceCompat
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setTextOrHide
 import java.math.BigDecimal
 

@@ -30,12 +30,12 @@ import com.welnefen.commerce.fragment.BaseWebLinkFragment
 import com.welnefen.commerce.logic.FormFieldLogic
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.ui.checkout.CheckoutViewModel
-import com.welnefen.commerce.ui.checkout.CustomerInfo
+import payment.CustomerInfo
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.makeTextViewLinks
-import com.welnefen.commerce.ui.view.CtaButton
-import com.welnefen.commerce.ui.view.CustomizableTextInputLayout
+import com.welnefen.commerce.customview.CtaButton
+import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.util.GigyaManager
 import com.welnefen.commerce.util.forms.DefaultFormLogic
 import com.welnefen.commerce.util.forms.FormManager

@@ -4,7 +4,7 @@ import android.text.format.DateFormat
 
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.AppResources
-import com.welnefen.commerce.ui.checkout.CustomerInfo
+import payment.CustomerInfo
 
 import java.util.Date
 

@@ -24,15 +24,15 @@ import com.welnefen.commerce.fragment.GarneVioContainerFragmentArgs
 import com.welnefen.commerce.fragment.OccasionSelectorFragment.PopupViewModel
 import com.welnefen.commerce.fragment.OrderRootFragment.OrderTab
 import com.welnefen.commerce.repo.GarneVioRepository
-import com.welnefen.commerce.repo.MenuRepository
+import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.service.DealsLiveData
 import com.welnefen.commerce.ui.common.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
-import com.welnefen.commerce.ui.garnevio.DealsAdapter
-import com.welnefen.commerce.ui.garnevio.GarneVioDealModel
+import com.welnefen.commerce.ui.order.deals.adapter.DealsAdapter
+import com.welnefen.commerce.ui.order.garnevio.model.GarneVioDealModel
 import com.welnefen.commerce.ui.util.requestDrawingRectangleOnScreen
-import com.welnefen.commerce.ui.view.TabBarManager
+import com.welnefen.commerce.ui.util.view.TabBarManager
 
 class DealsOrderFragment : BaseCartNavFragment(), TabBarManager.OnTabSelectedListener {
 

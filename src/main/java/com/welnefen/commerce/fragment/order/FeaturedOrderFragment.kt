@@ -22,10 +22,10 @@ import com.welnefen.commerce.fragment.BaseCartNavFragment
 import com.welnefen.commerce.fragment.OrderRootFragment
 import com.welnefen.commerce.repo.FeatureContentRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
-import com.welnefen.commerce.ui.dynamic.DynamicContentAdapter
+import com.welnefen.commerce.ui.home.dynamic.adapter.DynamicContentAdapter
 import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
 import com.welnefen.commerce.ui.util.requestDrawingRectangleOnScreen
-import com.welnefen.commerce.ui.view.TabBarManager
+import com.welnefen.commerce.ui.util.view.TabBarManager
 
 class FeaturedOrderFragment : BaseCartNavFragment(), TabBarManager.OnTabSelectedListener {
     private var views: Views? = null

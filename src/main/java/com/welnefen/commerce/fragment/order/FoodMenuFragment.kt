@@ -26,17 +26,17 @@ import com.welnefen.commerce.fragment.BaseCartNavFragment
 import com.welnefen.commerce.fragment.OrderRootFragment.OrderTab
 import com.welnefen.commerce.fragment.PlpFragmentArgs
 import com.welnefen.commerce.fragment.SubMenuFragmentArgs
-import com.welnefen.commerce.repo.MenuRepository
+import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
 import com.welnefen.commerce.service.environment.EnvironmentRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.converter.FoodMenuModelConverter
-import com.welnefen.commerce.ui.menu.FoodMenuAdapter
+import com.welnefen.commerce.ui.order.menu.adapter.FoodMenuAdapter
 import com.welnefen.commerce.ui.menu.FoodMenuModel
 import com.welnefen.commerce.ui.menu.FoodSubMenuModel
 import com.welnefen.commerce.ui.menu.PromoBannerModel
 import com.welnefen.commerce.ui.util.requestDrawingRectangleOnScreen
 import com.welnefen.commerce.ui.view.SideMarginGridItemDecoration
-import com.welnefen.commerce.ui.view.TabBarManager
+import com.welnefen.commerce.ui.util.view.TabBarManager
 
 class FoodMenuFragment : BaseCartNavFragment(), FoodMenuAdapter.OnFoodMenuInteractionListener, TabBarManager.OnTabSelectedListener {
 

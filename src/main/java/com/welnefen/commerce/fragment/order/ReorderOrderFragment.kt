@@ -41,7 +41,7 @@ import com.welnefen.commerce.ui.model.account.OrderHistoryModel
 import com.welnefen.commerce.ui.model.account.PastOrder
 import com.welnefen.commerce.ui.order.ReorderAdapter
 import com.welnefen.commerce.ui.util.requestDrawingRectangleOnScreen
-import com.welnefen.commerce.ui.view.TabBarManager
+import com.welnefen.commerce.ui.util.view.TabBarManager
 import com.welnefen.commerce.util.GigyaDialogOperation
 import com.welnefen.commerce.util.GigyaManager
 

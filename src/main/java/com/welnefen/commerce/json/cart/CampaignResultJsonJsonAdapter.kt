@@ -1,11 +1,11 @@
 package com.welnefen.commerce.json.cart
 
 import com.welnefen.commerce.json.AppliedPromotionJson
-import com.welnefen.commerce.json.AppliedVoucherJson
-import com.welnefen.commerce.json.CartEntryJson
-import com.welnefen.commerce.json.DeliveryPointOfServiceJson
-import com.welnefen.commerce.json.HybrisErrorJson
-import com.welnefen.commerce.json.menu.PriceJson
+import com.welnefen.commerce.remote.json.AppliedVoucherJson
+import com.welnefen.commerce.remote.json.CartEntryJson
+import com.welnefen.commerce.remote.json.DeliveryPointOfServiceJson
+import com.welnefen.commerce.remote.json.HybrisErrorJson
+import com.welnefen.commerce.remote.json.menu.response.PriceJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

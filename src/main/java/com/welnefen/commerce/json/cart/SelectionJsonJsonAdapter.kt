@@ -1,9 +1,9 @@
 package com.welnefen.commerce.json.cart
 
 import com.welnefen.commerce.json.StockJson
-import com.welnefen.commerce.json.menu.CalorieJson
-import com.welnefen.commerce.json.menu.PriceJson
-import com.welnefen.commerce.json.menu.VariantOptionQualifierJson
+import com.welnefen.commerce.remote.json.menu.response.CalorieJson
+import com.welnefen.commerce.remote.json.menu.response.PriceJson
+import com.welnefen.commerce.remote.json.menu.response.VariantOptionQualifierJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

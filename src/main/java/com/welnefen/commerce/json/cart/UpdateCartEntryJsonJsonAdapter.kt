@@ -1,6 +1,6 @@
 package com.welnefen.commerce.json.cart
 
-import com.welnefen.commerce.json.CartDeliveryPointOfServiceJson
+import com.welnefen.commerce.remote.json.CartDeliveryPointOfServiceJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.json.checkout
 
-import com.welnefen.commerce.json.cart.DeliveryAddressJson
+import com.welnefen.commerce.remote.json.cart.request.DeliveryAddressJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

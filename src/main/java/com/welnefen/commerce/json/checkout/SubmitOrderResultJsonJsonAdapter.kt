@@ -1,12 +1,12 @@
 package com.welnefen.commerce.json.checkout
 
 import com.welnefen.commerce.json.AppliedPromotionJson
-import com.welnefen.commerce.json.AppliedVoucherJson
-import com.welnefen.commerce.json.CartEntryJson
-import com.welnefen.commerce.json.HybrisErrorJson
-import com.welnefen.commerce.json.cart.ContactInfoJson
-import com.welnefen.commerce.json.cart.DeliveryAddressJson
-import com.welnefen.commerce.json.menu.PriceJson
+import com.welnefen.commerce.remote.json.AppliedVoucherJson
+import com.welnefen.commerce.remote.json.CartEntryJson
+import com.welnefen.commerce.remote.json.HybrisErrorJson
+import com.welnefen.commerce.remote.json.cart.response.ContactInfoJson
+import com.welnefen.commerce.remote.json.cart.request.DeliveryAddressJson
+import com.welnefen.commerce.remote.json.menu.response.PriceJson
 import com.welnefen.commerce.storefinder.StoreJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

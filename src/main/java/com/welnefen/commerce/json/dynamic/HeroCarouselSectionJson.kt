@@ -1,6 +1,6 @@
 package com.welnefen.commerce.json.dynamic
 
-import com.welnefen.commerce.json.menu.SizedImageSpecJson
+import com.welnefen.commerce.remote.json.menu.response.SizedImageSpecJson
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.json.garnevio
 
-import com.welnefen.commerce.json.menu.ImageSpecJson
+import com.welnefen.commerce.remote.json.menu.response.ImageSpecJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.json.garnevio
 
-import com.welnefen.commerce.json.menu.MenuProductsJson
+import com.welnefen.commerce.remote.json.menu.response.MenuProductsJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.json.menu
 
-import com.welnefen.commerce.json.HybrisErrorJson
+import com.welnefen.commerce.remote.json.HybrisErrorJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.json.profile
 
-import com.welnefen.commerce.json.DeliveryPointOfServiceJson
-import com.welnefen.commerce.json.cart.DeliveryAddressJson
+import com.welnefen.commerce.remote.json.DeliveryPointOfServiceJson
+import com.welnefen.commerce.remote.json.cart.request.DeliveryAddressJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -7,14 +7,14 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.NotStartedResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.json.checkout.FutureOrderResultJson
+import com.welnefen.commerce.remote.json.checkout.response.FutureOrderResultJson
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.StatefulRepository
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.service.environment.Environment
 import com.welnefen.commerce.service.environment.EnvironmentRepository
-import com.welnefen.commerce.ui.checkout.FutureOrderSummaryResult
+import payment.FutureOrderSummaryResult
 import com.welnefen.commerce.ui.converter.FutureOrderConverter
 import com.welnefen.commerce.util.FileUtils
 

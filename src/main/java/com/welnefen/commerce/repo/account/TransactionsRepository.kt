@@ -12,9 +12,9 @@ import com.welnefen.commerce.repo.StatefulRepository
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.repo.rewards.RewardsCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
-import com.welnefen.commerce.ui.converter.TransactionsConverter
-import com.welnefen.commerce.ui.model.account.AllTransactionsModel
-import com.welnefen.commerce.ui.model.account.TransactionModel
+import app.account.converter.TransactionsConverter
+import app.model3.AllTransactionsModel
+import app.model3.TransactionModel
 import com.welnefen.commerce.util.FileUtils
 
 /**

@@ -11,11 +11,11 @@ import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.data.alwaysActive
 import com.welnefen.commerce.data.filterDuplicates
 import com.welnefen.commerce.data.map
-import com.welnefen.commerce.json.profile.GuestCidRequestJson
-import com.welnefen.commerce.json.profile.GuestCidResponseJson
-import com.welnefen.commerce.json.profile.PersonalInfoRequestJson
-import com.welnefen.commerce.json.profile.PersonalInfoResponseJson
-import com.welnefen.commerce.json.profile.PersonalInfoUpdateJson
+import com.welnefen.commerce.remote.json.account.request.GuestCidRequestJson
+import com.welnefen.commerce.remote.json.account.response.GuestCidResponseJson
+import com.welnefen.commerce.remote.json.account.request.PersonalInfoRequestJson
+import com.welnefen.commerce.remote.json.account.response.PersonalInfoResponseJson
+import com.welnefen.commerce.remote.json.account.request.PersonalInfoUpdateJson
 import com.welnefen.commerce.logic.ErrorTransformers
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.logic.SendToSFMCLogic
@@ -26,7 +26,7 @@ import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.service.ServicesRepository
 import com.welnefen.commerce.ui.converter.account.ProfileConverter
-import com.welnefen.commerce.ui.model.account.PersonalInfoModel
+import app.model3.PersonalInfoModel
 import com.welnefen.commerce.util.FileUtils
 
 class PersonalInfoRepository private constructor() : StatefulRepository<PersonalInfoModel?>(SuccessfulResult(null)) {

@@ -8,12 +8,12 @@ import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.data.alwaysActive
 import com.welnefen.commerce.data.filterDuplicates
 import com.welnefen.commerce.data.map
-import com.welnefen.commerce.json.rewards.RewardsMetaDataJson
+import com.welnefen.commerce.remote.json.rewards.response.RewardsMetaDataJson
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.StatefulRepository
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.converter.RewardsConverter
-import com.welnefen.commerce.ui.model.rewards.RewardsMetadataModel
+import app.model2.RewardsMetadataModel
 import com.welnefen.commerce.util.FileUtils
 
 /**

@@ -55,7 +55,7 @@ import member.MemberStatus
 import app.model2.CharityDonation
 import app.model2.GuestUserHeaderSection
 import app.model2.GuestUserItemSection
-import app.model2.GuestUserSection
+import com.welnefen.commerce.ui.rewards.GuestUserSection
 import app.model2.GuestUserSubItemSection
 import app.model2.MemberDealList
 import app.model2.PageModel2

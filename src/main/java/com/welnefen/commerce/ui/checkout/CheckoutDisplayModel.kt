@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.checkout
 
-import com.welnefen.commerce.ui.model.TipSize
+import tip.TipSize
 import com.welnefen.commerce.ui.model.calculateTipAmount
 import com.welnefen.commerce.ui.model.priceValue
 import java.math.BigDecimal

@@ -12,14 +12,14 @@ import com.welnefen.commerce.ui.cart.CartDisplayModel
 import com.welnefen.commerce.ui.cart.CartSummaryBaseAdapter
 import com.welnefen.commerce.ui.cart.tipAmount
 import com.welnefen.commerce.ui.cart.totalPlusTip
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
-import com.welnefen.commerce.ui.model.CartDealEntryModel
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
+import app.cart.CartDealEntryModel
 import com.welnefen.commerce.ui.model.CartLedgerEntry
-import com.welnefen.commerce.ui.model.CartLedgerLine
-import com.welnefen.commerce.ui.model.CartProductEntryModel
-import com.welnefen.commerce.ui.model.DisplayPriceModel
+import app.cart.CartLedgerLine
+import app.cart.CartProductEntryModel
+import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
 import com.welnefen.commerce.ui.model.priceValue
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import java.math.BigDecimal
 
 class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter(context) {

@@ -9,7 +9,7 @@ import com.welnefen.commerce.repo.CartCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.service.environment.EnvironmentRepository
 import com.welnefen.commerce.ui.converter.CartConverter
-import com.welnefen.commerce.ui.model.CartId
+import com.welnefen.commerce.ui.order.cart.model.CartId
 import java.math.BigDecimal
 
 internal class CheckoutViewModel {

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.checkout
 
 import com.welnefen.commerce.data.StatefulResult
-import com.welnefen.commerce.ui.model.CartId
+import com.welnefen.commerce.ui.order.cart.model.CartId
 
 @Suppress("ClassName")
 internal class GetCreditCardTokenContinuation(val loader: CheckoutViewModel.CheckoutDataLoader) {

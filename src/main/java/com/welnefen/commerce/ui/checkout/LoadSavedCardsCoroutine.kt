@@ -5,7 +5,7 @@ import com.welnefen.commerce.data.InProgressResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.json.checkout.GetSavedCardsResultJson
+import com.welnefen.commerce.remote.json.checkout.response.GetSavedCardsResultJson
 import com.welnefen.commerce.repo.CartCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.converter.CheckoutConverter

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.ui.checkout.CheckoutCurbsideInstructionsAdapter
-import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
+import payment.CheckoutDisplayModel
 import com.welnefen.commerce.ui.checkout.CheckoutViewModel
 
 class CurbsideInfoDialogFragment : DialogFragment() {

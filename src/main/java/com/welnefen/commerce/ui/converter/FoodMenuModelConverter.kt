@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.converter
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.AppResources
 import com.welnefen.commerce.json.menu.MenuCategoriesJson
-import com.welnefen.commerce.json.menu.SubMenuJson
+import com.welnefen.commerce.remote.json.menu.response.SubMenuJson
 import com.welnefen.commerce.service.environment.Environment
 import com.welnefen.commerce.ui.menu.FoodMenuModel
 import com.welnefen.commerce.ui.menu.FoodSubMenuModel

@@ -2,19 +2,19 @@ package com.welnefen.commerce.ui.converter
 
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.AppContext
-import com.welnefen.commerce.json.CartEntryJson
-import com.welnefen.commerce.json.checkout.FutureOrderResultJson
-import com.welnefen.commerce.json.checkout.NotifyStoreJson
-import com.welnefen.commerce.json.menu.PriceJson
+import com.welnefen.commerce.remote.json.CartEntryJson
+import com.welnefen.commerce.remote.json.checkout.response.FutureOrderResultJson
+import com.welnefen.commerce.remote.json.checkout.response.NotifyStoreJson
+import com.welnefen.commerce.remote.json.menu.response.PriceJson
 import com.welnefen.commerce.service.environment.Environment
-import com.welnefen.commerce.storefinder.Occasion
-import com.welnefen.commerce.ui.checkout.CustomerInfo
-import com.welnefen.commerce.ui.checkout.FutureOrderSummaryResult
-import com.welnefen.commerce.ui.checkout.NotifyStoreResult
+import store.finder.Occasion
+import payment.CustomerInfo
+import payment.FutureOrderSummaryResult
+import payment.NotifyStoreResult
 import com.welnefen.commerce.ui.model.CartLedgerEntry
-import com.welnefen.commerce.ui.model.CartLedgerLine
+import app.cart.CartLedgerLine
 import com.welnefen.commerce.ui.model.StoreDetailsModel
-import com.welnefen.commerce.ui.model.StoreIdentifier
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 
 import java.math.BigDecimal
 

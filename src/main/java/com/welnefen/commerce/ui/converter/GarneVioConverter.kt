@@ -1,14 +1,14 @@
 package com.welnefen.commerce.ui.converter
 
-import com.welnefen.commerce.json.garnevio.DealJson
-import com.welnefen.commerce.json.garnevio.DealListResponseJson
-import com.welnefen.commerce.json.garnevio.GarneVioHeaderJson
+import com.welnefen.commerce.remote.json.garnevio.response.DealJson
+import com.welnefen.commerce.remote.json.garnevio.response.DealListResponseJson
+import com.welnefen.commerce.remote.json.garnevio.response.GarneVioHeaderJson
 import com.welnefen.commerce.json.garnevio.GarneVioRedeemDealResponseJson
 import com.welnefen.commerce.service.environment.Environment
-import com.welnefen.commerce.ui.garnevio.GarneVioDealModel
-import com.welnefen.commerce.ui.plp.GarneVioHeaderModel
+import com.welnefen.commerce.ui.order.garnevio.model.GarneVioDealModel
+import app.model4.GarneVioHeaderModel
 import com.welnefen.commerce.ui.plp.PlpModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 
 object GarneVioConverter {
     private val TAG = GarneVioConverter::class.java.simpleName

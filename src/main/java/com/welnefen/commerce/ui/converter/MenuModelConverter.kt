@@ -2,17 +2,17 @@ package com.welnefen.commerce.ui.converter
 
 import androidx.core.text.HtmlCompat
 
-import com.welnefen.commerce.json.menu.MenuProductJson
-import com.welnefen.commerce.json.menu.MenuProductVariantJson
-import com.welnefen.commerce.json.menu.MenuProductsJson
-import com.welnefen.commerce.json.menu.VariantOptionQualifierJson
+import com.welnefen.commerce.remote.json.menu.response.MenuProductJson
+import com.welnefen.commerce.remote.json.menu.response.MenuProductVariantJson
+import com.welnefen.commerce.remote.json.menu.response.MenuProductsJson
+import com.welnefen.commerce.remote.json.menu.response.VariantOptionQualifierJson
 import com.welnefen.commerce.service.environment.Environment
 import com.welnefen.commerce.ui.common.ImageSpec
-import com.welnefen.commerce.ui.model.MultivariantProductModel
-import com.welnefen.commerce.ui.model.ProductModel
-import com.welnefen.commerce.ui.model.ProductVariantModel
-import com.welnefen.commerce.ui.model.VariantQualifierGroupModel
-import com.welnefen.commerce.ui.model.VariantQualifierModel
+import app.model4.MultivariantProductModel
+import app.model4.ProductModel
+import com.welnefen.commerce.ui.order.plp.model.ProductVariantModel
+import com.welnefen.commerce.ui.order.plp.model.VariantQualifierGroupModel
+import com.welnefen.commerce.ui.order.plp.model.VariantQualifierModel
 import com.welnefen.commerce.ui.model.VariantQualifierTree
 import com.welnefen.commerce.util.DuplicateResolver
 import com.welnefen.commerce.util.FirstOneWinsResolver

@@ -2,20 +2,20 @@ package com.welnefen.commerce.ui.converter
 
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.json.menu.MenuProductVariantJson
-import com.welnefen.commerce.json.menu.ModifierGroupJson
-import com.welnefen.commerce.json.menu.ModifierJson
-import com.welnefen.commerce.json.menu.ModifierOptionJson
+import com.welnefen.commerce.remote.json.menu.response.MenuProductVariantJson
+import com.welnefen.commerce.remote.json.menu.response.ModifierGroupJson
+import com.welnefen.commerce.remote.json.menu.response.ModifierJson
+import com.welnefen.commerce.remote.json.menu.response.ModifierOptionJson
 import com.welnefen.commerce.service.environment.Environment
-import com.welnefen.commerce.ui.model.CaloriesModel
+import app.model4.CaloriesModel
 import com.welnefen.commerce.ui.model.ProductModifierModel
-import com.welnefen.commerce.ui.pdp.CustomizableModifierGroupModel
-import com.welnefen.commerce.ui.pdp.CustomizableModifierModel
-import com.welnefen.commerce.ui.pdp.CustomizableProductModifiersModel
-import com.welnefen.commerce.ui.pdp.ModifierCoverageType
-import com.welnefen.commerce.ui.pdp.ModifierGroupConstraints
-import com.welnefen.commerce.ui.pdp.ModifierVariantModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.customization.CustomizableModifierGroupModel
+import app.customization.CustomizableModifierModel
+import app.customization.CustomizableProductModifiersModel
+import com.welnefen.commerce.ui.order.pdp.model.ModifierCoverageType
+import app.customization.ModifierGroupConstraints
+import app.customization.ModifierVariantModel
+import app.format2.TextFormatters
 import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicInteger
 

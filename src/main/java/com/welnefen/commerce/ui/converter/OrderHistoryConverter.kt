@@ -1,12 +1,12 @@
 package com.welnefen.commerce.ui.converter
 
-import com.welnefen.commerce.json.profile.OrderHistoryJson
-import com.welnefen.commerce.json.profile.PastOrderEntryJson
-import com.welnefen.commerce.json.profile.PastOrderJson
-import com.welnefen.commerce.ui.model.DisplayPriceModel
+import com.welnefen.commerce.remote.json.account.response.OrderHistoryJson
+import com.welnefen.commerce.remote.json.account.response.PastOrderEntryJson
+import com.welnefen.commerce.remote.json.account.response.PastOrderJson
+import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
 import com.welnefen.commerce.ui.model.account.OrderHistoryModel
 import com.welnefen.commerce.ui.model.account.PastOrder
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 
 object OrderHistoryConverter {
 

@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.converter
 
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.json.menu.MenuProductsJson
+import com.welnefen.commerce.remote.json.menu.response.MenuProductsJson
 import com.welnefen.commerce.service.environment.Environment
 import com.welnefen.commerce.ui.plp.PlpModel
 

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.converter
 
-import com.welnefen.commerce.ui.model.VariantQualifierModel
+import com.welnefen.commerce.ui.order.plp.model.VariantQualifierModel
 
 /**
  * Comparator for sorting VariantQualifierModel instances within their variant groups.

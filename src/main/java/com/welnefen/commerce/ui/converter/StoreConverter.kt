@@ -3,14 +3,14 @@ package com.welnefen.commerce.ui.converter
 import androidx.core.text.HtmlCompat
 
 import com.welnefen.commerce.R
-import com.welnefen.commerce.json.DeliveryPointOfServiceJson
+import com.welnefen.commerce.remote.json.DeliveryPointOfServiceJson
 import com.welnefen.commerce.json.payment.PaymentInfoResultJson
 import com.welnefen.commerce.json.stores.FuelPriceDataJson
 import com.welnefen.commerce.json.stores.FuelProductJson
 import com.welnefen.commerce.json.stores.StoreFuelTypeResponseJson
-import com.welnefen.commerce.json.stores.StoreStatusResponseJson
-import com.welnefen.commerce.json.stores.TimeSlotDayJson
-import com.welnefen.commerce.json.stores.TimeSlotJson
+import com.welnefen.commerce.remote.json.stores.response.StoreStatusResponseJson
+import com.welnefen.commerce.remote.json.stores.response.TimeSlotDayJson
+import com.welnefen.commerce.remote.json.stores.response.TimeSlotJson
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.storefinder.LatLngJson
@@ -21,18 +21,18 @@ import com.welnefen.commerce.storefinder.StoreSearchResultJson
 import com.welnefen.commerce.ui.common.DrawableResImageSpec
 import com.welnefen.commerce.ui.common.ImageSpec
 import com.welnefen.commerce.ui.model.AvailableTimeSlotDay
-import com.welnefen.commerce.ui.model.AvailableTimeSlotTime
-import com.welnefen.commerce.ui.model.DisclaimerType
-import com.welnefen.commerce.ui.model.Limit
-import com.welnefen.commerce.ui.model.PaymentType
+import app.order.timeslots.AvailableTimeSlotTime
+import app.order.timeslots.DisclaimerType
+import app.cart.Limit
+import payment.PaymentType
 import com.welnefen.commerce.ui.model.StoreAddressModel
 import com.welnefen.commerce.ui.model.StoreAmenityModel
 import com.welnefen.commerce.ui.model.StoreDetailsModel
 import com.welnefen.commerce.ui.model.StoreDetailsSearchModel
 import com.welnefen.commerce.ui.model.StoreFuelTypeModel
-import com.welnefen.commerce.ui.model.StoreIdentifier
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import com.welnefen.commerce.ui.model.StoreStatusModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.google.android.gms.maps.model.LatLng
 
 import java.math.BigDecimal

@@ -15,13 +15,13 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.checkout.DeliveryDestination
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.model.StoreDetailsModel
 import com.welnefen.commerce.ui.model.StoreDetailsSearchModel
 import com.welnefen.commerce.ui.model.SuggestedPlaceResult
 import com.welnefen.commerce.ui.util.TextAppearanceCompat
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setMovementMethod
 import com.welnefen.commerce.ui.util.setTextOrHide
 import kotlin.math.roundToInt

@@ -28,9 +28,9 @@ import com.welnefen.commerce.data.map
 import com.welnefen.commerce.data.switchMap
 import com.welnefen.commerce.fragment.BaseNavFragment
 import com.welnefen.commerce.service.ServicesRepository
-import com.welnefen.commerce.storefinder.Occasion
+import store.finder.Occasion
 import com.welnefen.commerce.storefinder.StoreSearchResultJson
-import com.welnefen.commerce.ui.checkout.DeliveryDestination
+import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
 import com.welnefen.commerce.ui.converter.StoreConverter
 import com.welnefen.commerce.ui.model.StoreDetailsModel
 import com.welnefen.commerce.ui.model.StoreDetailsSearchModel

@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.dynamic.model.HeroCarouselSectionPanel
 import com.welnefen.commerce.ui.util.setImage
-import com.welnefen.commerce.ui.view.CtaButton
+import com.welnefen.commerce.customview.CtaButton
 
 class HeroCarouselPanelAdapter(context: Context, val dynamicContentActionListener: DynamicContentAdapter.DynamicContentActionListener?): HeterogeneousAdapter(context) {
     fun setData(carouselItems: List<HeroCarouselSectionPanel>) {

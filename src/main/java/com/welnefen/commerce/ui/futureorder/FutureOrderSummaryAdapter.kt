@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.ui.checkout.FutureOrderSummaryResult
-import com.welnefen.commerce.ui.model.CartDealEntryModel
+import payment.FutureOrderSummaryResult
+import app.cart.CartDealEntryModel
 import com.welnefen.commerce.ui.model.CartLedgerEntry
-import com.welnefen.commerce.ui.model.CartLedgerLine
-import com.welnefen.commerce.ui.model.CartProductEntryModel
-import com.welnefen.commerce.ui.model.DisplayPriceModel
+import app.cart.CartLedgerLine
+import app.cart.CartProductEntryModel
+import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
 import com.welnefen.commerce.ui.model.priceValue
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import java.math.BigDecimal
 
 class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAdapter(context)  {

@@ -20,14 +20,14 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.ui.cart.CartOfferAdapter
+import com.welnefen.commerce.ui.order.cart.adapter.CartOfferAdapter
 import com.welnefen.commerce.ui.cart.DealInfo
-import com.welnefen.commerce.ui.checkout.FutureOrderSummaryResult
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import payment.FutureOrderSummaryResult
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.converter.CartConverter
-import com.welnefen.commerce.ui.model.CartDealEntryModel
-import com.welnefen.commerce.ui.model.CartProductEntryModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.cart.CartDealEntryModel
+import app.cart.CartProductEntryModel
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setImage
 import kotlin.math.roundToInt
 

@@ -10,11 +10,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.model.account.PastOrder
 import com.welnefen.commerce.ui.util.addUnderline
 import com.welnefen.commerce.ui.util.setTextOrHide
-import com.welnefen.commerce.ui.view.CtaButton
+import com.welnefen.commerce.customview.CtaButton
 import com.welnefen.commerce.ui.view.ExpandableTextView
 
 class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {

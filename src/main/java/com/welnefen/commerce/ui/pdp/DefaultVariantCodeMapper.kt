@@ -5,8 +5,8 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.logic.VariantSelector
-import com.welnefen.commerce.ui.model.MultivariantProductModel
-import com.welnefen.commerce.ui.model.ProductModel
+import app.model4.MultivariantProductModel
+import app.model4.ProductModel
 
 /**
  * Maps to the default variant code of a [ProductModel].

@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.pdp
 import androidx.lifecycle.Observer
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.ui.model.ProductModel
+import app.model4.ProductModel
 
 /**
  * When the basic product model changes, resolves the default variant code and

@@ -2,8 +2,8 @@ package com.welnefen.commerce.ui.pdp
 
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.logic.ProductLogic
-import com.welnefen.commerce.ui.model.CartProductModifier
-import com.welnefen.commerce.ui.model.ProductModel
+import com.welnefen.commerce.ui.order.cart.model.CartProductModifier
+import app.model4.ProductModel
 
 /**
  * Maps to the selected product modifier code of a [ProductModel].

@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.pdp
 
 import androidx.lifecycle.Observer
 import com.welnefen.commerce.data.StatefulResult
-import com.welnefen.commerce.ui.model.ProductVariantModel
+import com.welnefen.commerce.ui.order.plp.model.ProductVariantModel
 
 /**
  * Notifies owner, of type [PricingModelUpdater], that the variant has changed.

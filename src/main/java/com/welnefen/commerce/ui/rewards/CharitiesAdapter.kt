@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
-import com.welnefen.commerce.ui.model.rewards.CharityModel
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
+import app.model2.CharityModel
 
 import kotlin.math.roundToInt
 

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.rewards
 
-import com.welnefen.commerce.json.rewards.CharityListJson
+import com.welnefen.commerce.remote.json.rewards.response.CharityListJson
 import com.welnefen.commerce.service.RetrofitServices
 import com.welnefen.commerce.service.SimpleRetrofitCallLiveData
 

@@ -6,12 +6,12 @@ import com.welnefen.commerce.data.InProgressResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.json.rewards.CharityJson
+import com.welnefen.commerce.remote.json.rewards.response.CharityJson
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.rewards.RewardsCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.converter.RewardsConverter
-import com.welnefen.commerce.ui.model.rewards.CharityModel
+import app.model2.CharityModel
 import com.welnefen.commerce.util.FileUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -28,10 +28,10 @@ import com.welnefen.commerce.data.NotStartedResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.fragment.BaseNavFragment
-import com.welnefen.commerce.json.rewards.CharityListJson
+import com.welnefen.commerce.remote.json.rewards.response.CharityListJson
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.converter.RewardsConverter
-import com.welnefen.commerce.ui.model.rewards.CharityModel
+import app.model2.CharityModel
 import com.welnefen.commerce.ui.util.hideKeyboard
 
 class FindSchoolFragment : BaseNavFragment() {

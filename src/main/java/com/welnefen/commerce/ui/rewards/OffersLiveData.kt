@@ -7,12 +7,12 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.NotStartedResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.json.rewards.OfferListJson
+import com.welnefen.commerce.remote.json.rewards.response.OfferListJson
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.rewards.RewardsCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.converter.RewardsConverter
-import com.welnefen.commerce.ui.model.rewards.OfferListModel
+import com.welnefen.commerce.ui.rewards.model.OfferListModel
 import com.welnefen.commerce.util.FileUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

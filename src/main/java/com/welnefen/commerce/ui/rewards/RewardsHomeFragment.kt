@@ -41,10 +41,10 @@ import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.common.SingleShotObserver
-import com.welnefen.commerce.ui.model.rewards.ChallengeModel
-import com.welnefen.commerce.ui.model.rewards.RewardsModel
-import com.welnefen.commerce.ui.util.TextFormatters
-import com.welnefen.commerce.ui.view.CtaButton
+import app.model2.ChallengeModel
+import app.model2.RewardsModel
+import app.format2.TextFormatters
+import com.welnefen.commerce.customview.CtaButton
 import com.welnefen.commerce.util.GigyaDialogOperation
 import com.welnefen.commerce.util.GigyaManager
 

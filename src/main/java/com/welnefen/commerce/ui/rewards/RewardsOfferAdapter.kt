@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
-import com.welnefen.commerce.ui.model.rewards.Banner
-import com.welnefen.commerce.ui.model.rewards.OfferModel
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
+import app.model2.Banner
+import com.welnefen.commerce.ui.rewards.model.OfferModel
 import com.welnefen.commerce.ui.util.setImage
 import com.welnefen.commerce.ui.util.setTextOrHide
-import com.welnefen.commerce.ui.view.CtaButton
+import com.welnefen.commerce.customview.CtaButton
 import kotlin.math.roundToInt
 
 class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) {

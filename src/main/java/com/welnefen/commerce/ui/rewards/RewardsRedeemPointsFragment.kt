@@ -24,8 +24,8 @@ import com.welnefen.commerce.logic.RedeemPointsLogic
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.common.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
-import com.welnefen.commerce.ui.model.rewards.RewardsModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.model2.RewardsModel
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setTextOrHide
 import java.math.BigDecimal
 

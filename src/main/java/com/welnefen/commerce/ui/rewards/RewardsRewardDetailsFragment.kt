@@ -17,8 +17,8 @@ import com.welnefen.commerce.fragment.BaseNavFragment
 import com.welnefen.commerce.repo.rewards.RewardsMetaDataRepository
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
-import com.welnefen.commerce.ui.model.rewards.RewardsConversionHistoryModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.model2.RewardsConversionHistoryModel
+import app.format2.TextFormatters
 
 class RewardsRewardDetailsFragment : BaseNavFragment() {
 

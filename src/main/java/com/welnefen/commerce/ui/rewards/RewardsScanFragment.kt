@@ -21,9 +21,9 @@ import com.welnefen.commerce.repo.rewards.RewardsMetaDataRepository
 import com.welnefen.commerce.repo.rewards.RewardsPreferencesRepository
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
-import com.welnefen.commerce.ui.model.rewards.RewardsPreferencesModel
-import com.welnefen.commerce.ui.util.TextFormatters
-import com.welnefen.commerce.ui.view.QRCodeView
+import app.model2.RewardsPreferencesModel
+import app.format2.TextFormatters
+import com.welnefen.commerce.customview.QRCodeView
 import java.math.BigDecimal
 
 class RewardsScanFragment : BaseNavFragment() {

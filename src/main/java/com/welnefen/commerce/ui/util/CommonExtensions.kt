@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.util
 
-import com.welnefen.commerce.storefinder.Occasion
+import store.finder.Occasion
 
 object CommonExtensions {
     /**

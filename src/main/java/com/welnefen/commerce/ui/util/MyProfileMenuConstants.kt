@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.util
 
-import com.welnefen.commerce.ui.menu.MyProfileSubMenuModel
+import app.model3.MyProfileSubMenuModel
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants.MyProfileModelStates.*
 
 object MyProfileMenuConstants {

@@ -3,10 +3,10 @@ package com.welnefen.commerce.ui.view
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
-import com.welnefen.commerce.ui.model.ProductVariantModel
-import com.welnefen.commerce.ui.model.VariantQualifierModel
+import com.welnefen.commerce.ui.order.plp.model.ProductVariantModel
+import com.welnefen.commerce.ui.order.plp.model.VariantQualifierModel
 import com.welnefen.commerce.ui.model.VariantQualifierTree
-import com.welnefen.commerce.ui.plp.VariantQualifierAdapter
+import com.welnefen.commerce.ui.order.plp.adapter.VariantQualifierAdapter
 
 class QualifierSpinnerManager<T>(
     private val spinner: Spinner,

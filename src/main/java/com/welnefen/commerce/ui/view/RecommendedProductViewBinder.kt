@@ -8,7 +8,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AddToCartParameters
 import com.welnefen.commerce.ui.model.RecommendedProduct
 import com.welnefen.commerce.ui.model.priceValue
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setImage
 import com.welnefen.commerce.ui.util.setTextOrHide
 

@@ -8,7 +8,7 @@ import android.widget.Spinner
 import com.welnefen.commerce.R
 import com.welnefen.commerce.ui.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.model.AvailableTimeSlotDay
-import com.welnefen.commerce.ui.model.AvailableTimeSlotTime
+import app.order.timeslots.AvailableTimeSlotTime
 
 class TimeSlotSpinnerManager(
     context: Context,

@@ -2,7 +2,7 @@ package com.welnefen.commerce.util.forms
 
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.AppResources
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import java.util.Calendar
 
 /**

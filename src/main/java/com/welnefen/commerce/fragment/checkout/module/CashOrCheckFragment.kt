@@ -12,8 +12,8 @@ import b.h.h.G
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
-import com.welnefen.commerce.storefinder.Occasion
-import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
+import store.finder.Occasion
+import payment.CheckoutDisplayModel
 import com.welnefen.commerce.ui.checkout.InPersonPayment
 import com.welnefen.commerce.ui.checkout.InPersonPaymentMethod
 import com.welnefen.commerce.ui.checkout.OnlinePayment

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
+import payment.CheckoutDisplayModel
 import com.welnefen.commerce.ui.util.TriStateCheckbox
 
 class CheckoutAgeVerificationFragment : CheckoutModuleFragment() {

@@ -10,14 +10,14 @@ import com.welnefen.commerce.analytics.Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.logic.CartDisplayLogic
-import com.welnefen.commerce.storefinder.Occasion
-import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
-import com.welnefen.commerce.ui.checkout.CheckoutStateLogic
+import store.finder.Occasion
+import payment.CheckoutDisplayModel
+import app.checkout.state.CheckoutStateLogic
 import com.welnefen.commerce.ui.checkout.InPersonPayment
 import com.welnefen.commerce.ui.checkout.OnlinePayment
 import com.welnefen.commerce.ui.common.AlertDialogFragment
-import com.welnefen.commerce.ui.model.CartModel
-import com.welnefen.commerce.ui.view.TabBarManager
+import app.cart.CartModel
+import com.welnefen.commerce.ui.util.view.TabBarManager
 
 /**
  * Interface displayed on the checkout screen that allows the user to toggle between payment channels.

@@ -15,9 +15,9 @@ import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.logic.CartDisplayLogic
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.ui.cart.totalPlusTip
-import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
+import payment.CheckoutDisplayModel
 import com.welnefen.commerce.ui.checkout.CheckoutOrderSummaryAdapter
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 
 class CheckoutOrderSummaryFragment : CheckoutModuleFragment() {
 

@@ -15,12 +15,12 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.InProgressResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
+import payment.CheckoutDisplayModel
 import com.welnefen.commerce.ui.checkout.CheckoutSavedCardsAdapter
 import com.welnefen.commerce.ui.checkout.InPersonPayment
 import com.welnefen.commerce.ui.checkout.OnlinePayment
 import com.welnefen.commerce.ui.checkout.OnlinePaymentMethod
-import com.welnefen.commerce.ui.checkout.SavedCardPaymentMethod
+import payment.SavedCardPaymentMethod
 
 /**
  * Displays the cards saved to the user's account and lets the user pick one or add a new card.

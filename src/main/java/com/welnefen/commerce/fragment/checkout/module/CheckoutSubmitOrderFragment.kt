@@ -14,15 +14,15 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.storefinder.Occasion
-import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
+import store.finder.Occasion
+import payment.CheckoutDisplayModel
 import com.welnefen.commerce.ui.checkout.InPersonPayment
 import com.welnefen.commerce.ui.checkout.OnlinePayment
 import com.welnefen.commerce.ui.checkout.totalPlusTip
 import com.welnefen.commerce.ui.util.TextAppearanceCompat
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.hideKeyboard
-import com.welnefen.commerce.ui.view.CtaButton
+import com.welnefen.commerce.customview.CtaButton
 
 class CheckoutSubmitOrderFragment : CheckoutModuleFragment() {
     private var views: Views? = null

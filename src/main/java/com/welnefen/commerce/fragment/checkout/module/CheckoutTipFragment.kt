@@ -12,11 +12,11 @@ import b.h.h.G
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
-import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
-import com.welnefen.commerce.ui.model.TipSize
+import payment.CheckoutDisplayModel
+import tip.TipSize
 import com.welnefen.commerce.ui.model.calculateTipAmount
 import com.welnefen.commerce.ui.model.priceValue
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 
 import java.math.BigDecimal
 

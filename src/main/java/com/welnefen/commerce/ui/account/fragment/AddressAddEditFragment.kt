@@ -41,7 +41,7 @@ import com.welnefen.commerce.remote.json.account.response.SavedDeliveryAddressLi
 import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.repo.DeliveryAddressOperationRepository
 import com.welnefen.commerce.service.ServiceRegistry
-import com.welnefen.commerce.ui.account.FormManager
+import com.welnefen.commerce.util.forms.FormManager
 import com.welnefen.commerce.ui.account.mapper.DeliveryAddressMapper
 import com.welnefen.commerce.ui.account.model.AddressFormData
 import com.welnefen.commerce.ui.account.model.AddressOperationEvent

@@ -10,7 +10,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.databinding.ActionCardBinding
-import com.welnefen.commerce.ui.account.ChangeFavoriteStoreActivity
+import com.welnefen.commerce.myprofile.ChangeFavoriteStoreActivity
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -40,7 +40,7 @@ import com.welnefen.commerce.remote.json.account.request.AssessmentEventJson
 import com.welnefen.commerce.remote.json.account.request.CreateAssessmentRequestJson
 import com.welnefen.commerce.remote.json.checkout.request.SubmitNewCardRequestJson
 import com.welnefen.commerce.ui.account.fragment.AddCreditCardFragment
-import com.welnefen.commerce.ui.account.repository.AccountRepository
+import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.account.repository.PaymentCardsRepository
 import com.welnefen.commerce.ui.account.viewmodel.AccountViewModel
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository

@@ -53,7 +53,7 @@ import com.welnefen.commerce.ui.carwash.viewmodel.CarWashCheckoutViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutGooglePayViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutResultViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutSavedCardsViewModel
-import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.CheckoutViewModel
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.order.cart.viewmodel.CartViewModel
 import com.welnefen.commerce.util.GooglePayConfig

@@ -4,7 +4,7 @@ import app.checkout.state.CheckoutStateLogic
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.CheckoutViewModel
 import payment.calculateTotal
 import java.math.BigDecimal
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
-import cart.CartModel
+import app.cart.CartModel
 import app.checkout.state.CheckoutStateLogic
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker

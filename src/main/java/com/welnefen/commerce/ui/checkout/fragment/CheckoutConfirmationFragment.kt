@@ -34,7 +34,7 @@ import com.welnefen.commerce.extensions.setTextOrGone
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.checkout.adapter.CheckoutCurbsideInstructionsAdapter
-import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.CheckoutViewModel
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.LiveDataObserver
 import com.welnefen.commerce.util.ExternalIntentHelper

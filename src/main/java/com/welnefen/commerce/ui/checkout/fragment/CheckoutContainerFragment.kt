@@ -32,7 +32,7 @@ import com.welnefen.commerce.analytics.EcommerceTracker
 import com.welnefen.commerce.analytics.OrderAnalytics
 import com.welnefen.commerce.analytics.PurchaseItem
 import com.welnefen.commerce.analytics.PurchaseParams
-import com.welnefen.commerce.base.BaseFragment
+import com.welnefen.commerce.fragment.BaseFragment
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.Failure
 import com.welnefen.commerce.data.LoadError
@@ -54,7 +54,7 @@ import com.welnefen.commerce.ui.account.repository.ProfileRepository
 import com.welnefen.commerce.ui.checkout.CheckoutActivity
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutGooglePayViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutStateViewModel
-import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.CheckoutViewModel
 import com.welnefen.commerce.ui.common.LoadingDialogUi
 import com.welnefen.commerce.ui.order.cart.viewmodel.CartViewModel
 import com.welnefen.commerce.ui.order.menu.repository.MenuFilter
@@ -66,7 +66,7 @@ import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import device.DeviceInfo
 import occasion.OccasionType
-import offers.OffersRepository
+import com.welnefen.commerce.repo.rewards.OffersRepository
 import requests.GuestCidRequestBuilder
 import java.math.BigDecimal
 import java.util.Currency

@@ -35,7 +35,7 @@ import com.welnefen.commerce.dialog.LoadErrorDialogFragment
 import com.welnefen.commerce.extensions.applyClickableSpans
 import com.welnefen.commerce.logic.InputValidators
 import com.welnefen.commerce.repo.CartRepository
-import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.CheckoutViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.GuestFormViewModel
 import com.welnefen.commerce.ui.common.LiveDataObserver
 import com.welnefen.commerce.ui.order.cart.viewmodel.CartViewModel

@@ -15,7 +15,7 @@ import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.databinding.ButtonCheckBoxBinding
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutTipSmallTotalViewModel
-import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.CheckoutViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CustomTipViewModel
 import java.math.BigDecimal
 import payment.AmountSettings

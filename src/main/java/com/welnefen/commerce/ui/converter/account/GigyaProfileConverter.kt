@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.converter.account
 
-import com.welnefen.commerce.json.account.LoginRequestJson
-import com.welnefen.commerce.ui.model.CartId
+import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
+import com.welnefen.commerce.ui.order.cart.model.CartId
 import com.gigya.socialize.GSObject
 import java.net.HttpURLConnection
 

@@ -1,10 +1,10 @@
 package com.welnefen.commerce.ui.converter.account
 
 import com.welnefen.commerce.R
-import com.welnefen.commerce.json.profile.PaymentCardListJson
+import com.welnefen.commerce.remote.json.account.response.PaymentCardListJson
 import com.welnefen.commerce.ui.common.DrawableResImageSpec
 import com.welnefen.commerce.ui.common.ImageSpec
-import com.welnefen.commerce.ui.model.account.PaymentCardModel
+import com.welnefen.commerce.ui.account.model.PaymentCardModel
 
 object PaymentCardsConverter {
 

@@ -1,22 +1,22 @@
 package com.welnefen.commerce.ui.converter.account
 
-import com.welnefen.commerce.json.profile.AccountFavStorePreferencesJson
-import com.welnefen.commerce.json.profile.AccountPreferencesJson
-import com.welnefen.commerce.json.profile.FavoriteStore
-import com.welnefen.commerce.json.profile.FavoriteStorePreferencesJson
-import com.welnefen.commerce.json.profile.GenerateOtpRequestJson
-import com.welnefen.commerce.json.profile.GuestCidRequestJson
-import com.welnefen.commerce.json.profile.GuestCidResponseJson
+import com.welnefen.commerce.remote.json.account.response.AccountFavStorePreferencesJson
+import com.welnefen.commerce.remote.json.account.request.AccountPreferencesJson
+import com.welnefen.commerce.remote.json.account.request.FavoriteStore
+import com.welnefen.commerce.remote.json.account.request.FavoriteStorePreferencesJson
+import com.welnefen.commerce.remote.json.account.request.GenerateOtpRequestJson
+import com.welnefen.commerce.remote.json.account.request.GuestCidRequestJson
+import com.welnefen.commerce.remote.json.account.response.GuestCidResponseJson
 import com.welnefen.commerce.json.profile.OtpResponseJson
-import com.welnefen.commerce.json.profile.PersonalInfoRequestJson
-import com.welnefen.commerce.json.profile.PersonalInfoResponseJson
-import com.welnefen.commerce.json.profile.PersonalInfoUpdateJson
-import com.welnefen.commerce.json.profile.ValidateOtpRequestJson
+import com.welnefen.commerce.remote.json.account.request.PersonalInfoRequestJson
+import com.welnefen.commerce.remote.json.account.response.PersonalInfoResponseJson
+import com.welnefen.commerce.remote.json.account.request.PersonalInfoUpdateJson
+import com.welnefen.commerce.remote.json.account.request.ValidateOtpRequestJson
 import com.welnefen.commerce.ui.converter.StoreConverter
-import com.welnefen.commerce.ui.model.account.AccountPreferencesModel
+import app.model3.AccountPreferencesModel
 import com.welnefen.commerce.ui.model.account.OtpModel
-import com.welnefen.commerce.ui.model.account.PersonalInfoModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.model3.PersonalInfoModel
+import app.format2.TextFormatters
 
 /**
  * Maps profile JSON to UI models and builds request JSON. A null from the server becomes "" for

@@ -11,7 +11,7 @@ import com.welnefen.commerce.databinding.TwoTextLinearBinding
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import app.model2.GuestUserHeaderSection
 import app.model2.GuestUserItemSection
-import app.model2.GuestUserSection
+import com.welnefen.commerce.ui.rewards.GuestUserSection
 import app.model2.GuestUserSubItemSection
 
 /**

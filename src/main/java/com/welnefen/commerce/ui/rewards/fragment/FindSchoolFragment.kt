@@ -28,7 +28,7 @@ import com.welnefen.commerce.databinding.RecyclerViewEditTextBinding
 import com.welnefen.commerce.extensions.hideKeyboard
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.rewards.adapter.CharitiesAdapter
-import com.welnefen.commerce.ui.rewards.viewmodel.FindSchoolViewModel
+import com.welnefen.commerce.ui.rewards.FindSchoolViewModel
 import com.welnefen.commerce.ui.util.view.EndlessScrollListener
 import com.google.android.material.appbar.AppBarLayout
 import app.rewards.converter.RewardsConverter

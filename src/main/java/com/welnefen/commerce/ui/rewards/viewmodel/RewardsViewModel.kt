@@ -36,7 +36,7 @@ import location.LocationProvider
 import offers.OfferSection
 import rewards.RewardsBanner
 import rewards.RewardsOffer
-import rewards.RewardsSection
+import app.search.item.RewardsSection
 
 @HiltViewModel
 class RewardsViewModel @Inject constructor(

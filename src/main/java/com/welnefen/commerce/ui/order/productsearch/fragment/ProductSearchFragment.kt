@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cart.Limit
+import app.cart.Limit
 import cartentry.EntryOption
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AddToCartEventModel

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welnefen.commerce.base.BaseFragment;
+import com.welnefen.commerce.fragment.BaseFragment;
 
 import app.core.ChainedProvider;
 import app.core.Preconditions;

@@ -54,7 +54,7 @@ import com.welnefen.commerce.repo.StoreRepository
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
-import com.welnefen.commerce.ui.order.occasion.occasionselection.model.StoreOccasionState
+import app.state3.StoreOccasionState
 import com.welnefen.commerce.ui.order.occasion.pickup.viewmodel.CarryoutStoreDetailsViewModel
 import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import app.order.timeslots.AvailableTimeSlotDay
