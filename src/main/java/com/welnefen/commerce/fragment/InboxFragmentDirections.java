@@ -2,7 +2,7 @@ package com.welnefen.commerce.fragment;
 
 import android.os.Bundle;
 
-import b.r.q;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 
@@ -25,7 +25,7 @@ public class InboxFragmentDirections {
    * Action to the inbox view screen that carries a non-null url and subject. getArguments writes
    * them under the same keys that InboxViewFragmentArgs.fromBundle reads.
    */
-  public static class ActionInboxFragmentToInboxViewFragment implements q {
+  public static class ActionInboxFragmentToInboxViewFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**

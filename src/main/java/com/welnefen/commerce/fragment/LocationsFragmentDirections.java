@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import b.r.ActionOnly;
-import b.r.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 
@@ -27,12 +27,12 @@ public class LocationsFragmentDirections {
   @NonNull
   public static NavDirections actionTabHome() {
     // ActionOnly carries only the action id, so these tab actions pass no arguments.
-    return new ActionOnly(R.id.action_tab_home);
+    return new ActionOnlyNavDirections(R.id.action_tab_home);
   }
 
   @NonNull
   public static NavDirections actionTabProfile() {
-    return new ActionOnly(R.id.action_tab_profile);
+    return new ActionOnlyNavDirections(R.id.action_tab_profile);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.r.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.r.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

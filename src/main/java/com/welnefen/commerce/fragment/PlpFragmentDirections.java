@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import b.r.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import b.r.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

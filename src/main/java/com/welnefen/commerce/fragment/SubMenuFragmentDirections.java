@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.r.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.myprofile;
 
-import b.r.ActionOnlyNavDirections;
-import b.r.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 

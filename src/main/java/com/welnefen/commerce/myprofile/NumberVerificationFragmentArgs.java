@@ -2,7 +2,7 @@ package com.welnefen.commerce.myprofile;
 
 import android.os.Bundle;
 
-import b.r.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment.checkout;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import b.r.q;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 
@@ -12,7 +12,7 @@ public class CheckoutContainerFragmentDirections {
   private CheckoutContainerFragmentDirections() {
   }
 
-  public static q actionCheckoutSuccess() {
+  public static NavDirections actionCheckoutSuccess() {
     return new ActionOnlyNavDirections(R.id.action_checkout_success);
   }
 }

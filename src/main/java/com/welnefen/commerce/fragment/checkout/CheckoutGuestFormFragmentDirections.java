@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment.checkout;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import b.r.q;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 
@@ -12,7 +12,7 @@ public class CheckoutGuestFormFragmentDirections {
   /**
    * Each call returns a new ActionOnlyNavDirections carrying only R.id.action_guest_form_success.
    */
-  public static q actionGuestFormSuccess() {
+  public static NavDirections actionGuestFormSuccess() {
     return new ActionOnlyNavDirections(R.id.action_guest_form_success);
   }
 }

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment.checkout;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import b.r.q;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 
@@ -12,11 +12,11 @@ public class CheckoutLoginFragmentDirections {
   /**
    * Both factories return new ActionOnlyNavDirections instances that differ only in id.
    */
-  public static q actionLoginSuccess() {
+  public static NavDirections actionLoginSuccess() {
     return new ActionOnlyNavDirections(R.id.action_login_success);
   }
 
-  public static q actionLoginAsGuest() {
+  public static NavDirections actionLoginAsGuest() {
     return new ActionOnlyNavDirections(R.id.action_login_as_guest);
   }
 }

@@ -3,7 +3,7 @@ package com.welnefen.commerce.fragment.order;
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import b.r.q;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 
@@ -22,11 +22,11 @@ public class DealsOrderFragmentDirections {
     return new ActionOrderMenu(subMenuCode, fromDeepLink);
   }
 
-  public static q actionOrderReorder() {
+  public static NavDirections actionOrderReorder() {
     return new ActionOnlyNavDirections(R.id.action_order_reorder);
   }
 
-  public static q actionOrderFeatured() {
+  public static NavDirections actionOrderFeatured() {
     return new ActionOnlyNavDirections(R.id.action_order_featured);
   }
 
@@ -34,7 +34,7 @@ public class DealsOrderFragmentDirections {
    * The constructor stores both keys, so getArguments always emits subMenuCode and fromDeepLink
    * and neither getter meets a missing value.
    */
-  public static class ActionOrderMenu implements q {
+  public static class ActionOrderMenu implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionOrderMenu(String subMenuCode, boolean fromDeepLink) {

@@ -3,7 +3,7 @@ package com.welnefen.commerce.fragment.order;
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import b.r.q;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 
@@ -18,7 +18,7 @@ public class FeaturedOrderFragmentDirections {
     return new ActionOrderMenu(subMenuCode, fromDeepLink);
   }
 
-  public static q actionOrderReorder() {
+  public static NavDirections actionOrderReorder() {
     return new ActionOnlyNavDirections(R.id.action_order_reorder);
   }
 
@@ -30,7 +30,7 @@ public class FeaturedOrderFragmentDirections {
    * Both keys are stored at construction, so the bundle from getArguments always holds subMenuCode
    * and fromDeepLink.
    */
-  public static class ActionOrderMenu implements q {
+  public static class ActionOrderMenu implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -142,7 +142,7 @@ public class FeaturedOrderFragmentDirections {
    * isFromOrderTab has no default. Until setIsFromOrderTab is called, getArguments returns an
    * empty Bundle.
    */
-  public static class ActionOrderDeals implements q {
+  public static class ActionOrderDeals implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionOrderDeals() {

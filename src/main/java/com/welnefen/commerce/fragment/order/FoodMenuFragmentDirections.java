@@ -3,7 +3,7 @@ package com.welnefen.commerce.fragment.order;
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
-import b.r.q;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 
@@ -35,14 +35,14 @@ public class FoodMenuFragmentDirections {
     return new ActionPlpMenu(menuCode);
   }
 
-  public static q actionOrderReorder() {
+  public static NavDirections actionOrderReorder() {
     return new ActionOnlyNavDirections(R.id.action_order_reorder);
   }
 
   /**
    * The constructor stores subMenuCode, so getArguments always emits it, and never as null.
    */
-  public static class ActionSubMenu implements q {
+  public static class ActionSubMenu implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionSubMenu(String subMenuCode) {
@@ -124,7 +124,7 @@ public class FoodMenuFragmentDirections {
   /**
    * No default for isFromOrderTab: an unset flag yields an empty Bundle, not false.
    */
-  public static class ActionOrderDeals implements q {
+  public static class ActionOrderDeals implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionOrderDeals() {
@@ -198,7 +198,7 @@ public class FoodMenuFragmentDirections {
   /**
    * menuCode may be null; the key is still stored, so containsKey stays true.
    */
-  public static class ActionPlpMenu implements q {
+  public static class ActionPlpMenu implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**

@@ -2,8 +2,8 @@ package com.welnefen.commerce.fragment.order;
 
 import android.os.Bundle;
 
-import b.r.ActionOnlyNavDirections;
-import b.r.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 
