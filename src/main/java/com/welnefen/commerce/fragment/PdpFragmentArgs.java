@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.r.NavArgs;
+import androidx.navigation.NavArgs;
 
-import com.welnefen.commerce.ui.pdp.ProductCustomizationState;
+import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment.checkout;
 
-import b.r.a_2;
-import b.r.q;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 
@@ -12,7 +12,7 @@ public class CheckoutContainerFragmentDirections {
   private CheckoutContainerFragmentDirections() {
   }
 
-  public static q actionCheckoutSuccess() {
-    return new a_2(R.id.action_checkout_success);
+  public static NavDirections actionCheckoutSuccess() {
+    return new ActionOnlyNavDirections(R.id.action_checkout_success);
   }
 }

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment.checkout;
 
-import b.r.a_2;
-import b.r.q;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 
@@ -10,13 +10,13 @@ public class CheckoutLoginFragmentDirections {
   }
 
   /**
-   * Both factories return new a_2 instances that differ only in id.
+   * Both factories return new ActionOnlyNavDirections instances that differ only in id.
    */
-  public static q actionLoginSuccess() {
-    return new a_2(R.id.action_login_success);
+  public static NavDirections actionLoginSuccess() {
+    return new ActionOnlyNavDirections(R.id.action_login_success);
   }
 
-  public static q actionLoginAsGuest() {
-    return new a_2(R.id.action_login_as_guest);
+  public static NavDirections actionLoginAsGuest() {
+    return new ActionOnlyNavDirections(R.id.action_login_as_guest);
   }
 }

@@ -2,8 +2,8 @@ package com.welnefen.commerce.fragment.order;
 
 import android.os.Bundle;
 
-import b.r.a_2;
-import b.r.q;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.welnefen.commerce.R;
 
@@ -22,19 +22,19 @@ public class DealsOrderFragmentDirections {
     return new ActionOrderMenu(subMenuCode, fromDeepLink);
   }
 
-  public static q actionOrderReorder() {
-    return new a_2(R.id.action_order_reorder);
+  public static NavDirections actionOrderReorder() {
+    return new ActionOnlyNavDirections(R.id.action_order_reorder);
   }
 
-  public static q actionOrderFeatured() {
-    return new a_2(R.id.action_order_featured);
+  public static NavDirections actionOrderFeatured() {
+    return new ActionOnlyNavDirections(R.id.action_order_featured);
   }
 
   /**
    * The constructor stores both keys, so getArguments always emits subMenuCode and fromDeepLink
    * and neither getter meets a missing value.
    */
-  public static class ActionOrderMenu implements q {
+  public static class ActionOrderMenu implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionOrderMenu(String subMenuCode, boolean fromDeepLink) {
