@@ -8,7 +8,7 @@ import androidx.compose.runtime.s1_2;
 @s1_2
 public interface AnimationSpec {
 
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     kotlinx.collections.immutable.c_2<AnimationFrame> getFrames();
 
     int getDuration();

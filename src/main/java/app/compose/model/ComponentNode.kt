@@ -2,6 +2,7 @@ package app.compose.model
 
 import androidx.compose.runtime.Immutable
 import app.state2.LocalStore
+import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.modelmapper.data.a_2
 import kotlinx.collections.immutable.ImmutableList
 
@@ -10,13 +11,13 @@ import kotlinx.collections.immutable.ImmutableList
  */
 @Immutable
 sealed class ComponentNode(
-    open val modifiers: ImmutableList<StateBlock<ModifierProperties>>? = null,
-    open val styles: ImmutableList<StateBlock<LayoutNode>>? = null,
+    open val modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>? = null,
+    open val styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>? = null,
     open val layout : LayoutSpec? = null) {
 
     class GroupNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val scrollable: Boolean,
         val children: ImmutableList<ComponentNode>
@@ -27,8 +28,8 @@ sealed class ComponentNode(
      * labels is optional on its own.
      */
     class StatefulImageNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val images: Map<Int, ImageNode>,
         val durationMillis: Long,
@@ -43,10 +44,10 @@ sealed class ComponentNode(
      * contentDescription defaults to null when the caller leaves it out.
      */
     class LabelNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
-        val labels: ImmutableList<StateBlock<SpanStyleModel>>?,
+        val labels: ImmutableList<BasicStateStylingBlock<SpanStyleModel>>?,
         val multiline: Boolean,
         val value: String,
         val contentDescription: String? = null,
@@ -56,8 +57,8 @@ sealed class ComponentNode(
      * Only indicator is required. startIcon and endIcon may each be null.
      */
     class ProgressIndicatorNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val progress: Int,
         val indeterminate: Boolean,
@@ -71,8 +72,8 @@ sealed class ComponentNode(
      * lightUrl is the only required source. The dark, tablet and wide URLs may each be absent.
      */
     class ImageNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val lightUrl: String,
         val darkUrl: String?,
@@ -81,19 +82,19 @@ sealed class ComponentNode(
     ) : ComponentNode(modifiers, styles, layout)
 
     class RichTextNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val action: ActionSpec?,
-        val texts: ImmutableList<StateBlock<SpanStyleModel>>?,
-        val secondaryTexts: ImmutableList<StateBlock<SpanStyleModel>>?,
+        val texts: ImmutableList<BasicStateStylingBlock<SpanStyleModel>>?,
+        val secondaryTexts: ImmutableList<BasicStateStylingBlock<SpanStyleModel>>?,
         val openLinks: RoutingMode,
         val value: a_2,
     ) : ComponentNode(modifiers, styles, layout)
 
     class AnimatedNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val transition: Transition
     ) : ComponentNode(modifiers, styles, layout)
@@ -109,8 +110,8 @@ sealed class ComponentNode(
      * holds for the other ChildrenNode subclasses below.
      */
     class InteractiveNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         children: ImmutableList<ComponentNode>,
         val openLinks: RoutingMode,
@@ -118,8 +119,8 @@ sealed class ComponentNode(
     ) : ChildrenNode(modifiers, styles, layout, children)
 
     class MediaNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         children: ImmutableList<ComponentNode>,
         val openLinks: RoutingMode,
@@ -127,71 +128,71 @@ sealed class ComponentNode(
     ) : ChildrenNode(modifiers, styles, layout, children)
 
     class CustomStateNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         children: ImmutableList<ComponentNode>,
         val customStateKey: String
     ) : ChildrenNode(modifiers, styles, layout, children)
 
     class GestureNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         children: ImmutableList<ComponentNode>,
         val gesture: LocalStore?
     ) : ChildrenNode(modifiers, styles, layout, children)
 
     class LinkNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         children: ImmutableList<ComponentNode>,
         val label: String?
     ) : ChildrenNode(modifiers, styles, layout, children)
 
     class ProgressionNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         children: ImmutableList<ComponentNode>,
         val progressionDirection: Direction
     ) : ChildrenNode(modifiers, styles, layout, children)
 
     class ColumnNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
 
         val children: ImmutableList<ComponentNode>
     ) : ComponentNode(modifiers, styles, layout)
 
     class StackNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val children: ImmutableList<ComponentNode>
     ) : ComponentNode(modifiers, styles, layout)
 
     class FlexNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val scrollable: Boolean,
         val children: ImmutableList<ComponentNode>
     ) : ComponentNode(modifiers, styles, layout)
 
     class CarouselNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val viewableItems: ImmutableList<Int>,
         val peekThroughSizeUiModel: ImmutableList<SizeModel>
     ) : ComponentNode(modifiers, styles, layout)
 
     class TransitionNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val viewableItems: ImmutableList<Int>,
         val transition: Transition
@@ -202,8 +203,8 @@ sealed class ComponentNode(
      * dismissible is true unless the caller says otherwise.
      */
     class ToggleNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val enabled: Boolean,
         val child: FlexNode,
@@ -215,8 +216,8 @@ sealed class ComponentNode(
      * by default.
      */
     class SwitchNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val enabled: Boolean,
         val child: FlexNode,
@@ -235,18 +236,18 @@ sealed class ComponentNode(
     ) : ComponentNode()
 
     class LabelListNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
-        val labels : ImmutableList<StateBlock<SpanStyleModel>>?,
+        val labels : ImmutableList<BasicStateStylingBlock<SpanStyleModel>>?,
     ) : ComponentNode(modifiers, styles, layout)
 
     class BoundValueNode(
-        modifiers: ImmutableList<StateBlock<ModifierProperties>>?,
-        styles: ImmutableList<StateBlock<LayoutNode>>?,
+        modifiers: ImmutableList<BasicStateStylingBlock<ModifierProperties>>?,
+        styles: ImmutableList<BasicStateStylingBlock<LayoutNode>>?,
         layout: LayoutSpec?,
         val action: ActionSpec?,
-        val texts: ImmutableList<StateBlock<SpanStyleModel>>?,
+        val texts: ImmutableList<BasicStateStylingBlock<SpanStyleModel>>?,
         val value: a_2
     ) : ComponentNode(modifiers, styles, layout)
 }

@@ -11,77 +11,77 @@ import androidx.compose.ui.graphics.y1_2;
 @s1_2
 public interface ElementStyle {
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     Float getOpacity();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     androidx.compose.ui.unit.h_2 getStartSpacing();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     androidx.compose.ui.unit.h_2 getEndSpacing();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     ColorSpec getBackground();
 
     /**
      * Border and stroke share one type, so swapping them compiles unnoticed.
      */
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     k2_2 getBorder();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     kotlinx.collections.immutable.c_2<Float> getDashPattern();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     androidx.compose.ui.unit.j_2 getTopInset();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     HeightSpec getHeight();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     Dimension getWidth();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     androidx.compose.ui.unit.j_2 getBottomInset();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     Boolean isVisible();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     androidx.compose.ui.unit.h_2 getBottomSpacing();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     SizeSpec getAlignment();
 
-    void setAnimation(@ki.m_2 CardFormModel animation);
+    void setAnimation(@org.jetbrains.annotations.Nullable CardFormModel animation);
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     androidx.compose.ui.unit.h_2 getCornerRadius();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     CardFormModel getAnimation();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     y1_2 getTint();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     androidx.compose.ui.unit.h_2 getInnerSpacing();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     ColorSpec getForeground();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     androidx.compose.ui.unit.h_2 getElevation();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     Float getScale();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     Float getRotation();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     k2_2 getStroke();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     ColorSpec getOverlay();
 }

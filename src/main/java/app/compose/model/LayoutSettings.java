@@ -26,7 +26,7 @@ public final class LayoutSettings {
         return this.closeOnComplete;
     }
 
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     public final LayoutSettings copy(boolean closeOnComplete) {
         return new LayoutSettings(closeOnComplete);
     }
@@ -39,7 +39,7 @@ public final class LayoutSettings {
     }
 
     @Override
-    public boolean equals(@ki.m_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -58,7 +58,7 @@ public final class LayoutSettings {
     }
 
     @Override
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "LayoutSettings(closeOnComplete=" + this.closeOnComplete + ")";
     }

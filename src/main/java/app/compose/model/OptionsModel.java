@@ -26,7 +26,7 @@ public final class OptionsModel {
         return this.useDiagnosticEvents;
     }
 
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     public final OptionsModel copy(boolean useDiagnosticEvents) {
         return new OptionsModel(useDiagnosticEvents);
     }
@@ -39,7 +39,7 @@ public final class OptionsModel {
     }
 
     @Override
-    public boolean equals(@ki.m_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -59,7 +59,7 @@ public final class OptionsModel {
     }
 
     @Override
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "OptionsModel(useDiagnosticEvents=" + this.useDiagnosticEvents + ")";
     }

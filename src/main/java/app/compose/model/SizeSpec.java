@@ -14,7 +14,7 @@ public interface SizeSpec {
     final class Fill implements SizeSpec {
 
         public static final int parameterCount = 0;
-        @ki.l_2
+        @org.jetbrains.annotations.NotNull
         public static final SizeSpec.Fill instance = new SizeSpec.Fill();
 
         private Fill() {
@@ -25,7 +25,7 @@ public interface SizeSpec {
     final class Wrap implements SizeSpec {
 
         public static final int parameterCount = 0;
-        @ki.l_2
+        @org.jetbrains.annotations.NotNull
         public static final SizeSpec.Wrap instance = new SizeSpec.Wrap();
 
         private Wrap() {

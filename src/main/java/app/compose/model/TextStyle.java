@@ -10,42 +10,42 @@ import androidx.compose.ui.graphics.y1_2;
 @s1_2
 public interface TextStyle {
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     String getFontFamilyName();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     Integer getMaxLines();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     androidx.compose.ui.text.style.k_2 getDecoration();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     ColorSpec getColor();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     Float getFontSize();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     androidx.compose.ui.text.style.j_2 getLineHeight();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     Integer getFontWeight();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     androidx.compose.ui.text.font.k0_2 getFontFamily();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     y1_2 getBrush();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     Float getLetterSpacing();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     TextTransform getTextTransform();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     androidx.compose.ui.text.style.a_2 getTextAlignment();
 
-    @ki.m_2
+    @org.jetbrains.annotations.Nullable
     Float getLineSpacing();
 }

@@ -9,14 +9,14 @@ public enum TextTransform {
     Lowercase("lowercase"),
     None("none");
 
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     private final String string;
 
     TextTransform(String string) {
         this.string = string;
     }
 
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getValue() {
         return this.string;
     }

@@ -2,7 +2,7 @@ package com.raltetia.network;
 
 import java.util.List;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.collections.f0_2;
 
@@ -12,7 +12,7 @@ import okhttp3.Interceptor;
  * Provider that contributes no interceptors of its own.
  */
 public final class EmptyNetworkInterceptorProvider implements NetworkInterceptorProvider {
-    @l_2
+    @NotNull
     @Override
     public List<Interceptor> getNetworkInterceptors() {
         return f0_2.J();

@@ -2,7 +2,7 @@ package com.raltetia.network;
 
 import java.util.List;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import okhttp3.Interceptor;
 
@@ -10,6 +10,6 @@ import okhttp3.Interceptor;
  * Supplies OkHttp interceptors. An empty list adds no interceptors at all.
  */
 public interface NetworkInterceptorProvider {
-    @l_2
+    @NotNull
     public List<Interceptor> getNetworkInterceptors();
 }

@@ -7,8 +7,8 @@ import com.raltetia.network.model.NetworkExperienceResponse;
 
 import java.util.Map;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,68 +18,68 @@ import kotlin.coroutines.Continuation;
  * marker, never the value itself.
  */
 public interface PluginStateStore {
-    @m_2
-    Object clearStore(@l_2 Continuation<? super Unit> continuation);
+    @Nullable
+    Object clearStore(@NotNull Continuation<? super Unit> continuation);
 
     /**
      * Every entry is addressed by key together with both attribute maps.
      */
-    @m_2
+    @Nullable
     Object loadEventData(
-            @l_2 String key,
-            @l_2 Map<String, String> attributes,
-            @l_2 Map<String, String> extraAttributes,
-            @l_2 Continuation<? super ExperienceEventData> continuation
+            @NotNull String key,
+            @NotNull Map<String, String> attributes,
+            @NotNull Map<String, String> extraAttributes,
+            @NotNull Continuation<? super ExperienceEventData> continuation
     );
 
-    @m_2
+    @Nullable
     Object loadExperience(
-            @l_2 String key,
-            @l_2 Map<String, String> attributes,
-            @l_2 Map<String, String> extraAttributes,
-            @l_2 Continuation<? super NetworkExperienceResponse> continuation
+            @NotNull String key,
+            @NotNull Map<String, String> attributes,
+            @NotNull Map<String, String> extraAttributes,
+            @NotNull Continuation<? super NetworkExperienceResponse> continuation
     );
 
     /**
      * Loading plugin state also takes an id, which narrows the lookup beyond the key and
      * attributes.
      */
-    @m_2
+    @Nullable
     Object loadPluginState(
-            @l_2 String key,
-            @l_2 Map<String, String> attributes,
-            @l_2 Map<String, String> extraAttributes,
-            @l_2 String id,
-            @l_2 Continuation<? super PluginViewState> continuation
+            @NotNull String key,
+            @NotNull Map<String, String> attributes,
+            @NotNull Map<String, String> extraAttributes,
+            @NotNull String id,
+            @NotNull Continuation<? super PluginViewState> continuation
     );
 
     /**
      * Each save method resumes with a Boolean result rather than returning a value directly.
      */
-    @m_2
+    @Nullable
     Object saveEventData(
-            @l_2 String key,
-            @l_2 Map<String, String> attributes,
-            @l_2 Map<String, String> extraAttributes,
-            @l_2 ExperienceEventData eventData,
-            @l_2 Continuation<? super Boolean> continuation
+            @NotNull String key,
+            @NotNull Map<String, String> attributes,
+            @NotNull Map<String, String> extraAttributes,
+            @NotNull ExperienceEventData eventData,
+            @NotNull Continuation<? super Boolean> continuation
     );
 
-    @m_2
+    @Nullable
     Object saveExperience(
-            @l_2 String key,
-            @l_2 Map<String, String> attributes,
-            @l_2 Map<String, String> extraAttributes,
-            @l_2 NetworkExperienceResponse experience,
-            @l_2 Continuation<? super Boolean> continuation
+            @NotNull String key,
+            @NotNull Map<String, String> attributes,
+            @NotNull Map<String, String> extraAttributes,
+            @NotNull NetworkExperienceResponse experience,
+            @NotNull Continuation<? super Boolean> continuation
     );
 
-    @m_2
+    @Nullable
     Object savePluginState(
-            @l_2 String key,
-            @l_2 Map<String, String> attributes,
-            @l_2 Map<String, String> extraAttributes,
-            @l_2 PluginViewState viewState,
-            @l_2 Continuation<? super Boolean> continuation
+            @NotNull String key,
+            @NotNull Map<String, String> attributes,
+            @NotNull Map<String, String> extraAttributes,
+            @NotNull PluginViewState viewState,
+            @NotNull Continuation<? super Boolean> continuation
     );
 }

@@ -9,8 +9,8 @@ import com.raltetia.network.model.diagnostic.NetworkDiagnosticRequest;
 
 import java.util.List;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,35 +27,35 @@ import retrofit2.http.Url;
  * between the two interfaces.
  */
 public interface RoktNetworkService {
-    @m_2
-    Object getCustomFont(@Url @l_2 String url, @l_2 Continuation<? super ResponseBody> continuation);
+    @Nullable
+    Object getCustomFont(@Url @NotNull String url, @NotNull Continuation<? super ResponseBody> continuation);
 
-    @m_2
-    Object getExperience(@l_2 LayoutRequest request, @m_2 String sessionId, @l_2 Continuation<? super NetworkExperienceResponse> continuation);
+    @Nullable
+    Object getExperience(@NotNull LayoutRequest request, @Nullable String sessionId, @NotNull Continuation<? super NetworkExperienceResponse> continuation);
 
     /**
      * This resumes with the raw Response, so callers inspect the status and headers; there is no
      * body.
      */
-    @m_2
+    @Nullable
     Object getRoktIcons(
-            @Url @l_2 String url,
-            @l_2 Continuation<? super Response<Void>> continuation
+            @Url @NotNull String url,
+            @NotNull Continuation<? super Response<Void>> continuation
     );
 
-    @m_2
-    Object init(@l_2 Continuation<? super NetworkInitResponse> continuation);
+    @Nullable
+    Object init(@NotNull Continuation<? super NetworkInitResponse> continuation);
 
-    @m_2
-    Object postDiagnostics(@l_2 NetworkDiagnosticRequest request, @m_2 String sessionId, @l_2 Continuation<? super Unit> continuation);
+    @Nullable
+    Object postDiagnostics(@NotNull NetworkDiagnosticRequest request, @Nullable String sessionId, @NotNull Continuation<? super Unit> continuation);
 
-    @m_2
-    Object postEvents(@l_2 List<NetworkEventRequest> events, @m_2 String sessionId, @l_2 Continuation<? super Unit> continuation);
+    @Nullable
+    Object postEvents(@NotNull List<NetworkEventRequest> events, @Nullable String sessionId, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * The session id, page id and page instance guid map onto the three dynamic headers of the
      * timings request.
      */
-    @m_2
-    Object postTimings(@l_2 TimingsRequest timings, @m_2 String sessionId, @m_2 String pageId, @m_2 String pageInstanceGuid, @l_2 Continuation<? super Unit> continuation);
+    @Nullable
+    Object postTimings(@NotNull TimingsRequest timings, @Nullable String sessionId, @Nullable String pageId, @Nullable String pageInstanceGuid, @NotNull Continuation<? super Unit> continuation);
 }

@@ -2,7 +2,7 @@ package com.raltetia.roktsdk;
 
 import java.util.Map;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has a single abstract method, so it can be implemented with a lambda.
@@ -13,5 +13,5 @@ public interface FulfillmentAttributes {
      *
      * @param attributes A collection of key-value string pairs to be sent.
      */
-    void sendAttributes(@l_2 Map<String, String> attributes);
+    void sendAttributes(@NotNull Map<String, String> attributes);
 }

@@ -1,6 +1,6 @@
 package com.raltetia.roktsdk
 
-import com.raltetia.network.model.DisplayMode
+import com.raltetia.network.model.LayoutDisplayPreset
 import com.raltetia.network.model.PartnerExperienceResponse
 import com.raltetia.network.model.PluginContainer
 import com.raltetia.roktsdk.RoktSdkContract.SdkViewState
@@ -32,8 +32,8 @@ private suspend fun RoktViewModel.handleSuccessResponseBlock(experience: Partner
             // any other mode renders inline. With several inline plugins, the last one processed
             // overwrites the stored plugin, response and view state.
             when (plugin.plugin.pluginConfig.displayMode) {
-                DisplayMode.FullScreen,
-                DisplayMode.BottomSheet,
+                LayoutDisplayPreset.FullScreen,
+                LayoutDisplayPreset.BottomSheet,
                 -> {
                     setEffect(handleSuccessResponseEffect(plugin))
                     pluginShowed = true

@@ -1,6 +1,6 @@
 package com.raltetia.roktsdk;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Has a single abstract method, so a lambda can serve as the listener.
@@ -11,5 +11,5 @@ public interface RoktEventListener {
      *
      * @param event The {@link RoktEvent} that was emitted by the SDK.
      */
-    void onEvent(@l_2 RoktEvent event);
+    void onEvent(@NotNull RoktEvent event);
 }

@@ -9,7 +9,7 @@ import com.raltetia.data.api.EventApi
 import com.raltetia.data.api.LayoutRepository
 import com.raltetia.data.api.SessionApi
 import com.raltetia.data.impl.repository.RealTimeEventStore
-import com.raltetia.network.model.DisplayMode
+import com.raltetia.network.model.LayoutDisplayPreset
 import com.raltetia.network.model.NetworkPluginV2
 import com.raltetia.network.model.PartnerExperienceResponse
 import com.raltetia.roktsdk.Rokt.UnloadReasons
@@ -264,7 +264,7 @@ internal class RoktViewModel(
                     sendTimingEvent()
                 }
                 getRoktEventListeners().forEach { it.onEvent(event.toEvent()) }
-                if (plugin.config.pluginId in listOf(DisplayMode.FullScreen, DisplayMode.BottomSheet)) {
+                if (plugin.config.pluginId in listOf(LayoutDisplayPreset.FullScreen, LayoutDisplayPreset.BottomSheet)) {
                     applicationStateRepository.addClosableReference(this)
                 }
                 return
@@ -291,7 +291,7 @@ internal class RoktViewModel(
                     sendUnload(UnloadReasons.UNKNOWN, null)
                 }
                 getRoktEventListeners().forEach { it.onEvent(event.toEvent()) }
-                if (plugin.config.pluginId in listOf(DisplayMode.FullScreen, DisplayMode.BottomSheet)) {
+                if (plugin.config.pluginId in listOf(LayoutDisplayPreset.FullScreen, LayoutDisplayPreset.BottomSheet)) {
                     applicationStateRepository.removeClosableReference(this)
                 }
                 return

@@ -1,6 +1,6 @@
 package com.raltetia.roktsdk
 
-import com.raltetia.network.model.DisplayMode
+import com.raltetia.network.model.LayoutDisplayPreset
 import com.raltetia.network.model.NetworkPluginContainerV2
 
 private class StartModalActivityEffect(
@@ -18,7 +18,7 @@ private class StartModalActivityEffect(
             activity = viewModel.applicationStateRepository.currentActivity,
             partnerInfo = viewModel.partnerInfo.copy(
                 forceFullScreen =
-                    plugin.options.displayMode == DisplayMode.FullScreen,
+                    plugin.options.displayMode == LayoutDisplayPreset.FullScreen,
             ),
             placementId = plugin.placementId,
         )

@@ -1,6 +1,6 @@
 package com.raltetia.core.di;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class SharedLock {
 
@@ -8,10 +8,10 @@ public final class SharedLock {
 	 * A single process-wide monitor, so all code that synchronizes on getLock() is mutually
 	 * exclusive.
 	 */
-	@l_2
+	@NotNull
     private static final Object lock = new Object();
 
-	@l_2
+	@NotNull
     public static final Object getLock() {
         return lock;
     }

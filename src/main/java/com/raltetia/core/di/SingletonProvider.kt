@@ -10,18 +10,18 @@ internal class SingletonProvider<T>(
 ) {
 
     /**
-     * SharedLock.lock marks "not yet created", so a null result from the factory is cached too.
+     * SharedLock.getLock() marks "not yet created", so a null result from the factory is cached too.
      */
     @Volatile
-    private var cachedValue: Any? = SharedLock.lock
+    private var cachedValue: Any? = SharedLock.getLock()
 
     @Suppress("UNCHECKED_CAST")
     fun getValue(component: Component): T {
         // Double-checked locking. After the first creation, reads take no lock, and @Volatile
         // makes the stored value visible to other threads.
-        return if (cachedValue === SharedLock.lock) {
+        return if (cachedValue === SharedLock.getLock()) {
             synchronized(this) {
-                if (cachedValue === SharedLock.lock) {
+                if (cachedValue === SharedLock.getLock()) {
                     cachedValue = factory.get(component)
                 }
             }

@@ -2,8 +2,8 @@ package com.raltetia.data.api;
 
 import java.util.List;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import event.EventAttribute;
 import kotlin.Unit;
@@ -21,16 +21,16 @@ public interface ComponentVisibilityApi {
 	 * @param parentGuid the instance GUID of the parent component
 	 * @param shortInstanceGuid the short instance GUID of the component
 	 */
-	@m_2
+	@Nullable
 	Object reportComponentVisibility(
 		boolean visible,
-		@l_2 String callerInstanceGuid,
-		@l_2 String parentGuid,
-		@l_2 String shortInstanceGuid,
-		@l_2 String disposable,
-		@l_2 List<EventAttribute> staticEventProperties,
-		@l_2 List<EventAttribute> dynamicProperties,
-		@l_2 Continuation<? super Unit> $completion
+		@NotNull String callerInstanceGuid,
+		@NotNull String parentGuid,
+		@NotNull String shortInstanceGuid,
+		@NotNull String disposable,
+		@NotNull List<EventAttribute> staticEventProperties,
+		@NotNull List<EventAttribute> dynamicProperties,
+		@NotNull Continuation<? super Unit> $completion
 	);
 
 	final class ComponentVisibilityApiDefaults {

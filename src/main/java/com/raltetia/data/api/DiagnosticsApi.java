@@ -2,8 +2,8 @@ package com.raltetia.data.api;
 
 import java.util.Map;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import diagnostic.DiagnosticCategory;
 import diagnostic.DiagnosticLevel;
@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface DiagnosticsApi {
-    @m_2
-    Object postDiagnostics(@l_2 DiagnosticLevel level, @l_2 String message, @l_2 DiagnosticCategory category, @m_2 String code, @m_2 String layoutId, @m_2 Map<String, String> additionalInformation, @l_2 Continuation<? super Unit> continuation);
+    @Nullable
+    Object postDiagnostics(@NotNull DiagnosticLevel level, @NotNull String message, @NotNull DiagnosticCategory category, @Nullable String code, @Nullable String layoutId, @Nullable Map<String, String> additionalInformation, @NotNull Continuation<? super Unit> continuation);
 
     final class DiagnosticsApiDefaults {
         /**

@@ -3,8 +3,8 @@ package com.raltetia.data.api;
 import java.util.List;
 import java.util.Set;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import event.DiagnosticSeverity;
 import event.EventAttribute;
@@ -19,16 +19,16 @@ public interface EventApi {
 	/**
 	 * Replaces the session keys the client works with.
 	 */
-	void updateKeys(@l_2 Set<String> sessionIds);
+	void updateKeys(@NotNull Set<String> sessionIds);
 
-	@m_2
-    Object postTimings(@l_2 List<NetworkEventRequest> events, @l_2 Continuation<? super Unit> continuation);
+	@Nullable
+    Object postTimings(@NotNull List<NetworkEventRequest> events, @NotNull Continuation<? super Unit> continuation);
 
-	@m_2
-    Object postEvent(@l_2 SignalType2 signalType, @l_2 String sessionId, @l_2 String parentInstanceGuid, @l_2 String shortLocalInstanceGuid, @m_2 Long duration, @l_2 String sessionToken, @m_2 DiagnosticSeverity severity, @l_2 List<EventAttribute> attributes, @l_2 List<EventAttribute> payload, @l_2 Continuation<? super Unit> continuation);
+	@Nullable
+    Object postEvent(@NotNull SignalType2 signalType, @NotNull String sessionId, @NotNull String parentInstanceGuid, @NotNull String shortLocalInstanceGuid, @Nullable Long duration, @NotNull String sessionToken, @Nullable DiagnosticSeverity severity, @NotNull List<EventAttribute> attributes, @NotNull List<EventAttribute> payload, @NotNull Continuation<? super Unit> continuation);
 
-	@m_2
-    Object recordEventVisibility(@l_2 String sessionId, @l_2 String parentInstanceGuid, boolean isPersistent, @l_2 Continuation<? super Unit> continuation);
+	@Nullable
+    Object recordEventVisibility(@NotNull String sessionId, @NotNull String parentInstanceGuid, boolean isPersistent, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Mask bits mark omitted arguments: 0x10 sets duration to null, 0x20 sessionToken to "", 0x40

@@ -1,7 +1,7 @@
 package com.raltetia.data.api;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import config.IconsResponse;
 import kotlin.coroutines.Continuation;
@@ -9,12 +9,12 @@ import okhttp3.ResponseBody;
 import retrofit2.http.Url;
 
 public interface FontApi {
-    @m_2
-    Object getCustomFont(@Url @l_2 String url, @l_2 Continuation<? super ResponseBody> continuation);
+    @Nullable
+    Object getCustomFont(@Url @NotNull String url, @NotNull Continuation<? super ResponseBody> continuation);
 
     /**
      * The icons endpoint takes the full url plus a resource name.
      */
-    @m_2
-    Object getRoktIcons(@Url @l_2 String url, @l_2 String resourceName, @l_2 Continuation<? super IconsResponse> continuation);
+    @Nullable
+    Object getRoktIcons(@Url @NotNull String url, @NotNull String resourceName, @NotNull Continuation<? super IconsResponse> continuation);
 }

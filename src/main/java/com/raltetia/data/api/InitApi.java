@@ -1,7 +1,7 @@
 package com.raltetia.data.api;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import config.InitData;
 import kotlin.coroutines.Continuation;
@@ -11,6 +11,6 @@ public interface InitApi {
     /**
      * Suspends, then returns a Flow that emits InitData.
      */
-    @m_2
-    Object init(@l_2 Continuation<? super Flow<InitData>> continuation);
+    @Nullable
+    Object init(@NotNull Continuation<? super Flow<InitData>> continuation);
 }

@@ -10,25 +10,25 @@ import event.SignalEvent;
 import experience.ExperienceModel;
 import network.event.NetworkEventRequest;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Converts network responses into model data and domain inputs into network requests.
  */
 public interface RoktDataSource {
-    @l_2
-    InitData fetchFonts(@l_2 NetworkInitResponse response);
+    @NotNull
+    InitData fetchFonts(@NotNull NetworkInitResponse response);
 
     /**
      * Marked differently from the other methods, unlike fetchFonts.
      */
-    @m_2
-    ExperienceModel fetchLayout(@l_2 PartnerExperienceResponse response);
+    @Nullable
+    ExperienceModel fetchLayout(@NotNull PartnerExperienceResponse response);
 
-    @l_2
-    NetworkEventRequest getOffers(@l_2 SignalEvent event);
+    @NotNull
+    NetworkEventRequest getOffers(@NotNull SignalEvent event);
 
-    @l_2
-    NetworkDiagnosticRequest getDiagnostics(@l_2 DiagnosticPayload payload);
+    @NotNull
+    NetworkDiagnosticRequest getDiagnostics(@NotNull DiagnosticPayload payload);
 }

@@ -1,7 +1,7 @@
 package com.raltetia.data.api;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,15 +14,15 @@ public interface SessionApi {
 
 	void startSession();
 	void stopSession();
-	@m_2
-	Object fetchSession(@l_2 Continuation<? super Unit> $completion);
+	@Nullable
+	Object fetchSession(@NotNull Continuation<? super Unit> $completion);
 	void pauseSession();
 	void resumeSession();
 	void resetSession();
 	void flushSession();
 	void clearSession();
-	void setSessionKeys(@l_2 String keyEnumValue, @l_2 String value);
-	void setCampaignParams(@m_2 String campaignId, @m_2 String campaignName, @m_2 String campaignType);
+	void setSessionKeys(@NotNull String keyEnumValue, @NotNull String value);
+	void setCampaignParams(@Nullable String campaignId, @Nullable String campaignName, @Nullable String campaignType);
 	void setDelay(long delay);
 
 	void reset();

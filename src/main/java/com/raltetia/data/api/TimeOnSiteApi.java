@@ -2,8 +2,8 @@ package com.raltetia.data.api;
 
 import java.util.List;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import event.EventAttribute;
 import kotlin.Unit;
@@ -11,17 +11,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 public interface TimeOnSiteApi {
-	void setRecording(@l_2 String sessionId, boolean recording);
-	@m_2
+	void setRecording(@NotNull String sessionId, boolean recording);
+	@Nullable
 	Object recordTimeOnSiteStartTime(
-		@l_2 String pageId,
-		@l_2 String variantId,
-		@l_2 String layoutId,
-		@l_2 String viewToken,
-		@l_2 List<EventAttribute> attributes,
-		@l_2 List<EventAttribute> metadata,
+		@NotNull String pageId,
+		@NotNull String variantId,
+		@NotNull String layoutId,
+		@NotNull String viewToken,
+		@NotNull List<EventAttribute> attributes,
+		@NotNull List<EventAttribute> metadata,
 		boolean duration,
-		@l_2 Continuation<? super Unit> $completion
+		@NotNull Continuation<? super Unit> $completion
 	);
 
 	final class TimeOnSiteApiDefaults {

@@ -1,6 +1,6 @@
 package com.raltetia.modelmapper.data;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each constant's value matches its own name, for example DATA gives "DATA".
@@ -8,10 +8,10 @@ import ki.l_2;
 enum ScopeType {
     DATA("DATA"), STATE("STATE");
 
-    @l_2
+    @NotNull
     private final String value;
 
-    @l_2
+    @NotNull
     public final String getValue() {
         return this.value;
     }

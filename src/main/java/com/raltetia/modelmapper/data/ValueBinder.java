@@ -2,15 +2,15 @@ package com.raltetia.modelmapper.data;
 
 import app.compose.model.BindingOptions;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface ValueBinder {
-    @l_2
+    @NotNull
     BoundValue bindValue(
-            @l_2 String key,
-            @m_2 String defaultValue,
-            @m_2 BindingOptions options,
+            @NotNull String key,
+            @Nullable String defaultValue,
+            @Nullable BindingOptions options,
             int index
     );
 

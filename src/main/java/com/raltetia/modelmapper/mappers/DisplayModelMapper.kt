@@ -1,12 +1,12 @@
 package com.raltetia.modelmapper.mappers
 
-import com.raltetia.network.model.UiNode
+import com.raltetia.network.model.LayoutNode2
 import kotlinx.collections.immutable.toImmutableList
 import app.compose.model.ComponentNode
 
 internal fun mapBottomSheet(
-    bottomSheetModel: UiNode.BottomSheet,
-    transformLayoutSchemaChildren: (UiNode) -> ComponentNode?
+    bottomSheetModel: LayoutNode2.BottomSheet,
+    transformLayoutSchemaChildren: (LayoutNode2) -> ComponentNode?
 ): ComponentNode.ToggleNode {
     val layoutStyle = bottomSheetModel.node.styles
 
@@ -86,8 +86,8 @@ internal fun mapBottomSheet(
  * Same layout as mapBottomSheet, but it reads the Styles-suffixed fields and returns a SwitchNode.
  */
 internal fun mapOverlay(
-    overlayModel: UiNode.Overlay,
-    transformLayoutSchemaChildren: (UiNode) -> ComponentNode?
+    overlayModel: LayoutNode2.Overlay,
+    transformLayoutSchemaChildren: (LayoutNode2) -> ComponentNode?
 ): ComponentNode.SwitchNode {
     val layoutStyle = overlayModel.node.styles
 

@@ -2,16 +2,16 @@ package com.raltetia.modelmapper.mappers;
 
 import app.compose.model.ExperienceModel;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The result is typed as a plain Object, so callers must cast it to what they expect.
  */
 public interface ModelMapper {
-    @l_2
+    @NotNull
     Object getResult();
 
-    @m_2
+    @Nullable
     ExperienceModel getSource();
 }

@@ -2,19 +2,19 @@ package com.raltetia.modelmapper.mappers
 
 import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.network.model.DataImageStyles
-import com.raltetia.network.model.FlexChildStyle
+import com.raltetia.network.model.FlexChildStylingProperties
 
 /**
  * Image counterpart of the icon mappers; reads from DataImageStyles instead.
  */
 internal object OwnStyleImageToFlexChildMapper :
-    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<FlexChildStyle> {
+    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
     override fun invoke(ownStyle: BasicStateStylingBlock<DataImageStyles>):
-            BasicStateStylingBlock<FlexChildStyle> =
+            BasicStateStylingBlock<FlexChildStylingProperties> =
         mapWrapper(ownStyle, ImageStyleToFlexChildGetter::get)
 
     object ImageStyleToFlexChildGetter {
         // Null when the image style sets no flex child values.
-        fun get(style: DataImageStyles): FlexChildStyle? = style.flexChildValue
+        fun get(style: DataImageStyles): FlexChildStylingProperties? = style.flexChildValue
     }
 }

@@ -1,11 +1,11 @@
 package com.raltetia.modelmapper.mappers
 
-import com.raltetia.network.model.FlexChildStyle
+import com.raltetia.network.model.FlexChildStylingProperties
 import com.raltetia.network.model.ProgressControlStyle
 
 /**
  * Reads the flex child style from a progress control style; the result may be null.
  */
-internal object TextBorderExtractor : (ProgressControlStyle) -> FlexChildStyle? {
-    override fun invoke(style: ProgressControlStyle): FlexChildStyle? = style.flexChildStyle
+internal object TextBorderExtractor : (ProgressControlStyle) -> FlexChildStylingProperties? {
+    override fun invoke(style: ProgressControlStyle): FlexChildStylingProperties? = style.flexChildStyle
 }

@@ -1,7 +1,7 @@
 package com.raltetia.modelmapper.mappers
 
 import com.raltetia.network.model.BasicStateStylingBlock
-import com.raltetia.network.model.FlexChildStyle
+import com.raltetia.network.model.FlexChildStylingProperties
 import com.raltetia.network.model.ProgressControlStyle
 
 /**
@@ -10,9 +10,9 @@ import com.raltetia.network.model.ProgressControlStyle
  */
 internal object TextBorderMapper : (
     BasicStateStylingBlock<ProgressControlStyle>,
-) -> BasicStateStylingBlock<FlexChildStyle> {
+) -> BasicStateStylingBlock<FlexChildStylingProperties> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressControlStyle>,
-    ): BasicStateStylingBlock<FlexChildStyle> =
+    ): BasicStateStylingBlock<FlexChildStylingProperties> =
         ownStyle.mapWrapper(TextBorderExtractor)
 }

@@ -1,6 +1,6 @@
 package com.raltetia.modelmapper.model
 
-import com.raltetia.network.model.DisplayMode
+import com.raltetia.network.model.LayoutDisplayPreset
 import com.raltetia.network.model.LayoutNode2
 import com.raltetia.network.model.LayoutSettings
 import com.raltetia.network.model.RootSchemaModel
@@ -15,6 +15,6 @@ internal data class NetworkPluginConfig(
     val instanceGuid: String,
     val token: String,
     @Serializable(with = RootSchemaModelSerializer::class)
-    val outerLayoutSchema: RootSchemaModel<LayoutNode2, DisplayMode, LayoutSettings>,
+    val outerLayoutSchema: RootSchemaModel<LayoutNode2, LayoutDisplayPreset, LayoutSettings>,
     val slots: List<NetworkSlotLayout>
 )

@@ -1,6 +1,6 @@
 package com.raltetia.modelmapper.model
 
-import com.raltetia.network.model.DisplayMode
+import com.raltetia.network.model.LayoutDisplayPreset
 import com.raltetia.network.model.LayoutNode2
 import com.raltetia.network.model.LayoutSettings
 import com.raltetia.network.model.RootSchemaModel
@@ -13,11 +13,11 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
 
-object RootSchemaModelSerializer : KSerializer<RootSchemaModel<LayoutNode2, DisplayMode, LayoutSettings>> {
+object RootSchemaModelSerializer : KSerializer<RootSchemaModel<LayoutNode2, LayoutDisplayPreset, LayoutSettings>> {
 
     private val strategy = RootSchemaModel.serializer(
         LayoutNode2.serializer(),
-        DisplayMode.serializer(),
+        LayoutDisplayPreset.serializer(),
         LayoutSettings.serializer(),
     )
 
@@ -28,7 +28,7 @@ object RootSchemaModelSerializer : KSerializer<RootSchemaModel<LayoutNode2, Disp
     override val descriptor: SerialDescriptor
         get() = PrimitiveSerialDescriptor("RootSchemaModel", PrimitiveKind.STRING)
 
-    override fun deserialize(decoder: Decoder): RootSchemaModel<LayoutNode2, DisplayMode, LayoutSettings> {
+    override fun deserialize(decoder: Decoder): RootSchemaModel<LayoutNode2, LayoutDisplayPreset, LayoutSettings> {
         val dataText = decoder.decodeString()
         // Lenient parsing tolerates unquoted keys and values in the embedded text.
         val json = Json {
@@ -37,7 +37,7 @@ object RootSchemaModelSerializer : KSerializer<RootSchemaModel<LayoutNode2, Disp
         return json.decodeFromString(strategy, dataText)
     }
 
-    override fun serialize(encoder: Encoder, value: RootSchemaModel<LayoutNode2, DisplayMode, LayoutSettings>) {
+    override fun serialize(encoder: Encoder, value: RootSchemaModel<LayoutNode2, LayoutDisplayPreset, LayoutSettings>) {
         val json = Json {
             isLenient = true
         }

@@ -7,8 +7,8 @@ import com.raltetia.network.model.diagnostic.NetworkDiagnosticRequest;
 
 import java.util.List;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,56 +28,56 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 public interface RoktApiService {
-    @l_2
+    @NotNull
     public static final RoktHeaders HEADERS = RoktHeaders.INSTANCE;
 
     /**
      * The session id travels as a header, not in the body, and may be absent.
      */
     @POST("v1/experiences")
-    @m_2
+    @Nullable
     Object experience(
-            @Header("rokt-session-id") @m_2 String sessionId,
-            @Body @l_2 LayoutRequest request,
-            @l_2 Continuation<? super Response<NetworkExperienceResponse>> continuation
+            @Header("rokt-session-id") @Nullable String sessionId,
+            @Body @NotNull LayoutRequest request,
+            @NotNull Continuation<? super Response<NetworkExperienceResponse>> continuation
     );
 
     @GET
     @Streaming
-    @m_2
+    @Nullable
     Object getCustomFont(
-            @Url @l_2 String url,
-            @l_2 Continuation<? super ResponseBody> continuation
+            @Url @NotNull String url,
+            @NotNull Continuation<? super ResponseBody> continuation
     );
 
     /**
      * A HEAD request returns only the status and headers, hence Response<Void>.
      */
     @HEAD
-    @m_2
+    @Nullable
     Object getRoktIcons(
-            @Url @l_2 String url,
-            @l_2 Continuation<? super Response<Void>> continuation
+            @Url @NotNull String url,
+            @NotNull Continuation<? super Response<Void>> continuation
     );
 
     @GET("v1/init")
-    @m_2
-    Object init(@l_2 Continuation<? super NetworkInitResponse> continuation);
+    @Nullable
+    Object init(@NotNull Continuation<? super NetworkInitResponse> continuation);
 
     @POST("v1/diagnostics")
-    @m_2
+    @Nullable
     Object postDiagnostics(
-            @Header("rokt-session-id") @m_2 String sessionId,
-            @Body @l_2 NetworkDiagnosticRequest request,
-            @l_2 Continuation<? super Unit> continuation
+            @Header("rokt-session-id") @Nullable String sessionId,
+            @Body @NotNull NetworkDiagnosticRequest request,
+            @NotNull Continuation<? super Unit> continuation
     );
 
     @POST("v2/events")
-    @m_2
+    @Nullable
     Object postEvents(
-            @Header("rokt-session-id") @m_2 String sessionId,
-            @Body @l_2 List<NetworkEventRequest> events,
-            @l_2 Continuation<? super Unit> continuation
+            @Header("rokt-session-id") @Nullable String sessionId,
+            @Body @NotNull List<NetworkEventRequest> events,
+            @NotNull Continuation<? super Unit> continuation
     );
 
     /**
@@ -86,13 +86,13 @@ public interface RoktApiService {
      */
     @Headers({"rokt-integration-type: msdk"})
     @POST("v1/timings")
-    @m_2
+    @Nullable
     Object postTimings(
-            @Header("rokt-session-id") @m_2 String sessionId,
-            @Header("rokt-page-id") @m_2 String pageId,
-            @Header("rokt-page-instance-guid") @m_2 String pageInstanceGuid,
-            @Body @l_2 TimingsRequest timings,
-            @l_2 Continuation<? super Unit> continuation
+            @Header("rokt-session-id") @Nullable String sessionId,
+            @Header("rokt-page-id") @Nullable String pageId,
+            @Header("rokt-page-instance-guid") @Nullable String pageInstanceGuid,
+            @Body @NotNull TimingsRequest timings,
+            @NotNull Continuation<? super Unit> continuation
     );
 
     /**
@@ -100,11 +100,11 @@ public interface RoktApiService {
      * compile-time constants, so keep both in step.
      */
     public static final class RoktHeaders {
-        @l_2
+        @NotNull
         private static final String SESSION_ID_HEADER = "rokt-session-id";
-        @l_2
+        @NotNull
         private static final String PAGE_ID_HEADER = "rokt-page-id";
-        @l_2
+        @NotNull
         private static final String PAGE_INSTANCE_GUID_HEADER = "rokt-page-instance-guid";
         static final RoktHeaders INSTANCE;
 

@@ -84,8 +84,8 @@ abstract class BaseNetworkModule(
             }
         }
     }
-    private object NetworkConfigBinding : Provider {
-        override fun get(component: Component): Any {
+    private object NetworkConfigBinding : Provider<NetworkInterceptorProvider> {
+        override fun get(component: Component): NetworkInterceptorProvider {
             return component.get(EmptyNetworkInterceptorProvider::class.java)
         }
     }

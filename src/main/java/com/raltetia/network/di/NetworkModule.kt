@@ -58,14 +58,14 @@ class NetworkModule(
         }
     }
 
-    private object RoktApiBinding : Provider {
-        override fun get(component: Component): Any {
+    private object RoktApiBinding : Provider<RoktNetworkService> {
+        override fun get(component: Component): RoktNetworkService {
             return component.get(RoktNetworkDataSourceImpl::class.java)
         }
     }
 
-    private object ServiceBinding : Provider {
-        override fun get(component: Component): Any {
+    private object ServiceBinding : Provider<PluginStateStore> {
+        override fun get(component: Component): PluginStateStore {
             return component.get(RoktCacheDataSourceImpl::class.java)
         }
     }

@@ -12,7 +12,7 @@ public sealed class AccessibilityGroupedLayoutChildren {
 
     @Serializable
     @SerialName("Row")
-    public data class Row(public val node: RowMap<AccessibilityGroupedLayoutChildren, WhenPredicate>) :
+    public data class Row(public val node: RowModel<AccessibilityGroupedLayoutChildren, WhenPredicate>) :
         AccessibilityGroupedLayoutChildren()
 
     @Serializable

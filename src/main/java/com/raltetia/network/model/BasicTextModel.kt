@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Omitted styles decode as null, but value has no default and is required.
  */
 @Serializable
-internal data class BasicTextModel<Predicates>(
+data class BasicTextModel<Predicates>(
     val styles: LayoutStyle<BasicTextElements, ConditionalStyleTransition<BasicTextTransitions, Predicates>>? = null,
     val value: String
 ) {

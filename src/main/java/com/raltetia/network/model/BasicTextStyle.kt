@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class BasicTextStyle(
     val dimension: DimensionStyle? = null,
-    val flexChild: FlexChildStyle? = null,
+    val flexChild: FlexChildStylingProperties? = null,
     val spacing: SpacingStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
     val text: TextStyle? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Own defaults to null, so an empty object still decodes.
  */
 @Serializable
-internal data class BasicTextTransitions(
+data class BasicTextTransitions(
     val own: BasicTextStyle? = null
 )

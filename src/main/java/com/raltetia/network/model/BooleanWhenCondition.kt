@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class BooleanWhenCondition(
+enum class BooleanWhenCondition(
     val string: String,
 ) {
     @SerialName("is-true")

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CarouselDistributionElements(
-    val own: List<ElementWrapper<CarouselDistributionStyles>>,
+    val own: List<StatelessStylingBlock<CarouselDistributionStyles>>,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The own key is optional when decoding, so absent styles become null.
  */
 @Serializable
-internal data class CarouselDistributionTransitions(
+data class CarouselDistributionTransitions(
     val own: CarouselDistributionStyles? = null
 )

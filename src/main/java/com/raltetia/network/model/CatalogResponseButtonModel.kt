@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON must include children, which has no default; a11y_label and styles may be omitted.
  */
 @Serializable
-internal data class CatalogResponseButtonModel<out Children, Predicates>(
+data class CatalogResponseButtonModel<out Children, Predicates>(
     @SerialName("a11y_label")
     val a11yLabel: String? = null,
     val styles: LayoutStyle<

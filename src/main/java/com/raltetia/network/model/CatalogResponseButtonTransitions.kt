@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Omitting "own" from the JSON yields null instead of a deserialization error.
  */
 @Serializable
-internal data class CatalogResponseButtonTransitions(
+data class CatalogResponseButtonTransitions(
     val own: CatalogResponseButtonStyles? = null
 )

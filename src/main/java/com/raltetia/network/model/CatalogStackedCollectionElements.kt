@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class CatalogStackedCollectionElements(
-    val own: List<ElementWrapper<CatalogStackedCollectionStyles>>
+    val own: List<StatelessStylingBlock<CatalogStackedCollectionStyles>>
 )

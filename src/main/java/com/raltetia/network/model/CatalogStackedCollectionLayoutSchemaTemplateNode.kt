@@ -18,6 +18,6 @@ sealed class CatalogStackedCollectionLayoutSchemaTemplateNode {
     @Serializable
     @SerialName("Row")
     public data class Row(
-        val node: RowMap<LayoutNode2, WhenPredicate>,
+        val node: RowModel<LayoutNode2, WhenPredicate>,
     ) : CatalogStackedCollectionLayoutSchemaTemplateNode()
 }

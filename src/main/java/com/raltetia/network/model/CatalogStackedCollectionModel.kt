@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Styles default to null, so payloads omitting them still decode.
  */
 @Serializable
-internal data class CatalogStackedCollectionModel<out NodeTemplate, Predicates>(
+data class CatalogStackedCollectionModel<out NodeTemplate, Predicates>(
     val styles: StyleMap<
             CatalogStackedCollectionElements,
             ConditionalStyleTransition<ListCodec, Predicates>

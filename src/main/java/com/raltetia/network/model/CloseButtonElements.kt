@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The own list has no default, so decoding fails when it is absent.
  */
 @Serializable
-internal data class CloseButtonElements(
+data class CloseButtonElements(
     val own: List<BasicStateStylingBlock<CloseButtonStyles>>
 ) {
     companion object

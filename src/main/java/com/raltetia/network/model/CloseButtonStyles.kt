@@ -6,11 +6,11 @@ import kotlinx.serialization.Serializable
  * Every group defaults to null, so a payload omitting any of them still deserializes.
  */
 @Serializable
-internal data class CloseButtonStyles(
+data class CloseButtonStyles(
     val container: ContainerStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,
     val dimension: DimensionStyle? = null,
-    val flexChild: FlexChildStyle? = null,
+    val flexChild: FlexChildStylingProperties? = null,
     val spacing: SpacingStylingProperties? = null,
 )

@@ -17,7 +17,7 @@ public sealed class ComponentNode {
     @SerialName("AccessibilityGrouped")
     @Serializable
     public data class AccessibilityGrouped(
-        val node: AccessibilityGroupedModel<AccessibilityGroupedChildren>,
+        val node: AccessibilityGroupedModel<AccessibilityGroupedLayoutChildren>,
     ) : ComponentNode()
 
     @SerialName("BasicText")
@@ -39,13 +39,13 @@ public sealed class ComponentNode {
     ) : ComponentNode()
 
     /**
-     * The child type here is OuterLayoutNonInteractableChild rather than UiNode, so decoding
+     * The child type here is OuterLayoutNonInteractableChildren rather than UiNode, so decoding
      * accepts only children from that narrower set.
      */
     @SerialName("CloseButton")
     @Serializable
     public data class CloseButton(
-        val node: CloseButtonModel<OuterLayoutNonInteractableChild, OuterLayoutWhenPredicate>,
+        val node: CloseButtonModel<OuterLayoutNonInteractableChildren, OuterLayoutWhenPredicate>,
     ) : ComponentNode()
 
     @SerialName("Column")
@@ -75,7 +75,7 @@ public sealed class ComponentNode {
     @SerialName("ProgressControl")
     @Serializable
     public data class ProgressControl(
-        val node: ProgressControlModel<OuterLayoutNonInteractableChild, OuterLayoutWhenPredicate>,
+        val node: ProgressControlModel<OuterLayoutNonInteractableChildren, OuterLayoutWhenPredicate>,
     ) : ComponentNode()
 
     @SerialName("ProgressIndicator")
@@ -93,7 +93,7 @@ public sealed class ComponentNode {
     @SerialName("Row")
     @Serializable
     public data class Row(
-        val node: RowMap<UiNode, OuterLayoutWhenPredicate>,
+        val node: RowModel<UiNode, OuterLayoutWhenPredicate>,
     ) : ComponentNode()
 
     /**
@@ -121,19 +121,19 @@ public sealed class ComponentNode {
     @SerialName("StaticImage")
     @Serializable
     public data class StaticImage(
-        val node: ImageNode<OuterLayoutWhenPredicate>,
+        val node: StaticImageModel<OuterLayoutWhenPredicate>,
     ) : ComponentNode()
 
     @SerialName("StaticLink")
     @Serializable
     public data class StaticLink(
-        val node: StaticLinkModel<OuterLayoutNonInteractableChild, OuterLayoutWhenPredicate>,
+        val node: StaticLinkModel<OuterLayoutNonInteractableChildren, OuterLayoutWhenPredicate>,
     ) : ComponentNode()
 
     @SerialName("ToggleButtonStateTrigger")
     @Serializable
     public data class ToggleButtonStateTrigger(
-        val node: ToggleButtonStateTriggerModel<OuterLayoutNonInteractableChild, OuterLayoutWhenPredicate>,
+        val node: ToggleButtonStateTriggerModel<OuterLayoutNonInteractableChildren, OuterLayoutWhenPredicate>,
     ) : ComponentNode()
 
     @SerialName("When")

@@ -8,7 +8,7 @@ sealed class ComponentNode2 {
     @Serializable
     @SerialName("AccessibilityGrouped")
     data class AccessibilityGroupedNode(
-        val node: AccessibilityGroupedModel<AccessibilityGroupedChildren>,
+        val node: AccessibilityGroupedModel<AccessibilityGroupedLayoutChildren>,
     ) : ComponentNode2()
 
     @Serializable
@@ -76,13 +76,13 @@ sealed class ComponentNode2 {
     @Serializable
     @SerialName("Row")
     data class RowNode(
-        val node: RowMap<ComponentNode2, LayoutVariantWhenPredicate>,
+        val node: RowModel<ComponentNode2, LayoutVariantWhenPredicate>,
     ) : ComponentNode2()
 
     @Serializable
     @SerialName("StaticImage")
     data class StaticImageNode(
-        val node: ImageNode<LayoutVariantWhenPredicate>,
+        val node: StaticImageModel<LayoutVariantWhenPredicate>,
     ) : ComponentNode2()
 
     @Serializable

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class ContainerStylingProperties(
     val justifyContent: FlexJustification? = null,
-    val alignItems: AlignItems? = null,
+    val alignItems: FlexAlignment? = null,
     val shadow: Shadow? = null,
     val overflow: Overflow? = null,
     val gap: Float? = null,

@@ -13,7 +13,7 @@ sealed class ContentNode2 {
     @Serializable
     @SerialName("AccessibilityGrouped")
     data class AccessibilityGrouped(
-        val node: AccessibilityGroupedModel<AccessibilityGroupedChildren>
+        val node: AccessibilityGroupedModel<AccessibilityGroupedLayoutChildren>
     ) : ContentNode2()
 
     @Serializable
@@ -82,7 +82,7 @@ sealed class ContentNode2 {
     @Serializable
     @SerialName("Row")
     data class Row(
-        val node: RowMap<ContentNode2, LayoutVariantWhenPredicate>
+        val node: RowModel<ContentNode2, LayoutVariantWhenPredicate>
     ) : ContentNode2()
 
     @Serializable
@@ -94,7 +94,7 @@ sealed class ContentNode2 {
     @Serializable
     @SerialName("StaticImage")
     data class StaticImage(
-        val node: ImageNode<LayoutVariantWhenPredicate>
+        val node: StaticImageModel<LayoutVariantWhenPredicate>
     ) : ContentNode2()
 
     @Serializable

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * iconKey has no default, so JSON lacking it fails to deserialize.
  */
 @Serializable
-internal data class DataIconModel<Predicates : Any>(
+data class DataIconModel<Predicates : Any>(
     val styles: LayoutStyle<DataIconElements, ConditionalStyleTransition<DataIconTransitions, Predicates>>? = null,
     val iconKey: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only own is required; indicator lists missing from the payload decode as null.
  */
 @Serializable
-internal data class DataImageCarouselElements(
+data class DataImageCarouselElements(
     val own: List<CardDetails2<OwnElement>>,
     val indicator: List<CardDetails2<IndicatorElement>>? = null,
     val activeIndicator: List<CardDetails2<IndicatorElement>>? = null,

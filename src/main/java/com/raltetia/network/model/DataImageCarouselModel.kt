@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * imageKey and duration have no defaults, so decoding fails when either is missing.
  */
 @Serializable
-internal data class DataImageCarouselModel<out Predicates>(
+data class DataImageCarouselModel<out Predicates>(
     val styles: LayoutStyle<DataImageCarouselElements, ConditionalStyleTransition<DataImageCarouselTransitions, Predicates>>? = null,
     val imageKey: String,
     val duration: Int,

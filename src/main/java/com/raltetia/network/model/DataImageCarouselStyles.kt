@@ -11,6 +11,6 @@ public data class DataImageCarouselStyles(
     public val background: BackgroundStylingProperties? = null,
     public val border: BorderStylingProperties? = null,
     public val dimension: DimensionStyle? = null,
-    public val flexChild: FlexChildStyle? = null,
+    public val flexChild: FlexChildStylingProperties? = null,
     public val spacing: SpacingStylingProperties? = null
 )

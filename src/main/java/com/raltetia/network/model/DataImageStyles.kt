@@ -6,10 +6,10 @@ import kotlinx.serialization.Serializable
  * Carries no container group; any missing style group decodes as null.
  */
 @Serializable
-internal data class DataImageStyles(
+data class DataImageStyles(
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,
     val dimension: DimensionStyle? = null,
-    val flexChild: FlexChildStyle? = null,
+    val flexChild: FlexChildStylingProperties? = null,
     val spacing: SpacingStylingProperties? = null,
 )

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class FlexChildStylingProperties(
     val weight: Float? = null,
     val order: Int? = null,
-    val alignSelf: AlignItems? = null,
+    val alignSelf: FlexAlignment? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The SerialName and the string property hold the same text and should stay identical.
  */
 @Serializable
-internal enum class FlexJustification(val string: String) {
+enum class FlexJustification(val string: String) {
     @SerialName("center")
     Center("center"),
 

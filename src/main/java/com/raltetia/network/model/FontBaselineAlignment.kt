@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Each entry's string repeats its SerialName, the lowercase serialized value.
  */
 @Serializable
-internal enum class FontBaselineAlignment(
+enum class FontBaselineAlignment(
     val string: String,
 ) {
     @SerialName("super")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * own has no default, so input without it fails to decode.
  */
 @Serializable
-internal data class GroupedDistributionElements(
+data class GroupedDistributionElements(
     val own: List<@Serializable
-        ElementWrapper<GroupedDistributionStyles>>
+        StatelessStylingBlock<GroupedDistributionStyles>>
 )

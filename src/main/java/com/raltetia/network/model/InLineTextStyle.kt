@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class InLineTextStyle(
-    val text: TextValue
+    val text: InlineTextStylingProperties
 )

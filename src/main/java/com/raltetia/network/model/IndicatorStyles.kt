@@ -11,7 +11,7 @@ public data class IndicatorStyles(
     public val background: BackgroundStylingProperties? = null,
     public val border: BorderStylingProperties? = null,
     public val dimension: DimensionStyle? = null,
-    public val flexChild: FlexChildStyle? = null,
+    public val flexChild: FlexChildStylingProperties? = null,
     public val spacing: SpacingStylingProperties? = null,
     public val text: TextStyle? = null
 )

@@ -35,7 +35,7 @@ public sealed class LayoutNode {
 
     @Serializable
     @SerialName("Row")
-    public data class RowNode(val node: RowMap<LayoutNode, LayoutVariantWhenPredicate>) : LayoutNode()
+    public data class RowNode(val node: RowModel<LayoutNode, LayoutVariantWhenPredicate>) : LayoutNode()
 
     @Serializable
     @SerialName("DataIcon")
@@ -59,7 +59,7 @@ public sealed class LayoutNode {
 
     @Serializable
     @SerialName("StaticImage")
-    public data class StaticImageNode(val node: ImageNode<LayoutVariantWhenPredicate>) : LayoutNode()
+    public data class StaticImageNode(val node: StaticImageModel<LayoutVariantWhenPredicate>) : LayoutNode()
 
     @Serializable
     @SerialName("StaticLink")

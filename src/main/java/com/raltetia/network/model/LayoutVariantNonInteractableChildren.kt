@@ -41,7 +41,7 @@ sealed class LayoutVariantNonInteractableChildren {
     @Serializable
     @SerialName("Row")
     data class Row(
-        val node: RowMap<LayoutVariantNonInteractableChildren, LayoutVariantWhenPredicate>,
+        val node: RowModel<LayoutVariantNonInteractableChildren, LayoutVariantWhenPredicate>,
     ) : LayoutVariantNonInteractableChildren()
 
     @Serializable
@@ -53,7 +53,7 @@ sealed class LayoutVariantNonInteractableChildren {
     @Serializable
     @SerialName("StaticImage")
     data class StaticImage(
-        val node: ImageNode<LayoutVariantWhenPredicate>,
+        val node: StaticImageModel<LayoutVariantWhenPredicate>,
     ) : LayoutVariantNonInteractableChildren()
 
     @Serializable

@@ -11,7 +11,7 @@ public sealed class LayoutVariantSchemaModel {
      */
     @Serializable
     @SerialName("StaticImage")
-    public data class StaticImage(val node: ImageNode<LayoutVariantWhenPredicate>) : LayoutVariantSchemaModel()
+    public data class StaticImage(val node: StaticImageModel<LayoutVariantWhenPredicate>) : LayoutVariantSchemaModel()
 
     @Serializable
     @SerialName("DataImage")
@@ -64,7 +64,7 @@ public sealed class LayoutVariantSchemaModel {
 
     @Serializable
     @SerialName("Row")
-    public data class Row(val node: RowMap<ComponentNode2, LayoutVariantWhenPredicate>) : LayoutVariantSchemaModel()
+    public data class Row(val node: RowModel<ComponentNode2, LayoutVariantWhenPredicate>) : LayoutVariantSchemaModel()
 
     @Serializable
     @SerialName("ZStack")
@@ -91,7 +91,7 @@ public sealed class LayoutVariantSchemaModel {
      */
     @Serializable
     @SerialName("AccessibilityGrouped")
-    public data class AccessibilityGrouped(val node: AccessibilityGroupedModel<AccessibilityGroupedChildren>) : LayoutVariantSchemaModel()
+    public data class AccessibilityGrouped(val node: AccessibilityGroupedModel<AccessibilityGroupedLayoutChildren>) : LayoutVariantSchemaModel()
 
     @Serializable
     @SerialName("ToggleButtonStateTrigger")

@@ -9,57 +9,57 @@ import kotlinx.serialization.SealedClassSerializer
  * call it.
  */
 @OptIn(InternalSerializationApi::class)
-internal object ModalChildrenSerializerProvider : () -> KSerializer<ModalChildren> {
+internal object ModalChildrenSerializerProvider : () -> KSerializer<UiNode2> {
     /**
      * A new serializer is built on every invoke. The two arrays are paired by index: the i-th
      * class uses the i-th serializer. A reorder in only one array mismatches subtypes, and unequal
      * lengths throw at construction. A ModalChildren subtype missing from both arrays can't be
      * encoded or decoded through this serializer.
      */
-    override fun invoke(): KSerializer<ModalChildren> = SealedClassSerializer(
+    override fun invoke(): KSerializer<UiNode2> = SealedClassSerializer(
         "com.raltetia.network.model.ModalChildren",
-        ModalChildren::class,
+        UiNode2::class,
         arrayOf(
-            ModalChildren.AccessibilityGrouped::class,
-            ModalChildren.BasicText::class,
-            ModalChildren.CarouselDistribution::class,
-            ModalChildren.CloseButton::class,
-            ModalChildren.Column::class,
-            ModalChildren.GroupedDistribution::class,
-            ModalChildren.OneByOneDistribution::class,
-            ModalChildren.ProgressControl::class,
-            ModalChildren.ProgressIndicator::class,
-            ModalChildren.RichText::class,
-            ModalChildren.Row::class,
-            ModalChildren.ScrollableColumn::class,
-            ModalChildren.ScrollableRow::class,
-            ModalChildren.StaticIcon::class,
-            ModalChildren.StaticImage::class,
-            ModalChildren.StaticLink::class,
-            ModalChildren.ToggleButtonStateTrigger::class,
-            ModalChildren.When::class,
-            ModalChildren.ZStack::class
+            UiNode2.AccessibilityGrouped::class,
+            UiNode2.BasicText::class,
+            UiNode2.CarouselDistribution::class,
+            UiNode2.CloseButton::class,
+            UiNode2.Column::class,
+            UiNode2.GroupedDistribution::class,
+            UiNode2.OneByOneDistribution::class,
+            UiNode2.ProgressControl::class,
+            UiNode2.ProgressIndicator::class,
+            UiNode2.RichText::class,
+            UiNode2.Row::class,
+            UiNode2.ScrollableColumn::class,
+            UiNode2.ScrollableRow::class,
+            UiNode2.StaticIcon::class,
+            UiNode2.StaticImage::class,
+            UiNode2.StaticLink::class,
+            UiNode2.ToggleButtonStateTrigger::class,
+            UiNode2.When::class,
+            UiNode2.ZStack::class
         ),
         arrayOf(
-            ModalChildren.AccessibilityGrouped.serializer(),
-            ModalChildren.BasicText.serializer(),
-            ModalChildren.CarouselDistribution.serializer(),
-            ModalChildren.CloseButton.serializer(),
-            ModalChildren.Column.serializer(),
-            ModalChildren.GroupedDistribution.serializer(),
-            ModalChildren.OneByOneDistribution.serializer(),
-            ModalChildren.ProgressControl.serializer(),
-            ModalChildren.ProgressIndicator.serializer(),
-            ModalChildren.RichText.serializer(),
-            ModalChildren.Row.serializer(),
-            ModalChildren.ScrollableColumn.serializer(),
-            ModalChildren.ScrollableRow.serializer(),
-            ModalChildren.StaticIcon.serializer(),
-            ModalChildren.StaticImage.serializer(),
-            ModalChildren.StaticLink.serializer(),
-            ModalChildren.ToggleButtonStateTrigger.serializer(),
-            ModalChildren.When.serializer(),
-            ModalChildren.ZStack.serializer()
+            UiNode2.AccessibilityGrouped.serializer(),
+            UiNode2.BasicText.serializer(),
+            UiNode2.CarouselDistribution.serializer(),
+            UiNode2.CloseButton.serializer(),
+            UiNode2.Column.serializer(),
+            UiNode2.GroupedDistribution.serializer(),
+            UiNode2.OneByOneDistribution.serializer(),
+            UiNode2.ProgressControl.serializer(),
+            UiNode2.ProgressIndicator.serializer(),
+            UiNode2.RichText.serializer(),
+            UiNode2.Row.serializer(),
+            UiNode2.ScrollableColumn.serializer(),
+            UiNode2.ScrollableRow.serializer(),
+            UiNode2.StaticIcon.serializer(),
+            UiNode2.StaticImage.serializer(),
+            UiNode2.StaticLink.serializer(),
+            UiNode2.ToggleButtonStateTrigger.serializer(),
+            UiNode2.When.serializer(),
+            UiNode2.ZStack.serializer()
         )
     )
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * name has no default, so decoding fails without it.
  */
 @Serializable
-internal data class NetworkCreativeIcon(
+data class NetworkCreativeIcon(
     @SerialName("name")
     val name: String,
 )

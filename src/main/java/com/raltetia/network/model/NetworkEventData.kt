@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * @property events a [Map] of [NetworkRealTimeEventData]
  */
 @Serializable
-internal data class NetworkEventData(
+data class NetworkEventData(
     val events: Map<String, NetworkRealTimeEventData>? = null
 )

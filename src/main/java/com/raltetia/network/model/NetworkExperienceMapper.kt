@@ -6,10 +6,10 @@ import kotlinx.serialization.json.Json
  * Only Overlay and BottomSheet get their own mode; every other node type, including any added
  * later, falls back to Embedded.
  */
-fun UiNode.toLayoutType(): DisplayMode = when (this) {
-    is UiNode.Overlay -> DisplayMode.FullScreen
-    is UiNode.BottomSheet -> DisplayMode.BottomSheet
-    else -> DisplayMode.Embedded
+fun LayoutNode2.toLayoutType(): LayoutDisplayPreset = when (this) {
+    is LayoutNode2.Overlay -> LayoutDisplayPreset.FullScreen
+    is LayoutNode2.BottomSheet -> LayoutDisplayPreset.BottomSheet
+    else -> LayoutDisplayPreset.Embedded
 }
 
 /**
@@ -41,8 +41,8 @@ fun NetworkExperienceResponse.toExperienceModel(): PartnerExperienceResponse {
                         token = container.plugin.config.token,
                         outerLayoutSchemaModel = json.encodeToString(
                             RootSchemaModel.serializer(
-                                UiNode.serializer(),
-                                DisplayMode.serializer(),
+                                LayoutNode2.serializer(),
+                                LayoutDisplayPreset.serializer(),
                                 LayoutSettings.serializer()
                             ),
                             container.plugin.config.outerLayoutSchema

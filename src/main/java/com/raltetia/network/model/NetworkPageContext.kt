@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields without defaults must be present when decoding; absent isPageDetected decodes as true.
  */
 @Serializable
-internal data class NetworkPageContext(
+data class NetworkPageContext(
     val pageInstanceGuid: String,
     val pageId: String?,
     val language: String? = null,

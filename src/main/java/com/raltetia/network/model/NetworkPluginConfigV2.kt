@@ -14,5 +14,5 @@ public data class NetworkPluginConfigV2(
     @SerialName("outerLayoutSchema") val outerLayoutSchema: String,
     @SerialName("slots") val slots: List<OfferEntry>,
     // Not part of the serialized form; set after decoding.
-    @Transient var displayPreset: DisplayMode? = null
+    @Transient var displayPreset: LayoutDisplayPreset? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required, and payload is plain text rather than a nested object.
  */
 @Serializable
-internal data class NetworkRealTimeEventData(
+data class NetworkRealTimeEventData(
     @SerialName("eventType")
     val eventType: String,
     @SerialName("payload")

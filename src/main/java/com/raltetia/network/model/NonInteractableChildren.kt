@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * nested anywhere below can be another kind of child.
  */
 @Serializable
-internal sealed class NonInteractableChildren {
+sealed class NonInteractableChildren {
 
     @Serializable
     @SerialName("ZStack")
@@ -60,11 +60,11 @@ internal sealed class NonInteractableChildren {
     ) : NonInteractableChildren()
 
     /**
-     * The tag is "StaticImage" even though the wrapped type is ImageNode.
+     * The tag is "StaticImage" even though the wrapped type is StaticImageModel.
      */
     @Serializable
     @SerialName("StaticImage")
     data class StaticImageChild(
-        val node: ImageNode<WhenPredicate>,
+        val node: StaticImageModel<WhenPredicate>,
     ) : NonInteractableChildren()
 }

@@ -20,12 +20,12 @@ sealed class OuterLayoutNonInteractableChildren {
 
     @Serializable
     @SerialName("Row")
-    data class Row(val node: RowMap<OuterLayoutNonInteractableChildren, OuterLayoutWhenPredicate>) :
+    data class Row(val node: RowModel<OuterLayoutNonInteractableChildren, OuterLayoutWhenPredicate>) :
         OuterLayoutNonInteractableChildren()
 
     @Serializable
     @SerialName("StaticImage")
-    data class StaticImage(val node: ImageNode<OuterLayoutWhenPredicate>) : OuterLayoutNonInteractableChildren()
+    data class StaticImage(val node: StaticImageModel<OuterLayoutWhenPredicate>) : OuterLayoutNonInteractableChildren()
 
     @Serializable
     @SerialName("BasicText")

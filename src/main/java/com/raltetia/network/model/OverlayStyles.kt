@@ -12,6 +12,6 @@ data class OverlayStyles(
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,
     val dimension: DimensionStyle? = null,
-    val flexChild: FlexChildStyle? = null,
+    val flexChild: FlexChildStylingProperties? = null,
     val spacing: SpacingStylingProperties? = null
 )

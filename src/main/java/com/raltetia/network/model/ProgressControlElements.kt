@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * own has no default, so decoding fails when the key is absent.
  */
 @Serializable
-internal data class ProgressControlElements(
+data class ProgressControlElements(
     val own: List<CardDetails2<ProgressControlStyle>>,
 )

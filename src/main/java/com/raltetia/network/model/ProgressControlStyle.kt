@@ -11,7 +11,7 @@ data class ProgressControlStyle(
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,
     val dimension: DimensionStyle? = null,
-    val flexChild: FlexChildStyle? = null,
+    val flexChild: FlexChildStylingProperties? = null,
     val spacing: SpacingStylingProperties? = null
 ) {
     companion object

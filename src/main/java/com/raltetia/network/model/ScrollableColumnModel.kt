@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Styles may be omitted, but children has no default and must be present when decoding.
  */
 @Serializable
-internal data class ScrollableColumnModel<Children, Predicates>(
+data class ScrollableColumnModel<Children, Predicates>(
     val styles: LayoutStyle<ScrollableColumnElements, ConditionalStyleTransition<ScrollableColumnTransitions, Predicates>>? = null,
     val children: List<Children>
 )

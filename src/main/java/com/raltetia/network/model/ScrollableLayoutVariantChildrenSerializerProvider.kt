@@ -9,53 +9,53 @@ import kotlinx.serialization.SealedClassSerializer
  * the same position. A subtype missing from them cannot be encoded or decoded through this
  * serializer.
  */
-internal object ScrollableLayoutVariantChildrenSerializerProvider : () -> KSerializer<ScrollableLayoutVariantChildren> {
+internal object ScrollableLayoutVariantChildrenSerializerProvider : () -> KSerializer<ComponentNode2> {
     /**
      * SealedClassSerializer is internal kotlinx.serialization API, so it needs this opt-in and may
      * change between library releases. The string names the base type. Each subtype is matched by
      * its own serial name.
      */
     @OptIn(InternalSerializationApi::class)
-    override operator fun invoke(): KSerializer<ScrollableLayoutVariantChildren> = SealedClassSerializer(
+    override operator fun invoke(): KSerializer<ComponentNode2> = SealedClassSerializer(
         "com.raltetia.network.model.ScrollableLayoutVariantChildren",
-        ScrollableLayoutVariantChildren::class,
+        ComponentNode2::class,
         arrayOf(
-            ScrollableLayoutVariantChildren.AccessibilityGroupedNode::class,
-            ScrollableLayoutVariantChildren.BasicTextNode::class,
-            ScrollableLayoutVariantChildren.CatalogStackedCollectionNode::class,
-            ScrollableLayoutVariantChildren.CloseButtonNode::class,
-            ScrollableLayoutVariantChildren.ColumnNode::class,
-            ScrollableLayoutVariantChildren.CreativeResponseNode::class,
-            ScrollableLayoutVariantChildren.DataIconNode::class,
-            ScrollableLayoutVariantChildren.DataImageNode::class,
-            ScrollableLayoutVariantChildren.DataImageCarouselNode::class,
-            ScrollableLayoutVariantChildren.RichTextNode::class,
-            ScrollableLayoutVariantChildren.RowNode::class,
-            ScrollableLayoutVariantChildren.StaticIconNode::class,
-            ScrollableLayoutVariantChildren.StaticImageNode::class,
-            ScrollableLayoutVariantChildren.StaticLinkNode::class,
-            ScrollableLayoutVariantChildren.ToggleButtonStateTriggerNode::class,
-            ScrollableLayoutVariantChildren.WhenNode::class,
-            ScrollableLayoutVariantChildren.ZStackNode::class
+            ComponentNode2.AccessibilityGroupedNode::class,
+            ComponentNode2.BasicTextNode::class,
+            ComponentNode2.CatalogStackedCollectionNode::class,
+            ComponentNode2.CloseButtonNode::class,
+            ComponentNode2.ColumnNode::class,
+            ComponentNode2.CreativeResponseNode::class,
+            ComponentNode2.DataIconNode::class,
+            ComponentNode2.DataImageNode::class,
+            ComponentNode2.DataImageCarouselNode::class,
+            ComponentNode2.RichTextNode::class,
+            ComponentNode2.RowNode::class,
+            ComponentNode2.StaticIconNode::class,
+            ComponentNode2.StaticImageNode::class,
+            ComponentNode2.StaticLinkNode::class,
+            ComponentNode2.ToggleButtonStateTriggerNode::class,
+            ComponentNode2.WhenNode::class,
+            ComponentNode2.ZStackNode::class
         ),
         arrayOf(
-            ScrollableLayoutVariantChildren.AccessibilityGroupedNode.serializer(),
-            ScrollableLayoutVariantChildren.BasicTextNode.serializer(),
-            ScrollableLayoutVariantChildren.CatalogStackedCollectionNode.serializer(),
-            ScrollableLayoutVariantChildren.CloseButtonNode.serializer(),
-            ScrollableLayoutVariantChildren.ColumnNode.serializer(),
-            ScrollableLayoutVariantChildren.CreativeResponseNode.serializer(),
-            ScrollableLayoutVariantChildren.DataIconNode.serializer(),
-            ScrollableLayoutVariantChildren.DataImageNode.serializer(),
-            ScrollableLayoutVariantChildren.DataImageCarouselNode.serializer(),
-            ScrollableLayoutVariantChildren.RichTextNode.serializer(),
-            ScrollableLayoutVariantChildren.RowNode.serializer(),
-            ScrollableLayoutVariantChildren.StaticIconNode.serializer(),
-            ScrollableLayoutVariantChildren.StaticImageNode.serializer(),
-            ScrollableLayoutVariantChildren.StaticLinkNode.serializer(),
-            ScrollableLayoutVariantChildren.ToggleButtonStateTriggerNode.serializer(),
-            ScrollableLayoutVariantChildren.WhenNode.serializer(),
-            ScrollableLayoutVariantChildren.ZStackNode.serializer()
+            ComponentNode2.AccessibilityGroupedNode.serializer(),
+            ComponentNode2.BasicTextNode.serializer(),
+            ComponentNode2.CatalogStackedCollectionNode.serializer(),
+            ComponentNode2.CloseButtonNode.serializer(),
+            ComponentNode2.ColumnNode.serializer(),
+            ComponentNode2.CreativeResponseNode.serializer(),
+            ComponentNode2.DataIconNode.serializer(),
+            ComponentNode2.DataImageNode.serializer(),
+            ComponentNode2.DataImageCarouselNode.serializer(),
+            ComponentNode2.RichTextNode.serializer(),
+            ComponentNode2.RowNode.serializer(),
+            ComponentNode2.StaticIconNode.serializer(),
+            ComponentNode2.StaticImageNode.serializer(),
+            ComponentNode2.StaticLinkNode.serializer(),
+            ComponentNode2.ToggleButtonStateTriggerNode.serializer(),
+            ComponentNode2.WhenNode.serializer(),
+            ComponentNode2.ZStackNode.serializer()
         )
     )
 }

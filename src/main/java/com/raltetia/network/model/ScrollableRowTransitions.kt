@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing own key decodes to null, because the default makes it optional.
  */
 @Serializable
-internal data class ScrollableRowTransitions(
+data class ScrollableRowTransitions(
     val own: ScrollableRowStyle? = null
 )

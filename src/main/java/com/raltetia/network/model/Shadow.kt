@@ -11,5 +11,5 @@ public data class Shadow(
     val offsetY: Float? = null,
     val blurRadius: Float? = null,
     val spreadRadius: Float? = null,
-    val color: BackgroundColor
+    val color: ThemeColor
 )

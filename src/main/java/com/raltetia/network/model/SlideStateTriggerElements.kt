@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SlideStateTriggerElements(
-    val own: List<ElementWrapper<SlideStateTriggerOwnStyles>>,
-    val thumb: List<ElementWrapper<SlideStateTriggerThumbStyles>>? = null,
-    val label: List<ElementWrapper<SlideStateTriggerLabelStyles>>? = null,
-    val fill: List<ElementWrapper<SlideStateTriggerFillStyles>>? = null,
+    val own: List<StatelessStylingBlock<SlideStateTriggerOwnStyles>>,
+    val thumb: List<StatelessStylingBlock<SlideStateTriggerThumbStyles>>? = null,
+    val label: List<StatelessStylingBlock<SlideStateTriggerLabelStyles>>? = null,
+    val fill: List<StatelessStylingBlock<SlideStateTriggerFillStyles>>? = null,
 )

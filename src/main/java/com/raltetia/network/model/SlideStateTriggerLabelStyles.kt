@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class SlideStateTriggerLabelStyles(
     val text: TextStyle? = null,
-    val spacing: SpacingStyle? = null
+    val spacing: SpacingStylingProperties? = null
 )

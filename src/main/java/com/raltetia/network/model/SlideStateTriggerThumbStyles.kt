@@ -11,6 +11,6 @@ public data class SlideStateTriggerThumbStyles(
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null,
     val dimension: DimensionStyle? = null,
-    val flexChild: FlexChildStyle? = null,
-    val spacing: SpacingStyle? = null,
+    val flexChild: FlexChildStylingProperties? = null,
+    val spacing: SpacingStylingProperties? = null,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so input missing either one fails to decode.
  */
 @Serializable
-internal data class StaticBooleanPredicate(
+data class StaticBooleanPredicate(
     val condition: BooleanWhenCondition,
     val value: Boolean
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class StaticIconStyles(
     val text: TextStyle? = null,
     val dimension: DimensionStyle? = null,
-    val flexChild: FlexChildStyle? = null,
+    val flexChild: FlexChildStylingProperties? = null,
     val spacing: SpacingStylingProperties? = null,
     val background: BackgroundStylingProperties? = null,
     val border: BorderStylingProperties? = null

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Own has no default, so decoding fails without it; an empty list is accepted.
  */
 @Serializable
-internal data class StaticImageElements(
+data class StaticImageElements(
     val own: List<BasicStateStylingBlock<StaticImageStyles>>
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * light is always required; dark falls back to null when omitted.
  */
 @Serializable
-internal data class StaticImageUrl(
+data class StaticImageUrl(
     val light: String,
     val dark: String? = null,
 )

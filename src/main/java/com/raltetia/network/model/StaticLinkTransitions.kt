@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The null default lets payloads omit own without failing to decode.
  */
 @Serializable
-internal data class StaticLinkTransitions(
+data class StaticLinkTransitions(
     val own: StaticLinkStyles? = null
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class Transition {
+sealed class Transition {
     /**
      * The serialized type name "FadeInOut" selects this subclass, so renaming it breaks decoding.
      */

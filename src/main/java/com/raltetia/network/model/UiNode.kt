@@ -26,7 +26,7 @@ public sealed class UiNode {
     @Serializable
     @SerialName(value = "Row")
     public data class RowNode(
-        public val node: RowMap<
+        public val node: RowModel<
             UiNode,
             OuterLayoutWhenPredicate,
         >,
@@ -35,18 +35,18 @@ public sealed class UiNode {
     @Serializable
     @SerialName(value = "StaticImage")
     public data class StaticImageNode(
-        public val node: ImageNode<OuterLayoutWhenPredicate>,
+        public val node: StaticImageModel<OuterLayoutWhenPredicate>,
     ) : UiNode()
 
     /**
-     * Children are limited to OuterLayoutNonInteractableChild rather than UiNode. ProgressControl,
+     * Children are limited to OuterLayoutNonInteractableChildren rather than UiNode. ProgressControl,
      * ToggleButtonStateTrigger and StaticLink follow the same rule.
      */
     @Serializable
     @SerialName(value = "CloseButton")
     public data class CloseButtonNode(
         public val node: CloseButtonModel<
-            OuterLayoutNonInteractableChild,
+            OuterLayoutNonInteractableChildren,
             OuterLayoutWhenPredicate,
         >,
     ) : UiNode()
@@ -79,7 +79,7 @@ public sealed class UiNode {
     @SerialName(value = "ProgressControl")
     public data class ProgressControlNode(
         public val node: ProgressControlModel<
-            OuterLayoutNonInteractableChild,
+            OuterLayoutNonInteractableChildren,
             OuterLayoutWhenPredicate,
         >,
     ) : UiNode()
@@ -138,7 +138,7 @@ public sealed class UiNode {
     @SerialName(value = "ToggleButtonStateTrigger")
     public data class ToggleButtonStateTriggerNode(
         public val node: ToggleButtonStateTriggerModel<
-            OuterLayoutNonInteractableChild,
+            OuterLayoutNonInteractableChildren,
             OuterLayoutWhenPredicate,
         >,
     ) : UiNode()
@@ -147,7 +147,7 @@ public sealed class UiNode {
     @SerialName(value = "StaticLink")
     public data class StaticLinkNode(
         public val node: StaticLinkModel<
-            OuterLayoutNonInteractableChild,
+            OuterLayoutNonInteractableChildren,
             OuterLayoutWhenPredicate,
         >,
     ) : UiNode()

@@ -31,7 +31,7 @@ public sealed class UiNode2 {
 
     @Serializable
     @SerialName("StaticImage")
-    public data class StaticImage(val node: ImageNode<OuterLayoutWhenPredicate>) : UiNode2()
+    public data class StaticImage(val node: StaticImageModel<OuterLayoutWhenPredicate>) : UiNode2()
 
     /**
      * This is the only variant with no OuterLayoutWhenPredicate type argument. Its children use
@@ -43,13 +43,13 @@ public sealed class UiNode2 {
         UiNode2()
 
     /**
-     * The child type is OuterLayoutNonInteractableChild rather than UiNode2. CloseButton,
+     * The child type is OuterLayoutNonInteractableChildren rather than UiNode2. CloseButton,
      * ToggleButtonStateTrigger and ProgressControl use the same type.
      */
     @Serializable
     @SerialName("StaticLink")
     public data class StaticLink(
-        val node: StaticLinkModel<OuterLayoutNonInteractableChild, OuterLayoutWhenPredicate>
+        val node: StaticLinkModel<OuterLayoutNonInteractableChildren, OuterLayoutWhenPredicate>
     ) : UiNode2()
 
     @Serializable
@@ -77,13 +77,13 @@ public sealed class UiNode2 {
     @Serializable
     @SerialName("CloseButton")
     public data class CloseButton(
-        val node: CloseButtonModel<OuterLayoutNonInteractableChild, OuterLayoutWhenPredicate>
+        val node: CloseButtonModel<OuterLayoutNonInteractableChildren, OuterLayoutWhenPredicate>
     ) : UiNode2()
 
     @Serializable
     @SerialName("ToggleButtonStateTrigger")
     public data class ToggleButtonStateTrigger(
-        val node: ToggleButtonStateTriggerModel<OuterLayoutNonInteractableChild, OuterLayoutWhenPredicate>
+        val node: ToggleButtonStateTriggerModel<OuterLayoutNonInteractableChildren, OuterLayoutWhenPredicate>
     ) : UiNode2()
 
     /**
@@ -117,6 +117,6 @@ public sealed class UiNode2 {
     @Serializable
     @SerialName("ProgressControl")
     public data class ProgressControl(
-        val node: ProgressControlModel<OuterLayoutNonInteractableChild, OuterLayoutWhenPredicate>
+        val node: ProgressControlModel<OuterLayoutNonInteractableChildren, OuterLayoutWhenPredicate>
     ) : UiNode2()
 }

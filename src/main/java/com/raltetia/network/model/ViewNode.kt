@@ -26,13 +26,13 @@ sealed class ViewNode {
     data class ProgressIndicatorNode(val node: ProgressIndicatorModel<OuterLayoutWhenPredicate>) : ViewNode()
 
     /**
-     * Here the children are OuterLayoutNonInteractableChild rather than ViewNode, so the content
+     * Here the children are OuterLayoutNonInteractableChildren rather than ViewNode, so the content
      * can't be any arbitrary view node. The same applies to CloseButton, ProgressControl and
      * ToggleButtonStateTrigger.
      */
     @SerialName("StaticLink")
     @Serializable
-    data class StaticLinkNode(val node: StaticLinkModel<OuterLayoutNonInteractableChild, OuterLayoutWhenPredicate>) : ViewNode()
+    data class StaticLinkNode(val node: StaticLinkModel<OuterLayoutNonInteractableChildren, OuterLayoutWhenPredicate>) : ViewNode()
 
     @SerialName("RichText")
     @Serializable
@@ -40,7 +40,7 @@ sealed class ViewNode {
 
     @SerialName("StaticImage")
     @Serializable
-    data class StaticImageNode(val node: ImageNode<OuterLayoutWhenPredicate>) : ViewNode()
+    data class StaticImageNode(val node: StaticImageModel<OuterLayoutWhenPredicate>) : ViewNode()
 
     @SerialName("CarouselDistribution")
     @Serializable
@@ -56,7 +56,7 @@ sealed class ViewNode {
     @Serializable
     data class CloseButtonNode(
         val node: CloseButtonModel<
-            OuterLayoutNonInteractableChild,
+            OuterLayoutNonInteractableChildren,
             OuterLayoutWhenPredicate,
             >,
     ) : ViewNode()
@@ -65,7 +65,7 @@ sealed class ViewNode {
     @Serializable
     data class ProgressControlNode(
         val node: ProgressControlModel<
-            OuterLayoutNonInteractableChild,
+            OuterLayoutNonInteractableChildren,
             OuterLayoutWhenPredicate,
             >,
     ) : ViewNode()
@@ -77,13 +77,13 @@ sealed class ViewNode {
     ) : ViewNode()
 
     /**
-     * Children are limited to AccessibilityGroupedChildren, and no OuterLayoutWhenPredicate is
+     * Children are limited to AccessibilityGroupedLayoutChildren, and no OuterLayoutWhenPredicate is
      * taken.
      */
     @SerialName("AccessibilityGrouped")
     @Serializable
     data class AccessibilityGroupedNode(
-        val node: AccessibilityGroupedModel<AccessibilityGroupedChildren>,
+        val node: AccessibilityGroupedModel<AccessibilityGroupedLayoutChildren>,
     ) : ViewNode()
 
     @SerialName("When")
@@ -92,13 +92,13 @@ sealed class ViewNode {
 
     @SerialName("Row")
     @Serializable
-    data class RowNode(val node: RowMap<ViewNode, OuterLayoutWhenPredicate>) : ViewNode()
+    data class RowNode(val node: RowModel<ViewNode, OuterLayoutWhenPredicate>) : ViewNode()
 
     @SerialName("ToggleButtonStateTrigger")
     @Serializable
     data class ToggleButtonStateTriggerNode(
         val node: ToggleButtonStateTriggerModel<
-            OuterLayoutNonInteractableChild,
+            OuterLayoutNonInteractableChildren,
             OuterLayoutWhenPredicate,
             >,
     ) : ViewNode()

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Transition and hide default to null, so payloads omitting them still decode.
  */
 @Serializable
-internal data class WhenModel<Children, Predicates>(
+data class WhenModel<Children, Predicates>(
     val predicates: List<Predicates>,
     val children: List<Children>,
     val transition: WhenTransition? = null,

@@ -1,6 +1,6 @@
 package com.raltetia.roktux.component;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * For example, position 2 of 5 formats as "Offer 2 of 5".
@@ -9,6 +9,6 @@ public final class OfferStrings {
     /**
      * Format string for the offer position indicator: current offer position and total number of offers.
      */
-    @l_2
+    @NotNull
     private static final String OFFER_POSITION_FORMAT = "Offer %d of %d";
 }

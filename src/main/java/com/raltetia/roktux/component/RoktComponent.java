@@ -10,8 +10,8 @@ import app.compose.model.ComponentNode;
 import com.raltetia.roktux.viewmodel.layout.LayoutAction;
 import com.raltetia.roktux.viewmodel.layout.OfferState;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
@@ -27,13 +27,13 @@ public interface RoktComponent<T extends ComponentNode> {
      */
     @Composable
     void render(
-            @l_2 T component,
-            @l_2 Modifier modifier,
+            @NotNull T component,
+            @NotNull Modifier modifier,
             boolean shouldShowLoadingIndicator,
-            @l_2 OfferState payload,
+            @NotNull OfferState payload,
             boolean showEditOptions,
             int layoutVariantPosition,
-            @l_2 zf.l_2<? super LayoutAction.ComponentEvent, Unit> onEvent,
-            @m_2 Composer composer,
+            @NotNull zf.l_2<? super LayoutAction.ComponentEvent, Unit> onEvent,
+            @Nullable Composer composer,
             int changed);
 }

@@ -2,8 +2,8 @@ package com.raltetia.roktux.utils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable holder of three flags. Equality and hashing use all three, so instances with equal
@@ -46,19 +46,19 @@ public final class ComponentVisibilityInfo {
         return incorrectlySized;
     }
 
-    @l_2
+    @NotNull
     public final ComponentVisibilityInfo withFlags(boolean visible, boolean obscured, boolean incorrectlySized) {
         return new ComponentVisibilityInfo(visible, obscured, incorrectlySized);
     }
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         return "ComponentVisibilityInfo(visible=" + visible + ", obscured=" + obscured + ", incorrectlySized=" + incorrectlySized + ")";
     }
 
     @Override
-    public boolean equals(@m_2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) return true;
         if (!(o instanceof ComponentVisibilityInfo)) return false;
         ComponentVisibilityInfo other = (ComponentVisibilityInfo) o;

@@ -9,13 +9,13 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.raltetia.roktux.ThemeMode;
 
-import ki.l_2;
-import ki.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.text.StringsKt;
 
 public final class UtilsKt2 {
-    @l_2
+    @NotNull
     public static final String getDeviceName() {
         String s = Build.MANUFACTURER;
         String s1 = "unknown";
@@ -34,7 +34,7 @@ public final class UtilsKt2 {
     }
 
     @Composable
-    public static final boolean isSystemInDarkMode(@m_2 ThemeMode themeMode, @m_2 Composer composer, int changed) {
+    public static final boolean isSystemInDarkMode(@Nullable ThemeMode themeMode, @Nullable Composer composer, int changed) {
         composer.e0(248284961);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(248284961, changed, -1, "com.raltetia.roktux.utils.isSystemInDarkMode (Utils.kt:18)");

@@ -1,19 +1,19 @@
 package com.raltetia.data.impl.repository;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Reason strings recorded when a session closes. The timeout of 240,000 ms is 4 × 60 × 1000.
  */
 public final class CloseReasons {
     // Close Reasons
-    @l_2
+    @NotNull
     private static final String ADVERTISER_PAGE_CLOSED_REASON = "advertiserPageClosed";
-    @l_2
+    @NotNull
     private static final String TIMEOUT_REASON = "timeout";
-    @l_2
+    @NotNull
     private static final String INTERNAL_REASON = "internal";
-    @l_2
+    @NotNull
     private static final String EXTERNAL_REASON = "external";
 
     // 4 minutes

@@ -1,12 +1,12 @@
 package com.raltetia.roktsdk.internal.util;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class PreferenceUtilKt {
 
     /**
      * Package name of this library, held as a private constant.
      */
-    @l_2
+    @NotNull
     private static final String LIBRARY_PACKAGE_NAME = "com.raltetia.roktsdk";
 }

@@ -1,12 +1,12 @@
 package com.raltetia.roktux.component.button;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class ButtonStrings {
 
     /**
      * Label text for the close button, kept as a private constant.
      */
-    @l_2
+    @NotNull
     private static final String CLOSE_LABEL = "Close";
 }

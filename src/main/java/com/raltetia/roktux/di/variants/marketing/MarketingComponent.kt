@@ -15,5 +15,5 @@ internal class MarketingComponent(
     modules = listOf(
         MarketingModule(seconds, customStates)
     ),
-    dependencies = listOf(component)
+    parents = listOf(component)
 )
