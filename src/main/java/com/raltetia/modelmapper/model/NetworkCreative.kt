@@ -1,5 +1,6 @@
 package com.raltetia.modelmapper.model
 
+import com.raltetia.network.model.NetworkResponseOption2
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,6 @@ data class NetworkCreative(
     val referralCreativeId: String,
     val instanceGuid: String,
     val token: String,
-    val responseOptions: List<NetworkResponseOption>,
+    val responseOptions: List<NetworkResponseOption2>,
     val copy: Map<String, String>
 )

@@ -23,7 +23,7 @@ object NetworkLayoutSchemaSerializer : KSerializer<LayoutNode2> {
         val json = decoder.decodeString()
 
         val format = Json {
-            J(true)
+            ignoreUnknownKeys = true
         }
 
         // Malformed inner JSON throws here and fails the outer decode.
@@ -38,7 +38,7 @@ object NetworkLayoutSchemaSerializer : KSerializer<LayoutNode2> {
         value: LayoutNode2
     ) {
         val format = Json {
-            J(true)
+            ignoreUnknownKeys = true
         }
 
         // Written back as text so deserialize can read it again.

@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
  * Missing catalogItems decodes as empty; missing campaignId or creative fails decoding.
  */
 @Serializable
-internal data class NetworkOfferLayout(
+data class NetworkOfferLayout(
     val campaignId: String,
-    val creative: NetworkCreativeLayout,
+    val creative: NetworkCreative,
     val catalogItems: List<NetworkCatalogItem> = emptyList(),
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * useDiagnosticEvents has no default, so payloads omitting it fail decoding.
  */
 @Serializable
-internal data class NetworkOptions(
+data class NetworkOptions(
     val useDiagnosticEvents: Boolean,
 )

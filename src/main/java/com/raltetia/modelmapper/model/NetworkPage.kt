@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three fields are required; decoding fails if any is absent.
  */
 @Serializable
-internal data class NetworkPage(
+data class NetworkPage(
     val pageId: String,
     val pageType: String,
     val platformType: String,

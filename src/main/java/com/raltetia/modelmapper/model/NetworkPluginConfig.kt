@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * match these three type arguments.
  */
 @Serializable
-internal data class NetworkPluginConfig(
+data class NetworkPluginConfig(
     val instanceGuid: String,
     val token: String,
     @Serializable(with = RootSchemaModelSerializer::class)

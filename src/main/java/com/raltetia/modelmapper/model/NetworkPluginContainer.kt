@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails unless the input has a "plugin" key, which has no default.
  */
 @Serializable
-internal data class NetworkPluginContainer(
+data class NetworkPluginContainer(
     val plugin: NetworkPlugin
 )

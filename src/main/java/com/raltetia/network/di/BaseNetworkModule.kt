@@ -2,7 +2,7 @@ package com.raltetia.network.di
 
 import android.content.Context
 import android.net.TrafficStats
-import app.models.AppConfig
+import app.models.PartnerAppConfig
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.raltetia.core.di.Component
 import com.raltetia.core.di.Module
@@ -25,14 +25,14 @@ import retrofit2.Retrofit
  */
 abstract class BaseNetworkModule(
     private val context: Context,
-    private val appConfig: AppConfig,
+    private val appConfig: PartnerAppConfig,
     private val baseUrl: String
 ) : Module() {
 
     init {
         provideModuleScoped(Json::class.java) {
             Json {
-                J(true)
+                ignoreUnknownKeys = true
             }
         }
         // Requests for NetworkInterceptorProvider resolve to the EmptyNetworkInterceptorProvider

@@ -1,7 +1,7 @@
 package com.raltetia.network.di
 
 import android.content.Context
-import app.models.AppConfig
+import app.models.PartnerAppConfig
 import com.raltetia.core.di.Component
 import com.raltetia.core.di.Provider
 import com.raltetia.network.CacheDataService
@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 
 class NetworkModule(
     context: Context,
-    appConfig: AppConfig,
+    appConfig: PartnerAppConfig,
     baseUrl: String,
     header: String
 ) : BaseNetworkModule(context, appConfig, baseUrl) {

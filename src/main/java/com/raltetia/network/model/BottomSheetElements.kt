@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BottomSheetElements(
     val own: List<BasicStateStylingBlock<BottomSheetStyles>>,
-    val wrapper: List<BasicStateStylingBlock<BottomSheetWrapperTransition>>,
+    val wrapper: List<BasicStateStylingBlock<BottomSheetWrapperStyles>>,
 )

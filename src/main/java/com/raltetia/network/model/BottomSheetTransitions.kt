@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class BottomSheetTransitions(
     public val own: BottomSheetStyles? = null,
-    public val wrapper: BottomSheetWrapperTransition? = null
+    public val wrapper: BottomSheetWrapperStyles? = null
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BreakpointPredicate(
-    val condition: ProgressionCondition,
+    val condition: OrderableWhenCondition,
     val value: String
 )

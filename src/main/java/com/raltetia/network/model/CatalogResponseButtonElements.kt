@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CatalogResponseButtonElements(
-    val own: List<CardDetails2<CatalogResponseButtonStyles>>
+    val own: List<BasicStateStylingBlock<CatalogResponseButtonStyles>>
 )

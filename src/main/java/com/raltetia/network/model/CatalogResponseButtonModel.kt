@@ -11,7 +11,7 @@ data class CatalogResponseButtonModel<out Children, Predicates>(
     @SerialName("a11y_label")
     val a11yLabel: String? = null,
     val styles: LayoutStyle<
-        FeatureFlagEntryPoint,
+        CatalogResponseButtonElements,
         ConditionalStyleTransition<CatalogResponseButtonTransitions, Predicates>
         >? = null,
     val children: List<Children>

@@ -7,9 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CatalogStackedCollectionModel<out NodeTemplate, Predicates>(
-    val styles: StyleMap<
+    val styles: LayoutStyle<
             CatalogStackedCollectionElements,
-            ConditionalStyleTransition<ListCodec, Predicates>
+            ConditionalStyleTransition<CatalogStackedCollectionTransitions, Predicates>
             >? = null,
     val template: NodeTemplate
 ) {

@@ -14,12 +14,12 @@ sealed class CatalogStackedCollectionTemplateNode {
     @Serializable
     @SerialName("Column")
     data class Column(
-        val node: ColumnNode<LayoutNode, LayoutVariantWhenPredicate>
+        val node: ColumnModel<LayoutNode, LayoutVariantWhenPredicate>
     ) : CatalogStackedCollectionTemplateNode()
 
     @Serializable
     @SerialName("Row")
     data class Row(
-        val node: RowNode<LayoutNode, LayoutVariantWhenPredicate>
+        val node: RowModel<LayoutNode, LayoutVariantWhenPredicate>
     ) : CatalogStackedCollectionTemplateNode()
 }

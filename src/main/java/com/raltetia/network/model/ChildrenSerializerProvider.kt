@@ -40,20 +40,20 @@ internal object ChildrenSerializerProvider : () -> KSerializer<Any> {
                 LayoutNode.ZStackNode::class
             ),
             arrayOf(
-                LayoutNode.BasicTextNode.BasicTextNodeSerializer,
-                LayoutNode.CatalogResponseButtonNode.CatalogResponseButtonNodeSerializer,
-                LayoutNode.ColumnNode.ColumnNodeSerializer,
-                LayoutNode.DataIconNode.DataIconNodeSerializer,
-                LayoutNode.DataImageNode.DataImageNodeSerializer,
-                LayoutNode.RichTextNode.RichTextNodeSerializer,
-                LayoutNode.RowNode.RowNodeSerializer,
-                LayoutNode.SlideStateTriggerNode.SlideStateTriggerNodeSerializer,
-                LayoutNode.StaticIconNode.StaticIconNodeSerializer,
-                LayoutNode.StaticImageNode.StaticImageNodeSerializer,
-                LayoutNode.StaticLinkNode.StaticLinkNodeSerializer,
-                LayoutNode.ToggleButtonStateTriggerNode.ToggleButtonStateTriggerNodeSerializer,
-                LayoutNode.WhenNode.WhenNodeSerializer,
-                LayoutNode.ZStackNode.ZStackNodeSerializer
+                LayoutNode.BasicTextNode.serializer(),
+                LayoutNode.CatalogResponseButtonNode.serializer(),
+                LayoutNode.ColumnNode.serializer(),
+                LayoutNode.DataIconNode.serializer(),
+                LayoutNode.DataImageNode.serializer(),
+                LayoutNode.RichTextNode.serializer(),
+                LayoutNode.RowNode.serializer(),
+                LayoutNode.SlideStateTriggerNode.serializer(),
+                LayoutNode.StaticIconNode.serializer(),
+                LayoutNode.StaticImageNode.serializer(),
+                LayoutNode.StaticLinkNode.serializer(),
+                LayoutNode.ToggleButtonStateTriggerNode.serializer(),
+                LayoutNode.WhenNode.serializer(),
+                LayoutNode.ZStackNode.serializer()
             )
         ) as KSerializer<Any>
     }

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serialized under key "own"; each entry is parameterised by ColumnStyle.
  */
 @Serializable
-public data class ColumnElements(public val own: List<CardDetails2<ColumnStyle>>)
+public data class ColumnElements(public val own: List<BasicStateStylingBlock<ColumnStyle>>)

@@ -29,7 +29,7 @@ public sealed class ComponentNode {
     @SerialName("BottomSheet")
     @Serializable
     public data class BottomSheet(
-        val node: BottomSheetModel<ModalChild, OuterLayoutWhenPredicate>,
+        val node: BottomSheetModel<UiNode2, OuterLayoutWhenPredicate>,
     ) : ComponentNode()
 
     @SerialName("CarouselDistribution")
@@ -69,7 +69,7 @@ public sealed class ComponentNode {
     @SerialName("Overlay")
     @Serializable
     public data class Overlay(
-        val node: OverlayModel<ModalChild, OuterLayoutWhenPredicate>,
+        val node: OverlayModel<UiNode2, OuterLayoutWhenPredicate>,
     ) : ComponentNode()
 
     @SerialName("ProgressControl")

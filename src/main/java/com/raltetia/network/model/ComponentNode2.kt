@@ -64,7 +64,7 @@ sealed class ComponentNode2 {
     @SerialName("Column")
     data class ColumnNode(
         // Fully qualified: the nested class of the same name would otherwise shadow the model type.
-        val node: com.raltetia.network.model.ColumnNode<ComponentNode2, LayoutVariantWhenPredicate>,
+        val node: ColumnModel<ComponentNode2, LayoutVariantWhenPredicate>,
     ) : ComponentNode2()
 
     @Serializable
@@ -98,7 +98,7 @@ sealed class ComponentNode2 {
     @Serializable
     @SerialName("ScrollableColumn")
     data class ScrollableColumnNode(
-        val node: ListNode<ContentNode2, LayoutVariantWhenPredicate>,
+        val node: ScrollableColumnModel<ContentNode2, LayoutVariantWhenPredicate>,
     ) : ComponentNode2()
 
     /**
@@ -107,7 +107,7 @@ sealed class ComponentNode2 {
     @Serializable
     @SerialName("ScrollableRow")
     data class ScrollableRowNode(
-        val node: RowNode2<ContentNode2, LayoutVariantWhenPredicate>,
+        val node: ScrollableRowModel<ContentNode2, LayoutVariantWhenPredicate>,
     ) : ComponentNode2()
 
     @Serializable
@@ -126,7 +126,7 @@ sealed class ComponentNode2 {
     @SerialName("ZStack")
     data class ZStackNode(
         // Fully qualified: the nested class of the same name would otherwise shadow the model type.
-        val node: com.raltetia.network.model.ZStackNode<ComponentNode2, LayoutVariantWhenPredicate>,
+        val node: ZStackModel<ComponentNode2, LayoutVariantWhenPredicate>,
     ) : ComponentNode2()
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CreativeResponseModel<Children, Predicates>(
     val responseKey: String,
-    val styles: StyleMap<StyleKeys, BaseOrderFragment<CreativeResponseTransitions, Predicates>>? = null,
-    val openLinks: OpenLinks? = null,
+    val styles: LayoutStyle<CreativeResponseElements, ConditionalStyleTransition<CreativeResponseTransitions, Predicates>>? = null,
+    val openLinks: LinkOpenTarget? = null,
     val children: List<Children>,
 )

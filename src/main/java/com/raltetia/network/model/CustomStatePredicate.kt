@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CustomStatePredicate(
     val key: String,
-    val condition: ProgressionCondition,
+    val condition: OrderableWhenCondition,
     val value: Int,
 )

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DataIconElements(
-    val own: List<CardDetails2<DataIconStyles>>
+    val own: List<BasicStateStylingBlock<DataIconStyles>>
 )

@@ -7,11 +7,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DataImageCarouselElements(
-    val own: List<CardDetails2<OwnElement>>,
-    val indicator: List<CardDetails2<IndicatorElement>>? = null,
-    val activeIndicator: List<CardDetails2<IndicatorElement>>? = null,
-    val seenIndicator: List<CardDetails2<IndicatorElement>>? = null,
-    val progressIndicatorContainer: List<CardDetails2<IndicatorElement>>? = null
+    val own: List<BasicStateStylingBlock<DataImageCarouselStyles>>,
+    val indicator: List<BasicStateStylingBlock<DataImageCarouselIndicatorStyles>>? = null,
+    val activeIndicator: List<BasicStateStylingBlock<DataImageCarouselIndicatorStyles>>? = null,
+    val seenIndicator: List<BasicStateStylingBlock<DataImageCarouselIndicatorStyles>>? = null,
+    val progressIndicatorContainer: List<BasicStateStylingBlock<DataImageCarouselIndicatorStyles>>? = null
 ) {
     companion object
 }

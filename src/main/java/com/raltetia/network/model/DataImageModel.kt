@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DataImageModel<Predicates>(
-    val styles: StyleMap<DataImageElements, BaseOrderFragment<DataImageTransitions, Predicates>>? = null,
+    val styles: LayoutStyle<DataImageElements, ConditionalStyleTransition<DataImageTransitions, Predicates>>? = null,
     val imageKey: String
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DomainStatePredicate<DomainStateKey>(
     val key: DomainStateKey,
-    val condition: ProgressionCondition,
+    val condition: OrderableWhenCondition,
     val value: Int
 )

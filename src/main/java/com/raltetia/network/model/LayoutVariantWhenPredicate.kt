@@ -48,5 +48,5 @@ public sealed class LayoutVariantWhenPredicate {
      */
     @Serializable
     @SerialName("DomainState")
-    public data class DomainState(val predicate: WrappedPredicate<DomainValue>) : LayoutVariantWhenPredicate()
+    public data class DomainState(val predicate: DomainStatePredicate<LayoutVariantDomainStateKey>) : LayoutVariantWhenPredicate()
 }

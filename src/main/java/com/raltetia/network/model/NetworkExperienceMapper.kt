@@ -13,7 +13,7 @@ fun LayoutNode2.toLayoutType(): LayoutDisplayPreset = when (this) {
 }
 
 /**
- * A null page gives an empty pageId, and a null pluginsList gives null plugins rather than an
+ * A null page gives an empty pageId, and a null plugins gives null plugins rather than an
  * empty list. Each plugin's layoutType comes from the root node of its outer layout schema.
  */
 fun NetworkExperienceResponse.toExperienceModel(): PartnerExperienceResponse {
@@ -22,16 +22,16 @@ fun NetworkExperienceResponse.toExperienceModel(): PartnerExperienceResponse {
     // slot variants.
     val json = Json { encodeDefaults = true }
     return PartnerExperienceResponse(
-        sessionId = sessionIdText,
-        token = tokenText,
+        sessionId = sessionId,
+        token = token,
         pageContext = NetworkPageContext(
             token = placementContext.token,
             pageId = this.page?.pageId ?: "",
             pageInstanceGuid = placementContext.pageInstanceGuid
         ),
-        placements = placementsList,
-        experienceTypeHeaderValue = experienceTypeHeaderValue,
-        plugins = pluginsList?.map { container ->
+        placements = placements,
+        experienceTypeHeader = experienceTypeHeader,
+        plugins = plugins?.map { container ->
             NetworkPluginContainerV2(
                 plugin = NetworkPluginV2(
                     id = container.plugin.id,
@@ -39,7 +39,7 @@ fun NetworkExperienceResponse.toExperienceModel(): PartnerExperienceResponse {
                     config = NetworkPluginConfigV2(
                         instanceGuid = container.plugin.config.instanceGuid,
                         token = container.plugin.config.token,
-                        outerLayoutSchemaModel = json.encodeToString(
+                        outerLayoutSchema = json.encodeToString(
                             RootSchemaModel.serializer(
                                 LayoutNode2.serializer(),
                                 LayoutDisplayPreset.serializer(),
@@ -47,8 +47,8 @@ fun NetworkExperienceResponse.toExperienceModel(): PartnerExperienceResponse {
                             ),
                             container.plugin.config.outerLayoutSchema
                         ),
-                        offers = container.plugin.config.slots.map { slot ->
-                            OfferEntry(
+                        slots = container.plugin.config.slots.map { slot ->
+                            NetworkSlotLayoutV2(
                                 instanceGuid = slot.instanceGuid,
                                 token = slot.token,
                                 offer = slot.offer,
@@ -59,21 +59,21 @@ fun NetworkExperienceResponse.toExperienceModel(): PartnerExperienceResponse {
                                     NetworkLayoutVariantV2(
                                         layoutVariantId = it.layoutVariantId,
                                         moduleName = it.moduleName,
-                                        layoutVariantSchemaModel = json.encodeToString(
-                                            UiNode.serializer(),
+                                        layoutVariantSchema = json.encodeToString(
+                                            LayoutVariantSchemaModel.serializer(),
                                             it.layoutVariantSchema
                                         )
                                     )
                                 }
                             )
                         },
-                        layoutType = container.plugin.config.outerLayoutSchema.layoutValue.toLayoutType()
+                        displayPreset = container.plugin.config.outerLayoutSchema.layout.toLayoutType()
                     ),
                     targetElementSelector = container.plugin.targetElementSelector
                 )
             )
         },
-        eventDataValue = eventDataValue,
-        isFromCacheValue = isFromCacheValue
+        eventData = eventData,
+        fromCache = fromCache
     )
 }

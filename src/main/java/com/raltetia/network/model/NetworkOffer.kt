@@ -1,6 +1,7 @@
 package com.raltetia.network.model
 
 import com.raltetia.modelmapper.model.NetworkCatalogItem
+import com.raltetia.modelmapper.model.NetworkCreative
 import kotlinx.serialization.Serializable
 
 /**

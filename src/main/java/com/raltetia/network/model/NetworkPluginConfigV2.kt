@@ -12,7 +12,7 @@ public data class NetworkPluginConfigV2(
     @SerialName("instanceGuid") val instanceGuid: String,
     @SerialName("token") val token: String,
     @SerialName("outerLayoutSchema") val outerLayoutSchema: String,
-    @SerialName("slots") val slots: List<OfferEntry>,
+    @SerialName("slots") val slots: List<NetworkSlotLayoutV2>,
     // Not part of the serialized form; set after decoding.
     @Transient var displayPreset: LayoutDisplayPreset? = null
 )

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.raltetia.network.model.NetworkResponseOption")
 public data class NetworkResponseOption2(
     val id: String,
-    val action: ActionType?,
+    val action: NetworkAction?,
     val instanceGuid: String,
     val token: String,
     val signalType: NetworkSignalType,

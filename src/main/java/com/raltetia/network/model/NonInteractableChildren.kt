@@ -14,7 +14,7 @@ sealed class NonInteractableChildren {
     @Serializable
     @SerialName("ZStack")
     data class ZStackChild(
-        val node: ZStackNode<NonInteractableChildren, WhenPredicate>,
+        val node: ZStackModel<NonInteractableChildren, WhenPredicate>,
     ) : NonInteractableChildren()
 
     @Serializable
@@ -26,7 +26,7 @@ sealed class NonInteractableChildren {
     @Serializable
     @SerialName("Row")
     data class RowChild(
-        val node: RowNode<NonInteractableChildren, WhenPredicate>,
+        val node: RowModel<NonInteractableChildren, WhenPredicate>,
     ) : NonInteractableChildren()
 
     @Serializable

@@ -11,6 +11,6 @@ sealed class OutTransition {
     @Serializable
     @SerialName("FadeOut")
     data class FadeOut(
-        val settings: FadeOutSettings,
+        val settings: FadeOutTransitionSettings,
     ) : OutTransition()
 }

@@ -63,7 +63,6 @@ class OuterLayoutChildrenSerializerProvider : () -> KSerializer<Any> {
                 UiNode.WhenNode.serializer(),
                 UiNode.ZStackNode.serializer(),
             ),
-            emptyArray(),
         ) as KSerializer<Any>
     }
 }

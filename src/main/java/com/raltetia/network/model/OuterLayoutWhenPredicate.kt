@@ -15,7 +15,7 @@ public sealed class OuterLayoutWhenPredicate {
      */
     @Serializable
     @SerialName("Progression")
-    public data class ProgressionCondition(val predicate: ProgressionPredicate) : OuterLayoutWhenPredicate()
+    public data class OrderableWhenCondition(val predicate: ProgressionPredicate) : OuterLayoutWhenPredicate()
 
     @Serializable
     @SerialName("Breakpoint")

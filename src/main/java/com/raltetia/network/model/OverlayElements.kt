@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class OverlayElements(
-    val own: List<CardDetails2<OverlayStyles>>,
-    val wrapper: List<CardDetails2<OverlayWrapperStyles>>,
+    val own: List<BasicStateStylingBlock<OverlayStyles>>,
+    val wrapper: List<BasicStateStylingBlock<OverlayWrapperStyles>>,
 )

@@ -16,7 +16,7 @@ data class PartnerExperienceResponse(
     val plugins: List<NetworkPluginContainerV2>? = null,
     @Transient
     var experienceTypeHeader: String? = null,
-    val options: NetworkOptements = NetworkOptements(true),
+    val options: NetworkOptions = NetworkOptions(true),
     val success: Boolean = true,
     val eventData: Map<String, NetworkEventData>? = null,
     @Transient

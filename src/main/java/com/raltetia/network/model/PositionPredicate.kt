@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PositionPredicate(
-    val condition: ProgressionCondition,
+    val condition: OrderableWhenCondition,
     val value: String
 )

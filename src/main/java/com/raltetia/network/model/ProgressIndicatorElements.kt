@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProgressIndicatorElements(
-    val own: List<CardDetails2<WidgetStyles>>,
-    val indicator: List<CardDetails2<IndicatorStyles>>,
-    val activeIndicator: List<CardDetails2<IndicatorStyles>>? = null,
-    val seenIndicator: List<CardDetails2<IndicatorStyles>>? = null
+    val own: List<BasicStateStylingBlock<ProgressIndicatorStyles>>,
+    val indicator: List<BasicStateStylingBlock<IndicatorStyles>>,
+    val activeIndicator: List<BasicStateStylingBlock<IndicatorStyles>>? = null,
+    val seenIndicator: List<BasicStateStylingBlock<IndicatorStyles>>? = null
 )

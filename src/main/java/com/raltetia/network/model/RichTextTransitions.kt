@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class RichTextTransitions(
-    val own: OwnTransition? = null,
-    val link: LinkTransition? = null,
+    val own: RichTextStyle? = null,
+    val link: InLineTextStyle? = null,
 )

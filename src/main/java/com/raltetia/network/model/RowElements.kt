@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Decoded by property name, so the JSON key is "own"; renaming breaks decoding.
  */
 @Serializable
-data class RowElements(val own: List<CardDetails2<RowStyle>>)
+data class RowElements(val own: List<BasicStateStylingBlock<RowStyle>>)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SlideStateTriggerModel<Predicates>(
-    val styles: LayoutStyle<StyleKey, ConditionalStyleTransition<StateValue, Predicates>>? = null,
+    val styles: LayoutStyle<SlideStateTriggerElements, ConditionalStyleTransition<SlideStateTriggerTransitions, Predicates>>? = null,
     val thumb: SlideStateTriggerThumb? = null,
     val label: SlideStateTriggerLabel? = null,
     val customStateKey: String,

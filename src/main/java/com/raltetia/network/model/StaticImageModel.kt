@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class StaticImageModel<Predicates>(
     val styles: LayoutStyle<
             StaticImageElements,
-            ConditionalStyleTransition<Value, Predicates>>? = null,
+            ConditionalStyleTransition<StaticImageTransitions, Predicates>>? = null,
     val alt: String? = null,
     val title: String? = null,
     val url: StaticImageUrl

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class StaticLinkModel<Children, Predicates>(
     public val src: String,
-    public val open: OpenLinks,
+    public val open: LinkOpenTarget,
     public val styles: LayoutStyle<StaticLinkElements, ConditionalStyleTransition<StaticLinkTransitions, Predicates>>? = null,
     public val children: List<Children>,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ToggleButtonStateTriggerModel<Children, Predicates>(
-    val styles: LayoutStyle<ToggleButtonStateTriggerElements, ConditionalStyleTransition<StyleTriggerPredicate, Predicates>>? = null,
+    val styles: LayoutStyle<ToggleButtonStateTriggerElements, ConditionalStyleTransition<ToggleButtonStateTriggerTransitions, Predicates>>? = null,
     val children: List<Children>,
     val customStateKey: String,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 public sealed class UiNode2 {
     @Serializable
     @SerialName("ZStack")
-    public data class ZStack(val node: ZStackNode<UiNode2, OuterLayoutWhenPredicate>) : UiNode2()
+    public data class ZStack(val node: ZStackModel<UiNode2, OuterLayoutWhenPredicate>) : UiNode2()
 
     @Serializable
     @SerialName("Column")
@@ -15,7 +15,7 @@ public sealed class UiNode2 {
 
     @Serializable
     @SerialName("Row")
-    public data class Row(val node: RowNode<UiNode2, OuterLayoutWhenPredicate>) : UiNode2()
+    public data class Row(val node: RowModel<UiNode2, OuterLayoutWhenPredicate>) : UiNode2()
 
     @Serializable
     @SerialName("RichText")
@@ -27,7 +27,7 @@ public sealed class UiNode2 {
      */
     @Serializable
     @SerialName("ScrollableRow")
-    public data class ScrollableRow(val node: RowNode2<ViewNode, OuterLayoutWhenPredicate>) : UiNode2()
+    public data class ScrollableRow(val node: ScrollableRowModel<ViewNode, OuterLayoutWhenPredicate>) : UiNode2()
 
     @Serializable
     @SerialName("StaticImage")
@@ -111,7 +111,7 @@ public sealed class UiNode2 {
     @Serializable
     @SerialName("ScrollableColumn")
     public data class ScrollableColumn(
-        val node: ListNode<ViewNode, OuterLayoutWhenPredicate>
+        val node: ScrollableColumnModel<ViewNode, OuterLayoutWhenPredicate>
     ) : UiNode2()
 
     @Serializable

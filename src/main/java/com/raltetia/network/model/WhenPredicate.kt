@@ -26,7 +26,7 @@ public sealed class WhenPredicate {
     @Serializable
     @SerialName("DomainState")
     public data class DomainState(
-        val predicate: DomainStatePredicate
+        val predicate: DomainStatePredicate<DomainStateKey>
     ) : WhenPredicate()
 
     @Serializable

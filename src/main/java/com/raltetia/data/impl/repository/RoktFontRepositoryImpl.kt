@@ -10,7 +10,7 @@ internal class RoktFontRepositoryImpl(
     private val datasource: RoktNetworkService
 ) : FontApi {
     override suspend fun getCustomFont(font: String) =
-        retrying(times = 2) {
+        retrying(retryCnt = 2) {
             datasource.getCustomFont(font)
         }
 
