@@ -1,6 +1,6 @@
 package com.raltetia.modelmapper.model
 
-import com.raltetia.network.model.DisplayMode
+import com.raltetia.network.model.LayoutDisplayPreset
 import com.raltetia.network.model.LayoutNode2
 import com.raltetia.network.model.LayoutSettings
 import com.raltetia.network.model.RootSchemaModel
@@ -11,10 +11,10 @@ import kotlinx.serialization.Serializable
  * match these three type arguments.
  */
 @Serializable
-internal data class NetworkPluginConfig(
+data class NetworkPluginConfig(
     val instanceGuid: String,
     val token: String,
     @Serializable(with = RootSchemaModelSerializer::class)
-    val outerLayoutSchema: RootSchemaModel<LayoutNode2, DisplayMode, LayoutSettings>,
+    val outerLayoutSchema: RootSchemaModel<LayoutNode2, LayoutDisplayPreset, LayoutSettings>,
     val slots: List<NetworkSlotLayout>
 )

@@ -6,10 +6,10 @@ import kotlinx.serialization.Serializable
  * Styles default to null, so payloads omitting them still decode.
  */
 @Serializable
-internal data class CatalogStackedCollectionModel<out NodeTemplate, Predicates>(
-    val styles: StyleMap<
+data class CatalogStackedCollectionModel<out NodeTemplate, Predicates>(
+    val styles: LayoutStyle<
             CatalogStackedCollectionElements,
-            ConditionalStyleTransition<ListCodec, Predicates>
+            ConditionalStyleTransition<CatalogStackedCollectionTransitions, Predicates>
             >? = null,
     val template: NodeTemplate
 ) {

@@ -9,12 +9,12 @@ import kotlinx.serialization.Serializable
  * nested anywhere below can be another kind of child.
  */
 @Serializable
-internal sealed class NonInteractableChildren {
+sealed class NonInteractableChildren {
 
     @Serializable
     @SerialName("ZStack")
     data class ZStackChild(
-        val node: ZStackNode<NonInteractableChildren, WhenPredicate>,
+        val node: ZStackModel<NonInteractableChildren, WhenPredicate>,
     ) : NonInteractableChildren()
 
     @Serializable
@@ -26,7 +26,7 @@ internal sealed class NonInteractableChildren {
     @Serializable
     @SerialName("Row")
     data class RowChild(
-        val node: RowNode<NonInteractableChildren, WhenPredicate>,
+        val node: RowModel<NonInteractableChildren, WhenPredicate>,
     ) : NonInteractableChildren()
 
     @Serializable
@@ -60,11 +60,11 @@ internal sealed class NonInteractableChildren {
     ) : NonInteractableChildren()
 
     /**
-     * The tag is "StaticImage" even though the wrapped type is ImageNode.
+     * The tag is "StaticImage" even though the wrapped type is StaticImageModel.
      */
     @Serializable
     @SerialName("StaticImage")
     data class StaticImageChild(
-        val node: ImageNode<WhenPredicate>,
+        val node: StaticImageModel<WhenPredicate>,
     ) : NonInteractableChildren()
 }

@@ -8,18 +8,19 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.BasicStateStylingBlock")
-data class CardDetails2<StyleProperties>(
+data class BasicStateStylingBlock<StyleProperties>(
     @SerialName("default")
-    val defaultProperties: StyleProperties,
-    val pressed: StyleProperties? = null,
+    val defaultState: StyleProperties,
+    @SerialName("pressed")
+    val pressedState: StyleProperties? = null,
     val hovered: StyleProperties? = null,
     val focussed: StyleProperties? = null,
     val disabled: StyleProperties? = null
 ) {
     /**
-     * Prints the serial name rather than CardDetails2.
+     * Prints the serial name.
      */
     override fun toString(): String =
-        "BasicStateStylingBlock(default=" + defaultProperties + ", pressed=" + pressed + ", hovered=" + hovered +
+        "BasicStateStylingBlock(default=" + defaultState + ", pressed=" + pressedState + ", hovered=" + hovered +
             ", focussed=" + focussed + ", disabled=" + disabled + ")"
 }
