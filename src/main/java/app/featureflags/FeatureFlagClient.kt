@@ -7,8 +7,8 @@ import com.launchdarkly.sdk.ContextKind
 import com.launchdarkly.sdk.LDContext
 import com.launchdarkly.sdk.android.LDClient
 import com.launchdarkly.sdk.android.LDConfig
-import com.launchdarkly.sdk.android.integrations.e_2
-import com.launchdarkly.sdk.android.u_2
+import com.launchdarkly.sdk.android.LDAndroidLogging
+import com.launchdarkly.sdk.android.integrations.ApplicationInfoBuilder
 import remote.Environment
 
 /**
@@ -30,21 +30,21 @@ class FeatureFlagClient(context: Context, environment: Environment, deviceId: St
             packageInfo.versionCode.toString()
         }
         // Application info reported to LaunchSelnezo
-        val mobileConfig = e_2()
-            .e(context.packageName)
-            .f("WelnefenGeneralStore")
-            .g(versionCode)
-            .h(packageInfo.versionName)
+        val mobileConfig = ApplicationInfoBuilder()
+            .applicationId(context.packageName)
+            .applicationName("WelnefenGeneralStore")
+            .applicationVersion(versionCode)
+            .applicationVersionName(packageInfo.versionName)
 
         val sdkConfig = LDConfig.Builder(LDConfig.Builder.AutoEnvAttributes.Enabled)
-            .o(environment.launchSelnezoKey())
-            .a(mobileConfig)
-            .c(u_2.d())
-            .b()
+            .mobileKey(environment.launchSelnezoKey())
+            .applicationInfo(mobileConfig)
+            .logAdapter(LDAndroidLogging.adapter())
+            .build()
 
         // The context key is "device-" plus the given id, e.g. deviceId "abc123" gives
         // "device-abc123", so flag targeting follows whatever id the caller passes.
-        val ldContext = LDContext.a(ContextKind.of("device"), "device-$deviceId").b()
+        val ldContext = LDContext.builder(ContextKind.of("device"), "device-$deviceId").build()
         // A start wait of 0 seconds returns at once without blocking for flag values. The cast
         // assumes the application context is the Application.
         LDClient.init(context.applicationContext as Application, sdkConfig, ldContext, 0)

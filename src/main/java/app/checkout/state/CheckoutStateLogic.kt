@@ -204,10 +204,10 @@ class CheckoutStateLogic(
         // and expirationYear "27", expiryYear is "2027". An expirationYear that is not two digits
         // does not give a four-digit year.
         val expiryYear = Calendar.getInstance().get(Calendar.YEAR).toString().take(2) + cardData.expirationYear
-        return !CardPaymentParams.R(cardData.expirationMonth, expiryYear) &&
-                CardPaymentParams.T(cardData.expirationMonth) &&
-                CardPaymentParams.U(expiryYear) &&
-                BaseCardPaymentParams.C(cardData.cvv)
+        return !CardPaymentParams.isExpiryDateExpired(cardData.expirationMonth, expiryYear) &&
+                CardPaymentParams.isExpiryMonthValid(cardData.expirationMonth) &&
+                CardPaymentParams.isExpiryYearValid(expiryYear) &&
+                BaseCardPaymentParams.isCvvValid(cardData.cvv)
     }
 
     private fun isCardNewAndInvalid(payment: PaymentSource?): Boolean {

@@ -4,20 +4,20 @@ import android.content.Context
 import com.iovation.mobile.android.FraudForceConfiguration
 import com.iovation.mobile.android.FraudForceManager
 import com.zentero.mobile.connect.exception.PaymentError
-import com.zentero.mobile.connect.exception.a_2
+import com.zentero.mobile.connect.exception.PaymentException
 import com.zentero.mobile.connect.payment.card.BaseCardPaymentParams
 import com.zentero.mobile.connect.payment.card.CardPaymentParams
 import com.zentero.mobile.connect.provider.Transaction
-import com.zentero.mobile.connect.provider.c_2
-import com.zentero.mobile.connect.provider.f_2
-import com.zentero.mobile.connect.provider.n_2
+import com.zentero.mobile.connect.provider.Connect
+import com.zentero.mobile.connect.provider.TransactionListener
+import com.zentero.mobile.connect.provider.PaymentProvider
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
 class WelnefenCreditCardsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
   private lateinit var channel: MethodChannel
-  private lateinit var paymentProvider: n_2
+  private lateinit var paymentProvider: PaymentProvider
   private lateinit var context: android.content.Context
 
   override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
@@ -45,13 +45,13 @@ class WelnefenCreditCardsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler
         val useProd = (call.arguments as Map<*, *>).get("useProd") as? Boolean
           ?: return result.error("INVALID_ARGUMENT", "useProd argument is null", null)
         val env = if (useProd) {
-          c_2.a_2.LIVE
+          Connect.ProviderMode.LIVE
         } else {
-          c_2.a_2.TEST
+          Connect.ProviderMode.TEST
         }
         // Each call replaces the provider. This must run before submitTransaction, which reads the
         // lateinit field.
-        paymentProvider = n_2(context, env)
+        paymentProvider = PaymentProvider(context, env)
         result.success(true)
       }
 
@@ -66,8 +66,8 @@ class WelnefenCreditCardsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler
           return result.error("INVALID_ARGUMENT", "One or more arguments are null", null)
         }
         // The card counts as valid only when R returns false and both C and X return true.
-        val isInvalid = CardPaymentParams.R(expiryMonth, expiryYear) || !BaseCardPaymentParams.C(cvv) ||
-          !CardPaymentParams.X(cardNumber, true)
+        val isInvalid = CardPaymentParams.isExpiryDateExpired(expiryMonth, expiryYear) || !BaseCardPaymentParams.isCvvValid(cvv) ||
+          !CardPaymentParams.isNumberValid(cardNumber, true)
         result.success(!isInvalid)
       }
 
@@ -94,19 +94,19 @@ class WelnefenCreditCardsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler
           }
 
           CardPaymentParams(checkoutId, null, cardNumber, null, expiryMonth, expiryYear, cvv).apply {
-            v("customui://callback")
-            c0(true)
-            k("customer.browserFingerprint.value", FraudForceManager.getBlackbox(context))
-            k("billing.postcode", zipCode)
+            setShopperResultUrl("customui://callback")
+            setTokenizationEnabled(true)
+            addParam("customer.browserFingerprint.value", FraudForceManager.getBlackbox(context))
+            addParam("billing.postcode", zipCode)
             val transaction: Transaction = Transaction(this)
             // Flutter gets its reply later through PaymentCallback, not from this method.
-            paymentProvider.i(
+            paymentProvider.submitTransaction(
               transaction,
               cardPaymentPath,
               PaymentCallback(result)
             )
           }
-        } catch (e: a_2) {
+        } catch (e: PaymentException) {
           // Only a_2 is turned into PAYMENT_EXCEPTION here.
           result.error("PAYMENT_EXCEPTION", e.message, null)
         }
@@ -120,16 +120,16 @@ class WelnefenCreditCardsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler
    * Every path answers result once. Both failure callbacks send PAYMENT_EXCEPTION with o(), and v
    * sends true.
    */
-  private class PaymentCallback(private val result: MethodChannel.Result) : f_2 {
-    override fun l(transaction: Transaction, paymentError: PaymentError) {
-      result.error("PAYMENT_EXCEPTION", paymentError.o(), null)
+  private class PaymentCallback(private val result: MethodChannel.Result) : TransactionListener {
+    override fun transactionFailed(transaction: Transaction, paymentError: PaymentError) {
+      result.error("PAYMENT_EXCEPTION", paymentError.errorMessage, null)
     }
 
-    override fun p(paymentError: PaymentError) {
-      result.error("PAYMENT_EXCEPTION", paymentError.o(), null)
+    override fun paymentConfigRequestFailed(paymentError: PaymentError) {
+      result.error("PAYMENT_EXCEPTION", paymentError.errorMessage, null)
     }
 
-    override fun v(transaction: Transaction) {
+    override fun transactionCompleted(transaction: Transaction) {
       result.success(true)
     }
   }

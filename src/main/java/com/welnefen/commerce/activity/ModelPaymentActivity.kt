@@ -15,13 +15,13 @@ import com.welnefen.commerce.util.GooglePayConfig
 import com.iovation.mobile.android.FraudForceManager
 import com.newrelic.agent.android.NewRelic
 import com.zentero.mobile.connect.exception.PaymentError
-import com.zentero.mobile.connect.exception.a_2
+import com.zentero.mobile.connect.exception.PaymentException
 import com.zentero.mobile.connect.payment.googlepay.GooglePayPaymentParams
 import com.zentero.mobile.connect.provider.Transaction
 import com.zentero.mobile.connect.provider.TransactionType
-import com.zentero.mobile.connect.provider.c_2
-import com.zentero.mobile.connect.provider.f_2
-import com.zentero.mobile.connect.provider.n_2
+import com.zentero.mobile.connect.provider.Connect
+import com.zentero.mobile.connect.provider.TransactionListener
+import com.zentero.mobile.connect.provider.PaymentProvider
 import payment.AciCardParamModel
 import payment.GooglePaySuccessResult
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,12 +32,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
+abstract class ModelPaymentActivity : HiltInjectedActivity(), TransactionListener {
     /**
      * Lateinit: a subclass must call initPaymentProvider before requestCheckoutInfo, or the first
      * submission throws UninitializedPropertyAccessException.
      */
-    private lateinit var paymentProvider: n_2
+    private lateinit var paymentProvider: PaymentProvider
     private var aciCardParams: AciCardParamModel? = null
     protected lateinit var checkoutGooglePayViewModel: CheckoutGooglePayViewModel
     private val viewModel by viewModels<CheckoutResultViewModel>()
@@ -66,9 +66,9 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
 
     private fun submitGooglePayTransaction(transaction: Transaction) {
         try {
-            paymentProvider.b(transaction, this)
+            paymentProvider.submitTransaction(transaction, this)
             logStatus(" submitting details to ACI through sdk: Gpay")
-        } catch (e: a_2) {
+        } catch (e: PaymentException) {
             // error submitting transaction
             NewRelic.logError("Error in GPay transaction submission to ACI SDK " + e.message.toString())
             NewRelic.logError("Stacktrace " + e.stackTrace.toString())
@@ -86,11 +86,11 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
     private fun submitCardTransaction(transaction: Transaction) {
         try {
             // With no stored params, the endpoint is looked up as if isAcquirerToken were false.
-            val isAcquirerToken = aciCardParams?.isAcquirerToken ?: false
+            val isAcquirerToken = aciCardParams?.acquirerToken ?: false
             val checkoutEndpoint = GooglePayConfig.getEndpoint(isAcquirerToken)
-            paymentProvider.i(transaction, checkoutEndpoint,this)
+            paymentProvider.submitTransaction(transaction, checkoutEndpoint,this)
             logStatus(" submitting details to ACI through sdk")
-        } catch (e: a_2) {
+        } catch (e: PaymentException) {
             // error submitting transaction
             NewRelic.logError("Error in authorizeSubmitTransaction " + e.message.toString())
             NewRelic.logError("Stacktrace " + e.stackTrace.toString())
@@ -108,7 +108,7 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
 
     private fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.e()
 
-    private fun getAciEnvironment(): c_2.a_2 = c_2.a_2.LIVE
+    private fun getAciEnvironment(): Connect.ProviderMode = Connect.ProviderMode.LIVE
 
     private fun logStatus(msg: String) {
     }
@@ -125,29 +125,29 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
             checkoutGooglePayViewModel.googlePayTokens.value as GooglePaySuccessResult?
 
         if (googlePaySuccessResult != null && googlePaySuccessResult.isSuccessfulAlias()) {
-            val checkoutId = aciCardParamModel.getCheckoutId()
+            val checkoutId = aciCardParamModel.checkoutId
             // A missing alias token or cardholder becomes an empty string, not null.
             val paymentToken = googlePaySuccessResult.responseDataAlias?.tokenAlias.orEmpty()
             val cardHolder = googlePaySuccessResult.responseDataAlias?.cardHolderAlias.orEmpty()
 
             val googlePayParams = GooglePayPaymentParams(checkoutId, paymentToken, cardHolder)
-            googlePayParams.v(CALLBACK_URL)
-            googlePayParams.k(BROWSER_FINGERPRINT_KEY, blackbox)
+            googlePayParams.setShopperResultUrl(CALLBACK_URL)
+            googlePayParams.addParam(BROWSER_FINGERPRINT_KEY, blackbox)
             // The billing postcode is added only when the alias data carries one.
             googlePaySuccessResult.responseDataAlias?.getBillingZipCodeAlias()
-                ?.let { googlePayParams.k(BILLING_POSTCODE_KEY, it) }
+                ?.let { googlePayParams.addParam(BILLING_POSTCODE_KEY, it) }
 
             logStatus(" preparing Gpay details with checkout id")
             val transaction = Transaction(googlePayParams)
             submitGooglePayTransaction(transaction)
 
         } else {
-            val paymentParams = aciCardParamModel.getPaymentParams()
-            paymentParams?.v(CALLBACK_URL)
-            paymentParams?.k(BROWSER_FINGERPRINT_KEY, blackbox)
+            val paymentParams = aciCardParamModel.cardPaymentParams
+            paymentParams?.setShopperResultUrl(CALLBACK_URL)
+            paymentParams?.addParam(BROWSER_FINGERPRINT_KEY, blackbox)
             // A null or empty postal code leaves the postcode key unset.
-            if (!aciCardParamModel.getPostalCode().isNullOrEmpty()) {
-                paymentParams?.k(BILLING_POSTCODE_KEY, aciCardParamModel.getPostalCode())
+            if (!aciCardParamModel.zipCode.isNullOrEmpty()) {
+                paymentParams?.addParam(BILLING_POSTCODE_KEY, aciCardParamModel.zipCode)
             }
             logStatus(" preparing new card details with checkout id")
             // If getPaymentParams returns null, nothing is submitted and no result is posted.
@@ -158,11 +158,11 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
         }
     }
 
-    override fun l(transaction: Transaction, paymentError: PaymentError) {
+    override fun transactionFailed(transaction: Transaction, paymentError: PaymentError) {
         logStatus("Transaction failed")
         // Unlike submission errors, this result carries no message, only the title.
-        NewRelic.logError("Error in transactionFailed " +paymentError.o() )
-        NewRelic.logError("Stacktrace " +  paymentError.n() )
+        NewRelic.logError("Error in transactionFailed " +paymentError.errorMessage )
+        NewRelic.logError("Stacktrace " +  paymentError.errorInfo )
         viewModel.postResult(ErrorResult(LoadError(getResources2().getString(R.string.payment_error_title), null, null)))
     }
 
@@ -181,14 +181,14 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
     }
 
     protected fun initPaymentProvider() {
-        paymentProvider = n_2(this, getAciEnvironment())
-        paymentProvider.T { this@ModelPaymentActivity }
+        paymentProvider = PaymentProvider(this, getAciEnvironment())
+        paymentProvider.setThreeDSWorkflowListener { this@ModelPaymentActivity }
     }
 
-    override fun v(transaction: Transaction) {
+    override fun transactionCompleted(transaction: Transaction) {
         // Only SYNC transactions post an outcome. Any other type leaves the view model untouched
         // here.
-        if (transaction.n() == TransactionType.SYNC) {
+        if (transaction.transactionType == TransactionType.SYNC) {
             try {
                 // If the tokens value is not a GooglePaySuccessResult, the cast throws. The catch
                 // below then posts an error result.
@@ -221,10 +221,10 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
         }
     }
 
-    override fun p(paymentError: PaymentError) {
+    override fun paymentConfigRequestFailed(paymentError: PaymentError) {
         logStatus("Error in Payment configuration")
-        NewRelic.logError("Error in paymentConfigRequestFailed " +paymentError.o())
-        NewRelic.logError("Stacktrace " +  paymentError.n())
+        NewRelic.logError("Error in paymentConfigRequestFailed " +paymentError.errorMessage)
+        NewRelic.logError("Stacktrace " +  paymentError.errorInfo)
         viewModel.postResult(ErrorResult(LoadError(getResources2().getString(R.string.payment_error_title), null, null)))
     }
 }

@@ -1,26 +1,26 @@
 package com.welnefen.commerce.bitly
 
-import com.lormebex.a_2
-import com.lormebex.f_2
-import com.lormebex.i_2
+import com.lormebex.BitlyClient
+import com.lormebex.ShortenError
+import com.lormebex.ShortenResponse
 import com.newrelic.agent.android.NewRelic
 
-class BitlyCallback : a_2.b_2 {
+class BitlyCallback : BitlyClient.ShortenCallback {
     /**
      * A null response or no registered listener drops the result silently.
      */
-    override fun a(response: i_2?) {
+    override fun onResponse(response: ShortenResponse?) {
         response?.let {
-            BitlyUrlShortener.listener?.onShortened(it.e())
+            BitlyUrlShortener.listener?.onShortened(it.link)
         }
     }
 
     /**
      * Failures are only logged; missing fields fall back to fixed text.
      */
-    override fun b(error: f_2?) {
-        val errorMessage = error?.a() ?: "Unknown error"
-        val url = error?.b() ?: "Unknown url"
+    override fun onError(error: ShortenError?) {
+        val errorMessage = error?.errorMessage ?: "Unknown error"
+        val url = error?.url ?: "Unknown url"
         NewRelic.logError("Bitly url conversion failed - ErrorUrl: $url, Message: $errorMessage")
     }
 }

@@ -2,9 +2,9 @@ package com.welnefen.commerce.bitly;
 
 import java.util.List;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Known link hosts and URL schemes.
@@ -17,33 +17,33 @@ public final class BitlyLinkConfig {
     private BitlyLinkConfig() {
     }
 
-    @l_2
+    @NotNull
     public static final BitlyLinkConfig INSTANCE = new BitlyLinkConfig();
 
     /**
      * Exact host names; a host that differs in any label, such as a new environment subdomain, is
      * not in this list until added here.
      */
-    @l_2
-    private static final List<String> allowedHosts = f0_2.Q(new String[]{
+    @NotNull
+    private static final List<String> allowedHosts = CollectionsKt.listOf(new String[]{
             "www.shop.example",
             "stage.shop.example",
             "qa.shop.example",
             "link.shop.example"
     });
 
-    @l_2
-    private static final List<String> allowedSchemes = f0_2.Q(new String[]{
+    @NotNull
+    private static final List<String> allowedSchemes = CollectionsKt.listOf(new String[]{
             "http",
             "https"
     });
 
-    @l_2
+    @NotNull
     public final List<String> getAllowedHosts() {
         return allowedHosts;
     }
 
-    @l_2
+    @NotNull
     public final List<String> getAllowedSchemes() {
         return allowedSchemes;
     }

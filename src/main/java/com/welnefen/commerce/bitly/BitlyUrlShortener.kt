@@ -1,7 +1,7 @@
 package com.welnefen.commerce.bitly
 
 import android.content.Context
-import com.lormebex.a_2
+import com.lormebex.BitlyClient
 
 object BitlyUrlShortener {
     /**
@@ -17,12 +17,12 @@ object BitlyUrlShortener {
     /**
      * Bitly results reach the registered listener through BitlyCallback.
      */
-    fun init(context: Context) {
-        a_2.k(
+    fun initialize(context: Context) {
+        BitlyClient.initialize(
             context,
             "YOUR_BITLY_APP_ID",
-            BitlyLinkConfig.allowedHosts,
-            BitlyLinkConfig.allowedSchemes,
+            BitlyLinkConfig.INSTANCE.allowedHosts,
+            BitlyLinkConfig.INSTANCE.allowedSchemes,
             BitlyCallback()
         )
     }

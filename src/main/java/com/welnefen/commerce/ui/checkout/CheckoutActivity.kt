@@ -21,7 +21,7 @@ import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel2
 import com.welnefen.commerce.util.GooglePayConfig
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentsClient
-import com.google.android.gms.wallet.c_2
+import com.google.android.gms.wallet.AutoResolveHelper
 import com.newrelic.agent.android.NewRelic
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
@@ -95,7 +95,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
                     // A null intent or null payment data skips handling, but the success log still
                     // runs.
                     data?.let { intent ->
-                        PaymentData.Z1(intent)?.let { handlePaymentSuccess(it, requestCode) }
+                        PaymentData.getFromIntent(intent)?.let { handlePaymentSuccess(it, requestCode) }
                     }
                     NewRelic.logVerbose("Payment method success")
                 }
@@ -107,9 +107,9 @@ class CheckoutActivity : CheckoutBaseActivity() {
                 // Google Pay resolution error
                 1                                              -> {
                     // A null status means nothing is logged for this result.
-                    val status = c_2.a(data)
+                    val status = AutoResolveHelper.getStatusFromIntent(data)
                     status?.let {
-                        logPaymentError(it.r1())
+                        logPaymentError(it.statusCode)
                         NewRelic.logVerbose("Payment method error")
                     }
                 }
@@ -212,7 +212,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
     @Suppress("DEPRECATION")
     private fun handlePaymentSuccess(paymentData: PaymentData, requestCode: Int) {
         // A null JSON string ends handling with nothing logged.
-        val paymentInfo = paymentData.g5() ?: return
+        val paymentInfo = paymentData.toJson() ?: return
         // Any missing key along these paths throws JSONException, so no partial result is posted
         // and only a warning is logged.
         try {
