@@ -221,7 +221,7 @@ open class WelnefenApplication : CaseyBaseApplicationHolder(), CoroutineScope, I
     }
 
     protected open fun initFacebookSdk() {
-        FacebookSdk.k0(true)
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
     }
 
     protected open fun initFlutterEngine() {

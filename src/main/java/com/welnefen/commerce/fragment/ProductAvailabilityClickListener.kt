@@ -10,7 +10,7 @@ import com.welnefen.commerce.ui.plp.ProductTimingsAdapter
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import com.skydoves.balloon.m
+import com.skydoves.balloon.showAlignTop
 
 class ProductAvailabilityClickListener(val views: Views, val fragment: PdpFragment): View.OnClickListener {
     override fun onClick(v: View?) {
@@ -21,12 +21,12 @@ class ProductAvailabilityClickListener(val views: Views, val fragment: PdpFragme
         // Throws if the click arrives with a null view. Example: left 500 px gives 0.5f.
         val xOffset = v!!.left / 1000f
         val balloon: Balloon = Balloon.Builder(fragment.requireContext()).apply {
-            c(R.layout.product_availability_tip)
-            a(15)
+            setLayout(R.layout.product_availability_tip)
+            setArrowSize(15)
             setArrowOrientation(ArrowOrientation.BOTTOM)
-            a(xOffset)
-            b(4f)
-            b(
+            setArrowPosition(xOffset)
+            setCornerRadius(4f)
+            setBackgroundColor(
                 ContextCompat.getColor(
                     fragment.requireContext(),
                     R.color.white
@@ -37,13 +37,13 @@ class ProductAvailabilityClickListener(val views: Views, val fragment: PdpFragme
             setLifecycleOwner(fragment.requireActivity())
         }.build()
         val recyclerView: RecyclerView =
-            balloon.b().findViewById(R.id.productAvailabilityRecyclerView)
+            balloon.getContentView().findViewById(R.id.productAvailabilityRecyclerView)
         recyclerView.adapter = fragment.views?.productTimingsAdapter
         // Days and times come from the latest working-state update; if none has arrived, the
         // fragment's current lists are used.
         val model = ProductAvailabilityModel(fragment.daysOfWeek, fragment.timeOfTheDay)
         views.productTimingsAdapter.setData(model)
         // Shown only after the adapter has its data.
-        m.a(v, balloon)
+        v.showAlignTop(balloon)
     }
 }

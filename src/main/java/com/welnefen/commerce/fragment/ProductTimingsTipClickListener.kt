@@ -7,9 +7,9 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.ui.plp.ProductAvailabilityModel
 import com.welnefen.commerce.ui.plp.ProductTimingsAdapter
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.a_2
-import com.skydoves.balloon.k
-import com.skydoves.balloon.m
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.showAlignTop
 
 internal class ProductTimingsTipClickListener(
     private val views: GarneVioPdpFragment.Views,
@@ -22,19 +22,19 @@ internal class ProductTimingsTipClickListener(
         // The view's left edge is scaled by 1000, e.g. left 250 px gives 0.25.
         val arrowPosValue: Float = view.left / 1000f
         val builder = Balloon.Builder(fragment.requireContext())
-            .c(R.layout.product_availability_tip)
-            .a(15)
-            .a(a_2.BOTTOM)
-            .a(arrowPosValue)
-            .b(4f)
-            .b(ContextCompat.getColor(fragment.requireContext(), R.color.white))
-            .a(k.CIRCULAR)
-            .a(fragment.requireActivity())
+            .setLayout(R.layout.product_availability_tip)
+            .setArrowSize(15)
+            .setArrowOrientation(ArrowOrientation.BOTTOM)
+            .setArrowPosition(arrowPosValue)
+            .setCornerRadius(4f)
+            .setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
+            .setBalloonAnimation(BalloonAnimation.CIRCULAR)
+            .setLifecycleOwner(fragment.requireActivity())
 
-        val balloon_product_availability: Balloon = builder.a()
+        val balloon_product_availability: Balloon = builder.build()
 
         val rv_product_availability =
-            balloon_product_availability.b().findViewById<RecyclerView>(R.id.productAvailabilityRecyclerView)
+            balloon_product_availability.getContentView().findViewById<RecyclerView>(R.id.productAvailabilityRecyclerView)
         rv_product_availability.adapter = fragment.views?.productTimingsAdapter
 
         // These lists are filled by WorkingStateObserver and stay empty until a successful result
@@ -42,6 +42,6 @@ internal class ProductTimingsTipClickListener(
         val productAvailability = ProductAvailabilityModel(fragment.daysOfWeek, fragment.timeOfTheDay)
         views.productTimingsAdapter.setData(productAvailability)
 
-        m.a(view, balloon_product_availability)
+        view.showAlignTop(balloon_product_availability)
     }
 }

@@ -55,7 +55,7 @@ import com.welnefen.commerce.viewmodel.SharedViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import com.skydoves.balloon.h
+import com.skydoves.balloon.showAlignTop
 import java.util.Currency
 import java.util.Locale
 import store.finder.Occasion
@@ -501,21 +501,21 @@ class PlpFragment : BasePlpFragment() {
         val x = product.itemView?.left ?: 700
 
         val balloon = Balloon.Builder(requireContext())
-            .G(R.layout.timings_popup_message)
-            .j(15)
-            .h(com.skydoves.balloon.c_2.BOTTOM)
-            .i(x / 1000.0f)
-            .s(4.0f)
-            .m(ContextCompat.getColor(requireContext(), R.color.warningTextColor))
+            .setLayout(R.layout.timings_popup_message)
+            .setArrowSize(15)
+            .setArrowOrientation(com.skydoves.balloon.ArrowOrientation.BOTTOM)
+            .setArrowPosition(x / 1000.0f)
+            .setCornerRadius(4.0f)
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.warningTextColor))
             .setBalloonAnimation(BalloonAnimation.CIRCULAR)
             .setLifecycleOwner(viewLifecycleOwner)
             .build()
 
-        val recyclerView = balloon.s().findViewById<RecyclerView>(R.id.rvTimingLabel)
+        val recyclerView = balloon.getContentView().findViewById<RecyclerView>(R.id.rvTimingLabel)
         recyclerView.adapter = getAdapterHolder()?.productTimingsAdapter
         getAdapterHolder()?.productTimingsAdapter?.setTimings(scheduledTimings)
 
-        product.itemView?.h(balloon)
+        product.itemView?.showAlignTop(balloon)
     }
 
     override fun navigateToProduct(

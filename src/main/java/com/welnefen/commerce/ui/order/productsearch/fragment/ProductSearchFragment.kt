@@ -58,8 +58,8 @@ import com.welnefen.commerce.util.CommonUtil
 import com.welnefen.commerce.viewmodel.SharedViewModel
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import com.skydoves.balloon.c_2
-import com.skydoves.balloon.h
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.showAlignTop
 import customer.CustomerType
 import deeplinks.DeepLinkHandler
 import deeplinks.DeepLinkRoute
@@ -350,21 +350,21 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
         // Without an anchor view, 700 / 1000f gives a position of 0.7.
         val arrowPosition = (item.anchorView?.left?:700) / 1000f
         val preview = Balloon.Builder(requireContext())
-            .G(R.layout.product_timings_balloon)
-            .j(15)
-            .h(c_2.BOTTOM)
-            .i(arrowPosition)
-            .s(4f)
-            .m(ContextCompat.getColor(requireContext(), R.color.timings_balloon_background))
+            .setLayout(R.layout.product_timings_balloon)
+            .setArrowSize(15)
+            .setArrowOrientation(ArrowOrientation.BOTTOM)
+            .setArrowPosition(arrowPosition)
+            .setCornerRadius(4f)
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.timings_balloon_background))
             .setBalloonAnimation(BalloonAnimation.CIRCULAR)
             .setLifecycleOwner(viewLifecycleOwner)
             .build()
 
-        val recyclerView: RecyclerView = preview.s().findViewById(R.id.timings_list)
+        val recyclerView: RecyclerView = preview.getContentView().findViewById(R.id.timings_list)
         recyclerView.adapter = previewAdapter
         previewAdapter?.setTimings(scheduling)
         item.anchorView?.let {
-            it.h(preview)
+            it.showAlignTop(preview)
         }
     }
 
