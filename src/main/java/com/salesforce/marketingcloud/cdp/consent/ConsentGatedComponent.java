@@ -1,6 +1,6 @@
 package com.salesforce.marketingcloud.cdp.consent;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Implementers get each new consent through onConsentChanged.
@@ -10,5 +10,5 @@ public interface ConsentGatedComponent {
 	 * Called when the consent changes.
 	 * @param consent the new consent
 	 */
-	void onConsentChanged(@l_2 Consent consent);
+	void onConsentChanged(@NotNull Consent consent);
 }

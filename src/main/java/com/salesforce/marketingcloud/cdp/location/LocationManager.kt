@@ -8,7 +8,7 @@ import com.salesforce.marketingcloud.cdp.logging.CdpLogger
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
-class LocationManager(
+internal class LocationManager(
     private val locationPreferences: SharedPreferences,
     private val consentManager: ConsentManager
 ) : ConsentGatedComponent {
@@ -73,8 +73,8 @@ class LocationManager(
     internal fun saveLocationWithDuration(coordinates: Coordinates?, expiresIn: Long) {
         // Opt-out returns without touching storage. Existing data is removed by onConsentChanged
         // instead.
-        if (consentManager.getConsent() == Consent.OPT_OUT) {
-            CdpLogger.w(TAG) { "Can not save location because consent was ${consentManager.getConsent()}." }
+        if (consentManager.consent == Consent.OPT_OUT) {
+            CdpLogger.w(TAG) { "Can not save location because consent was ${consentManager.consent}." }
             return
         }
 
