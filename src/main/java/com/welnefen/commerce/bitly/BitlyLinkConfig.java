@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Known link hosts and URL schemes.
@@ -25,7 +25,7 @@ public final class BitlyLinkConfig {
      * not in this list until added here.
      */
     @NotNull
-    private static final List<String> allowedHosts = f0_2.Q(new String[]{
+    private static final List<String> allowedHosts = CollectionsKt.listOf(new String[]{
             "www.shop.example",
             "stage.shop.example",
             "qa.shop.example",
@@ -33,7 +33,7 @@ public final class BitlyLinkConfig {
     });
 
     @NotNull
-    private static final List<String> allowedSchemes = f0_2.Q(new String[]{
+    private static final List<String> allowedSchemes = CollectionsKt.listOf(new String[]{
             "http",
             "https"
     });

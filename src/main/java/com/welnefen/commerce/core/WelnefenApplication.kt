@@ -223,7 +223,7 @@ open class WelnefenApplication : HiltBaseApplication(), CoroutineScope, InboxMes
     }
 
     protected open fun initFacebookSdk() {
-        FacebookSdk.k0(true)
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
     }
 
     protected open fun initFlutterEngine() {
