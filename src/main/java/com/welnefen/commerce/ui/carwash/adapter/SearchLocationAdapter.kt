@@ -9,9 +9,9 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.annotation.v_2
+import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.t1_2
+import androidx.core.view.children
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.AppResources
@@ -85,7 +85,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
      */
     private inner class AddressListItemDecoration : RecyclerView.ItemDecoration() {
 
-        private fun loadDrawable(@v_2 resId: Int): Drawable? = ResourcesCompat.getDrawable(context.resources, resId, null)
+        private fun loadDrawable(@DrawableRes resId: Int): Drawable? = ResourcesCompat.getDrawable(context.resources, resId, null)
 
         /**
          * Loaded once for each decoration instance. Every call to createItemDecoration loads it
@@ -124,7 +124,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            t1_2.e(parent).forEach { child ->
+            parent.children.forEach { child ->
                 val holder = parent.x0(child)
                 val drawable = drawableFor(holder!!) ?: return@forEach
 
