@@ -22,7 +22,7 @@ import com.welnefen.commerce.repo.AppConfigRepository
 import com.welnefen.commerce.repo.StatusRepository
 import com.welnefen.commerce.repo.account.AccountRepository
 import dagger.hilt.android.AndroidEntryPoint
-import menus.PersonalInfoMenu
+import app.profile.AppInfo
 import app.profile.ProfileMenu
 import app.model3.MyPersonalInfoMessageModel
 import app.model3.ProfileMessageModel
@@ -38,7 +38,7 @@ abstract class BaseNavFragment : BaseHiltFragment() {
             navigationViewModel.messages.value = field
         }
 
-    protected var navItem: LeavePagePrompt<*>? = null
+    protected var navItem: LeavePagePrompt? = null
         set(value) {
             field = value
             navigationViewModel.navigationPrompt.value = field
@@ -77,7 +77,7 @@ abstract class BaseNavFragment : BaseHiltFragment() {
         super.onStart()
         navigationViewModel.messages.value = messageText
         navigationViewModel.navigationPrompt.value = navItem
-        navigationViewModel.setInputText(route)
+        navigationViewModel.inputText = route
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ abstract class BaseNavFragment : BaseHiltFragment() {
                 // Errors are dropped while navItem is null; the request code always comes from the
                 // current navItem.
                 navItem?.let { navItem ->
-                    onResponse(navItem.getRequestCodeValue(), it)
+                    onResponse(navItem.requestCode, it)
                 }
             }
         }
@@ -101,7 +101,7 @@ abstract class BaseNavFragment : BaseHiltFragment() {
     }
 
     private fun handleSignOutEvent(message: ProfileMessageModel) {
-        when (message.getMessageIdValue()) {
+        when (message.messageId) {
             ProfileMenu.ProfileMenuItem.PROFILE_SIGN_OUT -> {
                 activity?.onBackPressed()
                 // This fragment also observes updates, so the new value comes straight back to
@@ -155,7 +155,7 @@ abstract class BaseNavFragment : BaseHiltFragment() {
         }
         // Posted even when message is null.
         StatusRepository.updates.value =
-            MyPersonalInfoMessageModel(PersonalInfoMenu.PersonalInfoMenuItem.PERSONAL_INFO_MAIN)
+            MyPersonalInfoMessageModel(AppInfo.PersonalInfoPage.PERSONAL_INFO_MAIN)
     }
 
     companion object {
@@ -171,7 +171,7 @@ abstract class BaseNavFragment : BaseHiltFragment() {
 
     // Logout functionality
     fun openAccountScreen() {
-        AccountRepository.instance.logOut()
+        AccountRepository.getInstance().logOut()
         AnalyticsTracker.logEvent(
             ButtonClickEvent(
                 "Account",

@@ -59,8 +59,8 @@ abstract class BasePlpFragment : BaseProductSearchFragment(), ProductListListene
     /**
      * Title for the PLP, retrieved from string resources.
      */
-    override val title: String
-        get() = getString(R.string.s_append)
+    override fun getTitle(): String =
+        getString(R.string.s_append)
 
     /**
      * Sends a customization click analytics event for the given product.

@@ -71,8 +71,8 @@ abstract class CommerceStateFragment : BaseNavFragment() {
         activity?.finish()
     }
 
-    protected override val title: String
-        get() = getString(R.string.pdp_title)
+    protected override fun getTitle(): String =
+        getString(R.string.pdp_title)
 
     lateinit var occasionViewModel : EventViewModel
     lateinit var occasionSelectorViewModel : OccasionSelectionViewModel

@@ -1,15 +1,15 @@
-package com.welnefen.commerce.fragment
+package com.welnefen.commerce.base
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.welnefen.commerce.analytics.Analytics
-import com.welnefen.commerce.analytics.SFMCAnalytics
-import com.welnefen.commerce.repo.OrderRepository
+import androidx.navigation.NavOptions
+import com.welnefen.commerce.analytics.AnalyticsTracker
+import com.welnefen.commerce.analytics.PageViewEvent
+import com.welnefen.commerce.analytics.SfmcAnalytics
 import com.welnefen.commerce.repo.account.AccountRepository
-import store.finder.Occasion
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
  */
 abstract class BaseFragment : Fragment(), CoroutineScope {
 
-    protected open val analyticsPageName: String = ""
+    open val pageName: String = ""
 
     protected var pageViewEventFired: Boolean = false
 
@@ -34,35 +34,31 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     protected open fun onAddPageViewAnalyticsParams(params: Bundle) {
-        params.putString("page_name", analyticsPageName)
-        val order = OrderRepository.getInstance().liveData.value?.successfulData
-        order?.orderFulfillment?.occasion?.let {
-            val occasionType = when (it) {
-                Occasion.Carryout -> "Carryout"
-                Occasion.Delivery -> "Delivery"
-                else -> null
-            }
-            // Occasions other than Carryout and Delivery leave occasion_type out.
-            if (occasionType != null) {
-                params.putString("occasion_type", occasionType)
-            }
-        }
-
-        // An unknown or still-loading sign-in state is reported as a guest.
-        val hasSignedIn = AccountRepository.getInstance().isLoggedInLd.value?.successfulData ?: false
+        params.putString("page_name", pageName)
+        val hasSignedIn = AccountRepository.getInstance().isLoggedIn
         params.putString(
             "visitor_type",
             if (hasSignedIn) "Signed In" else "Guest"
         )
-        OrderRepository.getInstance().liveData.value?.successfulData?.cartModel?.cartId?.let {
-            params.putString("cartId", it.getCartId(hasSignedIn))
-        }
     }
 
-    private fun newPageViewEvent(): com.welnefen.commerce.analytics.PageViewEvent {
+    private fun newPageViewEvent(): PageViewEvent {
         val params = Bundle()
         onAddPageViewAnalyticsParams(params)
-        return com.welnefen.commerce.analytics.PageViewEvent(params)
+        return PageViewEvent(params)
+    }
+
+    /**
+     * Bottom navigation is hidden unless a subclass shows it.
+     */
+    open fun isBottomNavVisible(): Boolean {
+        return false
+    }
+
+    /**
+     * Members are injected by the Hilt bases, which override this and call it on attach.
+     */
+    protected open fun injectIfNeeded() {
     }
 
     /**
@@ -79,20 +75,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         job = Job()
 
         // Lifecycle owner that is created and started in onStart and destroyed in onStop.
-        startedLifecycleOwner = object : LifecycleOwner {
-            // The registry is created on first access and kept until the fragment goes away.
-            override fun getLifecycle(): Lifecycle {
-                var localRegistry = startedLifecycleRegistry
-                if (localRegistry == null) {
-                    localRegistry = LifecycleRegistry(startedLifecycleOwner)
-                    startedLifecycleRegistry = localRegistry
-                }
-                return localRegistry
-            }
-        }
+        observerLifecycleOwner = BaseFragmentLifecycleOwner(this)
         // Reading lifecycle here makes sure the registry exists. Otherwise the safe calls in
         // onStart would skip it and no events would be sent.
-        startedLifecycleOwner.lifecycle
+        observerLifecycleOwner.lifecycle
     }
 
     override fun onDestroy() {
@@ -102,24 +88,24 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     override fun onPause() {
         super.onPause()
-        startedLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        fragmentLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     }
 
     override fun onResume() {
         super.onResume()
-        startedLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        fragmentLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
 
     override fun onStart() {
         super.onStart()
         // ON_CREATE must come before ON_START so observers see the states in order.
-        startedLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        startedLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        fragmentLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        fragmentLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_START)
         // The default empty page name means no current screen is set.
-        analyticsPageName
+        pageName
             .takeIf { it.length > 0 }
             ?.let {
-                Analytics.setCurrentScreen(requireActivity(), it)
+                AnalyticsTracker.logScreen(requireActivity(), it)
             }
         if (shouldFirePageViewEventOnStart()) {
             firePageViewEvent()
@@ -129,26 +115,35 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     private fun firePageViewEvent() {
         // The flag is set first so firePageViewEventIfNecessary will not log this page again.
         pageViewEventFired = true
-        Analytics.logEvent(newPageViewEvent())
-        SFMCAnalytics.logPageViews(analyticsPageName)
+        AnalyticsTracker.logEvent(newPageViewEvent())
+        SfmcAnalytics.trackPageView(pageName)
     }
 
     protected open fun firePageViewEventIfNecessary() {
         if (!pageViewEventFired) {
             firePageViewEvent()
-            SFMCAnalytics.logPageViews(analyticsPageName)
+            SfmcAnalytics.trackPageView(pageName)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        startedLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        fragmentLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         // Moving to DESTROYED at stop removes the observers bound to startedLifecycleOwner while
         // the fragment is stopped.
-        startedLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fragmentLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     }
 
     // Lifecycle Owner that is destroyed in onStop instead of onDestroy
-    protected lateinit var startedLifecycleOwner: LifecycleOwner
-    private var startedLifecycleRegistry: LifecycleRegistry? = null
+    protected lateinit var observerLifecycleOwner: LifecycleOwner
+    internal var fragmentLifecycleRegistry: LifecycleRegistry? = null
+
+    internal fun registryOwner(): LifecycleOwner = observerLifecycleOwner
+
+    companion object {
+        /**
+         * The default navigation options, with the default enter, exit and pop animations.
+         */
+        fun navOptions(): NavOptions = BaseNavFragment.navOptions
+    }
 }
