@@ -29,7 +29,7 @@ object AnalyticsTracker {
             Log.d("ExampleMartAnalytics", event.toString())
         }
         // The event's name and parameters go straight to Firebase without any checks.
-        analytics.logEvent(event.getEventName(), event.getParameters())
+        analytics.logEvent(event.name, event.parameters)
     }
 
     fun logScreen(activity: Activity, pageName: String) {

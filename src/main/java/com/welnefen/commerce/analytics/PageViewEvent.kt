@@ -7,4 +7,4 @@ import android.os.Bundle
  */
 open class PageViewEvent(
     params: Bundle? = null
-) : Event(Events.PAGE_VIEW, params)
+) : AnalyticsEvent(Events.PAGE_VIEW, params)

@@ -56,12 +56,6 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     /**
-     * Members are injected by the Hilt bases, which override this and call it on attach.
-     */
-    protected open fun injectIfNeeded() {
-    }
-
-    /**
      * [just like super] Always call
      * ```
      * super.onCreate(savedInstanceState)

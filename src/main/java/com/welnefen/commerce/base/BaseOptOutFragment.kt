@@ -60,7 +60,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
     fun showNotification(notificationView: TextView, s: String?) {
         s?.let {
             notificationView.text = s
-            showTemporarily(appContext, notificationView, 2000L)
+            itemUpdateNotification(appContext, notificationView, 2000L)
         }
         // Posted even when s is null, so the profile menu is told either way.
         AppConfigRepository.get().post(ProfileMessageModel(ProfileMenu.ProfileMenuItem.PROFILE_ACC))
@@ -95,7 +95,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
     /**
      * Passing null clears the leave-page prompt.
      */
-    fun setAlertVisible(visible: Boolean) = run { setNavItem(if (visible) alertConfig else null) }
+    fun setAlertVisible(visible: Boolean) = run { navItem = if (visible) alertConfig else null }
 
     class PersonalInfoResetObserver(private val personalInfoState: AppInfo.PersonalInfoPage, private val fragment: BaseOptOutFragment,
                             private val statusLiveData: LiveData<LoadResult<Unit>>, private val lifecycleOwner: LifecycleOwner) :

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.welnefen.commerce.activity.ModalActivity;
 
-import app.core.ChainedProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.core.UncheckedCast;
 
 /**
@@ -39,7 +39,7 @@ public abstract class CarWashLocationBaseActivity extends  ModalActivity {
         // injected only once.
         if (!injected22) {
             injected22 = true;
-            ((CarWashLocationInjector) ((ChainedProvider) UncheckedCast.cast(this)).generatedComponent()).inject(UncheckedCast.cast(this));
+            ((CarWashLocationInjector) ((GeneratedComponentManagerHolder) UncheckedCast.cast(this)).generatedComponent()).inject(UncheckedCast.cast(this));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.welnefen.commerce.ui.carwash;
 
 import app.annotations.TopLevelClassRef;
-import components.ActivityComponent;
-import core.GeneratedEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.InstallIn;
 
 /**

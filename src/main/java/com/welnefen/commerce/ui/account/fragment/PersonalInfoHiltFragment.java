@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import com.welnefen.commerce.fragment.BaseFragment;
+import com.welnefen.commerce.base.BaseOptOutFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class whose members are injected once, on first attach, through MyPersonalInfoInjector into
  * a MyPersonalInfoFragment.
  */
-public abstract class PersonalInfoHiltFragment extends BaseFragment {
+public abstract class PersonalInfoHiltFragment extends BaseOptOutFragment {
 
   private ContextWrapper contextWrapper;
 

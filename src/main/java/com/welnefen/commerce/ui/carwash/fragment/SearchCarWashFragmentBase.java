@@ -11,8 +11,8 @@ import androidx.annotation.MainThread;
 
 import com.welnefen.commerce.base.BaseNavFragment;
 
-import app.core.ChainedProvider;
-import core.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import app.core.UncheckedCast;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -53,7 +53,7 @@ public abstract class SearchCarWashFragmentBase extends BaseNavFragment {
         if (!injected23) {
             // Set before injecting, so a second call from either onAttach overload does nothing.
             injected23 = true;
-            ((SearchCarWashFragmentInjector) ((ChainedProvider) UncheckedCast.cast(this)).generatedComponent()).inject(UncheckedCast.cast(this));
+            ((SearchCarWashFragmentInjector) ((GeneratedComponentManagerHolder) UncheckedCast.cast(this)).generatedComponent()).inject(UncheckedCast.cast(this));
         }
 
     }

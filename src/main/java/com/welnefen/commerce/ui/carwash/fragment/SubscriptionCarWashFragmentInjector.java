@@ -1,8 +1,8 @@
 package com.welnefen.commerce.ui.carwash.fragment;
 
 import app.annotations.TopLevelClassRef;
-import components.FragmentComponent;
-import core.GeneratedEntryPoint;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
 import dagger.hilt.InstallIn;
 
 /**

@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.checkout.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.welnefen.commerce.fragment.BaseFragment
+import com.welnefen.commerce.base.BaseFragment
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.ui.checkout.CheckoutViewModel
 import payment.CheckoutDisplayModel

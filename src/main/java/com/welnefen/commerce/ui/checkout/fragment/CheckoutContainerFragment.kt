@@ -32,7 +32,7 @@ import com.welnefen.commerce.analytics.EcommerceTracker
 import com.welnefen.commerce.analytics.OrderAnalytics
 import com.welnefen.commerce.analytics.PurchaseItem
 import com.welnefen.commerce.analytics.PurchaseParams
-import com.welnefen.commerce.fragment.BaseFragment
+import com.welnefen.commerce.base.BaseFragment
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.Failure
 import com.welnefen.commerce.data.LoadError

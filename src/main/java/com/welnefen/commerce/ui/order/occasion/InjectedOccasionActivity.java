@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.welnefen.commerce.activity.ModalActivity;
 
-import app.core.ChainedProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.core.UncheckedCast;
 
 public abstract class InjectedOccasionActivity extends ModalActivity {
@@ -35,7 +35,7 @@ public abstract class InjectedOccasionActivity extends ModalActivity {
     // The flag keeps injection to one run per instance.
     if (!injected) {
       injected = true;
-      ((OccasionActivityComponent) ((ChainedProvider) UncheckedCast.cast(this)).generatedComponent())
+      ((OccasionActivityComponent) ((GeneratedComponentManagerHolder) UncheckedCast.cast(this)).generatedComponent())
           .injectLocationActivity((LocationActivity) UncheckedCast.cast(this));
     }
 

@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.order.occasion;
 import app.annotations.TopLevelClassRef;
 import app.core.ModuleMarker;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.welnefen.commerce.activity.ModalActivity;
 
-import app.core.ChainedProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.core.UncheckedCast;
 
 public abstract class PdpActivityBase extends ModalActivity {
@@ -33,7 +33,7 @@ public abstract class PdpActivityBase extends ModalActivity {
             // twice.
             injected = true;
             (
-                    (PdpActivityComponent)((ChainedProvider) UncheckedCast.cast(this)).generatedComponent())
+                    (PdpActivityComponent)((GeneratedComponentManagerHolder) UncheckedCast.cast(this)).generatedComponent())
                     .inject((PdpActivity) UncheckedCast.cast(this)
             );
         }

@@ -6,7 +6,7 @@ import app.core.ModuleMarker;
 
 import dagger.hilt.InstallIn;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 @TopLevelClassRef(
     topLevelClass = PdpActivity.class

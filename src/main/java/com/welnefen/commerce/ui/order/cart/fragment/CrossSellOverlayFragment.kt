@@ -29,7 +29,7 @@ import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.analytics.ProductItem
 import com.welnefen.commerce.analytics.AddToCartEventModel
 import com.welnefen.commerce.analytics.SfmcCartParam
-import com.welnefen.commerce.fragment.BaseFragment
+import com.welnefen.commerce.base.BaseFragment
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult

@@ -18,7 +18,7 @@ import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
-import com.welnefen.commerce.fragment.BaseFragment
+import com.welnefen.commerce.base.BaseFragment
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.IdleState

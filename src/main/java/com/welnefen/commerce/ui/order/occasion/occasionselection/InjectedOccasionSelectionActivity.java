@@ -11,11 +11,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.core.ChainedProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.core.Provider;
 import app.core.UncheckedCast;
 
-public abstract class InjectedOccasionSelectionActivity extends BaseOccasionSelectionActivity implements ChainedProvider {
+public abstract class InjectedOccasionSelectionActivity extends BaseOccasionSelectionActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder creationExtrasManager;
   private final Object componentManagerLock = new Object();
 

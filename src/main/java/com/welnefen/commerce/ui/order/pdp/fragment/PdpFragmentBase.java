@@ -14,8 +14,8 @@ import com.welnefen.commerce.base.CommerceStateFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.core.ChainedProvider;
-import core.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import app.core.UncheckedCast;
 
 /**
@@ -55,7 +55,7 @@ public abstract class PdpFragmentBase extends CommerceStateFragment {
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((PdpFragmentComponent) ((ChainedProvider) UncheckedCast.cast(this)).generatedComponent()).inject((PdpFragment) UncheckedCast.cast(this));
+            ((PdpFragmentComponent) ((GeneratedComponentManagerHolder) UncheckedCast.cast(this)).generatedComponent()).inject((PdpFragment) UncheckedCast.cast(this));
         }
     }
 

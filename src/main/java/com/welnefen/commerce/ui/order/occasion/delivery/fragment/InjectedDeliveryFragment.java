@@ -11,8 +11,8 @@ import androidx.annotation.MainThread;
 
 import com.welnefen.commerce.base.BaseNavFragment;
 
-import app.core.ChainedProvider;
-import app.core.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import app.core.UncheckedCast;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -53,7 +53,7 @@ public abstract class InjectedDeliveryFragment extends BaseNavFragment {
       // Both onAttach overloads call this, and the flag lets only the first inject.
       if (!injected) {
         injected = true;
-        ((DeliveryStoreDetailsComponent) ((ChainedProvider) UncheckedCast.cast(this)).generatedComponent())
+        ((DeliveryStoreDetailsComponent) ((GeneratedComponentManagerHolder) UncheckedCast.cast(this)).generatedComponent())
             .injectDeliveryStoreDetails((DeliveryStoreDetailsFragment) UncheckedCast.cast(this));
       }
     }

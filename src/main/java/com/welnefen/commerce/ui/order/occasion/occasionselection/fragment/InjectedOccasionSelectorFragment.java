@@ -10,17 +10,17 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.welnefen.commerce.fragment.BaseFragment;
+import com.welnefen.commerce.base.BaseFragment;
 
-import app.core.ChainedProvider;
-import app.core.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import app.core.UncheckedCast;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class InjectedOccasionSelectorFragment extends BaseFragment implements ChainedProvider {
+public abstract class InjectedOccasionSelectorFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

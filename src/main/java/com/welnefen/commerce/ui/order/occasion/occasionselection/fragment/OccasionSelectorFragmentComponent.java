@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.order.occasion.occasionselection.fragment;
 import app.annotations.TopLevelClassRef;
 import app.core.ModuleMarker;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 

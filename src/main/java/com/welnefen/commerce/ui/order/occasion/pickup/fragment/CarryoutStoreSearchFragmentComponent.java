@@ -6,7 +6,7 @@ import app.core.ModuleMarker;
 
 import dagger.hilt.InstallIn;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * The base fragment casts its generated component to this interface, so it must stay installed in
