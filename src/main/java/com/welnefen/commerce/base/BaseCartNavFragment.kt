@@ -33,9 +33,9 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
         val label = item.title.toString()
         AnalyticsTracker.logEvent(
             ButtonClickEvent(
-                screenName = "Cart",
-                buttonLabel = label,
-                contentDescription = getString(R.string.Ad),
+                category = "Cart",
+                buttonText = label,
+                destinationPageTitle = getString(R.string.Ad),
             ),
         )
     }
@@ -51,7 +51,7 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
             return
         }
 
-        val totalEntries = OrderHelper.countEntries(cartModel.productEntriesValue)
+        val totalEntries = OrderHelper.countEntries(cartModel.entries)
         if (totalEntries == 0) {
             cartCountView?.isVisible = false
             cartIconView?.isVisible = false
@@ -106,17 +106,13 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
         val id = item.itemId
         return when (id) {
             R.id.Sg -> {
-                // The store ids are empty and the filter is null. The cart fragment args are
-                // bundled, then wrapped inside the cart activity args.
+                // The cart fragment args are bundled, then wrapped inside the cart activity args.
                 val cartNavArgs = CartFragmentArgs(
-                    groceryStoreId = "",
-                    storeDocumentId = "",
-                    orderFilter = null,
-                    menuItemClicked = true,
+                    fromCartIconClick = true,
                 )
                     .toBundle().let { cartFragmentArgs ->
                         CartActivityArgs(
-                            cartFragmentArgs = cartFragmentArgs
+                            fragmentArgs = cartFragmentArgs
                         ).toBundle()
                     }
                 findNavController().navigate(R.id.Sg, cartNavArgs)
@@ -127,9 +123,9 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
             R.id.Mh -> {
                 AnalyticsTracker.logEvent(
                     ButtonClickEvent(
-                        screenName = "Locations",
-                        buttonLabel = getString(R.string.ld),
-                        contentDescription = getString(R.string.gd),
+                        category = "Locations",
+                        buttonText = getString(R.string.ld),
+                        destinationPageTitle = getString(R.string.gd),
                     ),
                 )
                 findNavController().navigate(R.id.Nh)

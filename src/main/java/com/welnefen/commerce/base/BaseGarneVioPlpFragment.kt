@@ -164,8 +164,8 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
         }
         AnalyticsTracker.logEvent(
             ButtonClickEvent(
-                fragmentName = "PLP",
-                buttonName = pageType
+                category = "PLP",
+                buttonText = pageType
             )
         )
     }
@@ -175,9 +175,9 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
 
         AnalyticsTracker.logEvent(
             ButtonClickEvent(
-                fragmentName = "PLP",
-                buttonName = getString(AppResources.StringRes.s6),
-                buttonLabel = item.productName
+                category = "PLP",
+                buttonText = getString(AppResources.StringRes.s6),
+                destinationPageTitle = item.productName
             )
         )
     }
@@ -185,9 +185,9 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
     private fun logCartProductAdded(product: GarneVioProductItem) {
         AnalyticsTracker.logEvent(
             ButtonClickEvent(
-                fragmentName = "PLP",
-                buttonName = product.productName,
-                buttonLabel = product.productName
+                category = "PLP",
+                buttonText = product.productName,
+                destinationPageTitle = product.productName
             )
         )
         // The select-item event is sent only when the view model's message holds a value, and that

@@ -20,7 +20,7 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.extensions.showMessage
+import com.welnefen.commerce.extensions.showToast
 import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.repo.AppConfigRepository
 import com.welnefen.commerce.repo.StatusRepository
@@ -63,7 +63,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
             itemUpdateNotification(appContext, notificationView, 2000L)
         }
         // Posted even when s is null, so the profile menu is told either way.
-        AppConfigRepository.get().post(ProfileMessageModel(ProfileMenu.ProfileMenuItem.PROFILE_ACC))
+        AppConfigRepository.updates.postValue(ProfileMessageModel(ProfileMenu.ProfileMenuItem.PROFILE_ACC))
     }
 
     fun observePersonalInfoStatus(operationStatusLd: LiveData<LoadResult<Unit>>, myPersonalInfoState: AppInfo.PersonalInfoPage) {
@@ -115,11 +115,11 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
                 is SuccessState -> {
                     // Reset comes before the post and finish, so listeners never see stale
                     // personal info.
-                    PersonalInfoRepository.get().reset()
-                    StatusRepository.get().post(MyPersonalInfoMessageModel(personalInfoState))
+                    PersonalInfoRepository.instance.reset()
+                    StatusRepository.updates.postValue(MyPersonalInfoMessageModel(personalInfoState))
                     fragment.activity?.finish()
                 }
-                is ErrorResult -> status.error.message?.let { showMessage(fragment, it, 0) }
+                is ErrorResult -> status.error.displayMessage?.let { fragment.showToast(it, 0) }
             }
         }
 
@@ -143,10 +143,10 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
             if (status !is EmptyState) unregister()
             when (status) {
                 is SuccessState -> {
-                    StatusRepository.get().post(MyPersonalInfoMessageModel(personalInfoState))
+                    StatusRepository.updates.postValue(MyPersonalInfoMessageModel(personalInfoState))
                     fragment.activity?.finish()
                 }
-                is ErrorResult -> status.error.message?.let { showMessage(fragment, it, 0) }
+                is ErrorResult -> status.error.displayMessage?.let { fragment.showToast(it, 0) }
             }
         }
 
@@ -166,10 +166,10 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
             if (status !is EmptyState) unregister()
             when (status) {
                 is SuccessState -> {
-                    AppConfigRepository.get().post(ProfileMessageModel(profileState))
+                    AppConfigRepository.updates.postValue(ProfileMessageModel(profileState))
                     fragment.activity?.finish()
                 }
-                is ErrorResult -> status.error.message?.let { showMessage(fragment, it, 0) }
+                is ErrorResult -> status.error.displayMessage?.let { fragment.showToast(it, 0) }
             }
         }
         @OnLifecycleEvent(value = Lifecycle.Event.ON_STOP)

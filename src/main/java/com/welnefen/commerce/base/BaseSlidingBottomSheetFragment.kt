@@ -66,7 +66,7 @@ abstract class BaseSlidingBottomSheetFragment : BaseNavFragment() {
   ): View? = DataBindingUtil
     .inflate<IncludedCardFrameBinding>(
       inflater,
-      R.layout.included_card_frame,
+      R.layout.fragment_sliding_bottom_sheet,
       container,
       false,
     ).also { _binding = it }
