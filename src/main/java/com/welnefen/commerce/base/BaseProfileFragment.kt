@@ -14,25 +14,25 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
-import com.Welnefen.finder.R
-import com.welnefen.commerce.core.AppContext
+import app.model3.MyPersonalInfoMessageModel
+import app.model3.ProfileMessageModel
+import app.profile.AppInfo
+import app.profile.ProfileMenu
+import com.welnefen.commerce.R
+import com.welnefen.commerce.core.appContext
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
-import com.welnefen.commerce.data.Loading
-import com.welnefen.commerce.data.Resource
-import com.welnefen.commerce.data.Success
-import com.welnefen.commerce.repo.AccountEventBus
-import com.welnefen.commerce.repo.ProfileEventBus
-import com.welnefen.commerce.ui.account.model.PersonalInfoStateEvent
-import com.welnefen.commerce.ui.account.model.ProfileStateEvent
-import com.welnefen.commerce.ui.account.state.personalinfo.PersonalInfoState
-import com.welnefen.commerce.ui.account.state.profile.ProfileState
-import common.ui.base.helpers.DialogHelper
-import common.ui.base.models.ConfirmDialogModel
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.extensions.showToast
+import com.welnefen.commerce.navigation.LeavePagePrompt
+import com.welnefen.commerce.repo.AppConfigRepository
+import com.welnefen.commerce.repo.StatusRepository
 
 /** Base fragment for profile related fragments.
  *
  * Provides various helper functions for account related flows.*/
-abstract class BaseProfileFragment : BaseFragment() {
+abstract class BaseProfileFragment : BaseNavFragment() {
 
     /**
      * Set in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.
@@ -40,16 +40,21 @@ abstract class BaseProfileFragment : BaseFragment() {
     lateinit var lightThemeInflater: LayoutInflater
 
     /**
+     * Profile pages without a title of their own show none.
+     */
+    override fun getTitle(): CharSequence? = null
+
+    /**
      * Lazy because getString needs an attached fragment. Positive discards the changes and
      * negative keeps editing.
      */
     private val saveChangesDialogInfo by lazy {
-        ConfirmDialogModel(
-            requesterId = 101,
-            title = getString(R.string.save_changes_txt),
-            message = getString(R.string.save_changes_message),
-            positiveText = getString(R.string.discard),
-            negativeText = getString(R.string.keep_editing)
+        LeavePagePrompt(
+            101,
+            getString(R.string.save_changes_txt),
+            getString(R.string.save_changes_message),
+            getString(R.string.discard),
+            getString(R.string.keep_editing)
         )
     }
 
@@ -97,15 +102,13 @@ abstract class BaseProfileFragment : BaseFragment() {
         message?.let {
             notificationView.text = it
             animateNotificationView(
-                AppContext.get(),
+                appContext,
                 notificationView,
                 2000L
             )
         }
-        AccountEventBus.getInstance().p(
-            PersonalInfoStateEvent(
-                state = PersonalInfoState.PERSONAL_INFO_MAIN
-            )
+        StatusRepository.updates.postValue(
+            MyPersonalInfoMessageModel(AppInfo.PersonalInfoPage.PERSONAL_INFO_MAIN)
         )
     }
 
@@ -116,12 +119,12 @@ abstract class BaseProfileFragment : BaseFragment() {
         message?.let {
             notificationView.text = it
             animateNotificationView(
-                AppContext.get(),
+                appContext,
                 notificationView,
                 2000L
             )
         }
-        ProfileEventBus.getInstance().p(ProfileStateEvent(state = ProfileState.PROFILE_ACC))
+        AppConfigRepository.updates.postValue(ProfileMessageModel(ProfileMenu.ProfileMenuItem.PROFILE_ACC))
     }
 
     /** Observes the status of a contact information operation.
@@ -130,46 +133,42 @@ abstract class BaseProfileFragment : BaseFragment() {
      * is posted and the activity is finished.
      * If an error occurs, its message is shown.*/
     fun observeContactInfoOperationStatus(
-        operationStatusLiveData: LiveData<Resource<Unit>>,
-        state: PersonalInfoState
+        operationStatusLiveData: LiveData<LoadResult<Unit>>,
+        state: AppInfo.PersonalInfoPage
     ) {
         // Captured once so that registering and unregistering use the same lifecycle, even if the
         // view is recreated later.
         val lifecycleOwner = viewLifecycleOwner
 
-        class ContactInfoOperationStatusObserver : Observer<Resource<Unit>>, LifecycleObserver {
-            override fun onChanged(resource: Resource<Unit>?) {
+        class ContactInfoOperationStatusObserver : Observer<LoadResult<Unit>>, LifecycleObserver {
+            override fun onChanged(resource: LoadResult<Unit>) {
                 // Loading keeps the observer attached. The first non-null, non-Loading value
                 // detaches it, so each outcome is handled once per call.
-                if (resource != null && resource !is Loading) {
+                if (resource !is EmptyState) {
                     unregisterObserver()
                 }
 
                 when (resource) {
-                    is Success -> {
-                        AccountEventBus.getInstance().p(
-                            PersonalInfoStateEvent(
-                                state = state
-                            )
-                        )
+                    is SuccessState -> {
+                        StatusRepository.updates.postValue(MyPersonalInfoMessageModel(state))
                         // The event is posted before finishing, so it is sent even when no
                         // activity is attached.
                         activity?.finish()
                     }
 
                     is ErrorResult -> {
-                        val errorMessage = resource.error.message
+                        val errorMessage = resource.error.displayMessage
                         // An error without a message shows nothing.
                         if (errorMessage != null) {
-                            DialogHelper.showMessage(this@BaseProfileFragment, errorMessage, 0)
+                            showToast(errorMessage, 0)
                         }
                     }
                 }
             }
 
             private fun unregisterObserver() {
-                operationStatusLiveData.n(this)
-                lifecycleOwner.lifecycle.c(this)
+                operationStatusLiveData.removeObserver(this)
+                lifecycleOwner.lifecycle.removeObserver(this)
             }
 
             /**
@@ -187,7 +186,7 @@ abstract class BaseProfileFragment : BaseFragment() {
 
         operationStatusLiveData.observe(lifecycleOwner, observer)
         // Also added as a lifecycle observer so that the ON_STOP hook runs.
-        lifecycleOwner.lifecycle.a(observer)
+        lifecycleOwner.lifecycle.addObserver(observer)
     }
 
     /**
@@ -195,39 +194,35 @@ abstract class BaseProfileFragment : BaseFragment() {
      * bus.
      */
     fun observeOperationStatus(
-        operationStatusLiveData: LiveData<Resource<Unit>>,
-        state: ProfileState
+        operationStatusLiveData: LiveData<LoadResult<Unit>>,
+        state: ProfileMenu.ProfileMenuItem
     ) {
         val lifecycleOwner = viewLifecycleOwner
 
-        class ProfileOperationStatusObserver : Observer<Resource<Unit>>, LifecycleObserver {
-            override fun onChanged(resource: Resource<Unit>?) {
-                if (resource != null && resource !is Loading) {
+        class ProfileOperationStatusObserver : Observer<LoadResult<Unit>>, LifecycleObserver {
+            override fun onChanged(resource: LoadResult<Unit>) {
+                if (resource !is EmptyState) {
                     unregisterObserver()
                 }
 
                 when (resource) {
-                    is Success -> {
-                        ProfileEventBus.getInstance().p(
-                            ProfileStateEvent(
-                                state = state
-                            )
-                        )
+                    is SuccessState -> {
+                        AppConfigRepository.updates.postValue(ProfileMessageModel(state))
                         activity?.finish()
                     }
 
                     is ErrorResult -> {
-                        val errorMessage = resource.error.message
+                        val errorMessage = resource.error.displayMessage
                         if (errorMessage != null) {
-                            DialogHelper.showMessage(this@BaseProfileFragment, errorMessage, 0)
+                            showToast(errorMessage, 0)
                         }
                     }
                 }
             }
 
             private fun unregisterObserver() {
-                operationStatusLiveData.n(this)
-                lifecycleOwner.lifecycle.c(this)
+                operationStatusLiveData.removeObserver(this)
+                lifecycleOwner.lifecycle.removeObserver(this)
             }
 
             @Suppress("UNUSED")
@@ -240,13 +235,13 @@ abstract class BaseProfileFragment : BaseFragment() {
         val observer = ProfileOperationStatusObserver()
 
         operationStatusLiveData.observe(lifecycleOwner, observer)
-        lifecycleOwner.lifecycle.a(observer)
+        lifecycleOwner.lifecycle.addObserver(observer)
     }
 
     /** Enables or disables the save changes confirmation dialog.*/
     fun updateSaveChangesVisibility(showDialog: Boolean) {
         // Null removes the exit confirmation.
-        setExitConfirmation(if (showDialog) saveChangesDialogInfo else null)
+        navItem = if (showDialog) saveChangesDialogInfo else null
     }
 
     /** Starts the slide up animation and hides the view
