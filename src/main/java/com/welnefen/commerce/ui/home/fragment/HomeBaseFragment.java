@@ -30,7 +30,7 @@ public abstract class HomeBaseFragment extends BaseProductSearchFragment {
     private void initContextWrapper() {
         if (componentContext13 == null) {
             componentContext13 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

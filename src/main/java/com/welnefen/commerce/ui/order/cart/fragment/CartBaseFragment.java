@@ -30,7 +30,7 @@ public abstract class CartBaseFragment extends BaseNavFragment {
     private void initContextWrapper() {
         if (componentContext14 == null) {
             componentContext14 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

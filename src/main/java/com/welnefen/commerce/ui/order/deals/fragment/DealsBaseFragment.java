@@ -29,7 +29,7 @@ public abstract class DealsBaseFragment extends BaseProductSearchFragment {
     private void initContextWrapper() {
         if (componentContext15 == null) {
             componentContext15 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,14 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.core.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.core.UncheckedCast;
 
 public abstract class InjectedOccasionSelectionActivity extends BaseOccasionSelectionActivity implements GeneratedComponentManagerHolder {
-  private SavedStateHandleHolder creationExtrasManager;
   private final Object componentManagerLock = new Object();
 
   private volatile ActivityComponentManager generatedComponentManager;
@@ -37,15 +35,11 @@ public abstract class InjectedOccasionSelectionActivity extends BaseOccasionSele
     });
   }
 
-  // Hands the default creation extras to a fresh saved-state holder.
+  // Hands the default creation extras to the saved-state holders.
   private void attachCreationExtras() {
-    // Only a Provider application has a component tree. Otherwise the holder stays null and
-    // onDestroy skips clearing it.
-    if (getApplication() instanceof Provider) {
-      creationExtrasManager = componentManager().getSavedStateHandleHolder();
-      if (creationExtrasManager.isInvalid()) {
-        creationExtrasManager.setExtras(getDefaultViewModelCreationExtras());
-      }
+    // Only an application with a generated component has a component tree.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager().initSavedStateHandleHolders();
     }
   }
 
@@ -97,9 +91,7 @@ public abstract class InjectedOccasionSelectionActivity extends BaseOccasionSele
   protected void onDestroy() {
     super.onDestroy();
 
-    if (creationExtrasManager != null) {
-       creationExtrasManager.clear();
-    }
+    componentManager().clearSavedStateHandleHolders();
   }
 
   @Override
