@@ -91,13 +91,13 @@ abstract class BaseSlidingBottomSheetFragment : BaseNavFragment() {
     // This is tied to viewLifecycleOwner, so it follows the view's lifetime rather than the
     // fragment's. No app bar is passed, unlike in the activity.
     bottomSheetController = BottomSheetController(
-      contentRoot = binding.includedCard.contentRoot,
-      bottomSheet = binding.includedCard.bottomSheet,
-      backgroundContentContainer = binding.includedCard.backgroundContentContainer,
-      toolbarAppBarLayout = null,
-      mode = defaultMode,
+      contentRoot = binding.includedCard.coordinator,
+      bottomSheet = binding.includedCard.contentLayout,
+      backgroundContainer = binding.includedCard.sheetContainer,
+      anchorView = null,
+      initialPosition = defaultMode,
       viewModelScope = ViewModelScope(this),
-      lifecycleOwner = viewLifecycleOwner,
+      viewLifecycleOwner = viewLifecycleOwner,
     )
     applyEdgeToEdgeInsets(binding.root)
     // The listener reads toolbarAction at click time, so reassigning it needs no new listener.

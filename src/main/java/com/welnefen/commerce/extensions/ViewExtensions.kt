@@ -59,3 +59,18 @@ fun Toolbar.setupToolbarInsets() {
         )
     }
 }
+
+/** Pads the view by the system window insets on every side, so content laid out edge to edge
+ * stays clear of the status and navigation bars.
+ */
+fun applyEdgeToEdgeInsets(view: View) {
+    view.setOnApplyWindowInsetsListener { v, insets ->
+        v.setPadding(
+            insets.systemWindowInsetLeft,
+            insets.systemWindowInsetTop,
+            insets.systemWindowInsetRight,
+            insets.systemWindowInsetBottom
+        )
+        insets
+    }
+}
