@@ -90,7 +90,7 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
         // Observed with the fragment as owner, not the view, so updates can arrive while
         // adapterHolder is null and are then dropped. A null value counts as false.
         CartRepository.getInstance().signedIn.observe(this) {
-                isInStoreMode -> adapterHolder?.adapter?.setInStoreMode(isInStoreMode == true)
+                isInStoreMode -> adapterHolder?.adapter?.inStoreMode = isInStoreMode == true
         }
     }
 
@@ -148,10 +148,10 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
      * Same field mapping as the item built in logCartProductAdded.
      */
     protected fun toAnalyticsProduct(product: GarneVioProductItem): ProductItem = ProductItem(
-        productId = product.productCode,
-        productSku = product.description,
+        productCode = product.productCode,
+        variant = product.description,
         productName = product.productName,
-        category = product.analyticsCategories,
+        categories = product.analyticsCategories,
         price = product.price
     )
 
@@ -177,7 +177,7 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
             ButtonClickEvent(
                 category = "PLP",
                 buttonText = getString(AppResources.StringRes.s6),
-                destinationPageTitle = item.productName
+                destinationPageTitle = item.getProductName()
             )
         )
     }
@@ -194,10 +194,10 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
         // value is used as its category name.
         garneVioViewModel.message.value?.let { categoryName ->
             val item = ProductItem(
-                productId = product.productCode,
-                productSku = product.description,
+                productCode = product.productCode,
+                variant = product.description,
                 productName = product.productName,
-                category = product.analyticsCategories,
+                categories = product.analyticsCategories,
                 price = product.price
             )
             AnalyticsEvents.selectItem(categoryName, item).send()

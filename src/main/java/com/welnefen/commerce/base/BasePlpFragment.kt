@@ -73,7 +73,7 @@ abstract class BasePlpFragment : BaseProductSearchFragment(), ProductListListene
             ButtonClickEvent(
                 "PLP",
                 getString(R.string.s_customize),
-                productItem.productName,
+                productItem.getProductName(),
             )
         AnalyticsTracker.logEvent(btnClickEvent)
     }
