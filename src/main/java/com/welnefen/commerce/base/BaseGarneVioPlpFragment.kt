@@ -90,7 +90,7 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
         // Observed with the fragment as owner, not the view, so updates can arrive while
         // adapterHolder is null and are then dropped. A null value counts as false.
         CartRepository.getInstance().signedIn.observe(this) {
-                isInStoreMode -> adapterHolder?.adapter?.setInStoreMode(isInStoreMode == true)
+                isInStoreMode -> adapterHolder?.adapter?.inStoreMode = isInStoreMode == true
         }
     }
 
@@ -148,10 +148,10 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
      * Same field mapping as the item built in logCartProductAdded.
      */
     protected fun toAnalyticsProduct(product: GarneVioProductItem): ProductItem = ProductItem(
-        productId = product.productCode,
-        productSku = product.description,
+        productCode = product.productCode,
+        variant = product.description,
         productName = product.productName,
-        category = product.analyticsCategories,
+        categories = product.analyticsCategories,
         price = product.price
     )
 
@@ -164,8 +164,8 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
         }
         AnalyticsTracker.logEvent(
             ButtonClickEvent(
-                fragmentName = "PLP",
-                buttonName = pageType
+                category = "PLP",
+                buttonText = pageType
             )
         )
     }
@@ -175,9 +175,9 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
 
         AnalyticsTracker.logEvent(
             ButtonClickEvent(
-                fragmentName = "PLP",
-                buttonName = getString(AppResources.StringRes.s6),
-                buttonLabel = item.productName
+                category = "PLP",
+                buttonText = getString(AppResources.StringRes.s6),
+                destinationPageTitle = item.getProductName()
             )
         )
     }
@@ -185,19 +185,19 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
     private fun logCartProductAdded(product: GarneVioProductItem) {
         AnalyticsTracker.logEvent(
             ButtonClickEvent(
-                fragmentName = "PLP",
-                buttonName = product.productName,
-                buttonLabel = product.productName
+                category = "PLP",
+                buttonText = product.productName,
+                destinationPageTitle = product.productName
             )
         )
         // The select-item event is sent only when the view model's message holds a value, and that
         // value is used as its category name.
         garneVioViewModel.message.value?.let { categoryName ->
             val item = ProductItem(
-                productId = product.productCode,
-                productSku = product.description,
+                productCode = product.productCode,
+                variant = product.description,
                 productName = product.productName,
-                category = product.analyticsCategories,
+                categories = product.analyticsCategories,
                 price = product.price
             )
             AnalyticsEvents.selectItem(categoryName, item).send()
