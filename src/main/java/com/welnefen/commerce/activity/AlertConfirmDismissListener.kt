@@ -6,10 +6,10 @@ import com.welnefen.commerce.dialog.AlertDialogFragment
  * Only confirm dismisses the dialog; cancel and neutral do nothing here.
  */
 class AlertConfirmDismissListener(private val fragment: AlertDialogFragment) : AlertDialogFragment.AlertDialogListener {
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         fragment.dismiss()
     }
 
-    override fun onCancel() {}
-    override fun onNeutral() {}
+    override fun onDismiss() {}
+    override fun onNegativeClick() {}
 }

@@ -6,13 +6,13 @@ import com.welnefen.commerce.dialog.AlertDialogFragment
  * Confirm and neutral both dismiss the dialog; cancel does nothing here.
  */
 class AlertConfirmNeutralDismissListener(private val fragment: AlertDialogFragment) : AlertDialogFragment.AlertDialogListener {
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         fragment.dismiss()
     }
 
-    override fun onNeutral() {
+    override fun onNegativeClick() {
         fragment.dismiss()
     }
-    override fun onCancel() {}
+    override fun onDismiss() {}
 
 }

@@ -81,15 +81,15 @@ class ForcedNumberChangeActivity : BaseActivity() {
         val fragment = AlertDialogFragment.newInstance(
             message = getString(R.string.mobile_number_needed_descp),
             title = getString(R.string.mobile_number_needed_title),
-            close = getString(R.string.ok),
+            positiveButtonText = getString(R.string.ok),
             cancelable = false
         )
         // The dialog is not cancelable, so its close button is the only way out.
-        fragment.setCallback(DismissCallback(fragment))
+        fragment.setListener(DismissCallback(fragment))
         fragment.show(supportFragmentManager, "ERROR_DIALOG")
     }
 
-    private class DismissCallback(private val fragment: AlertDialogFragment) : AlertDialogFragment.AlertDialogCallback {
+    private class DismissCallback(private val fragment: AlertDialogFragment) : AlertDialogFragment.AlertDialogListener {
         override fun onPositiveClick() {
 
         }
@@ -98,7 +98,7 @@ class ForcedNumberChangeActivity : BaseActivity() {
 
         }
 
-        override fun onCloseClick() {
+        override fun onDismiss() {
             fragment.dismiss()
         }
     }

@@ -79,18 +79,18 @@ class ForcedPersonalInfoChangeActivity: ModalActivity() {
         val title = getString(R.string.personal_info_error_title)
         val description = getString(R.string.personal_info_error_message)
         val buttonText = getString(R.string.dialog_ok)
-        val errorDialog = AlertDialogFragment.newInstance(title, description, buttonText, showAsModal = false)
+        val errorDialog = AlertDialogFragment.newInstance(title, description, buttonText)
             .apply {
-                setAlertListener(object : AlertDialogFragment.AlertDialogListener {
-                    override fun onPrimaryAction() {
+                setListener(object : AlertDialogFragment.AlertDialogListener {
+                    override fun onPositiveClick() {
                         // Only the OK button closes the dialog. Secondary and cancel do nothing.
                         dismiss()
                     }
 
-                    override fun onSecondaryAction() {
+                    override fun onNegativeClick() {
                     }
 
-                    override fun onCancel() {
+                    override fun onDismiss() {
                     }
 
                 })

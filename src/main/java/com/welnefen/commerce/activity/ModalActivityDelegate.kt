@@ -40,9 +40,9 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
      */
     private val dialogListener: AlertDialogFragment.AlertDialogListener = object : AlertDialogFragment.AlertDialogListener {
 
-        override fun onPrimaryAction() = postLeaveResult(1)
-        override fun onSecondaryAction() = postLeaveResult(2)
-        override fun onCancel() = Unit
+        override fun onPositiveClick() = postLeaveResult(1)
+        override fun onNegativeClick() = postLeaveResult(2)
+        override fun onDismiss() = Unit
     }
 
     @DrawableRes
@@ -79,11 +79,9 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
             message = prompt.messageValue,
             title = prompt.titleValue,
             positiveButtonText = prompt.leaveButtonTextValue,
-            negativeButtonText = prompt.stayButtonTextValue,
-            showAsModal = true
-        )
+            negativeButtonText = prompt.stayButtonTextValue)
 
-        fragment.setAlertListener(dialogListener)
+        fragment.setListener(dialogListener)
         fragment.show(activity.supportFragmentManager, LEAVE_PROMPT_DIALOG_TAG)
     }
 
@@ -100,7 +98,7 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
         updateToolbarAppearance()
         // Re-attach the listener to a leave prompt dialog that already exists.
         activity.supportFragmentManager.findFragmentByTag(LEAVE_PROMPT_DIALOG_TAG)
-            .let { it as? AlertDialogFragment }?.setAlertListener(dialogListener)
+            .let { it as? AlertDialogFragment }?.setListener(dialogListener)
     }
 
     fun performBack(){

@@ -51,11 +51,11 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
      */
     protected val dealsDialogListener = object : AlertDialogFragment.AlertDialogListener {
 
-        override fun onPrimaryClick() {
+        override fun onPositiveClick() {
            redirectToDeals()
         }
 
-        override fun onSecondaryClick() {
+        override fun onNegativeClick() {
             redirectToDeals()
         }
 
@@ -65,11 +65,11 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
 
     protected val warningDialogListener = object : AlertDialogFragment.AlertDialogListener {
 
-        override fun onPrimaryClick() {
+        override fun onPositiveClick() {
         }
 
         // Dials the phone number of the store selected for the current order, if known.
-        override fun onSecondaryClick() {
+        override fun onNegativeClick() {
             CartRepository.getInstance().getResult()?.value?.valueOrNull?.orderFulfillmentValue?.storeInfo?.address?.phone?.let {
                 ExternalIntentHelper.dialPhone(it)
             }

@@ -209,9 +209,9 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
         // activity.
         val dialog = AlertDialogFragment.newInstance(title, msg, primaryButton, cancelable = false)
         dialog.setListener(object: AlertDialogFragment.AlertDialogListener{
-            override fun onDismissed() = Unit
-            override fun onPrimaryClick() = activity?.onBackPressed().run { Unit }
-            override fun onSecondaryClick() = Unit
+            override fun onDismiss() = Unit
+            override fun onPositiveClick() = activity?.onBackPressed().run { Unit }
+            override fun onNegativeClick() = Unit
         })
         dialog.show(childFragmentManager, OPT_OUT_FRAGMENT_TAG)
     }

@@ -207,7 +207,7 @@ abstract class BasePlpFragment : BaseProductSearchFragment(), ProductListListene
             ) as? AlertDialogFragment
         // A dialog restored by the child fragment manager after recreation keeps its tag but not
         // its listener. It is re-attached here so its callbacks reach this fragment again.
-        mAlertDialog?.setAlertListener(alertListener)
+        mAlertDialog?.setListener(alertListener)
     }
 
     /**

@@ -93,15 +93,15 @@ abstract class CommerceStateFragment : BaseNavFragment() {
      * Global listener for error dialog.  Always kills the activity, whatever the user taps.
      */
     private val alertListener = object : AlertDialogFragment.AlertDialogListener {
-        override fun onCancelled() {
+        override fun onDismiss() {
             finishActivity()
         }
 
-        override fun onStoreSelected() {
+        override fun onPositiveClick() {
             finishActivity()
         }
 
-        override fun onNeutral() {
+        override fun onNegativeClick() {
             finishActivity()
         }
     }
@@ -110,7 +110,7 @@ abstract class CommerceStateFragment : BaseNavFragment() {
         /**
          * Cancel and dismiss only close the dialog and keep the activity open.
          */
-        override fun onCancelled() {
+        override fun onDismiss() {
 
         }
 
@@ -118,14 +118,14 @@ abstract class CommerceStateFragment : BaseNavFragment() {
          * The call button dials the store from the latest cart's selection; with no phone number
          * nothing happens.
          */
-        override fun onStoreSelected() {
+        override fun onPositiveClick() {
             val phone = CartRepository.getInstance().cartData().latest()?.valueOrNull?.orderFulfillmentValue?.storeSelection()?.store()?.phoneNumber()
             if (phone != null) {
                 ExternalIntentHelper.dialPhone(phone)
             }
         }
 
-        override fun onNeutral() {
+        override fun onNegativeClick() {
 
         }
     }
@@ -158,7 +158,7 @@ abstract class CommerceStateFragment : BaseNavFragment() {
                             resources2.getString(R.string.dial_store_call),
                             resources2.getString(R.string.dial_store_dismiss))
                     }
-                    alertDialogFragment?.listener = storeDialogListener
+                    alertDialogFragment?.setListener(storeDialogListener)
                     alertDialogFragment?.show(childFragmentManager, DIAL_STORE_DIALOG_TAG)
                     handled = true
                 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.CartActivityArgs
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.data.LoadError

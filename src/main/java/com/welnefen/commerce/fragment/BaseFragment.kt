@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.SFMCAnalytics
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.account.AccountRepository
@@ -119,7 +119,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         analyticsPageName
             .takeIf { it.length > 0 }
             ?.let {
-                Analytics.setCurrentScreen(requireActivity(), it)
+                Analytics.logScreen(requireActivity(), it)
             }
         if (shouldFirePageViewEventOnStart()) {
             firePageViewEvent()

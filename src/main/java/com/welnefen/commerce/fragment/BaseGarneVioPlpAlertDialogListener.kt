@@ -3,13 +3,13 @@ package com.welnefen.commerce.fragment
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.cart.OrderModel
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.model.StoreAddressModel
 import com.welnefen.commerce.util.ExternalAppUtils
 
-class BaseGarneVioPlpAlertDialogListener internal constructor() : AlertDialogFragment.AlertDialogResponseListener {
+class BaseGarneVioPlpAlertDialogListener internal constructor() : AlertDialogFragment.AlertDialogListener {
     // Dials the phone number of the store the current order is fulfilled by, if known.
-    override fun onDialogPositiveClicked() {
+    override fun onPositiveClick() {
         // Uses only the order the live data already holds and starts no load, so before any load
         // nothing is dialed.
         val value: StatefulResult<OrderModel>? = OrderRepository.getInstance().liveData.value
@@ -20,7 +20,7 @@ class BaseGarneVioPlpAlertDialogListener internal constructor() : AlertDialogFra
     /**
      * Declining or canceling the dialog takes no action.
      */
-    override fun onDialogNegativeClicked() {}
+    override fun onNegativeClick() {}
 
-    override fun onDialogCanceled() {}
+    override fun onDismiss() {}
 }

@@ -35,7 +35,7 @@ import com.welnefen.commerce.activity.SelectStoreOccasionActivity
 import com.welnefen.commerce.activity.SelectStoreOccasionActivityArgs
 import com.welnefen.commerce.activity.StoreOccasionState
 import com.welnefen.commerce.activity.StoreOccasionViewModel
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
@@ -59,7 +59,7 @@ import com.welnefen.commerce.repo.StoreRepository
 import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.storefinder.CarryoutOccasion
 import com.welnefen.commerce.storefinder.Occasion
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.model.AvailableTimeSlotDay
 import com.welnefen.commerce.ui.model.DisclaimerType
@@ -1091,16 +1091,16 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         dialog.setListener(warningDialogListener)
         dialog.show(childFragmentManager, "warning_dialog")
     }
-    private val warningDialogListener: AlertDialogFragment.AlertDialogResponseListener =
-        object:AlertDialogFragment.AlertDialogResponseListener{
+    private val warningDialogListener: AlertDialogFragment.AlertDialogListener =
+        object:AlertDialogFragment.AlertDialogListener{
             // Goes to the menu root and closes this flow with RESULT_OK.
-            override fun onDialogPositiveClicked() {
+            override fun onPositiveClick() {
                 OrderLogic.navigateToDeepLinkTarget(requireActivity(), DeepLinkTarget.MenuRootTarget)
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             }
 
-            override fun onDialogNegativeClicked() {
+            override fun onNegativeClick() {
                 val args = SelectStoreOccasionActivityArgs.Builder(
                     Occasion.Carryout.toString(),
                    null,
@@ -1115,7 +1115,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             }
 
             // Dismissing leaves the screen as it is.
-            override fun onDialogCanceled() = Unit
+            override fun onDismiss() = Unit
         }
 
 }

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AddToCartEvent
 import com.welnefen.commerce.analytics.AddToCartParameters
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.analytics.SFMCCartParam
 import com.welnefen.commerce.core.appResources

@@ -32,7 +32,7 @@ import com.welnefen.commerce.activity.SelectStoreOccasionActivity
 import com.welnefen.commerce.activity.SelectStoreOccasionActivityArgs
 import com.welnefen.commerce.activity.StoreOccasionState
 import com.welnefen.commerce.activity.StoreOccasionViewModel
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
@@ -55,7 +55,7 @@ import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.StoreRepository
 import com.welnefen.commerce.storefinder.Occasion
 import com.welnefen.commerce.ui.checkout.DeliveryDestination
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.delivery.DeliveryAddressSearchFragment
 import com.welnefen.commerce.ui.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.model.DisclaimerType
@@ -599,15 +599,15 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
         }
     }
 
-    private val warningDialogListener = object : AlertDialogFragment.AlertDialogResponseListener {
-        override fun onDialogPositiveClicked() {
+    private val warningDialogListener = object : AlertDialogFragment.AlertDialogListener {
+        override fun onPositiveClick() {
             // Positive goes to the menu root and closes this flow with RESULT_OK.
             OrderLogic.navigateToDeepLinkTarget(requireActivity(), DeepLinkTarget.MenuRootTarget)
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
         }
 
-        override fun onDialogNegativeClicked() {
+        override fun onNegativeClick() {
             // Negative restarts store selection for carryout. CLEAR_TOP removes any activities
             // above an existing store selection screen.
             val navToStoreDetailsIntent = Intent(appContext, SelectStoreOccasionActivity::class.java).apply {
@@ -623,7 +623,7 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
             startActivity(navToStoreDetailsIntent)
         }
 
-        override fun onDialogCanceled() {
+        override fun onDismiss() {
         }
     }
 

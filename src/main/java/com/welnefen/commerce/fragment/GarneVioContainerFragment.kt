@@ -21,7 +21,7 @@ import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.GarneVioRepository
 import com.welnefen.commerce.repo.MenuRepository
 import com.welnefen.commerce.repo.OrderRepository
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -46,10 +46,10 @@ class GarneVioContainerFragment : BaseProfileFragment() {
      * Handles the choice made in the dialog shown when the requested deal is no longer
      * available at the selected store.
      */
-    private val alertDialogListener = object : AlertDialogFragment.AlertDialogResponseListener {
+    private val alertDialogListener = object : AlertDialogFragment.AlertDialogListener {
         // Opens the deals list in a new screen, then finishes this activity so the unavailable
         // deal is not shown again on back.
-        override fun onDialogPositiveClicked() {
+        override fun onPositiveClick() {
             OrderLogic.navigateToDeepLinkTarget(
                 requireActivity(),
                 DeepLinkTarget.DealsTarget
@@ -57,13 +57,13 @@ class GarneVioContainerFragment : BaseProfileFragment() {
             activity?.finish()
         }
 
-        override fun onDialogNegativeClicked() {
+        override fun onNegativeClick() {
             findNavController().navigate(R.id.nav_edit_selected_occasion)
         }
 
         // The dialog is shown with isCancelable = false, so this path should only run if the
         // dialog is cancelled by other means.
-        override fun onDialogCanceled() {
+        override fun onDismiss() {
             activity?.finish()
         }
     }

@@ -24,7 +24,7 @@ import com.welnefen.commerce.json.HybrisErrorJson
 import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.repo.account.GuestArrivalRepository
 import com.welnefen.commerce.ui.checkout.NotifyStoreResult
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.guestarrival.VehicleColorAdapter
@@ -126,19 +126,19 @@ class GuestCarMakerFragment : BaseNavFragment() {
             null,
             false
         )
-        alertDialogFragment.setListener(object : AlertDialogFragment.AlertDialogResponseListener {
-            override fun onDialogPositiveClicked() {
+        alertDialogFragment.setListener(object : AlertDialogFragment.AlertDialogListener {
+            override fun onPositiveClick() {
                 // Confirming the error raises the future-order refresh flag and closes the whole
                 // activity. Cancel and negative do nothing.
                 GuestArrivalRepository.getInstance().getNeedFutureOrderRefresh().value = true
                 activity?.finish()
             }
 
-            override fun onDialogCanceled() {
+            override fun onDismiss() {
 
             }
 
-            override fun onDialogNegativeClicked() {
+            override fun onNegativeClick() {
 
             }
         })
@@ -213,18 +213,18 @@ class GuestCarMakerFragment : BaseNavFragment() {
                     getString(R.string.continue_),
                     getString(R.string.exit), true
                 )
-                alertDialogFragment.setListener(object : AlertDialogFragment.AlertDialogResponseListener {
+                alertDialogFragment.setListener(object : AlertDialogFragment.AlertDialogListener {
                     // "Continue" only dismisses the dialog, and "exit" finishes the activity.
-                    override fun onDialogPositiveClicked() {
+                    override fun onPositiveClick() {
                         alertDialogFragment.dismiss()
 
                     }
 
-                    override fun onDialogCanceled() {
+                    override fun onDismiss() {
                         alertDialogFragment.dismiss()
                     }
 
-                    override fun onDialogNegativeClicked() {
+                    override fun onNegativeClick() {
                         activity?.finish()
                     }
                 })

@@ -22,7 +22,7 @@ import com.welnefen.commerce.activity.CurbsideGuestArrivalActivityArgs
 import com.welnefen.commerce.activity.ForcedNumberChangeActivity
 import com.welnefen.commerce.activity.GarneVioActivityArgs
 import com.welnefen.commerce.activity.PdpActivityArgs
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.InProgressResult

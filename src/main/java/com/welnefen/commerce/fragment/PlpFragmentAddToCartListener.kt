@@ -20,7 +20,7 @@ import com.welnefen.commerce.repo.MenuRepository
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.StoredCustomizationsModel
 import com.welnefen.commerce.repo.cart.OrderModel
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.converter.CartConverter
 import com.welnefen.commerce.ui.model.MultivariantProductModel

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.fragment.BaseNavFragment
 import com.welnefen.commerce.logic.FormFieldLogic
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.converter.account.PaymentCardsConverter
 import com.welnefen.commerce.ui.model.CreditCardInfoModel
 import com.welnefen.commerce.ui.util.hideKeyboard

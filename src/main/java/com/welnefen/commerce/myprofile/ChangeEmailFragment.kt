@@ -24,7 +24,7 @@ import com.welnefen.commerce.logic.FormFieldLogic
 import com.welnefen.commerce.repo.cart.OperationStatus
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.repo.profile.PreferencesRepository
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.model.account.PersonalInfoModel
 import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants
@@ -225,13 +225,13 @@ class ChangeEmailFragment : BaseWebLinkFragment() {
                                 false
                             )
                             fragment.setListener(object :
-                                AlertDialogFragment.AlertDialogResponseListener {
-                                override fun onDialogCanceled() {
+                                AlertDialogFragment.AlertDialogListener {
+                                override fun onDismiss() {
                                 }
 
                                 // The positive button is labelled with the contact-us string and
                                 // opens the contact page.
-                                override fun onDialogPositiveClicked() {
+                                override fun onPositiveClick() {
                                     ExternalAppUtils.launchWebUrl(MyProfileMenuConstants.CONTACT_US_URI)
                                     fragment.dismiss()
                                 }
@@ -239,7 +239,7 @@ class ChangeEmailFragment : BaseWebLinkFragment() {
                                 // The negative button clears both the new and the confirm field
                                 // and refocuses the new-email field, the layout inflated from
                                 // checkout_form_edit_text.
-                                override fun onDialogNegativeClicked() {
+                                override fun onNegativeClick() {
                                     view?.findViewById<CustomizableTextInputLayout>(R.id.text_input_layout)?.editText?.setText(
                                         ""
                                     )

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.ContactInfoActivity
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
@@ -30,7 +30,7 @@ import com.welnefen.commerce.repo.MyPersonalInfoPageLogic
 import com.welnefen.commerce.repo.ProfilePageLogic
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.model.account.MyPersonalInfoMessageModel
 import com.welnefen.commerce.ui.model.account.PersonalInfoModel

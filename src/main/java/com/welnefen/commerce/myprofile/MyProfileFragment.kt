@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.ForcedNumberChangeActivity
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.InProgressResult
@@ -38,7 +38,7 @@ import com.welnefen.commerce.repo.ProfilePageLogic
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.repo.profile.PreferencesRepository
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.common.SingleShotObserver

@@ -24,14 +24,14 @@ object AlertDialogUtils {
     ): AlertDialogFragment {
         // The single button label is read through the app context, so no activity is needed to
         // build the dialog.
-        val dialog = AlertDialogFragment.create(
+        val dialog = AlertDialogFragment.newInstance(
             displayMessage,
             title,
             getAppContext().getString(AppResources.StringRes.alertDialogButton)
         )
 
         // Only the negative callback acts. Positive and dismiss add no behaviour here.
-        dialog.setAlertDialogListener(object : AlertDialogFragment.AlertDialogListener {
+        dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onPositiveClick() {
             }
 

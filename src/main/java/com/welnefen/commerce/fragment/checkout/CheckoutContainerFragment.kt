@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.OrderConfirmationEvent
 import com.welnefen.commerce.analytics.SFMCAnalytics
 import com.welnefen.commerce.data.ErrorResult
@@ -28,7 +28,7 @@ import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
 import com.welnefen.commerce.ui.checkout.CheckoutViewModel
 import com.welnefen.commerce.ui.checkout.OrderSubmissionResult
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.converter.account.ProfileConverter
@@ -93,7 +93,7 @@ class CheckoutContainerFragment : BaseNavFragment() {
                                 if (it.data.submissionStatus.error is CheckoutViewModel.CardSubmissionError) {
                                     val dialog = AlertDialogFragment.newInstance(
                                         message = getString(R.string.checkout_submit_credit_card_error),
-                                        positiveText = getString(R.string.ok)
+                                        positiveButtonText = getString(R.string.ok)
                                     )
                                     dialog.show(childFragmentManager, FRAG_TAG_ERROR)
                                 } else {

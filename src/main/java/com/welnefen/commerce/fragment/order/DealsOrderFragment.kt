@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.GarneVioActivityArgs
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.AppResources
 import com.welnefen.commerce.data.InProgressResult
@@ -27,7 +27,7 @@ import com.welnefen.commerce.repo.GarneVioRepository
 import com.welnefen.commerce.repo.MenuRepository
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.service.DealsLiveData
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.garnevio.DealsAdapter
 import com.welnefen.commerce.ui.garnevio.GarneVioDealModel
@@ -58,19 +58,19 @@ class DealsOrderFragment : BaseCartNavFragment(), TabBarManager.OnTabSelectedLis
                 AppResources.getString(R.string.view_deals),
                 AppResources.getString(R.string.change_store))
 
-            dialog.setListener(object : AlertDialogFragment.AlertDialogResponseListener {
+            dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
                 // The view-deals button only dismisses, leaving the user on the refreshed list.
-                override fun onDialogPositiveClicked() {
+                override fun onPositiveClick() {
                     dialog.dismiss()
                 }
 
                 // The change-store button leads to editing the selected occasion.
-                override fun onDialogNegativeClicked() {
+                override fun onNegativeClick() {
                     dialog.dismiss()
                     findNavController().navigate(R.id.nav_edit_selected_occasion)
                 }
 
-                override fun onDialogCanceled() {
+                override fun onDismiss() {
                 }
             })
 

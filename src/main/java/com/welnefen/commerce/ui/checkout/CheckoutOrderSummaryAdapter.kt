@@ -14,7 +14,7 @@ import com.welnefen.commerce.ui.cart.tipAmount
 import com.welnefen.commerce.ui.cart.totalPlusTip
 import com.welnefen.commerce.ui.common.HeterogeneousAdapter
 import com.welnefen.commerce.ui.model.CartDealEntryModel
-import com.welnefen.commerce.ui.model.CartLedgerEntry
+import app.cart.SummaryLineType as CartLedgerEntry
 import com.welnefen.commerce.ui.model.CartLedgerLine
 import com.welnefen.commerce.ui.model.CartProductEntryModel
 import com.welnefen.commerce.ui.model.DisplayPriceModel

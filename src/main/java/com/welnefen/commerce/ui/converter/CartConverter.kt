@@ -29,7 +29,7 @@ import com.welnefen.commerce.ui.model.AppliedVoucherModel
 import com.welnefen.commerce.ui.model.CartDealEntryModel
 import com.welnefen.commerce.ui.model.CartEntryModel
 import com.welnefen.commerce.ui.model.CartId
-import com.welnefen.commerce.ui.model.CartLedgerEntry
+import app.cart.SummaryLineType as CartLedgerEntry
 import com.welnefen.commerce.ui.model.CartLedgerLine
 import com.welnefen.commerce.ui.model.CartModel
 import com.welnefen.commerce.ui.model.CartModifier

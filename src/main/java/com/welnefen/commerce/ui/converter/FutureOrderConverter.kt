@@ -11,7 +11,7 @@ import com.welnefen.commerce.storefinder.Occasion
 import com.welnefen.commerce.ui.checkout.CustomerInfo
 import com.welnefen.commerce.ui.checkout.FutureOrderSummaryResult
 import com.welnefen.commerce.ui.checkout.NotifyStoreResult
-import com.welnefen.commerce.ui.model.CartLedgerEntry
+import app.cart.SummaryLineType as CartLedgerEntry
 import com.welnefen.commerce.ui.model.CartLedgerLine
 import com.welnefen.commerce.ui.model.StoreDetailsModel
 import com.welnefen.commerce.ui.model.StoreIdentifier

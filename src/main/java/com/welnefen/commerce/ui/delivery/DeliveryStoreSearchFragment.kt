@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.StoreOccasionViewModel
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.LocationClickEvent
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.ErrorResult

@@ -10,7 +10,7 @@ import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.ui.checkout.FutureOrderSummaryResult
 import com.welnefen.commerce.ui.model.CartDealEntryModel
-import com.welnefen.commerce.ui.model.CartLedgerEntry
+import app.cart.SummaryLineType as CartLedgerEntry
 import com.welnefen.commerce.ui.model.CartLedgerLine
 import com.welnefen.commerce.ui.model.CartProductEntryModel
 import com.welnefen.commerce.ui.model.DisplayPriceModel

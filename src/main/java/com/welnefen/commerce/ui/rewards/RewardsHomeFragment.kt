@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.z
 import b.h.h.G
 
 import com.welnefen.commerce.R
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.data.InProgressResult
 import com.welnefen.commerce.data.LoadError

@@ -22,7 +22,7 @@ import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.fragment.BaseNavFragment
 import com.welnefen.commerce.logic.RedeemPointsLogic
 import com.welnefen.commerce.repo.rewards.RewardsRepository
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.model.rewards.RewardsModel
 import com.welnefen.commerce.ui.util.TextFormatters
@@ -107,12 +107,12 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.RedeemP
                 getString(R.string.rewards_redeem_redeem_confirmation_button),
                 getString(R.string.cancel),
                 true)
-        dialog.setListener(object : AlertDialogFragment.AlertDialogResponseListener {
-            override fun onDialogCanceled() {}
+        dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
+            override fun onDismiss() {}
 
-            override fun onDialogNegativeClicked() {}
+            override fun onNegativeClick() {}
 
-            override fun onDialogPositiveClicked() {
+            override fun onPositiveClick() {
                 val requestData = getRequestData()
                 val operationStatusLd = RewardsRepository.instance.redeemRewardPoints(selectedCard,
                         delegate.redeeming,

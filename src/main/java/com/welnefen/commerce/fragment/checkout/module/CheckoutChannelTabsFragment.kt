@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import com.welnefen.commerce.R
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.logic.CartDisplayLogic
@@ -15,7 +15,7 @@ import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
 import com.welnefen.commerce.ui.checkout.CheckoutStateLogic
 import com.welnefen.commerce.ui.checkout.InPersonPayment
 import com.welnefen.commerce.ui.checkout.OnlinePayment
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.model.CartModel
 import com.welnefen.commerce.ui.view.TabBarManager
 
@@ -108,8 +108,8 @@ class CheckoutChannelTabsFragment : CheckoutModuleFragment() {
             val negativeText = getString(R.string.checkout_expired_offers_dialog_negative_button)
             val fragment = AlertDialogFragment.newInstance(
                 title,
-                destructiveText = positiveText,
-                cancelText = negativeText
+                positiveButtonText = positiveText,
+                negativeButtonText = negativeText
             )
             fragment.setListener(expiredOffersDialogListener)
             fragment.show(fm, EXPIRED_OFFERS_DIALOG_TAG)
@@ -161,18 +161,18 @@ class CheckoutChannelTabsFragment : CheckoutModuleFragment() {
         }
     }
 
-    private val expiredOffersDialogListener = object : AlertDialogFragment.AlertDialogResponseListener {
-        override fun onDialogNegativeClicked() {
+    private val expiredOffersDialogListener = object : AlertDialogFragment.AlertDialogListener {
+        override fun onNegativeClick() {
             // Switches to online payment before clearing the flag.
             selectPaymentMethod(TAB_INDEX_ONLINE)
             onDismissed()
         }
 
-        override fun onDialogPositiveClicked() {
+        override fun onPositiveClick() {
             onDismissed()
         }
 
-        override fun onDialogCanceled() {
+        override fun onDismiss() {
             onDismissed()
         }
 

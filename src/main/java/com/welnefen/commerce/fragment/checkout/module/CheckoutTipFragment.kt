@@ -10,7 +10,7 @@ import android.widget.TextView
 import b.h.h.G
 
 import com.welnefen.commerce.R
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
 import com.welnefen.commerce.ui.model.TipSize

@@ -73,7 +73,7 @@ class AddressAddEditFragment: BaseProfileFragment() {
      * Both discarding and dismissing the remove dialog finish the activity. Only the positive
      * button proceeds with removal.
      */
-    private val dialogCallback: AlertDialogFragment.AlertDialogCb = object : AlertDialogFragment.AlertDialogCb {
+    private val dialogCallback: AlertDialogFragment.AlertDialogListener = object : AlertDialogFragment.AlertDialogListener {
 
         override fun onNegativeClick() {
             finishScreen()
@@ -229,9 +229,9 @@ class AddressAddEditFragment: BaseProfileFragment() {
             val deleteWarningFrag = AlertDialogFragment.newInstance(
                 message = getString(R.string.are_you_sure_remove_address),
                 title = getString(R.string.remove_address),
-                positiveBtnTitle = getString(R.string.yes_remove),
-                negativeBtnTitle = getString(R.string.never_mind))
-            deleteWarningFrag.setCallback(dialogCallback)
+                positiveButtonText = getString(R.string.yes_remove),
+                negativeButtonText = getString(R.string.never_mind))
+            deleteWarningFrag.setListener(dialogCallback)
             deleteWarningFrag.show(childFragmentManager, WARNING_DIALOG_TAG)
         }
         viewModel?.getAddressListLiveData()?.observe(viewLifecycleOwner, Observer {
@@ -270,7 +270,7 @@ class AddressAddEditFragment: BaseProfileFragment() {
             childFragmentManager.findFragmentByTag(WARNING_DIALOG_TAG) as? AlertDialogFragment
         // After recreation the restored dialog has lost its callback. Setting it again keeps its
         // buttons working.
-        dialogFragment?.setCallback(dialogCallback)
+        dialogFragment?.setListener(dialogCallback)
     }
 
     override fun handleResult(requestId: Int, response: Event<Int>) {

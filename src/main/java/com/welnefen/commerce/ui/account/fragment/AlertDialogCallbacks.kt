@@ -6,15 +6,15 @@ class AlertDialogCallbacks internal constructor(internal val dialog: AlertDialog
     /**
      * Only confirm dismisses the dialog. Cancel and neutral leave it open.
      */
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         dialog.dismiss()
     }
 
-    override fun onCancel() {
+    override fun onDismiss() {
         // Not needed
     }
 
-    override fun onNeutral() {
+    override fun onNegativeClick() {
         // Not needed
     }
 }

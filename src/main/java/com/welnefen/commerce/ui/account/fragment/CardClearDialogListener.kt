@@ -4,15 +4,15 @@ import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.account.repository.AccountRepositoryHolder
 
 class CardClearDialogListener (private val dialog: AlertDialogFragment):AlertDialogFragment.AlertDialogListener{
-    override fun onIgnore() {}
+    override fun onNegativeClick() {}
 
-    override fun onConfirm() {}
+    override fun onPositiveClick() {}
 
     /**
      * Only cancel clears the shared repository. Confirm and ignore leave it untouched and keep the
      * dialog open.
      */
-    override fun onCancel() {
+    override fun onDismiss() {
         AccountRepositoryHolder.getInstance().clear()
         dialog.dismiss()
     }

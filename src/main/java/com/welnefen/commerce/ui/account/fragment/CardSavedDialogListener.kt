@@ -4,9 +4,9 @@ import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.account.repository.AccountRepositoryHolder
 
 class CardSavedDialogListener (private val dialog: AlertDialogFragment, private val fragment: AddCreditCardFragment): AlertDialogFragment.AlertDialogListener{
-    override fun onIgnore() {}
+    override fun onNegativeClick() {}
 
-    override fun onCancel() {
+    override fun onDismiss() {
         dialog.dismiss()
     }
 
@@ -14,7 +14,7 @@ class CardSavedDialogListener (private val dialog: AlertDialogFragment, private 
      * Clears the shared account repository before dismissing. The activity is finished only if the
      * fragment is still attached; otherwise finish is skipped.
      */
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         AccountRepositoryHolder.getInstance().clear()
         dialog.dismiss()
         fragment.activity?.finish()

@@ -237,12 +237,10 @@ class ChangeEmailFragment : ChangeEmailFragmentBase() {
                         val errorDialog = AlertDialogFragment.newInstance(
                             title = getString(AppResources.StringRes.change_email_error_title),
                             message = getString(AppResources.StringRes.change_email_error_message),
-                            positiveButtonLabel = getString(AppResources.StringRes.change_email_error_positive_button),
-                            negativeButtonLabel = getString(AppResources.StringRes.change_email_error_negative_button),
-                            showCancelButton = true
-                        )
-                        errorDialog.setAlertDialogListener(object :AlertDialogFragment.AlertDialogListener{
-                            override fun onClearEmail() {
+                            positiveButtonText = getString(AppResources.StringRes.change_email_error_positive_button),
+                            negativeButtonText = getString(AppResources.StringRes.change_email_error_negative_button))
+                        errorDialog.setListener(object :AlertDialogFragment.AlertDialogListener{
+                            override fun onPositiveClick() {
                                 // Both fields are emptied and focus returns to the new email field
                                 // so the user retypes both.
                                 getEmailFieldsBinding().inputLayout.editText?.setText("")
@@ -251,12 +249,12 @@ class ChangeEmailFragment : ChangeEmailFragmentBase() {
                                 errorDialog.dismiss()
                             }
 
-                            override fun onContactSupport() {
+                            override fun onNegativeClick() {
                                 UrlHandler.openUrl("https://www.store.example/contact")
                                 errorDialog.dismiss()
                             }
 
-                            override fun onCancel() {
+                            override fun onDismiss() {
 
                             }
 

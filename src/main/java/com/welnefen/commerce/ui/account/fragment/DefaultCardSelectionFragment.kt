@@ -160,7 +160,7 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
                             getString(AppResources.StringRes.error_dialog_title),
                             getString(AppResources.StringRes.ok)
                         ).apply {
-                            setDialogListener(object : AlertDialogFragment.AlertDialogListener {
+                            setListener(object : AlertDialogFragment.AlertDialogListener {
                                 override fun onPositiveClick() {
                                 }
 
@@ -170,7 +170,7 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
                                     dismiss()
                                 }
 
-                                override fun onNeutralClick() {
+                                override fun onDismiss() {
                                 }
                             })
                         }.show(childFragmentManager, ERROR_DIALOG_TAG)

@@ -10,5 +10,5 @@ class DialogCallback(private val alertDialog: AlertDialogFragment) : AlertDialog
 
     override fun onPositiveClick() = alertDialog.dismiss()
 
-    override fun onNeutralClick() { }
+    override fun onDismiss() { }
 }

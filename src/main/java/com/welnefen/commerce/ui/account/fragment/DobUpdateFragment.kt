@@ -211,8 +211,8 @@ class DobUpdateFragment : BaseOptOutFragment() {
             true,
             false
         ).apply {
-            setAlertDialogListener(object : AlertDialogFragment.AlertDialogListener {
-                override fun onConfirm() {
+            setListener(object : AlertDialogFragment.AlertDialogListener {
+                override fun onPositiveClick() {
                     dismiss()
                     // In the DOB-only flow confirming goes back; in the zip flow, or when
                     // pressBackOnConfirmation is false, it signs the user out.
@@ -222,8 +222,8 @@ class DobUpdateFragment : BaseOptOutFragment() {
                         signOut()
                     }
                 }
-                override fun onCancel() {}
-                override fun onNeutral() {}
+                override fun onDismiss() {}
+                override fun onNegativeClick() {}
             })
         }
 

@@ -257,7 +257,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         when (result.messageIdValue) {
             ProfileMenuItem.PROFILE_CHANGE_PASSWORD -> {
                 // show change password succeed message
-                val dialog: AlertDialogFragment = AlertDialogFragment.create(
+                val dialog: AlertDialogFragment = AlertDialogFragment.newInstance(
                     resources2.getString(R.string.success),
                     resources2.getString(R.string.change_password_success),
                     resources2.getString(R.string.ok_BNA0088)
@@ -314,7 +314,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
     }
 
     private fun showConfirmationDialog() {
-        val confirmDialog: AlertDialogFragment = AlertDialogFragment.create(
+        val confirmDialog: AlertDialogFragment = AlertDialogFragment.newInstance(
             getString(R.string.yes_BNA0081),
             getString(R.string.no_BNA0082),
             getString(R.string.ok_BNA0088),

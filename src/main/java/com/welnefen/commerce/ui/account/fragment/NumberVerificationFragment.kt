@@ -259,12 +259,12 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
 
                         val dialog = AlertDialogFragment.newInstance(message, title, negative, positive, true).apply{
                             setListener(object : AlertDialogFragment.AlertDialogListener{
-                                override fun onNeutral() {
+                                override fun onNegativeClick() {
                                 }
 
                                 // Confirming dials AppInfo.phoneNumber. Dismissing only closes the
                                 // dialog.
-                                override fun onConfirm() {
+                                override fun onPositiveClick() {
                                     ExternalIntentHelper.dialPhone(AppInfo.phoneNumber)
                                 }
 
@@ -306,12 +306,12 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
         }
         AlertDialogFragment.newInstance(secondString,firstString,getString(R.string.ok)).apply {
             setListener(object :AlertDialogFragment.AlertDialogListener{
-                override fun onNeutral()
+                override fun onNegativeClick()
                 {}
 
                 // Confirming any alert from this helper closes the dialog and finishes the host
                 // activity.
-                override fun onConfirm() {
+                override fun onPositiveClick() {
                     this@apply.dismiss()
                     this@NumberVerificationFragment.activity?.finish()
                 }

@@ -40,7 +40,7 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
     private val onSecondSubItemClick: () -> Unit = { openSecondSubItem() }
 
     private val deleteDialogListener = object : AlertDialogFragment.AlertDialogListener {
-        override fun onConfirm() {
+        override fun onPositiveClick() {
             // Uses the id saved by onDeleteCardRequested; if none was saved, an empty id is sent.
             PaymentCardsRepository.getInstance().deleteCard(viewModel.getCheckoutIdValue() ?: "")
                 .observe(viewLifecycleOwner, ::onDeleteResult)
@@ -71,8 +71,8 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
 
         // Cancelling leaves the stored checkout id in place; the next delete request overwrites
         // it.
-        override fun onCancel() = Unit
         override fun onDismiss() = Unit
+        override fun onNegativeClick() = Unit
     }
 
     override val title: String
@@ -172,14 +172,14 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
                 getString(AppResources.StringRes.cardNoticeMessage),
                 getString(AppResources.StringRes.cardNoticeButton)
             )
-            deleteDialog.Y1(
+            deleteDialog.setListener(
                 object : AlertDialogFragment.AlertDialogListener {
-                    override fun onConfirm() {
+                    override fun onPositiveClick() {
                         deleteDialog.dismiss()
                     }
 
-                    override fun onCancel() = Unit
                     override fun onDismiss() = Unit
+                    override fun onNegativeClick() = Unit
                 }
             )
 
@@ -194,7 +194,7 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
                 getString(AppResources.StringRes.deleteCardConfirm),
                 getString(AppResources.StringRes.cancel)
             )
-            warningDialog.Y1(deleteDialogListener)
+            warningDialog.setListener(deleteDialogListener)
             warningDialog.show(childFragmentManager, WARNING_DIALOG_TAG)
         }
     }

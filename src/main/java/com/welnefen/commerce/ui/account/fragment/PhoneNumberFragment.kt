@@ -398,7 +398,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
                         )
 
                         alertDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
-                            override fun onNeutralClick() {}
+                            override fun onDismiss() {}
 
                             // Continues to verification with the number just entered and the
                             // consent choice made on this screen.
@@ -444,7 +444,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
                             getString(R.string.app_error_dialog_ok)
                         )
                         alertDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
-                            override fun onNeutralClick() {}
+                            override fun onDismiss() {}
 
                             // OK closes the whole activity, not just this screen.
                             override fun onPositiveClick() {
@@ -470,7 +470,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
                             true
                         )
                         alertDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
-                            override fun onNeutralClick() {}
+                            override fun onDismiss() {}
 
                             // Dials support without dismissing the dialog. Only the negative
                             // button dismisses it.

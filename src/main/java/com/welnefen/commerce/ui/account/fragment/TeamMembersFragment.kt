@@ -200,7 +200,7 @@ class TeamMembersFragment : TeamMembersHiltFragment() {
             false
         )
         dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
-            override fun onConfirmClick() {
+            override fun onPositiveClick() {
                 dialog.dismiss()
                 // Page-load errors leave the screen on confirm. Verification errors pass false so
                 // the user can retry.
@@ -208,8 +208,8 @@ class TeamMembersFragment : TeamMembersHiltFragment() {
                     activity?.onBackPressed()
                 }
             }
-            override fun onSecondaryClick() { }
-            override fun onNeutralClick() { }
+            override fun onNegativeClick() { }
+            override fun onDismiss() { }
         })
         dialog.show(childFragmentManager, ERROR_DIALOG_TAG)
     }

@@ -360,8 +360,8 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as StoreSuggestionViewHolder
 
-            viewHolder.binding.firstText.text = suggestion.firstLine
-            viewHolder.binding.secondText.text = suggestion.secondLine
+            viewHolder.binding.firstText.text = suggestion.primaryText
+            viewHolder.binding.secondText.text = suggestion.secondaryText
         }
     }
 

@@ -7,19 +7,19 @@ internal class BackPressAlertListener(
     private val fragment: SingleCarWashFragment
 ) : AlertDialogFragment.AlertDialogListener {
 
-    override fun onNeutralClick() {
+    override fun onNegativeClick() {
         // NO-OP
     }
 
     /**
      * Only confirm acts: dismiss the dialog, then go back if a host activity is attached.
      */
-    override fun onConfirmClick() {
+    override fun onPositiveClick() {
         dialog.dismiss()
         fragment.hostActivity?.onBackPressed()
     }
 
-    override fun onDismissClick() {
+    override fun onDismiss() {
         // NO-OP
     }
 }

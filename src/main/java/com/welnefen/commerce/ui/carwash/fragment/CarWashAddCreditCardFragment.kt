@@ -695,18 +695,18 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
             val fragment = AlertDialogFragment.newInstance(
                 title = getString(com.welnefen.commerce.AppResources.StringRes.card_error_title),
                 message = getString(com.welnefen.commerce.AppResources.StringRes.card_error_message),
-                buttonText1 = getString(com.welnefen.commerce.AppResources.StringRes.card_error_dismiss),
-                buttonText2 = getString(com.welnefen.commerce.AppResources.StringRes.card_error_exit)
+                positiveButtonText = getString(com.welnefen.commerce.AppResources.StringRes.card_error_dismiss),
+                negativeButtonText = getString(com.welnefen.commerce.AppResources.StringRes.card_error_exit)
             )
 
             fragment.setListener(object : AlertDialogFragment.AlertDialogListener {
-                override fun onDismissed() {}
+                override fun onDismiss() {}
 
-                override fun onFirstButtonClicked() {
+                override fun onPositiveClick() {
                     fragment.dismiss()
                 }
 
-                override fun onSecondButtonClicked() {
+                override fun onNegativeClick() {
                     PaymentCardsRepository.getInstance().clearCache()
                     fragment.dismiss()
                     activity?.finish()
@@ -732,18 +732,18 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
         val fragment = AlertDialogFragment.newInstance(
             title = errorMessage,
             message = getResources2().getString(com.welnefen.commerce.AppResources.StringRes.error_dialog_message),
-            buttonText1 = getString(com.welnefen.commerce.AppResources.StringRes.ok)
+            positiveButtonText = getString(com.welnefen.commerce.AppResources.StringRes.ok)
         )
 
         fragment.setListener(object : AlertDialogFragment.AlertDialogListener {
-            override fun onDismissed() {}
+            override fun onDismiss() {}
 
-            override fun onFirstButtonClicked() {
+            override fun onPositiveClick() {
                 PaymentCardsRepository.getInstance().clearCache()
                 fragment.dismiss()
             }
 
-            override fun onSecondButtonClicked() {}
+            override fun onNegativeClick() {}
         })
 
         fragment.show(childFragmentManager, ERROR_DIALOG_TAG)

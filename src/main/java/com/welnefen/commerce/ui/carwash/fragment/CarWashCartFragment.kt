@@ -223,7 +223,7 @@ class CarWashCartFragment : BaseNavFragment() {
             }
         }
 
-        (childFragmentManager.findFragmentByTag(WARNING_DIALOG_TAG) as? AlertDialogFragment)?.setAlertDialogListener(alertDialogListener)
+        (childFragmentManager.findFragmentByTag(WARNING_DIALOG_TAG) as? AlertDialogFragment)?.setListener(alertDialogListener)
     }
 
     private fun navigateToNextStep(cart: CartModel2?) {
@@ -234,12 +234,10 @@ class CarWashCartFragment : BaseNavFragment() {
 
     private fun showInvalidCartDialog(errorMessage: String, cartResult: ErrorResult) {
         AlertDialogFragment.newInstance(
-            text = errorMessage,
-            posButtonTextRes = getString(R.string.OK),
-            negButtonTextRes = null,
-            canceledOnTouchOutside = true
-        ).apply {
-            setAlertDialogListener(CartInvalidDialogListener(cartResult, this@CarWashCartFragment))
+            message = errorMessage,
+            positiveButtonText = getString(R.string.OK),
+            negativeButtonText = null).apply {
+            setListener(CartInvalidDialogListener(cartResult, this@CarWashCartFragment))
             show(childFragmentManager, ERROR_DIALOG_TAG)
         }
     }
@@ -410,13 +408,13 @@ class CarWashCartFragment : BaseNavFragment() {
      * fragment.
      */
     private class CartErrorDialogListener : AlertDialogListener {
-        override fun onPositiveButtonClicked() {
+        override fun onPositiveClick() {
         }
 
-        override fun onNegativeButtonClicked() {
+        override fun onNegativeClick() {
         }
 
-        override fun onPositiveCustomButtonClicked() {
+        override fun onDismiss() {
         }
     }
 
@@ -432,17 +430,17 @@ class CarWashCartFragment : BaseNavFragment() {
         /**
          * Both buttons close the activity and open the car wash root.
          */
-        override fun onPositiveButtonClicked() {
+        override fun onPositiveClick() {
             fragment.activity?.finish()
             OrderHelper.openDeepLink(fragment.requireActivity(), DeepLinkTarget.CarWashRootTarget)
         }
 
-        override fun onNegativeButtonClicked() {
+        override fun onNegativeClick() {
             fragment.activity?.finish()
             OrderHelper.openDeepLink(fragment.requireActivity(), DeepLinkTarget.CarWashRootTarget)
         }
 
-        override fun onPositiveCustomButtonClicked() {
+        override fun onDismiss() {
         }
     }
 

@@ -541,7 +541,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
         tag: String
     ) {
         val dialog = AlertDialogFragment.newInstance(title, message, positiveButtonText, negativeButtonText)
-        dialog.listener = listener
+        dialog.setListener(listener)
         dialog.show(childFragmentManager, tag)
     }
 
@@ -549,7 +549,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
         // Falls back to the generic message when the error carries none.
         val message = error.errorMessage ?: getString(R.string.generic_error_message)
         val dialog = AlertDialogFragment.newInstance(message, positiveButtonText = getString(R.string.ok))
-        dialog.listener = object : AlertDialogFragment.AlertDialogListener {
+        dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onDismiss() {
                 // A DoorDash error navigates away and finishes the activity instead, so the dialog
                 // is dismissed only for other errors.
@@ -565,7 +565,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
             }
 
             override fun onNegativeClick() {}
-        }
+        })
         dialog.show(childFragmentManager, ERROR_DIALOG_TAG)
     }
 
@@ -576,13 +576,11 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
                 message,
                 positiveButtonText = getString(R.string.got_it),
                 negativeButtonText = null,
-                isCancelable = true,
-                showCloseIcon = false
-            )
+                cancelable = true)
         } else {
             null
         }
-        dialog?.listener = object : AlertDialogFragment.AlertDialogListener {
+        dialog?.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onDismiss() {}
 
             override fun onPositiveClick() {
@@ -590,7 +588,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
             }
 
             override fun onNegativeClick() {}
-        }
+        })
         dialog?.show(childFragmentManager, ERROR_DIALOG_TAG)
     }
 
@@ -601,13 +599,11 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
                 message,
                 positiveButtonText = getString(R.string.got_it),
                 negativeButtonText = null,
-                isCancelable = true,
-                showCloseIcon = false
-            )
+                cancelable = true)
         } else {
             null
         }
-        dialog?.listener = object : AlertDialogFragment.AlertDialogListener {
+        dialog?.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onDismiss() {}
 
             override fun onPositiveClick() {
@@ -615,7 +611,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
             }
 
             override fun onNegativeClick() {}
-        }
+        })
         dialog?.show(childFragmentManager, ERROR_DIALOG_TAG)
     }
 

@@ -140,14 +140,14 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
                             val errorMessage = errors[0]?.message ?: getString(AppResources.StringRes.fa)
                             val alertDialog = AlertDialogFragment.newInstance(errorMessage, getString(AppResources.StringRes.X7), getString(AppResources.StringRes.ne))
                             alertDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
-                                override fun onPrimaryClick() {
+                                override fun onPositiveClick() {
                                 }
 
-                                override fun onSecondaryClick() {
+                                override fun onNegativeClick() {
                                     alertDialog.dismiss()
                                 }
 
-                                override fun onDialogDismissed() {
+                                override fun onDismiss() {
                                 }
                             })
                             alertDialog.show(childFragmentManager, ERROR_DIALOG_TAG)
@@ -180,14 +180,14 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
                             val errorMessage = errors[0]?.message ?: getString(AppResources.StringRes.fa)
                             val alertDialog = AlertDialogFragment.newInstance(errorMessage, getString(AppResources.StringRes.X7), getString(AppResources.StringRes.ne))
                             alertDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
-                                override fun onPrimaryClick() {
+                                override fun onPositiveClick() {
                                 }
 
-                                override fun onSecondaryClick() {
+                                override fun onNegativeClick() {
                                     alertDialog.dismiss()
                                 }
 
-                                override fun onDialogDismissed() {
+                                override fun onDismiss() {
                                 }
                             })
                             alertDialog.show(childFragmentManager, ERROR_DIALOG_TAG)

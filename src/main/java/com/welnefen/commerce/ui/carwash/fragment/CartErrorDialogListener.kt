@@ -10,7 +10,7 @@ import com.welnefen.commerce.util.ExternalIntentHelper
  */
 class CartErrorDialogListener : AlertDialogListener {
     // Dials the phone number of the store the current cart is fulfilled at, if known.
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         // Each step is null-safe: if the cart, fulfillment, store, address or phone is missing,
         // confirming does nothing.
         CarWashRepository2.instance
@@ -26,10 +26,10 @@ class CartErrorDialogListener : AlertDialogListener {
             }
     }
 
-    override fun onDismiss() {
+    override fun onNegativeClick() {
     }
 
-    override fun onCancel() {
+    override fun onDismiss() {
     }
 
 }

@@ -19,7 +19,7 @@ class CartInvalidDialogListener(private val status: LoadResult<Unit>, private va
         }
     }
 
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         finishOrRefresh()
     }
 
@@ -27,10 +27,10 @@ class CartInvalidDialogListener(private val status: LoadResult<Unit>, private va
     /**
      * Dismiss neither closes nor refreshes. Only confirm and cancel do.
      */
-    override fun onDismiss() {
+    override fun onNegativeClick() {
     }
 
-    override fun onCancel() {
+    override fun onDismiss() {
         finishOrRefresh()
     }
 }

@@ -13,7 +13,7 @@ class ContactDialogListener internal constructor(
     /**
      * The dialog is dismissed before either leaving for the contact info activity or navigating.
      */
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         dialog?.dismiss()
         // When contact details are still needed the contact info activity opens; otherwise the
         // fragment navigates on.
@@ -27,9 +27,9 @@ class ContactDialogListener internal constructor(
     /**
      * Cancel and dismiss leave the checkout screen as it is.
      */
-    override fun onCancel() {}
-
     override fun onDismiss() {}
+
+    override fun onNegativeClick() {}
 
 
 }

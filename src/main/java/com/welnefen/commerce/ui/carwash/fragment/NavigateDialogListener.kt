@@ -14,7 +14,7 @@ class NavigateDialogListener internal constructor(
         private val dialog: AlertDialogFragment?,
         private val checkoutFragment: CarWashCheckoutContainerFragment,
 ) : AlertDialogListener {
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         dialog?.dismiss()
         // findNavController throws if the fragment is not hosted by a NavHostFragment.
         checkoutFragment.findNavController().navigate(AppResources.ViewIds.navigateDialogDestination)
@@ -23,9 +23,9 @@ class NavigateDialogListener internal constructor(
     /**
      * Cancel and dismiss do nothing, so only confirm navigates.
      */
-    override fun onCancel() {
+    override fun onDismiss() {
     }
 
-    override fun onDismiss() {
+    override fun onNegativeClick() {
     }
 }

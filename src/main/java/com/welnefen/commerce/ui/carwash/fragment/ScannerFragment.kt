@@ -13,17 +13,17 @@ class ScannerFragment : Fragment() {
         private val dialog: AlertDialogFragment,
         private val fragment: ScannerFragment
     ) : AlertDialogFragment.AlertDialogListener {
-        override fun onPositiveClicked() {
+        override fun onPositiveClick() {
             dialog.dismiss()
             fragment.resumeScanning()
         }
-        override fun onNegativeClicked() {
+        override fun onNegativeClick() {
             dialog.dismiss()
             fragment.activity?.onBackPressed()
         }
         /**
          * Dismissing by other means neither resumes scanning nor navigates.
          */
-        override fun onDialogDismissed() {}
+        override fun onDismiss() {}
     }
 }

@@ -259,15 +259,13 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                             AlertDialogFragment.newInstance(
                                 getString(R.string.prepare_failure),
                                 positiveButtonText = getString(R.string.default_text),
-                                isCancelable = true,
-                                showCloseButton = false
-                            ).apply {
+                                cancelable = true).apply {
                                 setListener( object : AlertDialogFragment.AlertDialogListener {
-                                    override fun onDismissed() {
+                                    override fun onDismiss() {
 
                                     }
 
-                                    override fun onPositiveClicked() {
+                                    override fun onPositiveClick() {
                                         dismiss()
                                     }
                                 })
@@ -284,15 +282,13 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                             result.error.displayMessage.toString(),
                             getString(R.string.prepare_error),
                             getString(R.string.default_text),
-                            isCancelable = true,
-                            showCloseButton = false
-                        ).apply {
+                            cancelable = true).apply {
                             setListener( object : AlertDialogFragment.AlertDialogListener {
-                                override fun onPositiveClicked() {
+                                override fun onPositiveClick() {
                                     dismiss()
                                 }
 
-                                override fun onDismissed() {
+                                override fun onDismiss() {
                                 }
                             })
                             show(this@SubscriptionCarWashFragment.childFragmentManager, ERROR_DIALOG_TAG)

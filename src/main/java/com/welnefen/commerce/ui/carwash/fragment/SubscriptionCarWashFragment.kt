@@ -155,7 +155,7 @@ class SubscriptionCarWashFragment() {
 		private val fragment: SubscriptionCarWashFragment
 	) : AlertDialogFragment.AlertDialogListener {
 
-		override fun onConfirm() {
+		override fun onPositiveClick() {
 			alertDialog.dismiss()
 			// If j() returns null the dialog still closes, but no back press is dispatched.
 			fragment.j()?.onBackPressed()
@@ -163,13 +163,13 @@ class SubscriptionCarWashFragment() {
 		/**
 		 * Cancel leaves the screen where it is.
 		 */
-		override fun onCancel() {
+		override fun onDismiss() {
 			return
 		}
 		/**
 		 * Dismissal alone triggers no navigation.
 		 */
-		override fun onDismiss() {
+		override fun onNegativeClick() {
 			return
 		}
 	}
@@ -179,14 +179,14 @@ class SubscriptionCarWashFragment() {
 		private val fragment: SubscriptionCarWashFragment
 	) : AlertDialogFragment.AlertDialogListener {
 
-		override fun onConfirm() {
+		override fun onPositiveClick() {
 			alertDialog.dismiss()
 			fragment.j()?.onBackPressed()
 		}
-		override fun onCancel() {
+		override fun onDismiss() {
 			return
 		}
-		override fun onDismiss() {
+		override fun onNegativeClick() {
 			return
 		}
 	}

@@ -127,10 +127,8 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
                         val dialog = AlertDialogFragment.newInstance(
                             getString(R.string.error_dialog_title_text),
                             positiveButtonText = continueString,
-                            cancelable = true,
-                            showIcon = false
-                        )
-                        dialog.setAlertDialogListener(
+                            cancelable = true)
+                        dialog.setListener(
                             object : AlertDialogFragment.AlertDialogListener {
                                 override fun onPositiveClick() {
                                     dialog.dismiss()
@@ -142,7 +140,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
                                 override fun onNegativeClick() {
                                 }
 
-                                override fun onNeutralClick() {
+                                override fun onDismiss() {
                                 }
                             })
                         dialog.show(childFragmentManager, ERROR_DIALOG_TAG)
@@ -163,10 +161,8 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
                         message,
                         continueString,
                         getString(R.string.ok),
-                        cancelable = true,
-                        showIcon = false
-                    )
-                    dialog.setAlertDialogListener(object : AlertDialogFragment.AlertDialogListener {
+                        cancelable = true)
+                    dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
                         override fun onPositiveClick() {
                             dialog.dismiss()
                             // Unlike the missing-terms case, a load error returns one step instead
@@ -177,7 +173,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
                         override fun onNegativeClick() {
                         }
 
-                        override fun onNeutralClick() {
+                        override fun onDismiss() {
                         }
                     })
                     dialog.show(childFragmentManager, ERROR_DIALOG_TAG)

@@ -172,7 +172,7 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
             reloadOrders()
         }
 
-        override fun onDismissClick() {
+        override fun onDismiss() {
             reloadOrders()
         }
 

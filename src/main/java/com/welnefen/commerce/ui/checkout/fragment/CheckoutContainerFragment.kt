@@ -443,12 +443,12 @@ class CheckoutContainerFragment : BaseFragment() {
             negativeButton,
             positiveButton
         )
-        dialog.setDialogListener(dialogListener)
+        dialog.setListener(dialogListener)
         dialog.show(childFragmentManager, tag)
     }
 
     private val dialogListener = object : AlertDialogFragment.AlertDialogListener {
-        override fun onDismissed() {
+        override fun onDismiss() {
         }
 
         // This leaves checkout via b0 with R.id.uh, then finishes the activity.
@@ -539,10 +539,10 @@ class CheckoutContainerFragment : BaseFragment() {
         val message = error.errorMessage ?: getString(R.string.i5)
         var dialog = AlertDialogFragment.newInstance(
             message = message,
-            negativeButton = getString(R.string.ne)
+            negativeButtonText = getString(R.string.ne)
         )
-        dialog.setDialogListener(object : AlertDialogFragment.AlertDialogListener {
-            override fun onDismissed() {
+        dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
+            override fun onDismiss() {
                 // For the drive error, handleDoorDashDriveError leaves checkout and returns null,
                 // so the dialog is only dismissed explicitly for other errors.
                 val successHandler = handleDoorDashDriveError(error) != null
@@ -570,14 +570,13 @@ class CheckoutContainerFragment : BaseFragment() {
         val dialog = message?.let {
             AlertDialogFragment.newInstance(
                 message = it,
-                negativeButton = getString(R.string.Hk),
-                positiveButton = null,
-                closeDialogOnNegativeClick = true,
+                negativeButtonText = getString(R.string.Hk),
+                positiveButtonText = null,
                 cancelable = false
             )
         }
-        dialog?.setDialogListener(object : AlertDialogFragment.AlertDialogListener {
-            override fun onDismissed() {
+        dialog?.setListener(object : AlertDialogFragment.AlertDialogListener {
+            override fun onDismiss() {
                 dialog?.dismiss()
             }
 
@@ -596,14 +595,13 @@ class CheckoutContainerFragment : BaseFragment() {
         val dialog = message?.let {
             AlertDialogFragment.newInstance(
                 message = it,
-                negativeButton = getString(R.string.Hk),
-                positiveButton = null,
-                closeDialogOnNegativeClick = true,
+                negativeButtonText = getString(R.string.Hk),
+                positiveButtonText = null,
                 cancelable = false
             )
         }
-        dialog?.setDialogListener(object : AlertDialogFragment.AlertDialogListener {
-            override fun onDismissed() {
+        dialog?.setListener(object : AlertDialogFragment.AlertDialogListener {
+            override fun onDismiss() {
                 dialog?.dismiss()
             }
 

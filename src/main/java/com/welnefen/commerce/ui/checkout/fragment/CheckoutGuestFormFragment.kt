@@ -329,10 +329,9 @@ class CheckoutGuestFormFragment
                                         if (message != null) {
                                             dialog = AlertDialogFragment.newInstance(
                                                 message = message,
-                                                action = getString(R.string.guest_alert_button),
-                                                secondaryAction = null,
+                                                positiveButtonText = getString(R.string.guest_alert_button),
+                                                negativeButtonText = null,
                                                 cancelable = true,
-                                                canceledOnTouchOutside = false,
                                             )
                                         }
                                         // The dialog stays null when the cart has no message;

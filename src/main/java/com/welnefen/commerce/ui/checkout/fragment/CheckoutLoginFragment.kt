@@ -258,15 +258,15 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
             checkoutNavigationViewModel.resetResult()
         }
 
-        override fun onPositive() {
+        override fun onPositiveClick() {
             resetCheckoutFlow()
         }
 
-        override fun onNegative() {
+        override fun onNegativeClick() {
             resetCheckoutFlow()
         }
 
-        override fun onCancel() {
+        override fun onDismiss() {
             resetCheckoutFlow()
         }
     }

@@ -197,7 +197,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
                     is ErrorResult -> {
                         val title = getString(AppResources.StringRes.redeem_error_title)
                         val message = getString(AppResources.StringRes.redeem_error_message)
-                        val dialog = AlertDialogFragment.showAlert(
+                        val dialog = AlertDialogFragment.newInstance(
                             message,
                             title,
                             getString(AppResources.StringRes.error_dialog_button)

@@ -3,16 +3,16 @@ package com.welnefen.commerce.ui.checkout.fragment
 import com.welnefen.commerce.dialog.AlertDialogFragment
 
 class GuestFormDialogListener(private val dialog: AlertDialogFragment?, private val guestFormFragment: CheckoutGuestFormFragment) : AlertDialogFragment.AlertDialogListener {
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         // A null dialog skips dismissal; the cart is still cleared.
         dialog?.dismiss()
         // Runs only on confirm; cancel and dismiss leave the cart unchanged.
         guestFormFragment.clearCartFor()
     }
 
-    override fun onCancel() {
+    override fun onDismiss() {
     }
 
-    override fun onDismiss() {
+    override fun onNegativeClick() {
     }
 }

@@ -283,18 +283,16 @@ class GameComponentIdleFragment : BaseNavFragment() {
     private fun showAlert(message: String?) {
         AlertDialogFragment.newInstance(
             message.toString(),
-            positiveButtonText = getString(R.string.dialog_positive_button),
-            showCancel = false
-        ).run {
-            setAlertListener(object : AlertDialogFragment.AlertDialogListener {
-                override fun onOpen() {
+            positiveButtonText = getString(R.string.dialog_positive_button)).run {
+            setListener(object : AlertDialogFragment.AlertDialogListener {
+                override fun onPositiveClick() {
                 }
 
-                override fun onDismissRequested() {
+                override fun onNegativeClick() {
                     dismiss()
                 }
 
-                override fun onCancel() {
+                override fun onDismiss() {
                 }
             })
             show(childFragmentManager, errorDialogTag)

@@ -166,9 +166,9 @@ class GameComponentMatchFragment : BaseNavFragment() {
                 openDeepLink("/rewards")
             }
 
-            override fun onNeutralClick() {}
+            override fun onNegativeClick() {}
 
-            override fun onCancel() {}
+            override fun onDismiss() {}
         }
 
     private fun updateGameCards(sylaTixItem: SylaTixItemModel) {

@@ -6,7 +6,7 @@ import com.welnefen.commerce.dialog.AlertDialogFragment
  * Only a positive click dismisses the dialog; negative and neutral clicks leave it showing.
  */
 class ConfirmAlertListener internal constructor(private val dialog: AlertDialogFragment) : AlertDialogFragment.AlertDialogListener {
-    override fun onNeutralClick() {
+    override fun onDismiss() {
         // Do Nothing
     }
 

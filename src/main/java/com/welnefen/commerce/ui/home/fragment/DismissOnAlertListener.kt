@@ -6,7 +6,7 @@ import com.welnefen.commerce.dialog.AlertDialogFragment
  * Positive and negative clicks both dismiss the dialog; a neutral click leaves it open.
  */
 class DismissOnAlertListener internal constructor(private val dialog: AlertDialogFragment) : AlertDialogFragment.AlertDialogListener {
-    override fun onNeutralClick() {
+    override fun onDismiss() {
         // Do Nothing
     }
 

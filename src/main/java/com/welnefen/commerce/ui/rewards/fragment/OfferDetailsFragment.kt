@@ -124,7 +124,7 @@ class OfferDetailsFragment : BaseNavFragment() {
             }
         }
 
-        override fun onNeutralClick() {
+        override fun onDismiss() {
         }
     }
 

@@ -160,8 +160,8 @@ class OffersFragment : BaseNavFragment() {
         if (fm.findFragmentByTag(EXPIRED_ERROR_DIALOG_TAG) == null) {
             AlertDialogFragment.newInstance(
                 message = errorMessage,
-                positiveText = getString(AppResources.StringRes.OK),
-                isCancelable = false,
+                positiveButtonText = getString(AppResources.StringRes.OK),
+                cancelable = false,
             ).show(fm, EXPIRED_ERROR_DIALOG_TAG)
         }
     }
@@ -253,9 +253,9 @@ class OffersFragment : BaseNavFragment() {
                     AlertDialogFragment.newInstance(
                         message = message,
                         title = title,
-                        positiveText = getString(AppResources.StringRes.OK),
-                        neutralText = null,
-                        isCancelable = true
+                        positiveButtonText = getString(AppResources.StringRes.OK),
+                        negativeButtonText = null,
+                        cancelable = true
                     ).let {
                         it.setListener(dialogListener)
                         it.show(childFragmentManager, ERROR_DIALOG_TAG)
@@ -276,7 +276,7 @@ class OffersFragment : BaseNavFragment() {
             }
         }
 
-        override fun onNeutralClick() {}
+        override fun onNegativeClick() {}
         override fun onDismiss() {}
     }
     private fun onOffersLoaded(and: LoadResult<DisplayModel>) {
@@ -386,7 +386,7 @@ class OffersFragment : BaseNavFragment() {
     private fun showMissingCategoryDialog() {
         AlertDialogFragment.newInstance(
             message = getString(AppResources.StringRes.category_selection_missing),
-            positiveText = getString(AppResources.StringRes.OK),
+            positiveButtonText = getString(AppResources.StringRes.OK),
         ).show(childFragmentManager, MISSING_CATEGORY_DIALOG_TAG)
     }
 

@@ -131,7 +131,7 @@ class PointsHistoryFragment : BaseNavFragment() {
                 return
             }
 
-            AlertDialogFragment.create(
+            AlertDialogFragment.newInstance(
                 message =
                 getResources2().getString(R.string.points_balance, maxPoints),
                 positiveButtonText = getResources2().getString(R.string.ok),
@@ -142,7 +142,7 @@ class PointsHistoryFragment : BaseNavFragment() {
     private fun showLifeTimeSavingsDialog() {
         val title = getString(R.string.saving_dialog_title)
         val message = getString(R.string.saving_dialog_message)
-        val dialog = AlertDialogFragment.create(
+        val dialog = AlertDialogFragment.newInstance(
             message,
             title,
             getString(R.string.ok),
@@ -152,13 +152,13 @@ class PointsHistoryFragment : BaseNavFragment() {
         )
         dialog.setListener(
             object : AlertDialogFragment.AlertDialogListener {
-                override fun onConfirm() {}
+                override fun onPositiveClick() {}
 
-                override fun onDismiss() {
+                override fun onNegativeClick() {
                     dialog.dismiss()
                 }
 
-                override fun onCancel() {}
+                override fun onDismiss() {}
             },
         )
         dialog.show(childFragmentManager, TAG_ALERT_DIALOG)

@@ -374,7 +374,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
             override fun onNegativeClick() {
             }
 
-            override fun onCancel() {
+            override fun onDismiss() {
             }
         })
 

@@ -192,14 +192,14 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
 
     private val dialogListener: AlertDialogFragment.AlertDialogListener =
         object : AlertDialogFragment.AlertDialogListener {
-            override fun onCancel() {
+            override fun onDismiss() {
             }
 
-            override fun onDismissRequested() {
+            override fun onNegativeClick() {
                 (childFragmentManager.findFragmentByTag(confirmationDialogTag) as? AlertDialogFragment)?.dismiss()
             }
 
-            override fun onConfirm() {
+            override fun onPositiveClick() {
                 // This branches on whether donationId is present, not on isDonationSchool. With a
                 // donationId, the old school is sent with true and the opt-in to schoolId follows
                 // from onPurchaseResult.

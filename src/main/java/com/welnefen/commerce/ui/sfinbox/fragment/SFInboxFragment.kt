@@ -127,7 +127,7 @@ class SFInboxFragment : BaseNavFragment() {
                             positiveButtonText = getString(
                                 R.string.dialog_positive
                             ),
-                            isCancelable = false
+                            cancelable = false
                         ).show(childFragmentManager, errorDialogTag)
                     }
                 }

@@ -169,26 +169,24 @@ class GuestCarMakerFragment : BaseNavFragment() {
         } else if(noteItems[0].errorCode == ERROR_CODE_90090){
             title = getString(AppResources.StringRes.business_error_title_90090)
         }
-        val errorDialog = AlertDialogFragment.create(
+        val errorDialog = AlertDialogFragment.newInstance(
             message = noteItems[0].message?: "",
-            heading = title,
-            leaveLabel = getString(AppResources.StringRes.business_error_button),
-            showClose = false
-        )
+            title = title,
+            positiveButtonText = getString(AppResources.StringRes.business_error_button))
         // Dismissing clears the guest arrival state but stays on this screen. Confirming also
         // dismisses and finishes the activity.
         errorDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
-            override fun onDismissClick() {
+            override fun onDismiss() {
                 GuestArrivalRepository.getInstance().reset()
             }
 
-            override fun onConfirmClick() {
+            override fun onPositiveClick() {
                 GuestArrivalRepository.getInstance().reset()
                 errorDialog.dismiss()
                 activity?.finish()
             }
 
-            override fun onLeaveClick() {}
+            override fun onNegativeClick() {}
         })
         errorDialog.show(childFragmentManager, BUSINESS_EXCEPTION_TAG)
     }
@@ -231,7 +229,7 @@ class GuestCarMakerFragment : BaseNavFragment() {
     }
 
     private fun showCancelDialog(view: View?) {
-        val fragment = AlertDialogFragment.create(
+        val fragment = AlertDialogFragment.newInstance(
             getString(AppResources.StringRes.guest_arrival_leave_message),
             null,
             getString(AppResources.StringRes.guest_arrival_leave_primary),
@@ -239,17 +237,17 @@ class GuestCarMakerFragment : BaseNavFragment() {
             true
         )
         fragment.setListener(object : AlertDialogFragment.AlertDialogListener {
-            override fun onDismissClick() {
+            override fun onDismiss() {
                 fragment.dismiss()
             }
 
-            override fun onConfirmClick() {
+            override fun onPositiveClick() {
                 fragment.dismiss()
             }
 
             // Leaving clears the stored guest arrival state before closing the activity. Both
             // other buttons only close the dialog.
-            override fun onLeaveClick() {
+            override fun onNegativeClick() {
                 GuestArrivalRepository.getInstance().reset()
                 activity?.finish()
             }

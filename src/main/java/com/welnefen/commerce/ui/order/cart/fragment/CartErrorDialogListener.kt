@@ -14,7 +14,7 @@ class CartErrorDialogListener internal constructor(
      * Confirm and cancel share one path: an invalid cart finishes the host activity if one exists,
      * and any other error reloads the cart.
      */
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         // Substring match; the cast throws unless result is an ErrorResult.
         when {
             (result as ErrorResult).error.message.contains("Cart is Invalid") -> {
@@ -24,7 +24,7 @@ class CartErrorDialogListener internal constructor(
         }
     }
 
-    override fun onCancel() {
+    override fun onDismiss() {
         when {
             (result as ErrorResult).error.message.contains("Cart is Invalid") -> {
                 this.fragment.hostActivity()?.finish()
@@ -33,5 +33,5 @@ class CartErrorDialogListener internal constructor(
         }
     }
 
-    override fun onNeutral() {}
+    override fun onNegativeClick() {}
 }

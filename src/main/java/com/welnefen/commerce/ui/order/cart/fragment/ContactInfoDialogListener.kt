@@ -8,7 +8,7 @@ class ContactInfoDialogListener internal constructor(
     private val fragment: CartFragment,
 ) : AlertDialogFragment.AlertDialogListener {
 
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         dialog?.dismiss()
         resetCartState(fragment)
         // Dismissal and reset always run first; the order is placed directly only when no contact
@@ -23,7 +23,7 @@ class ContactInfoDialogListener internal constructor(
         }
     }
 
-    override fun onCancel() {}
+    override fun onDismiss() {}
 
-    override fun onNeutral() {}
+    override fun onNegativeClick() {}
 }

@@ -6,16 +6,16 @@ import com.welnefen.commerce.util.ExternalIntentHelper
 
 class CopyTextDialogListener internal constructor() : AlertDialogFragment.AlertDialogListener {
 
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         // Dials only when a loaded cart has a store phone number; any null along the chain makes
         // confirm do nothing.
         SessionHolder.instance.cartResult.value
             ?.valueOrNull
             ?.orderFulfillmentValue?.storeInfo?.address?.phoneNumber
-            ?.let { ExternalIntentHelper.instance.dialPhone(it) }
+            ?.let { ExternalIntentHelper.dialPhone(it) }
     }
 
-    override fun onCancel() {}
+    override fun onDismiss() {}
 
-    override fun onNeutral() {}
+    override fun onNegativeClick() {}
 }

@@ -15,14 +15,14 @@ class CouponDialogListener internal constructor(
      * Confirm dismisses, then removes the coupon from the session; neutral instead navigates to
      * the cart dialog destination and keeps the coupon.
      */
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         dialog.dismiss()
         SessionHolder.instance.removeCoupon(couponCode)
     }
 
-    override fun onCancel() {}
+    override fun onDismiss() {}
 
-    override fun onNeutral() {
+    override fun onNegativeClick() {
         dialog.dismiss()
         this.fragment.findNavController().navigate(AppResources.ViewIds.cartDialogDestination)
     }

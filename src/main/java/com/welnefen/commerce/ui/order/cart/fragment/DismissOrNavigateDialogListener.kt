@@ -13,13 +13,13 @@ class DismissOrNavigateDialogListener internal constructor(
     private val fragment: CartFragment,
 ) : AlertDialogFragment.AlertDialogListener {
 
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         dialog.dismiss()
     }
 
-    override fun onCancel() {}
+    override fun onDismiss() {}
 
-    override fun onNeutral() {
+    override fun onNegativeClick() {
         dialog.dismiss()
         this.fragment.findNavController().navigate(AppResources.ViewIds.cartDialogDestination)
     }

@@ -11,7 +11,7 @@ class InvalidCartDialogListener internal constructor(
     private val fragment: CartFragment,
 ) : AlertDialogFragment.AlertDialogListener {
 
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         // Must only be attached to an ErrorResult; any other result throws ClassCastException
         // here.
         val errorInfo = (result as ErrorResult).error
@@ -29,7 +29,7 @@ class InvalidCartDialogListener internal constructor(
         }
     }
 
-    override fun onCancel() {}
+    override fun onDismiss() {}
 
-    override fun onNeutral() {}
+    override fun onNegativeClick() {}
 }

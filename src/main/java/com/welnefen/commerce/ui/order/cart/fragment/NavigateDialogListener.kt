@@ -8,7 +8,7 @@ class NavigateDialogListener internal constructor(
     private val dialog: AlertDialogFragment?,
     private val fragment: CartFragment,
 ) : AlertDialogFragment.AlertDialogListener {
-    override fun onConfirm() {
+    override fun onPositiveClick() {
         // A null dialog skips dismissal; cart state is still reset before navigating to the cart
         // dialog destination.
         dialog?.dismiss()
@@ -16,7 +16,7 @@ class NavigateDialogListener internal constructor(
         fragment.findNavController().navigate(AppResources.ViewIds.cartDialogDestination)
     }
 
-    override fun onCancel() {}
+    override fun onDismiss() {}
 
-    override fun onNeutral() {}
+    override fun onNegativeClick() {}
 }

@@ -25,5 +25,5 @@ class DealsAlertListener(
     /**
      * Cancel does nothing here.
      */
-    override fun onCancelClick() {}
+    override fun onDismiss() {}
 }

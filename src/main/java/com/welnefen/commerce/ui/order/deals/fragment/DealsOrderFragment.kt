@@ -270,11 +270,11 @@ class DealsOrderFragment : DealsBaseFragment(),
 
             if (!dealsViewModel.isSectionSelected) {
                 val action = AlertDialogFragment.newInstance(
-                    title = appContext().getString(R.string.deal_unavailable_message),
-                    okButtonText = appContext().getString(R.string.ok),
-                    cancelButtonText = appContext().getString(R.string.cancel)
+                    message = appContext().getString(R.string.deal_unavailable_message),
+                    positiveButtonText = appContext().getString(R.string.ok),
+                    negativeButtonText = appContext().getString(R.string.cancel)
                 )
-                action.setAlertListener(
+                action.setListener(
                     DealsAlertListener(
                         dialog = action,
                         context = this
@@ -423,7 +423,7 @@ class DealsOrderFragment : DealsBaseFragment(),
             // host marker, and the text after the last occurrence is used as a deep link. For
             // "X<marker>/deals", that text is "/deals". A link without the marker is used whole.
             if (link?.contains("cloud.offers.shop.example") == true) {
-                ExternalIntentHelper.instance.openUrl(link)
+                ExternalIntentHelper.openUrl(link)
             } else {
                 val parts = link?.split("shop.example")
                 val extracted = parts?.getOrNull(parts.size - 1)

@@ -435,7 +435,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
             getString(R.string.cancel),
             getString(R.string.redeem_anyway)
         )
-        dialogFragment.setDialogListener(object : AlertDialogFragment.DialogListener {
+        dialogFragment.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onPositiveClick() {
                 dialogFragment.dismiss()
             }
@@ -1043,7 +1043,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
             title,
             getString(R.string.ok)
         )
-        dialogFragment.setDialogListener(object : AlertDialogFragment.DialogListener {
+        dialogFragment.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onPositiveClick() {
                 dialogFragment.dismiss()
             }
@@ -1076,7 +1076,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
             getString(R.string.limit_reached_confirm),
             getString(R.string.proceed_to_redeem_your_deal)
         )
-        dialogFragment.setDialogListener(object : AlertDialogFragment.DialogListener {
+        dialogFragment.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onPositiveClick() {
                 dialogFragment.dismiss()
             }

@@ -56,7 +56,7 @@ class GarneVioPdpFragment : CommonPdpFragment() {
         private val cartParam: SfmcCartParam,
         private val addToCartEvent: AddToCartEventModel
     ) : AlertDialogFragment.AlertDialogListener {
-        override fun onPositive() {
+        override fun onPositiveClick() {
             // A nested class can still reach the fragment's private viewModel and submitRedeemDeal
             // through the passed-in instance.
             with(pdpFragment) {
@@ -67,9 +67,9 @@ class GarneVioPdpFragment : CommonPdpFragment() {
 
         }
 
-        override fun onNeutral() = Unit
+        override fun onDismiss() = Unit
 
-        override fun onNegative() {
+        override fun onNegativeClick() {
             dialog.dismiss()
         }
     }
@@ -84,16 +84,16 @@ class GarneVioPdpFragment : CommonPdpFragment() {
         private val cartParam: SfmcCartParam,
         private val addToCartEvent: AddToCartEventModel
     ) : AlertDialogFragment.AlertDialogListener {
-        override fun onPositive() {
+        override fun onPositiveClick() {
             with(pdpFragment) {
                 viewModel.loadingState.postValue(false)
                 submitRedeemDeal(request, dealCode, occasion, event, cartParam, addToCartEvent)
             }
         }
 
-        override fun onNeutral() {}
+        override fun onDismiss() {}
 
-        override fun onNegative() {
+        override fun onNegativeClick() {
             dialog.dismiss()
         }
     }
@@ -104,9 +104,9 @@ class GarneVioPdpFragment : CommonPdpFragment() {
     class DismissOnlyDialogListener internal constructor(
         private val dialog: AlertDialogFragment
     ) : AlertDialogFragment.AlertDialogListener {
-        override fun onPositive() {}
-        override fun onNeutral() {}
-        override fun onNegative() {
+        override fun onPositiveClick() {}
+        override fun onDismiss() {}
+        override fun onNegativeClick() {
             dialog.dismiss()
         }
     }

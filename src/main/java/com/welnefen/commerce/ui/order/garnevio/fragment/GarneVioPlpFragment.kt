@@ -345,7 +345,7 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
                 } else if (statusCode == TIMEOUT_STATUS_CODE) {
                     val message = getString(AppResources.StringRes.dealInvalidMessage)
                     AlertDialogFragment.newInstance(
-                        text = message,
+                        message = message,
                         positiveButtonText = getString(AppResources.StringRes.dialogOk),
                         negativeButtonText = null
                     ).apply {
@@ -366,7 +366,7 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
                 } else {
                     val message = getString(AppResources.StringRes.dealWarningMessage, data?.displayName)
                     AlertDialogFragment.newInstance(
-                        text = message,
+                        message = message,
                         positiveButtonText = getString(AppResources.StringRes.dialogOk),
                         negativeButtonText = null
                     ).apply {

@@ -522,8 +522,8 @@ class PdpFragment : PdpFragmentBase() {
             .getQuantityString(R.plurals.unavailable_modifiers_message, modifiers.size, names)
         val dialog = AlertDialogFragment.newInstance(
             message = message,
-            positiveText = getString(R.string.unavailable_modifiers_positive),
-            negativeText = getString(R.string.unavailable_modifiers_negative)
+            positiveButtonText = getString(R.string.unavailable_modifiers_positive),
+            negativeButtonText = getString(R.string.unavailable_modifiers_negative)
         )
         dialog.setListener(dialogListener)
         dialog.show(childFragmentManager, WARNING_DIALOG_TAG)
@@ -764,8 +764,8 @@ class PdpFragment : PdpFragmentBase() {
         val dialog = AlertDialogFragment.newInstance(
             message = message ?: "",
             title = "",
-            positiveText = getString(R.string.error_dialog_positive),
-            isCancelable = false
+            positiveButtonText = getString(R.string.error_dialog_positive),
+            cancelable = false
         )
         dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onNegativeClick() {

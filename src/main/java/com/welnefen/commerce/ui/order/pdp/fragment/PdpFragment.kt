@@ -30,9 +30,9 @@ class PdpFragment : Fragment() {
         private val dialog: AlertDialogFragment,
         private val pdpFragment: PdpFragment
     ) : AlertDialogFragment.AlertDialogListener {
-        override fun onNeutral() {}
-        override fun onPositive() = dialog.dismiss()
-        override fun onNegative() {
+        override fun onDismiss() {}
+        override fun onPositiveClick() = dialog.dismiss()
+        override fun onNegativeClick() {
             pdpFragment.viewModel.loadingLiveData.value = false
             pdpFragment.resetSelections()
             pdpFragment.reloadProduct()
@@ -46,9 +46,9 @@ class PdpFragment : Fragment() {
         private val dialog: AlertDialogFragment,
         private val pdpFragment: PdpFragment
     ) : AlertDialogFragment.AlertDialogListener {
-        override fun onNeutral() {}
-        override fun onPositive() = dialog.dismiss()
-        override fun onNegative() {
+        override fun onDismiss() {}
+        override fun onPositiveClick() = dialog.dismiss()
+        override fun onNegativeClick() {
             pdpFragment.viewModel.loadingLiveData.value = false
             pdpFragment.resetSelections()
             pdpFragment.reloadProduct()
@@ -61,26 +61,26 @@ class PdpFragment : Fragment() {
     private class DismissOnlyListener(
         private val dialog: AlertDialogFragment
     ) : AlertDialogFragment.AlertDialogListener {
-        override fun onNeutral() {}
-        override fun onPositive() = dialog.dismiss()
-        override fun onNegative() {}
+        override fun onDismiss() {}
+        override fun onPositiveClick() = dialog.dismiss()
+        override fun onNegativeClick() {}
     }
 
     private class LeaveConfirmListener(
         private val dialog: AlertDialogFragment,
         private val pdpFragment: PdpFragment
     ) : AlertDialogFragment.AlertDialogListener {
-        override fun onNeutral() {}
+        override fun onDismiss() {}
         /**
          * Pops the back stack before opening the menu deep link. requireActivity() throws if the
          * fragment is no longer attached to an activity.
          */
-        override fun onPositive() {
+        override fun onPositiveClick() {
             dialog.dismiss()
             // Leave the product page and go back to the menu
             pdpFragment.findNavController().popBackStack()
             OrderHelper.openDeepLink(pdpFragment.requireActivity(), DeepLinkTarget.MenuRootTarget)
         }
-        override fun onNegative() {}
+        override fun onNegativeClick() {}
     }
 }

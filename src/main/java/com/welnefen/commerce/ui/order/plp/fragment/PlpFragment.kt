@@ -424,7 +424,7 @@ class PlpFragment : BasePlpFragment() {
                                         ?.also {
                                             AlertDialogFragment.newInstance(
                                                 message = it,
-                                                positiveLabel = getResources2().getString(R.string.dialog_ok)
+                                                positiveButtonText = getResources2().getString(R.string.dialog_ok)
                                             ).show(childFragmentManager, errorDialogTag)
                                         }
                                 }
@@ -463,8 +463,8 @@ class PlpFragment : BasePlpFragment() {
                 AlertDialogFragment.newInstance(
                     message = message,
                     title = getResources2().getString(R.string.order_limit_title),
-                    positiveLabel = getResources2().getString(R.string.order_limit_positive),
-                    negativeLabel = getResources2().getString(R.string.order_limit_negative)
+                    positiveButtonText = getResources2().getString(R.string.order_limit_positive),
+                    negativeButtonText = getResources2().getString(R.string.order_limit_negative)
                 )
             } else {
                 null
@@ -587,17 +587,16 @@ class PlpFragment : BasePlpFragment() {
         val dialogFragment = AlertDialogFragment.newInstance(
             message = url,
             title = buttonText,
-            positiveLabel = getString(R.string.switch_to_pickup),
-            negativeLabel = getString(R.string.back_to_menu),
-            forUpdate = true,
-            cancellable = false,
+            positiveButtonText = getString(R.string.switch_to_pickup),
+            negativeButtonText = getString(R.string.back_to_menu),
+            cancelable = false,
         )
         dialogFragment.setListener(object : AlertDialogFragment.AlertDialogListener {
-            override fun onCancel() {
+            override fun onDismiss() {
                 // Do nothing.
             }
 
-            override fun onSwitchToPickup() {
+            override fun onPositiveClick() {
                 // Opens store and occasion selection with carryout preset.
                 SelectStoreOccasionActivityArgs("Carryout", null, 0)
                     .toBundle()
@@ -609,7 +608,7 @@ class PlpFragment : BasePlpFragment() {
                     }
             }
 
-            override fun onBackToMenu() {
+            override fun onNegativeClick() {
                 trackAnalyticsEvent(backToMenuTag, deliveryImageUrl ?: "")
                 dialogFragment.dismiss()
                 // Returns to the menu while keeping the menu screen on the stack.

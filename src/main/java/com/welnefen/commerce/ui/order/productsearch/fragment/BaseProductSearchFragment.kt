@@ -63,11 +63,11 @@ abstract class BaseProductSearchFragment : BaseCartNavFragment() {
     private val lifecycleScope = lifecycle.coroutineScope
 
     protected val alertListener = object : AlertDialogFragment.AlertDialogListener {
-        override fun onAcceptClick() {
+        override fun onPositiveClick() {
             // NOOP
         }
 
-        override fun onSecondaryClick() {
+        override fun onNegativeClick() {
             // This dials the store only when the current order has a store phone number. Otherwise
             // the tap does nothing.
             CartRepository.SessionHolder.instance.orderState.value?.valueOrNull
@@ -76,7 +76,7 @@ abstract class BaseProductSearchFragment : BaseCartNavFragment() {
                 }
         }
 
-        override fun onDismissed() {
+        override fun onDismiss() {
             // NOOP
         }
     }

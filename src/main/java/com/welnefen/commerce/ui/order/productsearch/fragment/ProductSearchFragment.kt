@@ -299,7 +299,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     private fun showErrorDialog() {
         val title = getString(R.string.product_search_error_title)
         val msg = getString(R.string.product_search_error_message)
-        val dialog = AlertDialogFragment.newInstance(msg, title, getString(R.string.button_ok), null, isCancelable = true)
+        val dialog = AlertDialogFragment.newInstance(msg, title, getString(R.string.button_ok), null, cancelable = true)
         dialog.setListener(errorDialogListener)
         dialog.show(childFragmentManager, errorDialogTag)
     }
@@ -318,8 +318,8 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
                 AlertDialogFragment.newInstance(
                     message = it,
                     title = appContext().getString(R.string.cart_add_item_failure_header),
-                    rightButtonText = appContext().getString(R.string.cart_view),
-                    leftButtonText = appContext().getString(R.string.cart_keep_shopping)
+                    positiveButtonText = appContext().getString(R.string.cart_view),
+                    negativeButtonText = appContext().getString(R.string.cart_keep_shopping)
                 )
             }
             dialog?.setListener(onWarningListener())
@@ -327,10 +327,10 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
         }
     }
 
-    private class ErrorDialogListener: AlertDialogFragment.AlertDialogFragmentListener {
-        override fun onPrimaryButtonAction() {
+    private class ErrorDialogListener: AlertDialogFragment.AlertDialogListener {
+        override fun onPositiveClick() {
         }
-        override fun onSecondaryButtonAction() {
+        override fun onNegativeClick() {
         }
     }
 
@@ -603,7 +603,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
                             if (errorMessage != null) {
                                 AlertDialogFragment.newInstance(
                                     message = errorMessage,
-                                    rightButtonText = appContext().getString(R.string.button_ok)
+                                    positiveButtonText = appContext().getString(R.string.button_ok)
                                 ).show(childFragmentManager, "ERROR_DIALOG")
                             }
                         }

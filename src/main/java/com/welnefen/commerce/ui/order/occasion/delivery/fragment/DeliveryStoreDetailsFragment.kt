@@ -384,7 +384,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
 
     private fun showWarningDialog() {
         val dialog = AlertDialogFragment.newInstance(
-            title = getString(AppResources.StringRes.warningDialogTitle),
+            message = getString(AppResources.StringRes.warningDialogTitle),
             positiveButtonText = getString(AppResources.StringRes.warningDialogPrimaryButton),
             negativeButtonText = getString(AppResources.StringRes.warningDialogSecondaryButton)
         )
@@ -393,16 +393,16 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
     }
 
     private val alertDialogListener = object : AlertDialogFragment.AlertDialogListener {
-        override fun onDialogDismissed() {}
+        override fun onDismiss() {}
 
         // Confirming goes to the menu root and closes this flow with RESULT_OK.
-        override fun onDialogConfirmed() {
+        override fun onPositiveClick() {
             OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget.instance)
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
         }
 
-        override fun onDialogSecondaryAction() {
+        override fun onNegativeClick() {
             // Reopens occasion selection with Carryout preset. CLEAR_TOP clears activities above
             // an existing instance instead of stacking a new one.
             val args =

@@ -316,8 +316,8 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
         override fun bind(holder: RecyclerView.ViewHolder) {
             with(holder as SuggestedAddressViewHolder) {
-                addressLine1View.text = suggestion.primaryLine
-                addressLine2View.text = suggestion.secondaryLine
+                addressLine1View.text = suggestion.primaryText
+                addressLine2View.text = suggestion.secondaryText
             }
         }
 

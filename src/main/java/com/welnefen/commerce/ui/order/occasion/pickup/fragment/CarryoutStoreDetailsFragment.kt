@@ -156,7 +156,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
 
     private val alertDialogListener: AlertDialogFragment.AlertDialogListener =
         object : AlertDialogFragment.AlertDialogListener {
-            override fun onDismissed() = Unit
+            override fun onDismiss() = Unit
             // Positive opens the menu root and closes the host with RESULT_OK.
             override fun onPositiveClick() {
                 OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget)

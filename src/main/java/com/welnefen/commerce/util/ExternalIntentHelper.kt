@@ -1,0 +1,33 @@
+package com.welnefen.commerce.util
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.welnefen.commerce.core.appContext
+
+/**
+ * Hands a link, a phone number or a text to another app. Started from the application context,
+ * so each intent runs in a new task.
+ */
+object ExternalIntentHelper {
+
+    fun openUrl(url: String) {
+        start(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    // Opens the dialer with the number filled in; the user still places the call.
+    fun dialPhone(phone: String) {
+        start(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+    }
+
+    fun shareText(context: Context, text: String) {
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(send, null))
+    }
+
+    private fun start(intent: Intent) {
+        appContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
