@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.model.account.TransactionModel
 import com.welnefen.commerce.ui.util.TextFormatters
 import com.welnefen.commerce.ui.util.setTextOrHide
@@ -70,7 +70,7 @@ class TransactionsAdapter(
                 adapterItems.add(LoadingStateItem())
             }
         }
-        setItems(adapterItems)
+        items = adapterItems
         // Items are replaced wholesale, so every visible row is rebound, including the dividers
         // that depend on adapterPosition.
         notifyDataSetChanged()
@@ -78,9 +78,9 @@ class TransactionsAdapter(
 
     private inner class FavoriteOrderItem(val transaction: TransactionModel) : AdapterItem() {
 
-        override val layoutId: Int = R.layout.order_history_favorite_item
+        override val layoutRes: Int = R.layout.order_history_favorite_item
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as FavoriteOrderViewHolder
             viewHolder.orderName.setContent(transaction.products)
             viewHolder.orderDate.text = transaction.orderDate
@@ -88,12 +88,12 @@ class TransactionsAdapter(
             viewHolder.orderNumber.text = transaction.code.take(9)
         }
 
-        override fun onCreateViewHolder(view: View): FavoriteOrderViewHolder =
+        override fun createViewHolder(view: View): FavoriteOrderViewHolder =
             FavoriteOrderViewHolder(view)
     }
 
     private inner class FavoriteOrderViewHolder(view: View) :
-        AdapterItemViewHolder<TransactionsAdapter.FavoriteOrderItem>(view),
+        ItemViewHolder<TransactionsAdapter.FavoriteOrderItem>(view),
         View.OnClickListener {
 
         val orderName: ExpandableTextView = view.findViewById(R.id.order_name)
@@ -120,9 +120,9 @@ class TransactionsAdapter(
         val totalCount: Int
     ) : AdapterItem() {
 
-        override val layoutId: Int = R.layout.transaction_item
+        override val layoutRes: Int = R.layout.transaction_item
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as TransactionsViewHolder
 
             viewHolder.orderName.setContent(transaction.products)
@@ -151,14 +151,14 @@ class TransactionsAdapter(
                     View.GONE
         }
 
-        override fun onCreateViewHolder(view: View): TransactionsViewHolder =
+        override fun createViewHolder(view: View): TransactionsViewHolder =
             TransactionsViewHolder(view)
 
     }
 
     private inner class TransactionsViewHolder(
         view: View
-    ) : AdapterItemViewHolder<TransactionItem>(view),
+    ) : ItemViewHolder<TransactionItem>(view),
         View.OnClickListener {
 
         val orderName: ExpandableTextView = view.findViewById(R.id.order_name)
@@ -184,14 +184,14 @@ class TransactionsAdapter(
 
     private inner class RecentTransactionsHeader(val headingStr: String) : AdapterItem() {
 
-        override val layoutId: Int = R.layout.recent_transaction_list_item_heading
+        override val layoutRes: Int = R.layout.recent_transaction_list_item_heading
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as RecentTransactionsHeaderViewHolder
             viewHolder.heading.text = headingStr
         }
 
-        override fun onCreateViewHolder(view: View): RecentTransactionsHeaderViewHolder =
+        override fun createViewHolder(view: View): RecentTransactionsHeaderViewHolder =
             RecentTransactionsHeaderViewHolder(view)
     }
 
@@ -202,21 +202,21 @@ class TransactionsAdapter(
     }
 
     private inner class EmptyTransactionsItem : AdapterItem() {
-        override val layoutId: Int = R.layout.transactions_empty_state
+        override val layoutRes: Int = R.layout.transactions_empty_state
 
         /**
          * This row has no data, so the holder is only cast.
          */
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as EmptyTransactionsViewHolder
         }
 
-        override fun onCreateViewHolder(view: View): EmptyTransactionsViewHolder =
+        override fun createViewHolder(view: View): EmptyTransactionsViewHolder =
             EmptyTransactionsViewHolder(view)
     }
 
     private inner class EmptyTransactionsViewHolder(view: View) :
-        AdapterItemViewHolder<EmptyTransactionsItem>(view),
+        ItemViewHolder<EmptyTransactionsItem>(view),
         View.OnClickListener {
 
         val startOrderBtn: Button = view.findViewById(R.id.start_order_btn)
@@ -235,29 +235,29 @@ class TransactionsAdapter(
 
     private inner class LoadingStateItem : AdapterItem() {
 
-        override val layoutId: Int = R.layout.load_more
+        override val layoutRes: Int = R.layout.load_more
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // Paging is driven by binding. Each time this row is bound, including after
             // notifyDataSetChanged while it is still present, onLoadMore is requested again.
             interactionListener?.onLoadMore()
         }
 
-        override fun onCreateViewHolder(view: View): LoadingStateViewHolder =
+        override fun createViewHolder(view: View): LoadingStateViewHolder =
             LoadingStateViewHolder(view)
     }
 
     private inner class LoadingStateViewHolder(view: View) :
-        AdapterItemViewHolder<LoadingStateItem>(view)
+        ItemViewHolder<LoadingStateItem>(view)
 
     private inner class LoyaltyItem(
         val transaction: TransactionModel,
         val totalCount: Int
     ) : AdapterItem() {
 
-        override val layoutId: Int = R.layout.transactions_loyalty_item
+        override val layoutRes: Int = R.layout.transactions_loyalty_item
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as LoyaltyPurchaseViewHolder
 
             viewHolder.loyaltyPurchaseTitle.text =
@@ -291,13 +291,13 @@ class TransactionsAdapter(
                     View.GONE
         }
 
-        override fun onCreateViewHolder(view: View): LoyaltyPurchaseViewHolder =
+        override fun createViewHolder(view: View): LoyaltyPurchaseViewHolder =
             LoyaltyPurchaseViewHolder(view)
     }
 
     private inner class LoyaltyPurchaseViewHolder(
         view: View
-    ) : AdapterItemViewHolder<LoyaltyItem>(view) {
+    ) : ItemViewHolder<LoyaltyItem>(view) {
 
         val loyaltyPurchaseTitle: TextView = view.findViewById(R.id.loyalty_purchase_title)
         val loyaltyPurchaseDate: TextView = view.findViewById(R.id.loyalty_purchase_date)

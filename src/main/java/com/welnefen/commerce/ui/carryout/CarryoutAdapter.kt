@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.model.StoreDetailsModel
 import com.welnefen.commerce.ui.model.StoreDetailsSearchModel
 import com.welnefen.commerce.ui.model.SuggestedPlaceResult
@@ -200,14 +200,14 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
      * Two suggestions count as the same row when their full address strings are equal.
      */
     private inner class AddressSuggestionItem(private val suggestion: SuggestedPlaceResult) : AdapterItem() {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.address_suggestion_item
 
-        override fun onCreateViewHolder(itemView: View): AddressSuggestionViewHolder {
+        override fun createViewHolder(itemView: View): AddressSuggestionViewHolder {
             return AddressSuggestionViewHolder(itemView)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as AddressSuggestionViewHolder
             holder.addressLine1.text = suggestion.line1
             holder.addressLine2.text = suggestion.line2
@@ -217,7 +217,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class AddressSuggestionViewHolder(itemView: View) :
-        AdapterItemViewHolder<AddressSuggestionItem>(itemView), View.OnClickListener {
+        ItemViewHolder<AddressSuggestionItem>(itemView), View.OnClickListener {
         val addressLine1: TextView = itemView.findViewById(R.id.addressLine1)
         val addressLine2: TextView = itemView.findViewById(R.id.addressLine2)
         /**
@@ -241,13 +241,13 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class StoreListItem(private val store: StoreDetailsSearchModel) : AdapterItem() {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.carryout_store_list_item
 
-        override fun onCreateViewHolder(itemView: View): StoreListViewHolder =
+        override fun createViewHolder(itemView: View): StoreListViewHolder =
             StoreListViewHolder(itemView)
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as StoreListViewHolder
 
             // The span covers only the distance digits. SPAN_EXCLUSIVE_EXCLUSIVE keeps it from
@@ -360,7 +360,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class StoreListViewHolder(itemView: View) :
-        AdapterItemViewHolder<StoreListItem>(itemView), View.OnClickListener {
+        ItemViewHolder<StoreListItem>(itemView), View.OnClickListener {
         val distanceFromStore: TextView = itemView.findViewById(R.id.txt_distance)
         val storeAddress: TextView = itemView.findViewById(R.id.txt_address)
         val storeOpenHours: TextView = itemView.findViewById(R.id.txt_open_hours)
@@ -383,13 +383,13 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class LocationStoreListItem(private val store: StoreDetailsSearchModel) : AdapterItem() {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.location_store_list_item
 
-        override fun onCreateViewHolder(itemView: View): LocationStoreListViewHolder =
+        override fun createViewHolder(itemView: View): LocationStoreListViewHolder =
             LocationStoreListViewHolder(itemView)
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as LocationStoreListViewHolder
 
             SpannableStringBuilder(store.distanceInMiles.toString()).run {
@@ -465,7 +465,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class LocationStoreListViewHolder(itemView: View) :
-        AdapterItemViewHolder<LocationStoreListItem>(itemView), View.OnClickListener {
+        ItemViewHolder<LocationStoreListItem>(itemView), View.OnClickListener {
         val distanceFromStore: TextView = itemView.findViewById(R.id.txt_distance)
         val storeAddress: TextView = itemView.findViewById(R.id.txt_address)
         val storeOpenHours: TextView = itemView.findViewById(R.id.txt_open_hours)
@@ -485,20 +485,20 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class UseMyLocationItem : AdapterItem() {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.use_location_suggestion_item
 
-        override fun onCreateViewHolder(itemView: View): UseMyLocationViewHolder {
+        override fun createViewHolder(itemView: View): UseMyLocationViewHolder {
             return UseMyLocationViewHolder(itemView)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as UseMyLocationViewHolder
         }
     }
 
     private inner class UseMyLocationViewHolder(itemView: View) :
-        AdapterItemViewHolder<UseMyLocationItem>(itemView), View.OnClickListener {
+        ItemViewHolder<UseMyLocationItem>(itemView), View.OnClickListener {
         init {
             itemView.setOnClickListener(this)
         }
@@ -514,14 +514,14 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class HeaderItem(private val headerText: String) : AdapterItem() {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.store_search_results_header_item
 
-        override fun onCreateViewHolder(itemView: View): HeaderViewHolder {
+        override fun createViewHolder(itemView: View): HeaderViewHolder {
             return HeaderViewHolder(itemView)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as HeaderViewHolder
             holder.headerText.text = headerText
         }
@@ -530,19 +530,19 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class HeaderViewHolder(itemView: View) :
-        AdapterItemViewHolder<HeaderItem>(itemView) {
+        ItemViewHolder<HeaderItem>(itemView) {
         val headerText: TextView = itemView.findViewById(R.id.headerText)
     }
 
     private inner class StoreErrorStateItem(private val serviceError: Int) : AdapterItem() {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.stores_error_state
 
-        override fun onCreateViewHolder(itemView: View): StoreErrorStateViewHolder {
+        override fun createViewHolder(itemView: View): StoreErrorStateViewHolder {
             return StoreErrorStateViewHolder(itemView)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as StoreErrorStateViewHolder
             // Only serviceError 3 shows the connectivity texts. Every other value, including the
             // default 0, shows the "no stores" title and message.
@@ -563,20 +563,20 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class StoreErrorStateViewHolder(view: View) :
-        AdapterItemViewHolder<StoreErrorStateItem>(view) {
+        ItemViewHolder<StoreErrorStateItem>(view) {
         val errorTitle: TextView = view.findViewById(R.id.error_title)
         val errorMessage: TextView = view.findViewById(R.id.error_description)
     }
 
     private inner class PlaceErrorStateItem(val networkError: Boolean) : AdapterItem() {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.place_search_error_state
 
-        override fun onCreateViewHolder(itemView: View): PlaceSearchErrorStateViewHolder {
+        override fun createViewHolder(itemView: View): PlaceSearchErrorStateViewHolder {
             return PlaceSearchErrorStateViewHolder(itemView)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as PlaceSearchErrorStateViewHolder
             // true shows the connectivity message; false shows the generic place search error.
             val message = if (networkError) {
@@ -589,7 +589,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class PlaceSearchErrorStateViewHolder(view: View) :
-        AdapterItemViewHolder<PlaceErrorStateItem>(view) {
+        ItemViewHolder<PlaceErrorStateItem>(view) {
         val errorMessage: TextView = view.findViewById(R.id.error_description)
     }
 

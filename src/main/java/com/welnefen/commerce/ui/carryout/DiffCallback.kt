@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.carryout
 
 import androidx.recyclerview.widget.DiffUtil
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 
 class DiffCallback(
     private val before: List<HeterogeneousAdapter.AdapterItem>,

@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.converter.CartConverter
 import com.welnefen.commerce.ui.model.CartDealEntryModel
 import com.welnefen.commerce.ui.model.CartProductEntryModel
@@ -41,7 +41,7 @@ abstract class CartSummaryBaseAdapter(
     val recycledViewPool = RecyclerView.RecycledViewPool()
 
     private fun buildAndNotify(displayModel: CartDisplayModel) {
-        setItems(buildItemList(displayModel))
+        items = buildItemList(displayModel)
         // Rebinds every row, because the item list is replaced wholesale.
         notifyDataSetChanged()
     }
@@ -63,11 +63,11 @@ abstract class CartSummaryBaseAdapter(
         val cartEntryModel: CartDealEntryModel,
     ) : AdapterItem() {
 
-        override fun onCreateViewHolder(view: View): DealHeaderViewHolder {
+        override fun createViewHolder(view: View): DealHeaderViewHolder {
             return DealHeaderViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // Fails with a ClassCastException if this item is bound to a holder of another type.
             holder as DealHeaderViewHolder
             val starDrawable =
@@ -95,7 +95,7 @@ abstract class CartSummaryBaseAdapter(
     }
 
     protected inner class DealHeaderViewHolder(view: View) :
-        AdapterItemViewHolder<DealBaseHeaderItem>(view) {
+        ItemViewHolder<DealBaseHeaderItem>(view) {
         val dealHeaderText: TextView = view.findViewById(R.id.dealHeaderText)
     }
 
@@ -109,7 +109,7 @@ abstract class CartSummaryBaseAdapter(
         open val dealId: String? = null,
     ) : AdapterItem() {
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as CartItemViewHolder
 
             holder.itemImage.setImage(entry.image)
@@ -163,7 +163,7 @@ abstract class CartSummaryBaseAdapter(
     }
 
     protected open inner class CartItemViewHolder(view: View) :
-        AdapterItemViewHolder<BaseCartItem>(view) {
+        ItemViewHolder<BaseCartItem>(view) {
         val itemImage: ImageView = view.findViewById(R.id.cartItemImage)
         val itemName: TextView = view.findViewById(R.id.cartItemName)
         val itemQualifierValue: TextView = view.findViewById(R.id.cartQualifierValue)

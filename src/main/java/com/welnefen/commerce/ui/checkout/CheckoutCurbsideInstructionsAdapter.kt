@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.util.ExternalAppUtils
 import java.util.regex.Pattern
 
@@ -40,11 +40,11 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) : HeterogeneousA
         val isFutureOrder: Boolean
     ) : AdapterItem() {
 
-        override val layoutId = R.layout.curbside_instruction_item
+        override val layoutRes = R.layout.curbside_instruction_item
 
-        override fun onCreateViewHolder(itemView: View) = InstructionViewHolder(itemView)
+        override fun createViewHolder(itemView: View) = InstructionViewHolder(itemView)
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val instructionHolder = holder as InstructionViewHolder
             currentCount++
 
@@ -74,7 +74,7 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) : HeterogeneousA
     }
 
     private inner class InstructionViewHolder(view: View) :
-        AdapterItemViewHolder<InstructionItem>(view), View.OnClickListener {
+        ItemViewHolder<InstructionItem>(view), View.OnClickListener {
 
         val instructionCount = view.findViewById<TextView>(R.id.instruction_count)
         val instructionDetail = view.findViewById<TextView>(R.id.instruction_detail)

@@ -12,7 +12,7 @@ import com.welnefen.commerce.ui.cart.CartDisplayModel
 import com.welnefen.commerce.ui.cart.CartSummaryBaseAdapter
 import com.welnefen.commerce.ui.cart.tipAmount
 import com.welnefen.commerce.ui.cart.totalPlusTip
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.model.CartDealEntryModel
 import app.cart.SummaryLineType as CartLedgerEntry
 import com.welnefen.commerce.ui.model.CartLedgerLine
@@ -180,7 +180,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
         DealBaseHeaderItem(
             context, cartDealEntryModel
         ) {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() {
                 return R.layout.deal_header_order_summary
             }
@@ -195,10 +195,10 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
         override val isDeal: Boolean = false,
         override val dealId: String? = null
     ) : CartSummaryBaseAdapter.BaseCartItem(context, entry, isDeal, dealId) {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.cart_item_non_editable
 
-        override fun onCreateViewHolder(view: View): CartItemViewHolder {
+        override fun createViewHolder(view: View): CartItemViewHolder {
             return CartItemViewHolder(view)
         }
 
@@ -206,9 +206,9 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
          * The quantity is set before the base bind so the base class can still override the shared
          * views.
          */
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as CartItemViewHolder).itemQuantity.text = entry.displayQuantity.toString()
-            super.onBindViewHolder(holder)
+            super.bindViewHolder(holder)
         }
     }
 
@@ -219,13 +219,13 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
 
     private open inner class CartTotalSummaryItem(val summaryLine: CartLedgerLine) :
         HeterogeneousAdapter.AdapterItem() {
-        override fun onCreateViewHolder(view: View): CartTotalSummaryViewHolder =
+        override fun createViewHolder(view: View): CartTotalSummaryViewHolder =
             CartTotalSummaryViewHolder(view)
 
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.order_summary_totals_item
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as CartTotalSummaryViewHolder
             vh.summaryItemText.text = summaryLine.title
             vh.summaryItemValue.text =
@@ -244,7 +244,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
     private inner class WelnefenCashItem(summaryLine: CartLedgerLine) :
         CartTotalSummaryItem(summaryLine) {
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as CartTotalSummaryViewHolder
             vh.summaryItemText.text = summaryLine.title
             val discountValue = appContext.getString(
@@ -260,7 +260,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
     }
 
     private inner class CartTotalSummaryViewHolder(view: View) :
-        HeterogeneousAdapter.AdapterItemViewHolder<HeterogeneousAdapter.AdapterItem>(
+        HeterogeneousAdapter.ItemViewHolder<HeterogeneousAdapter.AdapterItem>(
             view
         ) {
         val summaryItemText: TextView = view.findViewById(R.id.orderSummaryItem)
@@ -269,20 +269,20 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
 
     private inner class FooterTotalItem(val footerTextValue: CharSequence) :
         HeterogeneousAdapter.AdapterItem() {
-        override fun onCreateViewHolder(view: View): FooterViewHolder =
+        override fun createViewHolder(view: View): FooterViewHolder =
             FooterViewHolder(view)
 
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.order_summary_footer_total_item
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as FooterViewHolder
             vh.footerTextValue.text = footerTextValue
         }
     }
 
     private inner class FooterViewHolder(itemView: View) :
-        HeterogeneousAdapter.AdapterItemViewHolder<FooterTotalItem>(itemView) {
+        HeterogeneousAdapter.ItemViewHolder<FooterTotalItem>(itemView) {
         val footerTextValue: TextView = itemView.findViewById(R.id.orderSummaryTotalFooterTextValue)
     }
 
@@ -404,16 +404,16 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
 
 
     private inner class PageFooterViewHolder(itemView: View) :
-        HeterogeneousAdapter.AdapterItemViewHolder<PageFooterItem>(itemView)
+        HeterogeneousAdapter.ItemViewHolder<PageFooterItem>(itemView)
 
     private inner class PageFooterItem : HeterogeneousAdapter.AdapterItem() {
-        override fun onCreateViewHolder(view: View): PageFooterViewHolder =
+        override fun createViewHolder(view: View): PageFooterViewHolder =
             PageFooterViewHolder(view)
 
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.cart_footer
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as PageFooterViewHolder).apply {
 
             }

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.util.TextAppearanceCompat
 
 class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(context) {
@@ -106,17 +106,17 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
 
     private inner class AddCardItem : AdapterItem() {
 
-        override val layoutId: Int = R.layout.payment_add_card_item
+        override val layoutRes: Int = R.layout.payment_add_card_item
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // The Add Card row has no data to bind. Clicks are wired once, in the holder's init.
             holder as AddCardItemViewHolder
         }
 
-        override fun onCreateViewHolder(view: View): AddCardItemViewHolder = AddCardItemViewHolder(view)
+        override fun createViewHolder(view: View): AddCardItemViewHolder = AddCardItemViewHolder(view)
     }
 
-    private inner class AddCardItemViewHolder(view: View) : AdapterItemViewHolder<AddCardItem>(view),
+    private inner class AddCardItemViewHolder(view: View) : ItemViewHolder<AddCardItem>(view),
         View.OnClickListener {
 
         val addCardContainer: View = view
@@ -142,12 +142,12 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         val isSelected: Boolean
     ) : AdapterItem() {
 
-        override val layoutId: Int = R.layout.payment_card_item_non_editable
+        override val layoutRes: Int = R.layout.payment_card_item_non_editable
         /**
          * Mutable because buildItemList clears it on the last card after the item is built.
          */
         var showDivider = true
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as PaymentMethodViewHolder
             val isExpired = savedPaymentMethod.expired
             holder.creditCardLogo.setImageDrawable(
@@ -196,11 +196,11 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
 
         }
 
-        override fun onCreateViewHolder(view: View): PaymentMethodViewHolder = PaymentMethodViewHolder(view)
+        override fun createViewHolder(view: View): PaymentMethodViewHolder = PaymentMethodViewHolder(view)
     }
 
     private inner class PaymentMethodViewHolder(view: View) :
-        AdapterItemViewHolder<PaymentMethodItem>(view),
+        ItemViewHolder<PaymentMethodItem>(view),
         View.OnClickListener {
         val creditCardLogo: ImageView = view.findViewById(R.id.credit_card_logo)
         val creditCardNumber: TextView = view.findViewById(R.id.credit_card_number)
@@ -257,7 +257,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         // dispatched afterwards so the adapter already holds the new list when the notifications
         // arrive.
         val diff = calculateDiff(items, newItems)
-        setItems(newItems)
+        items = newItems
         diff.dispatchUpdatesTo(this)
     }
 

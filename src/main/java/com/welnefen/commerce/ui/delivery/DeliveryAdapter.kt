@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.ui.checkout.DeliveryDestination
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.model.StoreDetailsModel
 import com.welnefen.commerce.ui.model.StoreDetailsSearchModel
 import com.welnefen.commerce.ui.model.SuggestedPlaceResult
@@ -133,7 +133,7 @@ class DeliveryAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     fun createItemDecoration(): RecyclerView.ItemDecoration = AddressListItemDecoration()
 
-    private inner class AddressSuggestionViewHolder(view: View) : AdapterItemViewHolder<AddressSuggestionItem>(view), View.OnClickListener {
+    private inner class AddressSuggestionViewHolder(view: View) : ItemViewHolder<AddressSuggestionItem>(view), View.OnClickListener {
         val addressLine1: TextView = view.findViewById(R.id.addressLine1)
         val addressLine2: TextView = view.findViewById(R.id.addressLine2)
         val addressLineView: View = view.findViewById<LinearLayout>(R.id.addressLineHolder)
@@ -153,7 +153,7 @@ class DeliveryAdapter(val context: Context) : HeterogeneousAdapter(context) {
         }
     }
 
-    private inner class StoreListViewHolder(view: View) : AdapterItemViewHolder<StoreListItem>(view), View.OnClickListener {
+    private inner class StoreListViewHolder(view: View) : ItemViewHolder<StoreListItem>(view), View.OnClickListener {
         val distanceFromStore: TextView = view.findViewById(R.id.txt_distance)
         val storeAddress: TextView = view.findViewById(R.id.txt_address)
         val storeOpenHours: TextView = view.findViewById(R.id.txt_open_hours)
@@ -175,13 +175,13 @@ class DeliveryAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     private inner class AddressSuggestionItem(val address: SuggestedPlaceResult) : AdapterItem() {
 
-        override fun getLayoutId(): Int = R.layout.address_suggestion_item
+        override val layoutRes: Int = R.layout.address_suggestion_item
 
-        override fun onCreateViewHolder(view: View): AddressSuggestionViewHolder {
+        override fun createViewHolder(view: View): AddressSuggestionViewHolder {
             return AddressSuggestionViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val addressSuggestionViewHolder = holder as AddressSuggestionViewHolder
             addressSuggestionViewHolder.apply {
                 addressLine1.text = address.line1
@@ -191,13 +191,13 @@ class DeliveryAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class StoreListItem(val store: StoreDetailsSearchModel) : AdapterItem() {
-        override fun getLayoutId(): Int = R.layout.delivery_store_list_item
+        override val layoutRes: Int = R.layout.delivery_store_list_item
 
-        override fun onCreateViewHolder(view: View): StoreListViewHolder {
+        override fun createViewHolder(view: View): StoreListViewHolder {
             return StoreListViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val storeListViewHolder = holder as StoreListViewHolder
             // Only the number is styled. For example, 1.3 miles gives a bold "1.3" followed by the
             // plain miles suffix. SPAN_EXCLUSIVE_EXCLUSIVE keeps the appended suffix from picking
@@ -258,25 +258,25 @@ class DeliveryAdapter(val context: Context) : HeterogeneousAdapter(context) {
         }
     }
 
-    private inner class HeaderViewHolder(view: View) : AdapterItemViewHolder<HeaderItem>(view) {
+    private inner class HeaderViewHolder(view: View) : ItemViewHolder<HeaderItem>(view) {
         val headerText: TextView = view.findViewById(R.id.headerText)
     }
 
     private inner class HeaderItem(val headerText: String) : AdapterItem() {
 
-        override fun getLayoutId(): Int = R.layout.delivery_search_results_header_item
+        override val layoutRes: Int = R.layout.delivery_search_results_header_item
 
-        override fun onCreateViewHolder(view: View): HeaderViewHolder {
+        override fun createViewHolder(view: View): HeaderViewHolder {
             return HeaderViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val headerViewHolder = holder as HeaderViewHolder
             headerViewHolder.headerText.text = this.headerText
         }
     }
 
-    private inner class HeaderDeliverToViewHolder(view: View) : AdapterItemViewHolder<HeaderItem>(view) {
+    private inner class HeaderDeliverToViewHolder(view: View) : ItemViewHolder<HeaderItem>(view) {
         val changeButton: View = view.findViewById<Button>(R.id.change_button)
         val nickname = view.findViewById<TextView>(R.id.delivery_address_nickname)
         val line1 = view.findViewById<TextView>(R.id.deliver_to_address_line1)
@@ -285,13 +285,13 @@ class DeliveryAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     private inner class HeaderDeliverToItem(val deliveryDestination: DeliveryDestination) : AdapterItem() {
 
-        override fun getLayoutId(): Int = R.layout.store_deliver_to_address
+        override val layoutRes: Int = R.layout.store_deliver_to_address
 
-        override fun onCreateViewHolder(view: View): HeaderDeliverToViewHolder {
+        override fun createViewHolder(view: View): HeaderDeliverToViewHolder {
             return HeaderDeliverToViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val headerViewHolder = holder as HeaderDeliverToViewHolder
             // The change button is always hidden in this list, so the header is display-only.
             headerViewHolder.changeButton.visibility = View.GONE
@@ -354,15 +354,15 @@ class DeliveryAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class StoreErrorStateItem(val networkError: Boolean) : AdapterItem() {
-        override fun getLayoutId(): Int {
+        override val layoutRes: Int get() {
             return R.layout.stores_error_state
         }
 
-        override fun onCreateViewHolder(view: View): StoreErrorStateViewHolder {
+        override fun createViewHolder(view: View): StoreErrorStateViewHolder {
             return StoreErrorStateViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val pickUpErrorStateViewHolder = holder as StoreErrorStateViewHolder
             // A network error shows the generic sorry title with a connectivity message. Otherwise
             // the no-stores title and message are shown.
@@ -375,30 +375,30 @@ class DeliveryAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class StoreErrorStateViewHolder(view: View) :
-        AdapterItemViewHolder<StoreErrorStateItem>(view) {
+        ItemViewHolder<StoreErrorStateItem>(view) {
         val errorTitle = view.findViewById<TextView>(R.id.error_title)
         val errorMessage = view.findViewById<TextView>(R.id.error_description)
     }
 
     private inner class PlaceErrorStateItem(val networkError: Boolean) : AdapterItem() {
-        override fun getLayoutId(): Int {
+        override val layoutRes: Int get() {
             return R.layout.place_search_error_state
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val pickUpErrorStateViewHolder = holder as PlaceSearchErrorStateViewHolder
             // A network error shows the connectivity message. Otherwise the place search error is
             // shown.
             pickUpErrorStateViewHolder.errorMessage.setText(if (networkError) R.string.error_no_connectivty else R.string.place_search_error)
         }
 
-        override fun onCreateViewHolder(view: View): PlaceSearchErrorStateViewHolder {
+        override fun createViewHolder(view: View): PlaceSearchErrorStateViewHolder {
             return PlaceSearchErrorStateViewHolder(view)
         }
     }
 
     private inner class PlaceSearchErrorStateViewHolder(view: View) :
-        AdapterItemViewHolder<PlaceErrorStateItem>(view) {
+        ItemViewHolder<PlaceErrorStateItem>(view) {
         val errorMessage = view.findViewById<TextView>(R.id.error_description)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.dynamic.model.HeroCarouselSectionPanel
 import com.welnefen.commerce.ui.util.setImage
 import com.welnefen.commerce.ui.view.CtaButton
@@ -20,21 +20,21 @@ class HeroCarouselPanelAdapter(context: Context, val dynamicContentActionListene
     }
 
     private inner class HeroCarouselSectionPanelAdapterItem(val sectionSpec: HeroCarouselSectionPanel) : HeterogeneousAdapter.AdapterItem() {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.dc_carousel_panel_item
 
-        override fun onCreateViewHolder(view: View): HeroCarouselSectionPanelViewHolder {
+        override fun createViewHolder(view: View): HeroCarouselSectionPanelViewHolder {
             return HeroCarouselSectionPanelViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as HeroCarouselSectionPanelViewHolder
             viewHolder.backgroundImage.setImage(sectionSpec.image)
             viewHolder.ctaButton.text = sectionSpec.action?.buttonLabel
         }
     }
 
-    private inner class HeroCarouselSectionPanelViewHolder(view: View) : HeterogeneousAdapter.AdapterItemViewHolder<HeroCarouselSectionPanelAdapterItem>(view), View.OnClickListener {
+    private inner class HeroCarouselSectionPanelViewHolder(view: View) : HeterogeneousAdapter.ItemViewHolder<HeroCarouselSectionPanelAdapterItem>(view), View.OnClickListener {
         val headline: TextView = view.findViewById(R.id.headline_text)
         val backgroundImage: ImageView = view.findViewById(R.id.image)
         val ctaButton: Button = view.findViewById<CtaButton>(R.id.cta_order_now_button)

@@ -83,15 +83,15 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
     }
   }
 
-  private inner class CartTotalSummaryViewHolder(view: View) : AdapterItemViewHolder<AdapterItem>(view) {
+  private inner class CartTotalSummaryViewHolder(view: View) : ItemViewHolder<AdapterItem>(view) {
     val summaryItemText: TextView = view.findViewById(R.id.orderSummaryItem)
     val summaryItemValue: TextView = view.findViewById(R.id.orderSummaryItemValue)
   }
 
   private open inner class CartTotalSummaryItem(val summaryLine: CartLedgerLine): AdapterItem() {
-    override val layoutId = R.layout.order_summary_totals_item
+    override val layoutRes = R.layout.order_summary_totals_item
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
       (holder as CartTotalSummaryViewHolder).let { viewHolder ->
         summaryLine.run {
           viewHolder.summaryItemText.text = title
@@ -103,14 +103,14 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
       }
     }
 
-    override fun onCreateViewHolder(view: View): CartTotalSummaryViewHolder {
+    override fun createViewHolder(view: View): CartTotalSummaryViewHolder {
       return CartTotalSummaryViewHolder(view)
     }
   }
 
   private inner class WelnefenCashItem(summaryLine: CartLedgerLine):
   CartTotalSummaryItem(summaryLine) {
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
       (holder as CartTotalSummaryViewHolder).let { viewHolder ->
         summaryLine.run {
           viewHolder.summaryItemText.text = title
@@ -128,10 +128,10 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
     override val entry: CartProductEntryModel,
     override val isDeal: Boolean = false,
     override val dealId: String? = null): BaseCartItem(context, entry, isDeal, dealId) {
-    override val layoutId
+    override val layoutRes
       get() = R.layout.cart_item_non_editable
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
       (holder as CartItemViewHolder).apply {
         // Qualified so the item's entry is read and not a member of the holder receiver.
         this@CartItem.entry.run {
@@ -139,9 +139,9 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
         }
       }
       // The quantity is set before the shared base binding runs.
-      super.onBindViewHolder(holder)
+      super.bindViewHolder(holder)
     }
-    override fun onCreateViewHolder(view: View): CartItemViewHolder = CartItemViewHolder(view)
+    override fun createViewHolder(view: View): CartItemViewHolder = CartItemViewHolder(view)
   }
 
   private inner class CartItemViewHolder(view: View): FutureOrderSummaryBaseAdapter.CartItemViewHolder(view) {
@@ -150,23 +150,23 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
 
   private inner class DealHeaderItem(context: Context,cartDealEntryModel: CartDealEntryModel):
     DealBaseHeaderItem(context, cartDealEntryModel) {
-    override val layoutId: Int = R.layout.deal_header_order_summary
+    override val layoutRes: Int = R.layout.deal_header_order_summary
   }
 
   private inner class FooterTotalItem(
     val footerTextValue: CharSequence): AdapterItem() {
-    override val layoutId: Int = R.layout.future_order_summary_footer_total_item
+    override val layoutRes: Int = R.layout.future_order_summary_footer_total_item
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
       (holder as FooterViewHolder).let {
         it.footerTextValue.text = footerTextValue
       }
     }
-    override fun onCreateViewHolder(view: View) = FooterViewHolder(view)
+    override fun createViewHolder(view: View) = FooterViewHolder(view)
 
   }
 
-  private inner class FooterViewHolder(view: View): AdapterItemViewHolder<FooterTotalItem>(view) {
+  private inner class FooterViewHolder(view: View): ItemViewHolder<FooterTotalItem>(view) {
     val footerTextValue: TextView = view.findViewById(R.id.futureOrderSummaryTotalFooterTextValue)
 
   }

@@ -23,7 +23,7 @@ import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.ui.cart.CartOfferAdapter
 import com.welnefen.commerce.ui.cart.DealInfo
 import com.welnefen.commerce.ui.checkout.FutureOrderSummaryResult
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.converter.CartConverter
 import com.welnefen.commerce.ui.model.CartDealEntryModel
 import com.welnefen.commerce.ui.model.CartProductEntryModel
@@ -48,7 +48,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
     }
 
     private fun buildAndNotify(displayModel: FutureOrderSummaryResult) {
-        setItems(buildItemList(displayModel))
+        items = buildItemList(displayModel)
         // Rebinds every row, since the new list is not compared with the old one.
         notifyDataSetChanged()
     }
@@ -248,7 +248,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
         open val dealId: String? = null
     ) : AdapterItem() {
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as CartItemViewHolder) {
                 itemImage.setImage(entry.image)
                 itemName.text = entry.name
@@ -300,7 +300,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
 
     protected open inner class CartItemViewHolder(
         view: View
-    ) : AdapterItemViewHolder<BaseCartItem>(view) {
+    ) : ItemViewHolder<BaseCartItem>(view) {
 
         val itemImage: ImageView = view.findViewById(R.id.cartItemImage)
         val itemName: TextView = view.findViewById(R.id.cartItemName)
@@ -325,7 +325,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
         val cartEntryModel: CartDealEntryModel
     ) : AdapterItem() {
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as DealHeaderViewHolder
             val dealIcon = context.resources.getDrawable(R.drawable.ic_chalk_star, null)
             dealIcon.setTint(ResourcesCompat.getColor(context.resources, R.color.dirty_purple, null))
@@ -338,13 +338,13 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
             holder.dealHeaderText.text = spanned
         }
 
-        override fun onCreateViewHolder(view: View): DealHeaderViewHolder {
+        override fun createViewHolder(view: View): DealHeaderViewHolder {
             return DealHeaderViewHolder(view)
         }
     }
 
     protected inner class DealHeaderViewHolder(view: View) :
-        AdapterItemViewHolder<DealBaseHeaderItem>(view) {
+        ItemViewHolder<DealBaseHeaderItem>(view) {
         val dealHeaderText: TextView = view.findViewById(R.id.dealHeaderText)
     }
 }

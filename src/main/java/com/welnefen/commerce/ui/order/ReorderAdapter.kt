@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.model.account.PastOrder
 import com.welnefen.commerce.ui.util.addUnderline
 import com.welnefen.commerce.ui.util.setTextOrHide
@@ -20,7 +20,7 @@ import com.welnefen.commerce.ui.view.ExpandableTextView
 class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     private inner class OrderViewHolder(view: View) :
-        AdapterItemViewHolder<OrderItem>(view), View.OnClickListener{
+        ItemViewHolder<OrderItem>(view), View.OnClickListener{
 
         val orderName = view.findViewById<ExpandableTextView>(R.id.order_name)
         val orderDate = view.findViewById<TextView>(R.id.order_date_text)
@@ -53,12 +53,12 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class OrderItem(val order: PastOrder) : AdapterItem() {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.reorder_item
 
-        override fun onCreateViewHolder(view: View): OrderViewHolder = OrderViewHolder(view)
+        override fun createViewHolder(view: View): OrderViewHolder = OrderViewHolder(view)
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as OrderViewHolder
             // A null flag is treated as an ordinary order.
             val isFavorite = order.isFavorite ?: false
@@ -80,7 +80,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class RecentOrderHeaderViewHolder(view: View) :
-        AdapterItemViewHolder<RecentOrderHeader>(view), View.OnClickListener {
+        ItemViewHolder<RecentOrderHeader>(view), View.OnClickListener {
 
         val heading = view.findViewById<TextView>(R.id.recent_order_heading)
         val viewAll = view.findViewById<Button>(R.id.view_all)
@@ -100,19 +100,19 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class RecentOrderHeader(val headingStr: String) : AdapterItem() {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.reorder_item_heading
 
-        override fun onCreateViewHolder(view: View): RecentOrderHeaderViewHolder = RecentOrderHeaderViewHolder(view)
+        override fun createViewHolder(view: View): RecentOrderHeaderViewHolder = RecentOrderHeaderViewHolder(view)
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as RecentOrderHeaderViewHolder
             holder.heading.text = headingStr
         }
     }
 
     private inner class EmptyOrdersViewHolder(view: View) :
-        AdapterItemViewHolder<EmptyOrdersItem>(view), View.OnClickListener {
+        ItemViewHolder<EmptyOrdersItem>(view), View.OnClickListener {
 
             val startOrderBtn = view.findViewById<Button>(R.id.start_order_btn)
 
@@ -128,7 +128,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
             }
         }
 
-    private inner class GuestLoginViewHolder(view: View) : AdapterItemViewHolder<GuestLoginItem>(view),
+    private inner class GuestLoginViewHolder(view: View) : ItemViewHolder<GuestLoginItem>(view),
         View.OnClickListener {
         val signInBtn: Button = view.findViewById<CtaButton>(R.id.sign_in_btn)
         val createAccountBtn = view.findViewById<Button>(R.id.create_an_account)
@@ -151,23 +151,23 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class EmptyOrdersItem : AdapterItem() {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.reorder_empty_state
 
-        override fun onCreateViewHolder(view: View): EmptyOrdersViewHolder = EmptyOrdersViewHolder(view)
+        override fun createViewHolder(view: View): EmptyOrdersViewHolder = EmptyOrdersViewHolder(view)
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as EmptyOrdersViewHolder
         }
     }
 
     private inner class GuestLoginItem : AdapterItem() {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.reorder_guest_login_layout
 
-        override fun onCreateViewHolder(view: View): GuestLoginViewHolder = GuestLoginViewHolder(view)
+        override fun createViewHolder(view: View): GuestLoginViewHolder = GuestLoginViewHolder(view)
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as GuestLoginViewHolder
         }
     }
@@ -251,7 +251,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
             }
         }
         // The whole list is replaced, so all rows are redrawn rather than animated individually.
-        setItems(data)
+        items = data
         notifyDataSetChanged()
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 
 class ProductTimingsAdapter(context: Context) : HeterogeneousAdapter(context) {
 
@@ -19,7 +19,7 @@ class ProductTimingsAdapter(context: Context) : HeterogeneousAdapter(context) {
         colorList.daysOfTheWeek?.forEach { color ->
             list.add(ProductAvailabilityItem(colorList))
         }
-        this.setItems(list)
+        this.items = list
         // A full refresh is used because the entire item list is swapped.
         notifyDataSetChanged()
     }
@@ -28,9 +28,9 @@ class ProductTimingsAdapter(context: Context) : HeterogeneousAdapter(context) {
      * AdapterItem subclass showing the day and time at its position
      */
     private inner class ProductAvailabilityItem(val productAvailabilityModel: ProductAvailabilityModel) : AdapterItem() {
-        override val layoutId: Int = R.layout.product_time
+        override val layoutRes: Int = R.layout.product_time
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder.let { (it as ProductAvailabilityViewHolder).apply {
 
                 dayAvailability?.let {
@@ -45,7 +45,7 @@ class ProductTimingsAdapter(context: Context) : HeterogeneousAdapter(context) {
             }}
         }
 
-        override fun onCreateViewHolder(view: View): ProductAvailabilityViewHolder {
+        override fun createViewHolder(view: View): ProductAvailabilityViewHolder {
             return ProductAvailabilityViewHolder(view)
         }
     }
@@ -53,7 +53,7 @@ class ProductTimingsAdapter(context: Context) : HeterogeneousAdapter(context) {
     /**
      * AdapterItemViewHolder subclass holding the day and time views
      */
-    private inner class ProductAvailabilityViewHolder(view: View): AdapterItemViewHolder<ProductAvailabilityItem>(view) {
+    private inner class ProductAvailabilityViewHolder(view: View): ItemViewHolder<ProductAvailabilityItem>(view) {
 
         /**
          * These views are nullable because findViewById returns null when the id is absent from

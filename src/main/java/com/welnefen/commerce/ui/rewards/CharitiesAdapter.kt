@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.model.rewards.CharityModel
 
 import kotlin.math.roundToInt
@@ -118,13 +118,13 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
         val charityModel: CharityModel
     ) : AdapterItem() {
 
-        override val layoutId = R.layout.charities_suggestion_item
+        override val layoutRes = R.layout.charities_suggestion_item
 
-        override fun onCreateViewHolder(view: View): CharitySuggestionViewHolder {
+        override fun createViewHolder(view: View): CharitySuggestionViewHolder {
             return CharitySuggestionViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as CharitySuggestionViewHolder) {
                 addressLine1.text = charityModel.name
                 addressLine2.text = context.getString(
@@ -136,7 +136,7 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class CharitySuggestionViewHolder(view: View) :
-        AdapterItemViewHolder<CharitySuggestionItem>(view), View.OnClickListener {
+        ItemViewHolder<CharitySuggestionItem>(view), View.OnClickListener {
 
         val addressLine1: TextView = view.findViewById(R.id.addressLine1)
         val addressLine2: TextView = view.findViewById(R.id.addressLine2)
@@ -157,13 +157,13 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class SearchErrorStateItem(val networkError: Boolean, val queryText: String?) : AdapterItem() {
-        override val layoutId = R.layout.charity_search_error_state
+        override val layoutRes = R.layout.charity_search_error_state
 
-        override fun onCreateViewHolder(view: View): SearchErrorStateViewHolder {
+        override fun createViewHolder(view: View): SearchErrorStateViewHolder {
             return SearchErrorStateViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as SearchErrorStateViewHolder) {
                 errorMessage.text = context.getString(
                     R.string.rewards_charity_search_error_message, queryText)
@@ -172,18 +172,18 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class SearchErrorStateViewHolder(view: View) :
-        AdapterItemViewHolder<SearchErrorStateItem>(view) {
+        ItemViewHolder<SearchErrorStateItem>(view) {
         val errorMessage: TextView = view.findViewById(R.id.error_description)
     }
 
     private inner class EmptyStateItem(val titleMessage: String?) : AdapterItem() {
-        override val layoutId = R.layout.view_school_search_empty
+        override val layoutRes = R.layout.view_school_search_empty
 
-        override fun onCreateViewHolder(view: View): EmptyErrorStateViewHolder {
+        override fun createViewHolder(view: View): EmptyErrorStateViewHolder {
             return EmptyErrorStateViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as EmptyErrorStateViewHolder) {
                 titleMessage.text = this@EmptyStateItem.titleMessage
             }
@@ -191,24 +191,24 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class EmptyErrorStateViewHolder(view: View) :
-        AdapterItemViewHolder<SearchErrorStateItem>(view) {
+        ItemViewHolder<SearchErrorStateItem>(view) {
         val titleMessage: TextView = view.findViewById(R.id.title)
     }
 
     private inner class LoadingStateItem : AdapterItem() {
-        override val layoutId = R.layout.load_more
+        override val layoutRes = R.layout.load_more
 
-        override fun onCreateViewHolder(view: View): LoadingStateViewHolder {
+        override fun createViewHolder(view: View): LoadingStateViewHolder {
             return LoadingStateViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as LoadingStateViewHolder
         }
     }
 
     private inner class LoadingStateViewHolder(view: View) :
-        AdapterItemViewHolder<LoadingStateItem>(view)
+        ItemViewHolder<LoadingStateItem>(view)
 
     private inner class AddressListItemDecoration : RecyclerView.ItemDecoration() {
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.ui.common.HeterogeneousAdapter
+import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.model.rewards.Banner
 import com.welnefen.commerce.ui.model.rewards.OfferModel
 import com.welnefen.commerce.ui.util.setImage
@@ -125,9 +125,9 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
     }
 
     private inner class OfferItem(val offerModel: OfferModel) : AdapterItem() {
-        override val layoutId: Int = R.layout.rewards_offer_cell
-        override fun onCreateViewHolder(view: View) = OfferViewHolder(view)
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override val layoutRes: Int = R.layout.rewards_offer_cell
+        override fun createViewHolder(view: View) = OfferViewHolder(view)
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val offerViewHolder = holder as OfferViewHolder
 
             offerViewHolder.offerTitle.setTextOrHide(offerModel.name)
@@ -184,7 +184,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
         }
     }
 
-    private inner class OfferViewHolder(view: View) : AdapterItemViewHolder<OfferItem>(view) {
+    private inner class OfferViewHolder(view: View) : ItemViewHolder<OfferItem>(view) {
         val offerTitle: TextView = view.findViewById(R.id.offer_card_title)
         val offerImage: ImageView = view.findViewById(R.id.offer_image)
         val offerSavedImage: ImageView = view.findViewById(R.id.saved)
@@ -195,31 +195,31 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
     }
 
     private inner class OffersEmptyStateItem(val errorMessage: String?) : AdapterItem() {
-        override val layoutId: Int = R.layout.view_offers_empty_state
-        override fun onCreateViewHolder(view: View) = EmptyErrorStateViewHolder(view)
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override val layoutRes: Int = R.layout.view_offers_empty_state
+        override fun createViewHolder(view: View) = EmptyErrorStateViewHolder(view)
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as EmptyErrorStateViewHolder
             viewHolder.errorMessage.text = errorMessage
         }
     }
 
-    private inner class EmptyErrorStateViewHolder(view: View) : AdapterItemViewHolder<OffersEmptyStateItem>(view) {
+    private inner class EmptyErrorStateViewHolder(view: View) : ItemViewHolder<OffersEmptyStateItem>(view) {
         val errorMessage: TextView = view.findViewById(R.id.errorMessage)
     }
 
     private inner class LoadingStateItem : AdapterItem() {
-        override val layoutId: Int = R.layout.load_more
-        override fun onCreateViewHolder(view: View): LoadingStateViewHolder {
+        override val layoutRes: Int = R.layout.load_more
+        override fun createViewHolder(view: View): LoadingStateViewHolder {
             return LoadingStateViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as LoadingStateViewHolder
         }
     }
 
     private inner class LoadingStateViewHolder(view: View) :
-        AdapterItemViewHolder<LoadingStateItem>(view)
+        ItemViewHolder<LoadingStateItem>(view)
 
     private inner class OfferListItemDecoration : RecyclerView.ItemDecoration() {
 

@@ -114,7 +114,7 @@ class DefaultCardSelectionAdapter(
         override val layoutRes = AppResources.LayoutIds.SAVED_CARD_ITEM
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as CardViewHolder
             val number = card.cardNumber
 

@@ -384,7 +384,7 @@ class MyProfileMenuAdapter(
             return CarWashViewHolder(view)
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is CarWashViewHolder) {
                 holder.binding.tvCarWashTitle.apply {
                     setAccessibilityRole("Button")
@@ -402,7 +402,7 @@ class MyProfileMenuAdapter(
             return SubMenuViewHolder(view)
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as SubMenuViewHolder).binding.subMenuTitle.setAccessibilityRole("Button")
             holder.binding.subMenuTitle.text = model.titleText
 
@@ -435,7 +435,7 @@ class MyProfileMenuAdapter(
             return SignInViewHolder(view)
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as SignInViewHolder
         }
     }
@@ -452,7 +452,7 @@ class MyProfileMenuAdapter(
             return AccountViewHolder(view)
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val headerHolder = holder as AccountViewHolder
             with(headerHolder.binding) {
                 profile?.run {
@@ -519,7 +519,7 @@ class MyProfileMenuAdapter(
             return HeadingViewHolder(view)
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val headingHolder = holder as HeadingViewHolder
             applyHeadingDelegate(headingHolder.binding.profileMenuHeading)
             headingHolder.binding.profileMenuHeading.text = title

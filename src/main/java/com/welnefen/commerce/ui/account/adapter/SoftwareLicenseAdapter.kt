@@ -39,7 +39,7 @@ class SoftwareLicenseAdapter(
     private inner class LicenseItem(val license: LicenseSpec) : AdapterItem() {
         override val layoutRes = AppResources.LayoutIds.LICENSE_ITEM
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as LicenseViewHolder
             viewHolder.binding.valueText.text = license.licenseName
             // For example, ["a", "b"] gives "- a\n- b". An empty list still shows "- ", because

@@ -41,7 +41,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
 
     private inner class HeadingItem(val heading: String) : AdapterItem() {
         private val layoutId = LayoutIds.SECTION_HEADING
-        override fun getLayoutRes(): Int { return layoutId }
+        override val layoutRes: Int get() { return layoutId }
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = (holder as HeadingViewHolder)
             viewHolder.headingText.text = heading
@@ -56,7 +56,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
 
     private inner class TransactionItem(val transaction: TransactionModel, val position: Int) : AdapterItem() {
         private val layoutId = LayoutIds.TRANSACTION
-        override fun getLayoutRes(): Int { return layoutId }
+        override val layoutRes: Int get() { return layoutId }
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = (holder as TransactionViewHolder)
             // Transactions whose carWashOccasionValue is "edelivery" get no reorder button.
@@ -96,7 +96,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
 
     private inner class FavoriteOrderItem(val transaction: TransactionModel) : AdapterItem() {
         private val layoutId = LayoutIds.FAVORITE_TRANSACTION
-        override fun getLayoutRes(): Int { return layoutId }
+        override val layoutRes: Int get() { return layoutId }
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = (holder as FavoriteOrderViewHolder)
             viewHolder.orderName.setContent(transaction.productsValue)
@@ -122,7 +122,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
 
     private inner class LoyaltyItem(val transaction: TransactionModel, val position: Int) : AdapterItem() {
         private val layoutId = LayoutIds.LOYALTY_TRANSACTION
-        override fun getLayoutRes(): Int { return layoutId }
+        override val layoutRes: Int get() { return layoutId }
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = (holder as LoyaltyViewHolder)
             // Any type other than INSTORE_PURCHASE is labelled as an online purchase.
@@ -159,7 +159,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
 
     private inner class ViewAllItem : AdapterItem() {
         private val layoutId = LayoutIds.VIEW_ALL
-        override fun getLayoutRes(): Int { return layoutId }
+        override val layoutRes: Int get() { return layoutId }
         /**
          * onViewAllClick fires when this row is bound, not when it is tapped. It fires again on
          * every rebind, including after notifyDataSetChanged.
@@ -172,7 +172,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
 
     private inner class EmptyTransactionsItem : AdapterItem() {
         private val layoutId = LayoutIds.EMPTY_TRANSACTION
-        override fun getLayoutRes(): Int { return layoutId }
+        override val layoutRes: Int get() { return layoutId }
         /**
          * The cast only checks the holder type and throws ClassCastException on a mismatch.
          * Nothing is bound here.

@@ -69,7 +69,7 @@ class CarWashLandingPageAdapter(
     ) : CarWashAdapterItem(locationSearch) {
         override val layoutRes: Int = R.layout.item_car_wash_location_search
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as CarWashLocationSearchViewHolder
             with(viewHolder) {
                 binding.messageText.text = locationSearch.caption
@@ -94,7 +94,7 @@ class CarWashLandingPageAdapter(
     ) : CarWashAdapterItem(logoModel) {
         override val layoutRes: Int = R.layout.item_car_wash_logo
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as CarWashLogoViewHolder
             viewHolder.binding.imageView.bindIcon(logoModel.icon)
         }
@@ -110,7 +110,7 @@ class CarWashLandingPageAdapter(
     private inner class CarWashFaqsTitleAdapterItem(val faqsTitle: TextItem) : CarWashAdapterItem(faqsTitle) {
         override val layoutRes: Int = R.layout.item_car_wash_faqs_title
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as CarWashFaqsTitleViewHolder
             viewHolder.binding.textView.text = faqsTitle.text
         }
@@ -180,7 +180,7 @@ class CarWashLandingPageAdapter(
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun bind(
+        override fun bindViewHolder(
             holder: RecyclerView.ViewHolder,
         ) {
             val viewHolder = holder as CarWashFaqsSubSectionViewHolder
@@ -255,7 +255,7 @@ class CarWashLandingPageAdapter(
     ) : CarWashAdapterItem(subscriptionModel) {
         override val layoutRes: Int = R.layout.item_car_wash_subscription_section
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as CarWashSubscriptionSectionViewHolder
             viewHolder.binding.apply {
                 // Each block is hidden when its part of the model is null. In that case its texts

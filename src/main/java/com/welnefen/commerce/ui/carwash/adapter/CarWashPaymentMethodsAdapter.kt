@@ -39,13 +39,13 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
     }
 
     private inner class FooterItem : AdapterItem() {
-        override fun getLayoutRes(): Int = R.layout.payment_methods_footer
+        override val layoutRes: Int = R.layout.payment_methods_footer
 
         override fun createViewHolder(itemView: View): ItemViewHolder<*> {
             return FooterViewHolder(itemView)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as FooterViewHolder
             viewHolder.root.background = ContextCompat.getDrawable(context, R.drawable.payment_methods_footer_background)
 
@@ -209,13 +209,13 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
          */
         var showDivider = true // Default to show divider
 
-        override fun getLayoutRes(): Int = R.layout.item_card
+        override val layoutRes: Int = R.layout.item_card
 
         override fun createViewHolder(itemView: View): ItemViewHolder<*> {
             return PaymentCardViewHolder(itemView)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as PaymentCardViewHolder
             val cardId = paymentCardModel.cardNumber
             val model = paymentCardModel
@@ -330,13 +330,13 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
     }
 
     inner class AddPaymentItem() : AdapterItem() {
-        override fun getLayoutRes(): Int = R.layout.icon_label
+        override val layoutRes: Int = R.layout.icon_label
 
         override fun createViewHolder(itemView: View): ItemViewHolder<*> {
             return AddPaymentViewHolder(itemView)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
           val viewHolder = holder as AddPaymentViewHolder
 
             viewHolder.binding.labelText.setTextColor(

@@ -57,7 +57,7 @@ class CarWashPlpWashTypesAdapter(val context: Context, val pageLabel: String) :
 
         private val layoutId = R.layout.car_wash_wash_type_item
 
-        override fun getLayoutRes() = layoutId
+        override val layoutRes = layoutId
 
         @SuppressLint("NotifyDataSetChanged")
         override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
@@ -110,7 +110,7 @@ class CarWashPlpWashTypesAdapter(val context: Context, val pageLabel: String) :
             }
         }
 
-        override fun getViewHolder(view: View): RecyclerView.ViewHolder {
+        override fun createViewHolder(view: View): RecyclerView.ViewHolder {
             return CarWashTypesAdapterItemViewHolder(view)
         }
     }

@@ -27,13 +27,13 @@ class CarWashTypeAmenitiesAdapter(
     private inner class AmenityItem(val amenity: AmenityModel) : AdapterItem() {
         private val layoutId = R.layout.car_wash_amenity_item
 
-        override fun getLayoutRes() = layoutId
+        override val layoutRes = layoutId
 
         override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             (viewHolder as AmenityViewHolder).binding.messageText.text = amenity.name
         }
 
-        override fun getViewHolder(view: View): RecyclerView.ViewHolder {
+        override fun createViewHolder(view: View): RecyclerView.ViewHolder {
             return AmenityViewHolder(view)
         }
     }

@@ -123,7 +123,7 @@ class SingleCarWashAdapter(val context: Context) : HeterogeneousAdapter(context)
 
         override val layoutRes = layoutId
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as LocationViewHolder
 
             holder.binding.thirdText.text = location.key
@@ -154,7 +154,7 @@ class SingleCarWashAdapter(val context: Context) : HeterogeneousAdapter(context)
 
         override val layoutRes = layoutId
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as DisclaimerViewHolder
             holder.binding.textView.text = disclaimer.title
         }
@@ -192,7 +192,7 @@ class SingleCarWashAdapter(val context: Context) : HeterogeneousAdapter(context)
 
         override val layoutRes = layoutId
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as WashTypesViewHolder
             // washTypesEnabled is read only here, so a change to it shows after the row is
             // rebound.

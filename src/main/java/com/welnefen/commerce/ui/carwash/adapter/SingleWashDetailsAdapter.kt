@@ -35,7 +35,7 @@ class SingleWashDetailsAdapter(val context: Context) : HeterogeneousAdapter(cont
 
         override val layoutRes = layoutId
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as WalletViewHolder
             holder.binding.thirdText.text = walletDetails.quantity.toString()
             holder.binding.secondText.text = walletDetails.title

@@ -89,9 +89,9 @@ class SubscriptionCarWashAdapter(val context: Context) : HeterogeneousAdapter(co
 
         private val layoutId = R.layout.list_item_carwash_location
 
-        override fun getLayoutRes() = layoutId
+        override val layoutRes = layoutId
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as LocationViewHolder) {
                 // With a null key the site number line is hidden.
                 val siteNumberText = model.key?.let { WelnefenStringUtils.buildBoldSpans(it) }
@@ -114,9 +114,9 @@ class SubscriptionCarWashAdapter(val context: Context) : HeterogeneousAdapter(co
 
         private val layoutId = R.layout.list_item_carwash_disclaimer
 
-        override fun getLayoutRes() = layoutId
+        override val layoutRes = layoutId
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as DisclaimerViewHolder) {
                 binding.textView.text = model.title
             }
@@ -129,9 +129,9 @@ class SubscriptionCarWashAdapter(val context: Context) : HeterogeneousAdapter(co
 
         private val layoutId = R.layout.list_item_carwash_wash_types
 
-        override fun getLayoutRes() = layoutId
+        override val layoutRes = layoutId
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as WashTypesViewHolder) {
                 // A change to enabled shows up only after this row is bound again.
                 washTypesAdapter.updateWashTypes(model.washTypes, enabled)

@@ -31,7 +31,7 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) :
 
         override val layoutRes: Int = R.layout.linear_content
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as InstructionViewHolder
 
             // The number comes from an adapter-wide counter incremented on each bind, not from the

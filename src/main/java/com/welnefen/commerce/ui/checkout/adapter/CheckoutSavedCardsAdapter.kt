@@ -270,7 +270,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
          * the "aci" provider.
          */
         private val isAciSelected get() = selected && paymentProvider == "aci"
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as PaymentMethodViewHolder
             val expired = savedPaymentMethod.isExpiredCard
             // Set basic card info
@@ -420,7 +420,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
 
     inner class AddPaymentMethodItem : HeterogeneousAdapter.AdapterItem() {
         override val layoutRes: Int = AppResources.LayoutIds.addPaymentMethodItemLayout
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as AddPaymentMethodViewHolder
         }
         override fun createViewHolder(view: View): ItemViewHolder<AddPaymentMethodItem> = AddPaymentMethodViewHolder(view)

@@ -21,7 +21,7 @@ abstract class HeterogeneousAdapter(context: Context) : RecyclerView.Adapter<Rec
         open val viewType: Int = 1
         open val id: Long = 0L
 
-        abstract fun getLayoutRes(): Int
+        abstract val layoutRes: Int
 
         abstract fun createViewHolder(view: View): RecyclerView.ViewHolder
 
@@ -122,7 +122,7 @@ abstract class HeterogeneousAdapter(context: Context) : RecyclerView.Adapter<Rec
      */
     final override fun getItemViewType(position: Int): Int {
         val item = items[position]
-        val key = item.getLayoutRes()
+        val key = item.layoutRes
         val index = viewTypeItems.indexOfKey(key)
         if (index < 0) {
             viewTypeItems.put(key, item)
@@ -138,7 +138,7 @@ abstract class HeterogeneousAdapter(context: Context) : RecyclerView.Adapter<Rec
         // This depends on getItemViewType having cached this view type since the list was last
         // replaced. Otherwise the lookup yields null.
         val item = viewTypeItems[viewType]
-        val itemView = inflater.inflate(item.getLayoutRes(), parent, false)
+        val itemView = inflater.inflate(item.layoutRes, parent, false)
         return item.createViewHolder(itemView)
     }
 

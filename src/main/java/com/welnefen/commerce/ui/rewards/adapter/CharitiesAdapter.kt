@@ -202,7 +202,7 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
     private inner class CharityItem(private val charity: CharityModel) : AdapterItem() {
         private val layoutId = AppResources.LayoutIds.item_charity
 
-        override fun getLayoutRes(): Int = layoutId
+        override val layoutRes: Int = layoutId
 
         override fun createViewHolder(view: View): CharityViewHolder {
             return CharityViewHolder(view)
@@ -252,7 +252,7 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
     private inner class MessageItem(private val message: String?) : AdapterItem() {
         private val layoutId = AppResources.LayoutIds.item_charity_message
 
-        override fun getLayoutRes(): Int {
+        override val layoutRes: Int get() {
             return layoutId
         }
 
@@ -274,7 +274,7 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
         AdapterItem() {
         private val layoutId = AppResources.LayoutIds.item_charity_footer
 
-        override fun getLayoutRes(): Int {
+        override val layoutRes: Int get() {
             return layoutId
         }
 
@@ -295,7 +295,7 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
         val query: String?
     ) : AdapterItem() {
         private val layoutId = AppResources.LayoutIds.item_charity_header
-        override fun getLayoutRes(): Int {
+        override val layoutRes: Int get() {
             return layoutId
         }
 

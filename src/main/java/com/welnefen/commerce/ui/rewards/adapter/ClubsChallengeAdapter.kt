@@ -75,7 +75,7 @@ class ClubsChallengeAdapter(
             return ClubViewHolder(view)
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as ClubViewHolder
             val binding = holder.binding
 

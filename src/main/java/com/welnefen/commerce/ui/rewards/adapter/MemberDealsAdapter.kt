@@ -53,7 +53,7 @@ class MemberDealsAdapter(
             return MemberDealViewHolder(view)
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as MemberDealViewHolder
             val binding = holder.binding
 

@@ -100,7 +100,7 @@ class OffersCategoriesAdapter(
             return CategoryViewHolder(view)
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as CategoryViewHolder
             val binding = holder.binding
 

@@ -91,11 +91,11 @@ class PointsHistoryAdapter(private val context: Context) : HeterogeneousAdapter(
         /** Life-time savings data; if null, the panels are hidden. */
         private val summary: LifeTimeSavingsModel?,
     ) : AdapterItem() {
-        override fun getLayoutRes(): Int = AppResources.LayoutIds.pointsHistoryHeaderItem
+        override val layoutRes: Int = AppResources.LayoutIds.pointsHistoryHeaderItem
 
         override fun createViewHolder(view: View): RecyclerView.ViewHolder = HeaderViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) = (holder as HeaderViewHolder).binding.let {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) = (holder as HeaderViewHolder).binding.let {
 
             it.primaryText = pointsText
             it.secondaryText = pointsLabel
@@ -157,9 +157,9 @@ class PointsHistoryAdapter(private val context: Context) : HeterogeneousAdapter(
     }
 
     private class RecordItem(private val model: PointsRecord) : AdapterItem() {
-        override fun getLayoutRes(): Int = AppResources.LayoutIds.pointsHistoryRecordItem
+        override val layoutRes: Int = AppResources.LayoutIds.pointsHistoryRecordItem
 
-        override fun bind(holder: RecyclerView.ViewHolder) = (holder as RecordViewHolder).binding.run {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) = (holder as RecordViewHolder).binding.run {
             hintText = model.pointsFormatted
             tertiaryLabel = model.pointsLabel
             errorText = model.title

@@ -23,9 +23,9 @@ class PromotedOffersCarouselAdapter(context: Context, val listener: ImageLoader?
     }
 
     private inner class CarouselItem(val sectionSpec: ActionItem) : AdapterItem() {
-        override fun getLayoutRes(): Int = AppResources.LayoutIds.promotedOfferCarouselItem
+        override val layoutRes: Int = AppResources.LayoutIds.promotedOfferCarouselItem
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // Holders of any other type are left untouched.
             if (holder !is HeroCarouselSectionPanelViewHolder) return
             with(holder.binding) {

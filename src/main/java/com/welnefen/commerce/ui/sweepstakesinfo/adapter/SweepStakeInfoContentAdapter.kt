@@ -137,7 +137,7 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
     private abstract inner class SectionViewHolder<T : SectionItem>(itemView: View) : ItemViewHolder<T>(itemView)
 
     private inner class InviteFriendsItem(val inviteFriendsModel: TextItem) : SectionItem(inviteFriendsModel) {
-        override fun getLayoutRes(): Int = AppResources.LayoutIds.item_taldavia_invite_friends
+        override val layoutRes: Int = AppResources.LayoutIds.item_taldavia_invite_friends
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // This card has no data to bind. The cast only fails fast if the item is given the
@@ -171,7 +171,7 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
 
     /** Logic to bind fountain club model to the UI */
     private inner class FountainClubItem(val fountainClubModel: ActionLink) : SectionItem(fountainClubModel) {
-        override fun getLayoutRes(): Int = AppResources.LayoutIds.item_taldavia_fountain_club
+        override val layoutRes: Int = AppResources.LayoutIds.item_taldavia_fountain_club
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) = with (holder as FountainClubHolder) {
             loadImage(binding.icon, fountainClubModel.target)
@@ -206,7 +206,7 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
 
     /** Logic to bind rich layout model to the UI */
     private inner class RichLayoutItem(val richLayoutSpec: BannerSection) : SectionItem(richLayoutSpec) {
-        override fun getLayoutRes(): Int = AppResources.LayoutIds.item_rich_layout
+        override val layoutRes: Int = AppResources.LayoutIds.item_rich_layout
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with((holder as RichLayoutHolder).binding.innerBinding) {
@@ -284,7 +284,7 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
 
     /** Logic to bind taldavia entries to the UI */
     private inner class TaldaViaEntriesInfoAdapterItem(val entriesInfoModel: PromoCard) : SectionItem(entriesInfoModel) {
-        override fun getLayoutRes(): Int = AppResources.LayoutIds.item_taldavia_entries_info
+        override val layoutRes: Int = AppResources.LayoutIds.item_taldavia_entries_info
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with((holder as TaldaViaEntriesHolder).binding) {

@@ -40,7 +40,7 @@ class FeaturedNewCarouselPanelAdapter(
   private class SectionItem(val sectionSpec: ImageCardSection) : AdapterItem() {
     override val layoutRes = R.layout.item_featured_new_carousel
 
-    override fun bindHolder(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
       if (viewHolder is SectionViewHolder) {
         val binding = viewHolder.binding
         // The section title fills subtitleText and its subtitle fills textView.

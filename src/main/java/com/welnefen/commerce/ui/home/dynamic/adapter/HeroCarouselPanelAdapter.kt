@@ -36,7 +36,7 @@ class HeroCarouselPanelAdapter(
   private inner class SectionItem(val sectionSpec: HeroCarouselSection) : AdapterItem() {
     override val layoutRes = R.layout.item_hero_carousel
 
-    override fun bindHolder(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
       if (viewHolder is HeroCarouselSectionPanelViewHolder) {
         val binding = viewHolder.binding
         binding.shapeImage.also {

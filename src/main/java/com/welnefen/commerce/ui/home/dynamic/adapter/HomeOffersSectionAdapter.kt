@@ -75,7 +75,7 @@ class HomeOffersSectionAdapter(val context: Context) : HeterogeneousAdapter(cont
 
         override fun createViewHolder(view: View) = OfferViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder !is OfferViewHolder) return
             val binding = holder.binding
             binding.run {
@@ -172,7 +172,7 @@ class HomeOffersSectionAdapter(val context: Context) : HeterogeneousAdapter(cont
 
         override fun createViewHolder(view: View) = FooterViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder !is FooterViewHolder) return
             holder.binding.rootLayout.setOnClickListener {
                 onFooterClick?.invoke()

@@ -55,7 +55,7 @@ class ProductCarouselPanelAdapter(
 
         override fun createViewHolder(view: View) = ProductViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ProductViewHolder) with(holder.binding) {
                 titleText.text = sectionSpec.name
                 shapeImage.loadImage(sectionSpec.image)
@@ -103,7 +103,7 @@ class ProductCarouselPanelAdapter(
 
         override fun createViewHolder(view: View) = AdViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is AdViewHolder) with(holder.binding) {
                 titleText.text = sectionSpec.name
                 badgeImage.loadBadge(sectionSpec.image)

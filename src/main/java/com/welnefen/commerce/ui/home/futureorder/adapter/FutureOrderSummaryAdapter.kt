@@ -173,7 +173,7 @@ class FutureOrderSummaryAdapter(
     private open inner class SummaryLineItem(val summaryLine: CartLedgerLine) : AdapterItem() {
 
         override val layoutRes: Int = R.layout.two_icon_labels
-        override fun bindHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val localViewHolder = holder as SummaryLineViewHolder
             localViewHolder.binding.labelOne.text = summaryLine.lineTitle
             localViewHolder.binding.ivPromotion.visibility = View.GONE
@@ -220,7 +220,7 @@ class FutureOrderSummaryAdapter(
     // Row for the applied cash amount
     private inner class AppliedCashItem(summaryLine: CartLedgerLine) :
         SummaryLineItem(summaryLine) {
-        override fun bindHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val localViewHolder = holder as SummaryLineViewHolder
             localViewHolder.binding.labelOne.text = this.summaryLine.lineTitle
             localViewHolder.binding.ivPromotion.visibility = View.GONE
@@ -238,7 +238,7 @@ class FutureOrderSummaryAdapter(
     // class to show the gift card bottom row in summary
     private inner class GiftCardItem(summaryLine: CartLedgerLine) :
         SummaryLineItem(summaryLine) {
-        override fun bindHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val localViewHolder = holder as SummaryLineViewHolder
             localViewHolder.binding.labelOne.text = this.summaryLine.lineTitle
             localViewHolder.binding.ivPromotion.visibility = View.GONE
@@ -262,9 +262,9 @@ class FutureOrderSummaryAdapter(
         BaseCartItem(context, entry, isHighlighted, dealKey) {
         override val layoutRes: Int = R.layout.item_future_order_entry
 
-        override fun bindHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as EntryViewHolder).binding.primaryText.text = entry.displayQuantity.toString()
-            super.bindHolder(holder)
+            super.bindViewHolder(holder)
         }
 
         override fun createViewHolder(itemView: View): EntryViewHolder =
@@ -279,7 +279,7 @@ class FutureOrderSummaryAdapter(
     private inner class FooterItem(footerTextValue: CharSequence) : AdapterItem() {
         val footerText = footerTextValue
         override val layoutRes = R.layout.dual_text
-        override fun bindHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as FooterViewHolder).binding.primaryText.text = footerText
         }
 

@@ -296,14 +296,14 @@ class CartAdapter(
     }
 
     private inner class CartActionItem : AdapterItem() {
-        override val viewType: Int
+        override val layoutRes: Int
             get() = R.layout.item_cart_empty
 
         override fun createViewHolder(itemView: View): CartActionViewHolder {
             return CartActionViewHolder( CartActivity.isRecreating,itemView)
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as CartActionViewHolder
         }
     }
@@ -336,14 +336,14 @@ class CartAdapter(
     }
 
     private inner class CartPlaceholderItem : AdapterItem() {
-        override val viewType: Int
+        override val layoutRes: Int
             get() = R.layout.item_cart_placeholder
 
         override fun createViewHolder(itemView: View): CartPlaceholderViewHolder {
             return CartPlaceholderViewHolder(itemView)
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as CartPlaceholderViewHolder
         }
     }
@@ -351,28 +351,28 @@ class CartAdapter(
     private inner class CartPlaceholderViewHolder(itemView: View) : ItemViewHolder<CartPlaceholderItem>(itemView)
 
     private inner class TotalPriceItem(val quantity: Int, val totalPrice: SpannableStringBuilder) : AdapterItem() {
-        override val viewType: Int
+        override val layoutRes: Int
             get() = R.layout.item_cart_total_price
 
         override fun createViewHolder(itemView: View): CartTotalPriceViewHolder {
             return CartTotalPriceViewHolder(itemView)
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as CartTotalPriceViewHolder
             holder.binding.descriptionText.text = totalPrice
         }
     }
 
     private inner class FooterItem(val footerText: CharSequence) : AdapterItem() {
-        override val viewType: Int
+        override val layoutRes: Int
             get() = R.layout.item_cart_footer
 
         override fun createViewHolder(itemView: View): CartFooterViewHolder {
             return CartFooterViewHolder(itemView)
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as CartFooterViewHolder
             if(CartActivity.isRecreating) {
                 holder.binding.footerText.setTextAppearance(R.style.CartPriceText)
@@ -386,14 +386,14 @@ class CartAdapter(
     }
 
     private inner class CartErrorItem(val errorMessage: CharSequence) : AdapterItem() {
-        override val viewType: Int
+        override val layoutRes: Int
             get() = R.layout.item_cart_error
 
         override fun createViewHolder(itemView: View): CartErrorViewHolder {
             return CartErrorViewHolder(itemView)
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as CartErrorViewHolder
             holder.binding.labelText.text = errorMessage
         }
@@ -409,7 +409,7 @@ class CartAdapter(
     }
 
     private inner class CartTotalSummaryItem(val summaryLine: CartLedgerLine, val messages: List<PromotionalMessagesModel>) : AdapterItem() {
-        override val viewType: Int
+        override val layoutRes: Int
             get() = R.layout.item_cart_summary_line
 
 
@@ -421,7 +421,7 @@ class CartAdapter(
             return CartTotalSummaryViewHolder(itemView)
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as CartTotalSummaryViewHolder
             holder.binding.title.text = summaryLine.title
             if (messages.isNotEmpty()) {
@@ -504,14 +504,14 @@ class CartAdapter(
     }
 
     private inner class RecommendedProductsItem(val recommendedProducts: List<CartProduct>, val promoMessage: ProductOption?) : AdapterItem() {
-        override val viewType: Int
+        override val layoutRes: Int
             get() = R.layout.item_cart_recommended_products
 
         override fun createViewHolder(itemView: View): RecommendedProductsViewHolder {
             return RecommendedProductsViewHolder(itemView)
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as RecommendedProductsViewHolder
 
             holder.binding.title.subtitleText.text = context.getString(R.string.cart_recommended_title)
@@ -564,14 +564,14 @@ class CartAdapter(
     }
 
     private inner class VoucherItem(val voucher: String, val voucherDisplayString: SpannableStringBuilder) : AdapterItem() {
-        override val viewType: Int
+        override val layoutRes: Int
             get() = R.layout.item_cart_voucher
 
         override fun createViewHolder(itemView: View): VoucherViewHolder {
             return VoucherViewHolder(itemView)
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as VoucherViewHolder
             holder.binding.textView.text = voucherDisplayString
             // The remove button is hidden unless CartActivity.isRecreating is set. In that case
@@ -658,20 +658,20 @@ class CartAdapter(
     }
 
     private inner class CartCouponItem : AdapterItem() {
-        override val viewType: Int
+        override val layoutRes: Int
             get() = R.layout.item_cart_coupon
 
         override fun createViewHolder(itemView: View): CartCouponViewHolder {
             return CartCouponViewHolder(itemView)
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as CartCouponViewHolder
         }
     }
 
     private inner class CartItem(private val entry: CartProductEntryModel, private val isLastInGroup: Boolean = false, private val dealCode: String? = null) : BaseCartEntryItem(context, entry, isLastInGroup, dealCode) {
-        override val viewType: Int
+        override val layoutRes: Int
             get() = R.layout.item_cart_entry
 
         override fun entry(): CartProductEntryModel {
@@ -693,8 +693,8 @@ class CartAdapter(
             return CartItemViewHolder(itemView)
         }
 
-        override fun bind(viewHolder: RecyclerView.ViewHolder) {
-            super.bind(viewHolder)
+        override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
+            super.bindViewHolder(viewHolder)
             val holder = viewHolder as CartItemViewHolder
 
             // The remove-item button is hidden unless CartActivity.isRecreating is set.

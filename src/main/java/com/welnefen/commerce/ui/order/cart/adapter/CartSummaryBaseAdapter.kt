@@ -63,7 +63,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             return CartEntryViewHolder(view)
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // Matches the holder created by createViewHolder above.
             val h = holder as CartEntryViewHolder
 
@@ -104,7 +104,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
         open val label: String? = null
     ) : AdapterItem() {
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // BaseCartItem does not create its own holder, so subclasses must supply a
             // CartItemViewHolder or this cast throws ClassCastException.
             val h = holder as CartItemViewHolder

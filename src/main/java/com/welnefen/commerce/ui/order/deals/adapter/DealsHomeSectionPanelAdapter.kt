@@ -71,8 +71,7 @@ class DealsHomeSectionPanelAdapter(
     private inner class DealsHomeItem(
         val dealItem: DealsItemModel
     ) : AdapterItem() {
-        private val layoutRes: Int = AppResources.LayoutIds.dealsHomeItem
-        override fun getLayoutRes(): Int = layoutRes
+        override val layoutRes: Int = AppResources.LayoutIds.dealsHomeItem
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as DealsHomeViewHolder

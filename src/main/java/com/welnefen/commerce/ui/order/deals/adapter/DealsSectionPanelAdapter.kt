@@ -48,8 +48,7 @@ class DealsSectionPanelAdapter(
     private inner class DealsSectionItem(
         val dealItem: DealsItemModel
     ) : AdapterItem() {
-        private val layoutRes: Int = AppResources.LayoutIds.dealsSectionItem
-        override fun getLayoutRes(): Int = layoutRes
+        override val layoutRes: Int = AppResources.LayoutIds.dealsSectionItem
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as DealsSectionViewHolder
@@ -117,8 +116,7 @@ class DealsSectionPanelAdapter(
      * The tile carries no deal data. Tapping it only calls onGroupClick.
      */
     private inner class ViewAllItem : AdapterItem() {
-        private val layoutRes: Int = AppResources.LayoutIds.viewAllItem
-        override fun getLayoutRes(): Int = layoutRes
+        override val layoutRes: Int = AppResources.LayoutIds.viewAllItem
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as ViewAllViewHolder

@@ -250,7 +250,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
             }
         }
 
-        override fun getLayoutRes(): Int = R.layout.item_guided_selling_product
+        override val layoutRes: Int = R.layout.item_guided_selling_product
 
         override fun createViewHolder(view: View): ProductViewHolder {
             return ProductViewHolder(FormBinding4.bind(view))
@@ -490,7 +490,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
     }
 
     private inner class HeaderItem(val garneVioHeaderModel: GarneVioHeaderModel) : AdapterItem() {
-        override fun getLayoutRes(): Int = R.layout.item_guided_selling_header
+        override val layoutRes: Int = R.layout.item_guided_selling_header
 
         override fun createViewHolder(view: View): HeaderViewHolder = HeaderViewHolder(TextImageBinding.bind(view))
 
@@ -532,7 +532,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
     }
 
     private inner class FooterItem(val text: String?) : AdapterItem() {
-        override fun getLayoutRes(): Int = R.layout.item_guided_selling_footer
+        override val layoutRes: Int = R.layout.item_guided_selling_footer
 
         override fun createViewHolder(view: View): FooterViewHolder {
             return FooterViewHolder(TextViewBinding3.bind(view))
@@ -560,7 +560,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
 
     private inner class ToastItem(val message: String) : AdapterItem() {
 
-        override fun getLayoutRes(): Int = R.layout.item_guided_selling_toast
+        override val layoutRes: Int = R.layout.item_guided_selling_toast
 
         override fun createViewHolder(view: View): ToastViewHolder {
             return ToastViewHolder(SingleTextBinding2.bind(view))

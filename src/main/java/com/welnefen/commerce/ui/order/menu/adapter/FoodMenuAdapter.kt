@@ -227,13 +227,13 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
     private inner class PromoBannerItem(
         val promoBannerModel: PromoBannerModel,
     ) : AdapterItem() {
-        override fun getLayoutRes() = AppResources.LayoutIds.promoBanner
+        override val layoutRes = AppResources.LayoutIds.promoBanner
 
-        override fun getViewType() = 2
+        override val viewType = 2
 
         override fun createViewHolder(view: View) = PromoBannerViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as? PromoBannerViewHolder)?.let { h ->
                 h.binding.rightImage.loadImage(NetworkImageSpec(promoBannerModel.imageUrl))
             }
@@ -340,13 +340,13 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
     private inner class CarouselItem(
         val carouselSpec: SponsorProductAdSection,
     ) : SectionItem(carouselSpec) {
-        override fun getLayoutRes() = AppResources.LayoutIds.spaCarousel
+        override val layoutRes = AppResources.LayoutIds.spaCarousel
 
-        override fun getViewType() = 2
+        override val viewType = 2
 
         override fun createViewHolder(view: View) = SPACarouselViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is SPACarouselViewHolder) {
                 holder.binding.tvSpaHeadLine.bindText(carouselSpec.sectionTitle)
                 // productList is nullable in the model, but buildItems only creates a CarouselItem
@@ -366,11 +366,11 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
     private inner class SubMenuItem(
         val subMenuModel: FoodSubMenu,
     ) : SectionItem(subMenuModel) {
-        override fun getLayoutRes() = AppResources.LayoutIds.subMenu
+        override val layoutRes = AppResources.LayoutIds.subMenu
 
         override fun createViewHolder(view: View) = SubMenuViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as? SubMenuViewHolder)?.let { h ->
                 with(h.binding) {
                     secondImage.loadImage(subMenuModel.menuImage)
@@ -396,13 +396,13 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
      */
     @Deprecated("Removed from designs. It could come back, so you never know.")
     private inner class PlaceholderItem() : AdapterItem() {
-        override fun getLayoutRes() = AppResources.LayoutIds.placeholder
+        override val layoutRes = AppResources.LayoutIds.placeholder
 
         override fun createViewHolder(view: View) = PlaceholderViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) { }
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) { }
 
-        override fun getViewType() = 2
+        override val viewType = 2
     }
 
     /**
@@ -423,13 +423,13 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
     inner class CitrusAdBannerItem(
         val banner: BannerAd,
     ) : SectionItem(banner) {
-        override fun getLayoutRes(): Int = AppResources.LayoutIds.citrusAdBanner
+        override val layoutRes: Int = AppResources.LayoutIds.citrusAdBanner
 
-        override fun getViewType(): Int = 2
+        override val viewType: Int = 2
 
         override fun createViewHolder(view: View): AdBannerViewHolder = AdBannerViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as AdBannerViewHolder).binding.shapeImage.apply {
                 // Both branches set width, color and shape. Holders are recycled, so any property
                 // left unset would keep the style of the banner bound before.

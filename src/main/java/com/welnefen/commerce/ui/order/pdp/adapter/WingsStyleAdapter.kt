@@ -96,7 +96,7 @@ class WingsStyleAdapter(
             get() = R.layout.wings_style_item
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val styleHolder = holder as? StyleViewHolder ?: return
 
             val resolvedVariant = qualifierTree.resolvedVariant

@@ -572,7 +572,7 @@ class PlpAdapter(
             val q = qualifierTree?.takeIf { it.children?.size == 1 }
             return if (q == null) null else "$size $crust"
         }
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as ProductViewHolder
             val b = vh.binding
             b.badgeImage.loadImage(imageSpec)
@@ -731,7 +731,7 @@ bindSecondQualifier(vh,taxable)
         ) : AdapterItem() {
             override val layoutRes: Int = R.layout.single_text
             override fun createViewHolder(view: View) = MessageViewHolder(view)
-            override fun bind(holder: RecyclerView.ViewHolder) {
+            override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
                 val vh = holder as MessageViewHolder
                 vh.binding.textView.text = message
             }
@@ -744,7 +744,7 @@ bindSecondQualifier(vh,taxable)
         private inner class CrossStateLineErrorItem(val menu: PlpMenuModel?) : AdapterItem() {
             override val layoutRes: Int = R.layout.text_layout2
             override fun createViewHolder(view: View) = CrossStateLineErrorViewHolder(view)
-            override fun bind(holder: RecyclerView.ViewHolder) {
+            override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
                 val vh = holder as? CrossStateLineErrorViewHolder
 
                 if (vh != null) {
@@ -762,7 +762,7 @@ bindSecondQualifier(vh,taxable)
         private inner class GarneVioHeaderItem(val garneVioHeaderModel: GarneVioHeaderModel) : AdapterItem() {
             override val layoutRes: Int = R.layout.text_image
             override fun createViewHolder(view: View) = GarneVioHeaderViewHolder(view)
-            override fun bind(holder: RecyclerView.ViewHolder) {
+            override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
                 val vh = holder as GarneVioHeaderViewHolder
                 vh.bindHeader(garneVioHeaderModel)
             }
@@ -805,7 +805,7 @@ bindSecondQualifier(vh,taxable)
     private inner class CitrusBannerItem(val citrusAdBanner: CitrusBannerSection) : AdapterItem() {
         override val layoutRes: Int = R.layout.shapeable_image_layout
         override fun createViewHolder(view: View) = CitrusBannerViewHolder(view)
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as CitrusBannerViewHolder
             val citrusbannerImage=vh.binding.shapeableImageView
             citrusbannerImage.loadImageSpec(
@@ -852,7 +852,7 @@ bindSecondQualifier(vh,taxable)
     private inner class SimpleBannerItem(val plpSimpleBannerSectionModel: PlpIconModel) : AdapterItem() {
         override val layoutRes: Int = R.layout.image_pair
         override fun createViewHolder(view: View) = SimpleBannerViewHolder(view)
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as SimpleBannerViewHolder
             vh.binding.rightImage.loadImage(plpSimpleBannerSectionModel.iconUrl)
         }
@@ -862,7 +862,7 @@ bindSecondQualifier(vh,taxable)
         ) : AdapterItem() {
         override val layoutRes: Int = R.layout.text_view_binding2
         override fun createViewHolder(view: View) = TextViewHolder(view)
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as TextViewHolder).binding.labelText.text = text
         }
     }

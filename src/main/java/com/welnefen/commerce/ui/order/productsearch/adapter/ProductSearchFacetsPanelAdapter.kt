@@ -141,7 +141,7 @@ class ProductSearchFacetsPanelAdapter(
     inner class FacetItem(val facet: FacetOption): AdapterItem(){
         private val layoutId = AppResources.LayoutIds.facetItem
 
-        override fun getLayoutRes(): Int {
+        override val layoutRes: Int get() {
             return layoutId
         }
 
@@ -179,7 +179,7 @@ class ProductSearchFacetsPanelAdapter(
     inner class FacetValueItem(val facetValue: Breadcrumb? = null,val selectedFacet:String) : AdapterItem(){
         private val layoutId = AppResources.LayoutIds.facetValueItem
 
-        override fun getLayoutRes(): Int {
+        override val layoutRes: Int get() {
             return layoutId
         }
 

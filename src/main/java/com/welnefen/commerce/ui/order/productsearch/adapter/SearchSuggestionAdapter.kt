@@ -125,7 +125,7 @@ class SearchSuggestionAdapter(
         AdapterItem() {
         private val layoutId = AppResources.LayoutIds.suggestionItem
 
-        override fun getLayoutRes(): Int {
+        override val layoutRes: Int get() {
             return layoutId
         }
 

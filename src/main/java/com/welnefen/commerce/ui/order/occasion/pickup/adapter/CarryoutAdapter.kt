@@ -314,7 +314,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
         @LayoutRes
         override val layoutRes = R.layout.item_suggested_address
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as SuggestedAddressViewHolder) {
                 addressLine1View.text = suggestion.primaryText
                 addressLine2View.text = suggestion.secondaryText
@@ -353,7 +353,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
         @LayoutRes
         override val layoutRes = R.layout.item_header
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as HeaderViewHolder) {
                 headerTextView.text = headerText
             }
@@ -373,7 +373,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
         @LayoutRes
         override val layoutRes = R.layout.item_store
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as StoreListViewHolder) {
 
                 val distanceText = store.distanceInMiles?.let {
@@ -487,7 +487,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
         @LayoutRes
         override val layoutRes = R.layout.item_location_store
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as LocationStoreViewHolder) {
                 val distanceText = store.distanceInMiles?.let {
                     val distanceBuilder = SpannableStringBuilder(context.getString(R.string.distance_format, it))
@@ -586,7 +586,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
         /**
          * The footer has nothing to bind. Its click only invokes noResultsClickListener.
          */
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as FooterButtonViewHolder) {
             }
         }
@@ -616,7 +616,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
         @LayoutRes
         override val layoutRes = R.layout.item_error
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as ErrorViewHolder) {
                 // true selects the no-connection text. In section 2 it comes from emptyType 3.
                 descriptionView.setText(if (isClosed) R.string.no_connection_description else R.string.generic_error_description)
@@ -637,7 +637,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
         @LayoutRes
         override val layoutRes = R.layout.item_empty_state
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as EmptyStateViewHolder) {
                 // emptyType 3 means no connection, as in section 2. Every other value shows the
                 // no-results text.
@@ -669,7 +669,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
         @LayoutRes
         override val layoutRes = R.layout.item_divider
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
 
         }
 
