@@ -411,7 +411,7 @@ object StoreConverter {
         val cityStateZip = storeAddressJson?.town?.let { city ->
             storeAddressJson.region?.isocodeShort?.let { state ->
                 storeAddressJson.postalCode?.let { postalCode ->
-                    TextFormatters.formatCityStateZip(
+                    TextFormatters.joinCityStateZip(
                         city, state, postalCode.take(5)
                     )
                 }

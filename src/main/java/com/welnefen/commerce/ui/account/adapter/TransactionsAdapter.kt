@@ -135,7 +135,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
             // In-store purchases hide the amount. All other types show the formatted amountValue.
             if(transaction.transactionType!=PurchaseType.INSTORE_PURCHASE) {
                 viewHolder.amount.visibility = VISIBLE
-                setOptionalText(viewHolder.amount, TextFormatters.formatAmount(transaction.amountValue))
+                setOptionalText(viewHolder.amount, TextFormatters.formatPrice(transaction.amountValue))
             } else {
                 viewHolder.amount.visibility = GONE
             }

@@ -423,7 +423,7 @@ abstract class CarWashCartSummaryBaseAdapter(context: Context) : HeterogeneousAd
                     entry.displayPrice.serviceFormattedValue != entry.originalDisplayPrice?.serviceFormattedValue
 
                 if (showOriginalPrice) {
-                    secondaryText.text = TextFormatters.formatAmount(
+                    secondaryText.text = TextFormatters.styleDollarSigns(
                         context,
                         entry.originalDisplayPrice?.serviceFormattedValue
                     )

@@ -278,7 +278,7 @@ class CarWashCheckoutOrderSummaryAdapter(
             val text = getAppContext().getString(AppResources.StringRes.orderSummaryStoreCashAmount,
                 summaryLine.priceModel.serviceFormattedValue)
             holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
-            holder.binding.footerText.text = TextFormatters.styleText(
+            holder.binding.footerText.text = TextFormatters.styleCurrencyText(
                 context, text, AppResources.StyleRes.summaryAmountText, AppResources.StyleRes.priceSymbolText)
         }
     }
@@ -292,7 +292,7 @@ class CarWashCheckoutOrderSummaryAdapter(
             val text = getAppContext().getString(AppResources.StringRes.orderSummaryGiftCardAmount,
                 summaryLine.priceModel.serviceFormattedValue)
             holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
-            holder.binding.footerText.text = TextFormatters.styleText(
+            holder.binding.footerText.text = TextFormatters.styleCurrencyText(
                 context, text, AppResources.StyleRes.summaryAmountText, AppResources.StyleRes.priceSymbolText)
         }
     }

@@ -32,7 +32,6 @@ import com.welnefen.commerce.ui.order.cart.adapter.CartSummaryBaseAdapter.CartIt
 import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
 import app.format2.TextFormatters.formatPrice
 import app.format2.TextFormatters.styleFirstChar
-import app.format2.TextFormatters.styleTwoTone
 import java.math.BigDecimal
 import java.math.BigDecimal.ZERO
 import java.util.Locale

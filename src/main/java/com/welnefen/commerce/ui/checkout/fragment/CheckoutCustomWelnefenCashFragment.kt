@@ -79,12 +79,12 @@ class CheckoutCustomWelnefenCashFragment: BaseCheckoutFragment() {
 
         binding.subtitleText.text = TextFormatters.buildPriceText(
             context = binding.subtitleText.context,
-            orderTotal = null,
-            welnefenCashAvailable = possibleCashRewardLimit ?: BigDecimal.ZERO,
-            baseMessage = getString(AppResources.StringRes.welnefenCashLabel),
-            amountColorRes = CheckoutWelnefenCashFragment.amountTextColorRes,
-            cashColorRes = CheckoutWelnefenCashFragment.cashTextColorRes,
-            highlightColorRes = CheckoutWelnefenCashFragment.highlightTextColorRes
+            sequence = null,
+            price = possibleCashRewardLimit ?: BigDecimal.ZERO,
+            sequence1 = getString(AppResources.StringRes.welnefenCashLabel),
+            amountStyle = CheckoutWelnefenCashFragment.amountTextColorRes,
+            currencyStyle = CheckoutWelnefenCashFragment.cashTextColorRes,
+            labelStyle = CheckoutWelnefenCashFragment.highlightTextColorRes
         )
 
         // The view model is seeded before the watcher is reattached, so it holds the displayed
@@ -102,7 +102,7 @@ class CheckoutCustomWelnefenCashFragment: BaseCheckoutFragment() {
 
         binding.tvEditOrderTotalLimitRestriction.text = getString(
             AppResources.StringRes.limitMessageFormat,
-            TextFormatters.styleFirstChar(binding.tvEditOrderTotalLimitRestriction.context, TextFormatters.formatCurrency(totalAmount).toString(), AppResources.StyleIds.limitMessageStyle)
+            TextFormatters.styleFirstChar(binding.tvEditOrderTotalLimitRestriction.context, TextFormatters.formatPrice(totalAmount).toString(), AppResources.StyleIds.limitMessageStyle)
         )
 
         // With no wallet balance, the button, messages and background keep whatever state they

@@ -118,7 +118,7 @@ class CheckoutOrderSummaryFragment : BaseCheckoutFragment() {
         val totalAfterGift = total.subtract(giftAmount)
         bound.totalValueView.text = TextFormatters.styleFirstChar(
             requireContext(),
-            TextFormatters.formatAmount(totalAfterGift).toString(),
+            TextFormatters.formatPrice(totalAfterGift).toString(),
             AppResources.StyleIds.orderSummaryTotal
         )
     }

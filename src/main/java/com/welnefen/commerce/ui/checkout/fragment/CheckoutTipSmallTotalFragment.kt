@@ -120,8 +120,8 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
         button.text =
             TextFormatters.styleFirstChar(
                 context = button.context,
-                string = TextFormatters.formatCurrency(value = tipAmount, compact = true).toString(),
-                id = AppResources.StyleIds.tipButtonLabel,
+                s = TextFormatters.formatPrice(exactPrice = tipAmount, omitZeroCents = true).toString(),
+                style = AppResources.StyleIds.tipButtonLabel,
             )
     }
 
@@ -266,12 +266,12 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
             getBinding().thirdText.text =
                 TextFormatters.styleFirstChar(
                     context = getBinding().thirdText.context,
-                    string =
+                    s =
                         TextFormatters
-                            .formatCurrency(
-                                value = checkoutSmallTipViewModel.getTipValue() ?: (BigDecimal.ZERO),
+                            .formatPrice(
+                                exactPrice = checkoutSmallTipViewModel.getTipValue() ?: (BigDecimal.ZERO),
                             ).toString(),
-                    id = AppResources.StyleIds.customTipLabel,
+                    style = AppResources.StyleIds.customTipLabel,
                 )
 
             // Update the tip amount in the parent ViewModel
@@ -281,12 +281,12 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
             getBinding().thirdText.text =
                 TextFormatters.styleFirstChar(
                     context = getBinding().thirdText.context,
-                    string =
+                    s =
                         TextFormatters
-                            .formatCurrency(
-                                value = checkoutSmallTipViewModel.getTipValue() ?: BigDecimal.ZERO,
+                            .formatPrice(
+                                exactPrice = checkoutSmallTipViewModel.getTipValue() ?: BigDecimal.ZERO,
                             ).toString(),
-                    id = AppResources.StyleIds.customTipLabel,
+                    style = AppResources.StyleIds.customTipLabel,
                 )
         } else {
             // No custom tip

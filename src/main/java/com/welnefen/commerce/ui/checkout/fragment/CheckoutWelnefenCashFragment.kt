@@ -171,12 +171,12 @@ class CheckoutWelnefenCashFragment : BaseCheckoutFragment() {
 
             viewBinding.tvWelnefenCashAvailable.text = TextFormatters.buildPriceText(
                 viewBinding.tvWelnefenCashAvailable.context,
-                prefix = null,
-                amount = availableCash,
-                suffix = suffix,
-                amountTextColorResId = amountTextColorRes,
-                prefixAmountSuffixTextColorResId = cashTextColorRes,
-                defaultTextColorResId = highlightTextColorRes
+                sequence = null,
+                price = availableCash,
+                sequence1 = suffix,
+                amountStyle = amountTextColorRes,
+                currencyStyle = cashTextColorRes,
+                labelStyle = highlightTextColorRes
             )
         }
 
@@ -186,18 +186,18 @@ class CheckoutWelnefenCashFragment : BaseCheckoutFragment() {
             getString(R.string.reward_points_label_prefix),
             availablePoints,
             getString(R.string.reward_points_label_suffix),
-            amountTextColorResId = amountTextColorRes,
-            defaultTextColorResId = highlightTextColorRes
+            pointsStyle = amountTextColorRes,
+            sequenceStyle = highlightTextColorRes
         )
 
         viewBinding.detailText.text = TextFormatters.buildPriceText(
             viewBinding.detailText.context,
-            prefix = null,
-            amount = tentative,
-            suffix = getString(R.string.tentative_label_suffix),
-            amountTextColorResId = amountTextColorRes,
-            prefixAmountSuffixTextColorResId = cashTextColorRes,
-            defaultTextColorResId = highlightTextColorRes
+            sequence = null,
+            price = tentative,
+            sequence1 = getString(R.string.tentative_label_suffix),
+            amountStyle = amountTextColorRes,
+            currencyStyle = cashTextColorRes,
+            labelStyle = highlightTextColorRes
         )
 
     }

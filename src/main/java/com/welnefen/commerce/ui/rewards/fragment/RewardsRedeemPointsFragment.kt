@@ -123,12 +123,12 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
 
     private fun formatOptionZeroValue(): String {
         val cashPrice = RedeemPriceCalculator.cashPrice(delegate.currentPoints)
-        return TextFormatters.formatDollars(cashPrice)
+        return TextFormatters.formatDollarAmount(cashPrice)
     }
 
     private fun formatOptionTwoValue(): String {
         val charityPrice = RedeemPriceCalculator.charityPrice(delegate.currentPoints)
-        return TextFormatters.formatDollars(charityPrice)
+        return TextFormatters.formatDollarAmount(charityPrice)
     }
 
     private fun formatOptionOneValue(label: String? = null): String {

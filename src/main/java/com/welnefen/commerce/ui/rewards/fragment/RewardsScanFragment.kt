@@ -97,12 +97,12 @@ class RewardsScanFragment : BaseNavFragment() {
     private fun onRewardsUpdated(result: LoadResult<*>) {
         when (result) {
             is SuccessState -> {
-                binding.thirdText.text = TextFormatters.formatDashed(
+                binding.thirdText.text = TextFormatters.formatDashedPhone(
                     PersonalInfoRepository.getInstance().getPersonalInfo().value?.dataOrNull()?.phoneNumber ?: ""
                 )
                 // A missing cash reward or balance shows as a formatted zero.
                 val rewardsInfo = (result.data as RewardsModel).getCashRewardInfo()?.balanceValue ?: BigDecimal.ZERO
-                val formatted = TextFormatters.formatCurrency(rewardsInfo)
+                val formatted = TextFormatters.formatPrice(rewardsInfo)
                 binding.firstText.text = TextFormatters.styleFirstChar(requireContext(), formatted, AppResources.style.rewards_balance_style)
             }
 

@@ -128,12 +128,12 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
 
         binding.schoolWebsite.setTextOrHide(school.websiteValue)
 
-        val totalDonated = TextFormatter.formatValueWithUnitsStyled(context, TextFormatters.formatCurrency(school.totalContributionValue), "")
+        val totalDonated = TextFormatter.formatValueWithUnitsStyled(context, TextFormatters.formatPrice(school.totalContributionValue), "")
         binding.noteText.text = totalDonated
 
         val totalContributionValue = school.totalCharityContributionValue
 
-        binding.subtitleText.text = TextFormatter.formatValueWithUnitsStyled(context, TextFormatters.formatCurrency(totalContributionValue), "")
+        binding.subtitleText.text = TextFormatter.formatValueWithUnitsStyled(context, TextFormatters.formatPrice(totalContributionValue), "")
 
         val isDonationTab = isDonationSchool
 

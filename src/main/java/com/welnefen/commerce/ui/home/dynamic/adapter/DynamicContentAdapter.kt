@@ -1183,7 +1183,7 @@ class DynamicContentAdapter(
                             TextFormatters.styleLastChars(
                                 context,
                                 TextFormatters.formatDollarString(TextFormatter.formatPoints(balance.welnefenCash)),
-                                textResId = rewardsStyle
+                                firstStyle = rewardsStyle
                             )
 
                         // The description is read from the text set just above, so it must stay
@@ -1195,9 +1195,9 @@ class DynamicContentAdapter(
                             )
 
                         holder.balanceValueText.text =
-                            TextFormatters.styleSuffix(
+                            TextFormatters.styleLastChars(
                                 context,
-                                TextFormatters.formatDollarWithSuffix(TextFormatter.formatPoints(balance.fuelCash), context.getString(R.string.cashSuffix)),
+                                TextFormatters.formatDollarString(TextFormatter.formatPoints(balance.fuelCash), context.getString(R.string.cashSuffix)),
                                 context.getString(R.string.cashSuffix).length,
                                 balanceSpan,
                                 balanceStyle

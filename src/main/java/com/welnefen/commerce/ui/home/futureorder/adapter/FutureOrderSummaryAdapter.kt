@@ -231,7 +231,7 @@ class FutureOrderSummaryAdapter(
                 this.summaryLine.priceModel.serviceFormattedValue
             )
             localViewHolder.binding.orderSummaryItemValue.text =
-                TextFormatters.styleDividedText(context, cashText, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
+                TextFormatters.styleCurrencyText(context, cashText, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
         }
     }
 
@@ -250,7 +250,7 @@ class FutureOrderSummaryAdapter(
             // card row.
             localViewHolder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
             localViewHolder.binding.orderSummaryItemValue.text =
-                TextFormatters.styleDividedText(context, givtCard, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
+                TextFormatters.styleCurrencyText(context, givtCard, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
         }
     }
 

@@ -164,7 +164,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
                 // may still hold text from an earlier binding.
                 if (showOriginalPrice) {
                     cartItemOriginalPrice.text =
-                        TextFormatters.formatOriginalPrice(context, entry.originalDisplayPrice?.serviceFormattedValue)
+                        TextFormatters.styleDollarSigns(context, entry.originalDisplayPrice?.serviceFormattedValue)
                 }
                 cartItemOriginalPrice.visibility = if (showOriginalPrice) View.VISIBLE else View.GONE
                 cartItemOriginalPriceStrikethrough.visibility = if (showOriginalPrice) View.VISIBLE else View.GONE

@@ -134,7 +134,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             // The text is set only when the view is shown. When hidden, it keeps stale text, which
             // is not visible.
             if (!sameTotal) {
-                h.totalPriceText.text = TextFormatters.formatDisplayPrice(
+                h.totalPriceText.text = TextFormatters.styleDollarSigns(
                     context, entry.originalDisplayPrice?.serviceFormattedValue
                 )
             }

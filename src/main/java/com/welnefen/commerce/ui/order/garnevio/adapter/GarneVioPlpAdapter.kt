@@ -513,7 +513,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
 
                 // Styled deal title
                 setTextOrHide(
-                    dealTitle, TextFormatters.formatStyled(
+                    dealTitle, TextFormatters.styleCurrencyText(
                         dealTitle.context, garneVioHeaderModel.nameText, R.style.GarneVioDealTitleAccent, R.style.GarneVioDealTitle
                     )
                 )

@@ -373,7 +373,7 @@ object ModifiersConverter {
             null
         } else {
             val delta = variantPrice.subtract(basePrice)
-            if (delta.compareTo(BigDecimal.ZERO) <= 0) null else TextFormatters.formatSurcharge(delta)
+            if (delta.compareTo(BigDecimal.ZERO) <= 0) null else TextFormatters.formatPrice(delta)
         }
         val variantCalories = CommonConverter.toCalorieInfo(json.calorie)
         // For recipe items, calories are the option's calories minus the default option's. The

@@ -549,7 +549,7 @@ class PdpFragment : PdpFragmentBase() {
             // Line images show only when there is more than one line.
             image.isVisible = summary.lines.size > 1
             lineView.findViewById<TextView>(R.id.customization_line_text).text =
-                TextFormatters.formatSummaryLine(fragmentActivity, line, R.style.CustomizationLineText)
+                TextFormatters.buildLineItemText(fragmentActivity, line, R.style.CustomizationLineText)
             views.customizationLines.addView(lineView)
         }
     }

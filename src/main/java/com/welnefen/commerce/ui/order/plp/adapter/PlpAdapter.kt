@@ -786,11 +786,11 @@ bindSecondQualifier(vh,taxable)
                     )
                 )
                 binding.dealTitle.setTextOrHide(
-                    TextFormatters.styleTitle(
+                    TextFormatters.styleCurrencyText(
                         context = binding.dealTitle.context,
-                        title = garneVioHeaderModel.nameText,
-                        primaryTextStyle = R.style.deal_title_primary,
-                        secondaryTextStyle = R.style.deal_title_secondary
+                        inputText = garneVioHeaderModel.nameText,
+                        textStyle = R.style.deal_title_primary,
+                        symbolStyle = R.style.deal_title_secondary
                     )
                 )
                 binding.dealDescription.setTextOrHide(garneVioHeaderModel.descriptionText)

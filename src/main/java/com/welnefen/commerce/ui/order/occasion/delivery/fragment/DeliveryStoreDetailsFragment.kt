@@ -310,7 +310,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
             fuelTypes?.forEach { fuelType ->
                 val fuelView = lightThemeInflater.inflate(AppResources.LayoutIds.itemFuelPrice, binding.storeInfoSection.fuelPricesContainer, false)
                 fuelView.findViewById<TextView>(AppResources.ViewIds.fuelName).text = fuelType.fuelDescription
-                fuelView.findViewById<TextView>(AppResources.ViewIds.fuelPrice).text = TextFormatters.formatFuelPrice(fuelType.price)
+                fuelView.findViewById<TextView>(AppResources.ViewIds.fuelPrice).text = TextFormatters.formatDollarString(fuelType.price)
                 binding.storeInfoSection.fuelPricesContainer.addView(fuelView)
             }
 

@@ -1073,7 +1073,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
 
             val fuelPrice: TextView = fuelPriceBinding.fuelPrice
 
-            val formattedPrice = TextFormatters.formatFuelPrice(fuel.price)
+            val formattedPrice = TextFormatters.formatDollarString(fuel.price)
 
             fuelPrice.text = formattedPrice
 
