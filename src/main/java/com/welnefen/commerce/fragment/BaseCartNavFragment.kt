@@ -20,7 +20,7 @@ import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.cart.OrderModel
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.model.CartModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import java.util.concurrent.TimeUnit
 
 /**
@@ -109,7 +109,7 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
             if (count == 0) {
                 txtCartBadgeCount?.isVisible = false
             } else {
-                txtCartBadgeCount?.text = TextFormatters.formatCartBadgeCount(count)
+                txtCartBadgeCount?.text = TextFormatters.clampToTwoDigits(count)
                 txtCartBadgeCount?.isVisible = true
             }
         }

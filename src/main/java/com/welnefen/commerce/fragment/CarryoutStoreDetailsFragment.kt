@@ -68,7 +68,7 @@ import com.welnefen.commerce.ui.model.StoreDetailsModel
 import com.welnefen.commerce.ui.model.StoreFuelTypeModel
 import com.welnefen.commerce.ui.model.StoreStatusModel
 import com.welnefen.commerce.ui.model.account.AccountPreferencesModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setImage
 import com.welnefen.commerce.ui.util.setMovementMethod
 import com.welnefen.commerce.ui.util.setTextOrHide
@@ -507,7 +507,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
                         findViewById<TextView>(R.id.fuel_name).apply {
                             text = fuel.fuelDescription
                         }
-                        findViewById<TextView>(R.id.fuel_price).text = TextFormatters.formatFuelPriceStringAppearance(fuel.price)
+                        findViewById<TextView>(R.id.fuel_price).text = TextFormatters.formatDollarString(fuel.price)
                         requireView().findViewById<LinearLayout>(R.id.linearLayout_fuel_prices).addView(this)
                     }
                 }

@@ -62,7 +62,7 @@ import com.welnefen.commerce.ui.model.DisclaimerType
 import com.welnefen.commerce.ui.model.StoreDetailsModel
 import com.welnefen.commerce.ui.model.StoreFuelTypeModel
 import com.welnefen.commerce.ui.model.StoreStatusModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setImage
 import com.welnefen.commerce.ui.util.setTextOrHide
 import com.welnefen.commerce.ui.view.CtaButton
@@ -436,7 +436,7 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
             requireView().findViewById<TextView>(R.id.deliver_to_address_line1)
                 .setTextOrHide(TextFormatters.formatDeliveryAddressLine1(deliveryAddress))
             requireView().findViewById<TextView>(R.id.deliver_to_address_line2)
-                .setTextOrHide(TextFormatters.formatDeliveryAddressLine2(deliveryAddress))
+                .setTextOrHide(TextFormatters.formatDestination(deliveryAddress))
 
             requireView().findViewById<Group>(R.id.amenities_component_group).visibility =
                 if (storeDetails.amenities.isNotEmpty()) View.VISIBLE else View.GONE
@@ -474,7 +474,7 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
                     )
                     fuelCell.findViewById<TextView>(R.id.fuel_name).text = storeFuelType.fuelDescription
                     fuelCell.findViewById<TextView>(R.id.fuel_price).text =
-                        TextFormatters.formatFuelPriceStringAppearance(storeFuelType.price)
+                        TextFormatters.formatDollarString(storeFuelType.price)
                     requireView().findViewById<LinearLayout>(R.id.linearLayout_fuel_prices).addView(fuelCell)
                 }
             }

@@ -27,7 +27,7 @@ import com.welnefen.commerce.ui.model.MultivariantProductModel
 import com.welnefen.commerce.ui.model.ProductModel
 import com.welnefen.commerce.ui.plp.PlpModel
 import com.welnefen.commerce.ui.plp.SellableOccasionTypeModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import java.math.BigDecimal
 
 class PlpFragmentAddToCartListener(private val fragment: PlpFragment): (
@@ -156,7 +156,7 @@ class PlpFragmentAddToCartListener(private val fragment: PlpFragment): (
                                     val onlineMaximumThreshold = OrderLogic.getOnlineMaximumThreshold(occasionType)
                                     onlineMaximumThreshold?.let { maximumAmount: BigDecimal -> // create warning dialog
                                         val total =
-                                            TextFormatters.formatExactPrice(maximumAmount, alwaysShowCents = true)
+                                            TextFormatters.formatPrice(maximumAmount, omitZeroCents = false)
                                         // The store was captured when the add started, so its
                                         // phone number is non-null here.
                                         val storeNumber = store.address.phone

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.logic
 
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import java.text.ParseException
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -15,7 +15,7 @@ object ProfileLogic {
                 val birthday = Calendar.getInstance()
                 // A null parse leaves birthday at now, so the check returns false. Null or
                 // unparseable input also yields false.
-                TextFormatters.DATE_FORMAT_BIRTHDAY.parse(stringBirthday)?.let { birthday.time = it }
+                TextFormatters.slashDate.parse(stringBirthday)?.let { birthday.time = it }
                 birthday.add(Calendar.YEAR, MINIMUM_AGE)
                 return GregorianCalendar().after(birthday)
             }

@@ -28,7 +28,7 @@ import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.model.account.PersonalInfoModel
 import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.hideKeyboard
 import com.welnefen.commerce.ui.util.showToastIfDebug
 import com.welnefen.commerce.ui.view.CustomizableTextInputLayout
@@ -185,7 +185,7 @@ class ChangeEmailFragment : BaseWebLinkFragment() {
             // A non-empty birth date is reformatted to ISO. An empty one is passed through
             // unchanged.
             val birthDate = currentPersonalInfo.let {
-                if (it.isoBirthDate.isNotEmpty()) TextFormatters.formatAccountBirthdayToIso(it.isoBirthDate) else it.isoBirthDate
+                if (it.isoBirthDate.isNotEmpty()) TextFormatters.slashToIsoDate(it.isoBirthDate) else it.isoBirthDate
             }
             // Every other field is resent from the cached profile, so only the email and email
             // consent change. An SMS opt-in that never arrived is sent as false.

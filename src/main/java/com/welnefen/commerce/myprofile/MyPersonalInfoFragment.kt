@@ -37,7 +37,7 @@ import com.welnefen.commerce.ui.model.account.PersonalInfoModel
 import com.welnefen.commerce.ui.model.account.ProfileMessageModel
 import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.hideKeyboard
 import com.welnefen.commerce.ui.util.showToastIfDebug
 import com.welnefen.commerce.ui.view.CustomizableTextInputLayout
@@ -142,7 +142,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
 
         // observe date picker selections
         datePickerViewModel.selectedDateLd.observe(viewLifecycleOwner, Observer { selectedDateMillis ->
-            val birthDate = TextFormatters.formatAccountBirthday(selectedDateMillis)
+            val birthDate = TextFormatters.formatSlashDate(selectedDateMillis)
             // Picking a date does not move focus away from the field, so onLostFocus is called
             // here to run the same handling a normal blur would.
             with(formManager.getField(KEY_PI_BIRTH_DATE)) {
@@ -301,7 +301,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
                     (formManager.getField(KEY_PI_BIRTH_DATE).liveData as MutableLiveData<String>).value = isoBirthDate
                     (formManager.getField(KEY_PI_ZIP).liveData as MutableLiveData<String>).value = zip
                     (formManager.getField(KEY_PI_PHONE_NUMBER).liveData as MutableLiveData<String>).value =
-                        TextFormatters.formatPhoneNumber(phoneNumber)
+                        TextFormatters.formatPhone(phoneNumber)
                 }
             }
 
@@ -336,7 +336,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
             }
 
             override fun onDateSelected(dateMs: Long) {
-                val isoDate = TextFormatters.formatAccountBirthday(dateMs)
+                val isoDate = TextFormatters.formatSlashDate(dateMs)
                 with(formManager.getField(KEY_PI_BIRTH_DATE)) {
                     (liveData as MutableLiveData<String>).value = isoDate
                     onLostFocus()
@@ -365,7 +365,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
         // Seeding selectedDateLd also notifies the observer registered in onViewCreated. That
         // observer writes the value back through formatAccountBirthday and calls onLostFocus
         // before the picker is shown.
-        datePickerViewModel.selectedDateLd.value = TextFormatters.formatAccountirthdayToMillis(isoDate)
+        datePickerViewModel.selectedDateLd.value = TextFormatters.parseSlashDateMillis(isoDate)
         DatePickerFragment().show(childFragmentManager, TAG_DATE_PICKER)
     }
 
@@ -384,8 +384,8 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
                 PersonalInfoRepository.getInstance().updatePersonalInfo(
                     firstName = it.firstName,
                     lastName  = it.lastName,
-                    phoneNumber = TextFormatters.formatPhoneNumber(it.phoneNumber),
-                    birthday  = TextFormatters.formatAccountBirthdayToIso(it.isoBirthDate),
+                    phoneNumber = TextFormatters.formatPhone(it.phoneNumber),
+                    birthday  = TextFormatters.slashToIsoDate(it.isoBirthDate),
                     zip = it.zip
                 ),
                 MyProfileMenuConstants.MyProfileModelStates.PROFILE_ACC_PERSONAL)

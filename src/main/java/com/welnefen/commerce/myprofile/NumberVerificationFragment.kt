@@ -19,7 +19,7 @@ import com.welnefen.commerce.fragment.BaseWebLinkFragment
 import com.welnefen.commerce.logic.FormFieldLogic
 import com.welnefen.commerce.repo.profile.NumberVerificationRepository
 import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.hideKeyboard
 import com.welnefen.commerce.ui.view.CustomizableTextInputLayout
 import com.welnefen.commerce.util.forms.DefaultFormLogic
@@ -91,7 +91,7 @@ class NumberVerificationFragment : BaseWebLinkFragment() {
             verifyNumberMessage.text = HtmlCompat.fromHtml(
                 getString(
                     R.string.verify_number_message,
-                    TextFormatters.formatPhoneNumber(args.phoneNumber)
+                    TextFormatters.formatPhone(args.phoneNumber)
                 ),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.model.account.TransactionModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setTextOrHide
 import com.welnefen.commerce.ui.view.CtaButton
 import com.welnefen.commerce.ui.view.ExpandableTextView
@@ -275,7 +275,7 @@ class TransactionsAdapter(
             //showing amount for everything except in-store purchases
             if (transaction.transactionType != TransactionType.INSTORE_PURCHASE) {
                 viewHolder.loyaltyPurchaseAmount.visibility = View.VISIBLE
-                viewHolder.loyaltyPurchaseAmount.setTextOrHide(TextFormatters.formatPriceValue(transaction.amount))
+                viewHolder.loyaltyPurchaseAmount.setTextOrHide(TextFormatters.formatDollarAmount(transaction.amount))
             } else {
                 viewHolder.loyaltyPurchaseAmount.visibility = View.GONE
             }

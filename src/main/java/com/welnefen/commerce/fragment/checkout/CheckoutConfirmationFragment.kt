@@ -30,7 +30,7 @@ import com.welnefen.commerce.ui.checkout.PaymentResult
 import com.welnefen.commerce.ui.checkout.PaymentType
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.util.TextAppearanceCompat
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setTextOrHide
 import java.math.BigDecimal
 
@@ -133,13 +133,13 @@ class CheckoutConfirmationFragment : BaseNavFragment() {
             customerInfo.firstName,
             customerInfo.lastName
         )
-        views.contactPhone.text = TextFormatters.formatPhoneNumber(customerInfo.phone)
+        views.contactPhone.text = TextFormatters.formatPhone(customerInfo.phone)
         views.contactEmail.text = customerInfo.email
 
-        views.orderTotal.text = TextFormatters.applyStyleAndShrinkDollarSign(
+        views.orderTotal.text = TextFormatters.styleDollarSigns(
             context = requireContext(),
-            text = submissionResult.orderTotal.serviceFormattedValue,
-            textAppearance = R.style.TextAppearance_Hometown_Chalk_Regular16
+            s = submissionResult.orderTotal.serviceFormattedValue,
+            style = R.style.TextAppearance_Hometown_Chalk_Regular16
         )
 
         val numberOfItems = OrderLogic.countCartItems(submissionResult.entries)
@@ -187,13 +187,13 @@ class CheckoutConfirmationFragment : BaseNavFragment() {
             customerInfo.firstName,
             customerInfo.lastName
         )
-        views.contactPhone.text = TextFormatters.formatPhoneNumber(customerInfo.phone)
+        views.contactPhone.text = TextFormatters.formatPhone(customerInfo.phone)
         views.contactEmail.text = customerInfo.email
 
-        views.orderTotal.text = TextFormatters.applyStyleAndShrinkDollarSign(
+        views.orderTotal.text = TextFormatters.styleDollarSigns(
             context = requireContext(),
-            text = submissionResult.orderTotal.serviceFormattedValue,
-            textAppearance = R.style.TextAppearance_Hometown_Chalk_Regular16
+            s = submissionResult.orderTotal.serviceFormattedValue,
+            style = R.style.TextAppearance_Hometown_Chalk_Regular16
         )
 
         views.paymentInfo.setTextOrHide(getPaymentInfo(submissionResult.payments, false))
@@ -209,7 +209,7 @@ class CheckoutConfirmationFragment : BaseNavFragment() {
         if (deliveryAddress != null) {
             views.deliveryAddressLine1.setTextOrHide(deliveryAddress.line1)
             views.deliveryAddressLine2.setTextOrHide(deliveryAddress.line2)
-            views.deliveryAddressCityStateZip.setTextOrHide(TextFormatters.formatDeliveryAddressLine2(deliveryAddress))
+            views.deliveryAddressCityStateZip.setTextOrHide(TextFormatters.formatDestination(deliveryAddress))
         }
 
         updateWelnefenCash(views, submissionResult)
@@ -274,8 +274,8 @@ class CheckoutConfirmationFragment : BaseNavFragment() {
         views.welnefenCashPaymentInfo.visibility = if (showWelnefenCashAmount) View.VISIBLE else View.GONE
         if (showWelnefenCashAmount) {
             val appliedWelnefenCashText =
-                getString(R.string.welnefen_cash_payment_info, TextFormatters.formatExactPrice(amountApplied))
-            val formattedText = TextFormatters.applyStyleAndShrinkDollarSign(requireContext(), appliedWelnefenCashText)
+                getString(R.string.welnefen_cash_payment_info, TextFormatters.formatPrice(amountApplied))
+            val formattedText = TextFormatters.styleDollarSigns(requireContext(), appliedWelnefenCashText)
             views.welnefenCashPaymentInfo.text = formattedText
         }
     }

@@ -32,7 +32,7 @@ import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.ui.checkout.CheckoutViewModel
 import com.welnefen.commerce.ui.checkout.CustomerInfo
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.makeTextViewLinks
 import com.welnefen.commerce.ui.view.CtaButton
 import com.welnefen.commerce.ui.view.CustomizableTextInputLayout
@@ -80,7 +80,7 @@ class CheckoutGuestFormFragment : BaseWebLinkFragment() {
         val customerInfo = CustomerInfo(
             form.getAndCastFieldValue(FIELD_FIRST_NAME),
             form.getAndCastFieldValue(FIELD_LAST_NAME),
-            TextFormatters.filterDigitsOnly(form.getAndCastFieldValue<String>(FIELD_PHONE)),
+            TextFormatters.digitsOnly(form.getAndCastFieldValue<String>(FIELD_PHONE)),
             form.getAndCastFieldValue(FIELD_EMAIL),
             viewModel.emailConsentLd.value == true,
             viewModel.smsConsentLd.value == true

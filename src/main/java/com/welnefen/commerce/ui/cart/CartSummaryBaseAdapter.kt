@@ -23,7 +23,7 @@ import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.converter.CartConverter
 import com.welnefen.commerce.ui.model.CartDealEntryModel
 import com.welnefen.commerce.ui.model.CartProductEntryModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setImage
 import kotlin.math.roundToInt
 
@@ -116,7 +116,7 @@ abstract class CartSummaryBaseAdapter(
             holder.itemName.text = entry.name
             holder.itemQualifierValue.text = entry.qualifierDescription
             holder.itemQualifierValue.isVisible = !entry.qualifierDescription.isNullOrBlank()
-            holder.itemPrice.text = TextFormatters.applyStyleAndShrinkDollarSign(
+            holder.itemPrice.text = TextFormatters.styleDollarSigns(
                 context,
                 entry.displayPrice.serviceFormattedValue,
                 R.style.TextAppearance_Hometown_Chalk_Regular16,
@@ -126,7 +126,7 @@ abstract class CartSummaryBaseAdapter(
             // Its value may be null.
             val showOriginalValue = entry.isDeal || !entry.appliedOffers.isNullOrEmpty()
             if (showOriginalValue) {
-                holder.itemPriceOriginal.text = TextFormatters.applyStyleAndShrinkDollarSign(
+                holder.itemPriceOriginal.text = TextFormatters.styleDollarSigns(
                     context,
                     entry.originalDisplayPrice?.serviceFormattedValue,
                 )
@@ -147,7 +147,7 @@ abstract class CartSummaryBaseAdapter(
                 // The icon shows only when it exists and there are at least two summary lines. A
                 // single line never shows its icon.
                 item.findViewById<ImageView>(R.id.lineIcon).isVisible = it.icon != null && summaryLines.count() > 1
-                item.findViewById<TextView>(R.id.text).text = TextFormatters.formatCustomizationSummaryLineText(
+                item.findViewById<TextView>(R.id.text).text = TextFormatters.buildLineItemText(
                     context,
                     it,
                     R.style.TextAppearance_Hometown_Chalk_Bold14,

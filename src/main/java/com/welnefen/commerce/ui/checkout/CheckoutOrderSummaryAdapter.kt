@@ -19,7 +19,7 @@ import com.welnefen.commerce.ui.model.CartLedgerLine
 import com.welnefen.commerce.ui.model.CartProductEntryModel
 import com.welnefen.commerce.ui.model.DisplayPriceModel
 import com.welnefen.commerce.ui.model.priceValue
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import java.math.BigDecimal
 
 class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter(context) {
@@ -32,7 +32,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
             val tipAmount = model.tipAmount()
             val formattedTip =
                 DisplayPriceModel(
-                    TextFormatters.formatExactPrice(tipAmount).toString(),
+                    TextFormatters.formatPrice(tipAmount).toString(),
                     tipAmount.toString(),
                     "$"
                 )
@@ -79,7 +79,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
         val updatedSubtotal = subTotal.subtract(cash)
         val formattedTotal =
             DisplayPriceModel(
-                TextFormatters.formatExactPrice(updatedSubtotal).toString(),
+                TextFormatters.formatPrice(updatedSubtotal).toString(),
                 updatedSubtotal.toString(),
                 "$"
             )
@@ -93,9 +93,9 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
         if (cartModel != null && !cartModel.isEmpty) {
             // order total
             val totalPlusTip = displayModel.totalPlusTip()
-            val totalPlusTipString = TextFormatters.formatExactPrice(totalPlusTip).toString()
+            val totalPlusTipString = TextFormatters.formatPrice(totalPlusTip).toString()
             val totalPlusTipStyledString =
-                TextFormatters.applyStyleAndShrinkDollarSign(
+                TextFormatters.styleDollarSigns(
                     context, totalPlusTipString,
                     R.style.TextAppearance_Hometown_Chalk_Regular16
                 )
@@ -137,7 +137,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
                     entry = CartLedgerEntry.WELNEFEN_CASH,
                     title = appResources.getString(R.string.cart_welnefen_cash),
                     value = DisplayPriceModel(
-                        TextFormatters.formatExactPrice(welnefenCash).toString(),
+                        TextFormatters.formatPrice(welnefenCash).toString(),
                         welnefenCash.toString(),
                         "$"
                     )
@@ -229,7 +229,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
             val vh = holder as CartTotalSummaryViewHolder
             vh.summaryItemText.text = summaryLine.title
             vh.summaryItemValue.text =
-                TextFormatters.applyStyleAndShrinkDollarSign(
+                TextFormatters.styleDollarSigns(
                     context, summaryLine.value.serviceFormattedValue,
                     R.style.TextAppearance_Hometown_Chalk_Regular16
                 )
@@ -253,7 +253,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
             )
             vh.summaryItemValue.text =
                 TextFormatters
-                    .applyTextAppearanceAndShrinkAllCurrencySymbols(context, discountValue,
+                    .styleCurrencyText(context, discountValue,
                         R.style.TextAppearance_Hometown_Chalk_Bold16,
                         R.style.TextAppearance_Hometown_Chalk_Regular16)
         }

@@ -8,7 +8,7 @@ import com.welnefen.commerce.service.environment.Environment
 import com.welnefen.commerce.ui.garnevio.GarneVioDealModel
 import com.welnefen.commerce.ui.plp.GarneVioHeaderModel
 import com.welnefen.commerce.ui.plp.PlpModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 
 object GarneVioConverter {
     private val TAG = GarneVioConverter::class.java.simpleName
@@ -72,7 +72,7 @@ object GarneVioConverter {
         val endDate = json.displayEndDate?.let {
             CommonConverter.convertDealsExpirationIso8601Date(it)
         }?.let {
-            TextFormatters.formatDealsDate(it)
+            TextFormatters.formatUsDate(it)
         } ?: ""
 
         val showDaysLeft = json.isDateVisible

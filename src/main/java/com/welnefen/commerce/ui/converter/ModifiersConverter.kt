@@ -15,7 +15,7 @@ import com.welnefen.commerce.ui.pdp.CustomizableProductModifiersModel
 import com.welnefen.commerce.ui.pdp.ModifierCoverageType
 import com.welnefen.commerce.ui.pdp.ModifierGroupConstraints
 import com.welnefen.commerce.ui.pdp.ModifierVariantModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import java.math.BigDecimal
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -437,7 +437,7 @@ object ModifiersConverter {
             }
 
             value
-                ?.let { TextFormatters.formatExactPrice(it) }
+                ?.let { TextFormatters.formatPrice(it) }
         } else {
             null
         }

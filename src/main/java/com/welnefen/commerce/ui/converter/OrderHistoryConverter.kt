@@ -6,7 +6,7 @@ import com.welnefen.commerce.json.profile.PastOrderJson
 import com.welnefen.commerce.ui.model.DisplayPriceModel
 import com.welnefen.commerce.ui.model.account.OrderHistoryModel
 import com.welnefen.commerce.ui.model.account.PastOrder
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 
 object OrderHistoryConverter {
 
@@ -41,7 +41,7 @@ object OrderHistoryConverter {
                 orderCode = orderCode,
                 orderKey = orderKey,
                 isFavorite = pastOrderJson.isFavorite,
-                dateOfOrder = TextFormatters.formatPastOrderDate(placedAt),
+                dateOfOrder = TextFormatters.formatIsoDate(placedAt),
                 products = buildProductsText(pastOrderJson),
                 total = total,
                 occasion = occasionType,

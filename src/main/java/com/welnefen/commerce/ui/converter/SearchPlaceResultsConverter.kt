@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.converter
 
 import com.welnefen.commerce.ui.model.SuggestedPlaceResult
 import com.welnefen.commerce.ui.model.account.DeliveryAddressModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 
 /**
  * Converts SearchPlaceResults into their corresponding domain models
@@ -25,7 +25,7 @@ public object SearchPlaceResultsConverter {
             code = searchPlaceResult.placeId.toString(),
             isDefaultAddress = false,
             addressName = "",
-            addressInfo = TextFormatters.combineAddressLines(searchPlaceResult.line1, searchPlaceResult.line2),
+            addressInfo = TextFormatters.joinCityState(searchPlaceResult.line1, searchPlaceResult.line2),
             deliveryInstructions = "",
         )
     }

@@ -32,7 +32,7 @@ import com.welnefen.commerce.ui.model.StoreDetailsSearchModel
 import com.welnefen.commerce.ui.model.StoreFuelTypeModel
 import com.welnefen.commerce.ui.model.StoreIdentifier
 import com.welnefen.commerce.ui.model.StoreStatusModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.google.android.gms.maps.model.LatLng
 
 import java.math.BigDecimal
@@ -352,7 +352,7 @@ object StoreConverter {
             // ZIP+4 is cut to five digits, e.g. "50010-1234" becomes "50010"; shorter codes are
             // kept as they are.
             val fiveDigitZip = storeZipCode.take(SHORT_ZIP_SIZE)
-            TextFormatters.formatCityStateZip(storeTown, storeStateAbbreviation, fiveDigitZip)
+            TextFormatters.joinCityStateZip(storeTown, storeStateAbbreviation, fiveDigitZip)
         }
 
         return StoreAddressModel(

@@ -21,7 +21,7 @@ import com.welnefen.commerce.ui.model.StoreDetailsModel
 import com.welnefen.commerce.ui.model.StoreDetailsSearchModel
 import com.welnefen.commerce.ui.model.SuggestedPlaceResult
 import com.welnefen.commerce.ui.util.TextAppearanceCompat
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setMovementMethod
 import com.welnefen.commerce.ui.util.setTextOrHide
 import kotlin.math.roundToInt
@@ -297,7 +297,7 @@ class DeliveryAdapter(val context: Context) : HeterogeneousAdapter(context) {
             headerViewHolder.changeButton.visibility = View.GONE
             setTextOrHide(headerViewHolder.nickname, deliveryDestination.nickname)
             setTextOrHide(headerViewHolder.line1, TextFormatters.formatDeliveryAddressLine1(deliveryDestination))
-            setTextOrHide(headerViewHolder.line2, TextFormatters.formatDeliveryAddressLine2(deliveryDestination))
+            setTextOrHide(headerViewHolder.line2, TextFormatters.formatDestination(deliveryDestination))
         }
     }
 

@@ -15,7 +15,7 @@ import com.welnefen.commerce.ui.model.CartLedgerLine
 import com.welnefen.commerce.ui.model.CartProductEntryModel
 import com.welnefen.commerce.ui.model.DisplayPriceModel
 import com.welnefen.commerce.ui.model.priceValue
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import java.math.BigDecimal
 
 class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAdapter(context)  {
@@ -33,9 +33,9 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
       // The footer shows grandTotalExactPrice as given and does not take the Casey's Cash
       // subtraction into account.
       val footerTotalView = grandTotalExactPrice.let {
-        TextFormatters.formatExactPrice(it).toString()
+        TextFormatters.formatPrice(it).toString()
       }.let {
-        TextFormatters.applyStyleAndShrinkDollarSign(context,
+        TextFormatters.styleDollarSigns(context,
           it,
           R.style.TextAppearance_Hometown_Chalk_Regular16)
       }
@@ -60,7 +60,7 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
         val totalItem = CartTotalSummaryItem(CartLedgerLine(CartLedgerEntry.TOTAL_PRICE, appResources.getString(
           R.string.cart_order_total), subTotal))
         add(totalItem)
-        val caseyCashValue = TextFormatters.formatExactPrice(welnefenCash).let {
+        val caseyCashValue = TextFormatters.formatPrice(welnefenCash).let {
           // Carries the formatted text, the raw decimal string and the dollar symbol.
           DisplayPriceModel(it.toString() , welnefenCash.toString(), "$")
         }
@@ -96,7 +96,7 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
         summaryLine.run {
           viewHolder.summaryItemText.text = title
           viewHolder.summaryItemValue.text = value.serviceFormattedValue.let { value ->
-            TextFormatters.applyStyleAndShrinkDollarSign(context, value,  R.style.TextAppearance_Hometown_Chalk_Regular16)
+            TextFormatters.styleDollarSigns(context, value,  R.style.TextAppearance_Hometown_Chalk_Regular16)
           }
 
         }
@@ -117,7 +117,7 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
           // The value goes into the welnefen_cash_value string, and every currency symbol in the
           // result is shrunk, not just a leading dollar sign.
           val casyCashText = appContext.getString(R.string.welnefen_cash_value,value.serviceFormattedValue)
-          viewHolder.summaryItemValue.text = TextFormatters.applyTextAppearanceAndShrinkAllCurrencySymbols(
+          viewHolder.summaryItemValue.text = TextFormatters.styleCurrencyText(
             context,casyCashText, R.style.TextAppearance_Hometown_Chalk_Bold16, R.style.TextAppearance_Hometown_Chalk_Regular16)
         }
       }
@@ -180,7 +180,7 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
     val subTotalValue = value.priceValue() ?: BigDecimal.ZERO
     val welnefenCashValue = appliedWelnefenCash ?: BigDecimal.ZERO
     val subTotalLessWelnefenCash:BigDecimal = subTotalValue.subtract(welnefenCashValue)
-    val subTotalLessWelnefenCashFormatted = TextFormatters.formatExactPrice(subTotalLessWelnefenCash).let {
+    val subTotalLessWelnefenCashFormatted = TextFormatters.formatPrice(subTotalLessWelnefenCash).let {
       DisplayPriceModel(it.toString() , subTotalLessWelnefenCash.toString(), "$")
     }
     CartLedgerLine(this.entry, this.title, subTotalLessWelnefenCashFormatted)

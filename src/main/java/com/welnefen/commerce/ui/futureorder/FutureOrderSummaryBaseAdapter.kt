@@ -27,7 +27,7 @@ import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.converter.CartConverter
 import com.welnefen.commerce.ui.model.CartDealEntryModel
 import com.welnefen.commerce.ui.model.CartProductEntryModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setImage
 import kotlin.math.roundToInt
 
@@ -254,7 +254,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
                 itemName.text = entry.name
                 itemQualifierValue.text = entry.qualifierDescription
                 itemQualifierValue.isVisible = entry.qualifierDescription.isNullOrBlank().not()
-                itemPrice.text = TextFormatters.applyStyleAndShrinkDollarSign(
+                itemPrice.text = TextFormatters.styleDollarSigns(
                     context,
                     entry.displayPrice.serviceFormattedValue,
                     R.style.TextAppearance_Hometown_Chalk_Regular16
@@ -267,7 +267,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
                 // views are hidden and any stale text stays invisible.
                 if (showOriginalPrice) {
                     itemPriceOriginal.text =
-                        TextFormatters.applyStyleAndShrinkDollarSign(context, entry.originalDisplayPrice?.serviceFormattedValue)
+                        TextFormatters.styleDollarSigns(context, entry.originalDisplayPrice?.serviceFormattedValue)
                 }
                 itemPriceOriginal.isGone = showOriginalPrice.not()
                 itemPriceOriginalStrikethrough.isGone = showOriginalPrice.not()
@@ -285,7 +285,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
                     line.findViewById<ImageView>(R.id.lineIcon).isVisible =
                         (it.icon != null) && (lines.size > 1)
                     line.findViewById<TextView>(R.id.text).text =
-                        TextFormatters.formatCustomizationSummaryLineText(
+                        TextFormatters.buildLineItemText(
                             context,
                             it,
                             R.style.TextAppearance_Hometown_Chalk_Bold14

@@ -43,7 +43,7 @@ import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.common.SingleShotObserver
 import com.welnefen.commerce.ui.model.rewards.ChallengeModel
 import com.welnefen.commerce.ui.model.rewards.RewardsModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.view.CtaButton
 import com.welnefen.commerce.util.GigyaDialogOperation
 import com.welnefen.commerce.util.GigyaManager
@@ -201,13 +201,13 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
         val pc = requireView().findViewById<ConstraintLayout>(R.id.points_content)
         // A missing cash reward is shown as zero.
         val cashBalance = rewards.cashReward?.balance ?: BigDecimal.ZERO
-        val value = TextFormatters.formatPriceValue(cashBalance)
+        val value = TextFormatters.formatDollarAmount(cashBalance)
         requireView().findViewById<View>(R.id.cash_card).findViewById<TextView>(R.id.amount).text =
             RewardsFormatter.styleValueWithUnits(pc.context, value, "")
 
         // update fuel card
         val fuelBalance = rewards.fuelReward?.balance ?: BigDecimal.ZERO
-        val fuelValue = TextFormatters.formatPriceValue(fuelBalance, fuelUnits)
+        val fuelValue = TextFormatters.formatDollarAmount(fuelBalance, fuelUnits)
         requireView().findViewById<View>(R.id.fuel_card).findViewById<TextView>(R.id.amount).text =
             RewardsFormatter.styleValueWithUnits(pc.context, fuelValue, fuelUnits)
 
@@ -217,7 +217,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
         // The zero default only matters when a charity is present; with no charity the empty card
         // is shown instead.
         val total = rewardCharity?.totalContribution ?: BigDecimal.ZERO
-        val formattedAmount = TextFormatters.formatPriceValue(total, charityUnits)
+        val formattedAmount = TextFormatters.formatDollarAmount(total, charityUnits)
         if (rewardCharity == null) {
             requireView().findViewById<ConstraintLayout>(R.id.empty_charity_card).isVisible = true
             requireView().findViewById<View>(R.id.charity_card).isVisible = false

@@ -25,7 +25,7 @@ import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.model.rewards.RewardsModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setTextOrHide
 import java.math.BigDecimal
 
@@ -177,12 +177,12 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.RedeemP
 
     private fun formatCashAmount(): String {
         val value = RedeemPointsLogic.getPointsCashValue(delegate.redeeming)
-        return TextFormatters.formatPriceValue(value)
+        return TextFormatters.formatDollarAmount(value)
     }
 
     private fun formatCharityAmount(): String {
         val value = RedeemPointsLogic.getPointsEducationValue(delegate.redeeming)
-        return TextFormatters.formatPriceValue(value)
+        return TextFormatters.formatDollarAmount(value)
     }
 
     /**
@@ -191,7 +191,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.RedeemP
      */
     private fun formatFuelAmount(units: String? = null): String {
         val value = RedeemPointsLogic.getPointsFuelValue(delegate.redeeming)
-        return TextFormatters.formatPriceValue(value, units)
+        return TextFormatters.formatDollarAmount(value, units)
     }
 
     /**

@@ -18,7 +18,7 @@ import com.welnefen.commerce.repo.rewards.RewardsMetaDataRepository
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.model.rewards.RewardsConversionHistoryModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 
 class RewardsRewardDetailsFragment : BaseNavFragment() {
 
@@ -96,7 +96,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
         }
         requireView().findViewById<TextView>(R.id.value).apply {
             this.text = RewardsFormatter.styleValueWithUnits(requireContext(),
-                    TextFormatters.formatPriceValue(model.total, units), units)
+                    TextFormatters.formatDollarAmount(model.total, units), units)
         }
 
         // Until a successful balance arrives, the adapter sees a balance of 0.

@@ -22,7 +22,7 @@ import com.welnefen.commerce.repo.rewards.RewardsPreferencesRepository
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.model.rewards.RewardsPreferencesModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.view.QRCodeView
 import java.math.BigDecimal
 
@@ -70,13 +70,13 @@ class RewardsScanFragment : BaseNavFragment() {
             if (it is SuccessfulResult) {
                 // The phone number is read once per rewards result and not observed, so it shows
                 // blank until personal info has loaded and another rewards result arrives.
-                requireView().findViewById<TextView>(R.id.phone_number).text = TextFormatters.formatRewardPhoneNumber(
+                requireView().findViewById<TextView>(R.id.phone_number).text = TextFormatters.formatDashedPhone(
                     PersonalInfoRepository.getInstance().liveData.value?.successfulData?.phoneNumber ?: ""
                 )
                 // A missing cash reward or balance shows as a zero price instead of an empty
                 // field.
-                val price = TextFormatters.formatPriceValue(it.data.cashReward?.balance ?: BigDecimal.ZERO)
-                requireView().findViewById<TextView>(R.id.cash_amount).text = TextFormatters.applyStyleAndShrinkDollarSign(requireContext(), price, R.style.TextAppearance_Hometown_Chalk_Regular24)
+                val price = TextFormatters.formatDollarAmount(it.data.cashReward?.balance ?: BigDecimal.ZERO)
+                requireView().findViewById<TextView>(R.id.cash_amount).text = TextFormatters.styleDollarSigns(requireContext(), price, R.style.TextAppearance_Hometown_Chalk_Regular24)
             } else if (it is NotStartedResult) {
                 RewardsMetaDataRepository.getInstance().refreshMetaData()
             }

@@ -8,7 +8,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AddToCartParameters
 import com.welnefen.commerce.ui.model.RecommendedProduct
 import com.welnefen.commerce.ui.model.priceValue
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.setImage
 import com.welnefen.commerce.ui.util.setTextOrHide
 
@@ -52,7 +52,7 @@ class RecommendedProductViewBinder(private val view: View, private val actionLis
         }
         view.findViewById<TextView>(R.id.itemCalories).setTextOrHide(calories)
         val itemPrice = recommendation.displayPrice?.serviceFormattedValue?.let { price ->
-            TextFormatters.applyStyleAndShrinkDollarSign(
+            TextFormatters.styleDollarSigns(
                 context,
                 price,
                 R.style.TextAppearance_Hometown_Chalk_Regular12

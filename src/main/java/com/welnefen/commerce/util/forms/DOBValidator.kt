@@ -2,7 +2,7 @@ package com.welnefen.commerce.util.forms
 
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.AppResources
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import java.util.Calendar
 
 /**
@@ -14,7 +14,7 @@ class DOBValidator(
 
     override fun validate(input: String?): ValidationState {
         return if (input != null){
-            val myBirthday = TextFormatters.formatAccountirthdayToMillis( input)
+            val myBirthday = TextFormatters.parseSlashDateMillis( input)
             val date = Calendar.getInstance().timeInMillis
             // Whole 365-day years, truncated by integer division; leap days are not counted, so
             // 4,745 elapsed days (13 × 365) already yield an age of 13.

@@ -24,7 +24,7 @@ import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
 import com.welnefen.commerce.ui.checkout.getMaxRedeemableCashReward
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.model.rewards.RewardsWalletModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.addUnderline
 import com.welnefen.commerce.ui.util.hideKeyboard
 import com.welnefen.commerce.ui.view.CustomizableTextInputLayout
@@ -126,7 +126,7 @@ class CheckoutCashRewardFragment : CheckoutModuleFragment(), View.OnClickListene
                 requireView().findViewById<Button>(R.id.remove_cash_reward_button).addUnderline()
 
                 view.findViewById<TextView>(R.id.cash_reward_header).text =
-                    TextFormatters.formatPriceStringAppearance(
+                    TextFormatters.buildPriceText(
                         requireContext(),
                         getString(R.string.checkout_cash_reward_header_prefix), balance,
                         getString(R.string.checkout_cash_reward_header_suffix),
@@ -138,7 +138,7 @@ class CheckoutCashRewardFragment : CheckoutModuleFragment(), View.OnClickListene
                 // Set the applied amount text
                 if (appliedCash != null)
                     requireView().findViewById<TextView>(R.id.applied_amount).text =
-                        TextFormatters.formatPriceStringAppearance(requireContext(), "",
+                        TextFormatters.buildPriceText(requireContext(), "",
                             appliedCash, getString(R.string.checkout_cash_reward_applied),
                             R.style.TextAppearance_Hometown_Chalk_Bold16_White,
                             R.style.TextAppearance_Hometown_Chalk_Regular16_White,

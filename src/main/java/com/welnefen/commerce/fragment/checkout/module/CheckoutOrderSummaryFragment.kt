@@ -17,7 +17,7 @@ import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.ui.cart.totalPlusTip
 import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
 import com.welnefen.commerce.ui.checkout.CheckoutOrderSummaryAdapter
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 
 class CheckoutOrderSummaryFragment : CheckoutModuleFragment() {
 
@@ -112,9 +112,9 @@ class CheckoutOrderSummaryFragment : CheckoutModuleFragment() {
 			numberOfItems.text = context?.resources?.getQuantityString(R.plurals.items_in_order, itemCount, itemCount)
 
 			// The total includes the tip, if one is set.
-			val total = TextFormatters.formatExactPrice(displayModel.totalPlusTip()).toString()
+			val total = TextFormatters.formatPrice(displayModel.totalPlusTip()).toString()
 			orderTotal.run {
-				text = TextFormatters.applyStyleAndShrinkDollarSign(
+				text = TextFormatters.styleDollarSigns(
 					requireContext(), total, R.style.TextAppearance_Hometown_Chalk_Regular16
 				)
 			}

@@ -20,7 +20,7 @@ import com.welnefen.commerce.ui.checkout.InPersonPayment
 import com.welnefen.commerce.ui.checkout.OnlinePayment
 import com.welnefen.commerce.ui.checkout.totalPlusTip
 import com.welnefen.commerce.ui.util.TextAppearanceCompat
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.hideKeyboard
 import com.welnefen.commerce.ui.view.CtaButton
 
@@ -72,7 +72,7 @@ class CheckoutSubmitOrderFragment : CheckoutModuleFragment() {
 
         val onlinePayment = payment is OnlinePayment
         val paymentInstructions = if (onlinePayment) {
-            TextFormatters.formatPriceStringAppearance(
+            TextFormatters.buildPriceText(
                 views.inflaterContext,
                 appResources.getString(R.string.your_credit_card_will_be_charged_),
                 totalPlusTip,
@@ -82,7 +82,7 @@ class CheckoutSubmitOrderFragment : CheckoutModuleFragment() {
                 TEXT_APPEARANCE_MESSAGE_PRICE
             )
         } else if (payment is InPersonPayment) {
-            TextFormatters.formatPriceStringAppearance(
+            TextFormatters.buildPriceText(
                 views.inflaterContext,
                 appResources.getString(R.string.your_total_due_is_),
                 totalPlusTip,

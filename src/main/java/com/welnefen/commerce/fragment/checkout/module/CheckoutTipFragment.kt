@@ -16,7 +16,7 @@ import com.welnefen.commerce.ui.checkout.CheckoutDisplayModel
 import com.welnefen.commerce.ui.model.TipSize
 import com.welnefen.commerce.ui.model.calculateTipAmount
 import com.welnefen.commerce.ui.model.priceValue
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 
 import java.math.BigDecimal
 
@@ -88,9 +88,9 @@ class CheckoutTipFragment : CheckoutModuleFragment() {
 
     private fun displayTipAmount(view: TextView, tipSize: TipSize, preTaxPrice: BigDecimal) {
         val context = requireContext()
-        view.text = TextFormatters.applyStyleAndShrinkDollarSign(
+        view.text = TextFormatters.styleDollarSigns(
             context,
-            TextFormatters.formatExactPrice(tipSize.calculateTipAmount(preTaxPrice)).toString(),
+            TextFormatters.formatPrice(tipSize.calculateTipAmount(preTaxPrice)).toString(),
             R.style.TextAppearance_Hometown_Chalk_Regular14_TipCurrency
         )
     }

@@ -16,7 +16,7 @@ import com.welnefen.commerce.ui.converter.StoreConverter
 import com.welnefen.commerce.ui.model.account.AccountPreferencesModel
 import com.welnefen.commerce.ui.model.account.OtpModel
 import com.welnefen.commerce.ui.model.account.PersonalInfoModel
-import com.welnefen.commerce.ui.util.TextFormatters
+import app.format2.TextFormatters
 
 /**
  * Maps profile JSON to UI models and builds request JSON. A null from the server becomes "" for
@@ -48,7 +48,7 @@ object ProfileConverter {
                 firstName = firstName ?: "",
                 lastName = lastName ?: "",
                 birthdate = birthDate ?: "",
-                phoneNumber = TextFormatters.filterDigitsOnly(phoneNumber?:""),
+                phoneNumber = TextFormatters.digitsOnly(phoneNumber?:""),
                 postalCode = postalCode ?: "",
                 customerMasterNumber = customerMasterNumber
             )
@@ -66,7 +66,7 @@ object ProfileConverter {
                 firstName = firstName ?: "",
                 lastName = lastName ?: "",
                 birthdate = "",
-                phoneNumber = TextFormatters.filterDigitsOnly(phone ?: ""),
+                phoneNumber = TextFormatters.digitsOnly(phone ?: ""),
                 postalCode = "",
                 customerMasterNumber = cid
             )
