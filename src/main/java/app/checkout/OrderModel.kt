@@ -8,17 +8,17 @@ import com.welnefen.commerce.repo.CartRepository
  * Equality covers cartRecommendations too, and CartProduct compares by identity.
  */
 data class OrderModel(
-  val cartModel: CartModel2,
-  val orderFulfillment: CartRepository.StoreDetails,
+  val cartModelValue: CartModel2,
+  val orderFulfillmentValue: CartRepository.StoreDetails,
   val warnings: List<CartWarning>,
   val cartRecommendations: List<CartProduct>,
 ) {
 
   // Returns true if the cart has an id and the fulfillment store has a non-blank postal code
   fun hasCartAndStorePostalCode(): Boolean {
-    val hasCart = cartModel.cartId != null
+    val hasCart = cartModelValue.cartId != null
     // A null, empty or whitespace-only postal code counts as missing.
-    val hasPostalCode = !orderFulfillment.store.address.postalCode.isNullOrBlank()
+    val hasPostalCode = !orderFulfillmentValue.store.address.postalCode.isNullOrBlank()
     return hasCart && hasPostalCode
   }
 }

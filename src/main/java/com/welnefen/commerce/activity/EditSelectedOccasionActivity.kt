@@ -46,7 +46,7 @@ class EditSelectedOccasionActivity : ModalActivity() {
         // The order value is read once here, not observed, so later order changes do not refresh
         // this screen.
         val orderResult = OrderRepository.instance.liveData.value
-        val orderData = orderResult?.successfulData?.orderFulfillment
+        val orderData = orderResult?.successfulData?.orderFulfillmentValue
         if (orderData != null) {
             // Only the store identifier comes from the order; the store itself is left null.
             val restoredStoreOccaionState = StoreOccasionState(

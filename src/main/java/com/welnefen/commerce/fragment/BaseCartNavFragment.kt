@@ -17,7 +17,7 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.OrderRepository
-import com.welnefen.commerce.repo.cart.OrderModel
+import app.checkout.OrderModel
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.model.CartModel
 import app.format2.TextFormatters

@@ -2,10 +2,10 @@ package com.welnefen.commerce.fragment
 
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.repo.OrderRepository
-import com.welnefen.commerce.repo.cart.OrderModel
+import app.checkout.OrderModel
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.model.StoreAddressModel
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 
 class BaseGarneVioPlpAlertDialogListener internal constructor() : AlertDialogFragment.AlertDialogListener {
     // Dials the phone number of the store the current order is fulfilled by, if known.
@@ -14,7 +14,7 @@ class BaseGarneVioPlpAlertDialogListener internal constructor() : AlertDialogFra
         // nothing is dialed.
         val value: StatefulResult<OrderModel>? = OrderRepository.getInstance().liveData.value
         val storeAddress: StoreAddressModel? = value?.successfulData?.orderFulfillment?.store?.address
-        storeAddress?.phone?.let { ExternalAppUtils.launchPhoneDial(it) }
+        storeAddress?.phone?.let { ExternalIntentHelper.dialPhone(it) }
     }
 
     /**

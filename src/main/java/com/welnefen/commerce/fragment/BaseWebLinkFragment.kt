@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.welnefen.commerce.R
 import com.welnefen.commerce.myprofile.BaseProfileFragment
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 
 /**
  * This base class is used for fragments that contain a link to an external web page
@@ -16,7 +16,7 @@ abstract class BaseWebLinkFragment : BaseProfileFragment() {
 
     protected val getPrivacyPolicyClickSpan = object : ClickableSpan() {
         override fun onClick(view: View) {
-            ExternalAppUtils.launchWebUrl(MyProfileMenuConstants.PRIVACY_URI)
+            ExternalIntentHelper.openUrl(MyProfileMenuConstants.PRIVACY_URI)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -29,7 +29,7 @@ abstract class BaseWebLinkFragment : BaseProfileFragment() {
 
     protected val getTermsOfUseClickSpan = object : ClickableSpan() {
         override fun onClick(view: View) {
-            ExternalAppUtils.launchWebUrl(MyProfileMenuConstants.TNC_URI)
+            ExternalIntentHelper.openUrl(MyProfileMenuConstants.TNC_URI)
         }
 
         override fun updateDrawState(ds: TextPaint) {

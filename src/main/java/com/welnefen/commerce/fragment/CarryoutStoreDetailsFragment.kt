@@ -74,7 +74,7 @@ import com.welnefen.commerce.ui.util.setMovementMethod
 import com.welnefen.commerce.ui.util.setTextOrHide
 import com.welnefen.commerce.ui.view.CtaButton
 import com.welnefen.commerce.ui.view.TimeSlotSpinnerManager
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 
 open class CarryoutStoreDetailsFragment : BaseNavFragment() {
     protected lateinit var viewModel: CarryoutStoreDetailsViewModel
@@ -516,7 +516,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             // service-formatted address the tap does nothing and no event is logged.
             requireView().findViewById<ConstraintLayout>(R.id.store_address_lyt).setOnClickListener {
                 address.serviceFormattedAddress?.let  { serviceFormattedAddress ->
-                    ExternalAppUtils.launchGeoQuery(
+                    ExternalIntentHelper.launchGeoQuery(
                         serviceFormattedAddress
                     )
                     fireAddressClickEvent()
@@ -524,7 +524,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             }
             // Without a phone number the tap does nothing and no event is logged.
             requireView().findViewById<TextView>(R.id.store_phone_number).setOnClickListener {
-                address.phone?.let { phone -> ExternalAppUtils.launchPhoneDial(phone)
+                address.phone?.let { phone -> ExternalIntentHelper.dialPhone(phone)
                 firePhoneClickEvent()}
             }
             // While a submit is in progress, the time picker area is made INVISIBLE rather than

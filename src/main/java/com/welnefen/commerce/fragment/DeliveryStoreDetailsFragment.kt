@@ -67,7 +67,7 @@ import com.welnefen.commerce.ui.util.setImage
 import com.welnefen.commerce.ui.util.setTextOrHide
 import com.welnefen.commerce.ui.view.CtaButton
 import com.welnefen.commerce.ui.view.TimeSlotSpinnerManager
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 
 class DeliveryStoreDetailsFragment : BaseNavFragment() {
     private var views: Views? = null
@@ -482,12 +482,12 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
             // formatted address.
             requireView().findViewById<LinearLayout>(R.id.store_address).setOnClickListener {
                 val serviceFormattedAddress = address.serviceFormattedAddress ?: return@setOnClickListener
-                ExternalAppUtils.launchGeoQuery(serviceFormattedAddress)
+                ExternalIntentHelper.launchGeoQuery(serviceFormattedAddress)
                 fireAddressClickEvent()
             }
             requireView().findViewById<TextView>(R.id.store_phone_number).setOnClickListener {
                 val phone = address.phone ?: return@setOnClickListener
-                ExternalAppUtils.launchPhoneDial(phone)
+                ExternalIntentHelper.dialPhone(phone)
                 firePhoneClickEvent()
             }
 

@@ -67,7 +67,7 @@ import com.welnefen.commerce.ui.rewards.RewardsRedeemPointsFragmentArgs
 import com.welnefen.commerce.ui.rewards.RewardsRewardDetailsFragmentArgs
 import com.welnefen.commerce.ui.rewards.SchoolSelectionFragmentArgs
 import com.welnefen.commerce.ui.util.showToastIfDebug
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 import com.welnefen.commerce.util.GigyaDialogOperation
 import com.welnefen.commerce.util.GigyaManager
 import java.util.Calendar
@@ -637,7 +637,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
             }
 
             is DeepLinkTarget.ExternalBrowserTarget -> {
-                ExternalAppUtils.launchWebUrl(deepLinkTarget.url)
+                ExternalIntentHelper.openUrl(deepLinkTarget.url)
                 fireWebLinkClickEvent(buttonLabel, deepLinkTarget.url)
             }
 

@@ -19,7 +19,7 @@ import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.MenuRepository
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.StoredCustomizationsModel
-import com.welnefen.commerce.repo.cart.OrderModel
+import app.checkout.OrderModel
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.converter.CartConverter

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 
 /**
  * Fragment used to display the list of policies to be read.
@@ -44,8 +44,8 @@ class AboutPoliciesFragment : BaseProfileFragment(), AboutPoliciesAdapter.OnPoli
         // Indexes follow the order of R.array.about_policies, so reordering that array changes
         // which target opens. Every index past 1 opens the software license screen.
         when (policyHeadlineIndex) {
-            0 -> ExternalAppUtils.launchWebUrl("https://www.store-chain.example/privacy-policy")
-            1 -> ExternalAppUtils.launchWebUrl("https://www.store-chain.example/terms-and-conditions")
+            0 -> ExternalIntentHelper.openUrl("https://www.store-chain.example/privacy-policy")
+            1 -> ExternalIntentHelper.openUrl("https://www.store-chain.example/terms-and-conditions")
             else -> findNavController().navigate(R.id.nav_software_license)
         }
     }

@@ -32,7 +32,7 @@ import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.hideKeyboard
 import com.welnefen.commerce.ui.util.showToastIfDebug
 import com.welnefen.commerce.ui.view.CustomizableTextInputLayout
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 import com.welnefen.commerce.util.forms.DefaultFormLogic
 import com.welnefen.commerce.util.forms.FormManager
 import com.welnefen.commerce.util.forms.TextFieldSpec
@@ -232,7 +232,7 @@ class ChangeEmailFragment : BaseWebLinkFragment() {
                                 // The positive button is labelled with the contact-us string and
                                 // opens the contact page.
                                 override fun onPositiveClick() {
-                                    ExternalAppUtils.launchWebUrl(MyProfileMenuConstants.CONTACT_US_URI)
+                                    ExternalIntentHelper.openUrl(MyProfileMenuConstants.CONTACT_US_URI)
                                     fragment.dismiss()
                                 }
 

@@ -50,7 +50,7 @@ import com.welnefen.commerce.ui.util.MyProfileMenuConstants
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants.MyProfileModelStates
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants.MyProfileModelStates.*
 import com.welnefen.commerce.ui.view.CtaButton
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 import com.welnefen.commerce.util.GigyaDialogOperation
 import com.welnefen.commerce.util.GigyaManager
 
@@ -126,8 +126,8 @@ class MyProfileFragment : BaseProfileFragment(), MyProfileMenuAdapter.OnMyProfil
                     MyProfileSubItemsActivity.navigateToProfileSubMenu(requireActivity(), "8")
                 }
             }
-            PROFILE_HELP_FAQ -> ExternalAppUtils.launchWebUrl(MyProfileMenuConstants.FAQ_URI)
-            PROFILE_HELP_CONTACT_US -> ExternalAppUtils.launchWebUrl(MyProfileMenuConstants.CONTACT_US_URI)
+            PROFILE_HELP_FAQ -> ExternalIntentHelper.openUrl(MyProfileMenuConstants.FAQ_URI)
+            PROFILE_HELP_CONTACT_US -> ExternalIntentHelper.openUrl(MyProfileMenuConstants.CONTACT_US_URI)
             // Nothing opens here, but the click is still logged below.
             PROFILE_DEBUG_SETTINGS -> {
             }

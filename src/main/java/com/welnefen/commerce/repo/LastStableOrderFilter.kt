@@ -3,7 +3,7 @@ package com.welnefen.commerce.repo
 import com.welnefen.commerce.data.NotStartedResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.repo.cart.OrderModel
+import app.checkout.OrderModel
 
 /**
  * Accepts success, not-started or null. Every other result state is rejected.

@@ -2,7 +2,7 @@ package com.welnefen.commerce.repo
 
 import androidx.arch.core.util.Function
 import com.welnefen.commerce.data.StatefulResult
-import com.welnefen.commerce.repo.cart.OrderModel
+import app.checkout.OrderModel
 
 /**
  * True only for a non-null result that holds successful data.

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.repo
 
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.repo.cart.OrderModel
+import app.checkout.OrderModel
 import com.welnefen.commerce.ui.model.CartModel
 import com.welnefen.commerce.ui.model.RecommendedProduct
 

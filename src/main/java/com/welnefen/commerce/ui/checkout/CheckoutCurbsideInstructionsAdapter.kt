@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 import java.util.regex.Pattern
 
 class CheckoutCurbsideInstructionsAdapter(val context: Context) : HeterogeneousAdapter(context) {
@@ -100,7 +100,7 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) : HeterogeneousA
                         }.run {
                             val callCenterPhoneNumber = phoneMatcher.group()
                             callCenterPhoneNumber?.let {
-                                ExternalAppUtils.launchPhoneDial(
+                                ExternalIntentHelper.dialPhone(
                                     callCenterPhoneNumber
                                 )
                             }

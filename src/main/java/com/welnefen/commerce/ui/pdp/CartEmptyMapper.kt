@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.pdp
 
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.repo.cart.OrderModel
+import app.checkout.OrderModel
 
 /**
  * Resolves if the cart is empty by checking the possibility of a [OrderModel],

@@ -17,7 +17,7 @@ class CartErrorDialogListener : AlertDialogListener {
             .cartRequest
             .getValue()
             ?.getValueOrNull()
-            ?.getOrderFulfillmentValue()
+            ?.orderFulfillmentValue
             ?.getStoreInfo()
             ?.getStoreAddress()
             ?.getPhone()

@@ -219,7 +219,7 @@ class CheckoutGuestFormFragment
                 if (!phoneFormatted) {
                     viewModel.getForm().getFieldTyped(PHONE_KEY).getLiveValue().s(
                         viewModel.getOrder()
-                            ?.getOrderFulfillmentValue()?.getCustomerInfo()?.getPhoneNumber()
+                            ?.orderFulfillmentValue?.getCustomerInfo()?.getPhoneNumber()
                     )
                     // The flag lives on the fragment and onDestroyView does not reset it, so a
                     // recreated view keeps what the user typed instead of being refilled from the
@@ -317,7 +317,7 @@ class CheckoutGuestFormFragment
                                 if (result is SuccessState) {
                                     val orderModel = cartViewModel.getCart().value
                                         ?.getValueOrNull()
-                                    val cartModel = orderModel?.getCartModelValue()
+                                    val cartModel = orderModel?.cartModelValue
                                     var dialog: AlertDialogFragment? = null
                                     // A customer-type cart shows its message instead of continuing
                                     if (

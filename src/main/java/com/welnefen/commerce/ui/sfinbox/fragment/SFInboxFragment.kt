@@ -317,7 +317,7 @@ class SFInboxFragment : BaseNavFragment() {
                 )
                 val deepLink = DeepLinkMapper.mapDeepLink(deepLinkRoute)
                 viewModel.setPendingDeepLink(deepLink)
-                val ready = CartRepository.instance.orderModel.value?.valueOrNull?.getOrderFulfillmentValue()?.storeInfo
+                val ready = CartRepository.instance.orderModel.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
                 // A guest with no store chosen must pick an occasion first. Everyone else opens
                 // the stored link at once.
                 if (!CartRepository.instance.isSignedIn() && ready == null) {

@@ -106,7 +106,7 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
         super.onResume()
         val orderModel: OrderModel? = CartRepository.getInstance().convertedOrder.value?.getValueOrNull()
         val orderFulfillmentCO: CartRepository.OrderFulfillmentCO? =
-            orderModel?.getOrderFulfillmentValue()?.getFulfillment()
+            orderModel?.orderFulfillmentValue?.getFulfillment()
         // The screen stays only when a checkout order code, the login flow and a fulfillment on
         // the converted order are all present; otherwise every resume pops it off the back stack.
         if (CartRepository.getInstance().getCheckoutOrderCode() != null &&

@@ -394,7 +394,7 @@ class MenuRepository private constructor() {
       val productsApi = services.getProductApi()
       val body = FilterProducts(list)
       val storeCode = storeIdentifier.code
-      val guid: String? = orderModel?.getCartModelValue()?.getCartId()?.guid
+      val guid: String? = orderModel?.cartModelValue?.getCartId()?.guid
       return productsApi.getFilteredProducts(body, storeCode, guid)
     }
 
@@ -426,7 +426,7 @@ class MenuRepository private constructor() {
       val orderModel = CartRepository.getInstance().result.value?.getValueOrNull()
       val productsApi = services.getProductApi()
       val storeCode = storeIdentifier.code
-      val guid: String? = orderModel?.getCartModelValue()?.getCartId()?.guid
+      val guid: String? = orderModel?.cartModelValue?.getCartId()?.guid
       return productsApi.getMenuProducts(storeCode, s, guid, s2)
     }
 
@@ -457,7 +457,7 @@ class MenuRepository private constructor() {
       storeIdentifier: StoreIdentifier
     ): LiveData<LoadResult<MenuCategoriesJson>> {
       val orderModel = CartRepository.getInstance().result.value?.getValueOrNull()
-      val guid: String? = orderModel?.getCartModelValue()?.getCartId()?.guid
+      val guid: String? = orderModel?.cartModelValue?.getCartId()?.guid
       // The guid is fixed when this source is created, that is on each store change, not per
       // request.
       val source = MenuCategoriesLiveData(services, storeIdentifier, guid)
@@ -477,7 +477,7 @@ class MenuRepository private constructor() {
       val storeCode = storeIdentifier.code
       // take() may yield null, which is sent as false.
       val alcoholFlag = c.take() ?: false
-      val guid: String? = orderModel?.getCartModelValue()?.getCartId()?.guid
+      val guid: String? = orderModel?.cartModelValue?.getCartId()?.guid
       return productsApi.getProduct(storeCode, s, alcoholFlag, guid)
     }
 
@@ -539,7 +539,7 @@ class MenuRepository private constructor() {
 
     private fun mapStoreIdentifier(it: LoadResult<OrderModel>): LoadResult<StoreIdentifier> {
       val orderModel = it.getValueOrNull()
-      val storeIdentifier = orderModel?.getOrderFulfillmentValue()?.getStoreInfo()?.getStoreIdentifier() ?: defaultStoreIdentifier
+      val storeIdentifier = orderModel?.orderFulfillmentValue?.getStoreInfo()?.getStoreIdentifier() ?: defaultStoreIdentifier
       return SuccessState(storeIdentifier)
     }
 
@@ -575,7 +575,7 @@ class MenuRepository private constructor() {
      */
     private fun mapRmnBannerCode(it: LoadResult<OrderModel>): LoadResult<String> {
       val orderModel = it.getValueOrNull()
-      val orderType = OrderHelper.orderTypeName(orderModel?.getOrderFulfillmentValue()?.getOccasionType())
+      val orderType = OrderHelper.orderTypeName(orderModel?.orderFulfillmentValue?.getOccasionType())
       return SuccessState(orderType)
     }
 

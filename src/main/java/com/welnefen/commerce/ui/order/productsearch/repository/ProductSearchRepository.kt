@@ -73,7 +73,7 @@ class ProductSearchRepository private constructor() {
             }
             .map { result ->
                 val o = result.valueOrNull as OrderModel?
-                val identifier = o?.getOrderFulfillmentValue()?.getStoreInfo()?.getStoreIdentifier()
+                val identifier = o?.orderFulfillmentValue?.getStoreInfo()?.getStoreIdentifier()
                     ?: DEFAULT_STORE
                 SuccessState(identifier)
             }
@@ -86,7 +86,7 @@ class ProductSearchRepository private constructor() {
             }
             .map { result ->
                 val o = result.valueOrNull as OrderModel?
-                val order = o?.getOrderFulfillmentValue()?.getOccasion()
+                val order = o?.orderFulfillmentValue?.getOccasion()
                 val orderType = OrderHelper.orderTypeName(order)
                 SuccessState(orderType)
             }
@@ -212,7 +212,7 @@ class ProductSearchRepository private constructor() {
         // The cart is read once when the call is built. With no cart loaded, the guid is null.
         val cartFlow = CartRepository.getInstance().getResult().value
         val authedCartFlow = cartFlow?.valueOrNull
-        val cartGuid: String? = authedCartFlow?.getCartModelValue()?.getCartId()?.guid
+        val cartGuid: String? = authedCartFlow?.cartModelValue?.getCartId()?.guid
         // A missing value is sent as "0".
         val menuId = menuCode ?: "0"
         val storeCode = storeIdentifier.code
@@ -240,7 +240,7 @@ class ProductSearchRepository private constructor() {
     ): Call<ProductSearchJson> {
         val cartFlow = CartRepository.getInstance().getResult().value
         val authedCartFlow = cartFlow?.valueOrNull
-        val cartGuid: String? = authedCartFlow?.getCartModelValue()?.getCartId()?.guid
+        val cartGuid: String? = authedCartFlow?.cartModelValue?.getCartId()?.guid
         val menuId = menuCode ?: "0"
         val storeCode = storeIdentifier.code
         val citrusSessionId = CitrusSessionManager.getSessionId()
@@ -347,7 +347,7 @@ class ProductSearchRepository private constructor() {
         storeId: StoreIdentifier
     ): Call<SearchSuggestionModel> {
         val orderModel = CartRepository.getInstance().getResult().value
-        val cartGUID = orderModel?.valueOrNull?.getCartModelValue()?.getCartId()?.guid
+        val cartGUID = orderModel?.valueOrNull?.cartModelValue?.getCartId()?.guid
         val service = services.getCartService()
         // Only the newest suggestion request stays live: the previous call is cancelled before a
         // new one is made. The isInitialized check lets the first call skip the cancel, since
