@@ -440,7 +440,7 @@ class CheckoutStateLogic(
      * Does nothing when the cart subtotal cannot be parsed.
      */
     fun applyTipSize(tipSize: TipSize) {
-        val subtotal = AmountParser.parseAmount(cart.subTotalValue)
+        val subtotal = AmountParser.parse(cart.subTotalValue)
         if (subtotal != null) {
             updateTipValue(tipSize.calculateTip(subtotal))
         }
@@ -803,7 +803,7 @@ class CheckoutStateLogic(
         val calculatedTipAmount = if (cart.isSubTotalLow) {
             BigDecimal.valueOf(cart.tipDollarAmount2)
         } else {
-            AmountParser.parseAmount(cart.subTotalValue)?.multiply(TIP_RATE)
+            AmountParser.parse(cart.subTotalValue)?.multiply(TIP_RATE)
         }
         calculatedTipAmount?.let { updateTipValue(it) }
     }

@@ -6,7 +6,7 @@ import com.welnefen.commerce.analytics.AddToCartEventModel
 import com.welnefen.commerce.analytics.AnalyticsEvent
 import com.welnefen.commerce.analytics.SfmcAnalytics
 import com.welnefen.commerce.analytics.SfmcCartParam
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError

@@ -26,7 +26,7 @@ import com.welnefen.commerce.activity.ForcedPersonalInfoChangeActivity
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.core.resources2
 import com.welnefen.commerce.customview.CtaButton
 import com.welnefen.commerce.data.EmptyState

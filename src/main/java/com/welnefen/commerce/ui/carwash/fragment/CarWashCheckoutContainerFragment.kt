@@ -425,8 +425,8 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
     }
 
     private fun trackOrderPlaced(order: OrderSubmissionResult) {
-        val subtotal = AmountParser.toBigDecimal(order.subtotal)
-        val tax = AmountParser.toBigDecimal(order.tax)
+        val subtotal = AmountParser.parse(order.subtotal)
+        val tax = AmountParser.parse(order.tax)
         // Only the exact value "CURBSIDE" counts as curbside.
         val isCurbside = order.fulfillmentType == "CURBSIDE"
         val items = order.entries.asSequence()
@@ -446,10 +446,10 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
             occasion,
             isCurbside,
             AccountRepository.instance.accountType,
-            AmountParser.toBigDecimal(order.total),
+            AmountParser.parse(order.total),
             subtotal,
             tax,
-            AmountParser.toBigDecimal(order.discount),
+            AmountParser.parse(order.discount),
             paymentType,
             storeCode,
             items
@@ -642,7 +642,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
             parentCode,
             modifier.productName,
             modifier.categoryName,
-            AmountParser.toBigDecimal(modifier.unitPrice)
+            AmountParser.parse(modifier.unitPrice)
         )
         return AnalyticsEvents.CartEntry(item, modifier.quantity)
     }

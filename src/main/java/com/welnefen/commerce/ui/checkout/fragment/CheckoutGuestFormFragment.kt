@@ -19,8 +19,8 @@ import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
-import com.welnefen.commerce.analytics.ProfileEventModel
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.CdpProfileEventModel as ProfileEventModel
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.data.EmptyState
@@ -285,7 +285,7 @@ class CheckoutGuestFormFragment
                 firstName = customerInfo.getGivenName(),
                 lastName = customerInfo.getFamilyName(),
                 email = customerInfo.getEmailAddress(),
-                phone = customerInfo.getPhoneNumber(),
+                phoneNumber = customerInfo.getPhoneNumber(),
             )
             SfmcEventTracker.updateProfile(profile, false, true)
         }

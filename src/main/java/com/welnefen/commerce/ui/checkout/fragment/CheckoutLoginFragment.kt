@@ -16,8 +16,8 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.ForcedDobZipChangeActivity
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
-import com.welnefen.commerce.analytics.ProfileEventModel
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.CdpProfileEventModel as ProfileEventModel
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.data.ErrorResult
@@ -286,7 +286,7 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
                     override fun onChanged(status: LoadResult<PersonalInfoModel>) {
                         if (status is SuccessState) {
                             status.data?.let { profileData ->
-                                SfmcEventTracker.trackProfile(
+                                SfmcEventTracker.updateProfile(
                                     with(profileData) {
                                         ProfileEventModel(
                                             firstName,

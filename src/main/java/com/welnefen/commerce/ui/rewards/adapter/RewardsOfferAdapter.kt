@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.a0_2
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.SaveOfferEventModel
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.core.getResources2
 import com.welnefen.commerce.databinding.CartSummaryBinding2
 import com.welnefen.commerce.databinding.IncludeContainerBinding

@@ -14,7 +14,7 @@ import app.model2.RewardsJoinBanner
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.ReferFriendEventModel
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
@@ -131,7 +131,7 @@ class ReferFriendFragment : ReferFriendFragmentBase() {
         /**
          * Unlike the other actions, sharing is also tracked with the referral code itself.
          */
-        SfmcEventTracker.trackReferFriend(referFriend = ReferFriendEventModel(referralCode))
+        SfmcEventTracker.trackReferFriend(referFriendEventData = ReferFriendEventModel(referralCode))
     }
 
     private fun onLearnMoreClick(view: View) {

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.analytics.PointsConvertedEventModel
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.base.BaseNavFragment
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult

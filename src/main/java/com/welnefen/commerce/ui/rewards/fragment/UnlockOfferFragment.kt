@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.model2.CardModel
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.analytics.UnlockOfferEventModel
 import com.welnefen.commerce.base.BaseNavFragment
 import com.welnefen.commerce.core.resources2

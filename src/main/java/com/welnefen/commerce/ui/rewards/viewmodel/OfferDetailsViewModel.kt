@@ -7,7 +7,7 @@ import app.model2.OfferState
 import app.rewards.converter.RewardsConverter
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.SaveOfferEventModel
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError

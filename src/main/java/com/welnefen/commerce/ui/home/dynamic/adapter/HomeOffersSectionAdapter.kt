@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.SaveOfferEventModel
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.databinding.ShapeCardBinding
 import com.welnefen.commerce.databinding.SummaryBinding2
 import com.welnefen.commerce.extensions.loadImage

@@ -149,7 +149,7 @@ class FutureOrderSummaryAdapter(
         // An amount that cannot be parsed counts as zero, so the line then shows the negated cash,
         // for example -5.00.
         val subtotalValue =
-            AmountParser.parseAmount(ledgerLine.priceModel) ?: BigDecimal.ZERO
+            AmountParser.parse(ledgerLine.priceModel) ?: BigDecimal.ZERO
 
         val discountedValue =
             subtotalValue.subtract(discount ?: BigDecimal.ZERO)
