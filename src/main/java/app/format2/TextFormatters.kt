@@ -289,7 +289,7 @@ object TextFormatters {
         // Null or empty input is returned with no spans.
         if (end > 0) {
             val start = end - 2
-            TextSpans.applyTextAppearance(context, builder, style, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            TextAppearanceHelper.applyTextAppearanceSpan(context, builder, style, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(TextScaleSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return builder
@@ -307,7 +307,7 @@ object TextFormatters {
         // When the string is shorter than numberOfChars, only the first character is styled.
         if (end >= numberOfChars) {
             val start = end - numberOfChars
-            TextSpans.applyTextAppearance(context, builder, style, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            TextAppearanceHelper.applyTextAppearanceSpan(context, builder, style, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return builder
     }
@@ -319,7 +319,7 @@ object TextFormatters {
     ): SpannableStringBuilder {
         val builder = SpannableStringBuilder(s)
         if ((s?.length ?: 0) > 0) {
-            TextSpans.applyTextAppearance(context, builder, style, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            TextAppearanceHelper.applyTextAppearanceSpan(context, builder, style, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(TextScaleSpan(), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return builder
@@ -340,13 +340,13 @@ object TextFormatters {
                 if (i > 0) {
                     val start = length
                     append(currencySymbol)
-                    TextSpans.applyTextAppearance(context, this, symbolStyle, start, length)
+                    TextAppearanceHelper.applyTextAppearanceSpan(context, this, symbolStyle, start, length)
                     setSpan(TextScaleSpan(), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 if (part.isNotEmpty()) {
                     val start = length
                     append(part)
-                    TextSpans.applyTextAppearance(context, this, textStyle, start, length)
+                    TextAppearanceHelper.applyTextAppearanceSpan(context, this, textStyle, start, length)
                 }
             }
         }
@@ -365,7 +365,7 @@ object TextFormatters {
         for (position in positions) {
             val start = position
             val end = position + 1
-            TextSpans.applyTextAppearance(context, builder, style, start, end)
+            TextAppearanceHelper.applyTextAppearanceSpan(context, builder, style, start, end)
             builder.setSpan(TextScaleSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return builder
@@ -388,7 +388,7 @@ object TextFormatters {
         val spannable = SpannableStringBuilder().apply {
             append(string)
         }
-        TextSpans.applyTextAppearance(context, spannable, style, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        TextAppearanceHelper.applyTextAppearanceSpan(context, spannable, style, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannable
     }
 
@@ -403,7 +403,7 @@ object TextFormatters {
                 append(text.titleText)
                 val textEnd = length
                 if (text.isEmphasizedFlag) {
-                    TextSpans.applyTextAppearance(
+                    TextAppearanceHelper.applyTextAppearanceSpan(
                         context, this, style, textStart, textEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -424,21 +424,21 @@ object TextFormatters {
             if (sequence != null) {
                 append(sequence)
                 // The builder is new, so the label span starts at 0.
-                TextSpans.applyTextAppearance(context, this, labelStyle, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                TextAppearanceHelper.applyTextAppearanceSpan(context, this, labelStyle, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             var start = length
             append("$")
-            TextSpans.applyTextAppearance(context, this, currencyStyle, start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            TextAppearanceHelper.applyTextAppearanceSpan(context, this, currencyStyle, start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(TextScaleSpan(), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // The prefix is empty because the "$" was already appended with its own style.
             val amount = formatPrice(price, "", false)
             start = length
             append(amount)
-            TextSpans.applyTextAppearance(context, this, amountStyle, start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            TextAppearanceHelper.applyTextAppearanceSpan(context, this, amountStyle, start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (sequence1 != null) {
                 start = length
                 append(sequence1)
-                TextSpans.applyTextAppearance(context, this, labelStyle, start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                TextAppearanceHelper.applyTextAppearanceSpan(context, this, labelStyle, start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
     }
@@ -454,18 +454,18 @@ object TextFormatters {
         return SpannableStringBuilder().apply {
             if (leading != null) {
                 append(leading)
-                TextSpans.applyTextAppearance(context, this, sequenceStyle, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                TextAppearanceHelper.applyTextAppearanceSpan(context, this, sequenceStyle, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // The leading space separates the number from the leading text.
             val pointsString = " ${TextFormatter.formatInteger(points)} Points"
             val start = length
             append(pointsString)
-            TextSpans.applyTextAppearance(context, this, pointsStyle, start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            TextAppearanceHelper.applyTextAppearanceSpan(context, this, pointsStyle, start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (trailing != null) {
                 // This marks where the trailing text starts.
                 val end = length
                 append(trailing)
-                TextSpans.applyTextAppearance(context, this, sequenceStyle, end, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                TextAppearanceHelper.applyTextAppearanceSpan(context, this, sequenceStyle, end, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
     }

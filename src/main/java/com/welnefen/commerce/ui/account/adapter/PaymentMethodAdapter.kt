@@ -376,8 +376,8 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
         }
         override fun onClick(v: View?) {
             // With no bound item, callbacks receive an empty id and false.
-            val cardId = item?.cardModel?.id ?: ""
-            val carWashSubscribed = item?.cardModel?.isCarWashSubscribed ?: false
+            val cardId = adapterItem?.cardModel?.id ?: ""
+            val carWashSubscribed = adapterItem?.cardModel?.isCarWashSubscribed ?: false
             when (v) {
                 binding.btnChangeDefaultCard -> onChangeDefaultClick?.invoke()
                 binding.closeButton -> onCardActionClick?.invoke(cardId, carWashSubscribed)
@@ -391,8 +391,8 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
             binding.actionButton.setOnClickListener(this)
         }
         override fun onClick(v: View?) {
-            val cardId = item?.cardModel?.id ?: ""
-            val carWashSubscribed = item?.cardModel?.isCarWashSubscribed ?: false
+            val cardId = adapterItem?.cardModel?.id ?: ""
+            val carWashSubscribed = adapterItem?.cardModel?.isCarWashSubscribed ?: false
             when (v) {
                 binding.actionButton -> onCardActionClick?.invoke(cardId, carWashSubscribed)
             }

@@ -65,7 +65,7 @@ class SoftwareLicenseAdapter(
         override fun onClick(v: View?) {
             // Does nothing if no item is bound or no listener is set. listener is read at click
             // time, so it can be assigned after binding.
-            item?.let { listener?.onLicenseSelected(it.license) }
+            adapterItem?.let { listener?.onLicenseSelected(it.license) }
         }
     }
 }

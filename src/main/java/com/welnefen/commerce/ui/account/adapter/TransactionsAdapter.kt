@@ -76,7 +76,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun createViewHolder(view: View): TransactionViewHolder { return TransactionViewHolder(view) }
     }
 
-    private inner class TransactionViewHolder(view: View) : ViewHolder<TransactionItem>(view), View.OnClickListener {
+    private inner class TransactionViewHolder(view: View) : ItemViewHolder<TransactionItem>(view), View.OnClickListener {
         val binding = ExpandableRowBinding.bind(view)
         val orderName = binding.descriptionText
         val orderDate = binding.titleText
@@ -89,7 +89,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun onClick(view: View?) {
             when(view) {
                 // Taps do nothing while the holder has no bound item.
-                reorderButton -> item?.let{ notifyReorder(it.transaction)}
+                reorderButton -> adapterItem?.let{ notifyReorder(it.transaction)}
             }
         }
     }
@@ -106,7 +106,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun createViewHolder(view: View): FavoriteOrderViewHolder { return FavoriteOrderViewHolder(view) }
     }
 
-    private inner class FavoriteOrderViewHolder(view: View) : ViewHolder<FavoriteOrderItem>(view), View.OnClickListener {
+    private inner class FavoriteOrderViewHolder(view: View) : ItemViewHolder<FavoriteOrderItem>(view), View.OnClickListener {
         val binding = ExpandableDetailBinding3.bind(view)
         val orderName = binding.expandableText
         val orderDate = binding.subtitleText
@@ -115,7 +115,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         init { reorderButton.setOnClickListener(this) }
         override fun onClick(view: View?) {
             when(view) {
-                reorderButton -> item?.let{ notifyReorder(it.transaction)}
+                reorderButton -> adapterItem?.let{ notifyReorder(it.transaction)}
             }
         }
     }
@@ -147,7 +147,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun createViewHolder(view: View): LoyaltyViewHolder { return LoyaltyViewHolder(view) }
     }
 
-    private inner class LoyaltyViewHolder(view: View) : ViewHolder<LoyaltyItem>(view) {
+    private inner class LoyaltyViewHolder(view: View) : ItemViewHolder<LoyaltyItem>(view) {
         val binding = BaseTextBinding.bind(view)
         val title = binding.captionView
         val date = binding.subtitleView
@@ -168,7 +168,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun createViewHolder(view: View): ViewAllViewHolder { return ViewAllViewHolder(view) }
     }
 
-    private inner class ViewAllViewHolder(view: View) : ViewHolder<ViewAllItem>(view)
+    private inner class ViewAllViewHolder(view: View) : ItemViewHolder<ViewAllItem>(view)
 
     private inner class EmptyTransactionsItem : AdapterItem() {
         private val layoutId = LayoutIds.EMPTY_TRANSACTION
@@ -181,13 +181,13 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun createViewHolder(view: View): EmptyTransactionsViewHolder { return EmptyTransactionsViewHolder(view) }
     }
 
-    private inner class EmptyTransactionsViewHolder(view: View) : ViewHolder<EmptyTransactionsItem>(view), View.OnClickListener {
+    private inner class EmptyTransactionsViewHolder(view: View) : ItemViewHolder<EmptyTransactionsItem>(view), View.OnClickListener {
         val binding = ButtonPanelBinding.bind(view)
         val startOrderButton = binding.button
         init { startOrderButton.setOnClickListener(this) }
         override fun onClick(view: View?) {
             when(view) {
-                startOrderButton -> item?.let{ notifyStartOrder()}
+                startOrderButton -> adapterItem?.let{ notifyStartOrder()}
             }
         }
     }

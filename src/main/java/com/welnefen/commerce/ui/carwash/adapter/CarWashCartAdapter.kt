@@ -306,7 +306,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
             if (v === binding.actionButton) {
                 // The item is null until the holder is bound, so a tap before binding does
                 // nothing.
-                item?.voucher?.let { voucherClickListener?.invoke(it) }
+                adapterItem?.voucher?.let { voucherClickListener?.invoke(it) }
             }
         }
     }
@@ -431,7 +431,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
 
         override fun onClick(view: View?) {
              if (view === binding.hintText) {
-                    val cartItem = item
+                    val cartItem = adapterItem
                  // Nothing is reported if the holder is unbound or the entry has no
                  // cartDisplayEntryId.
                  cartItem?.cartEntry?.cartDisplayEntryId?.let { dealSelectedListener?.invoke(it) }
@@ -446,7 +446,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             if (parent === binding.optionSpinner) {
                 if (quantityChangedListener != null) {
-                    val item = item
+                    val item = adapterItem
                     if (item != null) {
                         val oldQuantity = item.cartEntry.displayQuantity
                         val newQuantity = QuantitySpinnerAdapter.positionToQuantity(position)

@@ -145,8 +145,8 @@ abstract class CarWashCartSummaryBaseAdapter(context: Context) : HeterogeneousAd
                     // Reached only for CartBaseItemHolder, so this cast cannot fail. A null item
                     // counts as unlabeled.
                     val holder = viewHolder as CartBaseItemHolder
-                    val isLabeledItem = (holder.item as CarWashCartSummaryBaseAdapter.BaseCartItem?)?.showPrefix ?: false
-                    val nextLabel = (holder.item as BaseCartItem?)?.label
+                    val isLabeledItem = (holder.adapterItem as CarWashCartSummaryBaseAdapter.BaseCartItem?)?.showPrefix ?: false
+                    val nextLabel = (holder.adapterItem as BaseCartItem?)?.label
                     val pickedLabel = pickLabel(isLabeledItem, nextLabel)
                     if (!indicateRanges) {
                         if (isLabeledItem) {

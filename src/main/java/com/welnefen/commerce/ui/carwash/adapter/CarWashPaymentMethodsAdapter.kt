@@ -188,7 +188,7 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
             // This reacts only to clicks on the row itself, and only while a bound item is
             // present.
             if (v == root) {
-                item?.let {
+                adapterItem?.let {
                     // When item is clicked, notify the listener if it is not null
                     addCardListener?.invoke()
                 }

@@ -376,7 +376,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
             // Only taps on the container count. Before a row is bound, item is null and the tap is
             // dropped.
             if (v == binding.container) {
-                item?.let { item ->
+                adapterItem?.let { item ->
                     suggestionListener?.invoke(item.suggestion)
                 }
             }
@@ -446,7 +446,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
         }
 
         override fun onClick(v: View?) {
-            item?.let { item ->
+            adapterItem?.let { item ->
                 invokeStoreListener(item.store.storeDetailsModel)
             }
         }
@@ -559,7 +559,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
         }
 
         override fun onClick(v: View?) {
-            item?.let { storeItem ->
+            adapterItem?.let { storeItem ->
                 invokeStoreListener(storeItem.store.storeDetailsModel)
             }
         }
@@ -585,7 +585,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
 
         override fun onClick(v: View?) {
             // The footer listener fires only once an item is bound to this holder.
-            if (v == v && item != null) {
+            if (v == v && adapterItem != null) {
                 footerListener?.invoke()
             }
         }

@@ -72,7 +72,7 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) :
         }
 
         override fun onClick(v: View?) {
-            if ((item != null) && (item?.instructions != null) && item?.instructions?.contains(
+            if ((adapterItem != null) && (adapterItem?.instructions != null) && adapterItem?.instructions?.contains(
                     "Call", true
                 ) == true
             ) {
@@ -80,7 +80,7 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) :
                 // optional space and an optional dash before the last four. Examples are "(515)
                 // 555-0123" and "5155550123". Only the first match is dialed.
                 val pattern = Pattern.compile("\\(?\\d{3}\\)?\\s?\\d{3}\\-?\\d{4}")
-                val matcher = pattern.matcher(item?.instructions)
+                val matcher = pattern.matcher(adapterItem?.instructions)
                 if (matcher.find()) {
                     val phoneNumber = matcher.group(0)
                     ExternalIntentHelper.dialPhone(phoneNumber)

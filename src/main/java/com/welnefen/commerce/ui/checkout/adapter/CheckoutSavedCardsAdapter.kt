@@ -457,7 +457,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         override fun onClick(v: View?) {
             when (v) {
                 savedCardLayout -> {
-                    val item = item as? PaymentMethodItem ?: return
+                    val item = adapterItem as? PaymentMethodItem ?: return
                     // A tap on an already selected card, whose check indicator is visible, does
                     // not report the card again.
                     if (checkIndicator.visibility == View.VISIBLE) return
@@ -476,7 +476,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         init { view.setOnClickListener(this) }
         override fun onClick(v: View?) {
             // Clicks before an item is bound are ignored.
-            if (v == root && item != null) onAddCardClick?.invoke()
+            if (v == root && adapterItem != null) onAddCardClick?.invoke()
         }
     }
 }

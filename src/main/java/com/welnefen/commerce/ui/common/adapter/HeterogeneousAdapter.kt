@@ -29,10 +29,9 @@ abstract class HeterogeneousAdapter(context: Context) : RecyclerView.Adapter<Rec
     }
 
     abstract inner class ItemViewHolder<T : AdapterItem>(view: View) : RecyclerView.ViewHolder(view) {
-        fun getItem(): T? {
-            // This is null when the holder has no adapter position or the item there is not a T.
-            return items.getOrNull(bindingAdapterPosition) as? T
-        }
+        // This is null when the holder has no adapter position or the item there is not a T.
+        val adapterItem: T?
+            get() = items.getOrNull(bindingAdapterPosition) as? T
 
         fun reset() {
 
@@ -43,7 +42,7 @@ abstract class HeterogeneousAdapter(context: Context) : RecyclerView.Adapter<Rec
         ItemViewHolder<AdapterItem>(view) {
         init {
             view.setOnClickListener {
-                getItem()?.let(itemClickListener)
+                adapterItem?.let(itemClickListener)
             }
         }
     }

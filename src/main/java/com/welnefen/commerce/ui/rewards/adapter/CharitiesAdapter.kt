@@ -236,7 +236,7 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
             // Only the content layout triggers a click, and nothing happens while the holder has
             // no item.
             if (v == binding.contentLayout) {
-                val c = item
+                val c = adapterItem
                 if (c != null) {
                     notifyCharityClicked(c.getCharity())
                 }

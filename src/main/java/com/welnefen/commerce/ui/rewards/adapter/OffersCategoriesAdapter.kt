@@ -77,7 +77,7 @@ class OffersCategoriesAdapter(
         init {
             binding.optionButton.setOnClickListener {
                 // Clicks before the first bind, or with no listener set, are ignored.
-                val currentItem = item ?: return@setOnClickListener
+                val currentItem = adapterItem ?: return@setOnClickListener
                 val clickListener = categoryListener ?: return@setOnClickListener
 
                 clickListener(

@@ -53,7 +53,7 @@ class PromotedOffersCarouselAdapter(context: Context, val listener: ImageLoader?
 
         override fun onClick(view: View?) {
             // A tap before an item is attached, or on an item with no action, does nothing.
-            val carouselItem: CarouselItem = item ?: return
+            val carouselItem: CarouselItem = adapterItem ?: return
             val buttonAction = carouselItem.sectionSpec.action ?: return
             // The analytics event is sent even when no deep link is opened.
             buttonAction.analyticsEvent?.send()

@@ -267,7 +267,7 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
             if (v == binding.innerBinding.ctaButton) {
                 // The item is looked up at click time. Nothing happens unless the spec has a link
                 // with an action.
-                getItem()?.richLayoutSpec?.link?.let { link ->
+                adapterItem?.richLayoutSpec?.link?.let { link ->
                     link.action?.let {
                         // The analytics event is sent before navigation starts.
                         it.analyticsEvent?.send()

@@ -75,11 +75,11 @@ class HeroCarouselPanelAdapter(
      * With no action only section analytics go out; an unbound holder sends nothing.
      */
     override fun onClick(view: View?) {
-      item?.sectionSpec?.action?.run {
+      adapterItem?.sectionSpec?.action?.run {
         analyticsEvent?.send()
         listener?.openDeepLink(deepLink, buttonLabel)
       }
-      item?.sectionSpec?.analyticsInfo?.send()
+      adapterItem?.sectionSpec?.analyticsInfo?.send()
     }
   }
 }

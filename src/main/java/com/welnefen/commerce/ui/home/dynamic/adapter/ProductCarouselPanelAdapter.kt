@@ -84,8 +84,8 @@ class ProductCarouselPanelAdapter(
         override fun onClick(view: View?) {
             // The badge callback fires before the action and independently of it; onItemClick only
             // ever receives a non-null badge.
-            item?.sectionSpec?.badge?.let { onItemClick?.invoke(it) }
-            item?.sectionSpec?.action?.let { action ->
+            adapterItem?.sectionSpec?.badge?.let { onItemClick?.invoke(it) }
+            adapterItem?.sectionSpec?.action?.let { action ->
                 action.analyticsEvent?.send()
                 clickListener?.onButtonClick(action.deepLink, action.buttonLabel)
             }
@@ -117,8 +117,8 @@ class ProductCarouselPanelAdapter(
      */
     private inner class AdViewHolder(view: View) : ItemViewHolder<AdCarouselItem>(view), View.OnClickListener {
         override fun onClick(view: View?) {
-            item?.sectionSpec?.badge?.let { onItemClick?.invoke(it) }
-            item?.sectionSpec?.action?.let { action ->
+            adapterItem?.sectionSpec?.badge?.let { onItemClick?.invoke(it) }
+            adapterItem?.sectionSpec?.action?.let { action ->
                 action.analyticsEvent?.send()
                 clickListener?.onButtonClick(action.deepLink, action.buttonLabel)
             }

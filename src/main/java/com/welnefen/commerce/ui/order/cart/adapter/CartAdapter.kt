@@ -588,7 +588,7 @@ class CartAdapter(
         override fun onClick(view: View?) {
             if (view == binding.removeCouponBtn) {
                 // A holder whose item is missing or is not a VoucherItem ignores the click.
-                val item = item as? VoucherItem ?:return
+                val item = adapterItem as? VoucherItem ?:return
                 val voucher = item.voucher
                 onCouponRemove?.invoke(voucher)
             }

@@ -320,8 +320,8 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
                             .also { startIndex = index }
                     }
                     is CartItemViewHolder -> {
-                        val isSelectable = holder.item?.isSelectable ?: false
-                        val label = labelIfVisible(isSelectable, holder.item?.label)
+                        val isSelectable = holder.adapterItem?.isSelectable ?: false
+                        val label = labelIfVisible(isSelectable, holder.adapterItem?.label)
                         when {
                             !dealStarted -> {
                                 dealStarted = isSelectable

@@ -112,8 +112,8 @@ class CrossSellProductsAdapter(
         override fun onClick(v: View?) {
             // A click does nothing until an item is bound and showProducts was given a non-null
             // selection. This holds even for selected products, which never use the selection.
-            val product = item?.recommendedProduct ?: return
-            val selection = item?.selection ?: return
+            val product = adapterItem?.recommendedProduct ?: return
+            val selection = adapterItem?.selection ?: return
             if (v == binding.primaryButton) {
                 if (product.isSelected) {
                     actionListener.onAddToCartDirect(product.productCode, product.variantCode, (ProductItem(product.productCode, product.variantCode, product.name, product.analyticsCategories, parse(product.displayPrice))))

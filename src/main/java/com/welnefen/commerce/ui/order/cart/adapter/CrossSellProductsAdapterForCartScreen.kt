@@ -106,10 +106,10 @@ class CrossSellProductsAdapterForCartScreen(
         }
 
         override fun onClick(v: View?) {
-            val product = item?.recommendedProduct ?: return
+            val product = adapterItem?.recommendedProduct ?: return
             // A click does nothing until an item is bound and showProducts was given a non-null
             // selection. This holds even for selected products, which never use the selection.
-            val selection = item?.selection ?: return
+            val selection = adapterItem?.selection ?: return
             if (v == binding.primaryButton) {
                 if (product.isSelected) {
                     actionListener.onAddToCartDirect(product.productCode, product.variantCode, (ProductItem(product.productCode, product.variantCode, product.name, product.analyticsCategories, parse(product.displayPrice))))

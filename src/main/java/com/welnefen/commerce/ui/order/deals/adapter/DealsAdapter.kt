@@ -257,7 +257,7 @@ class DealsAdapter(
 
         override fun onClick(v: View?) {
             // A holder with no bound item ignores clicks.
-            val model = item?.section ?: return
+            val model = adapterItem?.section ?: return
             when (v) {
                 binding.viewAllBtn -> sectionClick?.invoke(model)
             }
@@ -299,7 +299,7 @@ class DealsAdapter(
         }
 
         override fun onClick(v: View?) {
-            val section = item?.banner ?: return
+            val section = adapterItem?.banner ?: return
             val url = section.text
             if (url != null) {
                 val uri = Uri.parse(url)

@@ -97,11 +97,11 @@ class DealsHomeSectionPanelAdapter(
         override fun onClick(view: View?) {
             // The holder may have no item yet, or one of another type. Taps on in-store deals are
             // ignored.
-            val deal = (item as? DealsHomeItem)?.dealItem ?: return
+            val deal = (adapterItem as? DealsHomeItem)?.dealItem ?: return
             if (deal.isInStoreDeal) return
 
             when {
-                view == binding.cardLayout && item is DealsHomeItem -> {
+                view == binding.cardLayout && adapterItem is DealsHomeItem -> {
                     onDealClick?.invoke(deal)
                     onDealSelected?.invoke(deal)
                 }

@@ -96,13 +96,13 @@ class DealsSectionPanelAdapter(
         }
 
         override fun onClick(view: View?) {
-            val deal = (item as? DealsSectionItem)?.dealItem ?: return
+            val deal = (adapterItem as? DealsSectionItem)?.dealItem ?: return
             // This matches the hidden button: every tap on an in-store card does nothing,
             // including on the card body.
             if (deal.isInStoreDeal) return
 
             when {
-                item is DealsSectionItem -> {
+                adapterItem is DealsSectionItem -> {
                     if (view == ctaButton || view == dealLayout) {
                         onDealClick?.invoke(deal)
                         onDealSelected?.invoke(deal)

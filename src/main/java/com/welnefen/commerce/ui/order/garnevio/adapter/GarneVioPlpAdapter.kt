@@ -479,7 +479,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
 
         override fun onClick(v: View?) {
             // Clicks on a holder with no bound item are ignored.
-            val properties = item ?: return
+            val properties = adapterItem ?: return
             when (v) {
                 binding.bottomIcon, binding.productCard -> onItemClicked(properties)
                 binding.customizeButton, binding.ctaButton -> onCustomize(properties)

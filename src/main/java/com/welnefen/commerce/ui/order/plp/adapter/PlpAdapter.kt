@@ -713,7 +713,7 @@ bindSecondQualifier(vh,taxable)
 
         override fun onClick(v: View?) {
             // Clicks that arrive before the holder is bound to an item are ignored.
-            val item = item ?: return
+            val item = adapterItem ?: return
             val b = binding
             when (v) {
                 b.badgeImage,b.rowContainer -> notifyDetailsClicked(item)
@@ -844,7 +844,7 @@ bindSecondQualifier(vh,taxable)
 
         override fun onClick(v: View?) {
             val productListener = listener ?: return
-            productListener.onLoadFailed(item?.plpSimpleBannerSectionModel?.text)
+            productListener.onLoadFailed(adapterItem?.plpSimpleBannerSectionModel?.text)
         }
     }
 

@@ -130,7 +130,7 @@ class ProductSearchFacetsPanelAdapter(
                 binding.button ->{
                     // getItem can return null, for example before binding, and then the listener
                     // is not called.
-                    getItem()?.let {
+                    adapterItem?.let {
                         facetSelectedListener?.invoke(it.facet)
                     }
                 }
@@ -165,7 +165,7 @@ class ProductSearchFacetsPanelAdapter(
             when(view){
                 binding.textView ->{
                     // A row built without a breadcrumb shows the name but sends no click.
-                    getItem()?.facetValue?.let {
+                    adapterItem?.facetValue?.let {
                         facetValueSelectedListener?.invoke(it)
                     }
                 }

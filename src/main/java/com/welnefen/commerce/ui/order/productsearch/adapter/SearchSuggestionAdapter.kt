@@ -113,7 +113,7 @@ class SearchSuggestionAdapter(
             when (view) {
                 binding.textView -> {
                     // No callback when the holder has no bound item.
-                    getItem()?.let {
+                    adapterItem?.let {
                         suggestionClickListener?.invoke(it.suggestionTerm)
                     }
                 }

@@ -123,7 +123,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
         override fun onClick(v: View?) {
             when (v) {
                 binding.checkoutButton -> {
-                    if (item is QuickReorderItem) {
+                    if (adapterItem is QuickReorderItem) {
                         // The button's current label is passed as the name, so the listener
                         // receives whatever text the layout shows.
                         dispatchPrimaryNameClick(binding.checkoutButton.text.toString())
@@ -131,7 +131,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
                 }
 
                 binding.actionButton -> {
-                    if (item is QuickReorderItem) {
+                    if (adapterItem is QuickReorderItem) {
                         dispatchSecondaryNameClick(binding.actionButton.text.toString())
                     }
                 }
@@ -159,7 +159,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
             // Both buttons open the same order. Which one is visible depends on the favourite flag
             // set in bindViewHolder.
             if (v == binding.actionButton || v == binding.favReorderBtn) {
-                item?.let {
+                adapterItem?.let {
                     dispatchOrderClick(order = it.order)
                 }
             }
@@ -177,7 +177,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
         override fun onClick(v: View?) {
             // item can be null before binding, and the type check also drops clicks in that case.
-            if (v == binding.viewAll && item is RecentOrderHeaderItem) {
+            if (v == binding.viewAll && adapterItem is RecentOrderHeaderItem) {
                 dispatchViewAllClick()
             }
         }
@@ -258,7 +258,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
         override fun onClick(v: View?) {
             if (v == binding.ctaButton) {
-                if (item is EmptyOrderItem) {
+                if (adapterItem is EmptyOrderItem) {
                     dispatchEmptyOrdersClick()
                 }
             }

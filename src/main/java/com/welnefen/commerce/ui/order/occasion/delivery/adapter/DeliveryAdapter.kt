@@ -92,7 +92,7 @@ internal class DeliveryAdapter(
         }
 
         override fun onClick(v: View?) {
-            item?.let { invokeSavedAddressClick(it.deliveryDestination) } // We have a valid target
+            adapterItem?.let { invokeSavedAddressClick(it.deliveryDestination) } // We have a valid target
         }
     }
 
@@ -155,7 +155,7 @@ internal class DeliveryAdapter(
 
         override fun onClick(v: View?) {
             // The retry fires only while an item is bound to this holder.
-            item?.let { invokeRetryClick() }
+            adapterItem?.let { invokeRetryClick() }
         }
 
     }
@@ -238,7 +238,7 @@ internal class DeliveryAdapter(
 
         override fun onClick(v: View?) {
             // The callback receives the store's details model, not the search result wrapper.
-            item?.let { invokeStoreClick(it.store) } // We have a valid target
+            adapterItem?.let { invokeStoreClick(it.store) } // We have a valid target
         }
     }
 
@@ -265,7 +265,7 @@ internal class DeliveryAdapter(
         override fun onClick(v: View?) {
             // Clicks are acted on only when they come from the container view.
             if (v == binding.container) {
-                item?.let { onAddressClick?.invoke(it.address) }
+                adapterItem?.let { onAddressClick?.invoke(it.address) }
             }
         }
     }

@@ -343,7 +343,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
         override fun onClick(target: View?) {
             if (target == addressLineHolder) {
                 // Clicks before an item is bound are ignored.
-                val item = item ?: return
+                val item = adapterItem ?: return
                 suggestionClickListener?.invoke(item.suggestion)
             }
         }
@@ -479,7 +479,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
         override fun onClick(target: View?) {
             // A tap anywhere on the row reports the store details. Taps before binding are
             // ignored.
-            item?.store?.storeDetailsModel?.let(::invokeStoreClick)
+            adapterItem?.store?.storeDetailsModel?.let(::invokeStoreClick)
         }
     }
 
@@ -571,7 +571,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
         override fun onClick(target: View?) {
             // A tap anywhere on the row reports the store details. Taps before binding are
             // ignored.
-            item?.store?.storeDetailsModel?.let(::invokeStoreClick)
+            adapterItem?.store?.storeDetailsModel?.let(::invokeStoreClick)
         }
     }
 
@@ -605,7 +605,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
             when (target) {
                 target -> {
                     // Clicks before an item is bound are ignored.
-                    val item = item ?: return
+                    val item = adapterItem ?: return
                     noResultsClickListener?.invoke()
                 }
             }
