@@ -556,7 +556,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
         }
 
         checkoutViewModel.getResultEvents().observe(viewLifecycleOwner) { event ->
-            val result = event.consumeContent()
+            val result = event.take()
             if (result != null) {
                 if (result is SuccessState) {
                     fetchPaymentMethods(accountViewModel.getCheckoutId())

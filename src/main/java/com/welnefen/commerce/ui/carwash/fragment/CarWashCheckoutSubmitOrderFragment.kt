@@ -22,7 +22,7 @@ import com.welnefen.commerce.ui.carwash.CarWashCartActivity
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutGooglePayViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutResultViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutSavedCardsViewModel
-import com.welnefen.commerce.util.OneTimeEvent
+import com.welnefen.commerce.data.OneShot as OneTimeEvent
 import payment.AciCardParamModel
 import payment.CheckoutDisplayModel
 import payment.GooglePaySuccessResult
@@ -186,13 +186,13 @@ class CarWashCheckoutSubmitOrderFragment : CarWashCheckoutModuleFragment() {
         private fun handleOrderStatus(fragment: CarWashCheckoutSubmitOrderFragment, event: OneTimeEvent<LoadResult<*>>) {
             // The order is submitted only when consumeContent returns content. The payload itself
             // is not used.
-            if (event.consumeContent() != null) {
+            if (event.take() != null) {
                 fragment.checkoutViewModel.submitOrder()
             }
         }
 
         private fun handleCartRedirect(fragment: CarWashCheckoutSubmitOrderFragment, event: OneTimeEvent<Boolean>) {
-            if (event.consumeContent() != null) {
+            if (event.take() != null) {
                 // Without a session id, no checkout info is requested.
                 val sessionId = fragment.checkoutViewModel.sessionId ?: return
                 // If the activity is not a CarWashCartActivity, the cast gives null and the call

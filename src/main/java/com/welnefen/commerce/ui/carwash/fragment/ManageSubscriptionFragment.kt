@@ -168,12 +168,12 @@ class ManageSubscriptionFragment : BaseNavFragment() {
         }
 
         subscriptionViewModel.getCancelSuccessEvent().observe(viewLifecycleOwner) { event ->
-            if(event.consumeContent() == true)
+            if(event.take() == true)
                 initiateCancelSubscription(status)
         }
 
         subscriptionViewModel.getCancelErrorEvent().observe(viewLifecycleOwner) { event ->
-            if(event.consumeContent() == true)
+            if(event.take() == true)
                 activity?.onBackPressed()
         }
     }

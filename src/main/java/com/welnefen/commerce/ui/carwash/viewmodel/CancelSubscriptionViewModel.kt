@@ -10,7 +10,7 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.carwash.model.CancelSubscriptionRequestModel
 import com.welnefen.commerce.ui.carwash.model.ManageSubscriptionModel
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository
-import com.welnefen.commerce.util.OneTimeEvent
+import com.welnefen.commerce.data.OneShot as OneTimeEvent
 
 class CancelSubscriptionViewModel : ViewModel() {
     companion object {

@@ -187,7 +187,7 @@ class CheckoutSubmitOrderFragment : BaseCheckoutFragment() {
         viewModel.submitEvent.observe(viewLifecycleOwner) {
             // Acts only when consumeContent returns content, and only with a checkout id;
             // otherwise no info is requested.
-            it.consumeContent()?.let {
+            it.take()?.let {
                 viewModel.checkoutId?.let {
                     (activity as? CheckoutActivity)
                         ?.requestCheckoutInfo(AciCardParamModel(false, it, null))
@@ -195,7 +195,7 @@ class CheckoutSubmitOrderFragment : BaseCheckoutFragment() {
             }
         }
         placeOrderViewModel.validationEvents.observe(viewLifecycleOwner) {
-            if (it.consumeContent() != null) {
+            if (it.take() != null) {
                 // The previous submit result is reset before placing the order again.
                 viewModel.resetSubmitResult()
                 viewModel.placeOrder()

@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.checkout.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.util.OneTimeEvent
+import com.welnefen.commerce.data.OneShot as OneTimeEvent
 
 class CheckoutResultViewModel : ViewModel() {
     val resultEvents = MutableLiveData<OneTimeEvent<LoadResult<Boolean>>>()

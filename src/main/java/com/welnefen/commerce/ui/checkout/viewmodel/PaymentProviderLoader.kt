@@ -9,7 +9,7 @@ import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.remote.json.checkout.response.CheckoutIdResponse
 import com.welnefen.commerce.repo.CartCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
-import com.welnefen.commerce.util.OneTimeEvent
+import com.welnefen.commerce.data.OneShot as OneTimeEvent
 import com.newrelic.agent.android.NewRelic
 import kotlin.jvm.internal.Ref
 
