@@ -8,5 +8,5 @@ import java.math.BigDecimal
  * number gives null.
  */
 object AmountParser {
-    fun parse(price: DisplayPriceModel?): BigDecimal? = price?.priceValue
+    internal fun parse(price: DisplayPriceModel?): BigDecimal? = price?.priceValue
 }
