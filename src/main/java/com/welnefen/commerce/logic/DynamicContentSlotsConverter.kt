@@ -80,7 +80,7 @@ import com.welnefen.commerce.ui.home.dynamic.model.CitrusAdBannerResponse
 import com.welnefen.commerce.ui.home.dynamic.model.CitrusBannerAdS
 import com.welnefen.commerce.ui.home.dynamic.model.OptionFilterMode
 import remote.Environment
-import route.DeepLinkRoute
+import deeplink.DeepLinkRoute
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -1231,7 +1231,7 @@ object DynamicContentSlotsConverter {
         // "/careers" becomes base URL + "/careers". An empty link stays empty.
         val resolvedUrlLink = if (urlLink.isEmpty() || !urlLink.startsWith("http")) {
             // Relative URLs are prefixed with the web base URL of the environment
-            if (urlLink.isNotEmpty()) "${environment.webConfig.baseUrl}$urlLink" else ""
+            if (urlLink.isNotEmpty()) "${environment.website.baseUrl}$urlLink" else ""
         } else {
             urlLink
         }
