@@ -172,7 +172,7 @@ abstract class CommerceStateFragment : BaseNavFragment() {
                         .apply {
                             show(childFragmentManager,
                                 ERROR_DIALOG_TAG)
-                            listener = alertListener
+                            setListener(alertListener)
                         }
                     handled = true
                 }
@@ -232,12 +232,12 @@ abstract class CommerceStateFragment : BaseNavFragment() {
      */
     override fun onDestroyView() {
         (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) as? AlertDialogFragment)?.apply {
-            listener = null
+            setListener(null)
             dismissAllowingStateLoss()
         }
 
         (childFragmentManager.findFragmentByTag(DIAL_STORE_DIALOG_TAG) as? AlertDialogFragment)?.apply {
-            listener = null
+            setListener(null)
             dismissAllowingStateLoss()
         }
 
@@ -251,11 +251,11 @@ abstract class CommerceStateFragment : BaseNavFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) as? AlertDialogFragment)?.apply {
-            listener = alertListener
+            setListener(alertListener)
         }
 
         (childFragmentManager.findFragmentByTag(DIAL_STORE_DIALOG_TAG) as? AlertDialogFragment)?.apply {
-            listener = storeDialogListener
+            setListener(storeDialogListener)
         }
     }
 
