@@ -17,4 +17,9 @@ class EventViewModel : ViewModel() {
     fun triggerEvent() {
         mutableEvents.value = OneShot(true)
     }
+
+    // A pending event is replaced by one that closes the popup.
+    fun reset() {
+        mutableEvents.value = OneShot(false)
+    }
 }

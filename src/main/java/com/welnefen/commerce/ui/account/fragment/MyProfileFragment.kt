@@ -322,10 +322,12 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         )
 
         // Set callback for the dialog
-        confirmDialog.setOnPositiveClick {
-            // The positive button only dismisses the dialog; no other action follows.
-            confirmDialog.dismiss()
-        }
+        confirmDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
+            override fun onPositiveClick() {
+                // The positive button only dismisses the dialog; no other action follows.
+                confirmDialog.dismiss()
+            }
+        })
         confirmDialog.show(childFragmentManager, ALERT_DIALOG_TAG)
     }
 

@@ -419,8 +419,8 @@ class CarWashCheckoutOrderSummaryAdapter(
         override fun getDividerDrawable(holder: RecyclerView.ViewHolder): Drawable? {
 
             // When the position is NO_POSITION (-1), getOrNull yields null instead of throwing.
-            val currentItem = adapterItems.getOrNull(holder.bindingAdapterPosition)
-            val previousItem = adapterItems.getOrNull(holder.bindingAdapterPosition - 1)
+            val currentItem = items.getOrNull(holder.bindingAdapterPosition)
+            val previousItem = items.getOrNull(holder.bindingAdapterPosition - 1)
 
             return when (holder) {
                 is CartItemViewHolder -> {

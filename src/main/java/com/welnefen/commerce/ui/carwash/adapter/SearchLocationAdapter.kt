@@ -332,11 +332,9 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
     private class EmptyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     private inner class HeaderItem(val headerText: String) : AdapterItem() {
-        private val viewType = AppResources.LayoutIds.headerLayout
+        override val layoutRes: Int = AppResources.LayoutIds.headerLayout
 
         override fun createViewHolder(view: View): HeaderViewHolder = HeaderViewHolder(view)
-
-        override val layoutRes: Int = viewType
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as HeaderViewHolder
@@ -349,13 +347,11 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
     }
 
     private inner class StoreSuggestionItem(val suggestion: PlaceAddress) : AdapterItem() {
-        private val viewType = AppResources.LayoutIds.storeSuggestionLayout
+        override val layoutRes: Int = AppResources.LayoutIds.storeSuggestionLayout
 
         override fun createViewHolder(view: View) : StoreSuggestionViewHolder {
             return StoreSuggestionViewHolder(view)
         }
-
-        override val layoutRes: Int = viewType
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as StoreSuggestionViewHolder
@@ -384,12 +380,10 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
     }
 
     private inner class LocationStoreListItem(val store: StoreDetailsSearchData) : AdapterItem() {
-        private val viewType = AppResources.LayoutIds.locationStoreLayout
+        override val layoutRes: Int = AppResources.LayoutIds.locationStoreLayout
         override fun createViewHolder(view: View) : LocationStoreListViewHolder {
             return LocationStoreListViewHolder(view)
         }
-
-        override val layoutRes: Int = viewType
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as LocationStoreListViewHolder
@@ -453,11 +447,9 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
     }
 
     private class DividerItem : AdapterItem() {
-        private val viewType = AppResources.LayoutIds.dividerLayout
+        override val layoutRes: Int = AppResources.LayoutIds.dividerLayout
 
         override fun createViewHolder(view: View): RecyclerView.ViewHolder = EmptyViewHolder(view)
-
-        override val layoutRes: Int = viewType
 
         /**
          * Divider rows carry no data, so binding leaves the view as inflated.
@@ -466,13 +458,11 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
     }
 
     private inner class DisclaimerItem(val disclaimer: Boolean) : AdapterItem() {
-        private val viewType = AppResources.LayoutIds.disclaimerLayout
+        override val layoutRes: Int = AppResources.LayoutIds.disclaimerLayout
 
         override fun createViewHolder(view: View): DisclaimerViewHolder {
             return DisclaimerViewHolder(view)
         }
-
-        override val layoutRes: Int = viewType
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val disclaimerViewHolder = holder as DisclaimerViewHolder
@@ -486,13 +476,11 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
     }
 
     private inner class EmptyStateItem(val emptyStateType: Int) : AdapterItem() {
-        private val viewType = AppResources.LayoutIds.emptyStateLayout
+        override val layoutRes: Int = AppResources.LayoutIds.emptyStateLayout
 
         override fun createViewHolder(view: View): EmptyStateViewHolder {
             return EmptyStateViewHolder(view)
         }
-
-        override val layoutRes: Int = viewType
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val emptyStateVH = holder as EmptyStateViewHolder
@@ -513,12 +501,10 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
     }
 
     private inner class StoreListItem(val store: StoreDetailsSearchData) : AdapterItem() {
-        private val viewType = AppResources.LayoutIds.storeLayout
+        override val layoutRes: Int = AppResources.LayoutIds.storeLayout
         override fun createViewHolder(view: View) : StoreListViewHolder {
             return StoreListViewHolder(view)
         }
-
-        override val layoutRes: Int = viewType
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val storeViewHolder = holder as StoreListViewHolder
@@ -566,12 +552,10 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
     }
 
     private inner class FooterItem : AdapterItem() {
-        private val viewType = AppResources.LayoutIds.footerLayout
+        override val layoutRes: Int = AppResources.LayoutIds.footerLayout
         override fun createViewHolder(view: View) : FooterViewHolder {
             return FooterViewHolder(view)
         }
-
-        override val layoutRes: Int = viewType
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val locationVH = holder as FooterViewHolder

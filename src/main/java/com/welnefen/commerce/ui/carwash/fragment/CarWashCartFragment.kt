@@ -27,7 +27,7 @@ import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.ButtonRecyclerBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.dialog.AlertDialogListener
+import com.welnefen.commerce.dialog.AlertDialogFragment.AlertDialogListener
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
 import com.welnefen.commerce.extensions.hideKeyboard
 import com.welnefen.commerce.logic.CartDisplayLogic

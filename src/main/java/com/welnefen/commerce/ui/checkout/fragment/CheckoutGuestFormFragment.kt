@@ -337,12 +337,14 @@ class CheckoutGuestFormFragment
                                         // The dialog stays null when the cart has no message;
                                         // these calls then do nothing, and the screen neither
                                         // shows a dialog nor navigates.
-                                        dialog?.setOnActionListener {
-                                            dialog?.dismiss()
-                                            // Closing the message also clears the cart's selected
-                                            // IDs, and the user stays on this screen.
-                                            clearCart()
-                                        }
+                                        dialog?.setListener(object : AlertDialogFragment.AlertDialogListener {
+                                            override fun onPositiveClick() {
+                                                dialog?.dismiss()
+                                                // Closing the message also clears the cart's selected
+                                                // IDs, and the user stays on this screen.
+                                                clearCart()
+                                            }
+                                        })
                                         dialog?.show(
                                             childFragmentManager,
                                             ERROR_DIALOG_TAG

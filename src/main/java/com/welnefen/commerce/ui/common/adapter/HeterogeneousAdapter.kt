@@ -28,7 +28,7 @@ abstract class HeterogeneousAdapter(context: Context) : RecyclerView.Adapter<Rec
         abstract fun bindViewHolder(holder: RecyclerView.ViewHolder)
     }
 
-    abstract inner class ItemViewHolder<T : AdapterItem>(view: View) : RecyclerView.ViewHolder(view) {
+    abstract inner class ItemViewHolder<T : AdapterItem?>(view: View) : RecyclerView.ViewHolder(view) {
         // This is null when the holder has no adapter position or the item there is not a T.
         val adapterItem: T?
             get() = items.getOrNull(bindingAdapterPosition) as? T
