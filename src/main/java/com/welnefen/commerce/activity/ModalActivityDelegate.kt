@@ -41,9 +41,9 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
      */
     private val dialogListener: AlertDialogFragment.AlertDialogListener = object : AlertDialogFragment.AlertDialogListener {
 
-        override fun onPrimaryAction() = postLeaveResult(1)
-        override fun onSecondaryAction() = postLeaveResult(2)
-        override fun onCancel() = Unit
+        override fun onPositiveClick() = postLeaveResult(1)
+        override fun onNegativeClick() = postLeaveResult(2)
+        override fun onDismiss() = Unit
     }
 
     @DrawableRes
@@ -80,11 +80,9 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
             message = prompt.message,
             title = prompt.title,
             positiveButtonText = prompt.leaveButtonText,
-            negativeButtonText = prompt.stayButtonText,
-            showAsModal = true
-        )
+            negativeButtonText = prompt.stayButtonText)
 
-        fragment.setAlertListener(dialogListener)
+        fragment.setListener(dialogListener)
         fragment.show(activity.supportFragmentManager, LEAVE_PROMPT_DIALOG_TAG)
     }
 
@@ -101,7 +99,7 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
         updateToolbarAppearance()
         // Re-attach the listener to a leave prompt dialog that already exists.
         activity.supportFragmentManager.findFragmentByTag(LEAVE_PROMPT_DIALOG_TAG)
-            .let { it as? AlertDialogFragment }?.setAlertListener(dialogListener)
+            .let { it as? AlertDialogFragment }?.setListener(dialogListener)
     }
 
     fun performBack(){

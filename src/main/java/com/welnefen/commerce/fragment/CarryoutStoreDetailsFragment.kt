@@ -35,7 +35,7 @@ import com.welnefen.commerce.activity.SelectStoreOccasionActivity
 import com.welnefen.commerce.activity.SelectStoreOccasionActivityArgs
 import app.state3.StoreOccasionState
 import com.welnefen.commerce.activity.StoreOccasionViewModel
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
@@ -59,7 +59,7 @@ import com.welnefen.commerce.repo.StoreRepository
 import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.storefinder.CarryoutOccasion
 import store.finder.Occasion
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.model.AvailableTimeSlotDay
 import app.order.timeslots.DisclaimerType
@@ -74,7 +74,7 @@ import com.welnefen.commerce.ui.util.setMovementMethod
 import com.welnefen.commerce.ui.util.setTextOrHide
 import com.welnefen.commerce.customview.CtaButton
 import com.welnefen.commerce.ui.view.TimeSlotSpinnerManager
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 
 open class CarryoutStoreDetailsFragment : BaseNavFragment() {
     protected lateinit var viewModel: CarryoutStoreDetailsViewModel
@@ -507,7 +507,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
                         findViewById<TextView>(R.id.fuel_name).apply {
                             text = fuel.fuelDescription
                         }
-                        findViewById<TextView>(R.id.fuel_price).text = TextFormatters.formatFuelPriceStringAppearance(fuel.price)
+                        findViewById<TextView>(R.id.fuel_price).text = TextFormatters.formatDollarString(fuel.price)
                         requireView().findViewById<LinearLayout>(R.id.linearLayout_fuel_prices).addView(this)
                     }
                 }
@@ -516,7 +516,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             // service-formatted address the tap does nothing and no event is logged.
             requireView().findViewById<ConstraintLayout>(R.id.store_address_lyt).setOnClickListener {
                 address.serviceFormattedAddress?.let  { serviceFormattedAddress ->
-                    ExternalAppUtils.launchGeoQuery(
+                    ExternalIntentHelper.launchGeoQuery(
                         serviceFormattedAddress
                     )
                     fireAddressClickEvent()
@@ -524,7 +524,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             }
             // Without a phone number the tap does nothing and no event is logged.
             requireView().findViewById<TextView>(R.id.store_phone_number).setOnClickListener {
-                address.phone?.let { phone -> ExternalAppUtils.launchPhoneDial(phone)
+                address.phone?.let { phone -> ExternalIntentHelper.dialPhone(phone)
                 firePhoneClickEvent()}
             }
             // While a submit is in progress, the time picker area is made INVISIBLE rather than
@@ -1091,16 +1091,16 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         dialog.setListener(warningDialogListener)
         dialog.show(childFragmentManager, "warning_dialog")
     }
-    private val warningDialogListener: AlertDialogFragment.AlertDialogResponseListener =
-        object:AlertDialogFragment.AlertDialogResponseListener{
+    private val warningDialogListener: AlertDialogFragment.AlertDialogListener =
+        object:AlertDialogFragment.AlertDialogListener{
             // Goes to the menu root and closes this flow with RESULT_OK.
-            override fun onDialogPositiveClicked() {
+            override fun onPositiveClick() {
                 OrderLogic.navigateToDeepLinkTarget(requireActivity(), DeepLinkTarget.MenuRootTarget)
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             }
 
-            override fun onDialogNegativeClicked() {
+            override fun onNegativeClick() {
                 val args = SelectStoreOccasionActivityArgs.Builder(
                     Occasion.Carryout.toString(),
                    null,
@@ -1115,7 +1115,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             }
 
             // Dismissing leaves the screen as it is.
-            override fun onDialogCanceled() = Unit
+            override fun onDismiss() = Unit
         }
 
 }

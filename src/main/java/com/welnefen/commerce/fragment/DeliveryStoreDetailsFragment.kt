@@ -32,7 +32,7 @@ import com.welnefen.commerce.activity.SelectStoreOccasionActivity
 import com.welnefen.commerce.activity.SelectStoreOccasionActivityArgs
 import app.state3.StoreOccasionState
 import com.welnefen.commerce.activity.StoreOccasionViewModel
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
@@ -55,7 +55,7 @@ import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.StoreRepository
 import store.finder.Occasion
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.order.occasion.delivery.fragment.DeliveryAddressSearchFragment
 import com.welnefen.commerce.ui.model.AvailableTimeSlot
 import app.order.timeslots.DisclaimerType
@@ -67,7 +67,7 @@ import com.welnefen.commerce.ui.util.setImage
 import com.welnefen.commerce.ui.util.setTextOrHide
 import com.welnefen.commerce.customview.CtaButton
 import com.welnefen.commerce.ui.view.TimeSlotSpinnerManager
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 
 class DeliveryStoreDetailsFragment : BaseNavFragment() {
     private var views: Views? = null
@@ -436,7 +436,7 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
             requireView().findViewById<TextView>(R.id.deliver_to_address_line1)
                 .setTextOrHide(TextFormatters.formatDeliveryAddressLine1(deliveryAddress))
             requireView().findViewById<TextView>(R.id.deliver_to_address_line2)
-                .setTextOrHide(TextFormatters.formatDeliveryAddressLine2(deliveryAddress))
+                .setTextOrHide(TextFormatters.formatDestination(deliveryAddress))
 
             requireView().findViewById<Group>(R.id.amenities_component_group).visibility =
                 if (storeDetails.amenities.isNotEmpty()) View.VISIBLE else View.GONE
@@ -474,7 +474,7 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
                     )
                     fuelCell.findViewById<TextView>(R.id.fuel_name).text = storeFuelType.fuelDescription
                     fuelCell.findViewById<TextView>(R.id.fuel_price).text =
-                        TextFormatters.formatFuelPriceStringAppearance(storeFuelType.price)
+                        TextFormatters.formatDollarString(storeFuelType.price)
                     requireView().findViewById<LinearLayout>(R.id.linearLayout_fuel_prices).addView(fuelCell)
                 }
             }
@@ -482,12 +482,12 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
             // formatted address.
             requireView().findViewById<LinearLayout>(R.id.store_address).setOnClickListener {
                 val serviceFormattedAddress = address.serviceFormattedAddress ?: return@setOnClickListener
-                ExternalAppUtils.launchGeoQuery(serviceFormattedAddress)
+                ExternalIntentHelper.launchGeoQuery(serviceFormattedAddress)
                 fireAddressClickEvent()
             }
             requireView().findViewById<TextView>(R.id.store_phone_number).setOnClickListener {
                 val phone = address.phone ?: return@setOnClickListener
-                ExternalAppUtils.launchPhoneDial(phone)
+                ExternalIntentHelper.dialPhone(phone)
                 firePhoneClickEvent()
             }
 
@@ -599,15 +599,15 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
         }
     }
 
-    private val warningDialogListener = object : AlertDialogFragment.AlertDialogResponseListener {
-        override fun onDialogPositiveClicked() {
+    private val warningDialogListener = object : AlertDialogFragment.AlertDialogListener {
+        override fun onPositiveClick() {
             // Positive goes to the menu root and closes this flow with RESULT_OK.
             OrderLogic.navigateToDeepLinkTarget(requireActivity(), DeepLinkTarget.MenuRootTarget)
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
         }
 
-        override fun onDialogNegativeClicked() {
+        override fun onNegativeClick() {
             // Negative restarts store selection for carryout. CLEAR_TOP removes any activities
             // above an existing store selection screen.
             val navToStoreDetailsIntent = Intent(appContext, SelectStoreOccasionActivity::class.java).apply {
@@ -623,7 +623,7 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
             startActivity(navToStoreDetailsIntent)
         }
 
-        override fun onDialogCanceled() {
+        override fun onDismiss() {
         }
     }
 

@@ -20,7 +20,7 @@ import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.StoredCustomizationsModel
 import app.checkout.OrderModel
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.converter.CartConverter
 import app.model4.MultivariantProductModel
@@ -156,7 +156,7 @@ class PlpFragmentAddToCartListener(private val fragment: PlpFragment): (
                                     val onlineMaximumThreshold = OrderLogic.getOnlineMaximumThreshold(occasionType)
                                     onlineMaximumThreshold?.let { maximumAmount: BigDecimal -> // create warning dialog
                                         val total =
-                                            TextFormatters.formatExactPrice(maximumAmount, alwaysShowCents = true)
+                                            TextFormatters.formatPrice(maximumAmount, omitZeroCents = false)
                                         // The store was captured when the add started, so its
                                         // phone number is non-null here.
                                         val storeNumber = store.address.phone

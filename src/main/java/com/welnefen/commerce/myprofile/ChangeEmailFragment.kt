@@ -24,7 +24,7 @@ import com.welnefen.commerce.logic.FormFieldLogic
 import com.welnefen.commerce.repo.cart.OperationStatus
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.repo.profile.PreferencesRepository
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import app.model3.PersonalInfoModel
 import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants
@@ -32,7 +32,7 @@ import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.hideKeyboard
 import com.welnefen.commerce.ui.util.showToastIfDebug
 import com.welnefen.commerce.customview.CustomizableTextInputLayout
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 import com.welnefen.commerce.util.forms.DefaultFormLogic
 import com.welnefen.commerce.util.forms.FormManager
 import com.welnefen.commerce.util.forms.TextFieldSpec
@@ -185,7 +185,7 @@ class ChangeEmailFragment : BaseWebLinkFragment() {
             // A non-empty birth date is reformatted to ISO. An empty one is passed through
             // unchanged.
             val birthDate = currentPersonalInfo.let {
-                if (it.isoBirthDate.isNotEmpty()) TextFormatters.formatAccountBirthdayToIso(it.isoBirthDate) else it.isoBirthDate
+                if (it.isoBirthDate.isNotEmpty()) TextFormatters.slashToIsoDate(it.isoBirthDate) else it.isoBirthDate
             }
             // Every other field is resent from the cached profile, so only the email and email
             // consent change. An SMS opt-in that never arrived is sent as false.
@@ -225,21 +225,21 @@ class ChangeEmailFragment : BaseWebLinkFragment() {
                                 false
                             )
                             fragment.setListener(object :
-                                AlertDialogFragment.AlertDialogResponseListener {
-                                override fun onDialogCanceled() {
+                                AlertDialogFragment.AlertDialogListener {
+                                override fun onDismiss() {
                                 }
 
                                 // The positive button is labelled with the contact-us string and
                                 // opens the contact page.
-                                override fun onDialogPositiveClicked() {
-                                    ExternalAppUtils.launchWebUrl(MyProfileMenuConstants.CONTACT_US_URI)
+                                override fun onPositiveClick() {
+                                    ExternalIntentHelper.openUrl(MyProfileMenuConstants.CONTACT_US_URI)
                                     fragment.dismiss()
                                 }
 
                                 // The negative button clears both the new and the confirm field
                                 // and refocuses the new-email field, the layout inflated from
                                 // checkout_form_edit_text.
-                                override fun onDialogNegativeClicked() {
+                                override fun onNegativeClick() {
                                     view?.findViewById<CustomizableTextInputLayout>(R.id.text_input_layout)?.editText?.setText(
                                         ""
                                     )

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.ContactInfoActivity
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
@@ -30,7 +30,7 @@ import com.welnefen.commerce.repo.MyPersonalInfoPageLogic
 import com.welnefen.commerce.repo.ProfilePageLogic
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import app.model3.MyPersonalInfoMessageModel
 import app.model3.PersonalInfoModel
@@ -142,7 +142,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
 
         // observe date picker selections
         datePickerViewModel.selectedDateLd.observe(viewLifecycleOwner, Observer { selectedDateMillis ->
-            val birthDate = TextFormatters.formatAccountBirthday(selectedDateMillis)
+            val birthDate = TextFormatters.formatSlashDate(selectedDateMillis)
             // Picking a date does not move focus away from the field, so onLostFocus is called
             // here to run the same handling a normal blur would.
             with(formManager.getField(KEY_PI_BIRTH_DATE)) {
@@ -301,7 +301,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
                     (formManager.getField(KEY_PI_BIRTH_DATE).liveData as MutableLiveData<String>).value = isoBirthDate
                     (formManager.getField(KEY_PI_ZIP).liveData as MutableLiveData<String>).value = zip
                     (formManager.getField(KEY_PI_PHONE_NUMBER).liveData as MutableLiveData<String>).value =
-                        TextFormatters.formatPhoneNumber(phoneNumber)
+                        TextFormatters.formatPhone(phoneNumber)
                 }
             }
 
@@ -336,7 +336,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
             }
 
             override fun onDateSelected(dateMs: Long) {
-                val isoDate = TextFormatters.formatAccountBirthday(dateMs)
+                val isoDate = TextFormatters.formatSlashDate(dateMs)
                 with(formManager.getField(KEY_PI_BIRTH_DATE)) {
                     (liveData as MutableLiveData<String>).value = isoDate
                     onLostFocus()
@@ -365,7 +365,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
         // Seeding selectedDateLd also notifies the observer registered in onViewCreated. That
         // observer writes the value back through formatAccountBirthday and calls onLostFocus
         // before the picker is shown.
-        datePickerViewModel.selectedDateLd.value = TextFormatters.formatAccountirthdayToMillis(isoDate)
+        datePickerViewModel.selectedDateLd.value = TextFormatters.parseSlashDateMillis(isoDate)
         DatePickerFragment().show(childFragmentManager, TAG_DATE_PICKER)
     }
 
@@ -384,8 +384,8 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
                 PersonalInfoRepository.getInstance().updatePersonalInfo(
                     firstName = it.firstName,
                     lastName  = it.lastName,
-                    phoneNumber = TextFormatters.formatPhoneNumber(it.phoneNumber),
-                    birthday  = TextFormatters.formatAccountBirthdayToIso(it.isoBirthDate),
+                    phoneNumber = TextFormatters.formatPhone(it.phoneNumber),
+                    birthday  = TextFormatters.slashToIsoDate(it.isoBirthDate),
                     zip = it.zip
                 ),
                 MyProfileMenuConstants.MyProfileModelStates.PROFILE_ACC_PERSONAL)

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.ForcedNumberChangeActivity
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.InProgressResult
@@ -38,7 +38,7 @@ import com.welnefen.commerce.repo.ProfilePageLogic
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.repo.profile.PreferencesRepository
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.common.SingleShotObserver
@@ -50,7 +50,7 @@ import com.welnefen.commerce.ui.util.MyProfileMenuConstants
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants.MyProfileModelStates
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants.MyProfileModelStates.*
 import com.welnefen.commerce.customview.CtaButton
-import com.welnefen.commerce.util.ExternalAppUtils
+import com.welnefen.commerce.util.ExternalIntentHelper
 import com.welnefen.commerce.util.GigyaDialogOperation
 import com.welnefen.commerce.util.GigyaManager
 
@@ -126,8 +126,8 @@ class MyProfileFragment : BaseProfileFragment(), MyProfileMenuAdapter.OnMyProfil
                     MyProfileSubItemsActivity.navigateToProfileSubMenu(requireActivity(), "8")
                 }
             }
-            PROFILE_HELP_FAQ -> ExternalAppUtils.launchWebUrl(MyProfileMenuConstants.FAQ_URI)
-            PROFILE_HELP_CONTACT_US -> ExternalAppUtils.launchWebUrl(MyProfileMenuConstants.CONTACT_US_URI)
+            PROFILE_HELP_FAQ -> ExternalIntentHelper.openUrl(MyProfileMenuConstants.FAQ_URI)
+            PROFILE_HELP_CONTACT_US -> ExternalIntentHelper.openUrl(MyProfileMenuConstants.CONTACT_US_URI)
             // Nothing opens here, but the click is still logged below.
             PROFILE_DEBUG_SETTINGS -> {
             }

@@ -91,7 +91,7 @@ class NumberVerificationFragment : BaseWebLinkFragment() {
             verifyNumberMessage.text = HtmlCompat.fromHtml(
                 getString(
                     R.string.verify_number_message,
-                    TextFormatters.formatPhoneNumber(args.phoneNumber)
+                    TextFormatters.formatPhone(args.phoneNumber)
                 ),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )

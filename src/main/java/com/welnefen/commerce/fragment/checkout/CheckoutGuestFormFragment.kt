@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
@@ -80,7 +80,7 @@ class CheckoutGuestFormFragment : BaseWebLinkFragment() {
         val customerInfo = CustomerInfo(
             form.getAndCastFieldValue(FIELD_FIRST_NAME),
             form.getAndCastFieldValue(FIELD_LAST_NAME),
-            TextFormatters.filterDigitsOnly(form.getAndCastFieldValue<String>(FIELD_PHONE)),
+            TextFormatters.digitsOnly(form.getAndCastFieldValue<String>(FIELD_PHONE)),
             form.getAndCastFieldValue(FIELD_EMAIL),
             viewModel.emailConsentLd.value == true,
             viewModel.smsConsentLd.value == true

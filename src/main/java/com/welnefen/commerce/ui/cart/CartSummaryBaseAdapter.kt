@@ -41,7 +41,7 @@ abstract class CartSummaryBaseAdapter(
     val recycledViewPool = RecyclerView.RecycledViewPool()
 
     private fun buildAndNotify(displayModel: CartDisplayModel) {
-        setItems(buildItemList(displayModel))
+        items = buildItemList(displayModel)
         // Rebinds every row, because the item list is replaced wholesale.
         notifyDataSetChanged()
     }
@@ -63,11 +63,11 @@ abstract class CartSummaryBaseAdapter(
         val cartEntryModel: CartDealEntryModel,
     ) : AdapterItem() {
 
-        override fun onCreateViewHolder(view: View): DealHeaderViewHolder {
+        override fun createViewHolder(view: View): DealHeaderViewHolder {
             return DealHeaderViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // Fails with a ClassCastException if this item is bound to a holder of another type.
             holder as DealHeaderViewHolder
             val starDrawable =
@@ -95,7 +95,7 @@ abstract class CartSummaryBaseAdapter(
     }
 
     protected inner class DealHeaderViewHolder(view: View) :
-        AdapterItemViewHolder<DealBaseHeaderItem>(view) {
+        ItemViewHolder<DealBaseHeaderItem>(view) {
         val dealHeaderText: TextView = view.findViewById(R.id.dealHeaderText)
     }
 
@@ -109,14 +109,14 @@ abstract class CartSummaryBaseAdapter(
         open val dealId: String? = null,
     ) : AdapterItem() {
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as CartItemViewHolder
 
             holder.itemImage.setImage(entry.image)
             holder.itemName.text = entry.name
             holder.itemQualifierValue.text = entry.qualifierDescription
             holder.itemQualifierValue.isVisible = !entry.qualifierDescription.isNullOrBlank()
-            holder.itemPrice.text = TextFormatters.applyStyleAndShrinkDollarSign(
+            holder.itemPrice.text = TextFormatters.styleDollarSigns(
                 context,
                 entry.displayPrice.serviceFormattedValue,
                 R.style.TextAppearance_Hometown_Chalk_Regular16,
@@ -126,7 +126,7 @@ abstract class CartSummaryBaseAdapter(
             // Its value may be null.
             val showOriginalValue = entry.isDeal || !entry.appliedOffers.isNullOrEmpty()
             if (showOriginalValue) {
-                holder.itemPriceOriginal.text = TextFormatters.applyStyleAndShrinkDollarSign(
+                holder.itemPriceOriginal.text = TextFormatters.styleDollarSigns(
                     context,
                     entry.originalDisplayPrice?.serviceFormattedValue,
                 )
@@ -147,7 +147,7 @@ abstract class CartSummaryBaseAdapter(
                 // The icon shows only when it exists and there are at least two summary lines. A
                 // single line never shows its icon.
                 item.findViewById<ImageView>(R.id.lineIcon).isVisible = it.icon != null && summaryLines.count() > 1
-                item.findViewById<TextView>(R.id.text).text = TextFormatters.formatCustomizationSummaryLineText(
+                item.findViewById<TextView>(R.id.text).text = TextFormatters.buildLineItemText(
                     context,
                     it,
                     R.style.TextAppearance_Hometown_Chalk_Bold14,
@@ -163,7 +163,7 @@ abstract class CartSummaryBaseAdapter(
     }
 
     protected open inner class CartItemViewHolder(view: View) :
-        AdapterItemViewHolder<BaseCartItem>(view) {
+        ItemViewHolder<BaseCartItem>(view) {
         val itemImage: ImageView = view.findViewById(R.id.cartItemImage)
         val itemName: TextView = view.findViewById(R.id.cartItemName)
         val itemQualifierValue: TextView = view.findViewById(R.id.cartQualifierValue)

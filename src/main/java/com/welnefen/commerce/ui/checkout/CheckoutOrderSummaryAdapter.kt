@@ -14,7 +14,7 @@ import com.welnefen.commerce.ui.cart.tipAmount
 import com.welnefen.commerce.ui.cart.totalPlusTip
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import app.cart.CartDealEntryModel
-import com.welnefen.commerce.ui.model.CartLedgerEntry
+import app.cart.SummaryLineType as CartLedgerEntry
 import app.cart.CartLedgerLine
 import app.cart.CartProductEntryModel
 import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
@@ -32,7 +32,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
             val tipAmount = model.tipAmount()
             val formattedTip =
                 DisplayPriceModel(
-                    TextFormatters.formatExactPrice(tipAmount).toString(),
+                    TextFormatters.formatPrice(tipAmount).toString(),
                     tipAmount.toString(),
                     "$"
                 )
@@ -79,7 +79,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
         val updatedSubtotal = subTotal.subtract(cash)
         val formattedTotal =
             DisplayPriceModel(
-                TextFormatters.formatExactPrice(updatedSubtotal).toString(),
+                TextFormatters.formatPrice(updatedSubtotal).toString(),
                 updatedSubtotal.toString(),
                 "$"
             )
@@ -93,9 +93,9 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
         if (cartModel != null && !cartModel.isEmpty) {
             // order total
             val totalPlusTip = displayModel.totalPlusTip()
-            val totalPlusTipString = TextFormatters.formatExactPrice(totalPlusTip).toString()
+            val totalPlusTipString = TextFormatters.formatPrice(totalPlusTip).toString()
             val totalPlusTipStyledString =
-                TextFormatters.applyStyleAndShrinkDollarSign(
+                TextFormatters.styleDollarSigns(
                     context, totalPlusTipString,
                     R.style.TextAppearance_Hometown_Chalk_Regular16
                 )
@@ -137,7 +137,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
                     entry = CartLedgerEntry.WELNEFEN_CASH,
                     title = appResources.getString(R.string.cart_welnefen_cash),
                     value = DisplayPriceModel(
-                        TextFormatters.formatExactPrice(welnefenCash).toString(),
+                        TextFormatters.formatPrice(welnefenCash).toString(),
                         welnefenCash.toString(),
                         "$"
                     )
@@ -180,7 +180,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
         DealBaseHeaderItem(
             context, cartDealEntryModel
         ) {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() {
                 return R.layout.deal_header_order_summary
             }
@@ -195,10 +195,10 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
         override val isDeal: Boolean = false,
         override val dealId: String? = null
     ) : CartSummaryBaseAdapter.BaseCartItem(context, entry, isDeal, dealId) {
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.cart_item_non_editable
 
-        override fun onCreateViewHolder(view: View): CartItemViewHolder {
+        override fun createViewHolder(view: View): CartItemViewHolder {
             return CartItemViewHolder(view)
         }
 
@@ -206,9 +206,9 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
          * The quantity is set before the base bind so the base class can still override the shared
          * views.
          */
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as CartItemViewHolder).itemQuantity.text = entry.displayQuantity.toString()
-            super.onBindViewHolder(holder)
+            super.bindViewHolder(holder)
         }
     }
 
@@ -219,17 +219,17 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
 
     private open inner class CartTotalSummaryItem(val summaryLine: CartLedgerLine) :
         HeterogeneousAdapter.AdapterItem() {
-        override fun onCreateViewHolder(view: View): CartTotalSummaryViewHolder =
+        override fun createViewHolder(view: View): CartTotalSummaryViewHolder =
             CartTotalSummaryViewHolder(view)
 
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.order_summary_totals_item
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as CartTotalSummaryViewHolder
             vh.summaryItemText.text = summaryLine.title
             vh.summaryItemValue.text =
-                TextFormatters.applyStyleAndShrinkDollarSign(
+                TextFormatters.styleDollarSigns(
                     context, summaryLine.value.serviceFormattedValue,
                     R.style.TextAppearance_Hometown_Chalk_Regular16
                 )
@@ -244,7 +244,7 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
     private inner class WelnefenCashItem(summaryLine: CartLedgerLine) :
         CartTotalSummaryItem(summaryLine) {
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as CartTotalSummaryViewHolder
             vh.summaryItemText.text = summaryLine.title
             val discountValue = appContext.getString(
@@ -253,14 +253,14 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
             )
             vh.summaryItemValue.text =
                 TextFormatters
-                    .applyTextAppearanceAndShrinkAllCurrencySymbols(context, discountValue,
+                    .styleCurrencyText(context, discountValue,
                         R.style.TextAppearance_Hometown_Chalk_Bold16,
                         R.style.TextAppearance_Hometown_Chalk_Regular16)
         }
     }
 
     private inner class CartTotalSummaryViewHolder(view: View) :
-        HeterogeneousAdapter.AdapterItemViewHolder<HeterogeneousAdapter.AdapterItem>(
+        HeterogeneousAdapter.ItemViewHolder<HeterogeneousAdapter.AdapterItem>(
             view
         ) {
         val summaryItemText: TextView = view.findViewById(R.id.orderSummaryItem)
@@ -269,20 +269,20 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
 
     private inner class FooterTotalItem(val footerTextValue: CharSequence) :
         HeterogeneousAdapter.AdapterItem() {
-        override fun onCreateViewHolder(view: View): FooterViewHolder =
+        override fun createViewHolder(view: View): FooterViewHolder =
             FooterViewHolder(view)
 
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.order_summary_footer_total_item
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as FooterViewHolder
             vh.footerTextValue.text = footerTextValue
         }
     }
 
     private inner class FooterViewHolder(itemView: View) :
-        HeterogeneousAdapter.AdapterItemViewHolder<FooterTotalItem>(itemView) {
+        HeterogeneousAdapter.ItemViewHolder<FooterTotalItem>(itemView) {
         val footerTextValue: TextView = itemView.findViewById(R.id.orderSummaryTotalFooterTextValue)
     }
 
@@ -404,16 +404,16 @@ class CheckoutOrderSummaryAdapter(val context: Context) : CartSummaryBaseAdapter
 
 
     private inner class PageFooterViewHolder(itemView: View) :
-        HeterogeneousAdapter.AdapterItemViewHolder<PageFooterItem>(itemView)
+        HeterogeneousAdapter.ItemViewHolder<PageFooterItem>(itemView)
 
     private inner class PageFooterItem : HeterogeneousAdapter.AdapterItem() {
-        override fun onCreateViewHolder(view: View): PageFooterViewHolder =
+        override fun createViewHolder(view: View): PageFooterViewHolder =
             PageFooterViewHolder(view)
 
-        override val layoutId: Int
+        override val layoutRes: Int
             get() = R.layout.cart_footer
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as PageFooterViewHolder).apply {
 
             }

@@ -29,7 +29,7 @@ import app.cart.AppliedVoucherModel
 import app.cart.CartDealEntryModel
 import com.welnefen.commerce.ui.model.CartEntryModel
 import com.welnefen.commerce.ui.order.cart.model.CartId
-import com.welnefen.commerce.ui.model.CartLedgerEntry
+import app.cart.SummaryLineType as CartLedgerEntry
 import app.cart.CartLedgerLine
 import app.cart.CartModel
 import com.welnefen.commerce.ui.order.cart.model.CartModifier

@@ -11,7 +11,7 @@ import store.finder.Occasion
 import payment.CustomerInfo
 import payment.FutureOrderSummaryResult
 import payment.NotifyStoreResult
-import com.welnefen.commerce.ui.model.CartLedgerEntry
+import app.cart.SummaryLineType as CartLedgerEntry
 import app.cart.CartLedgerLine
 import com.welnefen.commerce.ui.model.StoreDetailsModel
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier

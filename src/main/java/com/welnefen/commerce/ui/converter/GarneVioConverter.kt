@@ -72,7 +72,7 @@ object GarneVioConverter {
         val endDate = json.displayEndDate?.let {
             CommonConverter.convertDealsExpirationIso8601Date(it)
         }?.let {
-            TextFormatters.formatDealsDate(it)
+            TextFormatters.formatUsDate(it)
         } ?: ""
 
         val showDaysLeft = json.isDateVisible

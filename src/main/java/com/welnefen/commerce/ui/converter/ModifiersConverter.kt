@@ -437,7 +437,7 @@ object ModifiersConverter {
             }
 
             value
-                ?.let { TextFormatters.formatExactPrice(it) }
+                ?.let { TextFormatters.formatPrice(it) }
         } else {
             null
         }

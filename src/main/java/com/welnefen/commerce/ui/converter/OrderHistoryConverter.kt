@@ -41,7 +41,7 @@ object OrderHistoryConverter {
                 orderCode = orderCode,
                 orderKey = orderKey,
                 isFavorite = pastOrderJson.isFavorite,
-                dateOfOrder = TextFormatters.formatPastOrderDate(placedAt),
+                dateOfOrder = TextFormatters.formatIsoDate(placedAt),
                 products = buildProductsText(pastOrderJson),
                 total = total,
                 occasion = occasionType,

@@ -25,7 +25,7 @@ public object SearchPlaceResultsConverter {
             code = searchPlaceResult.placeId.toString(),
             isDefaultAddress = false,
             addressName = "",
-            addressInfo = TextFormatters.combineAddressLines(searchPlaceResult.line1, searchPlaceResult.line2),
+            addressInfo = TextFormatters.joinCityState(searchPlaceResult.line1, searchPlaceResult.line2),
             deliveryInstructions = "",
         )
     }

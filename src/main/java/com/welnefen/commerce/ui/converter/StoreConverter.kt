@@ -352,7 +352,7 @@ object StoreConverter {
             // ZIP+4 is cut to five digits, e.g. "50010-1234" becomes "50010"; shorter codes are
             // kept as they are.
             val fiveDigitZip = storeZipCode.take(SHORT_ZIP_SIZE)
-            TextFormatters.formatCityStateZip(storeTown, storeStateAbbreviation, fiveDigitZip)
+            TextFormatters.joinCityStateZip(storeTown, storeStateAbbreviation, fiveDigitZip)
         }
 
         return StoreAddressModel(

@@ -10,7 +10,7 @@ import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
 import payment.FutureOrderSummaryResult
 import app.cart.CartDealEntryModel
-import com.welnefen.commerce.ui.model.CartLedgerEntry
+import app.cart.SummaryLineType as CartLedgerEntry
 import app.cart.CartLedgerLine
 import app.cart.CartProductEntryModel
 import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
@@ -33,9 +33,9 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
       // The footer shows grandTotalExactPrice as given and does not take the Casey's Cash
       // subtraction into account.
       val footerTotalView = grandTotalExactPrice.let {
-        TextFormatters.formatExactPrice(it).toString()
+        TextFormatters.formatPrice(it).toString()
       }.let {
-        TextFormatters.applyStyleAndShrinkDollarSign(context,
+        TextFormatters.styleDollarSigns(context,
           it,
           R.style.TextAppearance_Hometown_Chalk_Regular16)
       }
@@ -60,7 +60,7 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
         val totalItem = CartTotalSummaryItem(CartLedgerLine(CartLedgerEntry.TOTAL_PRICE, appResources.getString(
           R.string.cart_order_total), subTotal))
         add(totalItem)
-        val caseyCashValue = TextFormatters.formatExactPrice(welnefenCash).let {
+        val caseyCashValue = TextFormatters.formatPrice(welnefenCash).let {
           // Carries the formatted text, the raw decimal string and the dollar symbol.
           DisplayPriceModel(it.toString() , welnefenCash.toString(), "$")
         }
@@ -83,41 +83,41 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
     }
   }
 
-  private inner class CartTotalSummaryViewHolder(view: View) : AdapterItemViewHolder<AdapterItem>(view) {
+  private inner class CartTotalSummaryViewHolder(view: View) : ItemViewHolder<AdapterItem>(view) {
     val summaryItemText: TextView = view.findViewById(R.id.orderSummaryItem)
     val summaryItemValue: TextView = view.findViewById(R.id.orderSummaryItemValue)
   }
 
   private open inner class CartTotalSummaryItem(val summaryLine: CartLedgerLine): AdapterItem() {
-    override val layoutId = R.layout.order_summary_totals_item
+    override val layoutRes = R.layout.order_summary_totals_item
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
       (holder as CartTotalSummaryViewHolder).let { viewHolder ->
         summaryLine.run {
           viewHolder.summaryItemText.text = title
           viewHolder.summaryItemValue.text = value.serviceFormattedValue.let { value ->
-            TextFormatters.applyStyleAndShrinkDollarSign(context, value,  R.style.TextAppearance_Hometown_Chalk_Regular16)
+            TextFormatters.styleDollarSigns(context, value,  R.style.TextAppearance_Hometown_Chalk_Regular16)
           }
 
         }
       }
     }
 
-    override fun onCreateViewHolder(view: View): CartTotalSummaryViewHolder {
+    override fun createViewHolder(view: View): CartTotalSummaryViewHolder {
       return CartTotalSummaryViewHolder(view)
     }
   }
 
   private inner class WelnefenCashItem(summaryLine: CartLedgerLine):
   CartTotalSummaryItem(summaryLine) {
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
       (holder as CartTotalSummaryViewHolder).let { viewHolder ->
         summaryLine.run {
           viewHolder.summaryItemText.text = title
           // The value goes into the welnefen_cash_value string, and every currency symbol in the
           // result is shrunk, not just a leading dollar sign.
           val casyCashText = appContext.getString(R.string.welnefen_cash_value,value.serviceFormattedValue)
-          viewHolder.summaryItemValue.text = TextFormatters.applyTextAppearanceAndShrinkAllCurrencySymbols(
+          viewHolder.summaryItemValue.text = TextFormatters.styleCurrencyText(
             context,casyCashText, R.style.TextAppearance_Hometown_Chalk_Bold16, R.style.TextAppearance_Hometown_Chalk_Regular16)
         }
       }
@@ -128,10 +128,10 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
     override val entry: CartProductEntryModel,
     override val isDeal: Boolean = false,
     override val dealId: String? = null): BaseCartItem(context, entry, isDeal, dealId) {
-    override val layoutId
+    override val layoutRes
       get() = R.layout.cart_item_non_editable
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
       (holder as CartItemViewHolder).apply {
         // Qualified so the item's entry is read and not a member of the holder receiver.
         this@CartItem.entry.run {
@@ -139,9 +139,9 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
         }
       }
       // The quantity is set before the shared base binding runs.
-      super.onBindViewHolder(holder)
+      super.bindViewHolder(holder)
     }
-    override fun onCreateViewHolder(view: View): CartItemViewHolder = CartItemViewHolder(view)
+    override fun createViewHolder(view: View): CartItemViewHolder = CartItemViewHolder(view)
   }
 
   private inner class CartItemViewHolder(view: View): FutureOrderSummaryBaseAdapter.CartItemViewHolder(view) {
@@ -150,23 +150,23 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
 
   private inner class DealHeaderItem(context: Context,cartDealEntryModel: CartDealEntryModel):
     DealBaseHeaderItem(context, cartDealEntryModel) {
-    override val layoutId: Int = R.layout.deal_header_order_summary
+    override val layoutRes: Int = R.layout.deal_header_order_summary
   }
 
   private inner class FooterTotalItem(
     val footerTextValue: CharSequence): AdapterItem() {
-    override val layoutId: Int = R.layout.future_order_summary_footer_total_item
+    override val layoutRes: Int = R.layout.future_order_summary_footer_total_item
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
       (holder as FooterViewHolder).let {
         it.footerTextValue.text = footerTextValue
       }
     }
-    override fun onCreateViewHolder(view: View) = FooterViewHolder(view)
+    override fun createViewHolder(view: View) = FooterViewHolder(view)
 
   }
 
-  private inner class FooterViewHolder(view: View): AdapterItemViewHolder<FooterTotalItem>(view) {
+  private inner class FooterViewHolder(view: View): ItemViewHolder<FooterTotalItem>(view) {
     val footerTextValue: TextView = view.findViewById(R.id.futureOrderSummaryTotalFooterTextValue)
 
   }
@@ -180,7 +180,7 @@ class FutureOrderSummaryAdapter(val context: Context): FutureOrderSummaryBaseAda
     val subTotalValue = value.priceValue() ?: BigDecimal.ZERO
     val welnefenCashValue = appliedWelnefenCash ?: BigDecimal.ZERO
     val subTotalLessWelnefenCash:BigDecimal = subTotalValue.subtract(welnefenCashValue)
-    val subTotalLessWelnefenCashFormatted = TextFormatters.formatExactPrice(subTotalLessWelnefenCash).let {
+    val subTotalLessWelnefenCashFormatted = TextFormatters.formatPrice(subTotalLessWelnefenCash).let {
       DisplayPriceModel(it.toString() , subTotalLessWelnefenCash.toString(), "$")
     }
     CartLedgerLine(this.entry, this.title, subTotalLessWelnefenCashFormatted)

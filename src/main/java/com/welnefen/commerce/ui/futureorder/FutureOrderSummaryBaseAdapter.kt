@@ -48,7 +48,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
     }
 
     private fun buildAndNotify(displayModel: FutureOrderSummaryResult) {
-        setItems(buildItemList(displayModel))
+        items = buildItemList(displayModel)
         // Rebinds every row, since the new list is not compared with the old one.
         notifyDataSetChanged()
     }
@@ -248,13 +248,13 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
         open val dealId: String? = null
     ) : AdapterItem() {
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as CartItemViewHolder) {
                 itemImage.setImage(entry.image)
                 itemName.text = entry.name
                 itemQualifierValue.text = entry.qualifierDescription
                 itemQualifierValue.isVisible = entry.qualifierDescription.isNullOrBlank().not()
-                itemPrice.text = TextFormatters.applyStyleAndShrinkDollarSign(
+                itemPrice.text = TextFormatters.styleDollarSigns(
                     context,
                     entry.displayPrice.serviceFormattedValue,
                     R.style.TextAppearance_Hometown_Chalk_Regular16
@@ -267,7 +267,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
                 // views are hidden and any stale text stays invisible.
                 if (showOriginalPrice) {
                     itemPriceOriginal.text =
-                        TextFormatters.applyStyleAndShrinkDollarSign(context, entry.originalDisplayPrice?.serviceFormattedValue)
+                        TextFormatters.styleDollarSigns(context, entry.originalDisplayPrice?.serviceFormattedValue)
                 }
                 itemPriceOriginal.isGone = showOriginalPrice.not()
                 itemPriceOriginalStrikethrough.isGone = showOriginalPrice.not()
@@ -285,7 +285,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
                     line.findViewById<ImageView>(R.id.lineIcon).isVisible =
                         (it.icon != null) && (lines.size > 1)
                     line.findViewById<TextView>(R.id.text).text =
-                        TextFormatters.formatCustomizationSummaryLineText(
+                        TextFormatters.buildLineItemText(
                             context,
                             it,
                             R.style.TextAppearance_Hometown_Chalk_Bold14
@@ -300,7 +300,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
 
     protected open inner class CartItemViewHolder(
         view: View
-    ) : AdapterItemViewHolder<BaseCartItem>(view) {
+    ) : ItemViewHolder<BaseCartItem>(view) {
 
         val itemImage: ImageView = view.findViewById(R.id.cartItemImage)
         val itemName: TextView = view.findViewById(R.id.cartItemName)
@@ -325,7 +325,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
         val cartEntryModel: CartDealEntryModel
     ) : AdapterItem() {
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as DealHeaderViewHolder
             val dealIcon = context.resources.getDrawable(R.drawable.ic_chalk_star, null)
             dealIcon.setTint(ResourcesCompat.getColor(context.resources, R.color.dirty_purple, null))
@@ -338,13 +338,13 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
             holder.dealHeaderText.text = spanned
         }
 
-        override fun onCreateViewHolder(view: View): DealHeaderViewHolder {
+        override fun createViewHolder(view: View): DealHeaderViewHolder {
             return DealHeaderViewHolder(view)
         }
     }
 
     protected inner class DealHeaderViewHolder(view: View) :
-        AdapterItemViewHolder<DealBaseHeaderItem>(view) {
+        ItemViewHolder<DealBaseHeaderItem>(view) {
         val dealHeaderText: TextView = view.findViewById(R.id.dealHeaderText)
     }
 }

@@ -22,7 +22,7 @@ import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.fragment.BaseNavFragment
 import com.welnefen.commerce.logic.RedeemPointsLogic
 import com.welnefen.commerce.repo.rewards.RewardsRepository
-import com.welnefen.commerce.ui.common.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import app.model2.RewardsModel
 import app.format2.TextFormatters
@@ -107,12 +107,12 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.RedeemP
                 getString(R.string.rewards_redeem_redeem_confirmation_button),
                 getString(R.string.cancel),
                 true)
-        dialog.setListener(object : AlertDialogFragment.AlertDialogResponseListener {
-            override fun onDialogCanceled() {}
+        dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
+            override fun onDismiss() {}
 
-            override fun onDialogNegativeClicked() {}
+            override fun onNegativeClick() {}
 
-            override fun onDialogPositiveClicked() {
+            override fun onPositiveClick() {
                 val requestData = getRequestData()
                 val operationStatusLd = RewardsRepository.instance.redeemRewardPoints(selectedCard,
                         delegate.redeeming,
@@ -177,12 +177,12 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.RedeemP
 
     private fun formatCashAmount(): String {
         val value = RedeemPointsLogic.getPointsCashValue(delegate.redeeming)
-        return TextFormatters.formatPriceValue(value)
+        return TextFormatters.formatDollarAmount(value)
     }
 
     private fun formatCharityAmount(): String {
         val value = RedeemPointsLogic.getPointsEducationValue(delegate.redeeming)
-        return TextFormatters.formatPriceValue(value)
+        return TextFormatters.formatDollarAmount(value)
     }
 
     /**
@@ -191,7 +191,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.RedeemP
      */
     private fun formatFuelAmount(units: String? = null): String {
         val value = RedeemPointsLogic.getPointsFuelValue(delegate.redeeming)
-        return TextFormatters.formatPriceValue(value, units)
+        return TextFormatters.formatDollarAmount(value, units)
     }
 
     /**

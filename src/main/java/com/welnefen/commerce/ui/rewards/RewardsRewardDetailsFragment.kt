@@ -96,7 +96,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
         }
         requireView().findViewById<TextView>(R.id.value).apply {
             this.text = RewardsFormatter.styleValueWithUnits(requireContext(),
-                    TextFormatters.formatPriceValue(model.total, units), units)
+                    TextFormatters.formatDollarAmount(model.total, units), units)
         }
 
         // Until a successful balance arrives, the adapter sees a balance of 0.

@@ -52,7 +52,7 @@ class RecommendedProductViewBinder(private val view: View, private val actionLis
         }
         view.findViewById<TextView>(R.id.itemCalories).setTextOrHide(calories)
         val itemPrice = recommendation.displayPrice?.serviceFormattedValue?.let { price ->
-            TextFormatters.applyStyleAndShrinkDollarSign(
+            TextFormatters.styleDollarSigns(
                 context,
                 price,
                 R.style.TextAppearance_Hometown_Chalk_Regular12

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.logic.CartDisplayLogic
 import com.welnefen.commerce.logic.OrderLogic
@@ -112,9 +112,9 @@ class CheckoutOrderSummaryFragment : CheckoutModuleFragment() {
 			numberOfItems.text = context?.resources?.getQuantityString(R.plurals.items_in_order, itemCount, itemCount)
 
 			// The total includes the tip, if one is set.
-			val total = TextFormatters.formatExactPrice(displayModel.totalPlusTip()).toString()
+			val total = TextFormatters.formatPrice(displayModel.totalPlusTip()).toString()
 			orderTotal.run {
-				text = TextFormatters.applyStyleAndShrinkDollarSign(
+				text = TextFormatters.styleDollarSigns(
 					requireContext(), total, R.style.TextAppearance_Hometown_Chalk_Regular16
 				)
 			}

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appResources
 import store.finder.Occasion
@@ -72,7 +72,7 @@ class CheckoutSubmitOrderFragment : CheckoutModuleFragment() {
 
         val onlinePayment = payment is OnlinePayment
         val paymentInstructions = if (onlinePayment) {
-            TextFormatters.formatPriceStringAppearance(
+            TextFormatters.buildPriceText(
                 views.inflaterContext,
                 appResources.getString(R.string.your_credit_card_will_be_charged_),
                 totalPlusTip,
@@ -82,7 +82,7 @@ class CheckoutSubmitOrderFragment : CheckoutModuleFragment() {
                 TEXT_APPEARANCE_MESSAGE_PRICE
             )
         } else if (payment is InPersonPayment) {
-            TextFormatters.formatPriceStringAppearance(
+            TextFormatters.buildPriceText(
                 views.inflaterContext,
                 appResources.getString(R.string.your_total_due_is_),
                 totalPlusTip,

@@ -10,7 +10,7 @@ import android.widget.TextView
 import b.h.h.G
 
 import com.welnefen.commerce.R
-import com.welnefen.commerce.analytics.Analytics
+import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import payment.CheckoutDisplayModel
 import tip.TipSize
@@ -88,9 +88,9 @@ class CheckoutTipFragment : CheckoutModuleFragment() {
 
     private fun displayTipAmount(view: TextView, tipSize: TipSize, preTaxPrice: BigDecimal) {
         val context = requireContext()
-        view.text = TextFormatters.applyStyleAndShrinkDollarSign(
+        view.text = TextFormatters.styleDollarSigns(
             context,
-            TextFormatters.formatExactPrice(tipSize.calculateTipAmount(preTaxPrice)).toString(),
+            TextFormatters.formatPrice(tipSize.calculateTipAmount(preTaxPrice)).toString(),
             R.style.TextAppearance_Hometown_Chalk_Regular14_TipCurrency
         )
     }

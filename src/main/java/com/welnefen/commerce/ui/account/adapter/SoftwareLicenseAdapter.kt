@@ -39,7 +39,7 @@ class SoftwareLicenseAdapter(
     private inner class LicenseItem(val license: LicenseSpec) : AdapterItem() {
         override val layoutRes = AppResources.LayoutIds.LICENSE_ITEM
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as LicenseViewHolder
             viewHolder.binding.valueText.text = license.licenseName
             // For example, ["a", "b"] gives "- a\n- b". An empty list still shows "- ", because
@@ -65,7 +65,7 @@ class SoftwareLicenseAdapter(
         override fun onClick(v: View?) {
             // Does nothing if no item is bound or no listener is set. listener is read at click
             // time, so it can be assigned after binding.
-            item?.let { listener?.onLicenseSelected(it.license) }
+            adapterItem?.let { listener?.onLicenseSelected(it.license) }
         }
     }
 }

@@ -41,7 +41,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
 
     private inner class HeadingItem(val heading: String) : AdapterItem() {
         private val layoutId = LayoutIds.SECTION_HEADING
-        override fun getLayoutRes(): Int { return layoutId }
+        override val layoutRes: Int get() { return layoutId }
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = (holder as HeadingViewHolder)
             viewHolder.headingText.text = heading
@@ -56,7 +56,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
 
     private inner class TransactionItem(val transaction: TransactionModel, val position: Int) : AdapterItem() {
         private val layoutId = LayoutIds.TRANSACTION
-        override fun getLayoutRes(): Int { return layoutId }
+        override val layoutRes: Int get() { return layoutId }
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = (holder as TransactionViewHolder)
             // Transactions whose carWashOccasionValue is "edelivery" get no reorder button.
@@ -76,7 +76,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun createViewHolder(view: View): TransactionViewHolder { return TransactionViewHolder(view) }
     }
 
-    private inner class TransactionViewHolder(view: View) : ViewHolder<TransactionItem>(view), View.OnClickListener {
+    private inner class TransactionViewHolder(view: View) : ItemViewHolder<TransactionItem>(view), View.OnClickListener {
         val binding = ExpandableRowBinding.bind(view)
         val orderName = binding.descriptionText
         val orderDate = binding.titleText
@@ -89,14 +89,14 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun onClick(view: View?) {
             when(view) {
                 // Taps do nothing while the holder has no bound item.
-                reorderButton -> item?.let{ notifyReorder(it.transaction)}
+                reorderButton -> adapterItem?.let{ notifyReorder(it.transaction)}
             }
         }
     }
 
     private inner class FavoriteOrderItem(val transaction: TransactionModel) : AdapterItem() {
         private val layoutId = LayoutIds.FAVORITE_TRANSACTION
-        override fun getLayoutRes(): Int { return layoutId }
+        override val layoutRes: Int get() { return layoutId }
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = (holder as FavoriteOrderViewHolder)
             viewHolder.orderName.setContent(transaction.productsValue)
@@ -106,7 +106,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun createViewHolder(view: View): FavoriteOrderViewHolder { return FavoriteOrderViewHolder(view) }
     }
 
-    private inner class FavoriteOrderViewHolder(view: View) : ViewHolder<FavoriteOrderItem>(view), View.OnClickListener {
+    private inner class FavoriteOrderViewHolder(view: View) : ItemViewHolder<FavoriteOrderItem>(view), View.OnClickListener {
         val binding = ExpandableDetailBinding3.bind(view)
         val orderName = binding.expandableText
         val orderDate = binding.subtitleText
@@ -115,14 +115,14 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         init { reorderButton.setOnClickListener(this) }
         override fun onClick(view: View?) {
             when(view) {
-                reorderButton -> item?.let{ notifyReorder(it.transaction)}
+                reorderButton -> adapterItem?.let{ notifyReorder(it.transaction)}
             }
         }
     }
 
     private inner class LoyaltyItem(val transaction: TransactionModel, val position: Int) : AdapterItem() {
         private val layoutId = LayoutIds.LOYALTY_TRANSACTION
-        override fun getLayoutRes(): Int { return layoutId }
+        override val layoutRes: Int get() { return layoutId }
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = (holder as LoyaltyViewHolder)
             // Any type other than INSTORE_PURCHASE is labelled as an online purchase.
@@ -135,7 +135,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
             // In-store purchases hide the amount. All other types show the formatted amountValue.
             if(transaction.transactionType!=PurchaseType.INSTORE_PURCHASE) {
                 viewHolder.amount.visibility = VISIBLE
-                setOptionalText(viewHolder.amount, TextFormatters.formatAmount(transaction.amountValue))
+                setOptionalText(viewHolder.amount, TextFormatters.formatPrice(transaction.amountValue))
             } else {
                 viewHolder.amount.visibility = GONE
             }
@@ -147,7 +147,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun createViewHolder(view: View): LoyaltyViewHolder { return LoyaltyViewHolder(view) }
     }
 
-    private inner class LoyaltyViewHolder(view: View) : ViewHolder<LoyaltyItem>(view) {
+    private inner class LoyaltyViewHolder(view: View) : ItemViewHolder<LoyaltyItem>(view) {
         val binding = BaseTextBinding.bind(view)
         val title = binding.captionView
         val date = binding.subtitleView
@@ -159,7 +159,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
 
     private inner class ViewAllItem : AdapterItem() {
         private val layoutId = LayoutIds.VIEW_ALL
-        override fun getLayoutRes(): Int { return layoutId }
+        override val layoutRes: Int get() { return layoutId }
         /**
          * onViewAllClick fires when this row is bound, not when it is tapped. It fires again on
          * every rebind, including after notifyDataSetChanged.
@@ -168,11 +168,11 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun createViewHolder(view: View): ViewAllViewHolder { return ViewAllViewHolder(view) }
     }
 
-    private inner class ViewAllViewHolder(view: View) : ViewHolder<ViewAllItem>(view)
+    private inner class ViewAllViewHolder(view: View) : ItemViewHolder<ViewAllItem>(view)
 
     private inner class EmptyTransactionsItem : AdapterItem() {
         private val layoutId = LayoutIds.EMPTY_TRANSACTION
-        override fun getLayoutRes(): Int { return layoutId }
+        override val layoutRes: Int get() { return layoutId }
         /**
          * The cast only checks the holder type and throws ClassCastException on a mismatch.
          * Nothing is bound here.
@@ -181,13 +181,13 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun createViewHolder(view: View): EmptyTransactionsViewHolder { return EmptyTransactionsViewHolder(view) }
     }
 
-    private inner class EmptyTransactionsViewHolder(view: View) : ViewHolder<EmptyTransactionsItem>(view), View.OnClickListener {
+    private inner class EmptyTransactionsViewHolder(view: View) : ItemViewHolder<EmptyTransactionsItem>(view), View.OnClickListener {
         val binding = ButtonPanelBinding.bind(view)
         val startOrderButton = binding.button
         init { startOrderButton.setOnClickListener(this) }
         override fun onClick(view: View?) {
             when(view) {
-                startOrderButton -> item?.let{ notifyStartOrder()}
+                startOrderButton -> adapterItem?.let{ notifyStartOrder()}
             }
         }
     }

@@ -26,7 +26,7 @@ import com.welnefen.commerce.activity.ForcedPersonalInfoChangeActivity
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.customview.CtaButton
 import com.welnefen.commerce.data.EmptyState
@@ -257,7 +257,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         when (result.messageIdValue) {
             ProfileMenuItem.PROFILE_CHANGE_PASSWORD -> {
                 // show change password succeed message
-                val dialog: AlertDialogFragment = AlertDialogFragment.create(
+                val dialog: AlertDialogFragment = AlertDialogFragment.newInstance(
                     appResources.getString(R.string.success),
                     appResources.getString(R.string.change_password_success),
                     appResources.getString(R.string.ok_BNA0088)
@@ -314,7 +314,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
     }
 
     private fun showConfirmationDialog() {
-        val confirmDialog: AlertDialogFragment = AlertDialogFragment.create(
+        val confirmDialog: AlertDialogFragment = AlertDialogFragment.newInstance(
             getString(R.string.yes_BNA0081),
             getString(R.string.no_BNA0082),
             getString(R.string.ok_BNA0088),
@@ -322,10 +322,12 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         )
 
         // Set callback for the dialog
-        confirmDialog.setOnPositiveClick {
-            // The positive button only dismisses the dialog; no other action follows.
-            confirmDialog.dismiss()
-        }
+        confirmDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
+            override fun onPositiveClick() {
+                // The positive button only dismisses the dialog; no other action follows.
+                confirmDialog.dismiss()
+            }
+        })
         confirmDialog.show(childFragmentManager, ALERT_DIALOG_TAG)
     }
 

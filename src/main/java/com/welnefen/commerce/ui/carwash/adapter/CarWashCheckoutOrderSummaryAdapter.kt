@@ -278,7 +278,7 @@ class CarWashCheckoutOrderSummaryAdapter(
             val text = appContext.getString(AppResources.StringRes.orderSummaryStoreCashAmount,
                 summaryLine.priceModel.serviceFormattedValue)
             holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
-            holder.binding.footerText.text = TextFormatters.styleText(
+            holder.binding.footerText.text = TextFormatters.styleCurrencyText(
                 context, text, AppResources.StyleRes.summaryAmountText, AppResources.StyleRes.priceSymbolText)
         }
     }
@@ -292,7 +292,7 @@ class CarWashCheckoutOrderSummaryAdapter(
             val text = appContext.getString(AppResources.StringRes.orderSummaryGiftCardAmount,
                 summaryLine.priceModel.serviceFormattedValue)
             holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
-            holder.binding.footerText.text = TextFormatters.styleText(
+            holder.binding.footerText.text = TextFormatters.styleCurrencyText(
                 context, text, AppResources.StyleRes.summaryAmountText, AppResources.StyleRes.priceSymbolText)
         }
     }
@@ -419,8 +419,8 @@ class CarWashCheckoutOrderSummaryAdapter(
         override fun getDividerDrawable(holder: RecyclerView.ViewHolder): Drawable? {
 
             // When the position is NO_POSITION (-1), getOrNull yields null instead of throwing.
-            val currentItem = adapterItems.getOrNull(holder.bindingAdapterPosition)
-            val previousItem = adapterItems.getOrNull(holder.bindingAdapterPosition - 1)
+            val currentItem = items.getOrNull(holder.bindingAdapterPosition)
+            val previousItem = items.getOrNull(holder.bindingAdapterPosition - 1)
 
             return when (holder) {
                 is CartItemViewHolder -> {

@@ -154,7 +154,7 @@ class SubscriptionCarWashFragment() {
 		private val fragment: SubscriptionCarWashFragment
 	) : AlertDialogFragment.AlertDialogListener {
 
-		override fun onConfirm() {
+		override fun onPositiveClick() {
 			alertDialog.dismiss()
 			// If j() returns null the dialog still closes, but no back press is dispatched.
 			fragment.j()?.onBackPressed()
@@ -162,13 +162,13 @@ class SubscriptionCarWashFragment() {
 		/**
 		 * Cancel leaves the screen where it is.
 		 */
-		override fun onCancel() {
+		override fun onDismiss() {
 			return
 		}
 		/**
 		 * Dismissal alone triggers no navigation.
 		 */
-		override fun onDismiss() {
+		override fun onNegativeClick() {
 			return
 		}
 	}
@@ -178,14 +178,14 @@ class SubscriptionCarWashFragment() {
 		private val fragment: SubscriptionCarWashFragment
 	) : AlertDialogFragment.AlertDialogListener {
 
-		override fun onConfirm() {
+		override fun onPositiveClick() {
 			alertDialog.dismiss()
 			fragment.j()?.onBackPressed()
 		}
-		override fun onCancel() {
+		override fun onDismiss() {
 			return
 		}
-		override fun onDismiss() {
+		override fun onNegativeClick() {
 			return
 		}
 	}

@@ -270,7 +270,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
          * the "aci" provider.
          */
         private val isAciSelected get() = selected && paymentProvider == "aci"
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as PaymentMethodViewHolder
             val expired = savedPaymentMethod.isExpiredCard
             // Set basic card info
@@ -420,7 +420,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
 
     inner class AddPaymentMethodItem : HeterogeneousAdapter.AdapterItem() {
         override val layoutRes: Int = AppResources.LayoutIds.addPaymentMethodItemLayout
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as AddPaymentMethodViewHolder
         }
         override fun createViewHolder(view: View): ItemViewHolder<AddPaymentMethodItem> = AddPaymentMethodViewHolder(view)
@@ -457,7 +457,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         override fun onClick(v: View?) {
             when (v) {
                 savedCardLayout -> {
-                    val item = item as? PaymentMethodItem ?: return
+                    val item = adapterItem as? PaymentMethodItem ?: return
                     // A tap on an already selected card, whose check indicator is visible, does
                     // not report the card again.
                     if (checkIndicator.visibility == View.VISIBLE) return
@@ -476,7 +476,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         init { view.setOnClickListener(this) }
         override fun onClick(v: View?) {
             // Clicks before an item is bound are ignored.
-            if (v == root && item != null) onAddCardClick?.invoke()
+            if (v == root && adapterItem != null) onAddCardClick?.invoke()
         }
     }
 }

@@ -19,8 +19,8 @@ import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
-import com.welnefen.commerce.analytics.ProfileEventModel
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.CdpProfileEventModel as ProfileEventModel
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.data.EmptyState
@@ -219,7 +219,7 @@ class CheckoutGuestFormFragment
                 if (!phoneFormatted) {
                     viewModel.getForm().getFieldTyped(PHONE_KEY).getLiveValue().s(
                         viewModel.getOrder()
-                            ?.getOrderFulfillmentValue()?.getCustomerInfo()?.getPhoneNumber()
+                            ?.orderFulfillmentValue?.getCustomerInfo()?.getPhoneNumber()
                     )
                     // The flag lives on the fragment and onDestroyView does not reset it, so a
                     // recreated view keeps what the user typed instead of being refilled from the
@@ -285,7 +285,7 @@ class CheckoutGuestFormFragment
                 firstName = customerInfo.getGivenName(),
                 lastName = customerInfo.getFamilyName(),
                 email = customerInfo.getEmailAddress(),
-                phone = customerInfo.getPhoneNumber(),
+                phoneNumber = customerInfo.getPhoneNumber(),
             )
             SfmcEventTracker.updateProfile(profile, false, true)
         }
@@ -317,7 +317,7 @@ class CheckoutGuestFormFragment
                                 if (result is SuccessState) {
                                     val orderModel = cartViewModel.getCart().value
                                         ?.getValueOrNull()
-                                    val cartModel = orderModel?.getCartModelValue()
+                                    val cartModel = orderModel?.cartModelValue
                                     var dialog: AlertDialogFragment? = null
                                     // A customer-type cart shows its message instead of continuing
                                     if (
@@ -329,21 +329,22 @@ class CheckoutGuestFormFragment
                                         if (message != null) {
                                             dialog = AlertDialogFragment.newInstance(
                                                 message = message,
-                                                action = getString(R.string.guest_alert_button),
-                                                secondaryAction = null,
+                                                positiveButtonText = getString(R.string.guest_alert_button),
+                                                negativeButtonText = null,
                                                 cancelable = true,
-                                                canceledOnTouchOutside = false,
                                             )
                                         }
                                         // The dialog stays null when the cart has no message;
                                         // these calls then do nothing, and the screen neither
                                         // shows a dialog nor navigates.
-                                        dialog?.setOnActionListener {
-                                            dialog?.dismiss()
-                                            // Closing the message also clears the cart's selected
-                                            // IDs, and the user stays on this screen.
-                                            clearCart()
-                                        }
+                                        dialog?.setListener(object : AlertDialogFragment.AlertDialogListener {
+                                            override fun onPositiveClick() {
+                                                dialog?.dismiss()
+                                                // Closing the message also clears the cart's selected
+                                                // IDs, and the user stays on this screen.
+                                                clearCart()
+                                            }
+                                        })
                                         dialog?.show(
                                             childFragmentManager,
                                             ERROR_DIALOG_TAG

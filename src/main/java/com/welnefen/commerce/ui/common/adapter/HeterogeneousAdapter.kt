@@ -21,18 +21,17 @@ abstract class HeterogeneousAdapter(context: Context) : RecyclerView.Adapter<Rec
         open val viewType: Int = 1
         open val id: Long = 0L
 
-        abstract fun getLayoutRes(): Int
+        abstract val layoutRes: Int
 
         abstract fun createViewHolder(view: View): RecyclerView.ViewHolder
 
         abstract fun bindViewHolder(holder: RecyclerView.ViewHolder)
     }
 
-    abstract inner class ItemViewHolder<T : AdapterItem>(view: View) : RecyclerView.ViewHolder(view) {
-        fun getItem(): T? {
-            // This is null when the holder has no adapter position or the item there is not a T.
-            return items.getOrNull(bindingAdapterPosition) as? T
-        }
+    abstract inner class ItemViewHolder<T : AdapterItem?>(view: View) : RecyclerView.ViewHolder(view) {
+        // This is null when the holder has no adapter position or the item there is not a T.
+        val adapterItem: T?
+            get() = items.getOrNull(bindingAdapterPosition) as? T
 
         fun reset() {
 
@@ -43,7 +42,7 @@ abstract class HeterogeneousAdapter(context: Context) : RecyclerView.Adapter<Rec
         ItemViewHolder<AdapterItem>(view) {
         init {
             view.setOnClickListener {
-                getItem()?.let(itemClickListener)
+                adapterItem?.let(itemClickListener)
             }
         }
     }
@@ -122,7 +121,7 @@ abstract class HeterogeneousAdapter(context: Context) : RecyclerView.Adapter<Rec
      */
     final override fun getItemViewType(position: Int): Int {
         val item = items[position]
-        val key = item.getLayoutRes()
+        val key = item.layoutRes
         val index = viewTypeItems.indexOfKey(key)
         if (index < 0) {
             viewTypeItems.put(key, item)
@@ -138,7 +137,7 @@ abstract class HeterogeneousAdapter(context: Context) : RecyclerView.Adapter<Rec
         // This depends on getItemViewType having cached this view type since the list was last
         // replaced. Otherwise the lookup yields null.
         val item = viewTypeItems[viewType]
-        val itemView = inflater.inflate(item.getLayoutRes(), parent, false)
+        val itemView = inflater.inflate(item.layoutRes, parent, false)
         return item.createViewHolder(itemView)
     }
 

@@ -48,7 +48,7 @@ object ProfileConverter {
                 firstName = firstName ?: "",
                 lastName = lastName ?: "",
                 birthdate = birthDate ?: "",
-                phoneNumber = TextFormatters.filterDigitsOnly(phoneNumber?:""),
+                phoneNumber = TextFormatters.digitsOnly(phoneNumber?:""),
                 postalCode = postalCode ?: "",
                 customerMasterNumber = customerMasterNumber
             )
@@ -66,7 +66,7 @@ object ProfileConverter {
                 firstName = firstName ?: "",
                 lastName = lastName ?: "",
                 birthdate = "",
-                phoneNumber = TextFormatters.filterDigitsOnly(phone ?: ""),
+                phoneNumber = TextFormatters.digitsOnly(phone ?: ""),
                 postalCode = "",
                 customerMasterNumber = cid
             )

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.analytics.PointsConvertedEventModel
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.base.BaseNavFragment
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
@@ -123,12 +123,12 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
 
     private fun formatOptionZeroValue(): String {
         val cashPrice = RedeemPriceCalculator.cashPrice(delegate.currentPoints)
-        return TextFormatters.formatDollars(cashPrice)
+        return TextFormatters.formatDollarAmount(cashPrice)
     }
 
     private fun formatOptionTwoValue(): String {
         val charityPrice = RedeemPriceCalculator.charityPrice(delegate.currentPoints)
-        return TextFormatters.formatDollars(charityPrice)
+        return TextFormatters.formatDollarAmount(charityPrice)
     }
 
     private fun formatOptionOneValue(label: String? = null): String {
@@ -374,7 +374,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
             override fun onNegativeClick() {
             }
 
-            override fun onCancel() {
+            override fun onDismiss() {
             }
         })
 

@@ -128,12 +128,12 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
 
         binding.schoolWebsite.setTextOrHide(school.websiteValue)
 
-        val totalDonated = TextFormatter.formatValueWithUnitsStyled(context, TextFormatters.formatCurrency(school.totalContributionValue), "")
+        val totalDonated = TextFormatter.formatValueWithUnitsStyled(context, TextFormatters.formatPrice(school.totalContributionValue), "")
         binding.noteText.text = totalDonated
 
         val totalContributionValue = school.totalCharityContributionValue
 
-        binding.subtitleText.text = TextFormatter.formatValueWithUnitsStyled(context, TextFormatters.formatCurrency(totalContributionValue), "")
+        binding.subtitleText.text = TextFormatter.formatValueWithUnitsStyled(context, TextFormatters.formatPrice(totalContributionValue), "")
 
         val isDonationTab = isDonationSchool
 
@@ -192,14 +192,14 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
 
     private val dialogListener: AlertDialogFragment.AlertDialogListener =
         object : AlertDialogFragment.AlertDialogListener {
-            override fun onCancel() {
+            override fun onDismiss() {
             }
 
-            override fun onDismissRequested() {
+            override fun onNegativeClick() {
                 (childFragmentManager.findFragmentByTag(confirmationDialogTag) as? AlertDialogFragment)?.dismiss()
             }
 
-            override fun onConfirm() {
+            override fun onPositiveClick() {
                 // This branches on whether donationId is present, not on isDonationSchool. With a
                 // donationId, the old school is sent with true and the opt-in to schoolId follows
                 // from onPurchaseResult.

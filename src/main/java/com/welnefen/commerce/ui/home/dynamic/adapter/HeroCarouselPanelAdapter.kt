@@ -36,7 +36,7 @@ class HeroCarouselPanelAdapter(
   private inner class SectionItem(val sectionSpec: HeroCarouselSection) : AdapterItem() {
     override val layoutRes = R.layout.item_hero_carousel
 
-    override fun bindHolder(viewHolder: RecyclerView.ViewHolder) {
+    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
       if (viewHolder is HeroCarouselSectionPanelViewHolder) {
         val binding = viewHolder.binding
         binding.shapeImage.also {
@@ -75,11 +75,11 @@ class HeroCarouselPanelAdapter(
      * With no action only section analytics go out; an unbound holder sends nothing.
      */
     override fun onClick(view: View?) {
-      item?.sectionSpec?.action?.run {
+      adapterItem?.sectionSpec?.action?.run {
         analyticsEvent?.send()
         listener?.openDeepLink(deepLink, buttonLabel)
       }
-      item?.sectionSpec?.analyticsInfo?.send()
+      adapterItem?.sectionSpec?.analyticsInfo?.send()
     }
   }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.SaveOfferEventModel
-import com.welnefen.commerce.analytics.SfmcEventTracker
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.databinding.ShapeCardBinding
 import com.welnefen.commerce.databinding.SummaryBinding2
 import com.welnefen.commerce.extensions.loadImage
@@ -75,7 +75,7 @@ class HomeOffersSectionAdapter(val context: Context) : HeterogeneousAdapter(cont
 
         override fun createViewHolder(view: View) = OfferViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder !is OfferViewHolder) return
             val binding = holder.binding
             binding.run {
@@ -172,7 +172,7 @@ class HomeOffersSectionAdapter(val context: Context) : HeterogeneousAdapter(cont
 
         override fun createViewHolder(view: View) = FooterViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder !is FooterViewHolder) return
             holder.binding.rootLayout.setOnClickListener {
                 onFooterClick?.invoke()

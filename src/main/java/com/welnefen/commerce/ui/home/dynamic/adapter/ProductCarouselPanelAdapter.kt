@@ -55,7 +55,7 @@ class ProductCarouselPanelAdapter(
 
         override fun createViewHolder(view: View) = ProductViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ProductViewHolder) with(holder.binding) {
                 titleText.text = sectionSpec.name
                 shapeImage.loadImage(sectionSpec.image)
@@ -84,8 +84,8 @@ class ProductCarouselPanelAdapter(
         override fun onClick(view: View?) {
             // The badge callback fires before the action and independently of it; onItemClick only
             // ever receives a non-null badge.
-            item?.sectionSpec?.badge?.let { onItemClick?.invoke(it) }
-            item?.sectionSpec?.action?.let { action ->
+            adapterItem?.sectionSpec?.badge?.let { onItemClick?.invoke(it) }
+            adapterItem?.sectionSpec?.action?.let { action ->
                 action.analyticsEvent?.send()
                 clickListener?.onButtonClick(action.deepLink, action.buttonLabel)
             }
@@ -103,7 +103,7 @@ class ProductCarouselPanelAdapter(
 
         override fun createViewHolder(view: View) = AdViewHolder(view)
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is AdViewHolder) with(holder.binding) {
                 titleText.text = sectionSpec.name
                 badgeImage.loadBadge(sectionSpec.image)
@@ -117,8 +117,8 @@ class ProductCarouselPanelAdapter(
      */
     private inner class AdViewHolder(view: View) : ItemViewHolder<AdCarouselItem>(view), View.OnClickListener {
         override fun onClick(view: View?) {
-            item?.sectionSpec?.badge?.let { onItemClick?.invoke(it) }
-            item?.sectionSpec?.action?.let { action ->
+            adapterItem?.sectionSpec?.badge?.let { onItemClick?.invoke(it) }
+            adapterItem?.sectionSpec?.action?.let { action ->
                 action.analyticsEvent?.send()
                 clickListener?.onButtonClick(action.deepLink, action.buttonLabel)
             }

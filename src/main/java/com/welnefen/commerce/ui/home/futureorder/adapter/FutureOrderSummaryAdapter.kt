@@ -149,7 +149,7 @@ class FutureOrderSummaryAdapter(
         // An amount that cannot be parsed counts as zero, so the line then shows the negated cash,
         // for example -5.00.
         val subtotalValue =
-            AmountParser.parseAmount(ledgerLine.priceModel) ?: BigDecimal.ZERO
+            AmountParser.parse(ledgerLine.priceModel) ?: BigDecimal.ZERO
 
         val discountedValue =
             subtotalValue.subtract(discount ?: BigDecimal.ZERO)
@@ -173,7 +173,7 @@ class FutureOrderSummaryAdapter(
     private open inner class SummaryLineItem(val summaryLine: CartLedgerLine) : AdapterItem() {
 
         override val layoutRes: Int = R.layout.two_icon_labels
-        override fun bindHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val localViewHolder = holder as SummaryLineViewHolder
             localViewHolder.binding.labelOne.text = summaryLine.lineTitle
             localViewHolder.binding.ivPromotion.visibility = View.GONE
@@ -220,7 +220,7 @@ class FutureOrderSummaryAdapter(
     // Row for the applied cash amount
     private inner class AppliedCashItem(summaryLine: CartLedgerLine) :
         SummaryLineItem(summaryLine) {
-        override fun bindHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val localViewHolder = holder as SummaryLineViewHolder
             localViewHolder.binding.labelOne.text = this.summaryLine.lineTitle
             localViewHolder.binding.ivPromotion.visibility = View.GONE
@@ -231,14 +231,14 @@ class FutureOrderSummaryAdapter(
                 this.summaryLine.priceModel.serviceFormattedValue
             )
             localViewHolder.binding.orderSummaryItemValue.text =
-                TextFormatters.styleDividedText(context, cashText, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
+                TextFormatters.styleCurrencyText(context, cashText, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
         }
     }
 
     // class to show the gift card bottom row in summary
     private inner class GiftCardItem(summaryLine: CartLedgerLine) :
         SummaryLineItem(summaryLine) {
-        override fun bindHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val localViewHolder = holder as SummaryLineViewHolder
             localViewHolder.binding.labelOne.text = this.summaryLine.lineTitle
             localViewHolder.binding.ivPromotion.visibility = View.GONE
@@ -250,7 +250,7 @@ class FutureOrderSummaryAdapter(
             // card row.
             localViewHolder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
             localViewHolder.binding.orderSummaryItemValue.text =
-                TextFormatters.styleDividedText(context, givtCard, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
+                TextFormatters.styleCurrencyText(context, givtCard, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
         }
     }
 
@@ -262,9 +262,9 @@ class FutureOrderSummaryAdapter(
         BaseCartItem(context, entry, isHighlighted, dealKey) {
         override val layoutRes: Int = R.layout.item_future_order_entry
 
-        override fun bindHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as EntryViewHolder).binding.primaryText.text = entry.displayQuantity.toString()
-            super.bindHolder(holder)
+            super.bindViewHolder(holder)
         }
 
         override fun createViewHolder(itemView: View): EntryViewHolder =
@@ -279,7 +279,7 @@ class FutureOrderSummaryAdapter(
     private inner class FooterItem(footerTextValue: CharSequence) : AdapterItem() {
         val footerText = footerTextValue
         override val layoutRes = R.layout.dual_text
-        override fun bindHolder(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as FooterViewHolder).binding.primaryText.text = footerText
         }
 

@@ -164,7 +164,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
                 // may still hold text from an earlier binding.
                 if (showOriginalPrice) {
                     cartItemOriginalPrice.text =
-                        TextFormatters.formatOriginalPrice(context, entry.originalDisplayPrice?.serviceFormattedValue)
+                        TextFormatters.styleDollarSigns(context, entry.originalDisplayPrice?.serviceFormattedValue)
                 }
                 cartItemOriginalPrice.visibility = if (showOriginalPrice) View.VISIBLE else View.GONE
                 cartItemOriginalPriceStrikethrough.visibility = if (showOriginalPrice) View.VISIBLE else View.GONE
@@ -277,7 +277,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
                 val currentVH = parent.getChildViewHolder(currentChild)
                 // Only offer rows carry a BaseCartItem. For all other holders item is null, so
                 // highlighted is false and groupId is null.
-                val item = (currentVH as? OffersViewHolder)?.item as? BaseCartItem
+                val item = (currentVH as? OffersViewHolder)?.adapterItem as? BaseCartItem
                 val groupId = filterDealKey(item?.highlighted == true, item?.dealKey)
 
                 when {

@@ -63,7 +63,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             return CartEntryViewHolder(view)
         }
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // Matches the holder created by createViewHolder above.
             val h = holder as CartEntryViewHolder
 
@@ -104,7 +104,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
         open val label: String? = null
     ) : AdapterItem() {
 
-        override fun bind(holder: RecyclerView.ViewHolder) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // BaseCartItem does not create its own holder, so subclasses must supply a
             // CartItemViewHolder or this cast throws ClassCastException.
             val h = holder as CartItemViewHolder
@@ -134,7 +134,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             // The text is set only when the view is shown. When hidden, it keeps stale text, which
             // is not visible.
             if (!sameTotal) {
-                h.totalPriceText.text = TextFormatters.formatDisplayPrice(
+                h.totalPriceText.text = TextFormatters.styleDollarSigns(
                     context, entry.originalDisplayPrice?.serviceFormattedValue
                 )
             }
@@ -320,8 +320,8 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
                             .also { startIndex = index }
                     }
                     is CartItemViewHolder -> {
-                        val isSelectable = holder.item?.isSelectable ?: false
-                        val label = labelIfVisible(isSelectable, holder.item?.label)
+                        val isSelectable = holder.adapterItem?.isSelectable ?: false
+                        val label = labelIfVisible(isSelectable, holder.adapterItem?.label)
                         when {
                             !dealStarted -> {
                                 dealStarted = isSelectable

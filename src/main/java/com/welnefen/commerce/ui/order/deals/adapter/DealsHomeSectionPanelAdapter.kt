@@ -71,8 +71,7 @@ class DealsHomeSectionPanelAdapter(
     private inner class DealsHomeItem(
         val dealItem: DealsItemModel
     ) : AdapterItem() {
-        private val layoutRes: Int = AppResources.LayoutIds.dealsHomeItem
-        override fun getLayoutRes(): Int = layoutRes
+        override val layoutRes: Int = AppResources.LayoutIds.dealsHomeItem
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as DealsHomeViewHolder
@@ -98,11 +97,11 @@ class DealsHomeSectionPanelAdapter(
         override fun onClick(view: View?) {
             // The holder may have no item yet, or one of another type. Taps on in-store deals are
             // ignored.
-            val deal = (item as? DealsHomeItem)?.dealItem ?: return
+            val deal = (adapterItem as? DealsHomeItem)?.dealItem ?: return
             if (deal.isInStoreDeal) return
 
             when {
-                view == binding.cardLayout && item is DealsHomeItem -> {
+                view == binding.cardLayout && adapterItem is DealsHomeItem -> {
                     onDealClick?.invoke(deal)
                     onDealSelected?.invoke(deal)
                 }

@@ -48,8 +48,7 @@ class DealsSectionPanelAdapter(
     private inner class DealsSectionItem(
         val dealItem: DealsItemModel
     ) : AdapterItem() {
-        private val layoutRes: Int = AppResources.LayoutIds.dealsSectionItem
-        override fun getLayoutRes(): Int = layoutRes
+        override val layoutRes: Int = AppResources.LayoutIds.dealsSectionItem
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as DealsSectionViewHolder
@@ -97,13 +96,13 @@ class DealsSectionPanelAdapter(
         }
 
         override fun onClick(view: View?) {
-            val deal = (item as? DealsSectionItem)?.dealItem ?: return
+            val deal = (adapterItem as? DealsSectionItem)?.dealItem ?: return
             // This matches the hidden button: every tap on an in-store card does nothing,
             // including on the card body.
             if (deal.isInStoreDeal) return
 
             when {
-                item is DealsSectionItem -> {
+                adapterItem is DealsSectionItem -> {
                     if (view == ctaButton || view == dealLayout) {
                         onDealClick?.invoke(deal)
                         onDealSelected?.invoke(deal)
@@ -117,8 +116,7 @@ class DealsSectionPanelAdapter(
      * The tile carries no deal data. Tapping it only calls onGroupClick.
      */
     private inner class ViewAllItem : AdapterItem() {
-        private val layoutRes: Int = AppResources.LayoutIds.viewAllItem
-        override fun getLayoutRes(): Int = layoutRes
+        override val layoutRes: Int = AppResources.LayoutIds.viewAllItem
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as ViewAllViewHolder

@@ -522,8 +522,8 @@ class PdpFragment : PdpFragmentBase() {
             .getQuantityString(R.plurals.unavailable_modifiers_message, modifiers.size, names)
         val dialog = AlertDialogFragment.newInstance(
             message = message,
-            positiveText = getString(R.string.unavailable_modifiers_positive),
-            negativeText = getString(R.string.unavailable_modifiers_negative)
+            positiveButtonText = getString(R.string.unavailable_modifiers_positive),
+            negativeButtonText = getString(R.string.unavailable_modifiers_negative)
         )
         dialog.setListener(dialogListener)
         dialog.show(childFragmentManager, WARNING_DIALOG_TAG)
@@ -549,7 +549,7 @@ class PdpFragment : PdpFragmentBase() {
             // Line images show only when there is more than one line.
             image.isVisible = summary.lines.size > 1
             lineView.findViewById<TextView>(R.id.customization_line_text).text =
-                TextFormatters.formatSummaryLine(fragmentActivity, line, R.style.CustomizationLineText)
+                TextFormatters.buildLineItemText(fragmentActivity, line, R.style.CustomizationLineText)
             views.customizationLines.addView(lineView)
         }
     }
@@ -764,8 +764,8 @@ class PdpFragment : PdpFragmentBase() {
         val dialog = AlertDialogFragment.newInstance(
             message = message ?: "",
             title = "",
-            positiveText = getString(R.string.error_dialog_positive),
-            isCancelable = false
+            positiveButtonText = getString(R.string.error_dialog_positive),
+            cancelable = false
         )
         dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onNegativeClick() {

@@ -130,7 +130,7 @@ class ProductSearchFacetsPanelAdapter(
                 binding.button ->{
                     // getItem can return null, for example before binding, and then the listener
                     // is not called.
-                    getItem()?.let {
+                    adapterItem?.let {
                         facetSelectedListener?.invoke(it.facet)
                     }
                 }
@@ -141,7 +141,7 @@ class ProductSearchFacetsPanelAdapter(
     inner class FacetItem(val facet: FacetOption): AdapterItem(){
         private val layoutId = AppResources.LayoutIds.facetItem
 
-        override fun getLayoutRes(): Int {
+        override val layoutRes: Int get() {
             return layoutId
         }
 
@@ -165,7 +165,7 @@ class ProductSearchFacetsPanelAdapter(
             when(view){
                 binding.textView ->{
                     // A row built without a breadcrumb shows the name but sends no click.
-                    getItem()?.facetValue?.let {
+                    adapterItem?.facetValue?.let {
                         facetValueSelectedListener?.invoke(it)
                     }
                 }
@@ -179,7 +179,7 @@ class ProductSearchFacetsPanelAdapter(
     inner class FacetValueItem(val facetValue: Breadcrumb? = null,val selectedFacet:String) : AdapterItem(){
         private val layoutId = AppResources.LayoutIds.facetValueItem
 
-        override fun getLayoutRes(): Int {
+        override val layoutRes: Int get() {
             return layoutId
         }
 

@@ -113,7 +113,7 @@ class SearchSuggestionAdapter(
             when (view) {
                 binding.textView -> {
                     // No callback when the holder has no bound item.
-                    getItem()?.let {
+                    adapterItem?.let {
                         suggestionClickListener?.invoke(it.suggestionTerm)
                     }
                 }
@@ -125,7 +125,7 @@ class SearchSuggestionAdapter(
         AdapterItem() {
         private val layoutId = AppResources.LayoutIds.suggestionItem
 
-        override fun getLayoutRes(): Int {
+        override val layoutRes: Int get() {
             return layoutId
         }
 
