@@ -2024,21 +2024,6 @@ public final class AppResources {
     public static final int tab_border_stroke_width = R.dimen.tab_border_stroke_width;
   }
 
-  /** Drawables. */
-  public static final class DrawableRes {
-    private DrawableRes() {
-    }
-    public static final int bottom_center_clip_background = R.drawable.bottom_center_clip_background;
-    public static final int centeredIcon = R.drawable.centered_icon;
-    public static final int checkbox_checked = R.drawable.checkbox_checked;
-    public static final int checkbox_error = R.drawable.checkbox_error;
-    public static final int checkbox_unchecked = R.drawable.checkbox_unchecked;
-    public static final int editTextBackground = R.drawable.edit_text_background;
-    public static final int editTextErrorBackground = R.drawable.edit_text_error_background;
-    public static final int endIcon = R.drawable.end_icon;
-    public static final int iconViewIcon = R.drawable.icon_view_icon;
-  }
-
   /** Strings. */
   public static final class StringRes {
     private StringRes() {
@@ -2385,5 +2370,119 @@ public final class AppResources {
     private AppStrings() {
     }
     public static final int dialog_positive_button = R.string.dialog_positive_button;
+  }
+
+  /** Drawables. */
+  public static final class DrawableRes {
+    private DrawableRes() {
+    }
+    public static final int addressDividerDrawable = R.drawable.address_divider;
+    public static final int allergen_eggs = R.drawable.ic_allergen_eggs;
+    public static final int allergen_fish = R.drawable.ic_allergen_fish;
+    public static final int allergen_milk = R.drawable.ic_allergen_milk;
+    public static final int allergen_peanuts = R.drawable.ic_allergen_peanuts;
+    public static final int allergen_sesame = R.drawable.ic_allergen_sesame;
+    public static final int allergen_soy = R.drawable.ic_allergen_soy;
+    public static final int allergen_tree_nuts = R.drawable.ic_allergen_tree_nuts;
+    public static final int allergen_wheat = R.drawable.ic_allergen_wheat;
+    public static final int AMERICAN_EXPRESS = R.drawable.ic_cc_logo_amex_selector;
+    public static final int AMERICAN_EXPRESS_ALT = R.drawable.ic_cc_logo_amex_selector;
+    public static final int bg_future_order_banner = R.drawable.bg_future_order_banner;
+    public static final int bg_future_order_carryout = R.drawable.bg_future_order_carryout;
+    public static final int bg_future_order_curbside = R.drawable.bg_future_order_curbside;
+    public static final int bg_future_order_delivery = R.drawable.bg_future_order_delivery;
+    public static final int bottom_center_clip_background = R.drawable.bottom_center_clip_background;
+    public static final int cart_item_divider = R.drawable.cart_divider;
+    public static final int cartDividerDeal = R.drawable.divider_deal_end;
+    public static final int cartDividerLast = R.drawable.cart_last_divider;
+    public static final int cartDividerPlain = R.drawable.cart_divider;
+    public static final int cartDividerTop = R.drawable.cart_separator;
+    public static final int centeredIcon = R.drawable.centered_icon;
+    public static final int charity_divider = R.drawable.list_divider_offers;
+    public static final int checkbox_checked = R.drawable.checkbox_checked;
+    public static final int checkbox_error = R.drawable.checkbox_error;
+    public static final int checkbox_unchecked = R.drawable.checkbox_unchecked;
+    public static final int coverageIconFull = R.drawable.ic_coverage_full;
+    public static final int coverageIconLeft = R.drawable.ic_coverage_left;
+    public static final int coverageIconNone = R.drawable.ic_coverage_other;
+    public static final int coverageIconRight = R.drawable.ic_coverage_right;
+    public static final int DINERS_CLUB = R.drawable.ic_cc_logo_dc_selector;
+    public static final int DINERS_CLUB_ALT = R.drawable.ic_cc_logo_dc_selector;
+    public static final int DISCOVER = R.drawable.ic_cc_logo_disc_selector;
+    public static final int DISCOVER_ALT = R.drawable.ic_cc_logo_disc_selector;
+    public static final int divider = R.drawable.divider_drawable;
+    public static final int editTextBackground = R.drawable.edit_text_background;
+    public static final int editTextErrorBackground = R.drawable.edit_text_error_background;
+    public static final int endIcon = R.drawable.end_icon;
+    public static final int game_lose = R.drawable.game_lose;
+    public static final int game_win = R.drawable.game_win;
+    public static final int guestHeaderImage = R.drawable.guest_header_image;
+    public static final int ic_coverage_full = R.drawable.ic_coverage_full;
+    public static final int ic_coverage_left = R.drawable.ic_coverage_left;
+    public static final int ic_coverage_other = R.drawable.ic_coverage_other;
+    public static final int ic_coverage_right = R.drawable.ic_coverage_right;
+    public static final int ic_deal_tag = R.drawable.ic_deal_tag;
+    public static final int ic_vehicle_color_black = R.drawable.ic_arrival_black;
+    public static final int ic_vehicle_color_black_selected = R.drawable.ic_arrival_black_selected;
+    public static final int ic_vehicle_color_blue = R.drawable.ic_arrival_blue;
+    public static final int ic_vehicle_color_blue_selected = R.drawable.ic_arrival_blue_selected;
+    public static final int ic_vehicle_color_gray = R.drawable.ic_arrival_gray;
+    public static final int ic_vehicle_color_gray_selected = R.drawable.ic_arrival_gray_selected;
+    public static final int ic_vehicle_color_green = R.drawable.ic_arrival_green;
+    public static final int ic_vehicle_color_green_selected = R.drawable.ic_arrival_green_selected;
+    public static final int ic_vehicle_color_orange = R.drawable.ic_arrival_orange;
+    public static final int ic_vehicle_color_orange_selected = R.drawable.ic_arrival_orange_selected;
+    public static final int ic_vehicle_color_other = R.drawable.ic_arrival_other;
+    public static final int ic_vehicle_color_other_selected = R.drawable.ic_arrival_other_selected;
+    public static final int ic_vehicle_color_red = R.drawable.ic_arrival_red;
+    public static final int ic_vehicle_color_red_selected = R.drawable.ic_arrival_red_selected;
+    public static final int ic_vehicle_color_tan = R.drawable.ic_arrival_tan;
+    public static final int ic_vehicle_color_tan_selected = R.drawable.ic_arrival_tan_selected;
+    public static final int ic_vehicle_color_white = R.drawable.ic_arrival_white;
+    public static final int ic_vehicle_color_white_selected = R.drawable.ic_arrival_white_selected;
+    public static final int ic_vehicle_color_yellow = R.drawable.ic_arrival_yellow;
+    public static final int ic_vehicle_color_yellow_selected = R.drawable.ic_arrival_yellow_selected;
+    public static final int ic_vehicle_type_motorcycle = R.drawable.ic_arrival_motorcycle;
+    public static final int ic_vehicle_type_motorcycle_selected = R.drawable.ic_arrival_motorcycle_selected;
+    public static final int ic_vehicle_type_sedan = R.drawable.ic_arrival_sedans;
+    public static final int ic_vehicle_type_sedan_selected = R.drawable.ic_arrival_sedans_selected;
+    public static final int ic_vehicle_type_suv = R.drawable.ic_arrival_suv;
+    public static final int ic_vehicle_type_suv_selected = R.drawable.ic_arrival_suv_selected;
+    public static final int ic_vehicle_type_truck = R.drawable.ic_arrival_truck;
+    public static final int ic_vehicle_type_truck_selected = R.drawable.ic_arrival_truck_selected;
+    public static final int ic_vehicle_type_van = R.drawable.ic_arrival_van;
+    public static final int ic_vehicle_type_van_selected = R.drawable.ic_arrival_van_selected;
+    public static final int ic_vehicle_type_wagon = R.drawable.ic_arrival_wagon;
+    public static final int ic_vehicle_type_wagon_selected = R.drawable.ic_arrival_wagon_selected;
+    public static final int iconViewIcon = R.drawable.icon_view_icon;
+    public static final int input_background = R.drawable.et_bg_input;
+    public static final int input_error_background = R.drawable.et_bg_input_error;
+    public static final int JCB = R.drawable.ic_cc_logo_jcb_selector;
+    public static final int JCB_ALT = R.drawable.ic_cc_logo_jcb_selector;
+    public static final int limitErrorBackground = R.drawable.et_bg_input_error;
+    public static final int list_divider = R.drawable.plp_divider;
+    public static final int MASTER_CARD = R.drawable.ic_cc_logo_mc_selector;
+    public static final int MASTER_CARD_ALT = R.drawable.ic_cc_logo_mc;
+    public static final int normalInputBackground = R.drawable.et_bg_input;
+    public static final int placeholderImage = R.drawable.placeholder_image;
+    public static final int pointsHistoryDivider = R.drawable.list_divider_offers;
+    public static final int summaryDividerHorizontal = R.drawable.tiling_deal_border_order_summary_horizontal;
+    public static final int summaryDividerVertical = R.drawable.tiling_deal_border_order_summary_vertical;
+    public static final int VISA = R.drawable.ic_cc_logo_visa_selector;
+    public static final int VISA_ALT = R.drawable.ic_cc_logo_visa_selector;
+    public static final int Z4 = R.drawable.scratch_cover;
+    public static final int Z5 = R.drawable.scratch_surface;
+  }
+
+  /** Confetti pieces. */
+  public static final class AppDrawables {
+    private AppDrawables() {
+    }
+    public static final int confetti_1 = R.drawable.confetti_piece_1;
+    public static final int confetti_2 = R.drawable.confetti_piece_2;
+    public static final int confetti_3 = R.drawable.confetti_piece_3;
+    public static final int confetti_4 = R.drawable.confetti_piece_4;
+    public static final int confetti_5 = R.drawable.confetti_piece_5;
+    public static final int confetti_6 = R.drawable.confetti_piece_6;
   }
 }
