@@ -1976,13 +1976,6 @@ public final class AppResources {
     public static final int progress_step_third_marker = R.id.progress_step_third_marker;
   }
 
-  /** Styles. */
-  public static final class StyleIds {
-    private StyleIds() {
-    }
-    public static final int CtaButton = R.style.Widget_Welnefen_CtaButton;
-  }
-
   /** Theme attributes that hold a view's default style. */
   public static final class DefaultStyles {
     private DefaultStyles() {
@@ -2009,12 +2002,178 @@ public final class AppResources {
     public static final int TitleLogoToolbar_titleViewId = R.styleable.TitleLogoToolbar_titleViewId;
   }
 
+  /** Drawables. */
+  public static final class DrawableRes {
+    private DrawableRes() {
+    }
+    public static final int addressDividerDrawable = R.drawable.address_divider;
+    public static final int allergen_eggs = R.drawable.ic_allergen_eggs;
+    public static final int allergen_fish = R.drawable.ic_allergen_fish;
+    public static final int allergen_milk = R.drawable.ic_allergen_milk;
+    public static final int allergen_peanuts = R.drawable.ic_allergen_peanuts;
+    public static final int allergen_sesame = R.drawable.ic_allergen_sesame;
+    public static final int allergen_soy = R.drawable.ic_allergen_soy;
+    public static final int allergen_tree_nuts = R.drawable.ic_allergen_tree_nuts;
+    public static final int allergen_wheat = R.drawable.ic_allergen_wheat;
+    public static final int AMERICAN_EXPRESS = R.drawable.ic_cc_logo_amex_selector;
+    public static final int AMERICAN_EXPRESS_ALT = R.drawable.ic_cc_logo_amex_selector;
+    public static final int bg_future_order_banner = R.drawable.bg_future_order_banner;
+    public static final int bg_future_order_carryout = R.drawable.bg_future_order_carryout;
+    public static final int bg_future_order_curbside = R.drawable.bg_future_order_curbside;
+    public static final int bg_future_order_delivery = R.drawable.bg_future_order_delivery;
+    public static final int bottom_center_clip_background = R.drawable.bottom_center_clip_background;
+    public static final int cart_item_divider = R.drawable.cart_divider;
+    public static final int cartDividerDeal = R.drawable.divider_deal_end;
+    public static final int cartDividerLast = R.drawable.cart_last_divider;
+    public static final int cartDividerPlain = R.drawable.cart_divider;
+    public static final int cartDividerTop = R.drawable.cart_separator;
+    public static final int centeredIcon = R.drawable.centered_icon;
+    public static final int charity_divider = R.drawable.list_divider_offers;
+    public static final int checkbox_checked = R.drawable.checkbox_checked;
+    public static final int checkbox_error = R.drawable.checkbox_error;
+    public static final int checkbox_unchecked = R.drawable.checkbox_unchecked;
+    public static final int coverageIconFull = R.drawable.ic_coverage_full;
+    public static final int coverageIconLeft = R.drawable.ic_coverage_left;
+    public static final int coverageIconNone = R.drawable.ic_coverage_other;
+    public static final int coverageIconRight = R.drawable.ic_coverage_right;
+    public static final int DINERS_CLUB = R.drawable.ic_cc_logo_dc_selector;
+    public static final int DINERS_CLUB_ALT = R.drawable.ic_cc_logo_dc_selector;
+    public static final int DISCOVER = R.drawable.ic_cc_logo_disc_selector;
+    public static final int DISCOVER_ALT = R.drawable.ic_cc_logo_disc_selector;
+    public static final int divider = R.drawable.divider_drawable;
+    public static final int editTextBackground = R.drawable.edit_text_background;
+    public static final int editTextErrorBackground = R.drawable.edit_text_error_background;
+    public static final int endIcon = R.drawable.end_icon;
+    public static final int game_lose = R.drawable.game_lose;
+    public static final int game_win = R.drawable.game_win;
+    public static final int guestHeaderImage = R.drawable.guest_header_image;
+    public static final int ic_coverage_full = R.drawable.ic_coverage_full;
+    public static final int ic_coverage_left = R.drawable.ic_coverage_left;
+    public static final int ic_coverage_other = R.drawable.ic_coverage_other;
+    public static final int ic_coverage_right = R.drawable.ic_coverage_right;
+    public static final int ic_deal_tag = R.drawable.ic_deal_tag;
+    public static final int ic_vehicle_color_black = R.drawable.ic_arrival_black;
+    public static final int ic_vehicle_color_black_selected = R.drawable.ic_arrival_black_selected;
+    public static final int ic_vehicle_color_blue = R.drawable.ic_arrival_blue;
+    public static final int ic_vehicle_color_blue_selected = R.drawable.ic_arrival_blue_selected;
+    public static final int ic_vehicle_color_gray = R.drawable.ic_arrival_gray;
+    public static final int ic_vehicle_color_gray_selected = R.drawable.ic_arrival_gray_selected;
+    public static final int ic_vehicle_color_green = R.drawable.ic_arrival_green;
+    public static final int ic_vehicle_color_green_selected = R.drawable.ic_arrival_green_selected;
+    public static final int ic_vehicle_color_orange = R.drawable.ic_arrival_orange;
+    public static final int ic_vehicle_color_orange_selected = R.drawable.ic_arrival_orange_selected;
+    public static final int ic_vehicle_color_other = R.drawable.ic_arrival_other;
+    public static final int ic_vehicle_color_other_selected = R.drawable.ic_arrival_other_selected;
+    public static final int ic_vehicle_color_red = R.drawable.ic_arrival_red;
+    public static final int ic_vehicle_color_red_selected = R.drawable.ic_arrival_red_selected;
+    public static final int ic_vehicle_color_tan = R.drawable.ic_arrival_tan;
+    public static final int ic_vehicle_color_tan_selected = R.drawable.ic_arrival_tan_selected;
+    public static final int ic_vehicle_color_white = R.drawable.ic_arrival_white;
+    public static final int ic_vehicle_color_white_selected = R.drawable.ic_arrival_white_selected;
+    public static final int ic_vehicle_color_yellow = R.drawable.ic_arrival_yellow;
+    public static final int ic_vehicle_color_yellow_selected = R.drawable.ic_arrival_yellow_selected;
+    public static final int ic_vehicle_type_motorcycle = R.drawable.ic_arrival_motorcycle;
+    public static final int ic_vehicle_type_motorcycle_selected = R.drawable.ic_arrival_motorcycle_selected;
+    public static final int ic_vehicle_type_sedan = R.drawable.ic_arrival_sedans;
+    public static final int ic_vehicle_type_sedan_selected = R.drawable.ic_arrival_sedans_selected;
+    public static final int ic_vehicle_type_suv = R.drawable.ic_arrival_suv;
+    public static final int ic_vehicle_type_suv_selected = R.drawable.ic_arrival_suv_selected;
+    public static final int ic_vehicle_type_truck = R.drawable.ic_arrival_truck;
+    public static final int ic_vehicle_type_truck_selected = R.drawable.ic_arrival_truck_selected;
+    public static final int ic_vehicle_type_van = R.drawable.ic_arrival_van;
+    public static final int ic_vehicle_type_van_selected = R.drawable.ic_arrival_van_selected;
+    public static final int ic_vehicle_type_wagon = R.drawable.ic_arrival_wagon;
+    public static final int ic_vehicle_type_wagon_selected = R.drawable.ic_arrival_wagon_selected;
+    public static final int iconViewIcon = R.drawable.icon_view_icon;
+    public static final int input_background = R.drawable.et_bg_input;
+    public static final int input_error_background = R.drawable.et_bg_input_error;
+    public static final int JCB = R.drawable.ic_cc_logo_jcb_selector;
+    public static final int JCB_ALT = R.drawable.ic_cc_logo_jcb_selector;
+    public static final int limitErrorBackground = R.drawable.et_bg_input_error;
+    public static final int list_divider = R.drawable.plp_divider;
+    public static final int MASTER_CARD = R.drawable.ic_cc_logo_mc_selector;
+    public static final int MASTER_CARD_ALT = R.drawable.ic_cc_logo_mc;
+    public static final int normalInputBackground = R.drawable.et_bg_input;
+    public static final int placeholderImage = R.drawable.placeholder_image;
+    public static final int pointsHistoryDivider = R.drawable.list_divider_offers;
+    public static final int summaryDividerHorizontal = R.drawable.tiling_deal_border_order_summary_horizontal;
+    public static final int summaryDividerVertical = R.drawable.tiling_deal_border_order_summary_vertical;
+    public static final int VISA = R.drawable.ic_cc_logo_visa_selector;
+    public static final int VISA_ALT = R.drawable.ic_cc_logo_visa_selector;
+    public static final int Z4 = R.drawable.scratch_cover;
+    public static final int Z5 = R.drawable.scratch_surface;
+  }
+
+  /** Confetti pieces. */
+  public static final class AppDrawables {
+    private AppDrawables() {
+    }
+    public static final int confetti_1 = R.drawable.confetti_piece_1;
+    public static final int confetti_2 = R.drawable.confetti_piece_2;
+    public static final int confetti_3 = R.drawable.confetti_piece_3;
+    public static final int confetti_4 = R.drawable.confetti_piece_4;
+    public static final int confetti_5 = R.drawable.confetti_piece_5;
+    public static final int confetti_6 = R.drawable.confetti_piece_6;
+  }
+
   /** Colours. */
   public static final class ColorRes {
     private ColorRes() {
     }
+    public static final int a = R.color.payment_option_selected;
+    public static final int a2 = R.color.payment_option_default;
+    public static final int accentColor = R.color.accent;
+    public static final int balloonBackground = R.color.balloon_background;
+    public static final int cardNumberColor = R.color.card_number;
+    public static final int cardTextColor = R.color.card_text;
     public static final int centeredIconBackground = R.color.centered_icon_background;
+    public static final int challenge_portion = R.color.challenge_portion;
+    public static final int challenge_portion_completed = R.color.challenge_portion_completed;
+    public static final int deal_icon_tint = R.color.deal_icon_tint;
+    public static final int defaultBackground = R.color.default_background;
+    public static final int disabledText = R.color.disabled_text;
+    public static final int errorTextColor = R.color.error_red;
+    public static final int expiredCardNumberColor = R.color.expired_card_text;
+    public static final int expiredCardTextColor = R.color.expired_card_text;
+    public static final int rich_layout_image_background = R.color.rich_layout_image_background;
+    public static final int rich_layout_link_title = R.color.rich_layout_link_title;
+    public static final int save_disabled = R.color.save_disabled;
+    public static final int save_enabled = R.color.save_enabled;
     public static final int seeMoreText = R.color.see_more_text;
+    public static final int SELECTED = R.color.tab_selected;
+    public static final int UNSELECTED = R.color.tab_unselected;
+    public static final int whiteBackground = R.color.white;
+  }
+
+  /** Dimensions. */
+  public static final class AppDimens {
+    private AppDimens() {
+    }
+    public static final int bottomPadding = R.dimen.bottom_padding;
+    public static final int confetti_height = R.dimen.confetti_bitmap_height;
+    public static final int confetti_width = R.dimen.confetti_bitmap_width;
+    public static final int cross_sell_edge_spacing = R.dimen.cross_sell_edge_spacing;
+    public static final int cross_sell_horizontal_padding = R.dimen.cross_sell_horizontal_padding;
+    public static final int cross_sell_item_spacing = R.dimen.cross_sell_item_spacing;
+    public static final int cross_sell_vertical_padding = R.dimen.cross_sell_vertical_padding;
+    public static final int deal_item_top_spacing = R.dimen.deal_item_top_spacing;
+    public static final int imageSize = R.dimen.image_size;
+    public static final int listSpacing = R.dimen.list_spacing;
+    public static final int selectedStrokeWidth = R.dimen.selected_stroke_width;
+    public static final int startPadding = R.dimen.start_padding;
+    public static final int storeTopMargin = R.dimen.store_top_margin;
+    public static final int theme_color = R.dimen.theme_offset;
+    public static final int topPadding = R.dimen.top_padding;
+    public static final int unselectedStrokeWidth = R.dimen.unselected_stroke_width;
+  }
+
+  /** Summary divider insets. */
+  public static final class DimenRes {
+    private DimenRes() {
+    }
+    public static final int summaryDividerInset = R.dimen.summary_inset;
+    public static final int summaryDividerInsetLeft = R.dimen.summary_left_inset;
+    public static final int summaryDividerInsetRight = R.dimen.summary_right_inset;
   }
 
   /** Dimensions. */
@@ -2022,6 +2181,98 @@ public final class AppResources {
     private Dimens() {
     }
     public static final int tab_border_stroke_width = R.dimen.tab_border_stroke_width;
+  }
+
+  /** Styles. */
+  public static final class StyleIds {
+    private StyleIds() {
+    }
+    public static final int ageVerificationHighlight = R.style.AgeVerificationHighlight;
+    public static final int cardExpiryStyle = R.style.CardExpiryText;
+    public static final int cart_summary_price_text = R.style.CartSummaryPriceText;
+    public static final int CART_THEME_LEGACY = R.style.Theme_Welnefen_Cart_Legacy;
+    public static final int CART_THEME_SINGLE_CODE_BASE = R.style.Theme_Welnefen_Cart_SingleCode;
+    public static final int cart_total_price_text = R.style.CartTotalPriceText;
+    public static final int cart_voucher_warning_text = R.style.CartVoucherWarningText;
+    public static final int cashAmountStyle = R.style.CashAmountText;
+    public static final int CtaButton = R.style.Widget_Welnefen_CtaButton;
+    public static final int customTipLabel = R.style.CustomTipLabel;
+    public static final int distanceTextStyle = R.style.distance_text_appearance;
+    public static final int emphasis_text = R.style.EmphasisText;
+    public static final int emphasizedText = R.style.EmphasisText;
+    public static final int expiredCardTextAppearance = R.style.ExpiredCardText;
+    public static final int favorite_store_theme = R.style.Theme_Welnefen_FavoriteStore;
+    public static final int gift_card_amount_style = R.style.GiftCardAmountText;
+    public static final int instructionsEmphasisStyle = R.style.InstructionsEmphasisText;
+    public static final int instructionsTextStyle = R.style.InstructionsText;
+    public static final int lightTheme = R.style.lightTheme;
+    public static final int limitMessageStyle = R.style.LimitMessageText;
+    public static final int offer_details_theme = R.style.Theme_Welnefen_OfferDetails;
+    public static final int orderSummaryTotal = R.style.OrderSummaryTotalText;
+    public static final int paymentMessageColor = R.style.PaymentMessageColor;
+    public static final int paymentMessageStyle = R.style.PaymentMessageText;
+    public static final int S1 = R.style.ExtraTextStyle;
+    public static final int savingsAmountStyle = R.style.SavingsAmountText;
+    public static final int TextAppearance_RichLayoutCta = R.style.Text_RichLayoutCta;
+    public static final int tipButtonLabel = R.style.TipButtonLabel;
+    public static final int trailing_text = R.style.TrailingText;
+    public static final int voucher_text = R.style.VoucherText;
+  }
+
+  /** Text styles of the custom tip and summary rows. */
+  public static final class StyleRes {
+    private StyleRes() {
+    }
+    public static final int amountStyle = R.style.CustomTipAmount;
+    public static final int currencyStyle = R.style.CustomTipCurrency;
+    public static final int priceSymbolText = R.style.PriceSymbolText;
+    public static final int summaryAmountText = R.style.PriceTextSmall;
+  }
+
+  /** Price text style. */
+  public static final class StyleId {
+    private StyleId() {
+    }
+    public static final int price_text = R.style.PriceText;
+  }
+
+  /** Rewards balance style. */
+  public static final class style {
+    private style() {
+    }
+    public static final int rewards_balance_style = R.style.RewardsBalanceText;
+  }
+
+  /** Animations. */
+  public static final class AnimRes {
+    private AnimRes() {
+    }
+    public static final int enter_anim = R.anim.nav_enter_anim;
+    public static final int exit_anim = R.anim.nav_exit_anim;
+    public static final int FADE_IN = R.anim.fade_in;
+    public static final int FADE_OUT = R.anim.fade_out;
+  }
+
+  /** Menus. */
+  public static final class MenuRes {
+    private MenuRes() {
+    }
+    public static final int deliveryDetailsMenu = R.menu.delivery_details_menu;
+  }
+
+  /** Flags. */
+  public static final class BoolRes {
+    private BoolRes() {
+    }
+    public static final int isTablet = R.bool.is_tablet;
+  }
+
+  /** Plurals. */
+  public static final class PluralIds {
+    private PluralIds() {
+    }
+    public static final int offer_expires_in_days = R.plurals.offer_expires_in_days;
+    public static final int orderSummaryItems = R.plurals.items_in_order;
   }
 
   /** Strings. */
@@ -2370,119 +2621,5 @@ public final class AppResources {
     private AppStrings() {
     }
     public static final int dialog_positive_button = R.string.dialog_positive_button;
-  }
-
-  /** Drawables. */
-  public static final class DrawableRes {
-    private DrawableRes() {
-    }
-    public static final int addressDividerDrawable = R.drawable.address_divider;
-    public static final int allergen_eggs = R.drawable.ic_allergen_eggs;
-    public static final int allergen_fish = R.drawable.ic_allergen_fish;
-    public static final int allergen_milk = R.drawable.ic_allergen_milk;
-    public static final int allergen_peanuts = R.drawable.ic_allergen_peanuts;
-    public static final int allergen_sesame = R.drawable.ic_allergen_sesame;
-    public static final int allergen_soy = R.drawable.ic_allergen_soy;
-    public static final int allergen_tree_nuts = R.drawable.ic_allergen_tree_nuts;
-    public static final int allergen_wheat = R.drawable.ic_allergen_wheat;
-    public static final int AMERICAN_EXPRESS = R.drawable.ic_cc_logo_amex_selector;
-    public static final int AMERICAN_EXPRESS_ALT = R.drawable.ic_cc_logo_amex_selector;
-    public static final int bg_future_order_banner = R.drawable.bg_future_order_banner;
-    public static final int bg_future_order_carryout = R.drawable.bg_future_order_carryout;
-    public static final int bg_future_order_curbside = R.drawable.bg_future_order_curbside;
-    public static final int bg_future_order_delivery = R.drawable.bg_future_order_delivery;
-    public static final int bottom_center_clip_background = R.drawable.bottom_center_clip_background;
-    public static final int cart_item_divider = R.drawable.cart_divider;
-    public static final int cartDividerDeal = R.drawable.divider_deal_end;
-    public static final int cartDividerLast = R.drawable.cart_last_divider;
-    public static final int cartDividerPlain = R.drawable.cart_divider;
-    public static final int cartDividerTop = R.drawable.cart_separator;
-    public static final int centeredIcon = R.drawable.centered_icon;
-    public static final int charity_divider = R.drawable.list_divider_offers;
-    public static final int checkbox_checked = R.drawable.checkbox_checked;
-    public static final int checkbox_error = R.drawable.checkbox_error;
-    public static final int checkbox_unchecked = R.drawable.checkbox_unchecked;
-    public static final int coverageIconFull = R.drawable.ic_coverage_full;
-    public static final int coverageIconLeft = R.drawable.ic_coverage_left;
-    public static final int coverageIconNone = R.drawable.ic_coverage_other;
-    public static final int coverageIconRight = R.drawable.ic_coverage_right;
-    public static final int DINERS_CLUB = R.drawable.ic_cc_logo_dc_selector;
-    public static final int DINERS_CLUB_ALT = R.drawable.ic_cc_logo_dc_selector;
-    public static final int DISCOVER = R.drawable.ic_cc_logo_disc_selector;
-    public static final int DISCOVER_ALT = R.drawable.ic_cc_logo_disc_selector;
-    public static final int divider = R.drawable.divider_drawable;
-    public static final int editTextBackground = R.drawable.edit_text_background;
-    public static final int editTextErrorBackground = R.drawable.edit_text_error_background;
-    public static final int endIcon = R.drawable.end_icon;
-    public static final int game_lose = R.drawable.game_lose;
-    public static final int game_win = R.drawable.game_win;
-    public static final int guestHeaderImage = R.drawable.guest_header_image;
-    public static final int ic_coverage_full = R.drawable.ic_coverage_full;
-    public static final int ic_coverage_left = R.drawable.ic_coverage_left;
-    public static final int ic_coverage_other = R.drawable.ic_coverage_other;
-    public static final int ic_coverage_right = R.drawable.ic_coverage_right;
-    public static final int ic_deal_tag = R.drawable.ic_deal_tag;
-    public static final int ic_vehicle_color_black = R.drawable.ic_arrival_black;
-    public static final int ic_vehicle_color_black_selected = R.drawable.ic_arrival_black_selected;
-    public static final int ic_vehicle_color_blue = R.drawable.ic_arrival_blue;
-    public static final int ic_vehicle_color_blue_selected = R.drawable.ic_arrival_blue_selected;
-    public static final int ic_vehicle_color_gray = R.drawable.ic_arrival_gray;
-    public static final int ic_vehicle_color_gray_selected = R.drawable.ic_arrival_gray_selected;
-    public static final int ic_vehicle_color_green = R.drawable.ic_arrival_green;
-    public static final int ic_vehicle_color_green_selected = R.drawable.ic_arrival_green_selected;
-    public static final int ic_vehicle_color_orange = R.drawable.ic_arrival_orange;
-    public static final int ic_vehicle_color_orange_selected = R.drawable.ic_arrival_orange_selected;
-    public static final int ic_vehicle_color_other = R.drawable.ic_arrival_other;
-    public static final int ic_vehicle_color_other_selected = R.drawable.ic_arrival_other_selected;
-    public static final int ic_vehicle_color_red = R.drawable.ic_arrival_red;
-    public static final int ic_vehicle_color_red_selected = R.drawable.ic_arrival_red_selected;
-    public static final int ic_vehicle_color_tan = R.drawable.ic_arrival_tan;
-    public static final int ic_vehicle_color_tan_selected = R.drawable.ic_arrival_tan_selected;
-    public static final int ic_vehicle_color_white = R.drawable.ic_arrival_white;
-    public static final int ic_vehicle_color_white_selected = R.drawable.ic_arrival_white_selected;
-    public static final int ic_vehicle_color_yellow = R.drawable.ic_arrival_yellow;
-    public static final int ic_vehicle_color_yellow_selected = R.drawable.ic_arrival_yellow_selected;
-    public static final int ic_vehicle_type_motorcycle = R.drawable.ic_arrival_motorcycle;
-    public static final int ic_vehicle_type_motorcycle_selected = R.drawable.ic_arrival_motorcycle_selected;
-    public static final int ic_vehicle_type_sedan = R.drawable.ic_arrival_sedans;
-    public static final int ic_vehicle_type_sedan_selected = R.drawable.ic_arrival_sedans_selected;
-    public static final int ic_vehicle_type_suv = R.drawable.ic_arrival_suv;
-    public static final int ic_vehicle_type_suv_selected = R.drawable.ic_arrival_suv_selected;
-    public static final int ic_vehicle_type_truck = R.drawable.ic_arrival_truck;
-    public static final int ic_vehicle_type_truck_selected = R.drawable.ic_arrival_truck_selected;
-    public static final int ic_vehicle_type_van = R.drawable.ic_arrival_van;
-    public static final int ic_vehicle_type_van_selected = R.drawable.ic_arrival_van_selected;
-    public static final int ic_vehicle_type_wagon = R.drawable.ic_arrival_wagon;
-    public static final int ic_vehicle_type_wagon_selected = R.drawable.ic_arrival_wagon_selected;
-    public static final int iconViewIcon = R.drawable.icon_view_icon;
-    public static final int input_background = R.drawable.et_bg_input;
-    public static final int input_error_background = R.drawable.et_bg_input_error;
-    public static final int JCB = R.drawable.ic_cc_logo_jcb_selector;
-    public static final int JCB_ALT = R.drawable.ic_cc_logo_jcb_selector;
-    public static final int limitErrorBackground = R.drawable.et_bg_input_error;
-    public static final int list_divider = R.drawable.plp_divider;
-    public static final int MASTER_CARD = R.drawable.ic_cc_logo_mc_selector;
-    public static final int MASTER_CARD_ALT = R.drawable.ic_cc_logo_mc;
-    public static final int normalInputBackground = R.drawable.et_bg_input;
-    public static final int placeholderImage = R.drawable.placeholder_image;
-    public static final int pointsHistoryDivider = R.drawable.list_divider_offers;
-    public static final int summaryDividerHorizontal = R.drawable.tiling_deal_border_order_summary_horizontal;
-    public static final int summaryDividerVertical = R.drawable.tiling_deal_border_order_summary_vertical;
-    public static final int VISA = R.drawable.ic_cc_logo_visa_selector;
-    public static final int VISA_ALT = R.drawable.ic_cc_logo_visa_selector;
-    public static final int Z4 = R.drawable.scratch_cover;
-    public static final int Z5 = R.drawable.scratch_surface;
-  }
-
-  /** Confetti pieces. */
-  public static final class AppDrawables {
-    private AppDrawables() {
-    }
-    public static final int confetti_1 = R.drawable.confetti_piece_1;
-    public static final int confetti_2 = R.drawable.confetti_piece_2;
-    public static final int confetti_3 = R.drawable.confetti_piece_3;
-    public static final int confetti_4 = R.drawable.confetti_piece_4;
-    public static final int confetti_5 = R.drawable.confetti_piece_5;
-    public static final int confetti_6 = R.drawable.confetti_piece_6;
   }
 }
