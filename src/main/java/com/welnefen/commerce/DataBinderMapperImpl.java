@@ -100,7 +100,7 @@ import com.welnefen.commerce.databinding.ExpandableDetailBinding;
 import com.welnefen.commerce.databinding.ExpandableItemBinding2;
 import com.welnefen.commerce.databinding.ExpandableItemBinding;
 import com.welnefen.commerce.databinding.ExpandableTextItemBinding;
-import com.welnefen.commerce.databinding.FlexboxFilterBinding;
+import com.welnefen.commerce.databinding.FlexboxFilterBindingImpl;
 import com.welnefen.commerce.databinding.FormBinding3;
 import com.welnefen.commerce.databinding.FormScrollBinding;
 import com.welnefen.commerce.databinding.FragmentCheckoutRedeemPointsBinding;
@@ -167,7 +167,7 @@ import com.welnefen.commerce.databinding.FrameTextBinding;
 import com.welnefen.commerce.databinding.GiftCardPaymentBinding;
 import com.welnefen.commerce.databinding.GridItemBinding;
 import com.welnefen.commerce.databinding.GridTextBinding;
-import com.welnefen.commerce.databinding.GroupedLinearLayoutBinding;
+import com.welnefen.commerce.databinding.GroupedLinearLayoutBindingImpl;
 import com.welnefen.commerce.databinding.GuidelineCtaBinding2;
 import com.welnefen.commerce.databinding.HeaderBinding;
 import com.welnefen.commerce.databinding.IconRowBinding;
@@ -2869,7 +2869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  263 : {
         if("layout/pdp_customization_summary_0".equals(tag)) {
-          return new GroupedLinearLayoutBinding(component, view);
+          return new GroupedLinearLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_customization_summary is invalid. Received: " + tag);
       }
@@ -2911,7 +2911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  270 : {
         if("layout/pdp_product_configuration_0".equals(tag)) {
-          return new FlexboxFilterBinding(component, view);
+          return new FlexboxFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_product_configuration is invalid. Received: " + tag);
       }
