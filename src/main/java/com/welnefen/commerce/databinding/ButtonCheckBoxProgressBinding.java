@@ -80,7 +80,7 @@ public abstract class ButtonCheckBoxProgressBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // root is used for layout params even when attachToRoot is false. Only a true flag adds the
     // view to it.
-    return (ButtonCheckBoxProgressBinding)inflate(inflater, LayoutIds.BUTTON_CHECK_BOX_PROGRESS, root, attachToRoot, bindingComponent);
+    return (ButtonCheckBoxProgressBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.BUTTON_CHECK_BOX_PROGRESS, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -92,6 +92,6 @@ public abstract class ButtonCheckBoxProgressBinding extends ViewDataBinding {
   @NonNull
   public static ButtonCheckBoxProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ButtonCheckBoxProgressBinding)inflate(inflater, LayoutIds.BUTTON_CHECK_BOX_PROGRESS, null, false, bindingComponent);
+    return (ButtonCheckBoxProgressBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.BUTTON_CHECK_BOX_PROGRESS, null, false, bindingComponent);
   }
 }

@@ -101,7 +101,7 @@ public abstract class ButtonConstraintBinding extends ViewDataBinding {
   @NonNull
   public static ButtonConstraintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ButtonConstraintBinding)inflate(inflater, LayoutIds.BUTTON_CONSTRAINT, root, attachToRoot, bindingComponent);
+    return (ButtonConstraintBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.BUTTON_CONSTRAINT, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class ButtonConstraintBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Null root and false attachToRoot mean the result has no parent, and its root layout
     // attributes are not applied.
-    return (ButtonConstraintBinding)inflate(inflater, LayoutIds.BUTTON_CONSTRAINT, null, false, bindingComponent);
+    return (ButtonConstraintBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.BUTTON_CONSTRAINT, null, false, bindingComponent);
   }
 }

@@ -92,7 +92,7 @@ public abstract class CardViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot adds the view to root only when root is non-null. With a null root the flag is
     // ignored.
-    return (CardViewBinding)inflate(inflater, LayoutIds.CARD_VIEW, root, attachToRoot, bindingComponent);
+    return (CardViewBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.CARD_VIEW, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -104,6 +104,6 @@ public abstract class CardViewBinding extends ViewDataBinding {
   @NonNull
   public static CardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (CardViewBinding)inflate(inflater, LayoutIds.CARD_VIEW, null, false, bindingComponent);
+    return (CardViewBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.CARD_VIEW, null, false, bindingComponent);
   }
 }

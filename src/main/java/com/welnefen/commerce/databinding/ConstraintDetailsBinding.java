@@ -85,7 +85,7 @@ public abstract class ConstraintDetailsBinding extends ViewDataBinding {
   @NonNull
   public static ConstraintDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ConstraintDetailsBinding)inflate(inflater, AppResources.LayoutIds.CONSTRAINT_DETAILS, root, attachToRoot, component);
+    return (ConstraintDetailsBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.CONSTRAINT_DETAILS, root, attachToRoot, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class ConstraintDetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root view's layout params from a parent are not applied and the view is
     // returned detached. Prefer the ViewGroup overload when it will be placed in a container.
-    return (ConstraintDetailsBinding)inflate(inflater, AppResources.LayoutIds.CONSTRAINT_DETAILS, null, false, component);
+    return (ConstraintDetailsBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.CONSTRAINT_DETAILS, null, false, component);
   }
 }

@@ -80,7 +80,7 @@ public abstract class CtaLinearBinding extends ViewDataBinding {
   @NonNull
   public static CtaLinearBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CtaLinearBinding)inflate(inflater, AppResources.LayoutIds.CTA_LINEAR, root, attachToRoot, component);
+    return (CtaLinearBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.CTA_LINEAR, root, attachToRoot, component);
   }
 
   /**
@@ -91,6 +91,6 @@ public abstract class CtaLinearBinding extends ViewDataBinding {
   public static CtaLinearBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent leaves the root without parent layout params and unattached.
-    return (CtaLinearBinding)inflate(inflater, AppResources.LayoutIds.CTA_LINEAR, null, false, component);
+    return (CtaLinearBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.CTA_LINEAR, null, false, component);
   }
 }

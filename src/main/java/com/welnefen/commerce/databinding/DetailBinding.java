@@ -1,5 +1,6 @@
 package com.welnefen.commerce.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,7 +162,7 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
   public static DetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (DetailBinding)inflate(inflater, R.layout.fragment_school_selection, root, attachToRoot, component);
+    return (DetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_school_selection, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -169,6 +170,6 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
   public static DetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Inflates detached with a null parent, so the root layout params are not applied.
-    return (DetailBinding)inflate(inflater, R.layout.fragment_school_selection, null, false, component);
+    return (DetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_school_selection, null, false, component);
   }
 }

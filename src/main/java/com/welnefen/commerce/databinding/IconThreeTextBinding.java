@@ -75,7 +75,7 @@ public abstract class IconThreeTextBinding extends ViewDataBinding {
   @NonNull
   public static IconThreeTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (IconThreeTextBinding)inflate(inflater, AppResources.LayoutIds.ICON_THREE_TEXT, root, attachToRoot, component);
+    return (IconThreeTextBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.ICON_THREE_TEXT, root, attachToRoot, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class IconThreeTextBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent means no parent layout params. The returned root is detached until the caller adds
     // it somewhere.
-    return (IconThreeTextBinding)inflate(inflater, AppResources.LayoutIds.ICON_THREE_TEXT, null, false, component);
+    return (IconThreeTextBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.ICON_THREE_TEXT, null, false, component);
   }
 }

@@ -62,7 +62,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
   @NonNull
   public static ImagePairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ImagePairBinding)inflate(inflater, AppResources.LayoutIds.IMAGE_PAIR, root, attachToRoot, component);
+    return (ImagePairBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.IMAGE_PAIR, root, attachToRoot, component);
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class ImagePairBinding extends ViewDataBinding {
   public static ImagePairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent the root view gets no parent layout params and stays detached.
-    return (ImagePairBinding)inflate(inflater, AppResources.LayoutIds.IMAGE_PAIR, null, false, component);
+    return (ImagePairBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.IMAGE_PAIR, null, false, component);
   }
 }

@@ -76,7 +76,7 @@ public abstract class LinearLayoutIncludeBinding extends ViewDataBinding {
   @NonNull
   public static LinearLayoutIncludeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (LinearLayoutIncludeBinding)inflate(inflater, LayoutIds.LINEAR_LAYOUT_INCLUDE, root, attachToRoot, bindingComponent);
+    return (LinearLayoutIncludeBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.LINEAR_LAYOUT_INCLUDE, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -90,6 +90,6 @@ public abstract class LinearLayoutIncludeBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null root the view gets no parent, so layout attributes on its root element are
     // dropped until a container supplies them.
-    return (LinearLayoutIncludeBinding)inflate(inflater, LayoutIds.LINEAR_LAYOUT_INCLUDE, null, false, bindingComponent);
+    return (LinearLayoutIncludeBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.LINEAR_LAYOUT_INCLUDE, null, false, bindingComponent);
   }
 }

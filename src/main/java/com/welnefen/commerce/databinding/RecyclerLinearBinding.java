@@ -75,7 +75,7 @@ public abstract class RecyclerLinearBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerLinearBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecyclerLinearBinding)inflate(inflater, AppResources.LayoutIds.RECYCLER_LINEAR, root, attachToRoot, component);
+    return (RecyclerLinearBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.RECYCLER_LINEAR, root, attachToRoot, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class RecyclerLinearBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root view receives no parent layout params and stays detached until the
     // caller adds it.
-    return (RecyclerLinearBinding)inflate(inflater, AppResources.LayoutIds.RECYCLER_LINEAR, null, false, component);
+    return (RecyclerLinearBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.RECYCLER_LINEAR, null, false, component);
   }
 }

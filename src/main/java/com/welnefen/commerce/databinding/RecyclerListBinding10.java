@@ -75,7 +75,7 @@ public abstract class RecyclerListBinding10 extends ViewDataBinding {
   @NonNull
   public static RecyclerListBinding10 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecyclerListBinding10)inflate(inflater, AppResources.LayoutIds.RECYCLER_LIST_10, root, attachToRoot, component);
+    return (RecyclerListBinding10)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.RECYCLER_LIST_10, root, attachToRoot, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class RecyclerListBinding10 extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is supplied, so the root receives no parent layout params and stays detached until
     // the caller adds it.
-    return (RecyclerListBinding10)inflate(inflater, AppResources.LayoutIds.RECYCLER_LIST_10, null, false, component);
+    return (RecyclerListBinding10)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.RECYCLER_LIST_10, null, false, component);
   }
 }

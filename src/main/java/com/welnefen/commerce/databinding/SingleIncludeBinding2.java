@@ -64,7 +64,7 @@ public abstract class SingleIncludeBinding2 extends ViewDataBinding {
   @NonNull
   public static SingleIncludeBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (SingleIncludeBinding2)inflate(inflater, LayoutIds.SINGLE_INCLUDE_2, root, attachToRoot, bindingComponent);
+    return (SingleIncludeBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.SINGLE_INCLUDE_2, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -78,6 +78,6 @@ public abstract class SingleIncludeBinding2 extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passes a null root, so the view comes back detached and without layout params derived from a
     // parent.
-    return (SingleIncludeBinding2)inflate(inflater, LayoutIds.SINGLE_INCLUDE_2, null, false, bindingComponent);
+    return (SingleIncludeBinding2)ViewDataBinding.inflateInternal(inflater, LayoutIds.SINGLE_INCLUDE_2, null, false, bindingComponent);
   }
 }

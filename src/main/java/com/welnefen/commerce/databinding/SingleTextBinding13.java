@@ -60,7 +60,7 @@ public abstract class SingleTextBinding13 extends ViewDataBinding {
   @NonNull
   public static SingleTextBinding13 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SingleTextBinding13)inflate(inflater, AppResources.LayoutIds.SINGLE_TEXT_13, root, attachToRoot, component);
+    return (SingleTextBinding13)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.SINGLE_TEXT_13, root, attachToRoot, component);
   }
 
   /**
@@ -71,6 +71,6 @@ public abstract class SingleTextBinding13 extends ViewDataBinding {
   public static SingleTextBinding13 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root view gets no parent layout params and is returned detached.
-    return (SingleTextBinding13)inflate(inflater, AppResources.LayoutIds.SINGLE_TEXT_13, null, false, component);
+    return (SingleTextBinding13)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.SINGLE_TEXT_13, null, false, component);
   }
 }

@@ -68,7 +68,7 @@ public abstract class TextRecyclerViewBinding extends ViewDataBinding {
   @NonNull
   public static TextRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (TextRecyclerViewBinding)inflate(inflater, LayoutIds.TEXT_RECYCLER_VIEW, root, attachToRoot, bindingComponent);
+    return (TextRecyclerViewBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.TEXT_RECYCLER_VIEW, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -81,6 +81,6 @@ public abstract class TextRecyclerViewBinding extends ViewDataBinding {
   public static TextRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates without a parent. The caller adds the returned root view to a container itself.
-    return (TextRecyclerViewBinding)inflate(inflater, LayoutIds.TEXT_RECYCLER_VIEW, null, false, bindingComponent);
+    return (TextRecyclerViewBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.TEXT_RECYCLER_VIEW, null, false, bindingComponent);
   }
 }

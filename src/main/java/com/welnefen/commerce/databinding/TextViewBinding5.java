@@ -63,7 +63,7 @@ public abstract class TextViewBinding5 extends ViewDataBinding {
   @NonNull
   public static TextViewBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (TextViewBinding5)inflate(inflater, LayoutIds.TEXT_VIEW_5, root, attachToRoot, bindingComponent);
+    return (TextViewBinding5)ViewDataBinding.inflateInternal(inflater, LayoutIds.TEXT_VIEW_5, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class TextViewBinding5 extends ViewDataBinding {
   public static TextViewBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates without a parent. The caller must attach the returned root view.
-    return (TextViewBinding5)inflate(inflater, LayoutIds.TEXT_VIEW_5, null, false, bindingComponent);
+    return (TextViewBinding5)ViewDataBinding.inflateInternal(inflater, LayoutIds.TEXT_VIEW_5, null, false, bindingComponent);
   }
 }

@@ -65,7 +65,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
   @NonNull
   public static TwoTextBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TwoTextBinding2)inflate(inflater, AppResources.LayoutIds.TWO_TEXT_2, root, attachToRoot, component);
+    return (TwoTextBinding2)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TWO_TEXT_2, root, attachToRoot, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
   public static TwoTextBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent the root view gets no parent layout params and is returned unattached.
-    return (TwoTextBinding2)inflate(inflater, AppResources.LayoutIds.TWO_TEXT_2, null, false, component);
+    return (TwoTextBinding2)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TWO_TEXT_2, null, false, component);
   }
 }
