@@ -1,10 +1,11 @@
 package app.hilt;
 
-import qf.f_2;
+import javax.inject.Singleton;
+import dagger.hilt.DefineComponent;
 
 /**
  * Has no members; only its annotations carry meaning.
  */
-@f_2
-@dagger.hilt.a_2
+@Singleton
+@DefineComponent
 public interface HiltMarker {}
