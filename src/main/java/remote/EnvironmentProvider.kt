@@ -23,4 +23,7 @@ object EnvironmentProvider {
     }
 
     fun environmentPreference(): LiveData<LoadResult<Environment>> = environmentLiveData
+
+    /** The environment chosen at start; [initialize] must have run. */
+    fun currentEnvironment(): Environment = environment.value!!.valueOrNull!!
 }

@@ -32,8 +32,8 @@ object NetworkRepositoryModule {
         EnvironmentProvider.initialize()
         return FeatureFlagClient(
             context,
-            serverEnv = EnvironmentProvider.currentEnvironment(),
-            extraContext = deviceId,
+            environment = EnvironmentProvider.currentEnvironment(),
+            deviceId = deviceId,
         )
     }
 

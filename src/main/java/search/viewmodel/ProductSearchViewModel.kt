@@ -45,7 +45,7 @@ internal class ProductSearchViewModel : ViewModel() {
         }
     val currentFilter = MutableLiveData<String?>(null)
     val categories: LiveData<LoadResult<Environment>> =
-        EnvironmentProvider.tap()
+        EnvironmentProvider.environmentLiveData
     val productItems: LiveData<LoadResult<ProductSearchAdapter.DisplayModel>> =
         searchResults.switchMap { searchResults.mapResult { buildSearchItems(it) } }
     val suggestions: LiveData<LoadResult<SearchSuggestionModel>> =

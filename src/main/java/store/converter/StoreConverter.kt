@@ -223,7 +223,7 @@ object StoreConverter {
             if (brandLogoJson != null) {
                 toBrandLogo(
                     brandLogoJson,
-                    EnvironmentProvider.environment.value?.data ?: throw Exception("missing environment")
+                    EnvironmentProvider.environmentLiveData.value?.data ?: throw Exception("missing environment")
                 )
             } else {
                 null

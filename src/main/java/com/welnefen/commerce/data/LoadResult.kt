@@ -1,7 +1,7 @@
 package com.welnefen.commerce.data
 
 /** Wraps data loaded from a LiveData source. */
-sealed class LoadResult<out T> {
+sealed class LoadResult<out T> : StatefulResult<T>() {
 
     /**
      * Null for every non-success state, and also for a success that holds null.

@@ -20,7 +20,7 @@ open class StatefulResult<out T> constructor() {
     fun <Y> mapOrForwardResult(successMapFunction: (T) -> StatefulResult<Y>): StatefulResult<Y> =
         when(this) {
             is SuccessfulResult<T> -> successMapFunction(this.data)
-            is ErrorResult<T> -> this.rewrapError()
+            is ErrorResult<T> -> this.withType()
             is NotStartedResult<T> -> NotStartedResult()
             else -> InProgressResult()
         }
@@ -28,7 +28,7 @@ open class StatefulResult<out T> constructor() {
     override fun toString(): String =
         when(this){
             is SuccessfulResult<T> -> "${this.data}"
-            is ErrorResult<T> -> this.error.technicalMessage ?: this.error.displayMessage ?: "Error"
+            is ErrorResult<T> -> this.error.detail ?: this.error.displayMessage ?: "Error"
             is NotStartedResult<T> -> "Not started"
             is InProgressResult<T> -> "In Progress"
             else -> super.toString()

@@ -243,7 +243,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
                         // an empty successful list, so the screen shows no sections instead of an
                         // error state.
                         if (homeContent.error is NetworkLoadError) {
-                            homeContent.rewrapError()
+                            homeContent.withType()
                         } else {
                             SuccessfulResult(listOf())
                         }

@@ -55,7 +55,7 @@ class StartOrderLiveData(
                     }
                 }
             }
-            is ErrorResult -> value = result.rewrapError()
+            is ErrorResult -> value = result.withType()
         }
     }
 }

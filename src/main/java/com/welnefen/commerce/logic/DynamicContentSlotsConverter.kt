@@ -1626,7 +1626,7 @@ object DynamicContentSlotsConverter {
 
     fun toPropertyMap(propertyList: List<OtherPropertySlots>?): HashMap<String, String> {
         val map = HashMap<String, String>()
-        val typePropertyAdapter = ApiClientProvider.instance.moshi.adapter(Value::class.java)
+        val typePropertyAdapter = ApiClientProvider.moshi.adapter(Value::class.java)
         propertyList?.forEach { property ->
             try {
                 val value: Value? = typePropertyAdapter.fromJsonValue(property.value)

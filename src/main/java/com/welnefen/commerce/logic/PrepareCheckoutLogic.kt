@@ -6,7 +6,7 @@ import app.model3.PersonalInfoModel
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StatefulRepository
 import com.welnefen.commerce.repo.account.AccountRepository
@@ -20,15 +20,15 @@ object PrepareCheckoutLogic {
     suspend fun prepareForCheckout(): LoadResult<PrepareResult> {
         // Both the account and the cart must finish loading before either is read; the account is
         // awaited again below to get its value.
-        AccountRepository.getInstance().result.awaitState()
-        CartRepository.getInstance().result.awaitState()
-        val accountState = AccountRepository.getInstance().result.awaitState().valueOrNull
+        AccountRepository.getInstance().result.await()
+        CartRepository.getInstance().result.await()
+        val accountState = AccountRepository.getInstance().result.await().valueOrNull
         if (accountState?.isLoggedIn == true) {
             val personalInfoResult = PersonalInfoRepository.getInstance().result
             val customerInfo: PersonalInfoModel =
                 personalInfoResult.value?.valueOrNull ?: run {
-                    PersonalInfoRepository.getInstance().loadPersonalInfo().awaitState()
-                    personalInfoResult.awaitState().valueOrNull
+                    PersonalInfoRepository.getInstance().loadPersonalInfo().await()
+                    personalInfoResult.await().valueOrNull
                         ?: throw StatefulRepository.TechnicalLoadException("Missing personal info")
                 }
             val prefsResult = PreferencesRepository.getInstance().result
@@ -36,7 +36,7 @@ object PrepareCheckoutLogic {
                 PreferencesRepository.getInstance().loadPreferences(false)
                 // If preferences cannot be loaded, both email and SMS opt-ins default to false
                 // rather than failing checkout.
-                prefsResult.awaitState().valueOrNull ?: AccountPreferencesModel(false, false, null, null)
+                prefsResult.await().valueOrNull ?: AccountPreferencesModel(false, false, null, null)
             }
             val customerInfoModel = CustomerInfo(
                 firstName = customerInfo.firstNameText,
@@ -47,7 +47,7 @@ object PrepareCheckoutLogic {
                 smsOptIn = prefs.smsOptin
             )
 
-            val currentCart = CartRepository.getInstance().result.awaitState().valueOrNull
+            val currentCart = CartRepository.getInstance().result.await().valueOrNull
             if (currentCart?.warningsValue.orEmpty().any { it is GenericWarning }) {
                 // Stop before updating customer info if the cart holds a generic warning.
                 return SuccessState(PrepareResult.MergeWarning)
@@ -55,7 +55,7 @@ object PrepareCheckoutLogic {
 
             // A failed cart update is passed on as an error of this result type instead of being
             // thrown.
-            return when (val mergeResult = CartRepository.getInstance().updateCustomerInfo(customerInfoModel).awaitState()) {
+            return when (val mergeResult = CartRepository.getInstance().updateCustomerInfo(customerInfoModel).await()) {
                 is ErrorResult -> mergeResult.withType()
                 is SuccessState -> SuccessState(PrepareResult.PreparedLoggedIn)
                 else -> throw Exception()

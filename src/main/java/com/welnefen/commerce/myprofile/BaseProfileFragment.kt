@@ -135,7 +135,7 @@ abstract class BaseProfileFragment : BaseNavFragment() {
                     is ErrorResult -> {
                         // Errors are only surfaced through a debug-only toast; a null technical
                         // message shows nothing.
-                        result.error.technicalMessage?.let {
+                        result.error.detail?.let {
                             this@BaseProfileFragment.showToastIfDebug(it, Toast.LENGTH_SHORT)
                         }
                     }
@@ -183,7 +183,7 @@ abstract class BaseProfileFragment : BaseNavFragment() {
                         activity?.finish()
                     }
                     is ErrorResult -> {
-                        result.error.technicalMessage?.let {
+                        result.error.detail?.let {
                             this@BaseProfileFragment.showToastIfDebug(it, Toast.LENGTH_SHORT)
                         }
                     }
@@ -230,7 +230,7 @@ abstract class BaseProfileFragment : BaseNavFragment() {
                         activity?.finish()
                     }
                     is ErrorResult -> {
-                        result.error.technicalMessage?.let {
+                        result.error.detail?.let {
                             this@BaseProfileFragment.showToastIfDebug(it, Toast.LENGTH_SHORT)
                         }
                     }

@@ -129,7 +129,7 @@ class ChangeEmailFragment : BaseWebLinkFragment() {
                     }
                 }
                 is ErrorResult -> {
-                    event.error.technicalMessage?.let { message ->
+                    event.error.detail?.let { message ->
                         showToastIfDebug(message, Toast.LENGTH_SHORT)
                     }
                 }
@@ -143,7 +143,7 @@ class ChangeEmailFragment : BaseWebLinkFragment() {
                     changeEmailViewModel.smsOtpInData = event.data?.smsOptin
                 }
                 is ErrorResult -> {
-                    event.error.technicalMessage?.let { message ->
+                    event.error.detail?.let { message ->
                         showToastIfDebug(message, Toast.LENGTH_SHORT)
                     }
                 }

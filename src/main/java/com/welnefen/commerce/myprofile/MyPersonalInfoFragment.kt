@@ -133,7 +133,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
                 is ErrorResult -> {
                     // Only a debug toast is shown. The visible error state comes from
                     // FullScreenLoadStateViewHelper.
-                    result.error.technicalMessage?.also { message ->
+                    result.error.detail?.also { message ->
                         showToastIfDebug(message, Toast.LENGTH_SHORT)
                     }
                 }

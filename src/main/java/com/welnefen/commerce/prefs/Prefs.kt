@@ -102,7 +102,7 @@ object Prefs {
             override var value: Credential?
                 get() {
                     val storeId = storeIdPreference.value ?: return null
-                    return Credential(token = storeId)
+                    return Credential(storeId)
                 }
                 set(value) {
                     storeIdPreference.value = value?.token

@@ -74,7 +74,7 @@ class ApplyCouponRepository private constructor() : StatefulRepository<OrderMode
     private suspend fun getEnvironment(): Environment {
         // Suspends until the environment LiveData has a value. If that value is not a success, the
         // call fails.
-        return EnvironmentProvider.environmentLd.awaitValue().valueOrNull ?: fail("Environment was not loaded in time")
+        return EnvironmentProvider.environmentLiveData.awaitValue().valueOrNull ?: fail("Environment was not loaded in time")
     }
 
     private fun toCartItems(cartModel: CartModel2): List<CartWarning> {

@@ -3,7 +3,7 @@ package com.welnefen.commerce.repo
 import app.checkout.state.CheckoutStateLogic.FulfillmentChannel
 import app.checkout.state.CheckoutStateLogic.SubmitOrderRequest
 import checkout.CheckoutConverter
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.remote.json.account.request.AddCardInfoRequestJson
 import com.welnefen.commerce.remote.json.account.response.PastOrderDetailsJson
@@ -70,7 +70,7 @@ object CartCallFactory {
      * Waits for the Retrofit services and throws [RetrofitServices.MissingServiceException]
      * if none are available.
      */
-    suspend fun getServices() = awaitState(
+    suspend fun getServices() = await(
         ApiClientProvider.servicesLiveData
     ).getValueOrNull() ?: throw RetrofitServices.MissingServiceException("Cart")
 

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.repo
 
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.remote.json.garnevio.request.GarneVioRedeemDealRequest
 import com.welnefen.commerce.remote.json.garnevio.response.DealsGroupJson
@@ -16,7 +16,7 @@ object DealsCallFactory {
      * MissingServiceException, so every factory method can throw instead of returning a Call.
      */
     private suspend fun getServices(): RetrofitServices{
-        return ApiClientProvider.servicesLiveData.awaitState()
+        return ApiClientProvider.servicesLiveData.await()
             .dataOrNull ?: throw RetrofitServices.MissingServiceException("Deal")
     }
     suspend fun getDealGroups(cartId: String, groupId: String, pageId: String): Call<DealsGroupJson> {

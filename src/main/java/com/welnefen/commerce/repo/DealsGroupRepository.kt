@@ -7,7 +7,7 @@ import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.remote.json.garnevio.response.DealsGroupJson
 import com.welnefen.commerce.service.RetrofitResponseHandler
@@ -30,7 +30,7 @@ class DealsGroupRepository private constructor() :
      * missing environment fails the operation even after a successful fetch.
      */
     private suspend fun getEnvironment(): Environment {
-        return EnvironmentProvider.environmentLiveData().awaitState().dataOrNull
+        return EnvironmentProvider.environmentLiveData.await().dataOrNull
             ?: throw Exception("missing environment")
     }
 

@@ -7,7 +7,7 @@ import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.remote.json.garnevio.response.DealsGroupJson
 import com.welnefen.commerce.service.RetrofitResponseHandler
@@ -29,7 +29,7 @@ class DealsHomeGroupRepository private constructor() : StatefulRepository<List<D
     private suspend fun getEnvironment(): Environment {
         // Suspends until the environment state resolves, and throws if it resolves with a null
         // value, so the operation fails rather than converting without an environment.
-        return EnvironmentProvider.instance.environmentLiveData().awaitState().value ?: throw Exception("missing environment")
+        return EnvironmentProvider.environmentLiveData.await().value ?: throw Exception("missing environment")
     }
 
     fun loadDealsGroup(cartId: String, groupId: String, pageId: String): LiveData<LoadResult<Unit>> {

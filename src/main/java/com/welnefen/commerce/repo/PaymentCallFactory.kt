@@ -1,6 +1,6 @@
 package com.welnefen.commerce.repo
 
-import com.welnefen.commerce.data.awaitResult
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.remote.json.payment.response.PaymentInfoResultJson
 import com.welnefen.commerce.service.ApiClientProvider
 import retrofit2.Call
@@ -11,7 +11,7 @@ object PaymentCallFactory {
      * missing, PaymentFailure.fail() supplies the outcome.
      */
     suspend fun getPaymentInfo(storeCode: String): Call<PaymentInfoResultJson> {
-        val services = ApiClientProvider.servicesLiveData.awaitResult().valueOrNull
+        val services = ApiClientProvider.servicesLiveData.await().valueOrNull
         return services?.profileService?.getPaymentInfo(storeCode)
             ?: PaymentFailure.fail()
     }

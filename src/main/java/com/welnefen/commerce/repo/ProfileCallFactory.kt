@@ -1,6 +1,6 @@
 package com.welnefen.commerce.repo
 
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.remote.json.account.request.AccountPreferencesJson
 import com.welnefen.commerce.remote.json.account.request.FavoriteStorePreferencesJson
 import com.welnefen.commerce.remote.json.account.request.GenerateOtpRequestJson
@@ -30,7 +30,7 @@ object ProfileCallFactory {
     private suspend fun getServices(): RetrofitServices {
         // Every method below goes through here, so if the awaited state holds no services, each
         // call throws MissingServiceException tagged "Account" instead of returning a Call.
-        return ApiClientProvider.instance.servicesLiveData.awaitState().valueOrNull
+        return ApiClientProvider.servicesLiveData.await().valueOrNull
             ?: throw RetrofitServices.MissingServiceException("Account")
     }
 

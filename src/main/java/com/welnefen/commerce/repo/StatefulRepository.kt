@@ -69,7 +69,7 @@ abstract class StatefulRepository<T>(
     ) : LoadException(error) {
         constructor(technicalMessage: String) : this(
             LoadError(
-                technicalMessage = technicalMessage
+                detail = technicalMessage
             ))
     }
 
@@ -77,11 +77,11 @@ abstract class StatefulRepository<T>(
      * This is an inner class so the message can name the concrete repository subclass.
      */
     protected inner class RepositoryBusyError : LoadError(
-        technicalMessage = "${getRepositoryName()} is busy. Please try again."
+        detail = "${getRepositoryName()} is busy. Please try again."
     )
 
     class RepositoryNotInitializedError : LoadError(
-        technicalMessage = "The initialized flag must be set to true before any operation can start."
+        detail = "The initialized flag must be set to true before any operation can start."
     )
 
     // name of this repository, used in error messages

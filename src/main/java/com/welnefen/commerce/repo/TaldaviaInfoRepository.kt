@@ -24,7 +24,7 @@ import remote.EnvironmentProvider
 class TaldaviaInfoRepository() {
 
     private val retrofitServices: LiveData<LoadResult<RetrofitServices>> =
-        ApiClientProvider.instance.servicesLiveData
+        ApiClientProvider.servicesLiveData
 
     // Always resolves to an empty path
     private fun resolveMockMode(mockMode: String) : String {
@@ -48,7 +48,7 @@ class TaldaviaInfoRepository() {
      * reloads when the environment, services or login state emit.
      */
     val taldaviaInfo : LiveData<LoadResult<SectionList>>
-        get() = switchMapResult(EnvironmentProvider.instance.environmentLiveData()) { environment: Environment ->
+        get() = switchMapResult(EnvironmentProvider.environmentLiveData) { environment: Environment ->
              switchMapResult(retrofitServices) { services:RetrofitServices ->
                         switchMapResult(AccountRepository.instance.loggedInState) { loggedInSf ->
                         mapResult(fetchTaldaviaInfo(services, loggedInSf)) { json ->

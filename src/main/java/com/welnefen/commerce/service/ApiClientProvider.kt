@@ -24,7 +24,7 @@ object ApiClientProvider {
      */
     val moshi: Moshi = Moshi.Builder()
         .add(BigDecimalAdapter())
-        .add(DynamicContentJson.adapterFactory())
+        .add(DynamicContentJson.createSectionAdapter())
         .build()
 
     fun setClient(client: Credentials?) {

@@ -11,7 +11,7 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.NetworkLoadError
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitResult
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.data.mapResult
 import com.welnefen.commerce.data.switchMapResult
 import com.welnefen.commerce.extensions.mapLiveData
@@ -395,7 +395,7 @@ class HomeViewModel @Inject constructor(
                     )
                     // Waits for the config to load. A section is built only when both the response
                     // succeeded and a config is present.
-                    val config = CitrusConfigRepository.configLiveData().awaitResult().value
+                    val config = CitrusConfigRepository.configLiveData().await().value
                     if (response is SuccessState) {
                         if (config != null) {
                             val section = CitrusSponsorAdsLogic.buildSponsorSection(

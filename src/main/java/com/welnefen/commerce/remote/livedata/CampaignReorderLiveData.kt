@@ -20,7 +20,7 @@ class CampaignReorderLiveData(private val services: RetrofitServices,
 
         // The environment is read once, synchronously, from the provider's current value. If it
         // has not loaded yet, this method does not wait for it.
-        val environmentLiveData: LoadResult<Environment>? = EnvironmentProvider.getEnvironmentLiveData().value
+        val environmentLiveData: LoadResult<Environment>? = EnvironmentProvider.environmentLiveData.value
         val environment: Environment? = environmentLiveData?.valueOrNull
 
         val campaignConvertedModel = if (environmentLiveData != null && environment != null) {

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.repo.account
 
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
 import com.welnefen.commerce.remote.json.account.response.LoginResponseJson
 import com.welnefen.commerce.remote.json.checkout.response.SubmitAndFutureOrderResultJson
@@ -16,7 +16,7 @@ object AccountCallFactory {
      */
     @Throws(RetrofitServices.MissingServiceException::class)
     private suspend fun getServices(): RetrofitServices =
-        ApiClientProvider.instance.servicesLiveData.awaitState().getOrNull()
+        ApiClientProvider.servicesLiveData.await().getOrNull()
             ?: throw RetrofitServices.MissingServiceException("Account")
 
     /**

@@ -3,4 +3,4 @@ package com.welnefen.commerce.repo.account
 /**
  * Pairs a user id with its AuthToken.
  */
-class UserCredentials(val id: String, val credentials: AuthToken)
+class UserCredentials(val userId: String, val credentials: AuthToken)

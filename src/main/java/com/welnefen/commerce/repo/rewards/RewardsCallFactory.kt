@@ -1,6 +1,6 @@
 package com.welnefen.commerce.repo.rewards
 
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.remote.json.account.response.AllTransactionsJson
 import com.welnefen.commerce.remote.json.rewards.request.CharityRequestJson
 import com.welnefen.commerce.remote.json.rewards.request.RewardsPreferencesRequestJson
@@ -38,7 +38,7 @@ object RewardsCallFactory {
     private suspend fun getServices(): RetrofitServices {
         // The "Rewards" label is only carried in the exception and does not change which services
         // are returned.
-        return awaitState(ApiClientProvider.getServicesLiveData())
+        return await(ApiClientProvider.servicesLiveData)
             .getValueOrNull() ?: throw RetrofitServices.MissingServiceException("Rewards")
     }
 

@@ -92,7 +92,7 @@ class RewardsPreferencesRepository private constructor() : StatefulRepository<Re
 	 * Each switchMapResult restarts everything below it when its source changes.
 	 */
 	fun loadComponents() : LiveData<LoadResult<ItemListSection?>> =
-		EnvironmentProvider.environment.switchMapResult{ Companion.fetchServices(this, it) }
+		EnvironmentProvider.environmentLiveData.switchMapResult{ Companion.fetchServices(this, it) }
 
 	// Only loads when a session token is present
 	fun loadPreferences() : LiveData<LoadResult<Unit>>? =

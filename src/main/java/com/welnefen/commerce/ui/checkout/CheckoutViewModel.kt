@@ -60,7 +60,7 @@ internal class CheckoutViewModel {
                         }
                     }
                 }
-                is ErrorResult -> statusResult.rewrapError()
+                is ErrorResult -> statusResult.withType()
                 else -> ErrorResult(LoadError(loadMessage = "Unexpected redeem Casey's Cash result"))
             }
             // The status is set before the model is rebuilt, so the published model reflects it.
@@ -88,7 +88,7 @@ internal class CheckoutViewModel {
                     _displayModelLd.value = ErrorResult(LoadError(throwable = t))
                 }
             } else if (callResult is ErrorResult) {
-                _displayModelLd.value = callResult.rewrapError()
+                _displayModelLd.value = callResult.withType()
             }
         }
     }

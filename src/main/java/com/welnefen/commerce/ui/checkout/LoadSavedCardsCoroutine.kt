@@ -30,7 +30,7 @@ internal class LoadSavedCardsCoroutine(val loader: CheckoutViewModel.CheckoutDat
                 // becomes an error.
                 when (callResult) {
                     is SuccessfulResult -> SuccessfulResult(CheckoutConverter.convertGetSavedCardsResultJson(callResult.data))
-                    is ErrorResult -> callResult.rewrapError()
+                    is ErrorResult -> callResult.withType()
                     else -> ErrorResult(LoadError("Unexpected get saved cards result"))
                 }
             } catch (e: Throwable) {

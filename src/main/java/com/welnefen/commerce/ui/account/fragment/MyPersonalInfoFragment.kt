@@ -23,7 +23,7 @@ import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.LoadingState
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.GenericDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
@@ -340,7 +340,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
         AppConfigRepository.updates.value = ProfileMessageModel(ProfileMenuItem.PROFILE_CHANGE_PASSWORD)
         launch {
             val repo = AccountRepository.instance
-            repo.result.awaitState()
+            repo.result.await()
             repo.deleteSession().observe(viewLifecycleOwner) { logout ->
                 when (logout) {
                     is SuccessState -> {

@@ -1,9 +1,9 @@
 package com.welnefen.commerce.ui.carwash.fragment
 
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 
 internal suspend fun SingleCarWashFragment.loginSuccessCoroutine() {
     // Waits on the personal info result; the awaited value is discarded.
-    PersonalInfoRepository.getInstance().result.awaitState()
+    PersonalInfoRepository.getInstance().result.await()
 }

@@ -14,7 +14,7 @@ import app.checkout.CarWashOrderModel
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.remote.json.cart.response.ContactInfoJson
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
@@ -145,7 +145,7 @@ class SubscriptionCarWashFragment() {
 		 */
 		suspend fun awaitPersonalInfo() {
 			val info = PersonalInfoRepository.getInstance().getPersonalInfo()
-			info.awaitState()
+			info.await()
 		}
 	}
 

@@ -5,7 +5,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.remote.json.carwash.request.CarWashWashWalletBodyJson
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import remote.EnvironmentProvider
@@ -17,11 +17,11 @@ class WashWalletInfoCoroutine(val fragment: CarWashLandingPageFragment) {
      * is loaded.
      */
     suspend fun run() = fragment.run {
-        PersonalInfoRepository.instance.status.awaitState()
+        PersonalInfoRepository.instance.status.await()
 
         viewModel.subscriptionResult.value?.valueOrNull?.let { personalInfo ->
 
-            val ecommId = EnvironmentProvider.environment.value?.valueOrNull?.userId!!
+            val ecommId = EnvironmentProvider.environmentLiveData.value?.valueOrNull?.userId!!
             val carWashWashWalletBody = CarWashWashWalletBodyJson(
                 ecommId,
                 personalInfo.customerMasterNumberValue.orEmpty(),

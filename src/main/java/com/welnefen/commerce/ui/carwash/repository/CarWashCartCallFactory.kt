@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.carwash.repository
 
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.remote.json.cart.request.CarWasOccasionJson
 import com.welnefen.commerce.remote.json.cart.request.CarWashCartEntryJson
 import com.welnefen.commerce.remote.json.cart.request.UpdateCartEntryJson
@@ -156,7 +156,7 @@ internal object CarWashCartCallFactory {
      * request.
      */
     suspend fun getServices(): RetrofitServices =
-        ApiClientProvider.servicesLiveData.awaitState().value
+        ApiClientProvider.servicesLiveData.await().value
             ?: throw RetrofitServices.MissingServiceException("Cart")
 
 

@@ -61,7 +61,7 @@ class CarWashRepository private constructor() {
      * from the RetrofitServices value it delivers.
      */
     private val servicesResult: LiveData<LoadResult<RetrofitServices>> =
-        ApiClientProvider.getServicesLiveData()
+        ApiClientProvider.servicesLiveData
 
     companion object {
         // Several mappers share this one message, so a missing or unusable payload gives the same
@@ -365,7 +365,7 @@ class CarWashRepository private constructor() {
      * beneath, including the services and login-state switches.
      */
     fun fetchLandingPage(pageLabelOrId: String, fields: String): LiveData<LoadResult<GroupItem>> {
-        return switchMapResult(EnvironmentProvider.environment) { environment ->
+        return switchMapResult(EnvironmentProvider.environmentLiveData) { environment ->
             createLandingPageSourceForEnvironment(
                 this,
                 pageLabelOrId,

@@ -26,7 +26,7 @@ class CarWashRedeemViewModel: ViewModel() {
      */
     val account: PersonalInfoModel? = accountResult.value?.valueOrNull
 
-    val configResult: LiveData<LoadResult<Environment>> = EnvironmentProvider.environment
+    val configResult: LiveData<LoadResult<Environment>> = EnvironmentProvider.environmentLiveData
 
     fun fetchSubscriptionCode(requestMode: SubscriptionCodeRequestModel): LiveData<LoadResult<SubscriptionCodeModel>> {
         return CarWashRepository.provider.getInstance().generateSubscriptionCode(requestMode)

@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.carwash.viewmodel
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitResult
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.repo.CartCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
@@ -17,7 +17,7 @@ internal class ReloadCartCoroutine(
 
     suspend operator fun invoke() {
         // Returns without touching state when no environment is available.
-        val environment = EnvironmentProvider.environment.awaitResult().valueOrNull ?: return
+        val environment = EnvironmentProvider.environmentLiveData.await().valueOrNull ?: return
         // Empty state shows the reload in progress until a success or error replaces it.
         viewModel.checkoutState.value = EmptyState()
 

@@ -4,7 +4,7 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.repo.CartCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.redeemWelnefenCash(
     // Without a cart id or a resolved environment, nothing is sent, yet the order status is still
     // set to success.
     val cartId = model.checkoutOf()?.cart?.cartId
-    val environment = EnvironmentProvider.environmentState().awaitState().valueOrNull()
+    val environment = EnvironmentProvider.environmentLiveData.await().valueOrNull()
     if (cartId == null || environment == null) {
         model.checkoutOf()?.orderStatus = SuccessState(Unit)
         return

@@ -4,7 +4,7 @@ import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.repo.CartCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.reloadCart(
     forceRefresh: Boolean
 ) {
     // With no environment this returns before checkoutState is touched.
-    val environment = EnvironmentProvider.environmentState().awaitState().valueOrNull() ?: return
+    val environment = EnvironmentProvider.environmentLiveData.await().valueOrNull() ?: return
     // Cleared while the request runs. Unmatched result types return here and leave it empty.
     model.checkoutState.value = EmptyState()
     val result = RetrofitResponseHandler.execute(

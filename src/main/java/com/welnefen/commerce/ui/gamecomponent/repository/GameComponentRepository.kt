@@ -72,7 +72,7 @@ class GameComponentRepository private constructor() {
      * the fetch, and the JSON is converted with that same environment.
      */
     fun getGameComponent(): LiveData<LoadResult<ComponentGroup?>> =
-        EnvironmentProvider.getEnvironmentLiveData().switchMapResult { environment -> fetchWithEnvironment(environment) }
+        EnvironmentProvider.environmentLiveData.switchMapResult { environment -> fetchWithEnvironment(environment) }
 
     companion object {
         val instance: GameComponentRepository = GameComponentRepository()

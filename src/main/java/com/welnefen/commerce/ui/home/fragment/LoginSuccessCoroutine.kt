@@ -1,11 +1,11 @@
 package com.welnefen.commerce.ui.home.fragment
 
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 
 /**
- * Suspends until awaitState returns for the personal-info repository result; nothing else happens.
+ * Suspends until await returns for the personal-info repository result; nothing else happens.
  */
 internal suspend fun loginSuccessCoroutine() {
-    PersonalInfoRepository.getInstance().result.awaitState()
+    PersonalInfoRepository.getInstance().result.await()
 }

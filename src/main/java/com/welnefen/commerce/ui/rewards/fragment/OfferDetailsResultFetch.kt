@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.rewards.fragment
 
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import app.model2.OfferState
 
 /**
@@ -9,6 +9,6 @@ import app.model2.OfferState
 internal suspend fun fetchOfferDetailsResult(
     fragment: OfferDetailsFragment,
 ): OfferState? {
-    val result = OfferDetailsFragment.viewModelOf(fragment).offerDetailsResult.awaitState().valueOrNull
+    val result = OfferDetailsFragment.viewModelOf(fragment).offerDetailsResult.await().valueOrNull
     return result
 }

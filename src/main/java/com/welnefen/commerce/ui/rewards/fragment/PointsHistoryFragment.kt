@@ -24,7 +24,7 @@ import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.databinding.RecyclerViewBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.repo.rewards.RewardsRepository
@@ -101,7 +101,7 @@ class PointsHistoryFragment : BaseNavFragment() {
         // launchWhenResumed suspends the block while the fragment is not resumed, so navigation
         // and the fallback dialog only run in the resumed state.
         lifecycleScope.launchWhenResumed {
-            val result = viewModel.redeemable.awaitState()
+            val result = viewModel.redeemable.await()
             // A null value (load failed or no value) is treated like false and shows the balance
             // dialog instead.
             if (result.valueOrNull == true) {
@@ -181,10 +181,10 @@ class PointsHistoryFragment : BaseNavFragment() {
         // loads run in parallel.
         vm.viewModelScope.launch {
             val pointsDeferred = async {
-                RewardsRepository.getInstance().getPointsSource().awaitState().valueOrNull
+                RewardsRepository.getInstance().getPointsSource().await().valueOrNull
             }
             val countDeferred = async {
-                viewModel.pointsHistory.awaitState().valueOrNull?.transactionCount
+                viewModel.pointsHistory.await().valueOrNull?.transactionCount
             }
 
             // If either value is missing, no screen-view event is sent at all.

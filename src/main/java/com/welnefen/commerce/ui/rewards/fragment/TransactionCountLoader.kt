@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.rewards.fragment
 
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 
 /**
  * Asynchronously waits for the first available state from the PointsHistoryFragment ViewModel
@@ -23,7 +23,7 @@ class TransactionCountLoader(
         // Await and extract the first result from the LiveData.
         // - If a value is present, return the number of its records.
         // - Otherwise, return null.
-        val result = awaitState(viewModel.pointsHistory())
+        val result = await(viewModel.pointsHistory())
 
         // Null means no value was loaded; an empty record list gives 0, not null.
         return result.valueOrNull?.records?.size

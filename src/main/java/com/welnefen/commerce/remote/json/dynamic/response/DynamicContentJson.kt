@@ -3,7 +3,7 @@ package com.welnefen.commerce.remote.json.dynamic.response
 import com.welnefen.commerce.remote.json.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonClass
-import section.DynamicSection
+import com.welnefen.commerce.json.dynamic.SectionWrapperJson as DynamicSection
 
 @JsonClass(generateAdapter = true)
 public class DynamicContentJson(

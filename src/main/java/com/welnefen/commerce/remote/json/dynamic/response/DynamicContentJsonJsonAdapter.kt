@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import section.DynamicSection
+import com.welnefen.commerce.json.dynamic.SectionWrapperJson as DynamicSection
 
 /**
  * JsonAdapter for [DynamicContentJson].

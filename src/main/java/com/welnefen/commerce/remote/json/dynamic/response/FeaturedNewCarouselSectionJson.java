@@ -6,14 +6,14 @@ import java.util.List;
 
 import androidx.annotation.Nullable;
 
-import section.Section;
+import com.welnefen.commerce.json.dynamic.DynamicContentSectionJson;
 
 /**
  * A Section variant. headline and items may each be null, and an empty items list is kept as is
  * rather than turned into null.
  */
 @JsonClass(generateAdapter = true)
-public final class FeaturedNewCarouselSectionJson implements Section {
+public final class FeaturedNewCarouselSectionJson implements DynamicContentSectionJson {
 
     @Nullable
     private final String headline;

@@ -7,14 +7,14 @@ import java.util.List;
 
 import androidx.annotation.Nullable;
 
-import section.Section;
+import com.welnefen.commerce.json.dynamic.DynamicContentSectionJson;
 
 /**
  * A Section with an image spec list and an optional cta. The field is named image, in the
  * singular, but holds a list; the JSON key follows that name.
  */
 @JsonClass(generateAdapter = true)
-public final class HeroCarouselSectionJson implements Section {
+public final class HeroCarouselSectionJson implements DynamicContentSectionJson {
 
     @Nullable
     private final CtaJson cta;

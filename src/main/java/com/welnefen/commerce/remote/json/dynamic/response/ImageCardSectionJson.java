@@ -7,14 +7,14 @@ import java.util.List;
 
 import androidx.annotation.Nullable;
 
-import section.Section;
+import com.welnefen.commerce.json.dynamic.DynamicContentSectionJson;
 
 /**
  * Same fields as HeroCarouselSectionJson, but a separate class, so instanceof checks on a Section
  * tell the two apart.
  */
 @JsonClass(generateAdapter = true)
-public final class ImageCardSectionJson implements Section {
+public final class ImageCardSectionJson implements DynamicContentSectionJson {
 
     @Nullable
     private final CtaJson cta;

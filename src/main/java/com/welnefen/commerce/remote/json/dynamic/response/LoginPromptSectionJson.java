@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonClass;
 
 import androidx.annotation.Nullable;
 
-import section.Section;
+import com.welnefen.commerce.json.dynamic.DynamicContentSectionJson;
 
 /**
  * A Section holding only a title and subtitle, both nullable. It has the same shape as
  * OfferSectionJson, but the two are distinct types.
  */
 @JsonClass(generateAdapter = true)
-public final class LoginPromptSectionJson implements Section {
+public final class LoginPromptSectionJson implements DynamicContentSectionJson {
 
     @Nullable
     private final String subtitle;

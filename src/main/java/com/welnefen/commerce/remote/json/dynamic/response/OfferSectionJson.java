@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonClass;
 
 import androidx.annotation.Nullable;
 
-import section.Section;
+import com.welnefen.commerce.json.dynamic.DynamicContentSectionJson;
 
 /**
  * Title and subtitle only, both nullable. It is kept as its own type so a Section can be told
  * apart from the prompt sections.
  */
 @JsonClass(generateAdapter = true)
-public final class OfferSectionJson implements Section {
+public final class OfferSectionJson implements DynamicContentSectionJson {
 
     @Nullable
     private final String subtitle;

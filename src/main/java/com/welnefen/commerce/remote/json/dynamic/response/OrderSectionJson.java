@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonClass;
 
 import androidx.annotation.Nullable;
 
-import section.Section;
+import com.welnefen.commerce.json.dynamic.DynamicContentSectionJson;
 
 /**
  * A Section describing one order. All five fields are nullable, and date is an unparsed string
  * with no date type or check applied.
  */
 @JsonClass(generateAdapter = true)
-public final class OrderSectionJson implements Section {
+public final class OrderSectionJson implements DynamicContentSectionJson {
 
     @Nullable
     private final String address;

@@ -7,14 +7,14 @@ import java.util.List;
 
 import androidx.annotation.Nullable;
 
-import section.Section;
+import com.welnefen.commerce.json.dynamic.DynamicContentSectionJson;
 
 /**
  * A Section with a name, a list of image specs and an optional cta. It adds name to the hero and
  * image card shape, and any field may be null.
  */
 @JsonClass(generateAdapter = true)
-public final class ProductCarouselSectionJson implements Section {
+public final class ProductCarouselSectionJson implements DynamicContentSectionJson {
 
     @Nullable
     private final CtaJson cta;

@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonClass;
 
 import androidx.annotation.Nullable;
 
-import section.Section;
+import com.welnefen.commerce.json.dynamic.DynamicContentSectionJson;
 
 /**
  * A Section with only a title and subtitle, both nullable. It has the same shape as
  * LoginPromptSectionJson but is a distinct type.
  */
 @JsonClass(generateAdapter = true)
-public final class RewardsPromptSectionJson implements Section {
+public final class RewardsPromptSectionJson implements DynamicContentSectionJson {
 
     @Nullable
     private final String subtitle;

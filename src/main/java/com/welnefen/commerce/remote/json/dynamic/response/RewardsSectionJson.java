@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonClass;
 
 import androidx.annotation.Nullable;
 
-import section.Section;
+import com.welnefen.commerce.json.dynamic.DynamicContentSectionJson;
 
 /**
  * Same fields as UserGreetingSectionJson. includeUserName is a boxed Boolean, so absent means null
  * rather than false, and callers must choose a default.
  */
 @JsonClass(generateAdapter = true)
-public final class RewardsSectionJson implements Section {
+public final class RewardsSectionJson implements DynamicContentSectionJson {
 
     @Nullable
     private final Boolean includeUserName;

@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonClass;
 
 import androidx.annotation.Nullable;
 
-import section.Section;
+import com.welnefen.commerce.json.dynamic.DynamicContentSectionJson;
 
 /**
  * A Section with a headline, text and at most one nested subsection. RichLayoutSubSectionJson does
  * not implement Section, so it cannot stand as a section itself.
  */
 @JsonClass(generateAdapter = true)
-public final class RichLayoutSectionJson implements Section {
+public final class RichLayoutSectionJson implements DynamicContentSectionJson {
 
     @Nullable
     private final String headline;

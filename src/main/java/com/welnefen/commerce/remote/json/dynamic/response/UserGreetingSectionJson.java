@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonClass;
 
 import androidx.annotation.Nullable;
 
-import section.Section;
+import com.welnefen.commerce.json.dynamic.DynamicContentSectionJson;
 
 /**
  * prefix, suffix and includeUserName are stored separately, and nothing here joins them. A null
  * includeUserName is neither true nor false.
  */
 @JsonClass(generateAdapter = true)
-public final class UserGreetingSectionJson implements Section {
+public final class UserGreetingSectionJson implements DynamicContentSectionJson {
 
     @Nullable
     private final Boolean includeUserName;

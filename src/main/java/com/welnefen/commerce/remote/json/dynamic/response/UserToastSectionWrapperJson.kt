@@ -2,7 +2,7 @@ package com.welnefen.commerce.remote.json.dynamic.response
 
 import com.squareup.moshi.JsonClass
 import section.AppliedVoucher
-import section.DynamicSection
+import com.welnefen.commerce.json.dynamic.SectionWrapperJson as DynamicSection
 
 @JsonClass(generateAdapter = true)
 class UserToastSectionWrapperJson(

@@ -39,7 +39,7 @@ class FutureOrderRepository private constructor() : StatefulRepository<FutureOrd
      * Resolved once at construction; if no environment is available, the constructor throws and
      * the shared instance cannot be created.
      */
-    private val environment: Environment = EnvironmentProvider.provider().get()
+    private val environment: Environment = EnvironmentProvider.currentEnvironment()
         ?.valueOrNull ?: throw Exception("missing environment")
 
     private val userId: String?

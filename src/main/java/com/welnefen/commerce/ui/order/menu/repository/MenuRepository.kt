@@ -98,7 +98,7 @@ class MenuRepository private constructor() {
   }
 
   private val servicesSource: LiveData<LoadResult<RetrofitServices>> =
-    ApiClientProvider.getServicesLiveData()
+    ApiClientProvider.servicesLiveData
 
   /**
    * Only settled cart results (idle, success or null) pass through, so a cart that is loading or
@@ -752,7 +752,7 @@ class MenuRepository private constructor() {
     s: String,
     storeCode: String
   ): LiveData<LoadResult<SubMenuContentResponseJson>> {
-    return ApiClientProvider.getServicesLiveData().switchMapResult { services ->
+    return ApiClientProvider.servicesLiveData.switchMapResult { services ->
       createSubMenuContentSource(s, storeCode, services)
     }
   }

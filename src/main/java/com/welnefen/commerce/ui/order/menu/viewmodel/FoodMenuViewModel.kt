@@ -49,7 +49,7 @@ class FoodMenuViewModel(
      * rather than an empty menu.
      */
     val menuCategories: LiveData<LoadResult<FoodMenu>> =
-        EnvironmentProvider.instance.environment.switchMapResult { environment ->
+        EnvironmentProvider.environmentLiveData.switchMapResult { environment ->
             MenuRepository
                 .getInstance()
                 .categories
@@ -228,7 +228,7 @@ class FoodMenuViewModel(
                                     it,
                                 )
                             }
-                        val env = EnvironmentProvider.instance.environment.awaitValue()?.valueOrNull
+                        val env = EnvironmentProvider.environmentLiveData.awaitValue()?.valueOrNull
                         if (sponsorProductAdResponse is SuccessState) {
                             // No carousel is built without an environment value.
                             if (env != null) {

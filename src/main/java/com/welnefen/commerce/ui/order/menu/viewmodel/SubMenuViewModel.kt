@@ -37,7 +37,7 @@ import remote.EnvironmentProvider
  *
  */
 class SubMenuViewModel : ViewModel() {
-    val environment: LiveData<LoadResult<Environment>> = EnvironmentProvider.environment
+    val environment: LiveData<LoadResult<Environment>> = EnvironmentProvider.environmentLiveData
     private val citrusAds: MutableLiveData<CitrusAdBannerResponse> = MutableLiveData()
     val sections: MediatorLiveData<LoadResult<List<SectionSpec>>> = MediatorLiveData()
     private val subMenuCode: MutableLiveData<String> = MutableLiveData("")

@@ -68,7 +68,7 @@ object ModifiersConverter {
             AddOnModifierModel(
                 calorieInfo = CommonConverter.toCalorieInfo(json.calorie),
                 code = json.code.orEmpty(),
-                imageSpec = EnvironmentProvider.environmentSource().loadResult()?.valueOrNull?.let {
+                imageSpec = EnvironmentProvider.environmentLiveData.loadResult()?.valueOrNull?.let {
                     CommonConverter.toImageSpec(json.images, it)
                 },
                 name = json.name.orEmpty(),

@@ -64,7 +64,7 @@ class ProductSearchRepository private constructor() {
     }
 
     private val servicesFlow: LiveData<LoadResult<RetrofitServices>> =
-        ApiClientProvider.getServicesLiveData()
+        ApiClientProvider.servicesLiveData
 
     private val storeIdentifierFlow: LiveData<LoadResult<StoreIdentifier>> =
         CartRepository.getInstance().getResult()
@@ -126,7 +126,7 @@ class ProductSearchRepository private constructor() {
     }
 
     fun getHomeSlots(): LiveData<LoadResult<List<SectionSpec>>> {
-        return EnvironmentProvider.getEnvironmentLiveData().switchMapResult { env ->
+        return EnvironmentProvider.environmentLiveData.switchMapResult { env ->
             homeSlotsFlow(this, env)
         }
     }

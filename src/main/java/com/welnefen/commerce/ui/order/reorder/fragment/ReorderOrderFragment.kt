@@ -25,7 +25,7 @@ import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.databinding.SearchResultsBinding
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
@@ -345,7 +345,7 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
             PersonalInfoRepository.instance.refresh()
             // Wait for PersonalInfo to finish updating
             launch {
-                PersonalInfoRepository.instance.status.awaitState()
+                PersonalInfoRepository.instance.status.await()
             }
         }
 

@@ -206,7 +206,7 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
 
 
     val storeSearchResults: LiveData<LoadResult<List<StoreDetailsSearchData>>> = MockLiveDataFactory.withMockFallback(
-        ApiClientProvider.getServicesLiveData().switchMapResult { services ->
+        ApiClientProvider.servicesLiveData.switchMapResult { services ->
             profileLocation.switchMapResult {
                 searchLocation -> fetchStoresNear(services, searchLocation)
             }
