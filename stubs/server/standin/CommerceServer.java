@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's back end (the commerce web services that app/remote/api calls: stores, menu,
- * carts and orders), for tests and local runs. It is not the real service: it listens on 127.0.0.1 only,
- * keeps its carts and orders in memory and reads its stores and menu from the files in data/ beside it.
- * Paths are matched after any "*commercewebservices/v2/<site>/" prefix. Errors come in the app's shape
+ * carts and orders, login and profile; the account API's rewards and car-wash calls), for tests and local runs. It is not the real service: it listens on 127.0.0.1 only,
+ * keeps its carts, orders and tokens in memory and reads its stores, menu and accounts from the files in data/
+ * beside it. Login takes any signature for a user it knows and returns a bearer token; "users/current", rewards
+ * and car-wash calls need that token. Paths are matched after any "*commercewebservices/v2/<site>/" or
+ * "/shopco-ea-account-api*\/" prefix. Errors come in the app's shape
  * {"errors":[{"type","message"}]} with status 400 (404 for a path it does not serve).
  */
 package standin;
@@ -35,7 +37,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class CommerceServer implements AutoCloseable {
-    private static final Pattern PREFIX = Pattern.compile("^/?[a-z]*commercewebservices/v2/[^/]+/");
+    private static final Pattern PREFIX = Pattern.compile("^/?([a-z]*commercewebservices/v2/[^/]+|shopco-ea-account-api[^/]*)/");
     private static final Pattern STORE = Pattern.compile("stores/([^/]+)");
     private static final Pattern TIME_SLOTS = Pattern.compile("stores/([^/]+)/getStoreTimeSlotDetails");
     private static final Pattern CATEGORIES = Pattern.compile("MOBILE/ministore/([^/]+)/menu/category/list");
@@ -54,6 +56,8 @@ public final class CommerceServer implements AutoCloseable {
     private final Map<String, Object> menu;
     private final Map<String, Map<String, Object>> carts = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    private final Map<String, Object> accounts;
+    private final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger numbers = new AtomicInteger(10000000);
 
     private CommerceServer(int port, Path data) throws IOException {
@@ -61,6 +65,7 @@ public final class CommerceServer implements AutoCloseable {
         stores = list(storeFile.get("stores"));
         taxRate = new BigDecimal((String) storeFile.get("taxRate"));
         menu = read(data.resolve("menu.json"));
+        accounts = read(data.resolve("accounts.json"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -96,7 +101,12 @@ public final class CommerceServer implements AutoCloseable {
         String rest = prefix.find() ? path.substring(prefix.end()) : path.substring(1);
         Object body;
         try {
+            Map<String, Object> user = tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
             body = route(method, rest, query, exchange.getRequestBody());
+            if (body == null) body = account(method, rest, user, exchange.getRequestBody());
+        } catch (SignedOut e) {
+            send(exchange, 401, error("InvalidTokenError", "Invalid access token"));
+            return;
         } catch (ApiError e) {
             send(exchange, 400, error(e.type, e.getMessage()));
             return;
@@ -134,6 +144,81 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
         return null;
+    }
+
+    // Login, profile, rewards, car wash
+
+    private Object account(String method, String p, Map<String, Object> user, InputStream in) throws IOException {
+        if (method.equals("POST") && p.equals("user/login")) return login(read(in));
+        if (!p.startsWith("users/current") && !p.startsWith("api/mobile/")) return null;
+        if (user == null) throw new SignedOut();
+        if (method.equals("GET") && p.equals("users/current")) return profile(user);
+        if (method.equals("PUT") && p.equals("users/current")) {
+            for (Map.Entry<String, Object> e : read(in).entrySet()) {
+                if (user.containsKey(e.getKey()) && !(user.get(e.getKey()) instanceof Map)) user.put(e.getKey(), e.getValue());
+            }
+            return profile(user);
+        }
+        if (method.equals("DELETE") && p.equals("users/current/invalidateSession")) {
+            tokens.values().remove(user);
+            return map();
+        }
+        Map<String, Object> rewards = cast(user.get("rewards"));
+        if (method.equals("GET") && p.equals("api/mobile/account/summary")) {
+            return map("pointBalance", rewards.get("pointBalance"), "rewards", rewards.get("rewards"),
+                    "charity", new ArrayList<>(), "challenges", new ArrayList<>());
+        }
+        if (method.equals("GET") && p.equals("api/mobile/wallet")) {
+            return map("pointsBalance", rewards.get("pointBalance"), "cashBalance", rewards.get("cashBalance"),
+                    "fuelRewards", rewards.get("fuelRewards"));
+        }
+        if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("pointsPerDollar"));
+        Map<String, Object> carWash = cast(user.get("carWash"));
+        if (method.equals("POST") && p.equals("api/mobile/carwash/customer/registration")) return carWashWallet(user, carWash, null);
+        if (method.equals("POST") && p.equals("api/mobile/carwash/customer/codes/redeem")) {
+            String transactionId = (String) read(in).get("transactionId");
+            for (Map<String, Object> code : list(carWash.get("codes"))) {
+                if (!code.get("transactionId").equals(transactionId)) continue;
+                if (Boolean.TRUE.equals(code.get("used"))) throw new ApiError("CarWashCodeError", "Code " + code.get("codeStr") + " was already used");
+                code.put("used", true);
+                code.put("usedOn", System.currentTimeMillis());
+                return carWashWallet(user, carWash, map("message", "Code " + code.get("codeStr") + " redeemed",
+                        "type", "redeem", "activationDate", code.get("usedOn")));
+            }
+            throw new ApiError("CarWashCodeError", "No code for transaction " + transactionId);
+        }
+        return null;
+    }
+
+    private Object login(Map<String, Object> request) {
+        String signature = (String) request.get("UIDSignature");
+        for (Map<String, Object> user : list(accounts.get("users"))) {
+            if (user.get("uid").equals(request.get("username")) && signature != null && !signature.isEmpty()) {
+                String token = UUID.randomUUID().toString();
+                tokens.put("Bearer " + token, user);
+                return map("access_token", token, "expires_in", accounts.get("tokenSeconds"));
+            }
+        }
+        throw new ApiError("InvalidGrantError", "Bad credentials");
+    }
+
+    private static Object profile(Map<String, Object> user) {
+        Map<String, Object> out = new LinkedHashMap<>(user);
+        out.remove("rewards");
+        out.remove("carWash");
+        return out;
+    }
+
+    private static Object carWashWallet(Map<String, Object> user, Map<String, Object> carWash, Map<String, Object> data) {
+        Map<String, Object> d = data != null ? data : map("userId", user.get("uid"), "clientId", carWash.get("clientId"),
+                "firstName", user.get("firstName"), "lastName", user.get("lastName"), "hasSubscription", carWash.get("hasSubscription"));
+        List<Map<String, Object>> codes = new ArrayList<>();
+        for (Map<String, Object> code : list(carWash.get("codes"))) {
+            Map<String, Object> c = new LinkedHashMap<>(code);
+            c.put("clientId", carWash.get("clientId"));
+            codes.add(c);
+        }
+        return map("notices", new ArrayList<>(), "data", d, "warnings", new ArrayList<>(), "errors", new ArrayList<>(), "codesList", codes);
     }
 
     // Stores
@@ -382,6 +467,9 @@ public final class CommerceServer implements AutoCloseable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static final class SignedOut extends RuntimeException {
     }
 
     private static final class ApiError extends RuntimeException {
