@@ -6,5 +6,5 @@ class BooleanSharedPrefLiveData(prefsFile: String, key: String, default: Boolean
     /**
      * Returns default when the key is absent from the preferences file.
      */
-    override fun getValue(prefs: SharedPreferences): Boolean = prefs.getBoolean(key, default)
+    override fun readValue(prefs: SharedPreferences): Boolean = prefs.getBoolean(key, defaultValue)
 }

@@ -21,7 +21,7 @@ object LiveDataUtil {
         val downstreamLiveData = MediatorLiveData<X>()
         downstreamLiveData.addSource(source, object : Observer<X> {
             private var previousDownstreamSource: LiveData<X>? = null
-            override fun onChanged(newData: X?) {
+            override fun onChanged(newData: X) {
                 // Comparison runs only between non-null values, so a null always passes through,
                 // even after another null.
                 if (newData != null) {

@@ -2,7 +2,7 @@ package com.welnefen.commerce.data
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class OneShot<T>(private val value: T) {
+class OneShot<T>(private val value: T) {
   private val consumed = AtomicBoolean(false)
 
   fun take(): T? {

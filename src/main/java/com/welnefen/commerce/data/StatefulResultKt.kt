@@ -8,7 +8,7 @@ package com.welnefen.commerce.data
 inline fun <T, O> StatefulResult<out T>?.getSuccessfulDataElse(elseBlock: (StatefulResult<out O>) -> T): T =
     when (this) {
         is SuccessfulResult<T> -> this.data
-        is ErrorResult<out Any> -> elseBlock(this.withType())
-        is NotStartedResult<out Any> -> elseBlock(NotStartedResult())
+        is ErrorResult<*> -> elseBlock(this.withType())
+        is NotStartedResult<*> -> elseBlock(NotStartedResult())
         else -> elseBlock(InProgressResult())
     }

@@ -131,7 +131,7 @@ fun <T,R> LoadResult<T>.flatMapResult(transformation: (T) -> LoadResult<R>): Loa
             transformation(data)
         }
         is IdleState -> IdleState()
-        is ErrorResult -> withType<T, R>()
+        is ErrorResult -> withType<R>()
         is EmptyState<T> -> EmptyState()
     }
 }

@@ -110,7 +110,7 @@ abstract class StatefulRepository<T>(
         when (this) {
             is LoadException -> this.error
             else -> LoadError(
-                technicalDetails = this
+                cause = this
             )
         }
     )
@@ -148,9 +148,9 @@ abstract class StatefulRepository<T>(
          */
         @Throws(
             LogicException::class,
-            RetrofitServices.ServiceException::class,
+            RetrofitServices.MissingServiceException::class,
             TechnicalLoadException::class,
-            z6.a_2::class
+            java.io.IOException::class
         )
         protected abstract suspend fun load(value: T?): LoadResult<T>
 
