@@ -204,6 +204,6 @@ class StoreOccasionViewModel : ViewModel() {
         storeJson: StoreJson,
     ): LoadResult<StoreDetailsModel> = StoreConverter.toStore(storeJson)?.let {
         SuccessState(it)
-    } ?: ErrorResult(LoadError(message = "Error converting store JSON: $storeIdentifier"))
+    } ?: ErrorResult(LoadError(detail = "Error converting store JSON: $storeIdentifier"))
 
 }

@@ -72,7 +72,7 @@ class StoreOccasionViewModel : ViewModel() {
                 SuccessfulResult(storeDetailsModel)
             }
             else {
-                ErrorResult(LoadError(message = "Error converting store JSON: $storeIdentifier"))
+                ErrorResult(LoadError(detail = "Error converting store JSON: $storeIdentifier"))
             }
         }
     }

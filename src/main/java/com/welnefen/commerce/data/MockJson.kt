@@ -20,7 +20,7 @@ object MockJson {
     }
 
     fun <T> mockOnly() : LiveData<StatefulResult<T>> {
-        return SingletonLiveData(ErrorResult(LoadError(message = "Only mock data has been implemented for this")))
+        return SingletonLiveData(ErrorResult(LoadError(detail = "Only mock data has been implemented for this")))
     }
 
     fun <T, J> debugMock(

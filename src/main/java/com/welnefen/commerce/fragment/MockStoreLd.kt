@@ -12,5 +12,5 @@ object MockStoreLd : (StoreSearchResultJson) -> StatefulResult<StoreJson> {
     /**
      * A null or empty store list gives the error result; any stores after the first are ignored.
      */
-    override fun invoke(storesResult: StoreSearchResultJson): StatefulResult<StoreJson> = storesResult.stores?.firstOrNull()?.let { SuccessfulResult(it) } ?: ErrorResult(LoadError(message = "Mock failed to give a store"))
+    override fun invoke(storesResult: StoreSearchResultJson): StatefulResult<StoreJson> = storesResult.stores?.firstOrNull()?.let { SuccessfulResult(it) } ?: ErrorResult(LoadError(detail = "Mock failed to give a store"))
 }

@@ -7,7 +7,7 @@ import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.switchMap
 import com.welnefen.commerce.remote.json.account.response.SavedDeliveryAddressListJson
 import com.welnefen.commerce.service.DeliveryAddressLiveData
-import com.welnefen.commerce.service.ServicesRepository
+import com.welnefen.commerce.service.ApiClientProvider
 import com.welnefen.commerce.ui.model.account.DeliveryAddressMessageModel
 import com.welnefen.commerce.ui.model.account.DeliveryAddressModel
 
@@ -22,7 +22,7 @@ class DeliveryAddressRepository private constructor() {
      */
     val deliveryAddressListLd: LiveData<StatefulResult<SavedDeliveryAddressListJson>> =
         MockJson.debugMock(
-            ServicesRepository.servicesLd
+            ApiClientProvider.servicesLiveData
                 .switchMap { services -> DeliveryAddressLiveData(services) },
             "mockJson/account/delivery_address.json",
             SavedDeliveryAddressListJson::class.java,

@@ -12,7 +12,7 @@ import com.welnefen.commerce.remote.json.account.response.OrderHistoryJson
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.service.OrderHistoryLiveData
 import com.welnefen.commerce.service.RetrofitServices
-import com.welnefen.commerce.service.ServicesRepository
+import com.welnefen.commerce.service.ApiClientProvider
 import com.welnefen.commerce.ui.converter.OrderHistoryConverter
 import com.welnefen.commerce.ui.model.account.OrderHistoryModel
 
@@ -22,7 +22,7 @@ class OrderHistoryRepository private constructor() {
         var instance = OrderHistoryRepository()
     }
 
-    private val servicesLd = ServicesRepository.getServicesLd()
+    private val servicesLd = ApiClientProvider.servicesLiveData
 
     private val loggedInLd = AccountRepository.instance.isLoggedInLd
 

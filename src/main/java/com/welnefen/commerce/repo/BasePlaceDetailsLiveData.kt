@@ -67,10 +67,10 @@ abstract class BasePlaceDetailsLiveData<T>(
                 cache.put(placeId, converted)
                 SuccessfulResult(converted)
             } else {
-                ErrorResult(LoadError(errorMessage = "Error converting Place Details"))
+                ErrorResult(LoadError(detail = "Error converting Place Details"))
             }
         }
-        task.addOnFailureListener { res -> value = ErrorResult(LoadError(exception = res)) }
+        task.addOnFailureListener { res -> value = ErrorResult(LoadError(cause = res)) }
         task.addOnCompleteListener { this.cancellationSource = null }
     }
 

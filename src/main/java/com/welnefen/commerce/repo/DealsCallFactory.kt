@@ -17,7 +17,7 @@ object DealsCallFactory {
      */
     private suspend fun getServices(): RetrofitServices{
         return ApiClientProvider.servicesLiveData.await()
-            .dataOrNull ?: throw RetrofitServices.MissingServiceException("Deal")
+            .valueOrNull ?: throw RetrofitServices.MissingServiceException("Deal")
     }
     suspend fun getDealGroups(cartId: String, groupId: String, pageId: String): Call<DealsGroupJson> {
         return getServices().authService.getDealGroups(cartId, groupId, pageId)

@@ -30,7 +30,7 @@ class DealsGroupRepository private constructor() :
      * missing environment fails the operation even after a successful fetch.
      */
     private suspend fun getEnvironment(): Environment {
-        return EnvironmentProvider.environmentLiveData.await().dataOrNull
+        return EnvironmentProvider.environmentLiveData.await().valueOrNull
             ?: throw Exception("missing environment")
     }
 

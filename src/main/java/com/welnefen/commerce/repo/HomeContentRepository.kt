@@ -15,13 +15,13 @@ import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.service.HomeContentLiveData
 import com.welnefen.commerce.service.RetrofitServices
-import com.welnefen.commerce.service.ServicesRepository
+import com.welnefen.commerce.service.ApiClientProvider
 import com.welnefen.commerce.service.environment.EnvironmentRepository
 import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
 
 class HomeContentRepository private constructor() {
 
-    private val servicesLd = ServicesRepository.servicesLd
+    private val servicesLd = ApiClientProvider.servicesLiveData
 
     /**
      * Rebuilt whenever the environment, the services or the login state emits; each switchMap
@@ -35,7 +35,7 @@ class HomeContentRepository private constructor() {
                         DynamicContentConverter.convertDynamicSectionList(json, environment)
                             ?.takeIf { it.isNotEmpty() }
                             ?.let { sections -> SuccessfulResult(sections) }
-                            ?: ErrorResult(LoadError(errorMessage = "Could not parse any home content"))
+                            ?: ErrorResult(LoadError(detail = "Could not parse any home content"))
                     }
                 }
             }

@@ -56,7 +56,7 @@ class HomeRepository private constructor() {
     private fun resolveStoreIdentifier(w: LoadResult<*>?): LoadResult<StoreIdentifier> {
         // The session result must hold an OrderModel or null; a null result, null value or missing
         // store info falls through to defaultStore.
-        val nextValue = (w?.getOrNull() as OrderModel?)
+        val nextValue = (w?.valueOrNull as OrderModel?)
             ?.orderFulfillmentValue?.storeInfo?.storeIdentifier
         val nextStore = nextValue ?: defaultStore
         // Both a resolved store and the fallback are persisted, so the stored store code always

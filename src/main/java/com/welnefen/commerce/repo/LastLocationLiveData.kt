@@ -32,7 +32,7 @@ class LastLocationLiveData : LiveData<StatefulResult<LatLng>>() {
                 addOnFailureListener(failureListener)
             }
         } catch (e: SecurityException) {
-            value = ErrorResult(LoadError(exception = e))
+            value = ErrorResult(LoadError(cause = e))
         }
     }
 
@@ -41,10 +41,10 @@ class LastLocationLiveData : LiveData<StatefulResult<LatLng>>() {
         if (it != null) {
             value = SuccessfulResult(LatLng(it.latitude, it.longitude))
         } else {
-            value = ErrorResult(LoadError(errorMessage = "GPS failure"))
+            value = ErrorResult(LoadError(detail = "GPS failure"))
         }
     }
     private var failureListener = OnFailureListener {
-        value = ErrorResult(LoadError(exception = it))
+        value = ErrorResult(LoadError(cause = it))
     }
 }

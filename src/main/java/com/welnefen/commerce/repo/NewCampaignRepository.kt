@@ -50,7 +50,7 @@ object NewCampaignRepository {
             jsonClass = CartAndCampaignResultJson::class.java,
         ) { json ->
             val environment = EnvironmentProvider
-                .environmentLiveData.value?.getOrNull()
+                .environmentLiveData.value?.valueOrNull
             // Use the campaign converter to build the model from the mock JSON
             environment?.let { CampaignConverter.toCampaignModel(json, it) }
                 ?: throw Exception("Error parsing mock JSON")

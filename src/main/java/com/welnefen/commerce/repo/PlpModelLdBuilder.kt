@@ -40,7 +40,7 @@ internal class PlpModelLdBuilder(
                                 SuccessfulResult(PlpModelConverter.convertPlpMenu(menuTitle,
                                         it, ignorePrices, services.environment))
                             } catch (t: Throwable) {
-                                ErrorResult(LoadError(throwable = t))
+                                ErrorResult(LoadError(cause = t))
                             }
                         }
             }

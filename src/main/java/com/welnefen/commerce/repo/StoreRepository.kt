@@ -130,7 +130,7 @@ object StoreRepository {
         override fun create(key: StoreIdentifier?): LiveData<LoadResult<StoreJson>> {
             // A null key yields an error state instead of a request.
             if (key == null) return MutableState(
-                ErrorResult(LoadError(message = "Store details request is missing key")),
+                ErrorResult(LoadError(detail = "Store details request is missing key")),
             )
 
             val liveData = ApiClientProvider.servicesLiveData.switchMapResult {

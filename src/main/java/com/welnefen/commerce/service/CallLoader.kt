@@ -7,7 +7,7 @@ import retrofit2.Call
 
 open class CallLoader<T>(private val newCallFunction: () -> Call<T>) : RetrofitCallLiveData<T, T>() {
     @WorkerThread
-    override fun parseBody(body: T): LoadResult<T> = SuccessState(body)
+    override fun parseSuccessfulBody(successfulBody: T): LoadResult<T> = SuccessState(successfulBody)
     /**
      * The factory is called for every load because a Retrofit Call can run only once.
      */

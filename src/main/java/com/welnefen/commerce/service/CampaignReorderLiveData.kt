@@ -38,7 +38,7 @@ class CampaignReorderLiveData(private val services: RetrofitServices, private va
         return if (campaignModel != null) {
             SuccessfulResult(campaignModel)
         } else {
-            ErrorResult(LoadError(error = "Error converting CampaignReorderLiveData"))
+            ErrorResult(LoadError(detail = "Error converting CampaignReorderLiveData"))
         }
     }
 }

@@ -37,12 +37,12 @@ abstract class RetrofitCallLiveData<C, T> : LiveData<LoadResult<out T>>(), Corou
   protected abstract fun createCall(): Call<C>
 
   // Called off the main thread from onSuccessfulResponse
-  protected abstract fun parseBody(body: C): LoadResult<T>
+  protected abstract fun parseSuccessfulBody(successfulBody: C): LoadResult<T>
 
   protected open suspend fun onSuccessfulResponse(body: C?): LoadResult<out T> {
     return if (body != null) {
       withContext(Dispatchers.IO) {
-        parseBody(body)
+        parseSuccessfulBody(body)
       }
     } else {
       // A successful response can still have no body, and that case is reported as an error.
@@ -100,11 +100,11 @@ abstract class RetrofitCallLiveData<C, T> : LiveData<LoadResult<out T>>(), Corou
   }
 
   protected open fun createHttpErrorResource(response: Response<C>): LoadResult<T> =
-    ErrorResult(RetrofitResponseHandler.instance.buildLoadError(response))
+    ErrorResult(RetrofitResponseHandler.buildLoadError(response))
 
   protected open fun createErrorResource(cause: Throwable): LoadResult<T> =
     ErrorResult(
-      if (!ConnectivityChecker.isConnected()) NetworkLoadError()
+      if (!ConnectivityChecker.isConnected) NetworkLoadError()
       else LoadError(cause = cause))
 
 
@@ -129,15 +129,15 @@ abstract class RetrofitCallLiveData<C, T> : LiveData<LoadResult<out T>>(), Corou
                 it.personalizationId = response.headers()["occ-personalization-id"]
                 it.personalizationTtl = response.headers()["occ-personalization-time"]
                 // True when OkHttp served the response from its cache instead of the network.
-                it.fromCache = response.raw().cacheResponse() != null
+                it.fromCache = response.raw().cacheResponse != null
               } else if (it is CitrusAdResponseJson) {
-                it.fromCache = response.raw().cacheResponse() != null
+                it.fromCache = response.raw().cacheResponse != null
               } else if (it is SimpleBannerSectionJson) {
-                it.fromCache = response.raw().cacheResponse() != null
+                it.fromCache = response.raw().cacheResponse != null
               } else if (it is SubMenuContentResponseJson) {
-                it.fromCache = response.raw().cacheResponse() != null
+                it.fromCache = response.raw().cacheResponse != null
               } else if (it is UnlockOffersStringsJson) {
-                it.fromCache = response.raw().cacheResponse() != null
+                it.fromCache = response.raw().cacheResponse != null
               }
             }
 

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.util
 
 import com.welnefen.commerce.core.appContext
-import com.welnefen.commerce.service.ServicesRepository
+import com.welnefen.commerce.service.ApiClientProvider
 
 import okio.buffer
 import okio.source
@@ -15,7 +15,7 @@ object FileUtils {
       .source()
       .buffer()
       .use {
-        val adapter = ServicesRepository.moshi.adapter<T>(type)
+        val adapter = ApiClientProvider.moshi.adapter<T>(type)
         val result = adapter.fromJson(it)
         result
       } ?: throw IOException("error parsing JSON from file: $fileName")

@@ -473,7 +473,7 @@ class HomeViewModel @Inject constructor(
                     SuccessState(emptyList())
                 }
             }
-            else -> ErrorResult(LoadError(message = "Unknown error"))
+            else -> ErrorResult(LoadError(detail = "Unknown error"))
         }
         sectionsMediator.value = result
     }

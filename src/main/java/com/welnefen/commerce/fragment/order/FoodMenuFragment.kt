@@ -170,7 +170,7 @@ class FoodMenuFragment : BaseCartNavFragment(), FoodMenuAdapter.OnFoodMenuIntera
             map(MenuRepository.get().menuCategoriesJsonLd) {
                 FoodMenuModelConverter.convertMenu(it, environment)
                     ?.let { SuccessfulResult(it) }
-                    ?: ErrorResult(LoadError(errorMessage = "Error converting food menu"))
+                    ?: ErrorResult(LoadError(detail = "Error converting food menu"))
             }
         }
     }

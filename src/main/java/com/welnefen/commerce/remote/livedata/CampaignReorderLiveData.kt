@@ -35,7 +35,7 @@ class CampaignReorderLiveData(private val services: RetrofitServices,
             return SuccessState(it)
         }
 
-        return ErrorResult(LoadError(message = "Error converting CampaignReorderLiveData"))
+        return ErrorResult(LoadError(detail = "Error converting CampaignReorderLiveData"))
     }
 
     override fun createCall(): Call<CartAndCampaignResultJson> = services.storeService.getReorderCampaign(userId, cartId, orderCode)

@@ -23,7 +23,7 @@ class NoMessagesSectionLiveData(private val rewardsService: RewardsApi,
             return SuccessState(it)
         }
 
-        return ErrorResult(LoadError(message = "Error converting no messages section"))
+        return ErrorResult(LoadError(detail = "Error converting no messages section"))
     }
 
     override fun createCall(): Call<NoMessagesSectionStringsJson> {

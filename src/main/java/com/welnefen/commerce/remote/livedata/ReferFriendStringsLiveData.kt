@@ -25,7 +25,7 @@ class ReferFriendStringsLiveData(private val rewardsService: RewardsApi) : Retro
             return SuccessState(it)
         }
 
-        return ErrorResult(LoadError(message = "Error converting refer friend strings"))
+        return ErrorResult(LoadError(detail = "Error converting refer friend strings"))
     }
 
     /**

@@ -25,7 +25,7 @@ class StoreTimeSlotsLiveData(
     override fun toResult(successfulBody: StoreStatusResponseJson): LoadResult<StoreTimeSlotsModel> {
         // A null conversion result becomes an ErrorResult, never a success.
         return StoreConverter.toStoreDetails(successfulBody)?.let { SuccessState(it) }
-                ?: ErrorResult(LoadError(errorData = "Error converting time slot / store details response"))
+                ?: ErrorResult(LoadError(detail = "Error converting time slot / store details response"))
     }
 
     override fun createCall(): Call<StoreStatusResponseJson> {

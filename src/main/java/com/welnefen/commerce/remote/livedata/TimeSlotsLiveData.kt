@@ -21,7 +21,7 @@ class TimeSlotsLiveData(private val services: RetrofitServices,
             return SuccessState(it)
         }
 
-        return ErrorResult(LoadError(message = "Error converting time slot / store details response"))
+        return ErrorResult(LoadError(detail = "Error converting time slot / store details response"))
     }
 
     override fun createCall(): Call<StoreStatusResponseJson> {

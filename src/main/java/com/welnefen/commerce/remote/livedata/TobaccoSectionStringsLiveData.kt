@@ -22,7 +22,7 @@ class TobaccoSectionStringsLiveData constructor(private val rewardsService: Rewa
         // If the converter returns null, the load reports an ErrorResult with a fixed message
         // instead of a success.
         return RewardsConverter.toTobaccoSection(successfulBody,environment)?.let { SuccessState(it) }
-                ?: ErrorResult(LoadError(errorData = "Error converting tobacco section"))
+                ?: ErrorResult(LoadError(detail = "Error converting tobacco section"))
     }
 
     override fun createCall(): Call<TobaccoSectionStringsJson> {

@@ -22,7 +22,7 @@ class UnlockOfferStringsLiveData constructor(private val rewardsService: Rewards
         // If the converter returns null, the load reports an ErrorResult with a fixed message
         // instead of a success.
         return UnlockOfferConverter.toUnlockOffer(successfulBody,environment)?.let { SuccessState(it) }
-                ?: ErrorResult(LoadError(errorData = "Error converting unlock offer strings"))
+                ?: ErrorResult(LoadError(detail = "Error converting unlock offer strings"))
     }
 
     override fun createCall(): Call<UnlockOfferStringsJson> {

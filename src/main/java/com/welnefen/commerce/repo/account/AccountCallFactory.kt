@@ -16,7 +16,7 @@ object AccountCallFactory {
      */
     @Throws(RetrofitServices.MissingServiceException::class)
     private suspend fun getServices(): RetrofitServices =
-        ApiClientProvider.servicesLiveData.await().getOrNull()
+        ApiClientProvider.servicesLiveData.await().valueOrNull
             ?: throw RetrofitServices.MissingServiceException("Account")
 
     /**

@@ -22,7 +22,7 @@ abstract class DeliveryAddressExistsOperation(
             startAsyncOperation(userId = identifier.userId, addressId = addressId, accountService = accountService)
         } ?: run {
             // With no addressId, no request is made and this error is reported instead.
-            onDeliveryAddressError(LoadError(errorMessage = "Cannot update Delivery Address."))
+            onDeliveryAddressError(LoadError(detail = "Cannot update Delivery Address."))
         }
     }
 

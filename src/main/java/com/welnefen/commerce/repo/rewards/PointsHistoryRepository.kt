@@ -64,7 +64,7 @@ object PointsHistoryRepository {
         // The conversion counts as failed only when both values are missing; one present value is
         // enough for success.
         return if (model.pointsValue == null && model.savingsValue == null) {
-            ErrorResult(LoadError(message = "Error in converting LiftTimeSavings data"))
+            ErrorResult(LoadError(detail = "Error in converting LiftTimeSavings data"))
         } else SuccessState(model)
     }
 }

@@ -54,14 +54,14 @@ internal class CheckoutViewModel {
                         val errorMessage = statusResult.data.errorMessage?.takeIf { it.isNotBlank() }
                             ?: statusResult.data.errors?.firstOrNull { it.message.isNullOrBlank().not() }?.message
                         if (errorMessage.isNullOrEmpty()) {
-                            ErrorResult(LoadError(throwable = t))
+                            ErrorResult(LoadError(cause = t))
                         } else {
                             ErrorResult(LoadError(errorMessage))
                         }
                     }
                 }
                 is ErrorResult -> statusResult.withType()
-                else -> ErrorResult(LoadError(loadMessage = "Unexpected redeem Casey's Cash result"))
+                else -> ErrorResult(LoadError(detail = "Unexpected redeem Casey's Cash result"))
             }
             // The status is set before the model is rebuilt, so the published model reflects it.
             if (removing) logic?.trySetRemoveWelnefenCashStatus(statusLoadError)
@@ -85,7 +85,7 @@ internal class CheckoutViewModel {
 
                     buildAndPublishModel()
                 } catch (t: Exception) {
-                    _displayModelLd.value = ErrorResult(LoadError(throwable = t))
+                    _displayModelLd.value = ErrorResult(LoadError(cause = t))
                 }
             } else if (callResult is ErrorResult) {
                 _displayModelLd.value = callResult.withType()

@@ -36,7 +36,7 @@ internal class LoadSavedCardsCoroutine(val loader: CheckoutViewModel.CheckoutDat
             } catch (e: Throwable) {
                 // Exceptions from the call or the conversion become an error result, so storing
                 // and publishing always run.
-                ErrorResult(LoadError(exception = e))
+                ErrorResult(LoadError(cause = e))
             }
 
         loader.viewModel.logic?.trySetSavedCards(result)

@@ -20,7 +20,7 @@ internal class SavedCardPaymentMethodLookup(
             SuccessfulResult(savedCard)
         } else {
             // An empty list or no match returns an error result instead of throwing.
-            ErrorResult(LoadError(message = "Saved card with id=$savedCardId not found"))
+            ErrorResult(LoadError(detail = "Saved card with id=$savedCardId not found"))
         }
     }
 }

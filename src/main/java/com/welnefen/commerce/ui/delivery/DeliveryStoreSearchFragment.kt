@@ -27,7 +27,7 @@ import com.welnefen.commerce.data.filterDuplicates
 import com.welnefen.commerce.data.map
 import com.welnefen.commerce.data.switchMap
 import com.welnefen.commerce.fragment.BaseNavFragment
-import com.welnefen.commerce.service.ServicesRepository
+import com.welnefen.commerce.service.ApiClientProvider
 import store.finder.Occasion
 import com.welnefen.commerce.storefinder.StoreSearchResultJson
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
@@ -160,7 +160,7 @@ class DeliveryStoreSearchFragment : BaseNavFragment() {
 
             // A new services value or a new search location restarts the chain from that point, so
             // results always come from the latest pair of both.
-            val storeListLd = ServicesRepository.servicesLd.switchMap { services ->
+            val storeListLd = ApiClientProvider.servicesLiveData.switchMap { services ->
                 storeSearchLocationLd.filterDuplicates().switchMap { searchLocation ->
                     StoreSearchLiveData(services, searchLocation, Occasion.Delivery).map { searchResultJson ->
                         SuccessfulResult(StoreConverter.convertSearchStores(searchResultJson))

@@ -58,7 +58,7 @@ class CharityLiveData : LiveData<StatefulResult<CharityModel>>(),
           }
         }
       } catch (e: Throwable) {
-        ErrorResult(LoadError(throwable = e))
+        ErrorResult(LoadError(cause = e))
       }
     }
   }

@@ -80,7 +80,7 @@ class OffersLiveData() : LiveData<StatefulResult<OfferListModel>>(), CoroutineSc
             } catch (error: Throwable) {
                 // Any failure, including mock parsing or conversion, becomes an ErrorResult rather
                 // than escaping the coroutine.
-                ErrorResult(LoadError(throwable = error))
+                ErrorResult(LoadError(cause = error))
             }
             setValue(result)
         }

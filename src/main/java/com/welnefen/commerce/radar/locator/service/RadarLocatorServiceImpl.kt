@@ -52,13 +52,13 @@ internal class RadarLocatorServiceImpl(val client: RadarClient) : RadarLocatorSe
                 } else {
                     // A SUCCESS status with no location is still reported as an error, never as an
                     // empty success.
-                    trySend(ErrorResult(LoadError(failure = "GPS failure")))
+                    trySend(ErrorResult(LoadError(detail = "GPS failure")))
                 }
             }
 
             else -> {
                 // Other statuses pass their enum name along as the statusCode.
-                trySend(ErrorResult(LoadError(statusCode = status.name)))
+                trySend(ErrorResult(LoadError(errorCode = status.name)))
             }
         }
     }

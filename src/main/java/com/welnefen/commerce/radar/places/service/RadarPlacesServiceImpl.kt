@@ -57,7 +57,7 @@ internal class RadarPlacesServiceImpl(private val radarClient: RadarClient) : Ra
 
                 else -> {
                     // The status is dropped here, and every failure gets the same message.
-                    ErrorResult(LoadError(failure = "Error with auto complete"))
+                    ErrorResult(LoadError(detail = "Error with auto complete"))
                 }
             }
         )

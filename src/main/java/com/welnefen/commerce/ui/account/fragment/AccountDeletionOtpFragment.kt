@@ -263,7 +263,7 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
 
                 else -> {
                     binding!!.progress.isVisible = false
-                    LoadError(message = "unexpected result")
+                    LoadError(detail = "unexpected result")
                 }
             }
         }

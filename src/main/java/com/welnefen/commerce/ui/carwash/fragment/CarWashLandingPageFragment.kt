@@ -350,7 +350,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                 showAlert = true
             )
         } else {
-            LoadError(message = UNEXPECTED_RESULT)
+            LoadError(detail = UNEXPECTED_RESULT)
         }
     }
 
@@ -770,7 +770,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                     viewModel.getState()[EXISTING_CART] = ERROR_RESULT
                     viewModel.publishHomePageState()
                 } else {
-                    LoadError(message = UNEXPECTED_RESULT)
+                    LoadError(detail = UNEXPECTED_RESULT)
                 }
             }
         })

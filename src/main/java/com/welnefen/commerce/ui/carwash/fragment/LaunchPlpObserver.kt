@@ -71,7 +71,7 @@ internal class LaunchPlpObserver(
                 viewModel.formFields["launchPlp"] = "IN_PROGRESS_RESULT"
                 viewModel.clearFormFields()
             } else {
-                LoadError(message = "unexpected result")
+                LoadError(detail = "unexpected result")
                 viewModel.formFields["launchPlp"] = "ERROR_RESULT"
                 viewModel.clearFormFields()
             }

@@ -300,7 +300,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                     }
 
                     else -> {
-                        LoadError(message = UNEXPECTED_RESULT)
+                        LoadError(detail = UNEXPECTED_RESULT)
                     }
                 }
             }
@@ -409,7 +409,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                     is EmptyState -> binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
 
                     else -> {
-                        LoadError(message = UNEXPECTED_RESULT)
+                        LoadError(detail = UNEXPECTED_RESULT)
                     }
                 }
             }
@@ -468,7 +468,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                     personalInfoLiveData.removeObserver(this)
                     return
                 }
-                LoadError(message = UNEXPECTED_RESULT)
+                LoadError(detail = UNEXPECTED_RESULT)
             }
         }
         personalInfoLiveData.observe(viewLifecycleOwner, personalInfoObserver)

@@ -205,7 +205,7 @@ class SubscriptionCarWashFragment() {
 				// keep it attached for later emissions.
 				liveData.removeObserver(this)
 			} else {
-				LoadError(message = "unexpected result")
+				LoadError(detail = "unexpected result")
 			}
 		}
 	}
@@ -248,7 +248,7 @@ class SubscriptionCarWashFragment() {
 				liveData.removeObserver(this)
 				return
 			}
-			LoadError(message = "unexpected result")
+			LoadError(detail = "unexpected result")
 		}
 	}
 }

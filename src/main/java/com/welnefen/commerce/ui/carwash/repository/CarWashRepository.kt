@@ -92,7 +92,7 @@ class CarWashRepository private constructor() {
             // A children list that is non-null but empty counts as a parse error. A null children
             // list still yields SuccessState.
             if (converted.children != null && converted.children.isNullOrEmpty()) {
-                val error = LoadError(message = parseErrorMessage)
+                val error = LoadError(detail = parseErrorMessage)
                 return ErrorResult(error)
             }
             return SuccessState(converted)
@@ -116,7 +116,7 @@ class CarWashRepository private constructor() {
             return if (redeemWashData != null) {
                 SuccessState(redeemWashData)
             } else {
-                ErrorResult(LoadError(message = parseErrorMessage))
+                ErrorResult(LoadError(detail = parseErrorMessage))
             }
         }
 
@@ -134,7 +134,7 @@ class CarWashRepository private constructor() {
         ): LoadResult<SubscriptionCodeModel> {
             val converted = SubscriptionCodeConverter.convert(data)
             if (converted.result != null && converted.result.equals(null)) {
-                return ErrorResult(LoadError(message = parseErrorMessage))
+                return ErrorResult(LoadError(detail = parseErrorMessage))
             }
             return SuccessState(converted)
         }
@@ -165,7 +165,7 @@ class CarWashRepository private constructor() {
             // run on the main thread.
             repository.mutableAutoRenew.setValue(converter.hasSubscription)
             if (data.data == null) {
-                return ErrorResult(LoadError(message = parseErrorMessage))
+                return ErrorResult(LoadError(detail = parseErrorMessage))
             }
             // The list is published to observers of wallet and also returned, so both the caller
             // and shared observers see the same ItemList.
@@ -188,7 +188,7 @@ class CarWashRepository private constructor() {
             return if (!data.equals(null)) {
                 SuccessState(data)
             } else {
-                ErrorResult(LoadError(message = "Could not parse any Manage Subscription content"))
+                ErrorResult(LoadError(detail = "Could not parse any Manage Subscription content"))
             }
         }
 
@@ -210,7 +210,7 @@ class CarWashRepository private constructor() {
             return if (model.customerMasterNumberValue != null) {
                 SuccessState(model)
             } else {
-                ErrorResult(LoadError(message = parseErrorMessage))
+                ErrorResult(LoadError(detail = parseErrorMessage))
             }
         }
 
@@ -232,7 +232,7 @@ class CarWashRepository private constructor() {
                 (data.errorMessage == null || data.errorMessage.isEmpty() )) {
                 SuccessState(data)
             } else {
-                ErrorResult(LoadError(message = "Could not parse any Cancel Subscription content"))
+                ErrorResult(LoadError(detail = "Could not parse any Cancel Subscription content"))
             }
         }
 

@@ -58,7 +58,7 @@ class CarWashRepository3 private constructor() {
             // Only a non-null but empty children list is treated as an error; a page with null
             // children is still returned as a success.
             return@with if (converted.children?.isEmpty() == true)
-                ErrorResult(LoadError(errorMessage = "Could not parse any CarWash Plp content"))
+                ErrorResult(LoadError(detail = "Could not parse any CarWash Plp content"))
             else
                 SuccessState(converted)
         }
@@ -81,7 +81,7 @@ class CarWashRepository3 private constructor() {
         return if (products.products?.isEmpty() == false)
             SuccessState(products)
         else
-            ErrorResult(LoadError(errorMessage = "Could not parse any Plp Menu Items"))
+            ErrorResult(LoadError(detail = "Could not parse any Plp Menu Items"))
     }
 
     fun getSubscriptionTerms(pageLabelOrId: String, fields: String) =
@@ -107,7 +107,7 @@ class CarWashRepository3 private constructor() {
             return@with if (terms.first?.isNotEmpty() == true)
                 SuccessState(terms)
             else
-                ErrorResult(LoadError(errorMessage = "Could not parse any Subscription Car Wash Terms content"))
+                ErrorResult(LoadError(detail = "Could not parse any Subscription Car Wash Terms content"))
         }
 
     companion object {

@@ -70,7 +70,7 @@ class CarWashHomeViewModel : ViewModel() {
                     }
                 }
 
-                else -> ErrorResult(LoadError(message = "Unknown error"))
+                else -> ErrorResult(LoadError(detail = "Unknown error"))
             }
         homePageResult.value = state
     }

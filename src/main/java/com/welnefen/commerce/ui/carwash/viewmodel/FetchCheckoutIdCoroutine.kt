@@ -43,7 +43,7 @@ internal class FetchCheckoutIdCoroutine(
             when (val result = RetrofitResponseHandler.bodyResult(call)) {
                 is SuccessState -> SuccessState(result.data)
                 is ErrorResult -> result.withType()
-                else -> ErrorResult(LoadError(message = "Unexpected get saved cards result"))
+                else -> ErrorResult(LoadError(detail = "Unexpected get saved cards result"))
             }
 
         } catch (error: Throwable) {

@@ -25,7 +25,7 @@ internal class LoadSavedCardsCoroutine(private val viewModel: CarWashCheckoutVie
             when (val result = RetrofitResponseHandler.bodyResult(call)) {
                 is SuccessState -> SuccessState(CheckoutConverter.toSavedCards(result.data))
                 is ErrorResult -> result.withType()
-                else -> ErrorResult(LoadError(message = "Unexpected get saved cards result"))
+                else -> ErrorResult(LoadError(detail = "Unexpected get saved cards result"))
             }
 
         } catch (error: Throwable) {

@@ -71,7 +71,7 @@ class ValidateGiftCardCoroutine(
                 result.withType()
             }
 
-            else -> ErrorResult(LoadError(message = "Unexpected Gift Card result"))
+            else -> ErrorResult(LoadError(detail = "Unexpected Gift Card result"))
         }
 
         // Every path that reaches the network ends by setting the gift card status.

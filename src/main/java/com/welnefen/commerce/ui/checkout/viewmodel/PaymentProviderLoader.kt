@@ -51,12 +51,12 @@ internal class PaymentProviderLoader(
                     SuccessState(res.data)
                 }
                 is ErrorResult -> res.withType()
-                else -> ErrorResult(LoadError(message = "Unexpected get saved cards result"))
+                else -> ErrorResult(LoadError(detail = "Unexpected get saved cards result"))
             }
         } catch (e: Throwable) {
             // A thrown exception resets the submit result to idle and stores the error.
             model.getSubmitResult().value = IdleState()
-            holder.element = ErrorResult(LoadError(throwable = e))
+            holder.element = ErrorResult(LoadError(cause = e))
         }
         // Provider name is lowercased; an empty string stands for no provider.
         model.getPaymentProviderName().value = holder.element.valueOrNull()?.paymentProvider?.lowercase() ?: ""

@@ -21,12 +21,12 @@ internal class SavedCardsLoader(
             when (val res = RetrofitResponseHandler.execute(call)) {
                 is SuccessState -> SuccessState(CheckoutConverter.toSavedCards(res.data))
                 is ErrorResult -> res.withType()
-                else -> ErrorResult(LoadError(message = "Unexpected get saved cards result"))
+                else -> ErrorResult(LoadError(detail = "Unexpected get saved cards result"))
             }
         } catch (e: Throwable) {
             // Any throwable becomes an ErrorResult, so the details load and refresh below always
             // run.
-            ErrorResult(LoadError(throwable = e))
+            ErrorResult(LoadError(cause = e))
         }
         model.getCheckoutData()?.savedCardsResult = res
         model.loadCheckoutDetails()

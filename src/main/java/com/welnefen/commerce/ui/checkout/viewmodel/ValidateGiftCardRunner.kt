@@ -77,7 +77,7 @@ internal class ValidateGiftCardRunner(
                 giftCardResult.withType()
             }
 
-            else -> ErrorResult(LoadError(message = "Unexpected Gift Card result"))
+            else -> ErrorResult(LoadError(detail = "Unexpected Gift Card result"))
         }
 
         // Every path that reaches here updates the gift card status, including the unexpected-type

@@ -122,7 +122,7 @@ class DealsViewModel : ViewModel() {
         is NetworkLoadError -> bannerResult.withType()
         else -> SuccessState(emptyList())
       }
-      else -> ErrorResult(LoadError(message = "Unknown error"))
+      else -> ErrorResult(LoadError(detail = "Unknown error"))
     }
   }
 

@@ -57,7 +57,7 @@ class FoodMenuViewModel(
                     FoodMenuModelConverter.instance
                         .toCategory(menuCategoriesJson, environment)
                         ?.let { SuccessState(it) }
-                        ?: ErrorResult(LoadError(errorMessage = "Error converting food menu"))
+                        ?: ErrorResult(LoadError(detail = "Error converting food menu"))
                 }
         }
 

@@ -153,7 +153,7 @@ class SubMenuViewModel : ViewModel() {
             }
         }
         // A missing submenu and a failed conversion produce the same error.
-        return ErrorResult(LoadError(message = "Could not convert subMenu: $subMenuCode"))
+        return ErrorResult(LoadError(detail = "Could not convert subMenu: $subMenuCode"))
     }
 
     private fun filterSections(
@@ -285,7 +285,7 @@ class SubMenuViewModel : ViewModel() {
             } else if (sectionSpecsResult is EmptyState) {
                 EmptyState()
             } else {
-                ErrorResult(LoadError(message = "Unknown error"))
+                ErrorResult(LoadError(detail = "Unknown error"))
             }
 
         sections.value = updatedValue

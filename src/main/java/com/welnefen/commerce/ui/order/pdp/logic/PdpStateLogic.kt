@@ -176,7 +176,7 @@ class PdpStateLogic(
                     is SuccessState -> try {
                         SuccessState(buildPricingModel(modifiersModelResult.data, variantResult.data))
                     } catch (error: Throwable) {
-                        ErrorResult(LoadError(throwable = error))
+                        ErrorResult(LoadError(cause = error))
                     }
                     is ErrorResult -> variantResult.cast()
                     is IdleState -> IdleState()
@@ -229,7 +229,7 @@ class PdpStateLogic(
                             SuccessState<String?>(defaultVariantCode)
                         } else {
                             ErrorResult<String?>(
-                                LoadError(message = "Unable to get default variant code for product: " + productModel.code)
+                                LoadError(detail = "Unable to get default variant code for product: " + productModel.code)
                             )
                         }
                     } else {
@@ -525,7 +525,7 @@ class PdpStateLogic(
                     CartRepository.getInstance().updateCart(cartSnapshot.snapshotVersion, updateCartEntryFromProductModel, updateRequest)
                 }
             } catch (exception: Throwable) {
-                val error = LoadError(throwable = exception)
+                val error = LoadError(cause = exception)
                 StaticLiveData<LoadResult<Unit>>(ErrorResult(error))
             }
         }
@@ -697,7 +697,7 @@ class PdpStateLogic(
         val variant = selector.selectedVariant
         val result: LoadResult<String?> = if (variant == null) {
             val message = "Qualifier selection resulted in no variant"
-            val error = LoadError(message = message)
+            val error = LoadError(detail = message)
             ErrorResult(error)
         } else {
             // The current selection is captured before the variant code changes. The modifiers
