@@ -48,8 +48,8 @@ public class LoginResponseJsonJsonAdapter(
     }
     reader.endObject()
     return LoginResponseJson(
-        accessToken = accessToken,
-        expiresInSeconds = expiresInSeconds
+        accessToken,
+        expiresInSeconds
     )
   }
 

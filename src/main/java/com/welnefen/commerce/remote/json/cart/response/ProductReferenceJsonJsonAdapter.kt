@@ -47,7 +47,7 @@ class ProductReferenceJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ProductReferen
 
         reader.endObject()
         return ProductReferenceJson(
-            target = target
+            target
         )
     }
 

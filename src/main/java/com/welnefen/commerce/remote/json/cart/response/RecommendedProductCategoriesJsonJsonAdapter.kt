@@ -44,7 +44,7 @@ class RecommendedProductCategoriesJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Re
 
         reader.endObject()
         return RecommendedProductCategoriesJson(
-            code = code
+            code
         )
     }
 

@@ -142,16 +142,16 @@ class RecommendedProductJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RecommendedP
 
         reader.endObject()
         return RecommendedProductJson(
-            code = code,
-            baseProduct = baseProduct,
-            name = name,
-            productType = productType,
-            price = price,
-            images = images,
-            isCustomizable = isCustomizable,
-            calorie = calorie,
-            categories = categories,
-            subcategories = subcategories
+            code,
+            baseProduct,
+            name,
+            productType,
+            price,
+            images,
+            isCustomizable,
+            calorie,
+            categories,
+            subcategories
         )
     }
 

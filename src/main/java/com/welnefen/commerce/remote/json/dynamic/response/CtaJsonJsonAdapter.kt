@@ -43,8 +43,8 @@ public class CtaJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CtaJson>() {
     }
     reader.endObject()
     return CtaJson(
-        label = label,
-        action = action
+        label,
+        action
     )
   }
 

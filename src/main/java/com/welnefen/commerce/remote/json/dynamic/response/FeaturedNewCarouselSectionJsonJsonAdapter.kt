@@ -48,8 +48,8 @@ public class FeaturedNewCarouselSectionJsonJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return FeaturedNewCarouselSectionJson(
-        headline = headline,
-        items = items
+        headline,
+        items
     )
   }
 

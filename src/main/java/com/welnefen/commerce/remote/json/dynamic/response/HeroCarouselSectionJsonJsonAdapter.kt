@@ -50,8 +50,8 @@ class HeroCarouselSectionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<HeroCarouse
         }
         reader.endObject()
         return HeroCarouselSectionJson(
-                image = image,
-                cta = cta
+                image,
+                cta
         )
     }
 

@@ -48,8 +48,8 @@ class ImageCardSectionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ImageCardSecti
         }
         reader.endObject()
         return ImageCardSectionJson(
-                image = image,
-                cta = cta
+                image,
+                cta
         )
     }
 

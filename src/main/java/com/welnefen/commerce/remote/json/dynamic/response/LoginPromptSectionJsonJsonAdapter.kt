@@ -51,8 +51,8 @@ class LoginPromptSectionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LoginPromptS
     }
     reader.endObject()
     return LoginPromptSectionJson(
-        title = title,
-        subtitle = subtitle
+        title,
+        subtitle
     )
   }
 

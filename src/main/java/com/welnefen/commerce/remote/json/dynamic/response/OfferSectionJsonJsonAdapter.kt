@@ -49,8 +49,8 @@ class OfferSectionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OfferSectionJson>(
     }
     reader.endObject()
     return OfferSectionJson(
-        title = title,
-        subtitle = subtitle
+        title,
+        subtitle
     )
   }
 

@@ -65,11 +65,11 @@ class OrderSectionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OrderSectionJson>(
     }
     reader.endObject()
     return OrderSectionJson(
-        orderTitle = orderTitle,
-        format = format,
-        date = date,
-        address = address,
-        cta = cta
+        orderTitle,
+        format,
+        date,
+        address,
+        cta
     )
   }
 

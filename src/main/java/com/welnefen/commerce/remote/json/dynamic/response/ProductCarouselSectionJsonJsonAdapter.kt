@@ -66,9 +66,9 @@ class ProductCarouselSectionJsonJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return ProductCarouselSectionJson(
-        name = name,
-        image = image,
-        cta = cta
+        name,
+        image,
+        cta
     )
   }
 

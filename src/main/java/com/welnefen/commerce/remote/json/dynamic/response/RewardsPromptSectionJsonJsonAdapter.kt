@@ -44,8 +44,8 @@ class RewardsPromptSectionJsonJsonAdapter(
         }
         reader.endObject()
         return RewardsPromptSectionJson(
-            title = title,
-            subtitle = subtitle,
+            title,
+            subtitle,
         )
     }
 

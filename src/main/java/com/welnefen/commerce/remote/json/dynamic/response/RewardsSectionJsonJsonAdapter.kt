@@ -53,9 +53,9 @@ class RewardsSectionJsonJsonAdapter(
         }
         reader.endObject()
         return RewardsSectionJson(
-            includeUserName = includeUserName,
-            prefix = prefix,
-            suffix = suffix,
+            includeUserName,
+            prefix,
+            suffix,
         )
     }
 

@@ -46,9 +46,9 @@ class RichLayoutSectionJsonJsonAdapter(
     reader.endObject()
     // Absent keys and JSON nulls both stay null, so {} gives all nulls.
     return RichLayoutSectionJson(
-        headline = headline,
-        text = text,
-        subsection = subsection
+        headline,
+        text,
+        subsection
     )
   }
 

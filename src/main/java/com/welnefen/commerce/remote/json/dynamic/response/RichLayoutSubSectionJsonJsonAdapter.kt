@@ -62,11 +62,11 @@ class RichLayoutSubSectionJsonJsonAdapter(
     reader.endObject()
     // No key is required: any of the five may be absent and stays null.
     return RichLayoutSubSectionJson(
-        colorScheme = colorScheme,
-        image = image,
-        headline = headline,
-        text = text,
-        cta = cta
+        colorScheme,
+        image,
+        headline,
+        text,
+        cta
     )
   }
 

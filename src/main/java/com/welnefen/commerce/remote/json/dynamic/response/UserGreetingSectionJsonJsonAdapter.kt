@@ -51,9 +51,9 @@ class UserGreetingSectionJsonJsonAdapter(
     reader.endObject()
     // Any key left out of the JSON is passed on as null.
     return UserGreetingSectionJson(
-        includeUserName = includeUserName,
-        prefix = prefix,
-        suffix = suffix
+        includeUserName,
+        prefix,
+        suffix
     )
   }
 

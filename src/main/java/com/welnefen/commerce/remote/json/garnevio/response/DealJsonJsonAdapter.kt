@@ -80,15 +80,15 @@ class DealJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DealJson>() {
     // If isDateVisible is still null here, the key never appeared, and construction fails with
     // missingProperty.
     return DealJson(
-        code = code,
-        name = name,
-        description = description,
-        displayStartDate = displayStartDate,
-        displayEndDate = displayEndDate,
-        happyHoursExpired = happyHoursExpired,
-        isDateVisible = isDateVisible ?: throw Util.missingProperty("isDateVisible", "isDateVisible", reader),
-        image = image,
-        privateDeal = privateDeal
+        code,
+        name,
+        description,
+        displayStartDate,
+        displayEndDate,
+        happyHoursExpired,
+        isDateVisible ?: throw Util.missingProperty("isDateVisible", "isDateVisible", reader),
+        image,
+        privateDeal
     )
   }
 

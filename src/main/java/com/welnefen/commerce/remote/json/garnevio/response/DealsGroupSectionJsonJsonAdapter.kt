@@ -56,10 +56,10 @@ class DealsGroupSectionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DealsGroupSec
     }
     reader.endObject()
     return DealsGroupSectionJson(
-        groupName = groupName,
-        groupCode = groupCode,
-        groupSequence = groupSequence,
-        dealList = dealList
+        groupName,
+        groupCode,
+        groupSequence,
+        dealList
     )
   }
 

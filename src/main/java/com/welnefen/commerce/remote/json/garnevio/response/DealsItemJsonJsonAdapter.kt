@@ -79,17 +79,17 @@ class DealsItemJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DealsItemJson>() {
     }
     reader.endObject()
     return DealsItemJson(
-        dealSequence = dealSequence,
-        code = code,
-        description = description,
-        displayStartDate = displayStartDate,
-        displayEndDate = displayEndDate,
-        happyHoursExpired = happyHoursExpired,
-        image = image,
-        isDateVisible = isDateVisible,
-        name = name,
-        privateDeal = privateDeal,
-        isInStoreDeal = isInStoreDeal
+        dealSequence,
+        code,
+        description,
+        displayStartDate,
+        displayEndDate,
+        happyHoursExpired,
+        image,
+        isDateVisible,
+        name,
+        privateDeal,
+        isInStoreDeal
     )
   }
 

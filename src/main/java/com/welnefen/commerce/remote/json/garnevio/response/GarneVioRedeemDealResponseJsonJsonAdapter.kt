@@ -71,12 +71,12 @@ class GarneVioRedeemDealResponseJsonJsonAdapter(
         }
         reader.endObject()
         return GarneVioRedeemDealResponseJson(
-            cartGuid = cartGuid,
-            deal = deal,
-            menu = menu,
-            currentStep = currentStep,
-            messages = messages,
-            totalSteps = totalSteps
+            cartGuid,
+            deal,
+            menu,
+            currentStep,
+            messages,
+            totalSteps
         )
     }
 

@@ -59,12 +59,12 @@ class SizedImageSpecJsonJsonAdapter(
     }
     reader.endObject()
     return SizedImageSpecJson(
-        url = url,
-        imageType = imageType,
-        format = format,
-        altText = altText,
-        height = height,
-        width = width
+        url,
+        imageType,
+        format,
+        altText,
+        height,
+        width
     )
   }
 

@@ -47,8 +47,8 @@ class LifetimeSavingsTrackerResponseJsonJsonAdapter(
         }
         reader.endObject()
         return LifetimeSavingsTrackerResponseJson(
-            lifetimePoints = lifetimePoints,
-            lifetimeSavings = lifetimeSavings
+            lifetimePoints,
+            lifetimeSavings
         )
     }
 

@@ -38,7 +38,7 @@ class NoMessagesSectionStringsJsonJsonAdapter(
     reader.endObject()
     // Without a components key the result holds null, not an empty list.
     return NoMessagesSectionStringsJson(
-        components = components,
+        components,
     )
   }
 

@@ -40,7 +40,7 @@ class NoMessagesSectionSubComponentsJsonJsonAdapter(
     }
     reader.endObject()
     return NoMessagesSectionSubComponentsJson(
-        otherProperties = otherProperties,
+        otherProperties,
     )
   }
 

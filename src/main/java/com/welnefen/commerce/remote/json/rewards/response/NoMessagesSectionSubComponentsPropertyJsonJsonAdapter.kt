@@ -47,8 +47,8 @@ internal class NoMessagesSectionSubComponentsPropertyJsonJsonAdapter(moshi: Mosh
     }
     reader.endObject()
     return NoMessagesSectionSubComponentsPropertyJson(
-        key = key,
-        value = value
+        key,
+        value
     )
   }
 

@@ -35,7 +35,7 @@ internal class OfferDetailsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OfferDeta
     }
     reader.endObject()
     return OfferDetailsJson(
-        offerById = offerById)
+        offerById)
   }
 
   override fun toJson(writer: JsonWriter, value_: OfferDetailsJson?) {

@@ -62,8 +62,8 @@ class OfferProductJsonJsonAdapter(
         // Consumes the closing brace so an enclosing list or object can keep reading.
         reader.endObject()
         return OfferProductJson(
-            categories = categories,
-            altText = altText,
+            categories,
+            altText,
         )
     }
 

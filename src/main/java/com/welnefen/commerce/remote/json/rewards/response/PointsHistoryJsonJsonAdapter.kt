@@ -51,7 +51,7 @@ class PointsHistoryJsonJsonAdapter(
         }
         reader.endObject()
         return PointsHistoryJson(
-            pointsTransaction = pointsTransaction,
+            pointsTransaction,
         )
     }
 

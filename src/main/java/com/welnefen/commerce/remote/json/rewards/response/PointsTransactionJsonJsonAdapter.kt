@@ -69,10 +69,10 @@ class PointsTransactionJsonJsonAdapter(
         }
         reader.endObject()
         return PointsTransactionJson(
-            type = type,
-            date = date,
-            pointsEarned = pointsEarned,
-            offerDescription = offerDescription,
+            type,
+            date,
+            pointsEarned,
+            offerDescription,
         )
     }
 

@@ -67,9 +67,9 @@ class PromotedOffersComponentJsonJsonAdapter(
         }
         reader.endObject()
         return PromotedOffersComponentJson(
-            name = name,
-            subComponents = subComponents,
-            uid = uid,
+            name,
+            subComponents,
+            uid,
         )
     }
 

@@ -60,8 +60,8 @@ class PromotedOffersPropertyJsonJsonAdapter(
         }
         reader.endObject()
         return PromotedOffersPropertyJson(
-            key = key,
-            value = value,
+            key,
+            value,
         )
     }
 

@@ -47,8 +47,8 @@ class PromotedOffersPropertyValueJsonJsonAdapter(
     }
     reader.endObject()
     return PromotedOffersPropertyValueJson(
-        type = type,
-        value = value
+        type,
+        value
     )
   }
 

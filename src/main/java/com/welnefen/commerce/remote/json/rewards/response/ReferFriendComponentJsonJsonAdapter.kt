@@ -61,9 +61,9 @@ class ReferFriendComponentJsonJsonAdapter(
     // one.
     reader.endObject()
     return ReferFriendComponentJson(
-        uid = uid,
-        otherProperties = otherProperties,
-        subComponents = subComponents
+        uid,
+        otherProperties,
+        subComponents
     )
   }
 

@@ -50,8 +50,8 @@ class ReferFriendComponentPropertyJsonJsonAdapter(
     }
     reader.endObject()
     return ReferFriendComponentPropertyJson(
-        key = key,
-        value = value
+        key,
+        value
     )
   }
 

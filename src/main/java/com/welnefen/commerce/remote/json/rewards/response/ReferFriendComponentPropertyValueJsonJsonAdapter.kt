@@ -35,7 +35,7 @@ class ReferFriendComponentPropertyValueJsonJsonAdapter(
         }
         reader.endObject()
         return ReferFriendComponentPropertyValueJson(
-            value = value
+            value
         )
     }
 

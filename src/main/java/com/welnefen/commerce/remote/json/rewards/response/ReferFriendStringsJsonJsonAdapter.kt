@@ -40,7 +40,7 @@ class ReferFriendStringsJsonJsonAdapter(
         reader.endObject()
         // A missing or null "components" key gives null, not an empty list.
         return ReferFriendStringsJson(
-            components = components
+            components
         )
     }
 

@@ -50,8 +50,8 @@ class ReferFriendSubComponentJsonJsonAdapter(
         reader.endObject()
         // No key is required. Any field whose key never appeared stays null.
         return ReferFriendSubComponentJson(
-            uid = uid,
-            otherProperties = otherProperties
+            uid,
+            otherProperties
         )
     }
 

@@ -125,14 +125,14 @@ class SimpleBannerComponentJsonJsonAdapter(
         // Consumes the closing brace, so an enclosing list or object can keep reading.
         reader.endObject()
         return SimpleBannerComponentJson(
-            uid = uid,
-            typeCode = typeCode,
-            otherProperties = otherProperties,
-            componentMediaObjs = componentMediaObjs,
-            bannerRequestBody = bannerRequestBody,
-            citrusBannerResponse = citrusBannerResponse,
-            appViewId = appViewId,
-            appPositionId = appPositionId,
+            uid,
+            typeCode,
+            otherProperties,
+            componentMediaObjs,
+            bannerRequestBody,
+            citrusBannerResponse,
+            appViewId,
+            appPositionId,
         )
     }
 

@@ -57,8 +57,8 @@ class SimpleBannerComponentPropertyJsonJsonAdapter(
         }
         reader.endObject()
         return SimpleBannerComponentPropertyJson(
-            key = key,
-            value = value_,
+            key,
+            value_,
         )
     }
 

@@ -47,8 +47,8 @@ class TobaccoSectionComponentJsonJsonAdapter(moshi: Moshi) :
       }
       reader.endObject()
       return TobaccoSectionComponentJson(
-          uid = uid,
-          otherProperties = otherProperties
+          uid,
+          otherProperties
       )
   }
 

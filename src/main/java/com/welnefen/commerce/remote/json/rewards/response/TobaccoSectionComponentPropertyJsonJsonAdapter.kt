@@ -44,8 +44,8 @@ class TobaccoSectionComponentPropertyJsonJsonAdapter(moshi: Moshi) :
       }
       reader.endObject()
       return TobaccoSectionComponentPropertyJson(
-          key = key,
-          value = value
+          key,
+          value
       )
   }
 

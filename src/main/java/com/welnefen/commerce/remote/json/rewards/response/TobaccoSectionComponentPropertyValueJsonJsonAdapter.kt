@@ -37,7 +37,7 @@ class TobaccoSectionComponentPropertyValueJsonJsonAdapter(moshi: Moshi) :
       }
       reader.endObject()
       return TobaccoSectionComponentPropertyValueJson(
-          value = value
+          value
       )
   }
 

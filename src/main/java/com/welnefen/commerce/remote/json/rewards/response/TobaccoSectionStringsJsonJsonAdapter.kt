@@ -41,7 +41,7 @@ class TobaccoSectionStringsJsonJsonAdapter(moshi: Moshi) :
       }
       reader.endObject()
       return TobaccoSectionStringsJson(
-          components = components
+          components
       )
   }
 

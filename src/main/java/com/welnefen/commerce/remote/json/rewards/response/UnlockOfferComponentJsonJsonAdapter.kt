@@ -58,9 +58,9 @@ class UnlockOfferComponentJsonJsonAdapter(
         }
         reader.endObject()
         return UnlockOfferComponentJson(
-            uid = uid,
-            otherProperties = otherProperties,
-            subComponents = subComponents
+            uid,
+            otherProperties,
+            subComponents
         )
     }
 

@@ -46,8 +46,8 @@ class UnlockOfferComponentPropertyJsonJsonAdapter(
         }
         reader.endObject()
         return UnlockOfferComponentPropertyJson(
-            key = key,
-            value = value
+            key,
+            value
         )
     }
 

@@ -37,7 +37,7 @@ class UnlockOfferComponentPropertyValueJsonJsonAdapter(
         }
         reader.endObject()
         return UnlockOfferComponentPropertyValueJson(
-            value = value
+            value
         )
     }
 

@@ -41,7 +41,7 @@ class UnlockOfferStringsJsonJsonAdapter(
         }
         reader.endObject()
         return UnlockOfferStringsJson(
-            components = components
+            components
         )
     }
 

@@ -50,8 +50,8 @@ class UnlockOfferSubComponentJsonJsonAdapter(
         }
         reader.endObject()
         return UnlockOfferSubComponentJson(
-            uid = uid,
-            otherProperties = otherProperties
+            uid,
+            otherProperties
         )
     }
 

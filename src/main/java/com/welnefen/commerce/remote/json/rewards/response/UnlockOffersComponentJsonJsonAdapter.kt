@@ -55,9 +55,9 @@ class UnlockOffersComponentJsonJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return UnlockOffersComponentJson(
-            uid = uid,
-            otherProperties = otherProperties,
-            name = name
+            uid,
+            otherProperties,
+            name
         )
     }
 

@@ -43,8 +43,8 @@ class UnlockOffersComponentPropertyJsonJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return UnlockOffersComponentPropertyJson(
-            key = key,
-            value = value
+            key,
+            value
         )
     }
 

@@ -37,7 +37,7 @@ class UnlockOffersComponentPropertyValueJsonJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return UnlockOffersComponentPropertyValueJson(
-            value = value
+            value
         )
     }
 
