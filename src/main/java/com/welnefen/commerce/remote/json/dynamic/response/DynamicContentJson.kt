@@ -1,6 +1,6 @@
 package com.welnefen.commerce.remote.json.dynamic.response
 
-import com.welnefen.commerce.remote.json.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonClass
 import com.welnefen.commerce.json.dynamic.SectionWrapperJson as DynamicSection

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.remote.json.dynamic.response
 
 import com.squareup.moshi.JsonClass
-import section.AppliedVoucher
+import com.welnefen.commerce.json.dynamic.UserToastSectionJson as AppliedVoucher
 import com.welnefen.commerce.json.dynamic.SectionWrapperJson as DynamicSection
 
 @JsonClass(generateAdapter = true)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import section.AppliedVoucher
+import com.welnefen.commerce.json.dynamic.UserToastSectionJson as AppliedVoucher
 
 class UserToastSectionWrapperJsonJsonAdapter(
   moshi: Moshi

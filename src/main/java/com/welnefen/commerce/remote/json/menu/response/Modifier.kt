@@ -1,5 +1,6 @@
 package com.welnefen.commerce.remote.json.menu.response
 
+import com.welnefen.commerce.ui.sweepstakesinfo.model.ImageX
 import com.squareup.moshi.JsonClass
 
 /**
