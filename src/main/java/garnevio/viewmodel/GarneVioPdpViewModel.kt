@@ -67,14 +67,14 @@ class GarneVioPdpViewModel(
      * Read once at construction; null unless the repository already holds a result with a header.
      */
     val productInfo: GarneVioHeaderModel? =
-        (GarneVioRepository.getInstance().result.value as LoadResult<ProductSection>?)?.getValueOrNull()?.header
+        (GarneVioRepository.getInstance().result.value as LoadResult<ProductSection>?)?.valueOrNull?.header
 
     /**
      * Collects the variant codes of this product from the loaded PLP.
      * Emits nothing unless the PLP result succeeded and has a header.
      */
     private fun fetchPlpVariantCodes(): LiveData<List<String>> = GarneVioRepository.getInstance().result.switchMap { plpModelResult ->
-        if (plpModelResult is SuccessState<ProductSection> && plpModelResult.getValueOrNull()?.header != null) {
+        if (plpModelResult is SuccessState<ProductSection> && plpModelResult.valueOrNull?.header != null) {
             val listOfVariantsIds = arrayListOf<String>()
             // No matching product gives an empty code list, which still emits.
             val currentProduct = plpModelResult.data.products.find { it.code3 == productCode }

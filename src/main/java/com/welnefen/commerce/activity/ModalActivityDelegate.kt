@@ -156,7 +156,7 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
      * ClassCastException.
      */
     private fun LoadResult<*>.hasPendingChanges(): Boolean =
-        this.getValueOrNull() != null && (this.getValueOrNull() as OrderModel).hasUnresolvedFulfillment()
+        this.valueOrNull != null && (this.valueOrNull as OrderModel).hasUnresolvedFulfillment()
 
     fun setTitleRes(@StringRes res: Int?) {
         // Passing null restores the default title rather than removing it.

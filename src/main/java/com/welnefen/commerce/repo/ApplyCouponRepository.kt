@@ -40,7 +40,7 @@ class ApplyCouponRepository private constructor() : StatefulRepository<OrderMode
     private var cartRecommendations = emptyList<CartProduct>()
 
     init {
-        setInitialized(true)
+        initialized = true
     }
 
     fun applyCoupon(voucherId: String): LiveData<LoadResult<Unit>> {

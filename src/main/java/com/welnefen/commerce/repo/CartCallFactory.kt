@@ -72,7 +72,7 @@ object CartCallFactory {
      */
     suspend fun getServices() = await(
         ApiClientProvider.servicesLiveData
-    ).getValueOrNull() ?: throw RetrofitServices.MissingServiceException("Cart")
+    ).valueOrNull ?: throw RetrofitServices.MissingServiceException("Cart")
 
     // -------------------------------------------------------------------------
     // Call-building functions — group by operation group

@@ -23,7 +23,7 @@ class DealsHomeGroupRepository private constructor() : StatefulRepository<List<D
     IdleState()
 ) {
     init {
-        setInitialized(true)
+        initialized = true
     }
 
     private suspend fun getEnvironment(): Environment {

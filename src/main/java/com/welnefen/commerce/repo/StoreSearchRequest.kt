@@ -31,7 +31,7 @@ class StoreSearchRequest(
     private val storeApi = services.profileService
 
     @WorkerThread
-    override fun mapResponse(successfulBody: StoreSearchResultJson): LoadResult<List<StoreJson>> =
+    override fun parseSuccessfulBody(successfulBody: StoreSearchResultJson): LoadResult<List<StoreJson>> =
         SuccessState(StoreConverter.toStoreList(successfulBody))
 
     /**
@@ -39,15 +39,15 @@ class StoreSearchRequest(
      * ignored. The flag is also sent separately as edeliveryFlag.
      */
     override fun createCall(): Call<StoreSearchResultJson> = storeApi.getStores(
-        lat = searchLocation.latitude,
-        lng = searchLocation.longitude,
-        orderType = if (eDelivery) "edelivery" else OrderHelper.orderTypeName(orderType),
-        radius = radius,
-        page = page,
-        pageSize = pageSize,
-        search = filter,
-        searchType = searchType,
-        edeliveryFlag = eDelivery
+        searchLocation.latitude,
+        searchLocation.longitude,
+        if (eDelivery) "edelivery" else OrderHelper.orderTypeName(orderType),
+        pageSize,
+        page,
+        radius,
+        filter,
+        searchType,
+        eDelivery
     )
 
     companion object {

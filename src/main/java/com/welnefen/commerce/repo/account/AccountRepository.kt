@@ -267,17 +267,17 @@ class AccountRepository private constructor() : StatefulRepository<AccountState>
 
         // Only the first call runs the restore. Later calls get an already successful result
         // without touching prefs.
-        if (isInitialized) {
+        if (initialized) {
             return MutableState(SuccessState(Unit))
         } else {
-            setInitialized(true)
+            initialized = true
             return RestoreLoginOperation().start()
         }
     }
 
     // Restores the stored login session without checking the token expiry.
     fun restoreSingleCodeBaseSession(): LiveData<LoadResult<Unit>> {
-        setInitialized(true)
+        initialized = true
         return RestoreSingleCodeBaseLoginOperation().start()
     }
 

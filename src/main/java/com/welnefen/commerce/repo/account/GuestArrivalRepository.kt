@@ -21,7 +21,7 @@ internal class GuestArrivalRepository private constructor() : StatefulRepository
 ) {
 
     init {
-        isInitialized = true
+        initialized = true
     }
 
     fun notifyStore(

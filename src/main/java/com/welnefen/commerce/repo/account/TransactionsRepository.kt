@@ -32,7 +32,7 @@ class TransactionsRepository private constructor() : StatefulRepository<AllTrans
     }
 
     init {
-        setInitialized(true)
+        initialized = true
 
         PersonalInfoRepository.instance.customerMasterNumberLd.observeForever { result ->
             if (result !is SuccessfulResult) {

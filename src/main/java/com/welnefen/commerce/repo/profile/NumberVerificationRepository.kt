@@ -41,7 +41,7 @@ class NumberVerificationRepository private constructor() : StatefulRepository<Ot
      * request.
      */
     init {
-        setInitialized(true)
+        initialized = true
     }
 
     /**

@@ -31,7 +31,7 @@ class PreferencesRepository private constructor() : StatefulRepository<AccountPr
     private var favoriteStore: String? = null
 
     init {
-        setInitialized(true)
+        initialized = true
         // Observed forever with no removal, so this singleton follows every change for the life of
         // the process.
         AccountRepository.instance.socialProviderState.observeForever(::onFavoriteStoreChanged)

@@ -66,7 +66,7 @@ object OffersRepository {
 
     fun saveOffer(offerUuid: String): LiveData<LoadResult<Unit>> {
         // The customer id is read once, when the request is made
-        val customerId = PersonalInfoRepository.instance.getCustomerId().value?.getValueOrNull()
+        val customerId = PersonalInfoRepository.instance.getCustomerId().value?.valueOrNull
         return liveData {
             // Without a customer id, no request is sent and the caller gets only an error.
             if (customerId.isNullOrBlank()) {
@@ -200,7 +200,7 @@ object OffersRepository {
             offersResponse = with(RetrofitResponseHandler) { RewardsCallFactory.getAllOffers2().awaitResult() }
             // A failed response leaves this null, so the next refresh fetches again instead of
             // using the cache.
-            offersLiveData.value = offersResponse.getValueOrNull()?.let { RewardsConverter.toOfferList(it, false) }
+            offersLiveData.value = offersResponse.valueOrNull?.let { RewardsConverter.toOfferList(it, false) }
             lastFetchTime = SystemClock.uptimeMillis()
         }
     }

@@ -39,7 +39,7 @@ object RewardsCallFactory {
         // The "Rewards" label is only carried in the exception and does not change which services
         // are returned.
         return await(ApiClientProvider.servicesLiveData)
-            .getValueOrNull() ?: throw RetrofitServices.MissingServiceException("Rewards")
+            .valueOrNull ?: throw RetrofitServices.MissingServiceException("Rewards")
     }
 
     suspend fun updateGameCards(gameUpdateCardsRequestJson: GameUpdateCardsRequestJson): Call<GameUpdateCardsResponseJson> = getServices().getRewardsService().updateGameCards(gameUpdateCardsRequestJson)

@@ -29,7 +29,7 @@ class RewardsMetaDataRepository private constructor() :
     val minimumPoints: LiveData<StatefulResult<Int>>
 
     init {
-        setInitialized(true)
+        initialized = true
         // minimumPoints follows the minimum points of the loaded metadata, with filterDuplicates
         // keeping equal values from reaching observers again.
         val data = liveData.map { SuccessfulResult(it.ratio.minimumPointsRequired) }.filterDuplicates()

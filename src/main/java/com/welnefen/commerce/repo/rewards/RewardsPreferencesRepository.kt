@@ -104,7 +104,7 @@ class RewardsPreferencesRepository private constructor() : StatefulRepository<Re
 	}
 
 	init {
-		setInitialized(true)
+		initialized = true
 	}
 
 	/**

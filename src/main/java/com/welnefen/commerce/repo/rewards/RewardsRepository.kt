@@ -109,7 +109,7 @@ class RewardsRepository private constructor() :
     private var lastMemberDealsUpdate: Long = 0
 
     init {
-        setInitialized(true)
+        initialized = true
 
         val liveData = PersonalInfoRepository.instance.customerId
         // The repository is a single instance, and this observer is never removed, so it lasts for

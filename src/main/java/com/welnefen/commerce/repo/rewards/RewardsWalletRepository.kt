@@ -35,7 +35,7 @@ class RewardsWalletRepository private constructor() : StatefulRepository<Rewards
     }
 
     init {
-        setInitialized(true)
+        initialized = true
     }
 
     fun refresh() {

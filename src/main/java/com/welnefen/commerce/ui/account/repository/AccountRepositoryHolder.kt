@@ -42,7 +42,7 @@ class AccountRepositoryHolder private constructor() :
     }
 
     init {
-        setInitialized(true)
+        initialized = true
         // Registered for the life of the process and never removed, so every customer id change
         // keeps reaching onCheckoutIdChanged.
         PersonalInfoRepository.instance.getCustomerId().observeForever { result ->

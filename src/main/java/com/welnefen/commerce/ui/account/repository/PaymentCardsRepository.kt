@@ -41,7 +41,7 @@ class PaymentCardsRepository private constructor(): StatefulRepository<PaymentCa
     }
 
     init {
-        setInitialized(true)
+        initialized = true
         // This observer has no lifecycle owner, so the singleton follows customer id changes for
         // as long as the process lives.
         PersonalInfoRepository.instance.customerId.observeForever(Observer(::onCardIdChanged))

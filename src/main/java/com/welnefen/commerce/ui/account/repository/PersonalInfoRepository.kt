@@ -51,7 +51,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
     var loadingFlow = SingleLiveEvent<Boolean>()
 
     init {
-        setInitialized(true)
+        initialized = true
 
         // Reloads the personal info whenever the signed-in user changes
         AccountRepository.instance.socialProviderState.observeForever { w ->

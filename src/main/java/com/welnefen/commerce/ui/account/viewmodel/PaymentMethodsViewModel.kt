@@ -67,7 +67,7 @@ class PaymentMethodsViewModel : ViewModel() {
     /**
      * Empty until loadPaymentProvider has stored a successful response.
      */
-    fun getCheckoutId(): String = checkoutIdResponse.getValueOrNull()?.checkoutId
+    fun getCheckoutId(): String = checkoutIdResponse.valueOrNull?.checkoutId
         ?: ""
 
     fun getPaymentCartResult() = paymentCartResult
@@ -79,7 +79,7 @@ class PaymentMethodsViewModel : ViewModel() {
     fun getPaymentProvider(): String {
         // Lowercased, so compare against lowercase values. It is empty when no successful response
         // is held.
-        return checkoutIdResponse.getValueOrNull()?.paymentProvider?.lowercase()
+        return checkoutIdResponse.valueOrNull?.paymentProvider?.lowercase()
             ?: ""
     }
 
@@ -128,7 +128,7 @@ class PaymentMethodsViewModel : ViewModel() {
     /**
      * False when no successful response is held or when it carries no acquirer token.
      */
-    fun hasAcquirerToken():Boolean = checkoutIdResponse.getValueOrNull()?.acquirerToken ?:false
+    fun hasAcquirerToken():Boolean = checkoutIdResponse.valueOrNull?.acquirerToken ?:false
 
     fun setCartId(id: CartId?) {
         cartId = id

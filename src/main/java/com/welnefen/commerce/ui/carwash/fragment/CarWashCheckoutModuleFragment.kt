@@ -79,7 +79,7 @@ abstract class CarWashCheckoutModuleFragment : BaseFragment() {
         // This flag starts false on each new instance. Wallet values that arrive while the last
         // show-alert value is not true are dropped and are not replayed later.
         if (!shouldApplyState) return
-        walletResult?.getValueOrNull()?.let { displayModel ->
+        walletResult?.valueOrNull?.let { displayModel ->
             onWalletDataLoaded(displayModel)
         }
     }

@@ -16,7 +16,7 @@ class CartErrorDialogListener : AlertDialogListener {
         CarWashRepository2.instance
             .cartRequest
             .getValue()
-            ?.getValueOrNull()
+            ?.valueOrNull
             ?.getOrderFulfillmentValue()
             ?.getStoreInfo()
             ?.getStoreAddress()

@@ -103,7 +103,7 @@ abstract class BaseCheckoutFragment : BaseFragment() {
     private fun handleResource(resource: LoadResult<*>?) {
         if (checkoutReady && resource != null) {
             // A non-null value that is not a CheckoutDisplayModel throws ClassCastException here.
-            val model = resource.getValueOrNull() as CheckoutDisplayModel?
+            val model = resource.valueOrNull as CheckoutDisplayModel?
             if (model != null) {
                 onDataReady(model)
             }

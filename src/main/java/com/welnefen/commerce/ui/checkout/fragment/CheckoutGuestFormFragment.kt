@@ -316,7 +316,7 @@ class CheckoutGuestFormFragment
                             .observe(viewLifecycleOwner) { result ->
                                 if (result is SuccessState) {
                                     val orderModel = cartViewModel.getCart().value
-                                        ?.getValueOrNull()
+                                        ?.valueOrNull
                                     val cartModel = orderModel?.getCartModelValue()
                                     var dialog: AlertDialogFragment? = null
                                     // A customer-type cart shows its message instead of continuing

@@ -165,13 +165,13 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
 
     override fun onRedeemRequested() {
         // Redeeming silently does nothing until the account id has loaded and is not blank.
-        val accountId = (checkoutViewModel.accountState.accountIdResult.value as LoadResult<String>?)?.getValueOrNull()
+        val accountId = (checkoutViewModel.accountState.accountIdResult.value as LoadResult<String>?)?.valueOrNull
         if(accountId.isNullOrBlank())
             return
 
         val pointsToRedeem = delegate.currentPoints
         val amountToRedeem = RedeemPriceCalculator.calculate(pointsToRedeem)
-        val rewardId = (this.viewModel.rewards.value as LoadResult<RewardsModel>?)?.getValueOrNull()?.cashRewardInfo?.identifier ?: ""
+        val rewardId = (this.viewModel.rewards.value as LoadResult<RewardsModel>?)?.valueOrNull?.cashRewardInfo?.identifier ?: ""
         val repository = RewardsRepository.getInstance()
         // Points and amount both come from the same currentPoints value, so they always match. The
         // reward id is empty when rewards are not loaded yet.

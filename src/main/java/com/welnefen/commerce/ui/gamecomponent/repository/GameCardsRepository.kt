@@ -68,6 +68,6 @@ class GameCardsRepository private constructor() : StatefulRepository<GameUpdateC
      * Starts initialized with a null success state, so no initial load is needed before updates.
      */
     init {
-        setInitialized(true)
+        initialized = true
     }
 }

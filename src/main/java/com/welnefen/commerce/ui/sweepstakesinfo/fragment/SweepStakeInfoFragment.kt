@@ -77,7 +77,7 @@ class SweepStakeInfoFragment : BaseNavFragment(), SweepStakeInfoContentAdapter.I
     private fun refreshEntriesCount() {
         // The entries request runs only when the account repository already holds a non-blank
         // value; a null or blank value skips it.
-        if (viewModel.accountRepository.getEntriesCountLiveData().value?.getValueOrNull()
+        if (viewModel.accountRepository.getEntriesCountLiveData().value?.valueOrNull
                 ?.isNotBlank() == true
         ) {
             viewModel.getTaldaviaLiveData().getTaldaViaEntriesCount()

@@ -104,7 +104,7 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
 
     override fun onResume() {
         super.onResume()
-        val orderModel: OrderModel? = CartRepository.getInstance().convertedOrder.value?.getValueOrNull()
+        val orderModel: OrderModel? = CartRepository.getInstance().convertedOrder.value?.valueOrNull
         val orderFulfillmentCO: CartRepository.OrderFulfillmentCO? =
             orderModel?.getOrderFulfillmentValue()?.getFulfillment()
         // The screen stays only when a checkout order code, the login flow and a fulfillment on

@@ -370,7 +370,7 @@ class MenuRepository private constructor() {
       // The login state is read once, when the source is created. A null value, or a later login,
       // still sends "anonymous" for this request.
       val loggedIn = AccountRepository.getInstance().loggedInLiveData.value
-      val userType = if (loggedIn?.getValueOrNull() == true) "current" else "anonymous"
+      val userType = if (loggedIn?.valueOrNull == true) "current" else "anonymous"
       // A missing session is sent as an empty string.
       val sessionId = CitrusSessionManager.getSessionId() ?: ""
       return CategoryContentService(services.getContentApi(), userType, s, sessionId, storeCode)
@@ -390,7 +390,7 @@ class MenuRepository private constructor() {
       storeIdentifier: StoreIdentifier
     ): Call<MenuProductsJson> {
       // The cart is read when the call is built. With no cart value the guid is null.
-      val orderModel = CartRepository.getInstance().result.value?.getValueOrNull()
+      val orderModel = CartRepository.getInstance().result.value?.valueOrNull
       val productsApi = services.getProductApi()
       val body = FilterProducts(list)
       val storeCode = storeIdentifier.code
@@ -423,7 +423,7 @@ class MenuRepository private constructor() {
       s: String,
       s2: String?
     ): Call<MenuProductsJson> {
-      val orderModel = CartRepository.getInstance().result.value?.getValueOrNull()
+      val orderModel = CartRepository.getInstance().result.value?.valueOrNull
       val productsApi = services.getProductApi()
       val storeCode = storeIdentifier.code
       val guid: String? = orderModel?.getCartModelValue()?.getCartId()?.guid
@@ -456,7 +456,7 @@ class MenuRepository private constructor() {
       services: RetrofitServices,
       storeIdentifier: StoreIdentifier
     ): LiveData<LoadResult<MenuCategoriesJson>> {
-      val orderModel = CartRepository.getInstance().result.value?.getValueOrNull()
+      val orderModel = CartRepository.getInstance().result.value?.valueOrNull
       val guid: String? = orderModel?.getCartModelValue()?.getCartId()?.guid
       // The guid is fixed when this source is created, that is on each store change, not per
       // request.
@@ -472,7 +472,7 @@ class MenuRepository private constructor() {
       s: String,
       c: OneShot<Boolean>
     ): Call<MenuProductJson> {
-      val orderModel = CartRepository.getInstance().result.value?.getValueOrNull()
+      val orderModel = CartRepository.getInstance().result.value?.valueOrNull
       val productsApi = services.getProductApi()
       val storeCode = storeIdentifier.code
       // take() may yield null, which is sent as false.
@@ -538,7 +538,7 @@ class MenuRepository private constructor() {
     }
 
     private fun mapStoreIdentifier(it: LoadResult<OrderModel>): LoadResult<StoreIdentifier> {
-      val orderModel = it.getValueOrNull()
+      val orderModel = it.valueOrNull
       val storeIdentifier = orderModel?.getOrderFulfillmentValue()?.getStoreInfo()?.getStoreIdentifier() ?: defaultStoreIdentifier
       return SuccessState(storeIdentifier)
     }
@@ -574,7 +574,7 @@ class MenuRepository private constructor() {
      * A missing order passes a null occasion type to orderTypeName.
      */
     private fun mapRmnBannerCode(it: LoadResult<OrderModel>): LoadResult<String> {
-      val orderModel = it.getValueOrNull()
+      val orderModel = it.valueOrNull
       val orderType = OrderHelper.orderTypeName(orderModel?.getOrderFulfillmentValue()?.getOccasionType())
       return SuccessState(orderType)
     }

@@ -191,10 +191,10 @@ class PlpFragment : BasePlpFragment() {
 
         // The delivery switch dialog is checked again on every return to the screen.
         if (cartViewModel.getAdState().value == Occasion.Delivery) {
-            handleDeliveryAlert(productViewModel.menuResult().value?.getValueOrNull())
+            handleDeliveryAlert(productViewModel.menuResult().value?.valueOrNull)
         }
 
-        val storeInfo = CartRepository.session.orderState.value?.getValueOrNull()?.orderFulfillmentValue?.storeInfo
+        val storeInfo = CartRepository.session.orderState.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
         // Without a fulfillment and a store this screen cannot add items, so it leaves the back
         // stack.
         if (CartRepository.session.fulfillmentInfo() != null &&
@@ -317,10 +317,10 @@ class PlpFragment : BasePlpFragment() {
         // launched either.
         if (session.orderState.value is EmptyState) return
 
-        val storeInfo = session.orderState.value?.getValueOrNull()?.orderFulfillmentValue?.storeInfo
+        val storeInfo = session.orderState.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
 
         // A product missing from the loaded menu is ignored.
-        val item = productViewModel.menuResult().value?.getValueOrNull()?.products
+        val item = productViewModel.menuResult().value?.valueOrNull?.products
             ?.firstOrNull { it.code == product.productCode }
             ?: return
 
@@ -344,7 +344,7 @@ class PlpFragment : BasePlpFragment() {
                 modifiers = collectModifierIds(item, product.imageUrl)
             )
 
-            val order = session.orderLiveData().value?.getValueOrNull()
+            val order = session.orderLiveData().value?.valueOrNull
 
             // With no order loaded, both analytics models are null, but the cart call still goes
             // ahead.
@@ -412,7 +412,7 @@ class PlpFragment : BasePlpFragment() {
                     when (status) {
                         is SuccessState -> {
                             CartRepository.session.orderState.value
-                                ?.getValueOrNull()
+                                ?.valueOrNull
                                 ?.cartModelValue?.run {
                                     showWarningForProduct(
                                         message = orderLimitData?.messageValue,
@@ -477,7 +477,7 @@ class PlpFragment : BasePlpFragment() {
     }
 
     override fun onProductRemoved(product: ProductListItem) {
-        val orderFulfillment = CartRepository.session.orderLiveData().value?.getValueOrNull()?.orderFulfillmentValue
+        val orderFulfillment = CartRepository.session.orderLiveData().value?.valueOrNull?.orderFulfillmentValue
 
         val status = orderFulfillment?.occasion
         val serviceMode = orderFulfillment?.serviceMode
@@ -648,7 +648,7 @@ class PlpFragment : BasePlpFragment() {
     }
 
     private fun updateProductList() {
-        productViewModel.menuResult().value?.getValueOrNull()?.also { data ->
+        productViewModel.menuResult().value?.valueOrNull?.also { data ->
             if (cartViewModel.getAdState().value == Occasion.Delivery) {
                 handleDeliveryAlert(data)
             }
@@ -657,14 +657,14 @@ class PlpFragment : BasePlpFragment() {
         getAdapterHolder()?.also { holder ->
             val adapter = holder.adapter ?: return
 
-            val models = productViewModel.productListResult().value?.getValueOrNull()
+            val models = productViewModel.productListResult().value?.valueOrNull
             models?.let { list ->
                 adapter.submitSections(list)
                 // Each new list jumps back to the top.
                 getAdapterHolder()?.recyclerView?.scrollToPosition(0)
             }
 
-            adapter.categoryId = productViewModel.menuResult().value?.getValueOrNull()?.subtitle
+            adapter.categoryId = productViewModel.menuResult().value?.valueOrNull?.subtitle
 
             setNotificationText(adapter.categoryId)
         }

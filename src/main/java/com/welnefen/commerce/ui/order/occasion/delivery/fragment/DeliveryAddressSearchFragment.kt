@@ -244,7 +244,7 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
         val stepIndex = deliveryViewModel.stepIndex.value ?: return
 
         // A missing address list, or one with no value, is treated as empty.
-        val deliveryList = deliveryViewModel.addressList.value?.getValueOrNull()
+        val deliveryList = deliveryViewModel.addressList.value?.valueOrNull
             ?: emptyList()
 
         when (stepIndex) {
