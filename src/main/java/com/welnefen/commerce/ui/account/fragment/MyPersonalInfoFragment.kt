@@ -20,7 +20,7 @@ import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.data.LoadingState
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.await
@@ -480,7 +480,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
                         }
                     }
                 }
-                is LoadingState -> {
+                is EmptyState -> {
                     holder.progressBar.visibility = View.VISIBLE
                 }
                 is ErrorResult -> {

@@ -9,7 +9,7 @@ import app.account.SingleLiveEvent
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.data.LoadingState
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.LoggedOutError
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
@@ -99,7 +99,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
     fun getDeleteAccountLd(): LiveData<LoadResult<DeactivateAccountSuccessModel>> {
         return deleteAccountTrigger.switchMapResult {
             liveData {
-                emit(LoadingState())
+                emit(EmptyState())
                 emit(with(RetrofitResponseHandler) { ProfileCallFactory.deactivateAccount().execute2() })
             }
         }

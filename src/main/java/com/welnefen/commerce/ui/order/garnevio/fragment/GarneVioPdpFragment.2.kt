@@ -24,7 +24,7 @@ import com.welnefen.commerce.base.CommerceStateFragment
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.FunctionViewModelFactory
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.data.LoadingState
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.RecyclerConstraintBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
@@ -489,7 +489,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
             bindCustomizationSummary(b.views, models, (isOutOfStock))
         }
 
-        val isLoading = data.dataResult is LoadingState
+        val isLoading = data.dataResult is EmptyState
         // The first character of the price text gets DollarStyle. The same text is used for the
         // add-to-cart price and the out-of-stock price.
         val sfmcParams = models.displayPrice?.run {

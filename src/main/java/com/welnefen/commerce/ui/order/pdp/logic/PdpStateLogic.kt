@@ -15,7 +15,7 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.data.LoadingState
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ResultTransforms
 import com.welnefen.commerce.data.StaticLiveData
 import com.welnefen.commerce.data.SuccessState
@@ -180,11 +180,11 @@ class PdpStateLogic(
                     }
                     is ErrorResult -> variantResult.cast()
                     is IdleState -> IdleState()
-                    else -> LoadingState()
+                    else -> EmptyState()
                 }
                 is ErrorResult -> modifiersModelResult.cast()
                 is IdleState -> IdleState()
-                else -> LoadingState()
+                else -> EmptyState()
             }
         }
     }
@@ -214,11 +214,11 @@ class PdpStateLogic(
         productCodeSource.value = SuccessState(initialProductCode)
         // A null initial variant code is left Loading. The product observer then fills it with the
         // default variant, or with null for a single-variant product.
-        variantCodeSource.value = if (initialVariantCode != null) SuccessState(initialVariantCode) else LoadingState()
-        modifiersResult.value = LoadingState()
+        variantCodeSource.value = if (initialVariantCode != null) SuccessState(initialVariantCode) else EmptyState()
+        modifiersResult.value = EmptyState()
         addOnsSource.value = emptyList()
         quantitySource.value = quantity
-        selectedCodeSource.value = if (response != null) SuccessState(response.choice) else LoadingState()
+        selectedCodeSource.value = if (response != null) SuccessState(response.choice) else EmptyState()
 
         addSource(productModelSource) { productResult ->
             if (variantCodeSource.value !is SuccessState) {
@@ -309,7 +309,7 @@ class PdpStateLogic(
             is SuccessState -> buildPdpStateFrom(productResult.data)
             is ErrorResult -> productResult.cast()
             is IdleState -> IdleState()
-            else -> LoadingState()
+            else -> EmptyState()
         }
     }
 
@@ -324,7 +324,7 @@ class PdpStateLogic(
                 is SuccessState -> variantResult.data
                 is ErrorResult -> return variantResult.cast()
                 is IdleState -> return IdleState()
-                else -> return LoadingState()
+                else -> return EmptyState()
             }
         } else {
             null
@@ -338,13 +338,13 @@ class PdpStateLogic(
                 is SuccessState -> modifiersModelResult.data
                 is ErrorResult -> return modifiersModelResult.cast()
                 is IdleState -> return IdleState()
-                else -> return LoadingState()
+                else -> return EmptyState()
             }
             // The modifiers model can still belong to the previous variant while a new one loads.
             // Reporting Loading until its variantCode matches the selected variant keeps the old
             // variant's modifiers from being shown.
             if (loadedModifiers.variantCode != selectedVariant?.code) {
-                return LoadingState()
+                return EmptyState()
             }
             loadedModifiers
         } else {
@@ -355,7 +355,7 @@ class PdpStateLogic(
                 is SuccessState -> activeModifiersResult.data
                 is ErrorResult -> return activeModifiersResult.cast()
                 is IdleState -> return IdleState()
-                else -> return LoadingState()
+                else -> return EmptyState()
             }
         } else {
             emptyList()
@@ -368,7 +368,7 @@ class PdpStateLogic(
         } else {
             ArrayList()
         }
-        val quantityValue = quantitySource.value ?: return LoadingState()
+        val quantityValue = quantitySource.value ?: return EmptyState()
         val isOccasionSet = CartRepository.getInstance().isOccasionSet
         // The product modifier is applied on top of the base price, which already includes the
         // modifier pricing.
@@ -545,7 +545,7 @@ class PdpStateLogic(
      * Mutators return early while this is true, so the configuration cannot change under a pending
      * cart request.
      */
-    private fun isCartUpdateInProgress(): Boolean = cartUpdateSource?.value is LoadingState<*>
+    private fun isCartUpdateInProgress(): Boolean = cartUpdateSource?.value is EmptyState<*>
 
     fun clearModifiers(): CustomizationLogicError? {
         if (isCartUpdateInProgress()) return null

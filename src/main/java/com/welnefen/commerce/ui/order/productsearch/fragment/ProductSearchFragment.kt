@@ -29,7 +29,7 @@ import com.welnefen.commerce.data.ChoiceResponse
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.data.LoadingState
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.SearchScreenBinding
@@ -534,7 +534,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
      * search results.
      */
     private fun addToCart(item: SearchProductItem) {
-        if (CartRepository.SessionHolder.get().cartState.value is LoadingState) return
+        if (CartRepository.SessionHolder.get().cartState.value is EmptyState) return
         val store = CartRepository.SessionHolder.get().cartState.value?.getValidOrNull()?.storeInfo?.selection
         val product = searchViewModel.products.firstOrNull { it.code == item.productCode } ?: return
         val variant = if (product is MultivariantProductModel) product.variantGroupName else ""
@@ -589,7 +589,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
                 // finish() runs before the success or error handling in the same call, so the row
                 // stops showing progress before any dialog appears.
                 override fun onChanged(status: LoadResult<Unit>) {
-                    if (status is LoadingState) {
+                    if (status is EmptyState) {
                         productAdapter?.setItemAddingToCart(item.productCode, true)
                     } else {
                         finish()
@@ -675,7 +675,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
         when (resultState) {
             is SuccessState -> handleAddSuccess(resultState)
             is ErrorResult -> handleAddError(resultState)
-            is LoadingState -> searchViewModel.progressVisible.value = true
+            is EmptyState -> searchViewModel.progressVisible.value = true
             else -> {}
         }
     }
