@@ -63,7 +63,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
             showTemporarily(appContext, notificationView, 2000L)
         }
         // Posted even when s is null, so the profile menu is told either way.
-        AppConfigRepository.get().post(ProfileMessageModel(ProfileMenu.ProfileMenuItem.PROFILE_ACC))
+        AppConfigRepository.updates.postValue(ProfileMessageModel(ProfileMenu.ProfileMenuItem.PROFILE_ACC))
     }
 
     fun observePersonalInfoStatus(operationStatusLd: LiveData<LoadResult<Unit>>, myPersonalInfoState: AppInfo.PersonalInfoPage) {
@@ -116,7 +116,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
                     // Reset comes before the post and finish, so listeners never see stale
                     // personal info.
                     PersonalInfoRepository.get().reset()
-                    StatusRepository.get().post(MyPersonalInfoMessageModel(personalInfoState))
+                    StatusRepository.updates.postValue(MyPersonalInfoMessageModel(personalInfoState))
                     fragment.activity?.finish()
                 }
                 is ErrorResult -> status.error.message?.let { showMessage(fragment, it, 0) }
@@ -143,7 +143,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
             if (status !is EmptyState) unregister()
             when (status) {
                 is SuccessState -> {
-                    StatusRepository.get().post(MyPersonalInfoMessageModel(personalInfoState))
+                    StatusRepository.updates.postValue(MyPersonalInfoMessageModel(personalInfoState))
                     fragment.activity?.finish()
                 }
                 is ErrorResult -> status.error.message?.let { showMessage(fragment, it, 0) }
@@ -166,7 +166,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
             if (status !is EmptyState) unregister()
             when (status) {
                 is SuccessState -> {
-                    AppConfigRepository.get().post(ProfileMessageModel(profileState))
+                    AppConfigRepository.updates.postValue(ProfileMessageModel(profileState))
                     fragment.activity?.finish()
                 }
                 is ErrorResult -> status.error.message?.let { showMessage(fragment, it, 0) }

@@ -124,7 +124,7 @@ class DobUpdateFragment : BaseOptOutFragment() {
     private fun signOut() {
         // The sign-out action is posted before the account screen opens and this activity
         // finishes.
-        AppConfigRepository.instance.getUpdates().value = ProfileMessageModel(ProfileMenu.Action.PROFILE_SIGN_OUT)
+        AppConfigRepository.updates.value = ProfileMessageModel(ProfileMenu.Action.PROFILE_SIGN_OUT)
         openAccountScreen()
         activity?.finish()
     }

@@ -267,7 +267,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
                 // dialog twice.
                 dialog.show(childFragmentManager, ALERT_DIALOG_TAG)
                 // reset message
-                AppConfigRepository.getUpdates()
+                AppConfigRepository.updates
                     .setValue(ProfileMessageModel(ProfileMenuItem.PROFILE_ACC))
             }
         }
@@ -588,7 +588,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
     }
 
     override fun onMenuItemClick(menuCode: ProfileMenuItem, text: String) {
-        AppConfigRepository.getUpdates()
+        AppConfigRepository.updates
             .setValue(ProfileMessageModel(ProfileMenuItem.PROFILE_ACC))
         when (menuCode) {
             ProfileMenuItem.PROFILE_ACC_PERSONAL ->
@@ -782,7 +782,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         accountViewModel.profileResult.observe(
             viewLifecycleOwner
         ) { result -> onProfileResult(result) }
-        AppConfigRepository.getUpdates().observe(
+        AppConfigRepository.updates.observe(
             viewLifecycleOwner
         ) { result -> onProfileMessage(result) }
 

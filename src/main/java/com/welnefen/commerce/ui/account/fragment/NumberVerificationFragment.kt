@@ -232,10 +232,10 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
                 // PERSONAL_INFO_PHONE is sent and the activity finishes at once.
                 if (w.data.delayMessage.isNotEmpty()) {
                     val message = w.data.delayMessage
-                    StatusRepository.instance.sendMessage(MyPersonalInfoMessageModel(PersonalInfoPage.PERSONAL_INFO_PHONE_UPDATE_WITH_PENDING))
+                    StatusRepository.updates.postValue(MyPersonalInfoMessageModel(PersonalInfoPage.PERSONAL_INFO_PHONE_UPDATE_WITH_PENDING))
                     showAlertFromMessage(message,"###",TAG_PHONE_UPDATE_DELAY)
                 } else {
-                    StatusRepository.instance.sendMessage(MyPersonalInfoMessageModel(PersonalInfoPage.PERSONAL_INFO_PHONE))
+                    StatusRepository.updates.postValue(MyPersonalInfoMessageModel(PersonalInfoPage.PERSONAL_INFO_PHONE))
                     activity?.finish()
                 }
             }

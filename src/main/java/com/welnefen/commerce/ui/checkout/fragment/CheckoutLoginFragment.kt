@@ -181,7 +181,7 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
     }
 
     private fun observeProfileMessages() {
-        AppConfigRepository.profileMessage.observe(viewLifecycleOwner) { message ->
+        AppConfigRepository.updates.observe(viewLifecycleOwner) { message ->
             message.handleProfileEvent()
         }
     }
@@ -315,7 +315,7 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
 
                 // Replacing the message with PROFILE_ZIP_DOB_INFO, which falls into the do-nothing
                 // branch, keeps a re-observed LiveData from preparing checkout a second time.
-                AppConfigRepository.profileMessage.value =
+                AppConfigRepository.updates.value =
                     ProfileMessageModel(
                         ProfileMenu.ProfileMenuItem.PROFILE_ZIP_DOB_INFO
                     )
@@ -325,7 +325,7 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
             ProfileMenu.ProfileMenuItem.PROFILE_SIGN_OUT -> {
                 checkoutNavigationViewModel.resetResult()
                 // Same replacement as above, so the sign-out message is acted on only once.
-                AppConfigRepository.profileMessage.value =
+                AppConfigRepository.updates.value =
                     ProfileMessageModel(ProfileMenu.ProfileMenuItem.PROFILE_ZIP_DOB_INFO)
             }
             else -> {
