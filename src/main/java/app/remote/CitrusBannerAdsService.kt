@@ -41,11 +41,11 @@ class CitrusBannerAdsService(
             // false.
             val userType = if (currentUser) "current" else "anonymous"
             return services.getOrderService().getCitrusBannerAds(
-                userType = userType,
-                pageType = pageType,
-                requestCode = requestCode,
-                citrusSessionId = citrusSessionId,
-                storeCode = storeCode
+                userType,
+                pageType,
+                requestCode,
+                citrusSessionId,
+                storeCode
             )
         }
     }
