@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All fields are nullable, so absent keys come back as null, including the nested address.
  */
 @JsonClass(generateAdapter = true)
-internal data class DeliveryPointOfServiceJson(
+data class DeliveryPointOfServiceJson(
     val address: StoreAddressJson?,
     val code: String?,
     val displayName: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so a missing or null key parses without failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class WelnefenCashWalletJson(
+data class WelnefenCashWalletJson(
     val appliedWelnefenCash: Double?,
     val availableWelnefenCash: Double?,
     val totalWalletBalance: Double?,

@@ -42,7 +42,7 @@ public class RequestJsonAdapter(moshi: Moshi) : JsonAdapter<Request>() {
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
       "timeStamp")
 
-  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "proxies")
 
@@ -68,7 +68,7 @@ public class RequestJsonAdapter(moshi: Moshi) : JsonAdapter<Request>() {
     var service: String? = null
     var deploymentId: String? = null
     var apiCall: String? = null
-    var proxies: List<String?>? = null
+    var proxies: List<String>? = null
     var region: String? = null
     reader.beginObject()
     while (reader.hasNext()) {

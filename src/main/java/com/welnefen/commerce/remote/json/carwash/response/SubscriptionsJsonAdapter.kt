@@ -33,7 +33,7 @@ class SubscriptionsJsonAdapter(
             emptySet(), "tax")
 
     private val nullableListOfNullableCodesListItemAdapter:
-            JsonAdapter<List<CodesListItem?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+            JsonAdapter<List<CodesListItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             CodesListItem::class.java), emptySet(), "history")
 
     private val nullableSharingAdapter: JsonAdapter<Sharing?> = moshi.adapter(Sharing::class.java,
@@ -64,7 +64,7 @@ class SubscriptionsJsonAdapter(
         var productId: String? = null
         var productName: String? = null
         var tax: Int? = null
-        var history: List<CodesListItem?>? = null
+        var history: List<CodesListItem>? = null
         var sharing: Sharing? = null
         var renews: Long? = null
         var transactionId: String? = null

@@ -17,7 +17,7 @@ class LoginPromptSectionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LoginPromptS
    */
   private val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle")
 
-  private val nullableStringNullableAdapter = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringNullableAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
   /**

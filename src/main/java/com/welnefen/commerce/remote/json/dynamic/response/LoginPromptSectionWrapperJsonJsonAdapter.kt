@@ -19,14 +19,14 @@ class LoginPromptSectionWrapperJsonJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("sectionObject",
       "separatorAbove")
 
-  private val nullableLoginPromptSectionJsonNullableAdapter =
+  private val nullableLoginPromptSectionJsonNullableAdapter: JsonAdapter<LoginPromptSectionJson?> =
       moshi.adapter(LoginPromptSectionJson::class.java, emptySet(), "sectionObject")
 
   /**
    * javaObjectType selects java.lang.Boolean, so a JSON null reads as null instead of failing as a
    * primitive would.
    */
-  private val nullableBooleanNullableAdapter = moshi.adapter(Boolean::class.javaObjectType,
+  private val nullableBooleanNullableAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "separatorAbove")
 
   /**

@@ -16,7 +16,7 @@ class OfferSectionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OfferSectionJson>(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle")
 
-  private val nullableStringNullableAdapter = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringNullableAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
   /**

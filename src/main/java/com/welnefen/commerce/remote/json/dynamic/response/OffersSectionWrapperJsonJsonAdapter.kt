@@ -20,13 +20,13 @@ class OffersSectionWrapperJsonJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("sectionObject",
       "separatorAbove")
 
-  private val nullableOfferSectionJsonNullableAdapter =
+  private val nullableOfferSectionJsonNullableAdapter: JsonAdapter<OfferSectionJson?> =
       moshi.adapter(OfferSectionJson::class.java, emptySet(), "sectionObject")
 
   /**
    * The boxed Boolean type lets a JSON null for separatorAbove become null rather than an error.
    */
-  private val nullableBooleanNullableAdapter = moshi.adapter(Boolean::class.javaObjectType,
+  private val nullableBooleanNullableAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "separatorAbove")
 
   /**

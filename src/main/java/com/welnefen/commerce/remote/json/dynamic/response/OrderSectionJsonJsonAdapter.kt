@@ -22,10 +22,10 @@ class OrderSectionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OrderSectionJson>(
    * One String adapter serves orderTitle, format, date and address. The date is kept as raw text
    * and nothing here parses or checks it.
    */
-  private val nullableStringNullableAdapter = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringNullableAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "orderTitle")
 
-  private val nullableCtaJsonNullableAdapter = moshi.adapter(CtaJson::class.java, emptySet(),
+  private val nullableCtaJsonNullableAdapter: JsonAdapter<CtaJson?> = moshi.adapter(CtaJson::class.java, emptySet(),
       "cta")
 
   /**

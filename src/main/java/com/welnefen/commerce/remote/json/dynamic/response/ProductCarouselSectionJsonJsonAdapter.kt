@@ -21,7 +21,7 @@ class ProductCarouselSectionJsonJsonAdapter(moshi: Moshi) :
    */
   private val options: JsonReader.Options = JsonReader.Options.of("name", "image", "cta")
 
-  private val nullableStringNullableAdapter = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringNullableAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
   /**
@@ -32,7 +32,7 @@ class ProductCarouselSectionJsonJsonAdapter(moshi: Moshi) :
       moshi.adapter<List<SizedImageSpecJson>?>(Types.newParameterizedType(List::class.java,
       SizedImageSpecJson::class.java), emptySet(), "image")
 
-  private val nullableCtaJsonNullableAdapter = moshi.adapter(CtaJson::class.java, emptySet(),
+  private val nullableCtaJsonNullableAdapter: JsonAdapter<CtaJson?> = moshi.adapter(CtaJson::class.java, emptySet(),
       "cta")
 
   /**

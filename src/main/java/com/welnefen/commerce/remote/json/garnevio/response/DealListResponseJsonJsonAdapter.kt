@@ -38,7 +38,7 @@ class DealListResponseJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DealListRespon
       }
     }
     reader.endObject()
-    return DealListResponseJson(webDealsDataList = webDealsDataList)
+    return DealListResponseJson(webDealsDataList)
   }
 
   override fun toJson(writer: JsonWriter, value_: DealListResponseJson?) {

@@ -39,7 +39,7 @@ class DealsGroupJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DealsGroupJson>() {
       }
     }
     reader.endObject()
-    return DealsGroupJson(dealGroups = dealGroups)
+    return DealsGroupJson(dealGroups)
   }
 
   override fun toJson(writer: JsonWriter, value_: DealsGroupJson?) {

@@ -40,7 +40,7 @@ class DealsItemImageJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DealsItemImageJs
       }
     }
     reader.endObject()
-    return DealsItemImageJson(url = url, altText = altText)
+    return DealsItemImageJson(url, altText)
   }
 
   override fun toJson(writer: JsonWriter, value_: DealsItemImageJson?) {

@@ -21,7 +21,7 @@ class DynamicHomeSlotsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicHomeSlo
       "productFilters", "searchTerm", "customerId")
 
   private val nullableListOfComponentSlotsAdapter:
-      JsonAdapter<List<ComponentSlots>?> =
+      JsonAdapter<List<ComponentSlots?>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
           ComponentSlots::class.java), emptySet(), "components")
 
@@ -64,7 +64,7 @@ class DynamicHomeSlotsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DynamicHomeSlo
 
   override fun fromJson(reader: JsonReader): DynamicHomeSlotsJson {
     reader.beginObject()
-    var components: List<ComponentSlots>? = null
+    var components: List<ComponentSlots?>? = null
     var contentSlots: ContentSlotsObj? = null
     var name: String? = null
     var template: String? = null

@@ -44,7 +44,7 @@ class SimpleBannerComponentPropertyValueJsonJsonAdapter(
             }
         }
         reader.endObject()
-        return SimpleBannerComponentPropertyValueJson(value = value_)
+        return SimpleBannerComponentPropertyValueJson(value_)
     }
 
     override fun toJson(
