@@ -17,7 +17,7 @@ class StoreDetailsCallFactory(services: RetrofitServices, storeIdentifier: Store
         private fun fetchStoreDetails(
             services: RetrofitServices,
             identifier: StoreIdentifier
-        ): Call<StoreJson> = services.profileService.getStoreDetails(identifier.storeName)
+        ): Call<StoreJson> = services.profileService.getStoreDetails(identifier.name)
 
     }
 }

@@ -41,6 +41,6 @@ internal object CitrusCallFactory {
      * MissingServiceException tagged "Citrus".
      */
     suspend fun getServices() =
-        ApiClientProvider.servicesLiveData.awaitValue().valueOrNull
+        ApiClientProvider.servicesLiveData.awaitValue()?.valueOrNull
             ?: throw RetrofitServices.MissingServiceException("Citrus")
 }
