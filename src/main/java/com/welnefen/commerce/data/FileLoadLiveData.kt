@@ -24,8 +24,8 @@ class FileLoadLiveData<T>(
         // value is set on the main looper.
         handler.postDelayed({
             // Any Throwable becomes an ErrorResult instead of escaping the main thread.
-            val loadResult = try {
-                SuccessState(AssetJsonLoader.instance.loadJsonAsset(fileName, type))
+            val loadResult: LoadResult<T> = try {
+                SuccessState(AssetJsonLoader.instance.loadJsonAsset<T>(fileName, type))
             } catch (ex: Throwable) {
                 ErrorResult(LoadError(cause = ex))
             }
