@@ -1,6 +1,6 @@
 package com.welnefen.commerce.data
 
 /**
- * A finished load with its data.
+ * A finished load with its data: the success state that LoadResult and StatefulResult share.
  */
-class SuccessfulResult<T>(val data: T) : StatefulResult<T>()
+typealias SuccessfulResult<T> = SuccessState<T>

@@ -67,6 +67,6 @@ class OrderHistoryRepository private constructor() {
     fun refresh() {
         // Must run on the main thread, since this sets LiveData.value directly. An equal value
         // still emits again.
-        refreshSignalLd.value = SuccessfulResult(data = Unit)
+        refreshSignalLd.value = SuccessfulResult(Unit)
     }
 }

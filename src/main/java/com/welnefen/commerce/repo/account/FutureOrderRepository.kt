@@ -2,6 +2,7 @@ package com.welnefen.commerce.repo.account
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.NotStartedResult
@@ -63,7 +64,7 @@ class FutureOrderRepository private constructor() :
     /**
      * Each call starts a new operation.
      */
-    fun getFutureOrder(): LiveData<StatefulResult<Unit>> =
+    fun getFutureOrder(): LiveData<LoadResult<Unit>> =
         FutureOrderOperation().start()
 
     fun refreshFutureOrder() {

@@ -1,6 +1,7 @@
 package com.welnefen.commerce.repo.account
 
 import androidx.lifecycle.LiveData
+import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.NotStartedResult
@@ -68,7 +69,7 @@ class TransactionsRepository private constructor() : StatefulRepository<AllTrans
         return super.onClear()
     }
 
-    fun refreshTransactions(): LiveData<StatefulResult<Unit>> {
+    fun refreshTransactions(): LiveData<LoadResult<Unit>> {
         // Emptying the list first makes the page number start again at 1.
         transactionsItemList.clear()
         return TransactionsOperation().start()

@@ -2,6 +2,7 @@ package com.welnefen.commerce.repo.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
@@ -119,7 +120,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
      */
     var sentToSFMC = ConsumableData( false )
 
-    fun refreshPersonalInfo(): LiveData<StatefulResult<Unit>> {
+    fun refreshPersonalInfo(): LiveData<LoadResult<Unit>> {
         return GetOperation().start()
     }
 
@@ -271,7 +272,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         }
     }
 
-    fun getGuestCidInfo(guestCidRequestJson: GuestCidRequestJson): LiveData<StatefulResult<Unit>> {
+    fun getGuestCidInfo(guestCidRequestJson: GuestCidRequestJson): LiveData<LoadResult<Unit>> {
         return GetGuestCidInfoOperation( guestCidRequestJson).start()
     }
 
@@ -281,7 +282,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         phoneNumber: String,
         birthDate: String,
         postalCode: String
-    ): LiveData<StatefulResult<Unit>> {
+    ): LiveData<LoadResult<Unit>> {
         val requestJson =
             ProfileConverter.buildPersonalInfoRequestJson(
                 firstName,
@@ -305,7 +306,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         smsOptin: Boolean,
         emailOptin: Boolean,
         operationType: String
-    ): LiveData<StatefulResult<Unit>> {
+    ): LiveData<LoadResult<Unit>> {
         val requestJson =
             ProfileConverter.buildPersonalInfoRequestJson(
                 firstName,

@@ -1,6 +1,7 @@
 package com.welnefen.commerce.repo.rewards
 
 import androidx.lifecycle.LiveData
+import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.NotStartedResult
 import com.welnefen.commerce.data.StatefulResult
@@ -43,7 +44,7 @@ class RewardsMetaDataRepository private constructor() :
         return liveData.value?.successfulData?.ratio?.minimumPointsRequired ?: 250
     }
 
-    fun refreshMetaData(): LiveData<StatefulResult<Unit>> {
+    fun refreshMetaData(): LiveData<LoadResult<Unit>> {
         return GetMetaDataOperation().start()
     }
 
