@@ -43,7 +43,7 @@ class HomeRepository private constructor() {
     /**
      * Shared services source; every home content chain below waits on it before making a request.
      */
-    private val servicesLiveData = ApiClientProvider.instance.servicesLiveData
+    private val servicesLiveData = ApiClientProvider.servicesLiveData
 
     /**
      * Fallback store identifier used when no store can be resolved from the session.
@@ -56,7 +56,7 @@ class HomeRepository private constructor() {
     private fun resolveStoreIdentifier(w: LoadResult<*>?): LoadResult<StoreIdentifier> {
         // The session result must hold an OrderModel or null; a null result, null value or missing
         // store info falls through to defaultStore.
-        val nextValue = (w?.getOrNull() as OrderModel?)
+        val nextValue = (w?.valueOrNull as OrderModel?)
             ?.orderFulfillmentValue?.storeInfo?.storeIdentifier
         val nextStore = nextValue ?: defaultStore
         // Both a resolved store and the fallback are persisted, so the stored store code always
@@ -134,7 +134,7 @@ class HomeRepository private constructor() {
                 )
             }
 
-            else -> EnvironmentProvider.instance.environmentLiveData.switchMapResult { c ->
+            else -> EnvironmentProvider.environmentLiveData.switchMapResult { c ->
                 servicesLiveData.switchMapResult { services ->
                     storeIdentifierLiveData.switchMapResult { storeIdentifier ->
                         AccountRepository.instance.getLoggedInState().switchMapResult { isLoggedIn ->

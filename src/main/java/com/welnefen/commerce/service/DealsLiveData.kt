@@ -11,8 +11,8 @@ import com.welnefen.commerce.data.await
 import com.welnefen.commerce.remote.json.garnevio.response.DealListResponseJson
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.DealsCallFactory
-import com.welnefen.commerce.service.environment.Environment
-import com.welnefen.commerce.service.environment.EnvironmentRepository
+import remote.Environment
+import remote.EnvironmentProvider
 import store.finder.Occasion
 import com.welnefen.commerce.ui.converter.GarneVioConverter
 import com.welnefen.commerce.ui.order.garnevio.model.GarneVioDealModel

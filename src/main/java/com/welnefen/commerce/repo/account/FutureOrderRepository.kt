@@ -2,6 +2,7 @@ package com.welnefen.commerce.repo.account
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.NotStartedResult
@@ -12,8 +13,8 @@ import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.repo.StatefulRepository
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.service.RetrofitResponseHandler
-import com.welnefen.commerce.service.environment.Environment
-import com.welnefen.commerce.service.environment.EnvironmentRepository
+import remote.Environment
+import remote.EnvironmentProvider
 import payment.FutureOrderSummaryResult
 import com.welnefen.commerce.ui.converter.FutureOrderConverter
 import com.welnefen.commerce.util.FileUtils
@@ -63,7 +64,7 @@ class FutureOrderRepository private constructor() :
     /**
      * Each call starts a new operation.
      */
-    fun getFutureOrder(): LiveData<StatefulResult<Unit>> =
+    fun getFutureOrder(): LiveData<LoadResult<Unit>> =
         FutureOrderOperation().start()
 
     fun refreshFutureOrder() {

@@ -1,6 +1,7 @@
 package com.welnefen.commerce.repo.rewards
 
 import androidx.lifecycle.LiveData
+import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.NotStartedResult
 import com.welnefen.commerce.data.StatefulResult
@@ -29,7 +30,7 @@ class RewardsMetaDataRepository private constructor() :
     val minimumPoints: LiveData<StatefulResult<Int>>
 
     init {
-        setInitialized(true)
+        initialized = true
         // minimumPoints follows the minimum points of the loaded metadata, with filterDuplicates
         // keeping equal values from reaching observers again.
         val data = liveData.map { SuccessfulResult(it.ratio.minimumPointsRequired) }.filterDuplicates()
@@ -43,7 +44,7 @@ class RewardsMetaDataRepository private constructor() :
         return liveData.value?.successfulData?.ratio?.minimumPointsRequired ?: 250
     }
 
-    fun refreshMetaData(): LiveData<StatefulResult<Unit>> {
+    fun refreshMetaData(): LiveData<LoadResult<Unit>> {
         return GetMetaDataOperation().start()
     }
 

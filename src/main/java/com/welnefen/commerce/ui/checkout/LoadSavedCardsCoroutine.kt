@@ -30,13 +30,13 @@ internal class LoadSavedCardsCoroutine(val loader: CheckoutViewModel.CheckoutDat
                 // becomes an error.
                 when (callResult) {
                     is SuccessfulResult -> SuccessfulResult(CheckoutConverter.convertGetSavedCardsResultJson(callResult.data))
-                    is ErrorResult -> callResult.rewrapError()
+                    is ErrorResult -> callResult.withType()
                     else -> ErrorResult(LoadError("Unexpected get saved cards result"))
                 }
             } catch (e: Throwable) {
                 // Exceptions from the call or the conversion become an error result, so storing
                 // and publishing always run.
-                ErrorResult(LoadError(exception = e))
+                ErrorResult(LoadError(cause = e))
             }
 
         loader.viewModel.logic?.trySetSavedCards(result)

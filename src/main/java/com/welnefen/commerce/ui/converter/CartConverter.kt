@@ -20,7 +20,7 @@ import com.welnefen.commerce.remote.json.cart.request.UpdateCartProductModifierJ
 import com.welnefen.commerce.remote.json.menu.response.PriceJson
 import com.welnefen.commerce.repo.OrderRepository
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import store.finder.Occasion
 import payment.CustomerInfo
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination

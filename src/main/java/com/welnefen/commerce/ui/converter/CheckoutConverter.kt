@@ -15,7 +15,7 @@ import com.welnefen.commerce.remote.json.checkout.response.SubmitNewCardResultJs
 import com.welnefen.commerce.remote.json.checkout.request.SubmitOrderRequestJson
 import com.welnefen.commerce.remote.json.checkout.response.SubmitOrderResultJson
 import com.welnefen.commerce.remote.json.checkout.request.TipAmount
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import store.finder.Occasion
 import payment.BankCardData
 import com.welnefen.commerce.ui.checkout.BankCardToken

@@ -9,7 +9,7 @@ import com.welnefen.commerce.remote.json.menu.response.ImageSpecJson
 import com.welnefen.commerce.remote.json.menu.response.PriceJson
 import com.welnefen.commerce.remote.json.menu.response.SizedImageSpecJson
 import com.welnefen.commerce.remote.json.menu.response.StockInfoJson
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import store.finder.Occasion
 import com.welnefen.commerce.ui.common.DrawableResImageSpec
 import com.welnefen.commerce.ui.common.ImageSpec

@@ -6,7 +6,7 @@ import com.welnefen.commerce.remote.json.CartEntryJson
 import com.welnefen.commerce.remote.json.checkout.response.FutureOrderResultJson
 import com.welnefen.commerce.remote.json.checkout.response.NotifyStoreJson
 import com.welnefen.commerce.remote.json.menu.response.PriceJson
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import store.finder.Occasion
 import payment.CustomerInfo
 import payment.FutureOrderSummaryResult

@@ -4,7 +4,7 @@ import com.welnefen.commerce.remote.json.garnevio.response.DealJson
 import com.welnefen.commerce.remote.json.garnevio.response.DealListResponseJson
 import com.welnefen.commerce.remote.json.garnevio.response.GarneVioHeaderJson
 import com.welnefen.commerce.json.garnevio.GarneVioRedeemDealResponseJson
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.ui.order.garnevio.model.GarneVioDealModel
 import app.model4.GarneVioHeaderModel
 import com.welnefen.commerce.ui.plp.PlpModel

@@ -6,7 +6,7 @@ import com.welnefen.commerce.remote.json.menu.response.MenuProductJson
 import com.welnefen.commerce.remote.json.menu.response.MenuProductVariantJson
 import com.welnefen.commerce.remote.json.menu.response.MenuProductsJson
 import com.welnefen.commerce.remote.json.menu.response.VariantOptionQualifierJson
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import com.welnefen.commerce.ui.common.ImageSpec
 import app.model4.MultivariantProductModel
 import app.model4.ProductModel

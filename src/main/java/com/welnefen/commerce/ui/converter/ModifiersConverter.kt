@@ -6,7 +6,7 @@ import com.welnefen.commerce.remote.json.menu.response.MenuProductVariantJson
 import com.welnefen.commerce.remote.json.menu.response.ModifierGroupJson
 import com.welnefen.commerce.remote.json.menu.response.ModifierJson
 import com.welnefen.commerce.remote.json.menu.response.ModifierOptionJson
-import com.welnefen.commerce.service.environment.Environment
+import remote.Environment
 import app.model4.CaloriesModel
 import com.welnefen.commerce.ui.model.ProductModifierModel
 import app.customization.CustomizableModifierGroupModel

@@ -20,10 +20,10 @@ import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.data.LoadingState
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.GenericDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
@@ -340,7 +340,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
         AppConfigRepository.updates.value = ProfileMessageModel(ProfileMenuItem.PROFILE_CHANGE_PASSWORD)
         launch {
             val repo = AccountRepository.instance
-            repo.result.awaitState()
+            repo.result.await()
             repo.deleteSession().observe(viewLifecycleOwner) { logout ->
                 when (logout) {
                     is SuccessState -> {
@@ -480,7 +480,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
                         }
                     }
                 }
-                is LoadingState -> {
+                is EmptyState -> {
                     holder.progressBar.visibility = View.VISIBLE
                 }
                 is ErrorResult -> {

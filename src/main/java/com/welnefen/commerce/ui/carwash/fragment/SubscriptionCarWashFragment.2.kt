@@ -296,7 +296,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                     }
 
                     else -> {
-                        LoadError(message = UNEXPECTED_RESULT)
+                        LoadError(detail = UNEXPECTED_RESULT)
                     }
                 }
             }
@@ -405,7 +405,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                     is EmptyState -> binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
 
                     else -> {
-                        LoadError(message = UNEXPECTED_RESULT)
+                        LoadError(detail = UNEXPECTED_RESULT)
                     }
                 }
             }
@@ -464,7 +464,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                     personalInfoLiveData.removeObserver(this)
                     return
                 }
-                LoadError(message = UNEXPECTED_RESULT)
+                LoadError(detail = UNEXPECTED_RESULT)
             }
         }
         personalInfoLiveData.observe(viewLifecycleOwner, personalInfoObserver)

@@ -14,7 +14,7 @@ import app.checkout.CarWashOrderModel
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.awaitState
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.remote.json.cart.response.ContactInfoJson
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
@@ -145,7 +145,7 @@ class SubscriptionCarWashFragment() {
 		 */
 		suspend fun awaitPersonalInfo() {
 			val info = PersonalInfoRepository.getInstance().getPersonalInfo()
-			info.awaitState()
+			info.await()
 		}
 	}
 
@@ -205,7 +205,7 @@ class SubscriptionCarWashFragment() {
 				// keep it attached for later emissions.
 				liveData.removeObserver(this)
 			} else {
-				LoadError(message = "unexpected result")
+				LoadError(detail = "unexpected result")
 			}
 		}
 	}
@@ -248,7 +248,7 @@ class SubscriptionCarWashFragment() {
 				liveData.removeObserver(this)
 				return
 			}
-			LoadError(message = "unexpected result")
+			LoadError(detail = "unexpected result")
 		}
 	}
 }

@@ -17,7 +17,7 @@ class LoginPromptSectionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LoginPromptS
    */
   private val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle")
 
-  private val nullableStringNullableAdapter = moshi.adapter(String::class.java, emptySet(),
+  private val nullableStringNullableAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
   /**
@@ -51,8 +51,8 @@ class LoginPromptSectionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LoginPromptS
     }
     reader.endObject()
     return LoginPromptSectionJson(
-        title = title,
-        subtitle = subtitle
+        title,
+        subtitle
     )
   }
 

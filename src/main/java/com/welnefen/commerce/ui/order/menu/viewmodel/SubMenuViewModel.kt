@@ -37,7 +37,7 @@ import remote.EnvironmentProvider
  *
  */
 class SubMenuViewModel : ViewModel() {
-    val environment: LiveData<LoadResult<Environment>> = EnvironmentProvider.environment
+    val environment: LiveData<LoadResult<Environment>> = EnvironmentProvider.environmentLiveData
     private val citrusAds: MutableLiveData<CitrusAdBannerResponse> = MutableLiveData()
     val sections: MediatorLiveData<LoadResult<List<SectionSpec>>> = MediatorLiveData()
     private val subMenuCode: MutableLiveData<String> = MutableLiveData("")
@@ -153,7 +153,7 @@ class SubMenuViewModel : ViewModel() {
             }
         }
         // A missing submenu and a failed conversion produce the same error.
-        return ErrorResult(LoadError(message = "Could not convert subMenu: $subMenuCode"))
+        return ErrorResult(LoadError(detail = "Could not convert subMenu: $subMenuCode"))
     }
 
     private fun filterSections(
@@ -285,7 +285,7 @@ class SubMenuViewModel : ViewModel() {
             } else if (sectionSpecsResult is EmptyState) {
                 EmptyState()
             } else {
-                ErrorResult(LoadError(message = "Unknown error"))
+                ErrorResult(LoadError(detail = "Unknown error"))
             }
 
         sections.value = updatedValue
