@@ -1,6 +1,6 @@
 package com.raltetia.network;
 
-import app.models.ExperienceEventData;
+import app.models.ExperiencesViewState;
 import app.models.PluginViewState;
 
 import com.raltetia.network.model.NetworkExperienceResponse;
@@ -29,7 +29,7 @@ public interface PluginStateStore {
             @NotNull String key,
             @NotNull Map<String, String> attributes,
             @NotNull Map<String, String> extraAttributes,
-            @NotNull Continuation<? super ExperienceEventData> continuation
+            @NotNull Continuation<? super ExperiencesViewState> continuation
     );
 
     @Nullable
@@ -61,7 +61,7 @@ public interface PluginStateStore {
             @NotNull String key,
             @NotNull Map<String, String> attributes,
             @NotNull Map<String, String> extraAttributes,
-            @NotNull ExperienceEventData eventData,
+            @NotNull ExperiencesViewState eventData,
             @NotNull Continuation<? super Boolean> continuation
     );
 

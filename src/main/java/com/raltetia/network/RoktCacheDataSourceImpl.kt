@@ -1,8 +1,8 @@
 package com.raltetia.network
 
-import app.models.ExperienceEventData
+import app.models.ExperiencesViewState
 import app.models.PluginViewState
-import com.raltetia.core.utilities.GeneralUtils
+import com.raltetia.core.utilities.GeneralUtils.hashMap
 import com.raltetia.network.model.NetworkExperienceResponse
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -20,7 +20,7 @@ internal class RoktCacheDataSourceImpl(
         viewName: String,
         attributes: Map<String, String>,
     ): String {
-        val attributeString = GeneralUtils.hashMap(attributes)
+        val attributeString = attributes.hashMap()
         return "experiences_${viewName}_$attributeString.json"
     }
 
@@ -32,7 +32,7 @@ internal class RoktCacheDataSourceImpl(
         viewName: String,
         attributes: Map<String, String>,
     ): String {
-        val attributeString = GeneralUtils.hashMap(attributes)
+        val attributeString = attributes.hashMap()
         return "experiences_viewstate_${viewName}_$attributeString.json"
     }
 
@@ -45,11 +45,11 @@ internal class RoktCacheDataSourceImpl(
         attributes: Map<String, String>,
         id: String,
     ): String {
-        val attributeString = GeneralUtils.hashMap(attributes)
+        val attributeString = attributes.hashMap()
         return "viewstate_${viewName}_$attributeString" + "_$id.json"
     }
 
-    override suspend fun getPluginViewState(
+    override suspend fun loadPluginState(
         viewName: String,
         attributes: Map<String, String>,
         overrideAttributes: Map<String, String>,
@@ -63,7 +63,7 @@ internal class RoktCacheDataSourceImpl(
                 ?.let { json.decodeFromString<PluginViewState?>(it) }
         }.getOrNull()
 
-    override suspend fun setPluginViewState(
+    override suspend fun savePluginState(
         viewName: String,
         attributes: Map<String, String>,
         overrideAttributes: Map<String, String>,
@@ -74,11 +74,11 @@ internal class RoktCacheDataSourceImpl(
             json.encodeToString(PluginViewState.serializer(), viewState),
         )
 
-    override suspend fun clearCache() {
+    override suspend fun clearStore() {
         cacheDataService.clearCache()
     }
 
-    override suspend fun getCachedExperience(
+    override suspend fun loadExperience(
         viewName: String,
         attributes: Map<String, String>,
         overrideAttributes: Map<String, String>,
@@ -90,7 +90,7 @@ internal class RoktCacheDataSourceImpl(
                 ?.let { json.decodeFromString<NetworkExperienceResponse?>(it) }
         }.getOrNull()
 
-    override suspend fun setCachedExperience(
+    override suspend fun saveExperience(
         viewName: String,
         attributes: Map<String, String>,
         overrideAttributes: Map<String, String>,
@@ -108,27 +108,27 @@ internal class RoktCacheDataSourceImpl(
             )
         }.getOrDefault(false)
 
-    override suspend fun getExperiencesViewState(
+    override suspend fun loadEventData(
         viewName: String,
         attributes: Map<String, String>,
         overrideAttributes: Map<String, String>,
-    ): ExperienceEventData? =
+    ): ExperiencesViewState? =
         runCatching {
             overrideAttributes.ifEmpty { attributes }
                 .let { experienceViewStateKey(viewName, it) }
                 .let { cacheDataService.getCachedData(it) }
-                ?.let { json.decodeFromString<ExperienceEventData?>(it) }
+                ?.let { json.decodeFromString<ExperiencesViewState?>(it) }
         }.getOrNull()
 
-    override suspend fun setExperiencesViewState(
+    override suspend fun saveEventData(
         viewName: String,
         attributes: Map<String, String>,
         overrideAttributes: Map<String, String>,
-        viewState: ExperienceEventData,
+        viewState: ExperiencesViewState,
     ): Boolean =
         cacheDataService.cacheData(
             overrideAttributes.ifEmpty { attributes }
                 .let { experienceViewStateKey(viewName, it) },
-            json.encodeToString(ExperienceEventData.serializer(), viewState),
+            json.encodeToString(ExperiencesViewState.serializer(), viewState),
         )
 }

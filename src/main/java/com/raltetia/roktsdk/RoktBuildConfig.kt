@@ -1,7 +1,7 @@
 package com.raltetia.roktsdk
 
 import android.os.Build
-import com.raltetia.core.utilities.GeneralUtils
+import com.raltetia.core.utilities.GeneralUtils.capitalize
 
 internal object RoktBuildConfig {
 
@@ -19,9 +19,9 @@ internal object RoktBuildConfig {
             // Skips the manufacturer prefix when the model already includes it, which avoids a
             // doubled brand name; the check is case-sensitive.
             if (model.contains(manufacturer)) {
-                return GeneralUtils.capitalize(model)
+                return model.capitalize()
             }
-            return GeneralUtils.capitalize(manufacturer) + " " + model
+            return manufacturer.capitalize() + " " + model
         }
 
     fun getVersionRelease(): String {

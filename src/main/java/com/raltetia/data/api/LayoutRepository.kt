@@ -4,7 +4,7 @@ import com.raltetia.core.models.PartnerCacheConfig
 import com.raltetia.network.api.PrivacyControl
 import com.raltetia.network.model.PartnerExperienceResponse
 import kotlinx.coroutines.flow.Flow
-import app.models.ExperienceEventData
+import app.models.ExperiencesViewState
 import app.models.PluginViewState
 
 public interface LayoutRepository {
@@ -24,12 +24,12 @@ public interface LayoutRepository {
         colorMode: String,
     ): Flow<PartnerExperienceResponse>
 
-    public suspend fun saveLayout(layout: ExperienceEventData)
+    public suspend fun saveLayout(layout: ExperiencesViewState)
 
     public suspend fun getPlacementOffsets(
         placementId: String,
         saltPageIndex: Int,
-    ): Map<String, Int>
+    ): Map<String, Int>?
 
     public suspend fun isLayoutCached(
         placementId: String,
@@ -41,7 +41,7 @@ public interface LayoutRepository {
         placementId: String,
         attributes: Map<String, String>?,
         cacheConfig: PartnerCacheConfig?
-    ): ExperienceEventData?
+    ): ExperiencesViewState?
 
     public suspend fun savePlacement(placementId: String, attributes: Map<String, String>?, cacheConfig: PartnerCacheConfig?, payload: PluginViewState)
 
@@ -50,13 +50,13 @@ public interface LayoutRepository {
      * is not exactly "true" or "false" gives a null flag, so {"noTargeting": "TRUE"} yields a
      * PrivacyControl with all four flags null.
      */
-    public fun getConsentStatus(attributes: Map<String, String>): PrivacyControl? =
-        if (listOf(NO_FUNCTIONAL_KEY, NO_TARGETING_KEY, DO_NOT_SHARE_KEY, GPC_ENABLED_KEY).intersect(attributes.keys).isNotEmpty()) {
+    public fun Map<String, String>.getConsentStatus(): PrivacyControl? =
+        if (listOf(NO_FUNCTIONAL_KEY, NO_TARGETING_KEY, DO_NOT_SHARE_KEY, GPC_ENABLED_KEY).intersect(keys).isNotEmpty()) {
             PrivacyControl(
-                attributes[NO_FUNCTIONAL_KEY]?.toBooleanStrictOrNull(),
-                attributes[NO_TARGETING_KEY]?.toBooleanStrictOrNull(),
-                attributes[DO_NOT_SHARE_KEY]?.toBooleanStrictOrNull(),
-                attributes[GPC_ENABLED_KEY]?.toBooleanStrictOrNull(),
+                this[NO_FUNCTIONAL_KEY]?.toBooleanStrictOrNull(),
+                this[NO_TARGETING_KEY]?.toBooleanStrictOrNull(),
+                this[DO_NOT_SHARE_KEY]?.toBooleanStrictOrNull(),
+                this[GPC_ENABLED_KEY]?.toBooleanStrictOrNull(),
             )
         } else {
             null
@@ -65,21 +65,21 @@ public interface LayoutRepository {
     /**
      * A missing or non-numeric value gives null.
      */
-    public fun getPageInitTime(attributes: Map<String, String>): Long? = attributes[PAGE_INIT_KEY]?.toLongOrNull()
+    public fun Map<String, String>.getPageInitTime(): Long? = this[PAGE_INIT_KEY]?.toLongOrNull()
 
     /**
      * A colormode already in the attributes wins over the argument. The key match is
      * case-sensitive, so a "colorMode" key is not recognised and a second entry is added.
      */
-    public fun withColorMode(attributes: Map<String, String>, colorMode: String): Map<String, String> = if (attributes.containsKey(COLOR_MODE_KEY)) {
-        attributes
+    public fun Map<String, String>.withColorMode(colorMode: String): Map<String, String> = if (containsKey(COLOR_MODE_KEY)) {
+        this
     } else {
-        attributes + (COLOR_MODE_KEY to colorMode)
+        this + (COLOR_MODE_KEY to colorMode)
     }
 
     // Drops the consent keys and the page init key
-    public fun withoutConsentKeys(attributes: Map<String, String>?): Map<String, String> =
-        attributes?.filterKeys {
+    public fun Map<String, String>?.withoutConsentKeys(): Map<String, String> =
+        this?.filterKeys {
             // colormode and all other keys pass through unchanged. Null attributes give an empty
             // map.
             it !in listOf(NO_FUNCTIONAL_KEY, NO_TARGETING_KEY, DO_NOT_SHARE_KEY, GPC_ENABLED_KEY, PAGE_INIT_KEY)

@@ -1,8 +1,8 @@
 package com.raltetia.data.impl.repository
 
-import app.models.ExperienceEventData
+import app.models.ExperiencesViewState
 import com.raltetia.core.coroutine.chunk
-import com.raltetia.core.utilities.GeneralUtils
+import com.raltetia.core.utilities.GeneralUtils.describeError
 import com.raltetia.data.api.DiagnosticsApi
 import com.raltetia.data.api.EventApi
 import com.raltetia.data.api.LayoutRepository
@@ -89,15 +89,15 @@ internal class RoktEventRepositoryImpl(
                 sentEventHashes.addAll(eventQueue.map { EventHasher.hashDiagnosticEvent(it) })
 
                 roktLayoutRepository.saveLayout(
-                    ExperienceEventData(
-                        events = sentEventHashes,
-                        faceplateInteractions = realTimeEventStore.buildRequest()?.getEventList(),
+                    ExperiencesViewState(
+                        sentEventHashes = sentEventHashes,
+                        realTimeEvents = realTimeEventStore.buildRequest()?.events,
                     ),
                 )
             }.onFailure { throwable ->
                 roktDiagnosticRepository.postDiagnostics(
                     diagnosticLevel = DiagnosticLevel.EVENT,
-                    message = GeneralUtils.describeError(throwable),
+                    message = throwable.describeError(),
                     sessionId = eventQueue.lastOrNull()?.sessionId,
                 )
             }
@@ -131,16 +131,16 @@ internal class RoktEventRepositoryImpl(
                 realTimeEventStore.collectMatchingEvents(events)
 
                 roktLayoutRepository.saveLayout(
-                    ExperienceEventData(
-                        events = sentEventHashes,
-                        faceplateInteractions = realTimeEventStore.buildRequest()?.getEventList(),
+                    ExperiencesViewState(
+                        sentEventHashes = sentEventHashes,
+                        realTimeEvents = realTimeEventStore.buildRequest()?.events,
                     ),
                 )
             }
         }.onFailure { throwable ->
             roktDiagnosticRepository.postDiagnostics(
                 diagnosticLevel = DiagnosticLevel.EVENT,
-                message = GeneralUtils.describeError(throwable),
+                message = throwable.describeError(),
                 sessionId = eventRequests.lastOrNull()?.sessionId,
             )
         }

@@ -2,7 +2,7 @@ package com.raltetia.data.impl.repository
 
 import com.raltetia.core.models.PartnerCacheConfig
 import com.raltetia.core.utilities.PreferencesStore
-import com.raltetia.core.utilities.SystemClock
+import com.raltetia.core.utilities.SystemClock2
 import com.raltetia.data.api.LayoutRepository
 import com.raltetia.data.api.SessionApi
 import com.raltetia.network.PluginStateStore
@@ -10,12 +10,12 @@ import com.raltetia.network.RoktNetworkService
 import com.raltetia.network.api.LayoutRequest
 import com.raltetia.network.model.NetworkExperienceResponse
 import com.raltetia.network.model.PartnerExperienceResponse
-import com.raltetia.network.model.toPartnerResponse
+import com.raltetia.network.model.toExperienceModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.models.ExperienceEventData
+import app.models.ExperiencesViewState
 import app.models.FeatureConfig
 import app.models.PluginViewState
 
@@ -28,11 +28,12 @@ internal class RoktLayoutRepositoryImpl(
     private val timingsRepository: SessionApi,
     private val sdkConfig: FeatureConfig,
     private val preferenceUtil: PreferencesStore,
-    private val timeProvider: SystemClock,
+    private val timeProvider: SystemClock2,
 ) : LayoutRepository {
 
-    override var layout: PartnerExperienceResponse? = null
-        private set
+    private var layout: PartnerExperienceResponse? = null
+
+    override fun getLayout(): PartnerExperienceResponse? = layout
     private var rawResponse: NetworkExperienceResponse? = null
     private var viewName: String? = null
     private var attributes: Map<String, String>? = null
@@ -42,10 +43,10 @@ internal class RoktLayoutRepositoryImpl(
 
     private fun isCacheExpired(partnerCacheConfig: PartnerCacheConfig): Boolean {
         val cacheTimestamp = preferenceUtil.getLong(CACHE_TIMESTAMP_KEY)
-        val now = timeProvider.getNow()
+        val now = timeProvider.now()
         // The duration is in seconds and the timestamp difference is in milliseconds, so 300 s
         // expires once more than 300000 ms have passed since the last successful save.
-        return (now - cacheTimestamp) > partnerCacheConfig.cacheDurationInSecondsValue * 1000
+        return (now - cacheTimestamp) > partnerCacheConfig.cacheDurationInSeconds * 1000
     }
 
     override suspend fun fetchLayout(
@@ -61,10 +62,10 @@ internal class RoktLayoutRepositoryImpl(
             this.attributes = attributes.withoutConsentKeys()
             this.partnerCacheConfig = partnerCacheConfig
 
-            return cacheDataSource.loadPluginViewState(
+            return cacheDataSource.loadPluginState(
                 viewName,
                 attributes.withoutConsentKeys(),
-                partnerCacheConfig.cacheAttributesMap,
+                partnerCacheConfig.cacheAttributes,
                 colorMode,
             )
         }
@@ -72,22 +73,22 @@ internal class RoktLayoutRepositoryImpl(
         return null
     }
 
-    override suspend fun cacheExperiencesViewState(eventData: ExperienceEventData) {
+    override suspend fun saveLayout(eventData: ExperiencesViewState) {
         // This does nothing until fetchLayout or getExperience has recorded a config and view
         // name, or when the flag is off.
         partnerCacheConfig?.takeIf { isSdkCacheEnabled() }?.let {
             viewName?.let { viewName ->
-                cacheDataSource.saveLayoutData(
+                cacheDataSource.saveEventData(
                     viewName,
                     attributes.withoutConsentKeys(),
-                    partnerCacheConfig?.cacheAttributesMap ?: emptyMap(),
+                    partnerCacheConfig?.cacheAttributes ?: emptyMap(),
                     eventData,
                 )
             }
         }
     }
 
-    override fun getExperience(
+    override fun observeLayout(
         viewName: String,
         attributes: Map<String, String>?,
         config: PartnerCacheConfig?,
@@ -101,16 +102,16 @@ internal class RoktLayoutRepositoryImpl(
         // The cache is read only when a config is given, the feature flag is on and the cache has
         // not expired; otherwise the response stays null and the network is used.
         var response: NetworkExperienceResponse? = if (config != null && isSdkCacheEnabled() && !isCacheExpired(config)) {
-            val cachedResponse = cacheDataSource.loadCachedResponse(
+            val cachedResponse = cacheDataSource.loadExperience(
                 viewName,
                 attributes.withoutConsentKeys(),
-                config.cacheAttributesMap,
+                config.cacheAttributes,
             )?.apply {
                 // Clearing rawResponse means cacheExperienceResponse will not save a cached
                 // response again or refresh the cache timestamp.
                 rawResponse = null
-                experienceType = "layouts"
-                isFromCache = true
+                experienceTypeHeader = "layouts"
+                fromCache = true
             }
 
             cachedResponse
@@ -126,7 +127,7 @@ internal class RoktLayoutRepositoryImpl(
                 eventData = realTimeEventStore.buildRequest(),
             )
 
-            response = datasource.fetchExperience(request, sessionStore.acquireSessionId())
+            response = datasource.getExperience(request, sessionStore.acquireSessionId())
                 .also {
                     // Only network responses are kept here, which is what cacheExperienceResponse
                     // later saves.
@@ -136,7 +137,7 @@ internal class RoktLayoutRepositoryImpl(
 
         // These fields are stored so later calls like cacheExperiencesViewState and
         // getCachedOfferViewState can reuse the same cache key.
-        val partnerExperienceResponse = response.toPartnerResponse()
+        val partnerExperienceResponse = response.toExperienceModel()
         this@RoktLayoutRepositoryImpl.layout = partnerExperienceResponse
         this@RoktLayoutRepositoryImpl.viewName = viewName
         this@RoktLayoutRepositoryImpl.attributes = attributes.withoutConsentKeys()
@@ -145,7 +146,7 @@ internal class RoktLayoutRepositoryImpl(
         sessionStore.startSession(partnerExperienceResponse.sessionId)
         // Event data carried by the response replaces what realTimeEventStore holds for later
         // requests.
-        partnerExperienceResponse.readEventData()?.let(realTimeEventStore::replaceEventData)
+        partnerExperienceResponse.eventData?.let { realTimeEventStore.replaceEventData(it) }
 
         emit(partnerExperienceResponse)
     }.flowOn(ioDispatcher)
@@ -157,10 +158,10 @@ internal class RoktLayoutRepositoryImpl(
         pluginViewState: PluginViewState,
     ) {
         if (config != null && isSdkCacheEnabled()) {
-            cacheDataSource.savePluginViewState(
+            cacheDataSource.savePluginState(
                 viewName,
                 attributes.withoutConsentKeys(),
-                config.cacheAttributesMap,
+                config.cacheAttributes,
                 pluginViewState,
             )
         }
@@ -169,24 +170,24 @@ internal class RoktLayoutRepositoryImpl(
     /*
      * Stores the last network response in the cache and records the cache timestamp when saving succeeds.
      */
-    override suspend fun cacheExperienceResponse(
+    override suspend fun isLayoutCached(
         viewName: String,
         attributes: Map<String, String>?,
         partnerCacheConfig: PartnerCacheConfig?,
     ): Boolean {
         if (rawResponse != null && partnerCacheConfig != null && isSdkCacheEnabled()) {
-            cacheDataSource.prepareCache()
+            cacheDataSource.clearStore()
             rawResponse?.let {
-                val success = cacheDataSource.saveCachedResponse(
+                val success = cacheDataSource.saveExperience(
                     viewName,
                     attributes.withoutConsentKeys(),
-                    partnerCacheConfig.cacheAttributesMap,
+                    partnerCacheConfig.cacheAttributes,
                     it,
                 )
                 // Only a successful save refreshes the timestamp used by isCacheExpired, yet true
                 // is returned whenever a save was attempted.
                 if (success) {
-                    preferenceUtil.putLong(CACHE_TIMESTAMP_KEY, timeProvider.getNow())
+                    preferenceUtil.putLong(CACHE_TIMESTAMP_KEY, timeProvider.now())
                 }
                 return true
             }
@@ -198,26 +199,26 @@ internal class RoktLayoutRepositoryImpl(
         viewName: String,
         attributes: Map<String, String>?,
         config: PartnerCacheConfig?,
-    ): ExperienceEventData? {
+    ): ExperiencesViewState? {
         if (config != null && isSdkCacheEnabled()) {
             return cacheDataSource.loadEventData(
                 viewName,
                 attributes.withoutConsentKeys(),
-                config.cacheAttributesMap,
+                config.cacheAttributes,
             )
         }
 
         return null
     }
 
-    override suspend fun getCachedOfferViewState(
+    override suspend fun getPlacementOffsets(
         colorMode: String,
         offerId: Int,
     ): Map<String, Int>? =
         viewName?.let {
             val attributes = attributes.withoutConsentKeys()
             fetchLayout(it, attributes, partnerCacheConfig, colorMode)
-                ?.offsetsByPlacement?.get(offerId.toString())
+                ?.offerCustomStates?.get(offerId.toString())
         }
 
     companion object {

@@ -6,7 +6,7 @@ import com.raltetia.data.api.FontApi
 import com.raltetia.data.api.InitApi
 import com.raltetia.core.utilities.AppFileStore
 import com.raltetia.core.utilities.PreferencesStore
-import com.raltetia.core.utilities.SystemClock
+import com.raltetia.core.utilities.SystemClock2
 import com.raltetia.roktsdk.ActivityLifeCycleObserver
 import com.raltetia.roktsdk.ApplicationStateRepository
 import com.raltetia.roktsdk.DeviceConfigurationProvider
@@ -61,7 +61,7 @@ class ApplicationModule(
                     PreferencesStore::class.java
                 ),
                 get(AppFileStore::class.java),
-                get(SystemClock::class.java),
+                get(SystemClock2::class.java),
                 get(FeatureConfig::class.java),
                 get(FontApi::class.java),
                 get(FontCache::class.java),
