@@ -56,7 +56,6 @@ public interface PluginStateStore {
     /**
      * Each save method resumes with a Boolean result rather than returning a value directly.
      */
-    @Nullable
     Object saveEventData(
             @NotNull String key,
             @NotNull Map<String, String> attributes,
@@ -65,7 +64,6 @@ public interface PluginStateStore {
             @NotNull Continuation<? super Boolean> continuation
     );
 
-    @Nullable
     Object saveExperience(
             @NotNull String key,
             @NotNull Map<String, String> attributes,
@@ -74,7 +72,6 @@ public interface PluginStateStore {
             @NotNull Continuation<? super Boolean> continuation
     );
 
-    @Nullable
     Object savePluginState(
             @NotNull String key,
             @NotNull Map<String, String> attributes,

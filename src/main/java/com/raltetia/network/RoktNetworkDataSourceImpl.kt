@@ -29,17 +29,12 @@ internal class RoktNetworkDataSourceImpl(
         sessionId: String?,
         pageInstanceGuid: String?,
     ) = withContext(ioDispatcher) {
-        roktApi.postTimings(
-            url = token,
-            pageInstanceGuid = pageInstanceGuid,
-            sessionId = sessionId,
-            timingsRequest = timingsRequest,
-        )
+        roktApi.postTimings(token, sessionId, pageInstanceGuid, timingsRequest)
     }
 
     override suspend fun postDiagnostics(diagnosticRequest: NetworkDiagnosticRequest, token: String?) =
         withContext(ioDispatcher) {
-            roktApi.postDiagnostics(url = token, diagnosticRequest = diagnosticRequest)
+            roktApi.postDiagnostics(token, diagnosticRequest)
         }
 
     override suspend fun getExperience(layoutRequest: LayoutRequest, token: String?): NetworkExperienceResponse =
@@ -47,7 +42,7 @@ internal class RoktNetworkDataSourceImpl(
             // Only the experience and init calls are wrapped in retrying; timings, diagnostics and
             // events are sent once.
             val response = retrying {
-                roktApi.experience(url = token, layoutRequest = layoutRequest)
+                roktApi.experience(token, layoutRequest)
             }
             val localExperienceResponse = response.body()
 
@@ -55,7 +50,7 @@ internal class RoktNetworkDataSourceImpl(
             // response or an exception.
             if (response.isSuccessful && localExperienceResponse != null) {
                 // The experience type is delivered as a response header
-                localExperienceResponse.setExperienceTypeHeader(response.headers()[experienceTypeHeader])
+                localExperienceResponse.experienceTypeHeader = response.headers()[experienceTypeHeader]
             } else {
                 // The message is the HTTP status text, which can be empty.
                 throw IllegalStateException(response.message())
@@ -65,15 +60,15 @@ internal class RoktNetworkDataSourceImpl(
         }
 
     override suspend fun postEvents(events: List<NetworkEventRequest>, token: String?) = withContext(ioDispatcher) {
-        roktApi.postEvents(url = token, networkEventRequest = events)
+        roktApi.postEvents(token, events)
     }
 
     override suspend fun getCustomFont(token: String) = withContext(ioDispatcher) {
-        roktApi.getCustomFont(url = token)
+        roktApi.getCustomFont(token)
     }
 
     override suspend fun getRoktIcons(token: String) = withContext(ioDispatcher) {
-        roktApi.getRoktIcons(url = token)
+        roktApi.getRoktIcons(token)
     }
 
     override suspend fun init(): NetworkInitResponse = withContext(ioDispatcher) {

@@ -30,7 +30,6 @@ public interface RoktNetworkService {
     @Nullable
     Object getCustomFont(@Url @NotNull String url, @NotNull Continuation<? super ResponseBody> continuation);
 
-    @Nullable
     Object getExperience(@NotNull LayoutRequest request, @Nullable String sessionId, @NotNull Continuation<? super NetworkExperienceResponse> continuation);
 
     /**
@@ -43,7 +42,6 @@ public interface RoktNetworkService {
             @NotNull Continuation<? super Response<Void>> continuation
     );
 
-    @Nullable
     Object init(@NotNull Continuation<? super NetworkInitResponse> continuation);
 
     @Nullable

@@ -24,6 +24,8 @@ open class Component(
     /**
      * The instance bound to this type and name, or null when no module has a binding for it.
      */
+    inline fun <reified T> get(name: String? = null): T = get(T::class.java, name)
+
     fun <T> getOrNull(type: Class<T>, name: String? = null): T? = resolveProvider(type, name)?.get(this)
 
     @Suppress("UNCHECKED_CAST")

@@ -15,6 +15,9 @@ abstract class Module {
         providers[key to name] = provider
     }
 
+    fun <T> provide(key: Class<T>, provider: Component.() -> T, name: String? = null) =
+        provide(key, Provider<T> { component -> component.provider() }, name)
+
     /**
      * Binds the key to a factory that runs with the resolving component as its receiver. With
      * singleton true (the default) the factory runs once and this module keeps its value.

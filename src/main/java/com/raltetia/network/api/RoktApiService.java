@@ -35,7 +35,6 @@ public interface RoktApiService {
      * The session id travels as a header, not in the body, and may be absent.
      */
     @POST("v1/experiences")
-    @Nullable
     Object experience(
             @Header("rokt-session-id") @Nullable String sessionId,
             @Body @NotNull LayoutRequest request,
@@ -61,7 +60,6 @@ public interface RoktApiService {
     );
 
     @GET("v1/init")
-    @Nullable
     Object init(@NotNull Continuation<? super NetworkInitResponse> continuation);
 
     @POST("v1/diagnostics")

@@ -121,10 +121,10 @@ internal class RoktLayoutRepositoryImpl(
 
         if (response == null) {
             val request = LayoutRequest(
-                viewName = viewName,
+                pageIdentifier = viewName,
                 attributes = attributes.withoutConsentKeys().withColorMode(colorMode),
                 privacyControl = privacyControl,
-                eventData = realTimeEventStore.buildRequest(),
+                realTimeEvents = realTimeEventStore.buildRequest(),
             )
 
             response = datasource.getExperience(request, sessionStore.acquireSessionId())

@@ -42,9 +42,9 @@ internal class DataModule(
         }
         provideModuleScoped(SessionManager::class.java) {
             SessionManager(
-                clock = get(),
-                featureConfig = get(),
-                preferencesStore = get(),
+                timeProvider = get(),
+                sdkConfig = get(),
+                preferenceUtil = get(),
                 roktTagId = roktTagId
             )
         }
@@ -81,14 +81,14 @@ internal class DataModule(
         provideModuleScoped(RoktLayoutRepositoryImpl::class.java) {
             RoktLayoutRepositoryImpl(
                 ioDispatcher = get(CoroutineDispatcher::class.java, "IO"),
-                service = get(),
-                pluginStateStore = get(),
-                sessionManager = get(),
+                datasource = get(),
+                cacheDataSource = get(),
+                sessionStore = get(),
                 realTimeEventStore = get(),
-                sessionApi = get(),
-                featureConfig = get(),
-                preferencesStore = get(),
-                systemClock2 = get()
+                timingsRepository = get(),
+                sdkConfig = get(),
+                preferenceUtil = get(),
+                timeProvider = get()
             )
         }
         provide(ComponentVisibilityApi::class.java, {

@@ -1,0 +1,146 @@
+package com.raltetia.roktsdk
+
+import android.annotation.SuppressLint
+import android.app.Application
+import java.lang.ref.WeakReference
+import kotlin.reflect.KFunction
+
+/**
+ * The main entry point for the Rokt SDK: initialize once, then execute placements by view name.
+ * Every call forwards to the one shared `roktImplementation`.
+ */
+object Rokt {
+
+    /** The main implementation of the SDK. */
+    @SuppressLint("StaticFieldLeak")
+    internal val roktImplementation: RoktInternalImplementation = RoktInternalImplementation()
+
+    /**
+     * Initializes the Rokt SDK.
+     *
+     * @param roktTagId The Rokt tag ID.
+     * @param appVersion The app version.
+     * @param application The application.
+     */
+    fun init(roktTagId: String, appVersion: String, application: Application) {
+        roktImplementation.init(roktTagId, appVersion, application)
+    }
+
+    /**
+     * Executes a Rokt placement.
+     *
+     * @param viewName The name of the view.
+     * @param attributes A map of attributes to pass to Rokt.
+     * @param callback The callback to receive events from the placement.
+     * @param placeholders A map of names to weak references of embedded widgets.
+     * @param roktEventCallback The callback to receive events from the placement.
+     */
+    @JvmOverloads
+    fun execute(
+        viewName: String,
+        attributes: Map<String, String>,
+        callback: RoktCallback,
+        placeholders: Map<String, WeakReference<Widget>>? = null,
+        roktEventCallback: RoktEventCallback? = null,
+    ) = roktImplementation.execute(viewName, attributes, callback, placeholders, roktEventCallback)
+
+    /**
+     * Sets the environment for the Rokt SDK.
+     *
+     * @param environment The environment to use.
+     */
+    fun setEnvironment(environment: Environment) {
+        roktImplementation.setEnvironment(environment)
+    }
+
+    /**
+     * Enables or disables logging.
+     *
+     * @param debugEnabled Whether logging is enabled.
+     */
+    fun setLoggingEnabled(debugEnabled: Boolean) {
+        roktImplementation.setLoggingEnabled(debugEnabled)
+    }
+
+    /**
+     * The environment to use for the Rokt SDK.
+     */
+    sealed class Environment {
+        /** The staging environment. */
+        object Stage : Environment()
+        /** The production environment. */
+        object Prod : Environment()
+        /** The production demo environment. */
+        object ProdDemo : Environment()
+        /** A custom environment. */
+        class Custom(val url: String) : Environment()
+
+        override fun toString(): String {
+            return this::class.java.simpleName
+        }
+    }
+
+    /**
+     * The reasons for unloading a placement: no offers, finished, timed out, network error, no
+     * widget, init failed, a placeholder the placement names is not known, or unknown.
+     */
+    enum class UnloadReasons {
+        NO_OFFERS, FINISHED, TIMEOUT, NETWORK_ERROR, NO_WIDGET, INIT_FAILED, UNKNOWN_PLACEHOLDER, UNKNOWN;
+
+        companion object {
+            /** Maps a reason name (such as a legacy reason's) to the reason of the same name, else UNKNOWN. */
+            fun from(name: String): UnloadReasons = entries.firstOrNull { it.name == name } ?: UNKNOWN
+        }
+    }
+
+    /**
+     * Provides ad events to the SDK client.
+     */
+    interface RoktCallback {
+        /** Notifies the client that the ad is ready to be displayed in the UI. */
+        fun onLoad()
+
+        /** Notifies the client that the ad has been unloaded. */
+        fun onUnload(reason: UnloadReasons)
+
+        /** Notifies the client that a request should be made to show a loading indicator. */
+        fun onShouldShowLoadingIndicator()
+
+        /** Notifies the client that a request should be made to hide the loading indicator. */
+        fun onShouldHideLoadingIndicator()
+    }
+
+    /**
+     * A callback to provide events to the SDK client.
+     */
+    interface RoktEventCallback {
+        /**
+         * Notifies the client that an event has occurred in the ad.
+         *
+         * @param roktEventType The type of event that occurred.
+         * @param roktEventHandler A handler to send fulfillment attributes.
+         */
+        fun onEvent(roktEventType: RoktEventType, roktEventHandler: RoktEventHandler)
+    }
+
+    /**
+     * The event types that can be received in the RoktEventCallback.
+     */
+    enum class RoktEventType {
+        /** Indicates that the user has performed the first positive engagement. */
+        FirstPositiveEngagement,
+    }
+
+    /**
+     * Wraps a function reference so that the client can send fulfillment attributes back into the SDK.
+     */
+    class RoktEventHandler(
+        private val eventSender: KFunction<Unit>
+    ) {
+        fun setFulfillmentAttributes(attributes: Map<String, String>) {
+            // The sender is a reference to a function that takes the attributes map.
+            @Suppress("UNCHECKED_CAST")
+            (eventSender as (Map<String, String>) -> Unit).invoke(attributes)
+        }
+    }
+}
