@@ -1,6 +1,6 @@
 package com.raltetia.network;
 
-import app.models.ExperienceEventData;
+import app.models.ExperiencesViewState;
 import app.models.PluginViewState;
 
 import com.raltetia.network.model.NetworkExperienceResponse;
@@ -29,7 +29,7 @@ public interface PluginStateStore {
             @NotNull String key,
             @NotNull Map<String, String> attributes,
             @NotNull Map<String, String> extraAttributes,
-            @NotNull Continuation<? super ExperienceEventData> continuation
+            @NotNull Continuation<? super ExperiencesViewState> continuation
     );
 
     @Nullable
@@ -56,16 +56,14 @@ public interface PluginStateStore {
     /**
      * Each save method resumes with a Boolean result rather than returning a value directly.
      */
-    @Nullable
     Object saveEventData(
             @NotNull String key,
             @NotNull Map<String, String> attributes,
             @NotNull Map<String, String> extraAttributes,
-            @NotNull ExperienceEventData eventData,
+            @NotNull ExperiencesViewState eventData,
             @NotNull Continuation<? super Boolean> continuation
     );
 
-    @Nullable
     Object saveExperience(
             @NotNull String key,
             @NotNull Map<String, String> attributes,
@@ -74,7 +72,6 @@ public interface PluginStateStore {
             @NotNull Continuation<? super Boolean> continuation
     );
 
-    @Nullable
     Object savePluginState(
             @NotNull String key,
             @NotNull Map<String, String> attributes,
