@@ -2,7 +2,7 @@ package com.welnefen.commerce.navigation.deeplink
 
 import android.content.UriMatcher
 import android.net.Uri
-import com.welnefen.commerce.extensions.CollectionExtensions
+import com.welnefen.commerce.extensions.containsHost
 import deeplink.DeepLinkRoute
 
 /**
@@ -205,50 +205,50 @@ object DeepLinkMapper {
         // NO_MATCH (-1), and any code missing from this when, return null. Route values only need
         // to be unique and different from -1; the gaps in the numbering are unused.
         return when (URI_MATCHER.match(uri)) {
-            ROUTE_HOME -> DeepLinkTarget.HomePageTarget
+            ROUTE_HOME -> DeepLinkTarget.HomePageTarget.instance
             ROUTE_MENU_ROOT -> parseMenuRoot(uri)
             ROUTE_SUB_MENU -> parseSubMenu(uri)
             ROUTE_PLP -> parsePlp(uri)
             ROUTE_PDP -> parsePdp(uri)
             ROUTE_DEALS -> parseDeals(uri)
-            ROUTE_LOCATIONS -> DeepLinkTarget.LocationsTarget
-            ROUTE_PROFILE_ROOT -> DeepLinkTarget.ProfileRootTarget
-            ROUTE_PERSONAL_INFO -> DeepLinkTarget.PersonalInfoTarget
-            ROUTE_MARKETING_PREFS -> DeepLinkTarget.MarketingCommPrefsTarget
-            ROUTE_REWARDS -> DeepLinkTarget.RewardsTarget
+            ROUTE_LOCATIONS -> DeepLinkTarget.LocationsTarget.instance
+            ROUTE_PROFILE_ROOT -> DeepLinkTarget.ProfileRootTarget.instance
+            ROUTE_PERSONAL_INFO -> DeepLinkTarget.PersonalInfoTarget.instance
+            ROUTE_MARKETING_PREFS -> DeepLinkTarget.MarketingCommPrefsTarget.instance
+            ROUTE_REWARDS -> DeepLinkTarget.RewardsTarget.instance
             ROUTE_ALL_OFFERS_ID -> parseAllOffers(uri)
             ROUTE_ALL_OFFERS -> DeepLinkTarget.AllOffersTarget(null)
             ROUTE_OFFER_DETAILS -> parseOfferDetails(uri)
-            ROUTE_SAVED_OFFERS -> DeepLinkTarget.SavedOffersTarget
-            ROUTE_REORDER -> DeepLinkTarget.ReorderTarget
+            ROUTE_SAVED_OFFERS -> DeepLinkTarget.SavedOffersTarget.instance
+            ROUTE_REORDER -> DeepLinkTarget.ReorderTarget.instance
             ROUTE_CAMPAIGN_REORDER -> parseCampaignReorder(uri)
             ROUTE_REDEEM_DEAL -> parseGarneVio(uri)
-            ROUTE_ACCOUNT_ORDERS -> DeepLinkTarget.AccountOrdersTarget
-            ROUTE_REWARD_PREFERENCES -> DeepLinkTarget.AccountRewardPreferencesTarget
-            ROUTE_CART -> DeepLinkTarget.CartTarget
-            ROUTE_REDEEM_POINTS -> DeepLinkTarget.RewardsRedeemPointsTarget
-            ROUTE_CHARITY -> DeepLinkTarget.CharityTarget
+            ROUTE_ACCOUNT_ORDERS -> DeepLinkTarget.AccountOrdersTarget.instance
+            ROUTE_REWARD_PREFERENCES -> DeepLinkTarget.AccountRewardPreferencesTarget.instance
+            ROUTE_CART -> DeepLinkTarget.CartTarget.instance
+            ROUTE_REDEEM_POINTS -> DeepLinkTarget.RewardsRedeemPointsTarget.instance
+            ROUTE_CHARITY -> DeepLinkTarget.CharityTarget.instance
             ROUTE_LOGIN -> parseLogin(uri)
-            ROUTE_REWARDS_POINTS -> DeepLinkTarget.RewardsPointsHistoryTarget
-            ROUTE_FUEL_DISCOUNT -> DeepLinkTarget.RewardsFuelDiscountTarget
-            ROUTE_REWARDS_CASH -> DeepLinkTarget.RewardsWelnefenCashTarget
-            ROUTE_REFER_FRIEND -> DeepLinkTarget.ReferFriendTarget
+            ROUTE_REWARDS_POINTS -> DeepLinkTarget.RewardsPointsHistoryTarget.instance
+            ROUTE_FUEL_DISCOUNT -> DeepLinkTarget.RewardsFuelDiscountTarget.instance
+            ROUTE_REWARDS_CASH -> DeepLinkTarget.RewardsWelnefenCashTarget.instance
+            ROUTE_REFER_FRIEND -> DeepLinkTarget.ReferFriendTarget.instance
             ROUTE_GUEST_ARRIVAL -> parseGuestArrival(uri)
-            ROUTE_PERSONAL_CHALLENGES -> DeepLinkTarget.RewardsPersonalChallengesTarget
-            ROUTE_TALDAVIA_HOME -> DeepLinkTarget.TaldaViaHomeTarget
-            ROUTE_MESSAGE_INBOX -> DeepLinkTarget.MessageInboxTarget
+            ROUTE_PERSONAL_CHALLENGES -> DeepLinkTarget.RewardsPersonalChallengesTarget.instance
+            ROUTE_TALDAVIA_HOME -> DeepLinkTarget.TaldaViaHomeTarget.instance
+            ROUTE_MESSAGE_INBOX -> DeepLinkTarget.MessageInboxTarget.instance
             ROUTE_CLUB_DETAILS -> parseClubDetails(uri)
-            ROUTE_UNLOCK_OFFERS -> DeepLinkTarget.UnlockOffersTarget
+            ROUTE_UNLOCK_OFFERS -> DeepLinkTarget.UnlockOffersTarget.instance
             ROUTE_AUTO_APPLY_COUPON -> parseAutoApplyCoupon(uri)
-            ROUTE_MEMBER_DEALS -> DeepLinkTarget.MemberDealsTarget
+            ROUTE_MEMBER_DEALS -> DeepLinkTarget.MemberDealsTarget.instance
             ROUTE_MEMBER_DEAL_DETAILS -> parseMemberDealDetails(uri)
-            ROUTE_GAME -> DeepLinkTarget.GameComponentTarget
-            ROUTE_CAR_WASH -> DeepLinkTarget.CarWashRootTarget
-            ROUTE_CAR_WASH_HOME -> DeepLinkTarget.CarWashHomeRootTarget
-            ROUTE_CAR_WASH_SUBSCRIPTION_MANAGEMENT -> DeepLinkTarget.CarWashSubscriptionManagementRootTarget
+            ROUTE_GAME -> DeepLinkTarget.GameComponentTarget.instance
+            ROUTE_CAR_WASH -> DeepLinkTarget.CarWashRootTarget.instance
+            ROUTE_CAR_WASH_HOME -> DeepLinkTarget.CarWashHomeRootTarget.instance
+            ROUTE_CAR_WASH_SUBSCRIPTION_MANAGEMENT -> DeepLinkTarget.CarWashSubscriptionManagementRootTarget.instance
             ROUTE_QR_CODE_REDEMPTION -> parseQrCodeRedemption(uri)
             ROUTE_CHALLENGE_DETAILS -> parseChallengeDetails(uri)
-            ROUTE_PRODUCT_SEARCH -> DeepLinkTarget.ProductSearchTarget
+            ROUTE_PRODUCT_SEARCH -> DeepLinkTarget.ProductSearchTarget.instance
             ROUTE_ADD_TO_CART -> parseAddToCart(uri)
 
             else -> null
@@ -265,7 +265,7 @@ object DeepLinkMapper {
                 DeepLinkTarget.MenuRootWithOccasionTarget(queryOccasionCode)
             } else {
                 // Plain menu URL → no occasion
-                DeepLinkTarget.MenuRootTarget
+                DeepLinkTarget.MenuRootTarget.instance
             }
         }.getOrNull()
     }
@@ -349,7 +349,7 @@ object DeepLinkMapper {
                     }
                 }
                 // No SKU
-                else -> DeepLinkTarget.HomePageTarget
+                else -> DeepLinkTarget.HomePageTarget.instance
             }
         }.getOrNull()
     }
@@ -373,7 +373,7 @@ object DeepLinkMapper {
             // "/guest/vehicle-details/{checkinId}" gives [guest, vehicle-details, checkinId], so
             // the id is at index 2.
             val checkinId = pathSegments[pathSegments.indexOf("vehicle-details") + 1]
-            DeepLinkTarget.GuestArrivalTarget(checkinId = checkinId)
+            DeepLinkTarget.GuestArrivalTarget(checkinId)
         }.getOrNull()
     }
 
@@ -418,8 +418,8 @@ object DeepLinkMapper {
         // parameter open login.
         val isRegister = uri.getQueryParameter("isAccountRegister")?.toBoolean() ?: false
         return when (isRegister) {
-            true -> DeepLinkTarget.RegisterTarget
-            false -> DeepLinkTarget.LoginTarget
+            true -> DeepLinkTarget.RegisterTarget.instance
+            false -> DeepLinkTarget.LoginTarget.instance
         }
     }
 
@@ -467,10 +467,10 @@ object DeepLinkMapper {
             val time = uri.getQueryParameter("t") ?: ""
 
             DeepLinkTarget.QrCodeRedemptionTarget(
-                certificateId = certificateId,
-                locationId = locationId,
+                clientId = certificateId,
+                deviceId = locationId,
                 storeId = storeId,
-                time = time
+                deviceType = time
             )
         }.getOrNull()
     }
@@ -547,10 +547,10 @@ object DeepLinkMapper {
         // URI_MATCHER lets it match without a host. Links from other hosts never reach the
         // matcher.
         val deepLinkTarget =
-            if (authority == null || CollectionExtensions.containsHost(ALLOWED_HOSTS, authority)) {
+            if (authority == null || ALLOWED_HOSTS.containsHost(authority)) {
                 resolveTarget(uri)
             } else if (isInboxMessageHost(uri.host)) {
-                DeepLinkTarget.SFInboxMessageTarget(messageUri = uri.toString())
+                DeepLinkTarget.SFInboxMessageTarget(url = uri.toString())
             } else {
                 null
             }

@@ -249,6 +249,17 @@ sealed class DeepLinkTarget : Parcelable {
             @JvmField val instance = MessageInboxTarget()
         }
     }
+    class TaldaViaHomeTarget private constructor() : DeepLinkTarget() {
+        override fun describeContents() = 0
+        override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
+        companion object {
+            @JvmField val CREATOR: Parcelable.Creator<TaldaViaHomeTarget> = object : Parcelable.Creator<TaldaViaHomeTarget> {
+                override fun createFromParcel(parcel: Parcel) = instance.also { parcel.readInt() }
+                override fun newArray(n: Int) = arrayOfNulls<TaldaViaHomeTarget>(n)
+            }
+            @JvmField val instance = TaldaViaHomeTarget()
+        }
+    }
     class CarWashRootTarget private constructor() : DeepLinkTarget() {
         override fun describeContents() = 0
         override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
