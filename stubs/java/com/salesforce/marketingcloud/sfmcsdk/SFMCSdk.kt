@@ -5,7 +5,10 @@ package com.salesforce.marketingcloud.sfmcsdk
 
 import android.app.Application
 import android.content.Context
+import com.salesforce.marketingcloud.sfmcsdk.components.encryption.EncryptionManager
 import com.salesforce.marketingcloud.sfmcsdk.components.events.Event
+import com.salesforce.marketingcloud.sfmcsdk.components.storage.StorageManager
+import com.salesforce.marketingcloud.sfmcsdk.components.utils.SdkExecutors
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleConfig
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleIdentifier
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleInterface
@@ -25,8 +28,12 @@ class InitializationStatus(val status: Int) {
     }
 }
 
-/** What the SDK hands to each module it starts. */
-class SFMCSdkComponents(val context: Context)
+/** What the SDK hands to each module it starts: its context, preferences, encryption and executors. */
+class SFMCSdkComponents(val context: Context) {
+    val storageManager = StorageManager(context)
+    val encryptionManager = EncryptionManager()
+    val executors = SdkExecutors()
+}
 
 class SFMCSdkModuleConfig private constructor(
     val pushModuleConfig: PushModuleConfig?,

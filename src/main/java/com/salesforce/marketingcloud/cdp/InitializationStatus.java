@@ -1,6 +1,6 @@
 package com.salesforce.marketingcloud.cdp;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface InitializationStatus {
     int getStatus();
@@ -11,7 +11,7 @@ public interface InitializationStatus {
     public static final int SUCCESS = Companion.SUCCESS;
     public static final int FAILURE = Companion.FAILURE;
 
-    @l_2 Companion COMPANION = Companion.INSTANCE;
+    @NotNull Companion COMPANION = Companion.INSTANCE;
 
     final class Companion {
         static final Companion INSTANCE = new Companion();

@@ -9,4 +9,4 @@ fun Context.getDimensionOffset(id: Int): Int = resources.getDimensionPixelOffset
 /**
  * Converts a MapLibre camera target into the app's MapLatLng.
  */
-fun LatLng.toTargetLatLng(): MapLatLng = MapLatLng(this.j(), this.k())
+fun LatLng.toTargetLatLng(): MapLatLng = MapLatLng(this.latitude, this.longitude)

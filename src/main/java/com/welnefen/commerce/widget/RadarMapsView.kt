@@ -28,13 +28,16 @@ import com.google.gson.JsonObject
 import org.maplibre.android.MapLibre
 import org.maplibre.android.geometry.LatLng
 import org.maplibre.android.geometry.LatLngBounds
+import org.maplibre.android.camera.CameraUpdate
+import org.maplibre.android.camera.CameraUpdateFactory
+import org.maplibre.android.location.LocationComponentActivationOptions
 import org.maplibre.android.location.LocationComponentOptions
-import org.maplibre.android.location.engine.g_2
-import org.maplibre.android.maps.f0_2
-import org.maplibre.android.maps.p_2
-import org.maplibre.android.plugins.annotation.k0_2
-import org.maplibre.android.plugins.annotation.m0_2
-import org.maplibre.android.plugins.annotation.n0_2
+import org.maplibre.android.location.engine.LocationEngineRequest
+import org.maplibre.android.maps.MapLibreMap
+import org.maplibre.android.maps.Style
+import org.maplibre.android.plugins.annotation.Symbol
+import org.maplibre.android.plugins.annotation.SymbolManager
+import org.maplibre.android.plugins.annotation.SymbolOptions
 
 /**
  * Map provider backed by MapLibre. Store markers, the location component and camera moves are all
@@ -43,13 +46,13 @@ import org.maplibre.android.plugins.annotation.n0_2
 class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecycleObserver, MapProvider {
     private val binding by lazy { createBinding(context, this) }
     private val paddings by lazy { createPaddings(context) }
-    private var symbolManager: m0_2? = null
-    private var mapLibreMap: p_2? = null
+    private var symbolManager: SymbolManager? = null
+    private var mapLibreMap: MapLibreMap? = null
     private var mapReady = false
     private var storeSelectListener: ((StoreIdentifier) -> Unit)? = null
     private var gestureMoveListener: (() -> Unit)? = null
     private var cameraIdleListener: (() -> Unit)? = null
-    private var storeSymbols: MutableList<k0_2> = mutableListOf()
+    private var storeSymbols: MutableList<Symbol> = mutableListOf()
     private var userLocation: Location? = null
     private var locationTracking = false
 
@@ -64,30 +67,30 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
     private fun createBinding(context: Context, view: RadarMapsView): MapFragmentBinding2 =
         MapFragmentBinding2.inflate(LayoutInflater.from(context), view, true)
 
-    private fun configureMap(map: p_2) {
-        val ui = map.A0()
-        ui.t0(false)
-        ui.U0(true)
-        ui.N0(false)
-        ui.R0(false)
-        ui.I0(false)
-        ui.o0(false)
+    private fun configureMap(map: MapLibreMap) {
+        val ui = map.uiSettings
+        ui.isCompassEnabled = false
+        ui.isZoomGesturesEnabled = true
+        ui.isRotateGesturesEnabled = false
+        ui.isTiltGesturesEnabled = false
+        ui.isLogoEnabled = false
+        ui.isAttributionEnabled = false
 
-        map.K1(2.0)
-        map.I1(25.0)
+        map.setMinZoomPreference(2.0)
+        map.setMaxZoomPreference(25.0)
         mapLibreMap = map
         // The user location component is attached only once this style has loaded. setStores loads
         // the same URL again, which calls setUserLocationComponent again for the new style.
-        map.Z1(StyleUrls.buildStyleUrl()) { style ->
+        map.setStyle(StyleUrls.buildStyleUrl()) { style ->
             applyUserLocation(style)
         }
     }
 
-    private fun applyUserLocation(style: f0_2) {
+    private fun applyUserLocation(style: Style) {
         setUserLocationComponent(style)
     }
 
-    private fun onMapReady(map: p_2) {
+    private fun onMapReady(map: MapLibreMap) {
         configureMap(map)
         applyBottomPadding(map)
         setupListeners(map)
@@ -96,7 +99,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
 
     }
 
-    private fun setupListeners(map: p_2) {
+    private fun setupListeners(map: MapLibreMap) {
         // Fits the camera to GeoUtils bounds once, on the first pre-draw. The move is posted so it
         // runs after layout. The listener removes itself on both paths, and returning false on a
         // throwable cancels that draw pass.
@@ -104,7 +107,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
             override fun onPreDraw(): Boolean {
                 try {
                     binding.mapView.post {
-                        val cu = org.maplibre.android.camera.b_2.f(GeoUtils.getMapBounds(), 0)
+                        val cu = CameraUpdateFactory.newLatLngBounds(GeoUtils.getMapBounds(), 0)
                         moveCamera(map, cu)
                     }
                 } catch (t: Throwable) {
@@ -115,14 +118,14 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
                 return true
             }
 
-            private fun moveCamera(p: p_2, cu: org.maplibre.android.camera.b_2) {
-                p.J0(cu)
+            private fun moveCamera(p: MapLibreMap, cu: CameraUpdate) {
+                p.moveCamera(cu)
 
             }
         })
 
-        map.g { reason -> onGestureMove(reason) }
-        map.d { onCameraIdle() }
+        map.addOnCameraMoveStartedListener { reason -> onGestureMove(reason) }
+        map.addOnCameraIdleListener { onCameraIdle() }
     }
 
     private fun onGestureMove(reason: Int) {
@@ -137,7 +140,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
         cameraIdleListener?.invoke()
     }
 
-    private fun applyBottomPadding(map: p_2) {
+    private fun applyBottomPadding(map: MapLibreMap) {
         // Fixed 288 dp applied to frameLayout, independent of the map argument.
         val paddingPx = dpToPx(288f, context).toInt()
          binding.frameLayout.setPadding(0, 0, 0, paddingPx)
@@ -150,55 +153,55 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
      * zoom-to-store branch.
      */
     private fun hasMultipleStores(stores: List<StoreDetailsSearchInteriorModel>) = stores.size > 1
-    private fun renderStoreMarkers(stores: List<StoreDetailsSearchInteriorModel>, style: f0_2) {
+    private fun renderStoreMarkers(stores: List<StoreDetailsSearchInteriorModel>, style: Style) {
         val unselected = ResourcesCompat.getDrawable(resources, R.drawable.store_marker_unselected, null)!!
-        style.a(MarkerIds.UNSELECTED_IMAGE, unselected.toBitmap())
+        style.addImage(MarkerIds.UNSELECTED_IMAGE, unselected.toBitmap())
         val selected = ResourcesCompat.getDrawable(resources, R.drawable.store_marker_selected, null)!!
-        style.a(MarkerIds.SELECTED_IMAGE, selected.toBitmap())
+        style.addImage(MarkerIds.SELECTED_IMAGE, selected.toBitmap())
 
         // A new symbol manager is created for every loaded style. The !! relies on configureMap
         // having stored the map.
-        symbolManager = m0_2(binding.mapView, mapLibreMap!!, style).apply {
-            o0(true); p0(true)
+        symbolManager = SymbolManager(binding.mapView, mapLibreMap!!, style).apply {
+            iconAllowOverlap = true; iconIgnorePlacement = true
         }
 
         // Only stores with a geo point extend the bounds and get a marker.
-        val bounds = LatLngBounds.a_2()
-        val options = arrayListOf<n0_2>()
+        val bounds = LatLngBounds.Builder()
+        val options = arrayListOf<SymbolOptions>()
         stores.forEach { store ->
             val details = store.getStoreDetailsModelCopy()
             details.getGeoPoint()?.let { centerLocation ->
-                val point = LatLng(centerLocation.d, centerLocation.e)
+                val point = LatLng(centerLocation.latitude, centerLocation.longitude)
                 // The encoded identifier travels in the symbol's data so the click handler and
                 // updateStoreMarker can decode it back.
-                options += n0_2()
-                    .V(point)
-                    .Q(MarkerIds.UNSELECTED_IMAGE)
-                    .U(1.0f)
-                    .L("bottom")
-                    .I(StoreIdentifierCodec.encodeIdentifier(details.getStoreIdentifier()))
-                bounds.b(point)
+                options += SymbolOptions()
+                    .withLatLng(point)
+                    .withIconImage(MarkerIds.UNSELECTED_IMAGE)
+                    .withIconSize(1.0f)
+                    .withIconAnchor("bottom")
+                    .withData(StoreIdentifierCodec.encodeIdentifier(details.getStoreIdentifier()))
+                bounds.include(point)
             }
         }
 
         // An absent manager leaves an empty list, so later updates find no symbol.
-        storeSymbols = symbolManager?.j(options) ?: mutableListOf()
-        symbolManager?.H(storeSymbols)
+        storeSymbols = symbolManager?.create(options) ?: mutableListOf()
+        symbolManager?.update(storeSymbols)
         //zoom and center map when store is/are added
         if (hasMultipleStores(stores)) {
             // Animates over 700 ms to the bounds of every placed marker.
-            mapLibreMap?.u(org.maplibre.android.camera.b_2.f(bounds.a(), paddings.getThemeColor()), 700, null)
+            mapLibreMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), paddings.themeColor), 700, null)
         } else {
             //zoom on that store
             val details = stores[0].getStoreDetailsModelCopy()
             // A single store without a geo point returns here, skipping the click listener and the
             // location component below.
             val centerLocation = details.getGeoPoint() ?: return
-            val point = LatLng(centerLocation.d, centerLocation.e)
-            mapLibreMap?.t(org.maplibre.android.camera.b_2.c(point), 700)
+            val point = LatLng(centerLocation.latitude, centerLocation.longitude)
+            mapLibreMap?.animateCamera(CameraUpdateFactory.newLatLng(point), 700)
         }
 
-        symbolManager?.g { symbol ->
+        symbolManager?.addClickListener { symbol ->
             val id = StoreIdentifierCodec.decodeIdentifier(symbol)
             storeSelectListener?.invoke(id)
             false
@@ -210,42 +213,42 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
     }
 
     @SuppressLint("MissingPermission")
-    private fun setUserLocationComponent(style: f0_2) {
-        val options = LocationComponentOptions.v(context)
-            .N(true)
-            .M(Color.RED)
-            .D(Color.RED)
-            .u()
+    private fun setUserLocationComponent(style: Style) {
+        val options = LocationComponentOptions.builder(context)
+            .pulseEnabled(true)
+            .pulseColor(Color.RED)
+            .foregroundTintColor(Color.RED)
+            .build()
 
         // 750 ms request values.
-        val request = g_2.a_2(750)
-            .h(750)
-            .j(0)
-            .f()
+        val request = LocationEngineRequest.Builder(750)
+            .setFastestInterval(750)
+            .setPriority(0)
+            .build()
 
-        val activationOptions = org.maplibre.android.location.p_2
-            .a(context, style)
-            .b(options)
-            .f(true)
-            .d(request)
-            .a()
+        val activationOptions = LocationComponentActivationOptions
+            .builder(context, style)
+            .locationComponentOptions(options)
+            .useDefaultLocationEngine(true)
+            .locationEngineRequest(request)
+            .build()
 
         // locationTracking and userLocation are read only here. Setting them takes effect on the
         // next style load.
-        mapLibreMap?.a0()?.p(activationOptions)
-        mapLibreMap?.a0()?.apply {
-            n0(locationTracking)
-            h0(8)
-            D(userLocation)
+        mapLibreMap?.locationComponent?.activateLocationComponent(activationOptions)
+        mapLibreMap?.locationComponent?.apply {
+            isLocationComponentEnabled = locationTracking
+            cameraMode = 8
+            forceLocationUpdate(userLocation)
         }
     }
 
     override fun saveInstanceState(outState: Bundle) {
-        binding.mapView.a0(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun initMap() {
-        binding.mapView.L { onMapReady(it) }
+        binding.mapView.getMapAsync { onMapReady(it) }
     }
 
     override fun setOnCameraIdleListener(onCameraIdle: () -> Unit) {
@@ -263,12 +266,12 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
         // Calls made before the map is ready are dropped, not queued. Each accepted call reloads
         // the style and rebuilds the markers.
         if (mapReady) {
-            mapLibreMap?.Z1(StyleUrls.buildStyleUrl()) { style -> renderStoreMarkers(stores, style) }
+            mapLibreMap?.setStyle(StyleUrls.buildStyleUrl()) { style -> renderStoreMarkers(stores, style) }
         }
     }
 
     override fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
-        lifecycleOwner.lifecycle.c(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
 
@@ -288,12 +291,12 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
     }
 
     override fun getLatLonFromCamerasTarget(): MapLatLng? {
-        val target = mapLibreMap?.W()?.target
+        val target = mapLibreMap?.cameraPosition?.target
         return target?.toTargetLatLng()
     }
 
     override fun restoreState(bundle: Bundle?) {
-        binding.mapView.V(bundle)
+        binding.mapView.onCreate(bundle)
     }
 
     override fun getMapView(): View = this
@@ -313,8 +316,8 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
             else -> MarkerIds.UNSELECTED_IMAGE
         }
 
-        symbol.Y(newIcon)
-        symbolManager?.I(symbol)
+        symbol.iconImage = newIcon
+        symbolManager?.update(symbol)
         // Keeps the cached list in step with the updated symbol.
         storeSymbols[index] = symbol
     }
@@ -324,7 +327,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
         if (storeSymbols.isNotEmpty()) {
             storeSymbols.clear()
         }
-        symbolManager?.n()
+        symbolManager?.deleteAll()
 
     }
 
@@ -346,8 +349,8 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
             }
         }
 
-        fun decodeIdentifier(symbol: k0_2): StoreIdentifier {
-            return Gson().fromJson(symbol.a()?.asJsonObject?.get(IDENTIFIER_KEY), StoreIdentifier::class.java)
+        fun decodeIdentifier(symbol: Symbol): StoreIdentifier {
+            return Gson().fromJson(symbol.data?.asJsonObject?.get(IDENTIFIER_KEY), StoreIdentifier::class.java)
         }
 
     }
@@ -357,16 +360,16 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
      * mapReady makes later setStores calls no-ops, and the observer unregisters itself last.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        symbolManager?.z()
+        symbolManager?.onDestroy()
         symbolManager = null
-        binding.mapView.W()
+        binding.mapView.onDestroy()
         mapLibreMap = null
         mapReady = false
         storeSelectListener = null
         gestureMoveListener = null
         cameraIdleListener = null
         storeSymbols.clear()
-        owner.lifecycle.g(this)
+        owner.lifecycle.removeObserver(this)
     }
 
     override fun setLocationTracking(enabled: Boolean) {

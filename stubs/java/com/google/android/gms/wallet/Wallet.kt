@@ -63,3 +63,21 @@ object AutoResolveHelper {
     fun getStatusFromIntent(data: Intent?): Status? =
         data?.takeIf { it.hasExtra(EXTRA_STATUS) }?.let { Status(it.getIntExtra(EXTRA_STATUS, CommonStatusCodes.ERROR)) }
 }
+
+object WalletConstants {
+    const val ENVIRONMENT_PRODUCTION = 1
+    const val ENVIRONMENT_TEST = 3
+}
+
+class WalletOptions private constructor(val environment: Int) {
+    class Builder {
+        private var environment = WalletConstants.ENVIRONMENT_PRODUCTION
+        fun setEnvironment(environment: Int) = apply { this.environment = environment }
+        fun build() = WalletOptions(environment)
+    }
+}
+
+object Wallet {
+    @JvmStatic
+    fun getPaymentsClient(activity: Activity, options: WalletOptions): PaymentsClient = PaymentsClient()
+}

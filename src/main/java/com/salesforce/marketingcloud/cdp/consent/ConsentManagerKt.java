@@ -1,12 +1,12 @@
 package com.salesforce.marketingcloud.cdp.consent;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class ConsentManagerKt {
 
 	/**
 	 * Preference key for the stored consent value.
 	 */
-	@l_2
+	@NotNull
 	private static final String PREFS_KEY_CONSENT = "consent";
 }

@@ -4,7 +4,7 @@ class ProfileEvent private constructor(
     eventType: String,
     attributes: Map<String, Any?>? = null,
     categoryId: String? = null
-) : Event(eventType, attributes, categoryId = categoryId) {
+) : Event(eventType, attributes, id = categoryId) {
 
     override val category: Category
         get() = Category.PROFILE

@@ -1,19 +1,19 @@
 package com.salesforce.marketingcloud.cdp.exceptions;
 
-import ki.m_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class QueueEventConversionException extends Exception {
 
-	@m_2
+	@Nullable
 	private final String eventId;
 
-	@m_2
+	@Nullable
 	private final String message;
 
 	/**
 	 * The message is not passed to super. getMessage is overridden to return this field.
 	 */
-	public QueueEventConversionException(@m_2 String eventId, @m_2 String message) {
+	public QueueEventConversionException(@Nullable String eventId, @Nullable String message) {
 		this.eventId = eventId;
 		this.message = message;
 	}
@@ -23,7 +23,7 @@ public final class QueueEventConversionException extends Exception {
 	 *
 	 * @return the failed event id.
 	 */
-	@m_2
+	@Nullable
 	public final String getEventId() {
 		return eventId;
 	}
@@ -34,7 +34,7 @@ public final class QueueEventConversionException extends Exception {
 	 * @return detail message
 	 */
 	@Override
-	@m_2
+	@Nullable
 	public String getMessage() {
 		// Returns the stored field, which may be null.
 		return message;

@@ -36,6 +36,6 @@ internal class CdpSQLiteOpenHelper(databaseName: String, components: SFMCSdkComp
         /**
          * Every table in this list is created in onCreate and checked in verifyDatabaseReady.
          */
-        val TABLES: List<Table> = listOf(EventTable)
+        val TABLES: List<Table> = listOf(EventTable.INSTANCE)
     }
 }

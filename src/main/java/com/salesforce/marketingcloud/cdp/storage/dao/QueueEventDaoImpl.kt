@@ -6,7 +6,7 @@ import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import android.text.TextUtils
 
-import androidx.annotation.m1_2
+import androidx.annotation.VisibleForTesting
 
 import com.salesforce.marketingcloud.cdp.events.Event
 import com.salesforce.marketingcloud.cdp.exceptions.QueueEventConversionException
@@ -28,7 +28,7 @@ internal class QueueEventDaoImpl constructor(
         const val TAG = "~!QueueEventDaoImpl"
     }
 
-    override val tableName = EventTable.name
+    override val tableName = EventTable.INSTANCE.name
 
     override val maxRows: Int = 200
 
@@ -89,7 +89,7 @@ internal class QueueEventDaoImpl constructor(
         return delete(where)
     }
 
-    @m1_2
+    @VisibleForTesting
     internal fun deleteConsent(): Int {
         val where = "priority=?"
         val whereArgs = arrayOf(Event.Category.CONSENT.priority.toString())

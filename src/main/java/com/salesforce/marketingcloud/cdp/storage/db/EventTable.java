@@ -2,29 +2,29 @@ package com.salesforce.marketingcloud.cdp.storage.db;
 
 import java.util.List;
 
-import ki.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Event table that holds the schema information of the Event Table.
  */
 public final class EventTable extends Table {
-	@l_2
+	@NotNull
 	public static final EventTable INSTANCE = new EventTable();
 
-	@l_2
+	@NotNull
 	private static final String tag = "~!EventTable";
 
-	@l_2
+	@NotNull
 	private static final String name = "events";
 
 	/**
 	 * This order differs from the column order in createStatements, where category comes before
 	 * enc_payload. Code that reads by position must not assume the two match.
 	 */
-	@l_2
-	private static final List<String> allColumns = f0_2.Q(new String[]{
+	@NotNull
+	private static final List<String> allColumns = CollectionsKt.listOf(new String[]{
 			Columns.EVENT_ID,
 			Columns.CREATED_DATE,
 			Columns.PRIORITY,
@@ -38,7 +38,7 @@ public final class EventTable extends Table {
 	 * INSTANCE is set above. Static fields initialise in textual order, so moving this declaration
 	 * before INSTANCE would make INSTANCE null here.
 	 */
-	@l_2
+	@NotNull
 	private static final String createStatements = "CREATE TABLE " + INSTANCE.getName() +
 			"(" +
 			Columns.EVENT_ID + " TEXT PRIMARY KEY, " +
@@ -55,24 +55,24 @@ public final class EventTable extends Table {
 	}
 
 	@Override
-	@l_2
+	@NotNull
 	public List<String> getAllColumns() {
 		return allColumns;
 	}
 
-	@l_2
+	@NotNull
 	@Override
 	public String getCreateStatements() {
 		return createStatements;
 	}
 
-	@l_2
+	@NotNull
 	@Override
 	public String getName() {
 		return name;
 	}
 
-	@l_2
+	@NotNull
 	@Override
 	public String getTag() {
 		return tag;
@@ -83,49 +83,49 @@ public final class EventTable extends Table {
 	 */
 	public static final class Columns {
 
-		@l_2
+		@NotNull
 		public static final Columns INSTANCE = new Columns();
 
 		/**
 		 * The unique identifier of the event.
 		 */
-		@l_2
+		@NotNull
 		public static final String EVENT_ID = "event_id";
 
 		/**
 		 * The date the event was created on.
 		 */
-		@l_2
+		@NotNull
 		public static final String CREATED_DATE = "created_date";
 
 		/**
 		 * The category of the event.
 		 */
-		@l_2
+		@NotNull
 		public static final String CATEGORY = "category";
 
 		/**
 		 * The priority of the event.
 		 */
-		@l_2
+		@NotNull
 		public static final String PRIORITY = "priority";
 
 		/**
 		 * The payload of the event.
 		 */
-		@l_2
+		@NotNull
 		public static final String PAYLOAD = "enc_payload";
 
 		/**
 		 * The identifier of the request of the event.
 		 */
-		@l_2
+		@NotNull
 		public static final String REQUEST_ID = "request_id";
 
 		/**
 		 * The number of failed attempts for the event.
 		 */
-		@l_2
+		@NotNull
 		public static final String FAILED_ATTEMPTS = "failed_attempts";
 
 		private Columns() {

@@ -100,8 +100,8 @@ internal class QueueEvent private constructor(
                 val eWrap = QueueEventConversionException(
                     cursor.getString(cursor.getColumnIndex("event_id")), e.message
                 )
-                CdpLogger.e(TAG, eWrap) { "Encountered throwable unwrapping ${EventTable.name} row from Cursor" }
-                CdpLogger.w(TAG) { "Failed to convert ${EventTable.name} row to ${QueueEvent::class.simpleName}" }
+                CdpLogger.e(TAG, eWrap) { "Encountered throwable unwrapping ${EventTable.INSTANCE.name} row from Cursor" }
+                CdpLogger.w(TAG) { "Failed to convert ${EventTable.INSTANCE.name} row to ${QueueEvent::class.simpleName}" }
                 throw eWrap
             }
         }

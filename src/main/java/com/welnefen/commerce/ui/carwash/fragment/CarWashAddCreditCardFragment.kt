@@ -651,7 +651,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
 
                 // ACI data is checked before the signature is built. A failure shows an error
                 // dialog and sends nothing.
-                if (!googlePayConfig.isAciCardValid(month, year, cvv)) {
+                if (!googlePayConfig.isCardValid(month, year, cvv)) {
                     showLoadError(LoadError("This ACI field is required."))
                     return
                 }

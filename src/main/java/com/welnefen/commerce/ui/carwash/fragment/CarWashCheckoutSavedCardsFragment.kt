@@ -227,7 +227,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
     private fun checkGooglePayReady() {
 
         val baseRequest =
-            GooglePayConfig.basePaymentData ?: return
+            GooglePayConfig.getBasePaymentData() ?: return
 
         val request =
             IsReadyToPayRequest.fromJson(

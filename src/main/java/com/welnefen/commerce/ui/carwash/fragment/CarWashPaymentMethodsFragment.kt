@@ -379,7 +379,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
      */
     private fun requestGooglePayPaymentData(amount: BigDecimal, merchantId: String) {
         val paymentDataJson: JSONObject? =
-            GooglePayConfig.buildPaymentData(CurrencyExtensions.toMinorUnits(amount), merchantId)
+            GooglePayConfig.buildPaymentData(with(CurrencyExtensions) { amount.toCents() }, merchantId)
         if (paymentDataJson == null) {
             Log.e("RequestPayment", "Can't fetch payment data request")
             return

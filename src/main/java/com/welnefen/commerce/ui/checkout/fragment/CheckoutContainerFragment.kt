@@ -59,7 +59,7 @@ import com.welnefen.commerce.ui.common.LoadingDialogUi
 import com.welnefen.commerce.ui.order.cart.viewmodel.CartViewModel
 import com.welnefen.commerce.ui.order.menu.repository.MenuFilter
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
-import com.welnefen.commerce.util.GooglePayUtil
+import com.welnefen.commerce.util.GooglePayConfig
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentDataRequest
@@ -100,7 +100,7 @@ class CheckoutContainerFragment : BaseFragment() {
         // using this activity as owner.
         viewModel = ViewModelProvider(requireActivity(), CheckoutViewModel.factory()).get(CheckoutViewModel::class.java)
         checkoutGooglePayViewModel = ViewModelProvider(requireActivity()).get(CheckoutGooglePayViewModel::class.java)
-        paymentsClient = GooglePayUtil.createPaymentsClient(requireActivity())
+        paymentsClient = GooglePayConfig.createPaymentsClient(requireActivity())
         // The load is started in onCreate, so it runs once per fragment instance rather than on
         // every view recreation.
         viewModel.loadCheckout()
@@ -632,7 +632,7 @@ class CheckoutContainerFragment : BaseFragment() {
     }
 
     private fun requestPayment(amount: BigDecimal, orderID: String) {
-        val jsonObject = GooglePayUtil.paymentDataRequest(
+        val jsonObject = GooglePayConfig.getPaymentDataRequest(
             AmountFormatter.format(amount),
             orderID
         )
@@ -645,7 +645,7 @@ class CheckoutContainerFragment : BaseFragment() {
         request?.let {
             // The payment result is delivered to the activity under a request code derived from
             // the order id, not to this fragment.
-            AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(it), requireActivity(), GooglePayUtil.requestCode(orderID))
+            AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(it), requireActivity(), GooglePayConfig.getRequestCode(orderID))
         }
     }
 

@@ -294,7 +294,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
     private fun checkGooglePayAvailability() {
         // If the request config is missing or fails to parse, readiness is never set, so the
         // Google Pay option is not shown as ready.
-        val requestCode = GooglePayConfig.getRequestCode() ?: return
+        val requestCode = GooglePayConfig.getBasePaymentData() ?: return
         val request = IsReadyToPayRequest.fromJson(
             requestCode.toString()
         ) ?: return

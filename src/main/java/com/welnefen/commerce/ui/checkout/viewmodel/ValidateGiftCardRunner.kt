@@ -9,7 +9,7 @@ import com.welnefen.commerce.remote.json.checkout.request.GiftCardValidationRequ
 import com.welnefen.commerce.repo.CartCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel.CheckoutDataLoader
-import com.welnefen.commerce.util.CartMessage
+import com.welnefen.commerce.util.GooglePayConfig
 import checkout.CheckoutConverter
 import payment.GiftCardInputErrorState
 
@@ -57,7 +57,7 @@ internal class ValidateGiftCardRunner(
                         giftCardResult.error.errors?.get(0)?.errorCode ?: ""
                     val message = giftCardResult.error.errors?.get(0)?.message ?: ""
 
-                    val errorMessage = CartMessage.getErrorMessage(errorCode, message)
+                    val errorMessage = GooglePayConfig.getErrorMessage(errorCode, message)
 
                     viewModel.reportError(
                         GiftCardInputErrorState(errorCode, errorMessage)

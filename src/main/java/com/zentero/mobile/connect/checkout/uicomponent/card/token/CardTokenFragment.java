@@ -87,7 +87,7 @@ public class CardTokenFragment
 
     // The installment count is sent only when the settings allow installments; otherwise any value
     // set through setInstallmentCount is ignored.
-    if (getSettings().isInstallmentAvailable()) {
+    if (getSettings().isInstallmentEnabled()) {
       tokenParams.setNumberOfInstallments(installmentCount);
     }
 
