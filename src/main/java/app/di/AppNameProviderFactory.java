@@ -29,7 +29,7 @@ public final class AppNameProviderFactory implements Factory<String> {
     }
 
     public static String provideInstance(Context context) {
-        return Preconditions.f(NetworkRepositoryModule.INSTANCE.provideDeviceId(context));
+        return Preconditions.checkNotNullFromProvides(NetworkRepositoryModule.INSTANCE.provideDeviceId(context));
     }
 
     @Override

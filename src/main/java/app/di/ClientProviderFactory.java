@@ -30,7 +30,7 @@ public final class ClientProviderFactory implements Factory<RadarClient> {
     }
 
     public static RadarClient provideInstance(Context context) {
-        return Preconditions.f(RadarModule.INSTANCE.provideRadarClient(context));
+        return Preconditions.checkNotNullFromProvides(RadarModule.INSTANCE.provideRadarClient(context));
     }
 
     @Override

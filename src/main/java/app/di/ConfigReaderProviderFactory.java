@@ -29,7 +29,7 @@ public final class ConfigReaderProviderFactory implements Factory<CarWashReposit
     }
 
     public static CarWashRepository provideInstance(ApiClient store) {
-        return Preconditions.f(NetworkRepositoryModule.INSTANCE.provideCarWashRepository(store));
+        return Preconditions.checkNotNullFromProvides(NetworkRepositoryModule.INSTANCE.provideCarWashRepository(store));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class ContextStringProviderFactory implements Factory<ApiClient> {
      * Order matters here: both arguments go straight to provideApiClient as (context, version).
      */
     public static ApiClient provideInstance(Context context, String version) {
-        return Preconditions.f(NetworkRepositoryModule.INSTANCE.provideApiClient(context, version));
+        return Preconditions.checkNotNullFromProvides(NetworkRepositoryModule.INSTANCE.provideApiClient(context, version));
     }
 
     @Override

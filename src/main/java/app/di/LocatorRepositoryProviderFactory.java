@@ -30,7 +30,7 @@ public final class LocatorRepositoryProviderFactory implements Factory<RadarLoca
     }
 
     public static RadarLocatorRepository provideInstance(RadarLocatorService service) {
-        return Preconditions.f(RadarLocatorModule.INSTANCE.provideRadarLocatorRepository(service));
+        return Preconditions.checkNotNullFromProvides(RadarLocatorModule.INSTANCE.provideRadarLocatorRepository(service));
     }
 
     @Override

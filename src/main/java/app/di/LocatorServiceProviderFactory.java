@@ -29,7 +29,7 @@ public final class LocatorServiceProviderFactory implements Factory<RadarLocator
     }
 
     public static RadarLocatorService provideInstance(RadarClient client) {
-        return Preconditions.f(RadarLocatorModule.INSTANCE.provideRadarLocatorService(client));
+        return Preconditions.checkNotNullFromProvides(RadarLocatorModule.INSTANCE.provideRadarLocatorService(client));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class SessionProviderFactory implements Factory<RadarPlacesUseCase>
     }
 
     public static RadarPlacesUseCase provideInstance(RadarPlacesRepository upstream) {
-        return Preconditions.f(UseCaseModule.INSTANCE.provideRadarPlacesUseCase(upstream));
+        return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideRadarPlacesUseCase(upstream));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class SessionRepositoryProviderFactory implements Factory<Settings>
     }
 
     public static Settings provideInstance(FlagRepository sessionStore) {
-        return Preconditions.f(UseCaseModule.INSTANCE.provideSubscriptionUseCase(sessionStore));
+        return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideSubscriptionUseCase(sessionStore));
     }
 
     @Override

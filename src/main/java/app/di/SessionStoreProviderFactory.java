@@ -29,7 +29,7 @@ public final class SessionStoreProviderFactory implements Factory<FlagRepository
     }
 
     public static FlagRepository provideInstance(ApiClient store) {
-        return Preconditions.f(NetworkRepositoryModule.INSTANCE.provideRadarRepository(store));
+        return Preconditions.checkNotNullFromProvides(NetworkRepositoryModule.INSTANCE.provideRadarRepository(store));
     }
 
     @Override

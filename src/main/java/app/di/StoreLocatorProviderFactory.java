@@ -29,7 +29,7 @@ public final class StoreLocatorProviderFactory implements Factory<StoreLocatorMo
     }
 
     public static StoreLocatorModel provideInstance(CarWashRepository reader) {
-        return Preconditions.f(UseCaseModule.INSTANCE.provideCarWashUseCase(reader));
+        return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCarWashUseCase(reader));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class TokenProviderFactory implements Factory<RadarPlacesRepository
     }
 
     public static RadarPlacesRepository provideInstance(RadarPlacesService upstream) {
-        return Preconditions.f(RadarModule.INSTANCE.provideRadarPlacesRepository(upstream));
+        return Preconditions.checkNotNullFromProvides(RadarModule.INSTANCE.provideRadarPlacesRepository(upstream));
     }
 
     @Override

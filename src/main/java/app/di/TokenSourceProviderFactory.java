@@ -28,7 +28,7 @@ public final class TokenSourceProviderFactory implements Factory<RadarPlacesServ
     }
 
     public static RadarPlacesService provideInstance(RadarClient client) {
-        return Preconditions.f(RadarModule.INSTANCE.provideRadarPlacesService(client));
+        return Preconditions.checkNotNullFromProvides(RadarModule.INSTANCE.provideRadarPlacesService(client));
     }
 
     @Override

@@ -45,12 +45,12 @@ class CustomizableTextInputLayout : TextInputLayout {
     }
 
     /**
-     * Reflective call to the declared method "w"; any failure, such as a missing method or a cast
+     * Reflective call to the declared method "calculateLabelMarginTop"; any failure, such as a missing method or a cast
      * error, yields 0.
      */
     private fun getHintOffset(): Int {
         return try {
-            val method = TextInputLayout::class.java.getDeclaredMethod("w")
+            val method = TextInputLayout::class.java.getDeclaredMethod("calculateLabelMarginTop")
             method.isAccessible = true
             method.invoke(this) as Int
         } catch (error: Throwable) {
@@ -79,12 +79,12 @@ class CustomizableTextInputLayout : TextInputLayout {
     }
 
     /**
-     * T() picks the error background; nothing happens while no EditText is attached.
+     * isErrorEnabled picks the error background; nothing happens while no EditText is attached.
      */
     private fun updateErrorBackground() {
         val editText = getEditText()
         if (editText != null) {
-            val drawable = if (T()) {
+            val drawable = if (isErrorEnabled) {
                 AppCompatResources.getDrawable(
                     context,
                     AppResources.DrawableRes.editTextErrorBackground

@@ -228,7 +228,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
             val zipCode = paymentMethodData.getJSONObject("info")
                 .getJSONObject("billingAddress").getString("postalCode")
             // The last flag is true only for requestCode 992; 991 gives false.
-            checkoutViewModel.googlePayResult.s(
+            checkoutViewModel.googlePayResult.setValue(
                 GooglePaySuccessResult(
                     GooglePayResponseData(
                         paymentMethodType,

@@ -58,7 +58,7 @@ object InboxRepository {
             // Return local messages
             val messages: List<InboxMessage> =
                 pushModuleInterface.inboxMessageManager.getMessages()
-            InboxRepository.messages.s(messages)
+            InboxRepository.messages.value = messages
         }
     }
 
@@ -68,8 +68,8 @@ object InboxRepository {
          * inbox gives 0.
          */
         override fun onInboxMessagesChanged(inboxMessages: List<InboxMessage>) {
-            messages.s(inboxMessages)
-            messageCount.s(inboxMessages.size)
+            messages.value = inboxMessages
+            messageCount.value = inboxMessages.size
         }
     }
 

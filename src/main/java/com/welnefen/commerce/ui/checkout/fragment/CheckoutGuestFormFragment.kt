@@ -130,13 +130,13 @@ class CheckoutGuestFormFragment
                     // isChecked from this same value does not push it back into the view model
                     // again.
                     _, isChecked -> if (viewModel.getEmailConsent().value != isChecked) {
-                        viewModel.getEmailConsent().s(isChecked)
+                        viewModel.getEmailConsent().value = isChecked
                     }
             }
             smsCheckBox.isChecked = viewModel.getSmsConsent().value == true
             smsCheckBox.setOnCheckedChangeListener {
                     _, isChecked -> if (viewModel.getSmsConsent().value != isChecked) {
-                        viewModel.getSmsConsent().s(isChecked)
+                        viewModel.getSmsConsent().value = isChecked
                     }
             }
         }
@@ -217,7 +217,7 @@ class CheckoutGuestFormFragment
                 PhoneNumberUtils.addPhoneNumberFormatting(this)
                 // Prefill the phone number only once
                 if (!phoneFormatted) {
-                    viewModel.getForm().getFieldTyped(PHONE_KEY).getLiveValue().s(
+                    viewModel.getForm().getFieldTyped(PHONE_KEY).getLiveValue().setValue(
                         viewModel.getOrder()
                             ?.getOrderFulfillmentValue()?.getCustomerInfo()?.getPhoneNumber()
                     )

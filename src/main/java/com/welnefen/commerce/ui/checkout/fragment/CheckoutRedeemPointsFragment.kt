@@ -53,7 +53,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
     }
 
     private fun postPendingMessage() {
-        navigationViewModel.message.s(pendingMessage)
+        navigationViewModel.message.value = pendingMessage
     }
 
     private fun setPendingMessage(message: CharSequence) {
@@ -99,7 +99,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
             binding!!.pbRedeemScreenReloadProgress.visibility = View.GONE
             // Clear the flag before navigating, so a later data delivery does not pop this screen
             // a second time.
-            checkoutViewModel.redeemCompleted.s(false)
+            checkoutViewModel.redeemCompleted.value = false
 
             val navController = findNavController()
             if (navController is NavHostController) {

@@ -73,7 +73,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
         clearOtherCards(savedCardPaymentMethod)
 
         checkoutViewModel().setSavedCardsEnabled(false)
-        viewModel.cardSelectionActive().s(false)
+        viewModel.cardSelectionActive().value = false
         checkoutViewModel().selectSavedCard(savedCardPaymentMethod)
         checkoutViewModel().setNewOrSavedCard(NewOrSavedCardState(isAddCard = false, isSavedCard = true))
         trackUseExistingCard()
@@ -81,7 +81,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
 
     private val onAddCard: () -> Unit = {
         checkoutViewModel().setSavedCardsEnabled(false)
-        viewModel.cardSelectionActive().s(false)
+        viewModel.cardSelectionActive().value = false
         checkoutViewModel().clearCardSelection()
         checkoutViewModel().setNewOrSavedCard(NewOrSavedCardState(isAddCard = true, isSavedCard = false))
 
@@ -107,7 +107,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
      * shows an error.
      */
     private val onClearZip: () -> Unit = {
-        checkoutViewModel().canSubmitOrder().s("")
+        checkoutViewModel().canSubmitOrder().value = ""
     }
 
     // Decides from the channel and bypass flags whether a new card has to be used.
@@ -223,7 +223,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
         // With Google Pay chosen, no saved card is preselected and the selection flag is forced
         // on.
         if(googlePaySelected) {
-            viewModel.cardSelectionActive().s(true)
+            viewModel.cardSelectionActive().value = true
 
             return result
         } else {
@@ -241,7 +241,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
                                 isSavedCard = true
                             )
                         )
-                        viewModel.cardSelectionActive().s(false)
+                        viewModel.cardSelectionActive().value = false
                         result += card
                     }
                 }
@@ -334,7 +334,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
     }
 
     private fun setGooglePayReady(isReady: Boolean) {
-        checkoutGpayViewModel.googlePayEnabled2().s(isReady)
+        checkoutGpayViewModel.googlePayEnabled2().value = isReady
     }
 
     private fun showCvvInfoDialog() {
@@ -357,7 +357,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
         holder.googlePayOption.setOnClickListener { view ->
             if (!view.isSelected) {
                 view.isSelected = true
-                viewModel.cardSelectionActive().s(true)
+                viewModel.cardSelectionActive().value = true
                 holder.checkIndicator.visibility = View.VISIBLE
                 checkoutViewModel().setNewOrSavedCard(
                     NewOrSavedCardState(isAddCard = false, isSavedCard = false)
@@ -398,7 +398,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
                 savedCards.addAll(cardsResult.data)
 
                 holder.googlePayOption.setOnClickListener {
-                    viewModel.cardSelectionActive().s(true)
+                    viewModel.cardSelectionActive().value = true
 
 
                     it.isSelected = true
@@ -537,7 +537,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
                 holder.title.visibility = View.GONE
                 holder.googlePayOption.visibility = View.GONE
                 // With Google Pay turned off, the shared selection flag is forced off.
-                viewModel.cardSelectionActive().s(false)
+                viewModel.cardSelectionActive().value = false
             }
             // Google Pay counts as chosen when the option is selected or the shared flag is
             // already true. In that case saved cards are enabled and the card state is reset to

@@ -83,7 +83,7 @@ class FindSchoolFragment : BaseNavFragment()
                 viewModel.radius = 1
                 views?.recyclerView?.W1(0)
                 views?.progressView?.visibility = View.VISIBLE
-                viewModel.searchQuery.s(ch)
+                viewModel.searchQuery.value = ch
             } else {
                 views?.charitiesAdapter?.showItems(emptyList(), null, NO_ERROR)
             }
@@ -92,7 +92,7 @@ class FindSchoolFragment : BaseNavFragment()
 
     private fun clearSearch() {
         if (viewModel.searchQuery.value != null) {
-            viewModel.searchQuery.s(null)
+            viewModel.searchQuery.value = null
         }
 
         if (viewModel.schools.value != null) {
@@ -158,7 +158,7 @@ class FindSchoolFragment : BaseNavFragment()
 
         // This gives each view creation a fresh empty list, so stale results from an earlier visit
         // are not appended to.
-        viewModel.schools.s(ArrayList<CharityModel>())
+        viewModel.schools.value = ArrayList<CharityModel>()
 
         viewModel.charityListLd.observe(viewLifecycleOwner) {
             renderCharityResult()
@@ -174,7 +174,7 @@ class FindSchoolFragment : BaseNavFragment()
             recyclerView.o(charitiesAdapter.createItemDecoration())
 
             recyclerView.layoutManager?.let { layoutManager ->
-                recyclerView.s(object : EndlessScrollListener(layoutManager) {
+                recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
                     override fun isLoading(): Boolean {
                         return this@FindSchoolFragment.isLoading
                     }
@@ -187,7 +187,7 @@ class FindSchoolFragment : BaseNavFragment()
                         // This blocks further loadMore calls until renderCharityResult clears the
                         // flag on a SuccessState. The current query is reissued for the next page.
                         this@FindSchoolFragment.isLoading = true
-                        viewModel.searchQuery.s(viewModel.searchQuery.value)
+                        viewModel.searchQuery.value = viewModel.searchQuery.value
                     }
                 })
             }

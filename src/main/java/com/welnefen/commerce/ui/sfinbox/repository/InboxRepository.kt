@@ -37,8 +37,8 @@ object InboxRepository {
                 RefreshListener()
             )
             // Cached messages and count are published at once, without waiting for the refresh.
-            inboxMessages.s(pushModuleInterface.inboxMessageManager.messages)
-            unreadCount.s(pushModuleInterface.inboxMessageManager.unreadMessageCount)
+            inboxMessages.value = pushModuleInterface.inboxMessageManager.messages
+            unreadCount.value = pushModuleInterface.inboxMessageManager.unreadMessageCount
         }
     }
 
@@ -47,7 +47,7 @@ object InboxRepository {
      */
     class InboxResponseListener : InboxMessageManager.InboxResponseListener {
         override fun onInboxMessagesChanged(inboxMessagesList: List<InboxMessage>) {
-            InboxRepository.inboxMessages.s(inboxMessagesList)
+            InboxRepository.inboxMessages.value = inboxMessagesList
         }
     }
 

@@ -140,7 +140,7 @@ class ChallengesBottomSheetController(
                                 BottomSheetBehavior.STATE_EXPANDED -> {
                                     // Resets the stored state to INITIAL_STATE (0), which
                                     // toSheetState maps back to expanded.
-                                    slidingViewModel.liveState.s(INITIAL_STATE)
+                                    slidingViewModel.liveState.value = INITIAL_STATE
                                     stateListener?.invoke(INITIAL_STATE)
                                 }
                                 BottomSheetBehavior.STATE_COLLAPSED -> {

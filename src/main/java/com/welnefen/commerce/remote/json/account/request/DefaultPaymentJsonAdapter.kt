@@ -30,12 +30,12 @@ class DefaultPaymentJsonAdapter(
     var mask0 = -1
     var defaultPayment: Boolean? = null
 
-    reader.b()
-    while (reader.g()) {
-      when (reader.E(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.K()
-          reader.L()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
@@ -46,7 +46,7 @@ class DefaultPaymentJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // This mask means the only property was read, so the primary constructor is enough. Otherwise
     // Kotlin's default-arguments constructor takes the mask, and each set bit selects the declared
     // default. For example, with the key absent the mask stays -1 and defaultPayment becomes true.
@@ -57,7 +57,7 @@ class DefaultPaymentJsonAdapter(
     } else {
       val localConstructor: Constructor<DefaultPayment> = constructorRef ?:
           DefaultPayment::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-          Util.c).also { constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       localConstructor.newInstance(
           defaultPayment,
           mask0,
@@ -71,9 +71,9 @@ class DefaultPaymentJsonAdapter(
       // Null values are rejected; callers that need null must use nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.n("defaultPayment")
+    writer.beginObject()
+    writer.name("defaultPayment")
     nullableBooleanAdapter.toJson(writer, value.defaultPayment)
-    writer.g()
+    writer.endObject()
   }
 }

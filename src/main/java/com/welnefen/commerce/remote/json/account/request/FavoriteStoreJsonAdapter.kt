@@ -20,21 +20,21 @@ class FavoriteStoreJsonAdapter(
   override fun fromJson(reader: JsonReader): FavoriteStore {
     var code: String? = null
 
-    reader.b()
-    while (reader.g()) {
-      when (reader.E(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.K()
-          reader.L()
+          reader.skipName()
+          reader.skipValue()
         }
 
         // An explicit null for code is rejected as soon as it is read. If the key repeats, the
         // last value wins.
-        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.B("code", "code",
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
             reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // A missing code key is rejected only after the whole object has been consumed.
     return code?.let {
       FavoriteStore(
@@ -47,9 +47,9 @@ class FavoriteStoreJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.n("code")
+    writer.beginObject()
+    writer.name("code")
     stringAdapter.toJson(writer, value.code)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -24,18 +24,18 @@ class FavoriteStorePreferencesJsonJsonAdapter(
   override fun fromJson(reader: JsonReader): FavoriteStorePreferencesJson {
     var favoriteStores: List<FavoriteStore>? = null
 
-    reader.b()
-    while (reader.g()) {
-      when (reader.E(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.K()
-          reader.L()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> favoriteStores = nullableListOfFavoriteStoreAdapter.fromJson(reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // Built even from an empty object, with favoriteStores left null.
     return FavoriteStorePreferencesJson(
         favoriteStores = favoriteStores
@@ -46,10 +46,10 @@ class FavoriteStorePreferencesJsonJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.n("favoriteStores")
+    writer.beginObject()
+    writer.name("favoriteStores")
     // A null list is still written under the favoriteStores key rather than being left out.
     nullableListOfFavoriteStoreAdapter.toJson(writer, value.favoriteStores)
-    writer.g()
+    writer.endObject()
   }
 }

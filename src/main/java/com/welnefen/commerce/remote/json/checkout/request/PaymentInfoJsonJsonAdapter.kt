@@ -73,15 +73,15 @@ class PaymentInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentInfoJson>() 
 
         // Each property read clears its bit; set bits tell the constructor which defaults to use.
         var mask = -1
-        reader.b()
+        reader.beginObject()
 
-        while (reader.g()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
                     // A name outside options yields -1. Such an entry sets no property and leaves
                     // mask unchanged.
-                    reader.K()
-                    reader.L()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -172,7 +172,7 @@ class PaymentInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentInfoJson>() 
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // All properties were present, so no defaults are needed.
         if (mask == -131072) {
@@ -240,43 +240,43 @@ class PaymentInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentInfoJson>() 
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.c()
+        writer.beginObject()
         // Keys are written in declaration order. Whether null values appear in the output depends
         // on the writer's own null handling.
-        writer.n("cardType")
+        writer.name("cardType")
         nullableCardTypeJsonAdapter.toJson(writer, value.cardType)
-        writer.n("firstSix")
+        writer.name("firstSix")
         nullableStringAdapter.toJson(writer, value.firstSix)
-        writer.n("lastFour")
+        writer.name("lastFour")
         nullableStringAdapter.toJson(writer, value.lastFour)
-        writer.n("expiryMonth")
+        writer.name("expiryMonth")
         nullableStringAdapter.toJson(writer, value.expiryMonth)
-        writer.n("expiryYear")
+        writer.name("expiryYear")
         nullableStringAdapter.toJson(writer, value.expiryYear)
-        writer.n("subscriptionId")
+        writer.name("subscriptionId")
         nullableStringAdapter.toJson(writer, value.subscriptionId)
-        writer.n("bin")
+        writer.name("bin")
         nullableStringAdapter.toJson(writer, value.bin)
-        writer.n("vantivTxnId")
+        writer.name("vantivTxnId")
         nullableStringAdapter.toJson(writer, value.vantivTxnId)
-        writer.n("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value.id)
-        writer.n("saved")
+        writer.name("saved")
         nullableBooleanAdapter.toJson(writer, value.saved)
-        writer.n("saveInAccount")
+        writer.name("saveInAccount")
         nullableBooleanAdapter.toJson(writer, value.saveInAccount)
-        writer.n("walletPaymentId")
+        writer.name("walletPaymentId")
         nullableStringAdapter.toJson(writer, value.walletPaymentId)
-        writer.n("cvv")
+        writer.name("cvv")
         nullableStringAdapter.toJson(writer, value.cvv)
-        writer.n("postalCode")
+        writer.name("postalCode")
         nullableStringAdapter.toJson(writer, value.postalCode)
-        writer.n("checkoutId")
+        writer.name("checkoutId")
         nullableStringAdapter.toJson(writer, value.checkoutId)
-        writer.n("aciPaymentCardId")
+        writer.name("aciPaymentCardId")
         nullableStringAdapter.toJson(writer, value.aciPaymentCardId)
-        writer.n("browserFingerprint")
+        writer.name("browserFingerprint")
         nullableStringAdapter.toJson(writer, value.browserFingerprint)
-        writer.g()
+        writer.endObject()
     }
 }

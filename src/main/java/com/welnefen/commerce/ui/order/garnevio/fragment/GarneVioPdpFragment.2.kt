@@ -410,7 +410,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
         } else {
             // Writes the same flag onSauceToggled sets, which observeViewModels passes to
             // adapter.isGarneVio.
-            viewModel.loadingState.s(false)
+            viewModel.loadingState.value = false
             observeRedeemResult(request, dealCode, dealName, wingsAnalyticsEvent, wingsSfmcCartParam, wingsAddToCartEventModel)
         }
     }
@@ -442,7 +442,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
 
             override fun onNegativeClick() {
                 dialogFragment.dismiss()
-                viewModel.loadingState.s(false)
+                viewModel.loadingState.value = false
                 observeRedeemResult(request, dealCode, dealName, wingsAnalyticsEvent, wingsSfmcCartParam, wingsAddToCartEventModel)
             }
         })
@@ -450,7 +450,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
     }
 
     private fun resetAddToCartState() {
-        viewModel.loadingState.s(false)
+        viewModel.loadingState.value = false
         refreshOccasion()
     }
 
@@ -914,7 +914,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
      * the first tap stores false.
      */
     private fun onExpandClicked(source: View) {
-        viewModel.addToCartEnabled.s(!(viewModel.addToCartEnabled.value ?: true))
+        viewModel.addToCartEnabled.value = !(viewModel.addToCartEnabled.value ?: true)
 
         source.announceForAccessibility(
             buildAccessibilityAnnouncement(
@@ -1027,7 +1027,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
             if (canAddToCartDirectly()) {
                 showLimitDialog(request, dealCode, dealName, wingsAnalyticsEvent, wingsSfmcCartParam, wingsAddToCartEventModel)
             } else {
-                viewModel.loadingState.s(false)
+                viewModel.loadingState.value = false
                 observeRedeemResult(request, dealCode, dealName, wingsAnalyticsEvent, wingsSfmcCartParam, wingsAddToCartEventModel)
             }
         } else {
@@ -1083,7 +1083,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
 
             override fun onNegativeClick() {
                 dialogFragment.dismiss()
-                viewModel.loadingState.s(false)
+                viewModel.loadingState.value = false
                 observeRedeemResult(request, dealCode, dealName, wingsAnalyticsEvent, wingsSfmcCartParam, wingsAddToCartEventModel)
             }
         })
@@ -1201,11 +1201,11 @@ class GarneVioPdpFragment : CommerceStateFragment() {
             sauceNames.clear()
             addOnNames.clear()
         }
-        viewModel.loadingState.s(expanded)
+        viewModel.loadingState.value = expanded
         viewModel.isExpanded = expanded
         when(expanded) {
             true -> {
-                viewModel.itemsLiveData.s(arrayListOf())
+                viewModel.itemsLiveData.value = arrayListOf()
                 viewModel.pdpLogic.setAddOns(arrayListOf())
             }
             false -> {}
@@ -1228,7 +1228,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
                 }
             }
         }
-        viewModel.itemsLiveData.s(addedSauceModifiers)
+        viewModel.itemsLiveData.value = addedSauceModifiers
         viewModel.items = addedSauceModifiers
     }
 
@@ -1288,7 +1288,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
     private fun onCountChanged(
             quantity: Int,
     ) {
-        viewModel.quantityLiveData.s(quantity)
+        viewModel.quantityLiveData.value = quantity
     }
 
     /**

@@ -17,7 +17,7 @@ public class StoreFuelTypeRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sto
     private val options: JsonReader.Options = JsonReader.Options.of("storeId")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        Types.m(List::class.java, String::class.java), emptySet(), "storeId")
+        Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "storeId")
 
     override fun toString(): String =
         buildString(46) {
@@ -30,20 +30,20 @@ public class StoreFuelTypeRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sto
      */
     override fun fromJson(reader: JsonReader): StoreFuelTypeRequestJson {
         var storeId: List<String>? = null
-        reader.b()
-        while (reader.g()) {
-            when (reader.E(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     storeId = listOfStringAdapter.fromJson(reader)
-                        ?: throw Util.B("storeId", "storeId", reader)
+                        ?: throw Util.unexpectedNull("storeId", "storeId", reader)
                 }
                 -1 -> {
-                    reader.K()
-                    reader.L()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return StoreFuelTypeRequestJson(
             storeId =
                 storeId ?: throw Util.missingProperty("storeId", "storeId", reader)
@@ -57,9 +57,9 @@ public class StoreFuelTypeRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Sto
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.n("storeId")
+        writer.beginObject()
+        writer.name("storeId")
         listOfStringAdapter.toJson(writer, value.storeId)
-        writer.g()
+        writer.endObject()
     }
 }
