@@ -37,9 +37,9 @@ class EditSelectedOccasionActivity : ModalActivity() {
         // The nav host is added only on first creation; after recreation the existing modal
         // content is kept, so it is not added twice.
         if (savedInstanceState == null) {
-            supportFragmentManager.b().apply {
-                a(R.id.modalContent, NavHostFragment.create(R.navigation.nav_store_occasion))
-                a()
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.modalContent, NavHostFragment.create(R.navigation.nav_store_occasion))
+                commit()
             }
         }
 
@@ -87,7 +87,7 @@ class EditSelectedOccasionActivity : ModalActivity() {
             Occasion.Carryout -> R.id.nav_store_details_carryout to CarryoutStoreDetailsFragmentArgs.Builder(0).build().toBundle()
             Occasion.Delivery -> R.id.nav_store_details_delivery to null
         }
-        Navigation.findNavController(this, R.id.modalContent).a(navId, args)
+        Navigation.findNavController(this, R.id.modalContent).navigate(navId, args)
     }
 
     private fun onChangeEvent() {

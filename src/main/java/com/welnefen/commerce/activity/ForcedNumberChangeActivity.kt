@@ -35,28 +35,28 @@ class ForcedNumberChangeActivity : BaseComponentActivity() {
         // Only on first creation; after recreation the fragment manager restores the host, and
         // adding it again would duplicate it.
         if (savedInstanceState == null) {
-            supportFragmentManager.m().apply {
+            supportFragmentManager.beginTransaction().apply {
                 val navHost = NavHostFragment.create(R.navigation.nav_contact_info, intent.extras)
-                b(R.id.modalContent, navHost)
-            }.i()
+                add(R.id.modalContent, navHost)
+            }.commit()
         }
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        navController = androidx.navigation.b.a(this, R.id.modalContent)
-        navController.a { navigationController: NavController, navBackStackEntry: NavDestination, bundle: Bundle? ->
-            val isPhoneNumberChange = when (navBackStackEntry.w()) {
+        navController = androidx.navigation.Navigation.findNavController(this, R.id.modalContent)
+        navController.addOnDestinationChangedListener { navigationController: NavController, navBackStackEntry: NavDestination, bundle: Bundle? ->
+            val isPhoneNumberChange = when (navBackStackEntry.id) {
                 R.id.nav_change_phone_number -> true
                 R.id.nav_otp_verification -> {
-                    eventLiveData().l(Event(true))
+                    eventLiveData().value = Event(true)
                     false
                 }
                 else -> false
             }
             setNavigationLocked(isPhoneNumberChange)
             // Kept so back and Up can check the destination without asking the controller.
-            currentDestinationId = navBackStackEntry.w()
+            currentDestinationId = navBackStackEntry.id
         }
 
     }

@@ -10,9 +10,9 @@ class FutureOrderSummaryActivity : ModalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            supportFragmentManager.b().apply {
-                a(R.id.modalContent, NavHostFragment.create(R.navigation.nav_future_order))
-                a()
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.modalContent, NavHostFragment.create(R.navigation.nav_future_order))
+                commit()
             }
         }
     }
@@ -23,15 +23,15 @@ class FutureOrderSummaryActivity : ModalActivity() {
         // Navigates only on first creation; after recreation the controller keeps its current
         // destination.
         if (savedInstanceState == null) {
-            navController.b(R.id.nav_future_order_fragment)
+            navController.navigate(R.id.nav_future_order_fragment)
         }
 
         // On the summary destination the up button has no back action and the toolbar is hidden.
-        navController.a { _, destination, _ ->
-            val noBackAction = destination.h() == R.id.nav_future_order_fragment
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            val noBackAction = destination.id == R.id.nav_future_order_fragment
             updateUpButton(noBackAction)
 
-            if (destination.h() == R.id.nav_future_order_fragment) {
+            if (destination.id == R.id.nav_future_order_fragment) {
                 hideToolbar();
             }
         }

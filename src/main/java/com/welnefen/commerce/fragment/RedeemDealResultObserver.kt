@@ -14,7 +14,7 @@ internal class RedeemDealResultObserver(private val listener: RedeemDealClickLis
         if (pricingResult is SuccessfulResult) {
             // Don't changeStep if currentStep is the last step
             if (listener.fragment.viewModel.garneVioHeaderModel?.currentStep != listener.fragment.viewModel.garneVioHeaderModel?.totalSteps) {
-                listener.fragment.findNavController().h()
+                listener.fragment.findNavController().navigateUp()
             }
         }
     }

@@ -189,7 +189,7 @@ class MyProfileFragment : BaseProfileFragment(), MyProfileMenuAdapter.OnMyProfil
             }
 
             requireView().findViewById<RecyclerView>(R.id.my_profile_menu_list).apply {
-                this.i(0)
+                this.scrollToPosition(0)
             }
         })
 

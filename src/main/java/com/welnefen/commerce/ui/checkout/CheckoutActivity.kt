@@ -70,7 +70,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
     }
 
     private fun handleBackNavigation() {
-        val dest = navController.J()
+        val dest = navController.currentDestination
         // On the completion screen, back leaves checkout for home instead of stepping back through
         // the finished flow.
         if (dest?.id == R.id.checkoutCompleteFragment) {
@@ -80,7 +80,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
             // An NavHostController controller is popped through NewRelic's NavigationController. In both
             // branches a false result finishes the activity.
             if (controller !is NavHostController) {
-                if (!controller.A0()) finish()
+                if (!controller.popBackStack()) finish()
             } else {
                 if (!NavigationController.popBackStack(controller)) finish()
             }
@@ -125,9 +125,9 @@ class CheckoutActivity : CheckoutBaseActivity() {
         // The host is added only on first creation. After recreation the fragment manager restores
         // it, and adding it again would create a second host.
         if (savedInstanceState == null) {
-            supportFragmentManager.w().apply {
-                b(R.id.checkout_nav_host, NavHostFragment.create(R.navigation.checkout_navigation))
-            }.m()
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.checkout_nav_host, NavHostFragment.create(R.navigation.checkout_navigation))
+            }.commit()
         }
         checkoutNavigationViewModel = ViewModelProvider(this).get(CheckoutViewModel2::class.java)
         checkoutNavigationViewModel.result.observe(this) {
@@ -152,7 +152,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         // The cast throws if checkout_nav_host is missing or holds another fragment type.
-        navController = (supportFragmentManager.findFragmentById(R.id.checkout_nav_host) as NavHostFragment).I1()
+        navController = (supportFragmentManager.findFragmentById(R.id.checkout_nav_host) as NavHostFragment).navController
 
         // The launch code is applied only on first launch. A restored back stack already holds the
         // destination, so navigating again would stack it twice.
@@ -163,12 +163,12 @@ class CheckoutActivity : CheckoutBaseActivity() {
                     LAUNCH_CODE_FIRST  -> {} // Do nothing
                     // Only the second launch code pops to checkoutStartFragment, using the options
                     // from configureNavOptions. The third uses the action's defaults.
-                    LAUNCH_CODE_SECOND -> navController.n0(CheckoutFragmentDirections.actionSecondLaunchDestination(), navOptions { configureNavOptions(this) })
-                    LAUNCH_CODE_THIRD  -> navController.m0(CheckoutFragmentDirections.actionThirdLaunchDestination())
+                    LAUNCH_CODE_SECOND -> navController.navigate(CheckoutFragmentDirections.actionSecondLaunchDestination(), navOptions { configureNavOptions(this) })
+                    LAUNCH_CODE_THIRD  -> navController.navigate(CheckoutFragmentDirections.actionThirdLaunchDestination())
                 }
             }
         }
-        navController.j { controller, destination, argument -> onDestinationChanged(controller, destination, argument) }
+        navController.addOnDestinationChangedListener { controller, destination, argument -> onDestinationChanged(controller, destination, argument) }
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -183,7 +183,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
     }
 
     private fun configurePopUpTo(builder: PopUpToBuilder) {
-        builder.c(true)
+        builder.inclusive = true
     }
 
     private fun onCartUpdate() {

@@ -121,7 +121,7 @@ class FindSchoolFragment : BaseNavFragment() {
                 // Reset before the query is set, because setting the query immediately starts a
                 // fetch for page 1.
                 findSchoolViewModel.pageNo = 1
-                views?.recyclerView?.j(0)
+                views?.recyclerView?.scrollToPosition(0)
                 views?.loadingIndicator?.let {
                     G.b(it, true)
                 }

@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import b.h.h.G
 
@@ -137,7 +137,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
                     var centerView = recyclerView.findChildViewUnder(vX, recyclerView.top.toFloat())
                     if (null == centerView)
                         centerView = recyclerView.findChildViewUnder(vX, recyclerView.left.toFloat())
-                    val centerPos = centerView?.let { recyclerView.f(it) }
+                    val centerPos = centerView?.let { recyclerView.getChildAdapterPosition(it) }
                     // Returns early while the same item stays centred, so items are restyled only
                     // when a different one reaches the middle. A miss (null) does not return; it
                     // still dims the previous item.
@@ -150,7 +150,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
 
                     // The previously centred item is dimmed to half alpha; the new centre was set
                     // to full alpha above.
-                    recyclerView.layoutManager?.e(prevCenterPos)
+                    recyclerView.layoutManager?.findViewByPosition(prevCenterPos)
                         ?.let {
                             it.alpha = 0.5f
                             it.findViewById<TextView>(R.id.club_description)?.let {
@@ -499,7 +499,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
             // Stops the horizontal list from passing nested scroll events to the enclosing scroll
             // view.
             isNestedScrollingEnabled = false
-            z().a(requireView().findViewById<RecyclerView>(R.id.recyclerview_clubs))
+            LinearSnapHelper().attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.recyclerview_clubs))
             layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
             adapter = clubsAdapter
 

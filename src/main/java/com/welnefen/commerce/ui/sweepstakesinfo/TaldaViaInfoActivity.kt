@@ -21,16 +21,16 @@ class TaldaViaInfoActivity : ModalActivity() {
         // On recreation the fragment manager restores the existing NavHostFragment; adding another
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            supportFragmentManager.w().apply {
+            supportFragmentManager.beginTransaction().apply {
                 val navHostFragment = NavHostFragment.create(NavGraphIds.taldavia_info_graph)
-                b(ViewIds.nav_host_container, navHostFragment)
-            }.m()
+                add(ViewIds.nav_host_container, navHostFragment)
+            }.commit()
         }
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        Navigation.findNavController(this, ViewIds.nav_host_container).j { controller, destination, arguments ->
+        Navigation.findNavController(this, ViewIds.nav_host_container).addOnDestinationChangedListener { controller, destination, arguments ->
             onDestinationChanged(this, controller, destination, arguments)
         }
     }

@@ -173,8 +173,8 @@ class CarWashLandingPageAdapter(
         ) {
             // Only one index is stored, so expanding one FAQ collapses whichever was open before.
             // Collapsing stores -1.
-            selectedIndex = if (isExpanded) -1 else holder.n()
-            r()
+            selectedIndex = if (isExpanded) -1 else holder.adapterPosition
+            notifyDataSetChanged()
             // The listener gets null on collapse and the newly expanded index otherwise.
             indexClickListener?.invoke(if (isExpanded) null else selectedIndex)
         }
@@ -205,7 +205,7 @@ class CarWashLandingPageAdapter(
             }
             // This value is captured for the click listener below. The row has to be bound again
             // after a toggle, or the next tap will act on the old state.
-            val isExpanded = viewHolder.n() == selectedIndex
+            val isExpanded = viewHolder.adapterPosition == selectedIndex
             viewHolder.setAnswerVisible(isExpanded)
 
             // The listener is replaced on each bind, so a reused holder never keeps another row's

@@ -79,11 +79,11 @@ class CarWashWalletAdapter(val context: Context): HeterogeneousAdapter(context) 
 
             viewHolder.actionView.isVisible = hideActions.not()
             viewHolder.actionView.setOnClickListener {
-                subscriptionClickListener?.invoke(section, viewHolder.n())
+                subscriptionClickListener?.invoke(section, viewHolder.adapterPosition)
             }
             // grab click for the full item area as well
             viewHolder.cardView.setOnClickListener {
-                subscriptionClickListener?.invoke(section, viewHolder.n())
+                subscriptionClickListener?.invoke(section, viewHolder.adapterPosition)
             }
         }
 

@@ -111,7 +111,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val holder = parent.x0(view)
+            val holder = parent.getChildViewHolder(view)
             // The Rect is passed in and may hold earlier values, so it is cleared first. That
             // leaves left, right and bottom at 0.
             outRect.setEmpty()
@@ -125,7 +125,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
             state: RecyclerView.State
         ) {
             parent.children.forEach { child ->
-                val holder = parent.x0(child)
+                val holder = parent.getChildViewHolder(child)
                 val drawable = drawableFor(holder!!) ?: return@forEach
 
                 // Adding translationY keeps the divider attached to a row while the row is moved

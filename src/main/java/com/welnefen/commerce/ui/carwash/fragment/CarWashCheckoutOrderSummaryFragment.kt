@@ -60,8 +60,8 @@ class CarWashCheckoutOrderSummaryFragment : CarWashCheckoutModuleFragment() {
         viewHolder = holder
         holder.adapter = CarWashCheckoutOrderSummaryAdapter(promotionListener, requireActivity())
         holder.recyclerView.setAdapter(holder.adapter)
-        holder.recyclerView.o(holder.adapter.createDividerDecoration())
-        holder.recyclerView.o(holder.adapter.createSpacingDecoration())
+        holder.recyclerView.addItemDecoration(holder.adapter.createDividerDecoration())
+        holder.recyclerView.addItemDecoration(holder.adapter.createSpacingDecoration())
         holder.recyclerView.setLayoutManager(LinearLayoutManager(requireActivity()))
         // Nested scrolling is turned off so the list moves with its scrolling parent instead of
         // scrolling on its own.

@@ -40,14 +40,14 @@ class ConfirmCancelFragment : BaseNavFragment() {
 
         // Pad only the bottom edge by the inset and consume the insets
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, windowInsets ->
-            val insetsCompat = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+            val insetsCompat = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Left, top and right are set to zero, replacing any padding the layout declared on
             // the root.
             view.setPadding(
                 0,
                 0,
                 0,
-                insetsCompat.d,
+                insetsCompat.bottom,
             )
             // Returning CONSUMED stops these insets from reaching child views.
             WindowInsetsCompat.CONSUMED

@@ -156,8 +156,8 @@ class SubscriptionCarWashFragment() {
 
 		override fun onConfirm() {
 			alertDialog.dismiss()
-			// If j() returns null the dialog still closes, but no back press is dispatched.
-			fragment.j()?.onBackPressed()
+			// If activity is null the dialog still closes, but no back press is dispatched.
+			fragment.activity?.onBackPressed()
 		}
 		/**
 		 * Cancel leaves the screen where it is.
@@ -180,7 +180,7 @@ class SubscriptionCarWashFragment() {
 
 		override fun onConfirm() {
 			alertDialog.dismiss()
-			fragment.j()?.onBackPressed()
+			fragment.activity?.onBackPressed()
 		}
 		override fun onCancel() {
 			return

@@ -40,7 +40,7 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) :
             holder.instructionCount.text = (++instructionIndex).toString()
             // The span covers fixed offsets 52 to 66, so setSpan throws IndexOutOfBoundsException
             // if the text is shorter than 66 characters.
-            if (holder.n() == 2 && highlightCall && instructions.contains("Call", true)) {
+            if (holder.adapterPosition == 2 && highlightCall && instructions.contains("Call", true)) {
                 val spanString = SpannableStringBuilder(instructions)
                 spanString.setSpan(
                     TextAppearanceSpan(context, R.style.CurbsideCallTextAppearance), 52, 66,
@@ -98,6 +98,6 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) :
                 instruction ->
             InstructionItem(instruction, instructionsList.size, highlightCall)
         })
-        r()
+        notifyDataSetChanged()
     }
 }

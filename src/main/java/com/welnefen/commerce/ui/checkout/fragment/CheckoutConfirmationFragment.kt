@@ -125,10 +125,10 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
 
         // Pad the root by the bottom inset
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, windowInsets ->
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // All sides except the bottom are forced to zero, so any padding set on the root in
             // the layout is replaced.
-            v.setPadding(0, 0, 0, insets.d)
+            v.setPadding(0, 0, 0, insets.bottom)
             // Returning CONSUMED stops the insets from reaching child views, so only the root is
             // padded.
             WindowInsetsCompat.CONSUMED

@@ -161,7 +161,7 @@ class CheckoutGuestFormFragment
         super.onViewCreated(view, savedInstanceState)
 
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().root) { v, insets ->
-            val barInsets = insets.h(WindowInsetsCompat.Type.i())
+            val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(0, 0, 0, barInsets.d)
             // Only the bottom padding is set, and the other sides are reset to zero; returning
             // CONSUMED stops the insets from reaching child views, so the padding is applied once

@@ -105,7 +105,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
             if (navController is NavHostController) {
                 NavigationController.popBackStack(navController)
             } else {
-                navController.A0()
+                navController.popBackStack()
             }
         }
     }
@@ -221,7 +221,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
          * from applying the insets again.
          */
         private fun applyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(0, 0, 0, insets.bottom)
             return WindowInsetsCompat.CONSUMED
         }

@@ -28,7 +28,7 @@ class FutureOrderSummaryActivity : ModalActivity() {
         super.onPostCreate(savedInstanceState)
         val navController = findNavController(AppResources.ViewIds.navHostContainer)
         if (savedInstanceState == null){
-            navController.b0(AppResources.ViewIds.summaryDestination)
+            navController.navigate(AppResources.ViewIds.summaryDestination)
         }
 
         // Registered on every creation, as listeners are not restored with saved state.

@@ -20,9 +20,9 @@ data class CurbsideGuestArrivalActivityArgs(
     // Bundle implements Parcelable, so this first branch is taken and the fallback branches are
     // not reached.
     if (Parcelable::class.java.isAssignableFrom(Bundle::class.java)) {
-      result.n("fragmentArgs", this.fragmentArgs)
+      result.set("fragmentArgs", this.fragmentArgs)
     } else if (Serializable::class.java.isAssignableFrom(Bundle::class.java)) {
-      result.n("fragmentArgs", this.fragmentArgs as Serializable?)
+      result.set("fragmentArgs", this.fragmentArgs as Serializable?)
     } else {
       throw UnsupportedOperationException(Bundle::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")
@@ -75,7 +75,7 @@ data class CurbsideGuestArrivalActivityArgs(
       if (savedStateHandle.contains("fragmentArgs")) {
         if (Parcelable::class.java.isAssignableFrom(Bundle::class.java) ||
             Serializable::class.java.isAssignableFrom(Bundle::class.java)) {
-          __fragmentArgs = savedStateHandle.e<Bundle?>("fragmentArgs")
+          __fragmentArgs = savedStateHandle.get<Bundle?>("fragmentArgs")
         } else {
           throw UnsupportedOperationException(Bundle::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")

@@ -15,10 +15,10 @@ class LocationActivity : InjectedOccasionActivity() {
         // Runs only on first creation. After recreation the fragment manager restores the existing
         // NavHostFragment, so fragment is never assigned here.
         if (savedInstanceState == null) {
-            supportFragmentManager.w().apply {
+            supportFragmentManager.beginTransaction().apply {
                 fragment = NavHostFragment.create(AppResources.NavGraphIds.location_nav_graph)
-                b(AppResources.ViewIds.fragment_container, fragment)
-                m()
+                add(AppResources.ViewIds.fragment_container, fragment)
+                commit()
             }
         }
     }

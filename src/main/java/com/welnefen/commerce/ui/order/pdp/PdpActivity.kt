@@ -34,12 +34,12 @@ class PdpActivity : PdpActivityBase() {
             }
 
             // We add the navigation fragment dynamically
-            val fm = supportFragmentManager.w()
+            val fm = supportFragmentManager.beginTransaction()
             // With no extras, args is null and the graph starts with no arguments.
             val nahf = NavHostFragment.create(R.navigation.pdp_nav_graph, args?.fragmentArgs)
 
-            fm.b(R.id.pdp_nav_host, nahf)
-            fm.m()
+            fm.add(R.id.pdp_nav_host, nahf)
+            fm.commit()
         }
     }
 }

@@ -38,11 +38,11 @@ data class PdpActivityArgs(
      */
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.n("editMode", this.editMode)
+        result.set("editMode", this.editMode)
         if (Parcelable::class.java.isAssignableFrom(Bundle::class.java)) {
-            result.n("fragmentArgs", this.fragmentArgs as Parcelable)
+            result.set("fragmentArgs", this.fragmentArgs as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(Bundle::class.java)) {
-            result.n("fragmentArgs", this.fragmentArgs as Serializable)
+            result.set("fragmentArgs", this.fragmentArgs as Serializable)
         } else {
             throw UnsupportedOperationException(Bundle::class.java.name +
                 " must implement Parcelable or Serializable or must be an Enum.")
@@ -87,8 +87,8 @@ data class PdpActivityArgs(
             // editMode is read as a nullable Boolean, so a stored null throws instead of
             // defaulting to false.
             val `__editMode` : Boolean?
-            if (savedStateHandle.c("editMode")) {
-                `__editMode` = savedStateHandle.e<Boolean>("editMode")
+            if (savedStateHandle.contains("editMode")) {
+                `__editMode` = savedStateHandle.get<Boolean>("editMode")
                 if (`__editMode` == null) {
                     throw IllegalArgumentException("Argument \"editMode\" of type boolean does not support null values")
                 }
@@ -96,10 +96,10 @@ data class PdpActivityArgs(
                 throw IllegalArgumentException("Required argument \"editMode\" is missing and does not have an android:defaultValue")
             }
             val `__fragmentArgs` : Bundle?
-            if (savedStateHandle.c("fragmentArgs")) {
+            if (savedStateHandle.contains("fragmentArgs")) {
                 if (Parcelable::class.java.isAssignableFrom(Bundle::class.java) ||
                     Serializable::class.java.isAssignableFrom(Bundle::class.java)) {
-                    `__fragmentArgs` = savedStateHandle.e<Bundle>("fragmentArgs")
+                    `__fragmentArgs` = savedStateHandle.get<Bundle>("fragmentArgs")
                 } else {
                     throw UnsupportedOperationException(Bundle::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")

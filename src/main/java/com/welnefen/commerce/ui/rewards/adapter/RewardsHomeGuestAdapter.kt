@@ -64,7 +64,7 @@ class RewardsHomeGuestAdapter(val context: Context) : HeterogeneousAdapter(conte
         }
 
         setItems(adapterList)
-        r()
+        notifyDataSetChanged()
     }
 
     private inner class HeaderViewHolder(itemView: View) : ItemViewHolder<HeaderAdapterItem>(itemView), View.OnClickListener {

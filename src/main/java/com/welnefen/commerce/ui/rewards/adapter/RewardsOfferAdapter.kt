@@ -466,7 +466,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
             parent: RecyclerView,
             state: RecyclerView.State,
         ) {
-            val holder = parent.x0(view)
+            val holder = parent.getChildViewHolder(view)
             // Reset first so that recycled rects keep no stale left, right or bottom offsets.
             outRect.setEmpty()
             // Reserves space above each offer card equal to the divider height. A missing drawable
@@ -479,7 +479,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
          */
         override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             parent.children.forEach { view ->
-                getDividerFor(parent.x0(view)!!)?.apply {
+                getDividerFor(parent.getChildViewHolder(view)!!)?.apply {
                     // translationY is included so the divider follows cards while they animate.
                     // For example, top 100 with an intrinsic height of 2 gives bounds from 98 to
                     // 100, across the full parent width.

@@ -39,10 +39,10 @@ class StepProgressAdapter(
             }
 
             // Completed steps get rounded ends on the first and last one
-            if (n() < progress) {
-                if (n() == 0)
+            if (adapterPosition < progress) {
+                if (adapterPosition == 0)
                 binding.iconView.setBackgroundResource(R.drawable.completed_step_start_bg)
-            else if (n() == progress - 1)
+            else if (adapterPosition == progress - 1)
                 binding.iconView.setBackgroundResource(R.drawable.completed_step_end_bg)
             else
                 binding.iconView.setBackgroundResource(R.drawable.completed_step_bg)

@@ -81,7 +81,7 @@ class FindSchoolFragment : BaseNavFragment()
                     viewModel.schools.value?.clear()
                 }
                 viewModel.radius = 1
-                views?.recyclerView?.W1(0)
+                views?.recyclerView?.scrollToPosition(0)
                 views?.progressView?.visibility = View.VISIBLE
                 viewModel.searchQuery.value = ch
             } else {
@@ -133,7 +133,7 @@ class FindSchoolFragment : BaseNavFragment()
     }
 
     override fun onDestroyView() {
-        views?.recyclerView?.E()
+        views?.recyclerView?.clearOnScrollListeners()
         // With views null, renderCharityResult and the watcher stop touching the destroyed views.
         views = null
         super.onDestroyView()
@@ -144,8 +144,8 @@ class FindSchoolFragment : BaseNavFragment()
 
         // Pad the bottom of the root view by the window insets
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, windowInsets ->
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
-            v.setPadding(0, 0, 0, insets.d)
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(0, 0, 0, insets.bottom)
             // Consuming the insets here stops child views from applying them again.
             WindowInsetsCompat.CONSUMED
         }
@@ -171,7 +171,7 @@ class FindSchoolFragment : BaseNavFragment()
 
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = charitiesAdapter
-            recyclerView.o(charitiesAdapter.createItemDecoration())
+            recyclerView.addItemDecoration(charitiesAdapter.createItemDecoration())
 
             recyclerView.layoutManager?.let { layoutManager ->
                 recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {

@@ -68,8 +68,8 @@ class OfferDetailsFragment : BaseNavFragment() {
          * views receive none.
          */
         private fun applyBottomInsetPadding(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.i())
-            view.setPadding(0, 0, 0, systemBars.d)
+            val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(0, 0, 0, systemBars.bottom)
             return WindowInsetsCompat.CONSUMED
         }
 
@@ -84,7 +84,7 @@ class OfferDetailsFragment : BaseNavFragment() {
                     if (navController is NavHostController) {
                         NavigationController.popBackStack(navController)
                     } else {
-                        navController.A0()
+                        navController.popBackStack()
                     }
                 }
             } else if (result is ErrorResult) {
@@ -120,7 +120,7 @@ class OfferDetailsFragment : BaseNavFragment() {
             if (navController is NavHostController) {
                 NavigationController.popBackStack(navController)
             } else {
-                navController.A0()
+                navController.popBackStack()
             }
         }
 

@@ -24,10 +24,10 @@ class RewardsInfoFragment : BaseNavFragment() {
 
     // Pads the bottom of the view by the inset size and consumes the insets
     private fun applyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         // Left, top and right padding are reset to zero on every inset pass, overwriting any
         // padding the layout sets on the root.
-        v.setPadding(0, 0, 0, insets.d)
+        v.setPadding(0, 0, 0, insets.bottom)
         // Returning CONSUMED stops the insets from reaching child views, so they are applied once,
         // by the root only.
         return WindowInsetsCompat.CONSUMED

@@ -112,7 +112,7 @@ class SweepStakeInfoFragment : BaseNavFragment(), SweepStakeInfoContentAdapter.I
                 sweepStakeInfoContentAdapter.setSections(listItems)
                 layoutManager = binding!!.recyclerView.layoutManager as LinearLayoutManager
                 // scroll back to the first item when new sections arrive
-                if (layoutManager.x2() != 0) {
+                if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                     layoutManager.smoothScrollToPosition(binding!!.recyclerView, null, 0)
                 }
             }

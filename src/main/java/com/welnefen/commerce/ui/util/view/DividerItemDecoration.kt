@@ -37,7 +37,7 @@ class DividerItemDecoration(private val divider: Drawable) : RecyclerView.ItemDe
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Cleared first so offsets from an earlier call never carry over to this view.
         outRect.setEmpty()
-        val adapterPosition = parent.t0(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
         if (shouldDrawTop(adapterPosition)) {
             outRect.top = dividerHeight
         }
@@ -52,9 +52,9 @@ class DividerItemDecoration(private val divider: Drawable) : RecyclerView.ItemDe
         val itemCount = if (includeLastChild) parent.childCount else parent.childCount - 1
         for (index in 0 until itemCount) {
             val child = parent.getChildAt(index)
-            val adapterPosition = parent.t0(child)
+            val adapterPosition = parent.getChildAdapterPosition(child)
 
-            parent.z0(child, bounds)
+            parent.getDecoratedBoundsWithMargins(child, bounds)
             // Insets narrow only the horizontal extent. The top and bottom are set separately for
             // each divider.
             tempBounds.apply {

@@ -16,12 +16,12 @@ abstract class EndlessScrollListener(layoutManager: RecyclerView.LayoutManager) 
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        val visibleItemCount = layoutManager.d0()
-        val totalItemCount = layoutManager.a()
+        val visibleItemCount = layoutManager.childCount
+        val totalItemCount = layoutManager.itemCount
         // Counts come from the layoutManager property, the first visible item from the list's own
         // manager; a non-linear manager yields null and never loads.
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
-        val firstVisibleItem = layoutManager?.B2()
+        val firstVisibleItem = layoutManager?.findFirstVisibleItemPosition()
 
         // Example: first visible 40 plus 10 visible reaches 50 total. Lists under
         // VISIBLE_THRESHOLD items never load.

@@ -26,7 +26,7 @@ class GridItemSpacingDecoration @JvmOverloads constructor(
      */
     private fun resolveLayoutType(layoutManager: RecyclerView.LayoutManager?): Int = when {
         layoutManager is GridLayoutManager -> TYPE_GRID
-        layoutManager!!.A().not() -> TYPE_COLUMN
+        layoutManager!!.canScrollHorizontally().not() -> TYPE_COLUMN
         else -> TYPE_ROW
     }
 
@@ -59,7 +59,7 @@ class GridItemSpacingDecoration @JvmOverloads constructor(
             TYPE_GRID -> {
                 // With TYPE_GRID but a non-grid layout manager, no offsets are set.
                 if (layoutManager is GridLayoutManager) {
-                    val spanCount = layoutManager.H3()
+                    val spanCount = layoutManager.spanCount
                     // Example: 9 items with span 3 give totalRows 3, so positions 6 to 8 get
                     // bottom spacing.
                     val totalRows = itemCount / spanCount
@@ -80,8 +80,8 @@ class GridItemSpacingDecoration @JvmOverloads constructor(
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val adapterPosition = parent.x0(view).n()
-        val itemCount = state.d()
+        val adapterPosition = parent.getChildViewHolder(view).adapterPosition
+        val itemCount = state.itemCount
         applyOffsets(outRect, parent.layoutManager, adapterPosition, itemCount)
     }
 }

@@ -9,22 +9,22 @@ class GridSpacingItemDecoration(layoutManager: GridLayoutManager, private val sp
     /**
      * spanCount is read once, so a later change to the layout manager's span count is not seen.
      */
-    private val spanSizeLookup: GridLayoutManager.SpanSizeLookup = layoutManager.L3()
-    private val spanCount: Int = layoutManager.H3()
+    private val spanSizeLookup: GridLayoutManager.SpanSizeLookup = layoutManager.spanSizeLookup
+    private val spanCount: Int = layoutManager.spanCount
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The rect is cleared first so that the early returns leave no offsets.
         outRect.setEmpty()
-        val adapterPosition: Int = parent.t0(view)
+        val adapterPosition: Int = parent.getChildAdapterPosition(view)
         // A view with no adapter position gets no spacing.
         if (adapterPosition == RecyclerView.NO_POSITION) return
 
         // We apply spacing only to entries which are not full span sized, unless includeEdge is set.
-        if (!includeEdge && spanSizeLookup.f(adapterPosition) == spanCount) return
+        if (!includeEdge && spanSizeLookup.getSpanSize(adapterPosition) == spanCount) return
 
         // If SpanLookup states that we take up *all* available spans we know we are the first item on
         // the line, so itemSpanIndex is 0
-        val itemSpanIndex: Int = spanSizeLookup.e(adapterPosition, spanCount)
+        val itemSpanIndex: Int = spanSizeLookup.getSpanIndex(adapterPosition, spanCount)
         // With spanCount 3, span index 0 gets left spacing, 2 gets right and 1 none. With
         // spanCount 1 only the left branch matches.
         when {

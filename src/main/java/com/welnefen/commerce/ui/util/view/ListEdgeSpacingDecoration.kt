@@ -15,7 +15,7 @@ class ListEdgeSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDec
         // Cleared first so no old offsets remain. Positions of 0 or below get none; others get
         // spacing on the leading side, left in LTR and right in RTL.
         outRect.setEmpty()
-        val position = parent.t0(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position > 0) {
             if (parent.layoutDirection == View.LAYOUT_DIRECTION_LTR) {
                 outRect.left = spacing

@@ -40,8 +40,8 @@ class PageIndicatorDecoration() : RecyclerView.ItemDecoration() {
         isAntiAlias = true
     }
 
-    override fun k(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(canvas, parent, state)
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(canvas, parent, state)
         val itemCount = parent.adapter?.itemCount
         // Nothing is drawn for a null adapter or a single item.
         if (itemCount != null && itemCount > 1) {
@@ -55,7 +55,7 @@ class PageIndicatorDecoration() : RecyclerView.ItemDecoration() {
             // The layout manager must be a LinearLayoutManager or null; any other type fails the
             // cast.
             val layoutManager = parent.layoutManager as LinearLayoutManager?
-            val activePosition = layoutManager?.B2()
+            val activePosition = layoutManager?.findFirstVisibleItemPosition()
             // NO_POSITION and a null layout manager both leave out the active dot.
             if (activePosition != RecyclerView.NO_POSITION) {
                 if (activePosition != null) {

@@ -207,7 +207,7 @@ class SwipeController(
             View.OnTouchListener release@{ _: View, event: MotionEvent ->
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Set the view back to its initial translation
-                    super.w(
+                    super.onChildDraw(
                         canvas,
                         recyclerView,
                         viewHolder,
@@ -233,7 +233,7 @@ class SwipeController(
                         buttonRect!!.contains(event.x, event.y) &&
                         swipeState == ViewVisibility.RIGHT_VISIBLE
                     ) {
-                        listener?.onDeleteClicked(viewHolder.n())
+                        listener?.onDeleteClicked(viewHolder.adapterPosition)
                     }
 
                     // Any lift closes the item, whether or not it hit the button.
@@ -248,24 +248,24 @@ class SwipeController(
     /**
      * Enables swiping to the left only and disables drag gesture
      */
-    override fun l(
+    override fun getMovementFlags(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
-        return ItemTouchHelper.Callback.v(
+        return ItemTouchHelper.Callback.makeMovementFlags(
             0,
             ItemTouchHelper.LEFT
         )
     }
 
     // Swiped items are not removed
-    override fun D(
+    override fun onSwiped(
         viewHolder: RecyclerView.ViewHolder,
         direction: Int
     ) = Unit
 
     // Items cannot be moved
-    override fun A(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
@@ -274,21 +274,21 @@ class SwipeController(
     /**
      * Reports no direction once the swipe has been released
      */
-    override fun d(flags: Int, actionState: Int): Int {
+    override fun convertToAbsoluteDirection(flags: Int, actionState: Int): Int {
         // While released and still open this reports 0 and keeps the flag set. Once the state is
         // GONE, one more call clears the flag and returns 0, and later calls use super.
         if (isSwipeFinished) {
             isSwipeFinished = (swipeState != ViewVisibility.GONE)
             return 0
         } else {
-            return super.d(flags, actionState)
+            return super.convertToAbsoluteDirection(flags, actionState)
         }
     }
 
     /**
      * Main drawing method that handles the view's clamping while swiping
      */
-    override fun w(
+    override fun onChildDraw(
         canvas: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -307,7 +307,7 @@ class SwipeController(
                     swipeState == ViewVisibility.RIGHT_VISIBLE -> dX.coerceAtMost(-SWIPE_THRESHOLD)
                     else -> dX
                 }
-                super.w(
+                super.onChildDraw(
                     canvas,
                     recyclerView,
                     viewHolder,
@@ -334,7 +334,7 @@ class SwipeController(
         // When open, super was already called with the clamped dX above, so it is not called a
         // second time.
         if (swipeState == ViewVisibility.GONE) {
-            super.w(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         }
 
         // drawCurrentButton draws for the last holder passed here.

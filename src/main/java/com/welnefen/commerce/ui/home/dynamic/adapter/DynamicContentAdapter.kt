@@ -373,8 +373,8 @@ class DynamicContentAdapter(
     /**
      * A HomeOffersViewHolder that passes through here has its nested offers adapter released.
      */
-    override fun J(holder: RecyclerView.ViewHolder) {
-        super.J(holder)
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
         if (holder is HomeOffersViewHolder) {
             holder.offersAdapter.release()
         }
@@ -383,11 +383,11 @@ class DynamicContentAdapter(
     /**
      * Releases the nested offers adapter of every HomeOffersViewHolder still attached as a child.
      */
-    override fun F(recyclerView: RecyclerView) {
-        super.F(recyclerView)
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
         for (i in 0 until recyclerView.childCount) {
             val childView = recyclerView.getChildAt(i)
-            val holder = recyclerView.x0(childView)
+            val holder = recyclerView.getChildViewHolder(childView)
             if (holder is HomeOffersViewHolder) {
                 holder.offersAdapter.release()
             }
@@ -674,24 +674,24 @@ class DynamicContentAdapter(
             // settles to idle. The same ids can therefore be reported many times, and
             // carouselItemVisibleHandler has to tolerate repeats.
             val recyclerLayoutManager = object : LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false) {
-                override fun v1(state: RecyclerView.State?) {
-                    super.v1(state)
-                    dispatchVisibleRange(B2(), E2())
+                override fun onLayoutCompleted(state: RecyclerView.State?) {
+                    super.onLayoutCompleted(state)
+                    dispatchVisibleRange(findFirstVisibleItemPosition(), findLastVisibleItemPosition())
                 }
             }
             binding.recyclerView.apply {
                 layoutManager = recyclerLayoutManager
                 adapter = carouselAdapter
                 onFlingListener = null
-                s(object : RecyclerView.OnScrollListener() {
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         // Only the idle state reports, so positions passed over during a drag or a
                         // fling are never reported.
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             dispatchVisibleRange(
-                                recyclerLayoutManager.B2(),
-                                recyclerLayoutManager.E2()
+                                recyclerLayoutManager.findFirstVisibleItemPosition(),
+                                recyclerLayoutManager.findLastVisibleItemPosition()
                             )
                         }
                     }
@@ -1065,7 +1065,7 @@ class DynamicContentAdapter(
         private fun loadDrawable(@DrawableRes resId: Int): Drawable? = ResourcesCompat.getDrawable(context.resources, resId, null)
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            val holder = parent.x0(view)
+            val holder = parent.getChildViewHolder(view)
             // Clearing first keeps left, right and bottom at zero, whatever the rect held before.
             outRect.setEmpty()
             val divider = selectDivider(holder)
@@ -1074,7 +1074,7 @@ class DynamicContentAdapter(
 
         override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             for (child in parent.children) {
-                val holder = parent.x0(child)
+                val holder = parent.getChildViewHolder(child)
                 val divider = selectDivider(holder) ?: continue
                 // Including translationY keeps the divider attached to the row while it animates.
                 // The divider sits between top - intrinsicHeight and top.
@@ -1117,9 +1117,9 @@ class DynamicContentAdapter(
                     // changed only when both values parse as numbers.
                     val aspectRatio = "H, ${height / width}"
                     val constraintSet = ConstraintSet()
-                    constraintSet.H(holder.binding.imageContainer)
-                    constraintSet.Y0(holder.binding.imageLink.id, aspectRatio)
-                    constraintSet.r(holder.binding.imageContainer)
+                    constraintSet.clone(holder.binding.imageContainer)
+                    constraintSet.setDimensionRatio(holder.binding.imageLink.id, aspectRatio)
+                    constraintSet.applyTo(holder.binding.imageContainer)
                 }
 
                 holder.binding.imageLink.loadImage(networkImageSpec)

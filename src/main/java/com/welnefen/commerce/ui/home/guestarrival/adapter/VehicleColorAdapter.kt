@@ -43,17 +43,17 @@ class VehicleColorAdapter(context: Context) : HeterogeneousAdapter(context) {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
       val viewHolder = holder as ColorViewHolder
-      val unSelectedColor = colors[viewHolder.n()].unselectedColor
-      val selectedColor = colors[viewHolder.n()].selectedColor
-      val colorPayload = colors[viewHolder.n()].colorPayload
+      val unSelectedColor = colors[viewHolder.adapterPosition].unselectedColor
+      val selectedColor = colors[viewHolder.adapterPosition].selectedColor
+      val colorPayload = colors[viewHolder.adapterPosition].colorPayload
       holder.itemView.setOnClickListener {
-        selectedPosition = viewHolder.n()
+        selectedPosition = viewHolder.adapterPosition
         // Rebinding every row lets the previously selected color switch back to its unselected
         // image.
         notifyDataSetChanged()
         onColorSelected?.invoke(ColorSelectedModel(true, colorPayload))
       }
-      when (holder.n()) {
+      when (holder.adapterPosition) {
         selectedPosition -> {
           viewHolder.binding.iconImage.setImageResource(selectedColor)
         }

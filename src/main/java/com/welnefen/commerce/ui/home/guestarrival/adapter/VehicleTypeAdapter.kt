@@ -42,18 +42,18 @@ class VehicleTypeAdapter(context: Context) : HeterogeneousAdapter(context) {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
       val viewHolder = holder as TypeViewHolder
-      val unselectedType = types[viewHolder.n()].unselectedType
-      val selectedType = types[viewHolder.n()].selectedType
-      val typeData = types[viewHolder.n()].typeData
+      val unselectedType = types[viewHolder.adapterPosition].unselectedType
+      val selectedType = types[viewHolder.adapterPosition].selectedType
+      val typeData = types[viewHolder.adapterPosition].typeData
       holder.itemView.setOnClickListener {
-        selectedPosition = holder.n()
+        selectedPosition = holder.adapterPosition
         // Redraw all rows before notifying the listener, so the old choice reverts to
         // unselectedType.
         notifyDataSetChanged()
         // The flag is always true here, and typeData is the value captured when the row was bound.
         onTypeSelected?.invoke(VehicleSelectedModel(true, typeData))
       }
-      when (holder.n()) {
+      when (holder.adapterPosition) {
         selectedPosition -> {
           viewHolder.binding.image.setImageResource(selectedType)
         }

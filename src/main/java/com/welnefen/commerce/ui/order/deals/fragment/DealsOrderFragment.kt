@@ -97,7 +97,7 @@ class DealsOrderFragment : DealsBaseFragment(),
     }
 
     override fun onDestroyView() {
-        recyclerviewSearchWithProgressBinding.resultsList.E()
+        recyclerviewSearchWithProgressBinding.resultsList.clearOnScrollListeners()
         super.onDestroyView()
     }
 
@@ -159,8 +159,8 @@ class DealsOrderFragment : DealsBaseFragment(),
         val layoutManager = object : LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false) {
             override fun onLayoutCompleted(state: RecyclerView.State?) {
                 super.onLayoutCompleted(state)
-                val firstVisible = B2()
-                val lastVisible = E2()
+                val firstVisible = findFirstVisibleItemPosition()
+                val lastVisible = findLastVisibleItemPosition()
                 prefetchBanners(firstVisible, lastVisible)
             }
         }
@@ -191,8 +191,8 @@ class DealsOrderFragment : DealsBaseFragment(),
                     // Impressions are reported only when a scroll settles, not on every scrolled
                     // frame.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        val first = layoutManager.B2()
-                        val last = layoutManager.E2()
+                        val first = layoutManager.findFirstVisibleItemPosition()
+                        val last = layoutManager.findLastVisibleItemPosition()
                         prefetchBanners(first, last)
                     }
                 }

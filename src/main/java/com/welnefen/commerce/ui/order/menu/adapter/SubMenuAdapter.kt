@@ -190,7 +190,7 @@ class SubMenuAdapter(
             if (viewHolder is SubMenuViewHolder) {
                 val holder: SubMenuViewHolder = viewHolder
                 holder.binding.subMenuTitle.setAccessibilityRole("Link")
-                val lastPosition: Int = viewHolder.n()-1
+                val lastPosition: Int = viewHolder.adapterPosition-1
                 // getOrNull returns null for an index outside the list, so in that case no divider
                 // is shown.
                 val isPreviousItemCitrusAd: kotlin.Boolean = items.getOrNull(lastPosition) is CitrusAdItem
@@ -234,7 +234,7 @@ class SubMenuAdapter(
         }
 
         override fun onClick(view: View?) {
-            handleItemClick(n())
+            handleItemClick(adapterPosition)
         }
     }
 

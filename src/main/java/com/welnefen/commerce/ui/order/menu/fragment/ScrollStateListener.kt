@@ -9,7 +9,7 @@ class ScrollStateListener(private val gridManager:GridLayoutManager, private val
         // Reports only once scrolling settles, so positions passed through during a drag or fling
         // are not tracked.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            fragment.trackVisibleRange(gridManager.B2(), gridManager.E2())
+            fragment.trackVisibleRange(gridManager.findFirstVisibleItemPosition(), gridManager.findLastVisibleItemPosition())
         }
     }
 }

@@ -98,7 +98,7 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
     }
 
     override fun onDestroyView() {
-        binding.resultsList.E()
+        binding.resultsList.clearOnScrollListeners()
         super.onDestroyView()
     }
 
@@ -153,7 +153,7 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
         with(binding.resultsList) {
             adapter = subMenuAdapter
             layoutManager = linearLayoutManager
-            s(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Only settled scrolls report impressions, not every intermediate frame.

@@ -87,13 +87,13 @@ abstract class BaseOccasionSelectionActivity : BaseSlidingBottomSheetActivity() 
 
         // onStop passes this same listener instance, so keep it a single property and not a fresh
         // lambda.
-        Navigation.findNavController(this, ViewIds.occasion_nav_host).j(destinationListener)
+        Navigation.findNavController(this, ViewIds.occasion_nav_host).addOnDestinationChangedListener(destinationListener)
     }
 
     override fun onStop() {
         super.onStop()
 
-        Navigation.findNavController(this, ViewIds.occasion_nav_host).R0(destinationListener)
+        Navigation.findNavController(this, ViewIds.occasion_nav_host).removeOnDestinationChangedListener(destinationListener)
     }
 
     /**

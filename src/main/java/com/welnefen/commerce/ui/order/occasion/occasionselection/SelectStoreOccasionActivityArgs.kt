@@ -42,18 +42,18 @@ data class SelectStoreOccasionActivityArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.n("occasionName", this.occasionName)
+        result.set("occasionName", this.occasionName)
         if (Parcelable::class.java.isAssignableFrom(StoreIdentifier::class.java)) {
-            result.n("storeIdentifier", this.storeIdentifier as Parcelable?)
+            result.set("storeIdentifier", this.storeIdentifier as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(StoreIdentifier::class.java)) {
-            result.n("storeIdentifier", this.storeIdentifier as Serializable?)
+            result.set("storeIdentifier", this.storeIdentifier as Serializable?)
         } else {
             throw UnsupportedOperationException(StoreIdentifier::class.java.name
                     + " must implement Parcelable or Serializable or must be an Enum.")
         }
-        result.n("mode", this.mode)
-        result.n("fromOccasionDeepLink", this.fromOccasionDeepLink)
-        result.n("occasionTitle", this.occasionTitle)
+        result.set("mode", this.mode)
+        result.set("fromOccasionDeepLink", this.fromOccasionDeepLink)
+        result.set("occasionTitle", this.occasionTitle)
         return result
     }
 
@@ -105,12 +105,12 @@ data class SelectStoreOccasionActivityArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SelectStoreOccasionActivityArgs {
             val __occasionName: String?
-            if (savedStateHandle.c("occasionName")) {
-                __occasionName = savedStateHandle.e<String>("occasionName")
+            if (savedStateHandle.contains("occasionName")) {
+                __occasionName = savedStateHandle.get<String>("occasionName")
             } else {
                 throw IllegalArgumentException("Required argument \"occasionName\" is missing and does not have an android:defaultValue")
             }
-            if (!savedStateHandle.c("storeIdentifier")) {
+            if (!savedStateHandle.contains("storeIdentifier")) {
                 throw IllegalArgumentException(
                     "Required argument \"storeIdentifier\" is missing and does not have an android:defaultValue"
                 )
@@ -119,7 +119,7 @@ data class SelectStoreOccasionActivityArgs(
             if (Parcelable::class.java.isAssignableFrom(StoreIdentifier::class.java)
                 || Serializable::class.java.isAssignableFrom(StoreIdentifier::class.java)
             ) {
-                __storeIdentifier = savedStateHandle.e<StoreIdentifier>("storeIdentifier")
+                __storeIdentifier = savedStateHandle.get<StoreIdentifier>("storeIdentifier")
             } else {
                 throw UnsupportedOperationException(StoreIdentifier::class.java.name
                         + " must implement Parcelable or Serializable or must be an Enum.")
@@ -127,8 +127,8 @@ data class SelectStoreOccasionActivityArgs(
             // Nullable only so that a stored null can be caught and rejected. The constructor
             // takes a non-null Int.
             val __mode: Int?
-            if (savedStateHandle.c("mode")) {
-                __mode = savedStateHandle.e<Int>("mode")
+            if (savedStateHandle.contains("mode")) {
+                __mode = savedStateHandle.get<Int>("mode")
                 if (__mode == null) {
                     throw IllegalArgumentException("Argument \"mode\" of type integer does not support null values")
                 }
@@ -137,12 +137,12 @@ data class SelectStoreOccasionActivityArgs(
             }
             // An absent key falls back to false, but a key present with null throws. This differs
             // from occasionTitle, where null is a valid value.
-            val __fromOccasionDeepLink = if (savedStateHandle.c("fromOccasionDeepLink")) {
-                savedStateHandle.e<Boolean>("fromOccasionDeepLink") ?: throw IllegalArgumentException(
+            val __fromOccasionDeepLink = if (savedStateHandle.contains("fromOccasionDeepLink")) {
+                savedStateHandle.get<Boolean>("fromOccasionDeepLink") ?: throw IllegalArgumentException(
                     "Argument \"fromOccasionDeepLink\" of type boolean does not support null values"
                 )
             } else false
-            val __occasionTitle = if (savedStateHandle.c("occasionTitle")) savedStateHandle.e<String>("occasionTitle") else null
+            val __occasionTitle = if (savedStateHandle.contains("occasionTitle")) savedStateHandle.get<String>("occasionTitle") else null
             return SelectStoreOccasionActivityArgs(__occasionName, __storeIdentifier, __mode, __fromOccasionDeepLink, __occasionTitle)
         }
     }

@@ -116,8 +116,8 @@ class WingsStyleAdapter(
             // A click stores the position, tells both listeners, then redraws every row so the
             // previously selected row loses its highlight.
             styleHolder.containerLayout.setOnClickListener {
-                selectedPosition = styleHolder.n()
-                selectionListener?.invoke(styleHolder.n(), true)
+                selectedPosition = styleHolder.adapterPosition
+                selectionListener?.invoke(styleHolder.adapterPosition, true)
                 this@WingsStyleAdapter.onSelectedChanged?.invoke(true)
                 notifyDataSetChanged()
             }
@@ -130,7 +130,7 @@ class WingsStyleAdapter(
          * shift when selection changes.
          */
         private fun applyStyle(holder: StyleViewHolder) {
-            if (holder.n() == selectedPosition) {
+            if (holder.adapterPosition == selectedPosition) {
                 holder.containerLayout.background =
                     ContextCompat.getDrawable(context, R.drawable.wings_style_selected_background)
                 holder.checkView.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ class ProductTimingsAdapter(context: Context) : HeterogeneousAdapter(context) {
         // no rows.
         val items = timings?.days?.map { ProductTimingItem(timings) } ?: ArrayList()
         this.setItems(items)
-        this.r()
+        this.notifyDataSetChanged()
     }
 
     private inner class ProductTimingItem(val timings: ProductAvailabilityModel?) : HeterogeneousAdapter.AdapterItem() {
@@ -25,8 +25,8 @@ class ProductTimingsAdapter(context: Context) : HeterogeneousAdapter(context) {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as ProductTimingViewHolder
             // The same index reads both days and times, so times needs an entry for every day.
-            viewHolder.binding.titleText.text = timings?.days?.get(viewHolder.n())
-            viewHolder.binding.subtitleText.text = timings?.times?.get(viewHolder.n())
+            viewHolder.binding.titleText.text = timings?.days?.get(viewHolder.adapterPosition)
+            viewHolder.binding.subtitleText.text = timings?.times?.get(viewHolder.adapterPosition)
         }
     }
 

@@ -262,7 +262,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
         val layoutManager = object : LinearLayoutManager(requireActivity()) {
             override fun onLayoutCompleted(state: RecyclerView.State?) {
                 super.onLayoutCompleted(state)
-                addSearchTerms(adapter.getMessagesInRange(B2(), E2()))
+                addSearchTerms(adapter.getMessagesInRange(findFirstVisibleItemPosition(), findLastVisibleItemPosition()))
             }
         }
 
@@ -279,7 +279,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
                     if (dy <= 0 || lastPage) return
                     // Request the next page once the end of the list comes into view
                     val visibleCount = listLayoutManager.childCount
-                    val firstVisible = layoutManager.B2()
+                    val firstVisible = layoutManager.findFirstVisibleItemPosition()
                     // Example: firstVisible 17, 3 children and 20 items triggers a load.
                     // loadNextPage itself guards against going past pageCount.
                     if (firstVisible + visibleCount >= adapter.itemCount) {

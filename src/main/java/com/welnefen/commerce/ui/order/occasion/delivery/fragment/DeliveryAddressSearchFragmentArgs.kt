@@ -19,7 +19,7 @@ data class DeliveryAddressSearchFragmentArgs(
 
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.n("pageType", this.pageType)
+    result.set("pageType", this.pageType)
     return result
   }
 
@@ -41,8 +41,8 @@ data class DeliveryAddressSearchFragmentArgs(
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
         DeliveryAddressSearchFragmentArgs {
       val __pageType : Int?
-      if (savedStateHandle.c("pageType")) {
-        __pageType = savedStateHandle.e<Int?>("pageType")
+      if (savedStateHandle.contains("pageType")) {
+        __pageType = savedStateHandle.get<Int?>("pageType")
         // A key holding null is rejected just like a missing key.
         if (__pageType == null) {
           throw IllegalArgumentException("Argument \"pageType\" of type integer does not support null values")

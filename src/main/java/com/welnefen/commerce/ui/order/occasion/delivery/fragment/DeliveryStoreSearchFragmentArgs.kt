@@ -33,11 +33,11 @@ data class DeliveryStoreSearchFragmentArgs(
   @Suppress("CAST_NEVER_SUCCEEDS")
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.n("pageType", this.pageType)
+    result.set("pageType", this.pageType)
     if (Parcelable::class.java.isAssignableFrom(DeliveryDestination::class.java)) {
-      result.n("address", this.address as Parcelable?)
+      result.set("address", this.address as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(DeliveryDestination::class.java)) {
-      result.n("address", this.address as Serializable?)
+      result.set("address", this.address as Serializable?)
     }
 
     return result
@@ -73,8 +73,8 @@ data class DeliveryStoreSearchFragmentArgs(
     @JvmStatic
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DeliveryStoreSearchFragmentArgs {
       val __pageType : Int?
-      if (savedStateHandle.c("pageType")) {
-        __pageType = savedStateHandle.e<Int?>("pageType")
+      if (savedStateHandle.contains("pageType")) {
+        __pageType = savedStateHandle.get<Int?>("pageType")
         // A key that holds null is rejected here, while fromBundle has no such check.
         if (__pageType == null) {
           throw IllegalArgumentException("Argument \"pageType\" of type integer does not support null values")
@@ -83,10 +83,10 @@ data class DeliveryStoreSearchFragmentArgs(
         __pageType = 0
       }
       var __address : DeliveryDestination? = null
-      if (savedStateHandle.c("address")) {
+      if (savedStateHandle.contains("address")) {
         if (Parcelable::class.java.isAssignableFrom(DeliveryDestination::class.java) ||
             Serializable::class.java.isAssignableFrom(DeliveryDestination::class.java)) {
-          __address = savedStateHandle.e<DeliveryDestination?>("address")
+          __address = savedStateHandle.get<DeliveryDestination?>("address")
         } else {
           throw UnsupportedOperationException(DeliveryDestination::class.java.getName() +
               " must implement Parcelable or Serializable or must be an Enum.")
