@@ -13,7 +13,7 @@ import repository.CarWashRepository
 import repository.FlagRepository
 import javax.inject.Singleton
 import remote.EnvironmentProvider
-import qualifiers.ApplicationContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Module
 @InstallIn(HiltMarker::class)
@@ -25,7 +25,7 @@ object NetworkRepositoryModule {
     @Provides
     @Singleton
     fun provideApiClient(
-        @ApplicationContextQualifier context: Context,
+        @ApplicationContext context: Context,
         deviceId: String,
     ): FeatureFlagClient {
         // Must run before currentEnvironment() is read on the next line.
@@ -60,6 +60,6 @@ object NetworkRepositoryModule {
     @Provides
     @Singleton
     fun provideDeviceId(
-        @ApplicationContextQualifier context: Context,
+        @ApplicationContext context: Context,
     ): String = deviceId(context = context)
 }

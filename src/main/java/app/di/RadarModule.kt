@@ -12,7 +12,7 @@ import dagger.hilt.InstallIn
 import javax.inject.Singleton
 import radar.RadarClient
 import places.RadarPlacesService
-import qualifiers.ApplicationContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Module
 @InstallIn(HiltMarker::class)
@@ -21,7 +21,7 @@ object RadarModule {
     @Provides
     @Singleton
     fun provideRadarClient(
-        @ApplicationContextQualifier context: Context,
+        @ApplicationContext context: Context,
     ): RadarClient {
         return RadarClient(
             context = context,

@@ -106,7 +106,7 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
         }
     }
 
-    private fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.e()
+    private fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     private fun getAciEnvironment(): c_2.a_2 = c_2.a_2.LIVE
 
@@ -170,7 +170,7 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), f_2 {
         // A new request cancels the previous one, so only the latest card params are submitted.
         checkoutJob?.cancel()
         checkoutJob =
-            lifecycleScope.launch(Dispatchers.c()) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 // The blackbox is fetched before the dispatcher switch. It is sent as the browser
                 // fingerprint value.
                 val blackbox = FraudForceManager.getBlackbox(applicationContext)

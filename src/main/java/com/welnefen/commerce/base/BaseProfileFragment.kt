@@ -168,8 +168,8 @@ abstract class BaseProfileFragment : BaseFragment() {
             }
 
             private fun unregisterObserver() {
-                operationStatusLiveData.n(this)
-                lifecycleOwner.lifecycle.c(this)
+                operationStatusLiveData.removeObserver(this)
+                lifecycleOwner.lifecycle.removeObserver(this)
             }
 
             /**
@@ -226,8 +226,8 @@ abstract class BaseProfileFragment : BaseFragment() {
             }
 
             private fun unregisterObserver() {
-                operationStatusLiveData.n(this)
-                lifecycleOwner.lifecycle.c(this)
+                operationStatusLiveData.removeObserver(this)
+                lifecycleOwner.lifecycle.removeObserver(this)
             }
 
             @Suppress("UNUSED")

@@ -32,8 +32,8 @@ class ValidateOtpStatusObserver : Observer<Resource<Unit>>, LifecycleObserver {
     lateinit var state: PersonalInfoState
 
     private fun unregisterObserver() {
-        operationStatusLiveData.n(this)
-        lifecycleOwner.lifecycle.c(this)
+        operationStatusLiveData.removeObserver(this)
+        lifecycleOwner.lifecycle.removeObserver(this)
     }
 
     override fun onChanged(resource: Resource<Unit>?) {

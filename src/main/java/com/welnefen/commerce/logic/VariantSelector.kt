@@ -37,7 +37,7 @@ class VariantSelector(
         selectedVariant?.qualifiers?.forEach { qualifier ->
             qualifierMap[qualifier.groupId] = qualifier.id
         }
-        s(this)
+        value = this
     }
 
     private fun firstChildKey(tree: VariantQualifierTree): String? {

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.h.h.G
+import androidx.core.view.isVisible
 import com.welnefen.commerce.R
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.InProgressResult
@@ -123,7 +123,7 @@ class FindSchoolFragment : BaseNavFragment() {
                 findSchoolViewModel.pageNo = 1
                 views?.recyclerView?.scrollToPosition(0)
                 views?.loadingIndicator?.let {
-                    G.b(it, true)
+                    it.isVisible = true
                 }
                 // Set last: this assignment triggers the search.
                 findSchoolViewModel.queryLd.value = query
@@ -181,7 +181,7 @@ class FindSchoolFragment : BaseNavFragment() {
                             // Exact equality, not "at or past". With 15 items loaded, this fires
                             // when item 13 is the last one fully visible.
                             if ((lm as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == charitiesAdapter.itemCount - 2) {
-                                G.b(loadingIndicator, true)
+                                loadingIndicator.isVisible = true
                                 // Blocks further page requests until a page arrives. It is cleared
                                 // only in the success branch.
                                 isLoading = true

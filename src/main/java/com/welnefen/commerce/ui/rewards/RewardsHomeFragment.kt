@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSnapHelper
 
-import b.h.h.G
+import androidx.core.view.isInvisible
 
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.Analytics
@@ -145,7 +145,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
 
                     centerView?.alpha = 1f
                     centerView?.findViewById<TextView>(R.id.club_description)?.let {
-                        G.a(it, false)
+                        it.isInvisible = false
                     }
 
                     // The previously centred item is dimmed to half alpha; the new centre was set
@@ -154,7 +154,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
                         ?.let {
                             it.alpha = 0.5f
                             it.findViewById<TextView>(R.id.club_description)?.let {
-                                G.a(it, true)
+                                it.isInvisible = true
                             }
                         }
                     // Kept unchanged when no child was found, so the next hit compares against the

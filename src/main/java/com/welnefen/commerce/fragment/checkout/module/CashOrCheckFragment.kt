@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import b.h.h.G
+import androidx.core.view.isVisible
 
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.Analytics
@@ -55,7 +55,7 @@ class CashOrCheckFragment : CheckoutModuleFragment() {
     }
 
     private fun updateOnlinePayment() {
-        views?.root?.let { G.b(it, false) }
+        views?.root?.let { it.isVisible = false }
     }
 
     private fun updateInPersonPayment(payment: InPersonPayment, displayModel: CheckoutDisplayModel) =

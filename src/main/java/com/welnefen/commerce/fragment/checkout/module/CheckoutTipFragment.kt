@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import b.h.h.G
+import androidx.core.view.isVisible
 
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.Analytics
@@ -29,7 +29,7 @@ class CheckoutTipFragment : CheckoutModuleFragment() {
     override fun onDisplayModelUpdated(displayModel: CheckoutDisplayModel) {
         // Runs on every display model update, so this state is re-applied each time the model
         // changes.
-        view?.let { G.b(it, checkoutViewModel.isTipEnabled) }
+        view?.let { it.isVisible = checkoutViewModel.isTipEnabled }
 
         // A missing subtotal price falls back to zero, so all three tip labels show an amount
         // calculated on zero rather than staying blank.

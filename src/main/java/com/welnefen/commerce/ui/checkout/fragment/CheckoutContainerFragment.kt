@@ -758,7 +758,7 @@ class CheckoutContainerFragment : BaseFragment() {
         offsetRectToContainer(view, childOffset)
         // Scroll to child.
         checkoutViews?.scrollView?.let { scrollView ->
-            scrollView.W(scrollView.scrollX, childOffset.top)
+            scrollView.smoothScrollTo(scrollView.scrollX, childOffset.top)
         }
     }
 

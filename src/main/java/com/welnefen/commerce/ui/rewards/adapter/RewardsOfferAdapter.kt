@@ -298,7 +298,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
                 false -> R.style.Text_Medium_White
                 null -> R.style.Text_Medium_White
             }.apply {
-                TextViewCompat.D(binding.offerExpiry, this)
+                TextViewCompat.setTextAppearance(binding.offerExpiry, this)
             }
             // The saved marker and the save button are mutually exclusive, and exactly one is
             // visible.
@@ -457,7 +457,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
         }
 
         private fun loadDivider(@DrawableRes resId: Int): Drawable? {
-            return ResourcesCompat.g(context.resources, resId, null)
+            return ResourcesCompat.getDrawable(context.resources, resId, null)
         }
 
         override fun getItemOffsets(

@@ -47,7 +47,7 @@ internal class BottomSheetController(
             // and the other values follow in applyLayout.
             value?.let { value ->
                 val bottomSheetBehavior = UntouchablePaddingLockingBottomSheetBehavior.from(bottomSheet)
-                bottomSheetBehavior.g(mapBehaviorState(value))
+                bottomSheetBehavior.setState(mapBehaviorState(value))
             }
 
             observe(viewLifecycleOwner, this@BottomSheetController::onStateChanged)
@@ -115,10 +115,10 @@ internal class BottomSheetController(
                     bottomSheet.paddingBottom
             )
             val bottomSheetBehavior = UntouchablePaddingLockingBottomSheetBehavior.from(bottomSheet)
-            bottomSheetBehavior.p1(detentOffset)
+            bottomSheetBehavior.setPeekHeight(detentOffset)
             // An expanded sheet is locked, so dragging and nested scrolling cannot move it.
             bottomSheetBehavior.isLocked = currentState == MODE_EXPANDED
-            bottomSheetBehavior.g(mapBehaviorState(this))
+            bottomSheetBehavior.setState(mapBehaviorState(this))
 
             with(backgroundContainer) {
                 setPadding(paddingLeft, requestedAnchorOffset, paddingRight, paddingBottom)

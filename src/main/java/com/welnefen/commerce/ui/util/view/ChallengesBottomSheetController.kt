@@ -50,7 +50,7 @@ class ChallengesBottomSheetController(
         // Runs only when the view model already holds a value; the initial sheet state and peek
         // are set here.
         slidingViewModel.liveState.value?.let { state ->
-            sheetBehavior.g(toSheetState(state))
+            sheetBehavior.setState(toSheetState(state))
             headerOffset = bottomSheet.resources.getDimensionPixelSize(R.dimen.challenges_bottom_sheet_header_offset)
             if (items != null && items.isNotEmpty()) {
                 // Peek stays 0 for null or empty items or a collapsed start, leaving only
@@ -64,7 +64,7 @@ class ChallengesBottomSheetController(
                     }
                 }
             }
-            sheetBehavior.p1(computedPeek + headerOffset)
+            sheetBehavior.setPeekHeight(computedPeek + headerOffset)
         }
 
         // Each non-null state change schedules one pre-draw pass that applies the state after
@@ -110,10 +110,10 @@ class ChallengesBottomSheetController(
     fun toggleSheetState() {
         if (sheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             // Example: a sheet height of 1000 gives 2 plus headerOffset.
-            sheetBehavior.p1((bottomSheet.height * 0.002f).toInt() + headerOffset)
-            sheetBehavior.g(BottomSheetBehavior.STATE_COLLAPSED)
+            sheetBehavior.setPeekHeight((bottomSheet.height * 0.002f).toInt() + headerOffset)
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         } else {
-            sheetBehavior.g(BottomSheetBehavior.STATE_EXPANDED)
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -133,7 +133,7 @@ class ChallengesBottomSheetController(
                         bottomSheet.paddingRight,
                         bottomSheet.paddingBottom
                     )
-                    sheetBehavior.h0(object :BottomSheetBehavior.BottomSheetCallback(){
+                    sheetBehavior.addBottomSheetCallback(object :BottomSheetBehavior.BottomSheetCallback(){
                         @SuppressLint("SwitchIntDef")
                         override fun onStateChanged(view: View, state: Int) {
                             when (state){
@@ -144,7 +144,7 @@ class ChallengesBottomSheetController(
                                     stateListener?.invoke(INITIAL_STATE)
                                 }
                                 BottomSheetBehavior.STATE_COLLAPSED -> {
-                                    sheetBehavior.p1((view.height * 0.002f).toInt() + headerOffset)
+                                    sheetBehavior.setPeekHeight((view.height * 0.002f).toInt() + headerOffset)
                                     stateListener?.invoke(BottomSheetBehavior.STATE_COLLAPSED)
                                 }
                             }
@@ -152,7 +152,7 @@ class ChallengesBottomSheetController(
                         override fun onSlide(bottomSheet: View, slideOffset: Float) {
                         }
                     })
-                    sheetBehavior.g(toSheetState(integer))
+                    sheetBehavior.setState(toSheetState(integer))
                     backgroundContainer.setPadding(
                         backgroundContainer.paddingLeft,
                         backgroundContainer.paddingTop,
@@ -169,7 +169,7 @@ class ChallengesBottomSheetController(
      * Held by ViewModel so liveState outlives configuration changes.
      */
     class SlidingBottomSheetViewModel(initialState: Int) : ViewModel() {
-        val liveState = MutableLiveData<Int>().apply { s(initialState) }
+        val liveState = MutableLiveData<Int>().apply { value = initialState }
     }
 
     companion object {

@@ -2,9 +2,9 @@ package com.welnefen.commerce.ui.order.cart.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.annotations2.g_2
+import app.annotations2.BinaryClassMarker
 
-@g_2
+@BinaryClassMarker
 internal class CartVariantModifier(
     override val modifierName: String,
     override val code: String,

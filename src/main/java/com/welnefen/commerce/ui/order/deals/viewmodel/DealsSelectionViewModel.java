@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.welnefen.commerce.ui.order.garnevio.model.DealsItemModel;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps the deals picker state in a ViewModel so expansion and the chosen item survive

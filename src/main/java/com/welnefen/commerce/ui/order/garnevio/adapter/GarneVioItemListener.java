@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.order.garnevio.adapter;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callbacks for item actions. Every item passed must be non-null.
