@@ -162,7 +162,7 @@ class CheckoutGuestFormFragment
 
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().root) { v, insets ->
             val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(0, 0, 0, barInsets.d)
+            v.setPadding(0, 0, 0, barInsets.bottom)
             // Only the bottom padding is set, and the other sides are reset to zero; returning
             // CONSUMED stops the insets from reaching child views, so the padding is applied once
             // here.

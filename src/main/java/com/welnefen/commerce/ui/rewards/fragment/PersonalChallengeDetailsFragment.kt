@@ -58,9 +58,9 @@ class PersonalChallengeDetailsFragment : BaseNavFragment() {
             ),
             requireBinding().imageFrame
         )
-            .O(confettiOffsetX, confettiOffsetY)
-            .Q(confettiOffsetY, confettiOffsetX)
-            .E(180f, 90f)
+            .setVelocityX(confettiOffsetX.toFloat(), confettiOffsetY.toFloat())
+            .setVelocityY(confettiOffsetY.toFloat(), confettiOffsetX.toFloat())
+            .setRotationalVelocity(180f, 90f)
     }
 
     /**
@@ -94,9 +94,9 @@ class PersonalChallengeDetailsFragment : BaseNavFragment() {
         bitmapHeight = res.getDimensionPixelSize(AppResources.AppDimens.confetti_height)
         bitmapWidth = res.getDimensionPixelSize(AppResources.AppDimens.confetti_width)
 
-        confettiOffsetX = res.getDimensionPixelOffset(R.dimen.g)
-        confettiOffsetTop = res.getDimensionPixelOffset(R.dimen.f)
-        confettiOffsetY = res.getDimensionPixelOffset(R.dimen.e)
+        confettiOffsetX = res.getDimensionPixelOffset(R.dimen.default_velocity_slow)
+        confettiOffsetTop = res.getDimensionPixelOffset(R.dimen.default_velocity_normal)
+        confettiOffsetY = res.getDimensionPixelOffset(R.dimen.default_velocity_fast)
 
         bitmaps.add(
             Bitmap.createScaledBitmap(
@@ -182,10 +182,10 @@ class PersonalChallengeDetailsFragment : BaseNavFragment() {
                         requireBinding().imageFrame.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
                         createConfetti(generator)
-                            ?.A(0)
-                            ?.w(DURATION_MS)
-                            ?.x(CONFETTI_SPEED)
-                            ?.h()
+                            ?.setNumInitialCount(0)
+                            ?.setEmissionDuration(DURATION_MS)
+                            ?.setEmissionRate(CONFETTI_SPEED)
+                            ?.animate()
                     }
 
                 })

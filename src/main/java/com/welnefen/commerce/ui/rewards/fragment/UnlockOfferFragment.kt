@@ -131,7 +131,7 @@ class UnlockOfferFragment : BaseNavFragment() {
                             updateLoadingState(false, false, true)
                             showAlert(message.orEmpty(), title ?: appResources.getString(R.string.unlock_offer_success_title), appResources.getString(R.string.unlock_offer_success_button), null, dialogListener, UNLOCK_OFFER_DIALOG_TAG)
                             val emitter = createConfettiManager(confettoGenerator)
-                            emitter.A(0)?.w(CONFETTI_DURATION)?.x(CONFETTI_SPEED)?.h()
+                            emitter.setNumInitialCount(0)?.setEmissionDuration(CONFETTI_DURATION)?.setEmissionRate(CONFETTI_SPEED)?.animate()
                             trackUnlockResult(codeResponse, "true")
                         }else{
                             updateLoadingState(false, true, false)
@@ -202,18 +202,18 @@ class UnlockOfferFragment : BaseNavFragment() {
             ConfettiSource(0, -bitmapHeight, it.width, -bitmapHeight)
         }
         return ConfettiManager(context, generator, source, binding?.binding?.insetsLayout)
-            .O(confettiMinVelocity, confettiMaxVelocity)
-            .Q(confettiMaxVelocity, confettiMinVelocity)
-            .E(180f, 90f)
+            .setVelocityX(confettiMinVelocity.toFloat(), confettiMaxVelocity.toFloat())
+            .setVelocityY(confettiMaxVelocity.toFloat(), confettiMinVelocity.toFloat())
+            .setRotationalVelocity(180f, 90f)
     }
 
     private fun loadConfettiResources() {
         val res = resources
         bitmapHeight = res.getDimensionPixelSize(R.dimen.confetti_bitmap_height)
         bitmapWidth = res.getDimensionPixelSize(R.dimen.confetti_bitmap_width)
-        confettiMinVelocity = res.getDimensionPixelOffset(ConfettiR.dimen.g)
-        confettiRotationSpeed = res.getDimensionPixelOffset(ConfettiR.dimen.f)
-        confettiMaxVelocity = res.getDimensionPixelOffset(ConfettiR.dimen.e)
+        confettiMinVelocity = res.getDimensionPixelOffset(ConfettiR.dimen.default_velocity_slow)
+        confettiRotationSpeed = res.getDimensionPixelOffset(ConfettiR.dimen.default_velocity_normal)
+        confettiMaxVelocity = res.getDimensionPixelOffset(ConfettiR.dimen.default_velocity_fast)
 
         // Every piece is scaled to the same pixel size from dimension resources, so the size
         // follows screen density. Filtering is off, so no smoothing is applied.

@@ -46,7 +46,7 @@ class DividerItemDecoration(private val divider: Drawable) : RecyclerView.ItemDe
         }
     }
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // The last attached child by layout order is skipped, whatever its adapter position. With
         // no children the range is empty.
         val itemCount = if (includeLastChild) parent.childCount else parent.childCount - 1
