@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * Fragment injector is referenced by string; update it on rename.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.welnefen.commerce.ui.account.fragment.AccountDeletionOtpFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.welnefen.commerce.ui.account.fragment.AccountDeletionOtpFragment_GeneratedInjector")
 public class AccountDeletionOtpFragmentInjector {
 }

@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * Fragment injector is given by plain string name.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.welnefen.commerce.ui.account.fragment.AccountNotificationsFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.welnefen.commerce.ui.account.fragment.AccountNotificationsFragment_GeneratedInjector")
 public class AccountNotificationsFragmentInjector {
 }

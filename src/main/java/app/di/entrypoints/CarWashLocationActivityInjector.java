@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * Activity injector is referenced by string name only.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.welnefen.commerce.ui.carwash.CarWashLocationActivity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.welnefen.commerce.ui.carwash.CarWashLocationActivity_GeneratedInjector")
 public class CarWashLocationActivityInjector {
 }

@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * KeyModule lives in ActivityRetainedComponent; pairs with the matching BindsModule.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.welnefen.commerce.ui.order.occasion.pickup.viewmodel.CarryoutViewModel_HiltModules.KeyModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.welnefen.commerce.ui.order.occasion.pickup.viewmodel.CarryoutViewModel_HiltModules.KeyModule")
 public class CarryoutViewModelKeyModule {
 }

@@ -4,6 +4,6 @@ package app.di.entrypoints;
  * BindsModule in ViewModelComponent; a matching KeyModule would belong in
  * ActivityRetainedComponent.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.welnefen.commerce.ui.order.occasion.delivery.viewmodel.DeliveryViewModel_HiltModules.BindsModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ViewModelComponent", modules = "com.welnefen.commerce.ui.order.occasion.delivery.viewmodel.DeliveryViewModel_HiltModules.BindsModule")
 public class DeliveryViewModelBindsModule {
 }

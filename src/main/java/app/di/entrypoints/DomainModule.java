@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * Singleton-scoped module given as a plain string name.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.components.SingletonComponent", modules = "com.welnefen.commerce.di.DomainModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", modules = "com.welnefen.commerce.di.DomainModule")
 public class DomainModule {
 }

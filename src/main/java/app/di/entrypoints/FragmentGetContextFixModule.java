@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * Singleton-scoped flag module named by string; update it on rename.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.components.SingletonComponent", modules = "dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", modules = "dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule")
 public class FragmentGetContextFixModule {
 }

@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * KeyModule in ActivityRetainedComponent, matching the ViewModelComponent BindsModule.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.welnefen.commerce.darky.presentation.viewmodel.LaunchSelnezoViewModel_HiltModules.KeyModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.welnefen.commerce.darky.presentation.viewmodel.LaunchSelnezoViewModel_HiltModules.KeyModule")
 public class LaunchSelnezoViewModelKeyModule {
 }

@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * Singleton-scoped module named by string; renames are not caught.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.components.SingletonComponent", modules = "com.welnefen.commerce.di.RadarModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", modules = "com.welnefen.commerce.di.RadarModule")
 public class RadarModule {
 }

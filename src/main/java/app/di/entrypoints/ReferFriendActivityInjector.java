@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * Activity injector is named as a string; renames need this updated.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.welnefen.commerce.activity.ReferFriendActivity_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityComponent", entryPoints = "com.welnefen.commerce.activity.ReferFriendActivity_GeneratedInjector")
 public class ReferFriendActivityInjector {
 }

@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * KeyModule in ActivityRetainedComponent, paired with its BindsModule.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.welnefen.commerce.ui.carwash.viewmodel.SearchCarWashViewModel_HiltModules.KeyModule")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.ActivityRetainedComponent", modules = "com.welnefen.commerce.ui.carwash.viewmodel.SearchCarWashViewModel_HiltModules.KeyModule")
 public class SearchCarWashViewModelKeyModule {
 }

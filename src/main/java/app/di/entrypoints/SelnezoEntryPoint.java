@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * Singleton-scoped entry point given as a string; keep it matching the class.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.components.SingletonComponent", entryPoints = "com.welnefen.commerce.core.SelnezoEntryPoint")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", entryPoints = "com.welnefen.commerce.core.SelnezoEntryPoint")
 public class SelnezoEntryPoint {
 }

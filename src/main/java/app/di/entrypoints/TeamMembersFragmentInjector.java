@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * Fragment injector is referenced by string; keep it matching the class name.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.welnefen.commerce.ui.account.fragment.TeamMembersFragment_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "com.welnefen.commerce.ui.account.fragment.TeamMembersFragment_GeneratedInjector")
 public class TeamMembersFragmentInjector {
 }

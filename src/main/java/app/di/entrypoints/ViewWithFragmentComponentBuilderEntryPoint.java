@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * View-with-fragment builder entry point, registered on FragmentComponent by string.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.android.components.FragmentComponent", entryPoints = "dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint")
 public class ViewWithFragmentComponentBuilderEntryPoint {
 }

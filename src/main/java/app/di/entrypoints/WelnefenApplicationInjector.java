@@ -3,6 +3,6 @@ package app.di.entrypoints;
 /**
  * Application injector on SingletonComponent, named by plain string.
  */
-@aggregation.AggregatedDependencies(components = "dagger.hilt.components.SingletonComponent", entryPoints = "com.welnefen.commerce.core.WelnefenApplication_GeneratedInjector")
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", entryPoints = "com.welnefen.commerce.core.WelnefenApplication_GeneratedInjector")
 public class WelnefenApplicationInjector {
 }

@@ -15,7 +15,7 @@ public enum AppEnvironment {
 
     private static final EnumEntries $ENTRIES;
 
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     private final String value;
 
     static {
@@ -27,12 +27,12 @@ public enum AppEnvironment {
         this.value = value;
     }
 
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     public static EnumEntries<AppEnvironment> getEntries() {
         return $ENTRIES;
     }
 
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getValue() {
         return value;
     }

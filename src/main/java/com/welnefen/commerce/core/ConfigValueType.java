@@ -14,7 +14,7 @@ public enum ConfigValueType {
 
     private static final EnumEntries $ENTRIES;
 
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     private final String value;
 
     static {
@@ -26,12 +26,12 @@ public enum ConfigValueType {
         this.value = value;
     }
 
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     public static EnumEntries<ConfigValueType> getEntries() {
         return $ENTRIES;
     }
 
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getValue() {
         return value;
     }

@@ -10,6 +10,6 @@ public interface CoreEntryPoint {
     /**
      * SingletonComponent implements this, so the value comes from the singleton graph.
      */
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     f5.a_2 getCoreDependencies();
 }

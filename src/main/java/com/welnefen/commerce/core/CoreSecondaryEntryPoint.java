@@ -10,6 +10,6 @@ public interface CoreSecondaryEntryPoint {
     /**
      * SingletonComponent implements this, so the value comes from the singleton graph.
      */
-    @ki.l_2
+    @org.jetbrains.annotations.NotNull
     g5.a_2 getSupplementaryDependencies();
 }

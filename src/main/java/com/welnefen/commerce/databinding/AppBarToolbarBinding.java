@@ -70,12 +70,12 @@ public class AppBarToolbarBinding extends ToolbarAppBarBinding {
 
         setRootTag(root);
 
-        i0();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -92,7 +92,7 @@ public class AppBarToolbarBinding extends ToolbarAppBarBinding {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -101,7 +101,7 @@ public class AppBarToolbarBinding extends ToolbarAppBarBinding {
 
         }
 
-        C0();
+        requestRebind();
 
     }
 
@@ -120,7 +120,7 @@ public class AppBarToolbarBinding extends ToolbarAppBarBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
 
         synchronized (this) {
 

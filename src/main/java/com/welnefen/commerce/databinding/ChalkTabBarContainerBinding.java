@@ -66,12 +66,12 @@ public class ChalkTabBarContainerBinding extends IncludeContainerBinding {
 
         setRootTag(root);
 
-        i0();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -85,7 +85,7 @@ public class ChalkTabBarContainerBinding extends IncludeContainerBinding {
 
         // The include is queried after this lock is released, so the two locks are never held
         // together.
-        if (includedBlock.g0()) {
+        if (includedBlock.hasPendingBindings()) {
 
             return true;
 
@@ -96,7 +96,7 @@ public class ChalkTabBarContainerBinding extends IncludeContainerBinding {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -105,9 +105,9 @@ public class ChalkTabBarContainerBinding extends IncludeContainerBinding {
 
         }
 
-        includedBlock.i0();
+        includedBlock.invalidateAll();
 
-        C0();
+        requestRebind();
 
     }
 
@@ -163,7 +163,7 @@ public class ChalkTabBarContainerBinding extends IncludeContainerBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
 
         synchronized(this) {
 

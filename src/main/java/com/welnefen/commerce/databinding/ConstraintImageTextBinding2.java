@@ -76,12 +76,12 @@ public class ConstraintImageTextBinding2 extends ImageTextQuadBinding {
 
         setRootTag(root);
 
-        i0();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -98,7 +98,7 @@ public class ConstraintImageTextBinding2 extends ImageTextQuadBinding {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -107,7 +107,7 @@ public class ConstraintImageTextBinding2 extends ImageTextQuadBinding {
 
         }
 
-        C0();
+        requestRebind();
 
     }
 
@@ -126,7 +126,7 @@ public class ConstraintImageTextBinding2 extends ImageTextQuadBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
 
         synchronized (this) {
 

@@ -49,27 +49,27 @@ public class GridTextBinding extends GridCaptionBinding  {
 
         this.setRootTag(root);
 
-        i0();
+        invalidateAll();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
             // The flags are written under the lock, but C0 runs only after the lock is released.
             this.dirtyFlags = 0x0_1L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         // This uses the same lock as t and i0, so the 64-bit read sees a whole value written by
         // either.
         synchronized(this) {

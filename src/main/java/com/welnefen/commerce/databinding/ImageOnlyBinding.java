@@ -37,26 +37,26 @@ public class ImageOnlyBinding extends IconLayoutBinding  {
 
         // Runs last. The all-ones field initializer only takes effect after super returns, so any
         // g0 call made inside super sees 0.
-        i0();
+        invalidateAll();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x0_1L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

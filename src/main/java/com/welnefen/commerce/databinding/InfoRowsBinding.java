@@ -105,12 +105,12 @@ public class InfoRowsBinding extends ElevenTextBinding {
 
         setRootTag(root);
 
-        i0();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -127,7 +127,7 @@ public class InfoRowsBinding extends ElevenTextBinding {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -136,7 +136,7 @@ public class InfoRowsBinding extends ElevenTextBinding {
 
         }
 
-        C0();
+        requestRebind();
 
     }
 
@@ -156,7 +156,7 @@ public class InfoRowsBinding extends ElevenTextBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
 
         synchronized (this) {
 

@@ -46,11 +46,11 @@ public class LinearTextBinding3 extends MessageTextBinding  {
 
         this.setRootTag(root);
 
-        i0();
+        invalidateAll();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         // Clears every dirty bit, so g0 returns false until i0 runs again.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -58,15 +58,15 @@ public class LinearTextBinding3 extends MessageTextBinding  {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x0_1L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

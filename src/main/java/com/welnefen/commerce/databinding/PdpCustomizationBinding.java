@@ -146,12 +146,12 @@ public class PdpCustomizationBinding extends CtaLinearLayoutBinding {
 
         setRootTag(root);
 
-        i0();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -165,7 +165,7 @@ public class PdpCustomizationBinding extends CtaLinearLayoutBinding {
 
         }
 
-        if (includedBlock.g0()) {
+        if (includedBlock.hasPendingBindings()) {
 
             return true;
 
@@ -176,7 +176,7 @@ public class PdpCustomizationBinding extends CtaLinearLayoutBinding {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -186,9 +186,9 @@ public class PdpCustomizationBinding extends CtaLinearLayoutBinding {
 
         }
 
-        includedBlock.i0();
+        includedBlock.invalidateAll();
 
-        C0();
+        requestRebind();
 
     }
 
@@ -244,7 +244,7 @@ public class PdpCustomizationBinding extends CtaLinearLayoutBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
 
         synchronized(this) {
 

@@ -51,12 +51,12 @@ public class PlainTextBinding2 extends SingleTextBinding9 {
 
         setRootTag(root);
 
-        i0();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -73,7 +73,7 @@ public class PlainTextBinding2 extends SingleTextBinding9 {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -82,7 +82,7 @@ public class PlainTextBinding2 extends SingleTextBinding9 {
 
         }
 
-        C0();
+        requestRebind();
 
     }
 
@@ -101,7 +101,7 @@ public class PlainTextBinding2 extends SingleTextBinding9 {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
 
         synchronized (this) {
 

@@ -51,26 +51,26 @@ public class RecyclerListBinding3 extends RecyclerListBinding2  {
 
         this.setRootTag(root);
 
-        i0();
+        invalidateAll();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x0_1L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }

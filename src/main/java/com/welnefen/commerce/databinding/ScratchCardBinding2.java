@@ -67,12 +67,12 @@ public class ScratchCardBinding2 extends ScratchCardBinding {
 
         setRootTag(root);
 
-        i0();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -89,7 +89,7 @@ public class ScratchCardBinding2 extends ScratchCardBinding {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -98,7 +98,7 @@ public class ScratchCardBinding2 extends ScratchCardBinding {
 
         }
 
-        C0();
+        requestRebind();
 
     }
 
@@ -117,7 +117,7 @@ public class ScratchCardBinding2 extends ScratchCardBinding {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
 
         synchronized (this) {
 

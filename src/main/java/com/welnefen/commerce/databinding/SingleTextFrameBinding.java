@@ -61,12 +61,12 @@ public class SingleTextFrameBinding extends TextViewBinding2 {
 
         setRootTag(root);
 
-        i0();
+        invalidateAll();
 
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -83,7 +83,7 @@ public class SingleTextFrameBinding extends TextViewBinding2 {
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
 
         synchronized (this) {
 
@@ -92,7 +92,7 @@ public class SingleTextFrameBinding extends TextViewBinding2 {
 
         }
 
-        C0();
+        requestRebind();
 
     }
 
@@ -111,7 +111,7 @@ public class SingleTextFrameBinding extends TextViewBinding2 {
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
 
         synchronized (this) {
 

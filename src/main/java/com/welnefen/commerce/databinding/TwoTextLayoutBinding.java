@@ -50,26 +50,26 @@ public class TwoTextLayoutBinding extends LabelValueBinding  {
         this.setRootTag(root);
 
         // Sets dirtyFlags to 1 and then calls C0.
-        i0();
+        invalidateAll();
     }
 
     @Override
-    protected void t() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x0_1L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
