@@ -23,9 +23,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z
+import androidx.recyclerview.widget.LinearSnapHelper
 
-import b.h.h.G
+import androidx.core.view.isInvisible
 
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
@@ -137,7 +137,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
                     var centerView = recyclerView.findChildViewUnder(vX, recyclerView.top.toFloat())
                     if (null == centerView)
                         centerView = recyclerView.findChildViewUnder(vX, recyclerView.left.toFloat())
-                    val centerPos = centerView?.let { recyclerView.f(it) }
+                    val centerPos = centerView?.let { recyclerView.getChildAdapterPosition(it) }
                     // Returns early while the same item stays centred, so items are restyled only
                     // when a different one reaches the middle. A miss (null) does not return; it
                     // still dims the previous item.
@@ -145,16 +145,16 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
 
                     centerView?.alpha = 1f
                     centerView?.findViewById<TextView>(R.id.club_description)?.let {
-                        G.a(it, false)
+                        it.isInvisible = false
                     }
 
                     // The previously centred item is dimmed to half alpha; the new centre was set
                     // to full alpha above.
-                    recyclerView.layoutManager?.e(prevCenterPos)
+                    recyclerView.layoutManager?.findViewByPosition(prevCenterPos)
                         ?.let {
                             it.alpha = 0.5f
                             it.findViewById<TextView>(R.id.club_description)?.let {
-                                G.a(it, true)
+                                it.isInvisible = true
                             }
                         }
                     // Kept unchanged when no child was found, so the next hit compares against the
@@ -499,7 +499,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
             // Stops the horizontal list from passing nested scroll events to the enclosing scroll
             // view.
             isNestedScrollingEnabled = false
-            z().a(requireView().findViewById<RecyclerView>(R.id.recyclerview_clubs))
+            LinearSnapHelper().attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.recyclerview_clubs))
             layoutManager = LinearLayoutManager(view.context, RecyclerView.HORIZONTAL, false)
             adapter = clubsAdapter
 

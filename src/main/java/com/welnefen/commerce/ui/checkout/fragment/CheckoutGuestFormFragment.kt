@@ -130,13 +130,13 @@ class CheckoutGuestFormFragment
                     // isChecked from this same value does not push it back into the view model
                     // again.
                     _, isChecked -> if (viewModel.getEmailConsent().value != isChecked) {
-                        viewModel.getEmailConsent().s(isChecked)
+                        viewModel.getEmailConsent().value = isChecked
                     }
             }
             smsCheckBox.isChecked = viewModel.getSmsConsent().value == true
             smsCheckBox.setOnCheckedChangeListener {
                     _, isChecked -> if (viewModel.getSmsConsent().value != isChecked) {
-                        viewModel.getSmsConsent().s(isChecked)
+                        viewModel.getSmsConsent().value = isChecked
                     }
             }
         }
@@ -161,8 +161,8 @@ class CheckoutGuestFormFragment
         super.onViewCreated(view, savedInstanceState)
 
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().root) { v, insets ->
-            val barInsets = insets.h(WindowInsetsCompat.Type.i())
-            v.setPadding(0, 0, 0, barInsets.d)
+            val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(0, 0, 0, barInsets.bottom)
             // Only the bottom padding is set, and the other sides are reset to zero; returning
             // CONSUMED stops the insets from reaching child views, so the padding is applied once
             // here.
@@ -217,7 +217,7 @@ class CheckoutGuestFormFragment
                 PhoneNumberUtils.addPhoneNumberFormatting(this)
                 // Prefill the phone number only once
                 if (!phoneFormatted) {
-                    viewModel.getForm().getFieldTyped(PHONE_KEY).getLiveValue().s(
+                    viewModel.getForm().getFieldTyped(PHONE_KEY).getLiveValue().setValue(
                         viewModel.getOrder()
                             ?.orderFulfillmentValue?.getCustomerInfo()?.getPhoneNumber()
                     )

@@ -53,7 +53,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
     }
 
     private fun postPendingMessage() {
-        navigationViewModel.message.s(pendingMessage)
+        navigationViewModel.message.value = pendingMessage
     }
 
     private fun setPendingMessage(message: CharSequence) {
@@ -99,13 +99,13 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
             binding!!.pbRedeemScreenReloadProgress.visibility = View.GONE
             // Clear the flag before navigating, so a later data delivery does not pop this screen
             // a second time.
-            checkoutViewModel.redeemCompleted.s(false)
+            checkoutViewModel.redeemCompleted.value = false
 
             val navController = findNavController()
             if (navController is NavHostController) {
                 NavigationController.popBackStack(navController)
             } else {
-                navController.A0()
+                navController.popBackStack()
             }
         }
     }
@@ -221,7 +221,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
          * from applying the insets again.
          */
         private fun applyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(0, 0, 0, insets.bottom)
             return WindowInsetsCompat.CONSUMED
         }

@@ -298,7 +298,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
                 false -> R.style.Text_Medium_White
                 null -> R.style.Text_Medium_White
             }.apply {
-                TextViewCompat.D(binding.offerExpiry, this)
+                TextViewCompat.setTextAppearance(binding.offerExpiry, this)
             }
             // The saved marker and the save button are mutually exclusive, and exactly one is
             // visible.
@@ -457,7 +457,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
         }
 
         private fun loadDivider(@DrawableRes resId: Int): Drawable? {
-            return ResourcesCompat.g(context.resources, resId, null)
+            return ResourcesCompat.getDrawable(context.resources, resId, null)
         }
 
         override fun getItemOffsets(
@@ -466,7 +466,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
             parent: RecyclerView,
             state: RecyclerView.State,
         ) {
-            val holder = parent.x0(view)
+            val holder = parent.getChildViewHolder(view)
             // Reset first so that recycled rects keep no stale left, right or bottom offsets.
             outRect.setEmpty()
             // Reserves space above each offer card equal to the divider height. A missing drawable
@@ -479,7 +479,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
          */
         override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             parent.children.forEach { view ->
-                getDividerFor(parent.x0(view)!!)?.apply {
+                getDividerFor(parent.getChildViewHolder(view)!!)?.apply {
                     // translationY is included so the divider follows cards while they animate.
                     // For example, top 100 with an intrinsic height of 2 gives bounds from 98 to
                     // 100, across the full parent width.

@@ -81,9 +81,9 @@ class FindSchoolFragment : BaseNavFragment()
                     viewModel.schools.value?.clear()
                 }
                 viewModel.radius = 1
-                views?.recyclerView?.W1(0)
+                views?.recyclerView?.scrollToPosition(0)
                 views?.progressView?.visibility = View.VISIBLE
-                viewModel.searchQuery.s(ch)
+                viewModel.searchQuery.value = ch
             } else {
                 views?.charitiesAdapter?.showItems(emptyList(), null, NO_ERROR)
             }
@@ -92,7 +92,7 @@ class FindSchoolFragment : BaseNavFragment()
 
     private fun clearSearch() {
         if (viewModel.searchQuery.value != null) {
-            viewModel.searchQuery.s(null)
+            viewModel.searchQuery.value = null
         }
 
         if (viewModel.schools.value != null) {
@@ -133,7 +133,7 @@ class FindSchoolFragment : BaseNavFragment()
     }
 
     override fun onDestroyView() {
-        views?.recyclerView?.E()
+        views?.recyclerView?.clearOnScrollListeners()
         // With views null, renderCharityResult and the watcher stop touching the destroyed views.
         views = null
         super.onDestroyView()
@@ -144,8 +144,8 @@ class FindSchoolFragment : BaseNavFragment()
 
         // Pad the bottom of the root view by the window insets
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, windowInsets ->
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
-            v.setPadding(0, 0, 0, insets.d)
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(0, 0, 0, insets.bottom)
             // Consuming the insets here stops child views from applying them again.
             WindowInsetsCompat.CONSUMED
         }
@@ -158,7 +158,7 @@ class FindSchoolFragment : BaseNavFragment()
 
         // This gives each view creation a fresh empty list, so stale results from an earlier visit
         // are not appended to.
-        viewModel.schools.s(ArrayList<CharityModel>())
+        viewModel.schools.value = ArrayList<CharityModel>()
 
         viewModel.charityListLd.observe(viewLifecycleOwner) {
             renderCharityResult()
@@ -171,10 +171,10 @@ class FindSchoolFragment : BaseNavFragment()
 
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = charitiesAdapter
-            recyclerView.o(charitiesAdapter.createItemDecoration())
+            recyclerView.addItemDecoration(charitiesAdapter.createItemDecoration())
 
             recyclerView.layoutManager?.let { layoutManager ->
-                recyclerView.s(object : EndlessScrollListener(layoutManager) {
+                recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
                     override fun isLoading(): Boolean {
                         return this@FindSchoolFragment.isLoading
                     }
@@ -187,7 +187,7 @@ class FindSchoolFragment : BaseNavFragment()
                         // This blocks further loadMore calls until renderCharityResult clears the
                         // flag on a SuccessState. The current query is reissued for the next page.
                         this@FindSchoolFragment.isLoading = true
-                        viewModel.searchQuery.s(viewModel.searchQuery.value)
+                        viewModel.searchQuery.value = viewModel.searchQuery.value
                     }
                 })
             }
