@@ -20,7 +20,7 @@ import mapper.OrderHistoryMapper
 class OrderHistoryRepository private constructor() {
 
     private val servicesState = ApiClientProvider.servicesLiveData
-    private val mockModeState = AccountRepository.instance.loggedInState
+    private val mockModeState = AccountRepository.getInstance().loggedInState
     /**
      * Starts with a value so the chain emits on first observation; refresh() replaces it to rerun
      * the innermost switchMap.

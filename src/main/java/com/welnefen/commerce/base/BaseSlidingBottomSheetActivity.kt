@@ -92,8 +92,8 @@ abstract class BaseSlidingBottomSheetActivity : BaseComponentActivity() {
             // Null leaves the delegate's icon and title as they were. The setter reads
             // modalDelegate, so it cannot be assigned before onCreate creates it.
             value?.let {
-                modalDelegate.navIconRes = it.iconRes
-                modalDelegate.titleRes = it.labelRes
+                modalDelegate.setNavIconRes(it.iconRes)
+                modalDelegate.setTitleRes(it.labelRes)
             }
         }
 

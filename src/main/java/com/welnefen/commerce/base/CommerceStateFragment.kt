@@ -93,15 +93,15 @@ abstract class CommerceStateFragment : BaseNavFragment() {
      * Global listener for error dialog.  Always kills the activity, whatever the user taps.
      */
     private val alertListener = object : AlertDialogFragment.AlertDialogListener {
-        override fun onCancelled() {
+        override fun onDismiss() {
             finishActivity()
         }
 
-        override fun onStoreSelected() {
+        override fun onPositiveClick() {
             finishActivity()
         }
 
-        override fun onNeutral() {
+        override fun onNegativeClick() {
             finishActivity()
         }
     }
@@ -110,7 +110,7 @@ abstract class CommerceStateFragment : BaseNavFragment() {
         /**
          * Cancel and dismiss only close the dialog and keep the activity open.
          */
-        override fun onCancelled() {
+        override fun onDismiss() {
 
         }
 
@@ -118,14 +118,14 @@ abstract class CommerceStateFragment : BaseNavFragment() {
          * The call button dials the store from the latest cart's selection; with no phone number
          * nothing happens.
          */
-        override fun onStoreSelected() {
+        override fun onPositiveClick() {
             val phone = CartRepository.getInstance().cartData().latest()?.valueOrNull?.orderFulfillmentValue?.storeSelection()?.store()?.phoneNumber()
             if (phone != null) {
                 ExternalIntentHelper.dialPhone(phone)
             }
         }
 
-        override fun onNeutral() {
+        override fun onNegativeClick() {
 
         }
     }
@@ -158,7 +158,7 @@ abstract class CommerceStateFragment : BaseNavFragment() {
                             appResources.getString(R.string.dial_store_call),
                             appResources.getString(R.string.dial_store_dismiss))
                     }
-                    alertDialogFragment?.listener = storeDialogListener
+                    alertDialogFragment?.setListener(storeDialogListener)
                     alertDialogFragment?.show(childFragmentManager, DIAL_STORE_DIALOG_TAG)
                     handled = true
                 }
@@ -172,7 +172,7 @@ abstract class CommerceStateFragment : BaseNavFragment() {
                         .apply {
                             show(childFragmentManager,
                                 ERROR_DIALOG_TAG)
-                            listener = alertListener
+                            setListener(alertListener)
                         }
                     handled = true
                 }
@@ -232,12 +232,12 @@ abstract class CommerceStateFragment : BaseNavFragment() {
      */
     override fun onDestroyView() {
         (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) as? AlertDialogFragment)?.apply {
-            listener = null
+            setListener(null)
             dismissAllowingStateLoss()
         }
 
         (childFragmentManager.findFragmentByTag(DIAL_STORE_DIALOG_TAG) as? AlertDialogFragment)?.apply {
-            listener = null
+            setListener(null)
             dismissAllowingStateLoss()
         }
 
@@ -251,11 +251,11 @@ abstract class CommerceStateFragment : BaseNavFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) as? AlertDialogFragment)?.apply {
-            listener = alertListener
+            setListener(alertListener)
         }
 
         (childFragmentManager.findFragmentByTag(DIAL_STORE_DIALOG_TAG) as? AlertDialogFragment)?.apply {
-            listener = storeDialogListener
+            setListener(storeDialogListener)
         }
     }
 

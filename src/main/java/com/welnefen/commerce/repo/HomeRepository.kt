@@ -137,7 +137,7 @@ class HomeRepository private constructor() {
             else -> EnvironmentProvider.instance.environmentLiveData.switchMapResult { c ->
                 servicesLiveData.switchMapResult { services ->
                     storeIdentifierLiveData.switchMapResult { storeIdentifier ->
-                        AccountRepository.instance.getLoggedInState().switchMapResult { isLoggedIn ->
+                        AccountRepository.getInstance().getLoggedInState().switchMapResult { isLoggedIn ->
                             fetchHomeSlots(
                                 personalizationHeaders(isLoggedIn),
                                 getHomeWcmsId(),

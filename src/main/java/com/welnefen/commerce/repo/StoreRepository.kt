@@ -228,5 +228,5 @@ object StoreRepository {
     // endregion
 
     private fun isSignedIn() =
-        AccountRepository.instance.loggedInState.value?.valueOrNull ?: false
+        AccountRepository.getInstance().loggedInState.value?.valueOrNull ?: false
 }

@@ -50,7 +50,7 @@ class TaldaviaInfoRepository() {
     val taldaviaInfo : LiveData<LoadResult<SectionList>>
         get() = switchMapResult(EnvironmentProvider.instance.environmentLiveData()) { environment: Environment ->
              switchMapResult(retrofitServices) { services:RetrofitServices ->
-                        switchMapResult(AccountRepository.instance.loggedInState) { loggedInSf ->
+                        switchMapResult(AccountRepository.getInstance().loggedInState) { loggedInSf ->
                         mapResult(fetchTaldaviaInfo(services, loggedInSf)) { json ->
                            mapTaldaviaInfo(environment, json);
                         }

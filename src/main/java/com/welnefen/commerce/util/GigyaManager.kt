@@ -256,7 +256,7 @@ object GigyaManager {
         loginAnalytics: AccountRepository.LoginAnalytics
     ) {
         if (loginRequest != null) {
-            val loginResult = AccountRepository.instance.logIn(loginRequest, loginAnalytics)
+            val loginResult = AccountRepository.getInstance().logIn(loginRequest, loginAnalytics)
             // Car wash state is reset as soon as a backend login is issued, whatever its result.
             CarWashRepository.instance.reset()
             // With no pending status the login is still sent, but its result is not observed here.

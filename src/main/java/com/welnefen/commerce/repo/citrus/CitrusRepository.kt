@@ -108,7 +108,7 @@ object CitrusRepository : CoroutineScope {
         environment: Environment,
         services: RetrofitServices,
     ): LiveData<LoadResult<MenuContentSection>> {
-        return AccountRepository.instance
+        return AccountRepository.getInstance()
             .loggedInState
             .switchMapResult {
                 fetchAdsForAccount(

@@ -33,7 +33,7 @@ class NumberVerificationRepository private constructor() : StatefulRepository<Ot
      * the result is never null.
      */
     private fun readUserId(): String {
-        return AccountRepository.instance.socialProviderState.value?.dataOrNull() ?: ""
+        return AccountRepository.getInstance().socialProviderState.value?.dataOrNull() ?: ""
     }
 
     /**

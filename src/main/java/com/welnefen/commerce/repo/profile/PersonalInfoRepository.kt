@@ -197,7 +197,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
                     ServiceErrorConverter.convertError(error, ErrorTransformers.ACCOUNT_AND_CART)
                 if (tranformedError is LoggedOutError) {
                     // A logged-out error also clears the account repository, not just this one.
-                    AccountRepository.instance.clear()
+                    AccountRepository.getInstance().clear()
                 }
                 // The converted error, not the raw one, goes on to the reverting handler.
                 super.onError(result, statusLd, tranformedError)
@@ -255,7 +255,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         initialized = true
 
         // Reload the profile whenever the signed-in user changes
-        AccountRepository.instance.userIdLd.observeForever { value ->
+        AccountRepository.getInstance().userIdLd.observeForever { value ->
             if (value !is SuccessfulResult<*>) return@observeForever
             val accountData = value.data as String?
             if (accountData == null) {

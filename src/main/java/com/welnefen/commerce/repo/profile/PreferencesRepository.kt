@@ -34,7 +34,7 @@ class PreferencesRepository private constructor() : StatefulRepository<AccountPr
         setInitialized(true)
         // Observed forever with no removal, so this singleton follows every change for the life of
         // the process.
-        AccountRepository.instance.socialProviderState.observeForever(::onFavoriteStoreChanged)
+        AccountRepository.getInstance().socialProviderState.observeForever(::onFavoriteStoreChanged)
     }
 
     /**
@@ -130,7 +130,7 @@ class PreferencesRepository private constructor() : StatefulRepository<AccountPr
                 val transformedError = LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers)
                 // A logged-out error also logs the account out before the error is published.
                 if (transformedError is LoggedOutError) {
-                    AccountRepository.instance.logOut()
+                    AccountRepository.getInstance().logOut()
                 }
                 super.update(result, statusLd, transformedError)
             }

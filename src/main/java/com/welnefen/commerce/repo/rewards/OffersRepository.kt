@@ -135,7 +135,7 @@ object OffersRepository {
         }
 
     private fun promotedOffersAfterValidation(it: Unit): LiveData<LoadResult<PromotedOffersJson>> =
-        AccountRepository.instance.loggedInState.switchMapResult { promotedOffersAfterRefresh(it) }
+        AccountRepository.getInstance().loggedInState.switchMapResult { promotedOffersAfterRefresh(it) }
 
     private fun promotedOffersAfterRefresh(refresh: Boolean): LiveData<LoadResult<PromotedOffersJson>> =
         validatedPersonalInfo.switchMapResult { promotedOffersLiveData(refresh, it) }

@@ -214,7 +214,7 @@ class RewardsRepository private constructor() :
 
         // The login state is read once when the source is built, not observed. A missing or
         // still-loading value is treated as anonymous.
-        val userType = if (AccountRepository.instance.loggedInState.value?.valueOrNull ?: false) "current" else "anonymous"
+        val userType = if (AccountRepository.getInstance().loggedInState.value?.valueOrNull ?: false) "current" else "anonymous"
 
         return NoMessagesSectionLiveData(services.orderService, userType)
     }
@@ -404,7 +404,7 @@ class RewardsRepository private constructor() :
         citrusSessionId: String,
         environment: Environment,
         services: RetrofitServices
-    ): LiveData<LoadResult<PageModel2>> = AccountRepository.instance.loggedInState.switchMapResult { loggedIn ->
+    ): LiveData<LoadResult<PageModel2>> = AccountRepository.getInstance().loggedInState.switchMapResult { loggedIn ->
         fetchPageForAccount(services, unlockOfferRequestCode, citrusSessionId, environment, loggedIn)
     }
 
@@ -554,7 +554,7 @@ class RewardsRepository private constructor() :
         storeIdSource.switchMapResult { storeIdResult -> createBannerSource(services, storeIdResult) }
 
     private fun createBannerSource(services: RetrofitServices, storeIdResult: StoreIdentifier): LiveData<LoadResult<SimpleBannerSectionJson>> {
-        val value = AccountRepository.instance.loggedInState.value
+        val value = AccountRepository.getInstance().loggedInState.value
         // Read once per store emission. An unknown login state sends "anonymous", and a missing
         // Citrus session is sent as an empty id.
         val type = if (value?.valueOrNull ?: false ) "current" else "anonymous"
@@ -576,7 +576,7 @@ class RewardsRepository private constructor() :
         }
 
     private fun createBannerByCodeSource(services: RetrofitServices, code: String?, storeIdResult: StoreIdentifier): LiveData<LoadResult<SimpleBannerSectionJson>> {
-        val value = AccountRepository.instance.loggedInState.value
+        val value = AccountRepository.getInstance().loggedInState.value
         val type = if (value?.valueOrNull ?: false ) "current" else "anonymous"
         return CategoryBannerLiveData(
             services.orderService,
@@ -620,7 +620,7 @@ class RewardsRepository private constructor() :
                 // The account is reset before the default handling, and the default handling
                 // receives the transformed error rather than the raw one.
                 if (transformedError is LoggedOutError) {
-                    AccountRepository.instance.reset()
+                    AccountRepository.getInstance().reset()
                 }
 
                 super.handleError(previousData, statusLd, transformedError)
@@ -690,7 +690,7 @@ class RewardsRepository private constructor() :
     private inner class RewardsSummaryOperation(private val requestCode: String?) :
         RewardsOperation() {
         override suspend fun doOperation(previousData: RewardsModel?): LoadResult<RewardsModel> =
-            if (AccountRepository.instance.loggedInState.value?.valueOrNull == false) {
+            if (AccountRepository.getInstance().loggedInState.value?.valueOrNull == false) {
                 // Return idle state if user not logged in
                 IdleState()
             } else if (cachedStoreCode.isNullOrBlank()) {

@@ -253,7 +253,7 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
                     // A null flag counts as failure, the same as false.
                     if (result.data.deactivateCustomer == true) {
                         // The session is logged out before navigating to the success screen.
-                        AccountRepository.instance.logOut()
+                        AccountRepository.getInstance().logOut()
                         navigateToSuccess()
                     } else {
                         LoadErrorDialogFragment.newInstance(LoadError())

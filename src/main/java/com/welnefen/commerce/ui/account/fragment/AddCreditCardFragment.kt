@@ -584,6 +584,5 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
         private const val DATE_PATTERN = "yyyy-MM-dd"
     }
 
-    override val title: String
-        get() = getString(R.string.add_credit_card_title)
+    override fun getTitle(): String = getString(R.string.add_credit_card_title)
 }

@@ -304,7 +304,7 @@ class AddressAddEditFragment: BaseProfileFragment() {
         clearCachedViews()
     }
 
-    override fun getSubtitle(): CharSequence? {
+    override fun getTitle(): CharSequence? {
         return null
     }
 

@@ -49,8 +49,7 @@ import store.finder.Occasion
 class DebugSettingsFragment : BaseNavFragment() {
     private lateinit var fragmentDebugSettingsBinding: SettingsBinding
 
-    override val title: String
-        get() = getString(AppResources.StringRes.debug_settings_title)
+    override fun getTitle(): String = getString(AppResources.StringRes.debug_settings_title)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -18,8 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class FavoriteStoreFragment : FavoriteStoreFragmentBase() {
     private lateinit var fragmentFavoriteStoreBinding: ActionCardBinding
 
-    override val title: String
-        get() = getString(AppResources.StringRes.favorite_store_title)
+    override fun getTitle(): String = getString(AppResources.StringRes.favorite_store_title)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

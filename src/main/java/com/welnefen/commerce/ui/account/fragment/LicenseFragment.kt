@@ -15,8 +15,7 @@ import com.welnefen.commerce.license.Licenses
 class LicenseFragment : BaseNavFragment() {
     private lateinit var fragmentLicensesBinding: HeaderTextBinding
 
-    override val title: Nothing?
-        get() = null
+    override fun getTitle(): Nothing? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -110,7 +110,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
     private lateinit var formHandler: FormHandler
 
     private val formListener = FormManager.FormObserver(this::onFormFieldChanged)
-    override var pageNameValue: String = "PersonalInformationPage"
+    override var pageName: String = "PersonalInformationPage"
 
     override fun getTitle() = getString(R.string.my_personal_info_title_acc)
 
@@ -339,7 +339,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
     private fun onPasswordChanged() {
         AppConfigRepository.updates.value = ProfileMessageModel(ProfileMenuItem.PROFILE_CHANGE_PASSWORD)
         launch {
-            val repo = AccountRepository.instance
+            val repo = AccountRepository.getInstance()
             repo.result.awaitState()
             repo.deleteSession().observe(viewLifecycleOwner) { logout ->
                 when (logout) {

@@ -90,6 +90,5 @@ class MyProfileControllerFragment : MyProfileControllerHiltFragment() {
         }
     }
 
-    override val title: CharSequence?
-        get() = ""
+    override fun getTitle(): CharSequence? = ""
 }

@@ -75,8 +75,7 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
         override fun onDismiss() = Unit
     }
 
-    override val title: String
-        get() = getString(AppResources.StringRes.paymentMethodsTitle)
+    override fun getTitle(): String = getString(AppResources.StringRes.paymentMethodsTitle)
 
     override fun onCreateView(
         inflater: LayoutInflater,

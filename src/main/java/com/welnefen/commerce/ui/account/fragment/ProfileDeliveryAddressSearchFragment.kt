@@ -169,8 +169,7 @@ class ProfileDeliveryAddressSearchFragment : BaseProfileFragment() {
         }
     }
 
-    override val title: CharSequence
-        get() = getString(R.string.add_address)
+    override fun getTitle(): CharSequence = getString(R.string.add_address)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,8 +21,7 @@ import com.welnefen.commerce.ui.account.model.LicenseSpec
 /** Fragment showing the list of OSS licenses. */
 class SoftwareLicenseFragment : BaseOptOutFragment(), SoftwareLicenseAdapter.LicenseClickListener {
 
-    override val title: String
-        get() = getString(AppResources.StringRes.software_licenses_title)
+    override fun getTitle(): String = getString(AppResources.StringRes.software_licenses_title)
 
     private lateinit var binding: ListBinding
 

@@ -29,7 +29,7 @@ import team.page.TeamMemberPageModel
 @AndroidEntryPoint
 class TeamMembersFragment : TeamMembersHiltFragment() {
 
-    override val title = ""
+    override fun getTitle() = ""
 
     private val viewModel: TeamMemberVerificationViewModel by activityViewModels()
     /**

@@ -59,8 +59,7 @@ class TransactionsFragment :
         transactionsViewModel.isLoading.value = false
     }
 
-    override val title: String
-        get() = getString(AppResources.StringRes.transactions_title)
+    override fun getTitle(): String = getString(AppResources.StringRes.transactions_title)
 
     override fun onStartOrderClick() {
         OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget)

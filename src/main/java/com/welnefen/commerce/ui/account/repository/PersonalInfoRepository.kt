@@ -54,7 +54,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         setInitialized(true)
 
         // Reloads the personal info whenever the signed-in user changes
-        AccountRepository.instance.socialProviderState.observeForever { w ->
+        AccountRepository.getInstance().socialProviderState.observeForever { w ->
             when (w) {
                 is SuccessState -> {
                     // A null id means signed out. The same id is ignored so repeated emissions
@@ -443,7 +443,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
                 val newError = LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers)
                 if (newError is LoggedOutError) {
                     // The account reset happens before the error is published to status observers.
-                    AccountRepository.instance.reset()
+                    AccountRepository.getInstance().reset()
                 }
                 super.onLoadError(result, statusLd, newError)
             }

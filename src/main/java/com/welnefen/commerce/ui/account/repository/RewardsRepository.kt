@@ -58,7 +58,7 @@ class RewardsRepository {
     fun loadNamedTypes(): LiveData<LoadResult<NamedTypeList>> =
         EnvironmentProvider.environmentLiveData.switchMapResult { env ->
             servicesSource.switchMapResult { services ->
-                AccountRepository.instance.loggedInState.switchMapResult { isLoggedIn ->
+                AccountRepository.getInstance().loggedInState.switchMapResult { isLoggedIn ->
                     loadDeleteContent(services, isLoggedIn)
                         .mapResult { result ->
                             SuccessState(ProfileConverter.toDeleteContentModel(result))

@@ -40,7 +40,7 @@ class TeamMemberVerificationRepository private constructor() {
         fields: String,
         services: RetrofitServices,
     ): LiveData<LoadResult<TeamMemberPageModel>> =
-        AccountRepository.instance.loggedInState.switchMapResult { isLoggedIn ->
+        AccountRepository.getInstance().loggedInState.switchMapResult { isLoggedIn ->
             fetchPageData(services, pageLabelOrId, fields, isLoggedIn)
         }
 

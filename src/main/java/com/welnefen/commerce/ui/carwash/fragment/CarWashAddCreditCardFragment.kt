@@ -72,10 +72,9 @@ import payment.BankCardValidationErrors
 import payment.PaymentFormState
 
 class CarWashAddCreditCardFragment : BaseNavFragment() {
-    override val title: String
-        get() {
-            return getString(com.welnefen.commerce.AppResources.StringRes.add_card_title)
-        }
+    override fun getTitle(): String {
+        return getString(com.welnefen.commerce.AppResources.StringRes.add_card_title)
+    }
 
     private var recaptchaHandle: RecaptchaHandle? = null
     private lateinit var dataBinding: ButtonCheckBoxProgressBinding

@@ -313,7 +313,7 @@ class CarWashCartFragment : BaseNavFragment() {
     }
 
     private fun observeCartRequest(result: LiveData<LoadResult<Unit>>, tag: String) {
-        val owner = observerLifecycleOwner()
+        val owner = observerLifecycleOwner
         val observer = CartStatusObserver(tag, this, result, owner)
         result.observe(owner, observer)
         // The observer also watches the owner's lifecycle so it is detached on ON_DESTROY even if

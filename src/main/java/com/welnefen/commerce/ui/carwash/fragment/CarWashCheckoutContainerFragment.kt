@@ -101,7 +101,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read once at creation; an unknown guest state counts as not a guest.
-        guestCheckout = AccountRepository.instance.isGuest.value?.valueOrNull == true
+        guestCheckout = AccountRepository.getInstance().isGuest.value?.valueOrNull == true
 
         // Activity-scoped view models are shared with the other checkout screens and outlive this
         // fragment's view.
@@ -445,7 +445,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
             order.orderDate,
             occasion,
             isCurbside,
-            AccountRepository.instance.accountType,
+            AccountRepository.getInstance().accountType,
             AmountParser.toBigDecimal(order.total),
             subtotal,
             tax,

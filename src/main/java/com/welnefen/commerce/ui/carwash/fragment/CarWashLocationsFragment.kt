@@ -107,12 +107,11 @@ class CarWashLocationsFragment :
         findNavController()?.navigateUp()
     }
 
-    override val title: CharSequence
-        get() {
-            // Reading the title also resets occasionMode to MODE_WASH.
-            occasionMode = MODE_WASH
-            return getString(R.string.car_wash_title)
-        }
+    override fun getTitle(): CharSequence {
+        // Reading the title also resets occasionMode to MODE_WASH.
+        occasionMode = MODE_WASH
+        return getString(R.string.car_wash_title)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

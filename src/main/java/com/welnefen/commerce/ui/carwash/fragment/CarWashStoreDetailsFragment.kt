@@ -32,8 +32,7 @@ open class CarWashStoreDetailsFragment : BaseNavFragment() {
     companion object {
         const val TAG = "TAG"
     }
-    override val title: String
-        get() = getString(R.string.storeDetailsTitle)
+    override fun getTitle(): String = getString(R.string.storeDetailsTitle)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ import commerce.ui.model.ItemList
 class ChooseWashFragment : BaseNavFragment() {
     private lateinit var viewModel: CarWashPricingViewModel
 
-    override val title: String get() = getString(R.string.choose_wash_title)
+    override fun getTitle(): String = getString(R.string.choose_wash_title)
 
     private lateinit var viewDataBinding: ProgressListBinding2
     private lateinit var carWashWalletAdapter: CarWashWalletAdapter

@@ -409,8 +409,7 @@ class SearchCarWashFragment : SearchCarWashFragmentBase() {
         hideKeyboard()
     }
 
-    override val title: String
-        get() = getString(R.string.car_wash_search_title)
+    override fun getTitle(): String = getString(R.string.car_wash_search_title)
 
     /** The nearby store together with the store search results. */
     private class SearchResults(

@@ -83,6 +83,6 @@ class CarWashCartViewModel : ViewModel(), CoroutineScope {
     /**
      * A null login state or value counts as not confirmed.
      */
-    fun isAccountConfirmed() = AccountRepository.instance.loggedInState.value?.valueOrNull == true
+    fun isAccountConfirmed() = AccountRepository.getInstance().loggedInState.value?.valueOrNull == true
 
 }

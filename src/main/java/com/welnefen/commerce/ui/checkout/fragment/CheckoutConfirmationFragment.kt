@@ -71,7 +71,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
     private val darkyViewModel: LdViewModel by viewModels()
 
     // Common
-    override val title: String get() = getString(StringRes.pd)
+    override fun getTitle(): String = getString(StringRes.pd)
     override var pageName: String = "OrderConfirmationPage"
         protected set
 

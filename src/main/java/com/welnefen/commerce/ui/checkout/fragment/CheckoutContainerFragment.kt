@@ -88,8 +88,7 @@ class CheckoutContainerFragment : BaseFragment() {
 
     override var pageName: String = "CheckoutPaymentPage"
 
-    override val title: String
-        get() = getString(R.string.L4)
+    override fun getTitle(): String = getString(R.string.L4)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

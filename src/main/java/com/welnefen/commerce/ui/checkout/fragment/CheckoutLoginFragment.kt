@@ -53,8 +53,7 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
     override var screenName: String = "CheckoutLandingPage"
     private var dobPromptShown: Boolean? = false
 
-    override val title: String
-        get() = getString(R.string.checkout)
+    override fun getTitle(): String = getString(R.string.checkout)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

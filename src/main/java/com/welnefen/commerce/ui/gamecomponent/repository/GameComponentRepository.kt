@@ -54,7 +54,7 @@ class GameComponentRepository private constructor() {
 
 
     private fun fetchWithServices(environment: Environment, services:RetrofitServices): LiveData<LoadResult<ComponentGroup?>> =
-        AccountRepository.instance.loggedInState.switchMapResult { isLoggedIn -> fetchWithFlags(services, environment, isLoggedIn) }
+        AccountRepository.getInstance().loggedInState.switchMapResult { isLoggedIn -> fetchWithFlags(services, environment, isLoggedIn) }
 
     private fun fetchWithEnvironment(environment: Environment): LiveData<LoadResult<ComponentGroup?>> =
         servicesLiveData.switchMapResult { services ->

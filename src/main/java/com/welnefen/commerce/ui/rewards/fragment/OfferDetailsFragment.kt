@@ -106,8 +106,7 @@ class OfferDetailsFragment : BaseNavFragment() {
     private lateinit var dataBinding: DetailScreenBinding
     private val navArgs: OfferDetailsFragmentArgs by navArgs()
 
-    override val title: String
-        get() = getString(AppResources.StringRes.offer_details_title)
+    override fun getTitle(): String = getString(AppResources.StringRes.offer_details_title)
 
     private val viewModel: OfferDetailsViewModel by viewModels()
 

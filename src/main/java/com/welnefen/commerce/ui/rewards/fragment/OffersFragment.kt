@@ -111,8 +111,7 @@ class OffersFragment : BaseNavFragment() {
         }
     }
 
-    override val title: String
-        get() = getString(AppResources.StringRes.title_offers)
+    override fun getTitle(): String = getString(AppResources.StringRes.title_offers)
 
     override fun onCreateView(
         inflater: LayoutInflater,

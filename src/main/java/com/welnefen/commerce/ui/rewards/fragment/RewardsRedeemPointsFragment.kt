@@ -79,7 +79,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
     }
 
     fun observeOperationStatus(operationStatusLd: LiveData<LoadResult<Unit>>) {
-        val owner = observerLifecycleOwner()
+        val owner = observerLifecycleOwner
         // One object serves as both the LiveData observer and the lifecycle observer, so
         // unsubscribe() can remove itself from both with the same reference.
         val statusObserver = object : Observer<LoadResult<Unit>>, LifecycleObserver {

@@ -47,8 +47,8 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
     private val isDonationSchool: Boolean
         get() = donationId.equals(schoolId, ignoreCase = true)
 
-    override val title: String?
-        get() = getString(if (isDonationSchool) R.string.donatedTitle else R.string.schoolTitle)
+    override fun getTitle(): String? =
+        getString(if (isDonationSchool) R.string.donatedTitle else R.string.schoolTitle)
 
     override var pageName: String = "SchoolSelectionPage"
 

@@ -31,8 +31,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 class ViewMemberDealsDetailsFragment : BaseNavFragment() {
 
-    override val title: String
-        get() = getString(R.string.member_deals_title)
+    override fun getTitle(): String = getString(R.string.member_deals_title)
     private lateinit var viewModel: MemberDealsViewModel
     private val offerViewModel: OfferDetailsViewModel by viewModels()
 

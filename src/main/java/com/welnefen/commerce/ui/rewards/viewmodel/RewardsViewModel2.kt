@@ -62,7 +62,7 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
      * Starts idle, so observers get a value before either source emits.
      */
     val combinedStatus = MediatorLiveData<LoadResult<Unit>>().apply { value = IdleState() }
-    val accountRepository = AccountRepository.instance
+    val accountRepository = AccountRepository.getInstance()
     val preferencesResult: LiveData<LoadResult<RewardsPreferencesModel>> =
         RewardsPreferencesRepository.instance.servicesLiveData
     val refreshTrigger = MutableLiveData<LoadResult<Unit>>().apply {

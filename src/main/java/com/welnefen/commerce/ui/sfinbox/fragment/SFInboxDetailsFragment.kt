@@ -98,8 +98,7 @@ class SFInboxDetailsFragment : BaseNavFragment() {
         viewModel = ViewModelProvider(requireActivity()).get(ContentViewModel::class.java)
     }
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
     override fun onCreateOptionsMenu(
         menu: Menu,

@@ -23,7 +23,7 @@ import java.util.Locale
 
 class FutureOrderDetailsFragment : BaseNavFragment() {
     override val pageName = "FutureOrderDetailsPage"
-    override val title: CharSequence? get() = null
+    override fun getTitle(): CharSequence? = null
 
     private lateinit var binding: CtaListBinding2
     private lateinit var futureOrderViewModel: FutureOrderViewModel

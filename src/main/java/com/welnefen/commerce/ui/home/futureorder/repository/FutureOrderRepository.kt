@@ -43,7 +43,7 @@ class FutureOrderRepository private constructor() : StatefulRepository<FutureOrd
         ?.valueOrNull ?: throw Exception("missing environment")
 
     private val userId: String?
-        get() = AccountRepository.instance.socialProviderState.get()?.valueOrNull ?: ""
+        get() = AccountRepository.getInstance().socialProviderState.get()?.valueOrNull ?: ""
 
     /**
      * Clears the cached state; a new fetch happens only on the next load().
@@ -56,7 +56,7 @@ class FutureOrderRepository private constructor() : StatefulRepository<FutureOrd
         override suspend fun load(current: FutureOrderSummary?): LoadResult<FutureOrderSummary> {
 
             // ensure user is logged in
-            val isLoggedIn = AccountRepository.instance.loggedInState.get()?.valueOrNull ?: false
+            val isLoggedIn = AccountRepository.getInstance().loggedInState.get()?.valueOrNull ?: false
             // A logged-out user gets IdleState, not an error, so no failure is reported.
             if (!isLoggedIn) return IdleState()
 

@@ -425,7 +425,7 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
         val addParams = AnalyticsEvents.addToCart(
             fulfillment.orderType,
             fulfillment.isDeliveryOrder(),
-            AccountRepository.instance().isLoggedIn(),
+            AccountRepository.getInstance().isLoggedIn,
             analyticsProduct,
             1
         )

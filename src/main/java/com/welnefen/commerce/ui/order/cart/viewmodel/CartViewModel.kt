@@ -92,7 +92,7 @@ class CartViewModel : ViewModel(), CoroutineScope {
     /**
      * Treated as logged out while the state is unknown.
      */
-    fun isLoggedIn(): Boolean = AccountRepository.instance.loggedInState.value?.valueOrNull ?: false
+    fun isLoggedIn(): Boolean = AccountRepository.getInstance().loggedInState.value?.valueOrNull ?: false
 
 
     override fun onCleared() {

@@ -125,10 +125,9 @@ class DealsOrderFragment : DealsBaseFragment(),
         DealsGroupRepository.instance.refreshDealGroups(cartId, FILTER_ALL, FILTER_DEALS)
     }
 
-    override val title: String
-        get() {
-            return getString(R.string.deals_title)
-        }
+    override fun getTitle(): String {
+        return getString(R.string.deals_title)
+    }
 
     /**
      * Text based product search simply executes a search on the client and moves to the product search page

@@ -1115,7 +1115,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
                     wingsAnalyticsEvent = AnalyticsEvents.addToCart(
                         store.occasion,
                         store.isOnline,
-                        AccountRepository.instance.isLoggedIn,
+                        AccountRepository.getInstance().isLoggedIn,
                         wingsProductItem,
                         model.quantity
                     )

@@ -47,8 +47,7 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
     private lateinit var binding: SearchResultsBinding
     override var route: String = "Menu"
     override var pageName: String = "ProductSubCategoryPage"
-    override val title: Nothing?
-        get() = null
+    override fun getTitle(): Nothing? = null
 
     private val menuViewModel: SubMenuViewModel by viewModels()
     private val productViewModel: SharedViewModel by activityViewModels()

@@ -384,7 +384,7 @@ class PlpFragment : BasePlpFragment() {
                 tierModel = null
             )
 
-            val owner = safeLifecycleOwner()
+            val owner = observerLifecycleOwner
             // The observer is registered on both the cart LiveData and the lifecycle, and
             // release() detaches it from both and clears the product's selected state, so it runs
             // until the first non-empty result or until the screen stops, whichever comes first.

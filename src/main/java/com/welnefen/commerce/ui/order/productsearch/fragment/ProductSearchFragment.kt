@@ -92,8 +92,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
 
     private val errorDialogListener = ErrorDialogListener()
 
-    override val title: String
-        get() = getString(R.string.product_search_title)
+    override fun getTitle(): String = getString(R.string.product_search_title)
 
     /**
      * Only product targets are handled. Every other target is ignored.

@@ -43,13 +43,8 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
         }
     }
 
-    private var pageName: String = "StartDeliveryPage"
-
-    override fun getPageName(): String = pageName
-
-    protected fun setPageName(pageName: String) {
-        this.pageName = pageName
-    }
+    override var pageName: String = "StartDeliveryPage"
+        protected set
 
     private var _binding: SearchListBinding? = null
     private val binding: SearchListBinding

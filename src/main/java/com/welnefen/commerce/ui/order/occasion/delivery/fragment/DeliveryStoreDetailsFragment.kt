@@ -76,7 +76,8 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
     private lateinit var lightThemeInflater: LayoutInflater
     private var isChangeMode: Boolean = false
     private var deliveryAddress: DeliveryAddressDetails? = null
-    private var pageName = "DeliveryDateTimePage"
+    override var pageName = "DeliveryDateTimePage"
+        protected set
     private val navigationConfig by lazy { createNavigationConfig() }
     var menuItem: MenuItem? = null
     var timeSlotSpinnerAdapter: TimeSlotSpinnerManager? = null
@@ -535,12 +536,6 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
         if (response.getContentIfNotHandled() == 1) {
             activity?.finish()
         }
-    }
-
-    override fun getPageName() = this.pageName
-
-    protected fun setPageName(value: String) {
-        this.pageName = value
     }
 
     private fun openDirections(address: StoreAddress, store: StoreDetailsModel) {
