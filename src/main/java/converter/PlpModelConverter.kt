@@ -38,7 +38,7 @@ object PlpModelConverter {
     fun convertMenu(title: String?, json: MenuProductsJson, justAdded: Boolean, menuCode: String, imageUrl: String?,environment: Environment, alcoholDeliveryErrorMsgForMenu: String): PlpMenuModel
 
     {
-        val products = MenuModelConverter.instance.convertProducts(json, justAdded, environment)
+        val products = MenuModelConverter.convertProducts(json, justAdded, environment)
         // Two localized labels, in this fixed order: first label, then second.
         val dd = listOf (
                 appResources.getString(AppResources.StringRes.plpMenuLabelFirst),

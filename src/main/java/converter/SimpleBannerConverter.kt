@@ -29,7 +29,7 @@ object SimpleBannerConverter {
      */
     private fun toPropertyMap(list: List<OtherPropertySlots>?): HashMap<String, String> {
         val map = HashMap<String, String>()
-        val adapter = ApiClientProvider.instance.moshi.adapter(Value::class.java)
+        val adapter = ApiClientProvider.moshi.adapter(Value::class.java)
         list?.forEach {
             try {
                 val strObj = adapter.fromJsonValue(it.value)
@@ -48,7 +48,7 @@ object SimpleBannerConverter {
 
     private fun toComponentPropertyMap(list: List<SimpleBannerComponentPropertyJson>?): HashMap<String, String> {
         val map = HashMap<String, String>()
-        val adapter = ApiClientProvider.instance.moshi.adapter(Value::class.java)
+        val adapter = ApiClientProvider.moshi.adapter(Value::class.java)
         list?.forEach {
             try {
                 val strObj = adapter.fromJsonValue(it.value)
@@ -99,7 +99,7 @@ object SimpleBannerConverter {
         val placement = bannerSectionJson.placement ?: ""
         val searchTerm = bannerSectionJson.searchTerm ?: ""
 
-        val sessionId = CitrusSessionManager.instance.getSessionId() ?: ""
+        val sessionId = CitrusSessionManager.getSessionId() ?: ""
         val userId = bannerSectionJson.customerId ?: ""
 
         return BannerRequestBody(

@@ -67,13 +67,13 @@ class GarneVioPdpViewModel(
      * Read once at construction; null unless the repository already holds a result with a header.
      */
     val productInfo: GarneVioHeaderModel? =
-        (GarneVioRepository.getInstance().result.value as LoadResult<ProductSection>?)?.getValueOrNull()?.header
+        (GarneVioRepository.instance.result.value as LoadResult<ProductSection>?)?.getValueOrNull()?.header
 
     /**
      * Collects the variant codes of this product from the loaded PLP.
      * Emits nothing unless the PLP result succeeded and has a header.
      */
-    private fun fetchPlpVariantCodes(): LiveData<List<String>> = GarneVioRepository.getInstance().result.switchMap { plpModelResult ->
+    private fun fetchPlpVariantCodes(): LiveData<List<String>> = GarneVioRepository.instance.result.switchMap { plpModelResult ->
         if (plpModelResult is SuccessState<ProductSection> && plpModelResult.getValueOrNull()?.header != null) {
             val listOfVariantsIds = arrayListOf<String>()
             // No matching product gives an empty code list, which still emits.

@@ -14,8 +14,8 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 
 class ReOrderViewModel : ViewModel() {
 
-    val reorderItems = OrderHistoryRepository.getInstance().getOrderHistory()
-    val accountRepository = PersonalInfoRepository.getInstance()
+    val reorderItems = OrderHistoryRepository.instance.getOrderHistory()
+    val accountRepository = PersonalInfoRepository.instance
     /**
      * Starts false, so reorderState reports success as soon as order history arrives.
      */

@@ -354,7 +354,7 @@ internal object RewardsConverter {
         list: List<NoMessagesSectionSubComponentsPropertyJson>?
     ): HashMap<String, String> {
         val propertiesMap: HashMap<String, String> = hashMapOf()
-        val moshi = ApiClientProvider.instance.moshi
+        val moshi = ApiClientProvider.moshi
         val adapter = moshi.adapter(Value::class.java)
 
         list.orEmpty().forEach { otherProperty ->
@@ -375,7 +375,7 @@ internal object RewardsConverter {
         list: List<UnlockOffersComponentPropertyJson>?
     ): HashMap<String, String> {
         val propertiesMap: HashMap<String, String> = hashMapOf()
-        val moshi = ApiClientProvider.instance.moshi
+        val moshi = ApiClientProvider.moshi
         val adapter = moshi.adapter(Value::class.java)
 
         list.orEmpty().forEach { otherProperty ->

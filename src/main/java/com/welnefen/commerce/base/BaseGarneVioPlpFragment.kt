@@ -209,7 +209,7 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
      * finished so back navigation does not return here.
      */
     private fun redirectToDeals() {
-        GarneVioRepository.getInstance().reset()
+        GarneVioRepository.instance.reset()
         OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.DealsTarget(null))
         activity?.finish()
     }

@@ -251,7 +251,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
          * Observed only so that a preferences change re-renders the screen.
          */
         val preferenceLD: LiveData<StatefulResult<AccountPreferencesModel>> =
-            PreferencesRepository.getInstance().liveData
+            PreferencesRepository.instance.liveData
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -174,10 +174,10 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
          * trigger a new status request.
          */
         val storeStatusLd: LiveData<StatefulResult<StoreStatusModel>> =
-            storeDetailsLd.filterDuplicates { it.storeId }.switchMap { StoreRepository.instance.getStoreStatus(it.storeId) }
+            storeDetailsLd.filterDuplicates { it.storeId }.switchMap { StoreRepository.getStoreStatus(it.storeId) }
 
         val storeFuelTypesLd: LiveData<StatefulResult<List<StoreFuelTypeModel>>> =
-            storeDetailsLd.filterDuplicates { it.storeId }.switchMap { StoreRepository.instance.getStoreFuelTypes(it.storeId) }
+            storeDetailsLd.filterDuplicates { it.storeId }.switchMap { StoreRepository.getStoreFuelTypes(it.storeId) }
 
         // When editing an existing occasion, the destination comes from the selected occasion state
         val deliveryDestinationLd: LiveData<StatefulResult<DeliveryDestination>> = if (isEditOccasionMode) {
@@ -241,7 +241,7 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
         deliveryViewModel = ViewModelProviders.of(requireActivity()).get(DeliveryAddressSearchFragment.DeliveryViewModel::class.java)
 
         storeOccasionViewModel = ViewModelProviders.of(requireActivity()).get(StoreOccasionViewModel::class.java)
-        isEditOccasionMode = storeOccasionViewModel.isEditOccasionMode()
+        isEditOccasionMode = storeOccasionViewModel.isEditOccasionMode
 
         // Scoped to the activity, so the factory runs only on the first creation. Later fragments
         // reuse the same instance with the LiveData and edit flag captured then.

@@ -130,7 +130,7 @@ class GuestCarMakerFragment : BaseNavFragment() {
             override fun onDialogPositiveClicked() {
                 // Confirming the error raises the future-order refresh flag and closes the whole
                 // activity. Cancel and negative do nothing.
-                GuestArrivalRepository.getInstance().getNeedFutureOrderRefresh().value = true
+                GuestArrivalRepository.instance.getNeedFutureOrderRefresh().value = true
                 activity?.finish()
             }
 
@@ -277,7 +277,7 @@ class GuestCarMakerFragment : BaseNavFragment() {
 
                     // The result arrives through notifyStoreLd, not as a return value. The loading
                     // indicator stays visible until that LiveData emits success or error.
-                    GuestArrivalRepository.getInstance().notifyClicked(args.orderCode, guestArrivalNotificationModel)
+                    GuestArrivalRepository.instance.notifyClicked(args.orderCode, guestArrivalNotificationModel)
                     this@GuestCarMakerFragment.views?.loadingIndicator?.let { loadingIndicator ->
                         loadingIndicator.isVisible = true
                     }
@@ -302,7 +302,7 @@ class GuestCarMakerFragment : BaseNavFragment() {
                         // Navigates first, then raises the repository's future-order refresh flag,
                         // the same flag the error dialog sets before finishing.
                         findNavController().navigate(R.id.nav_guest_thank_you_fragment)
-                        GuestArrivalRepository.getInstance().getNeedFutureOrderRefresh().value = true
+                        GuestArrivalRepository.instance.getNeedFutureOrderRefresh().value = true
                     } else {
                         if (notifyResult != null && notifyResult.status == "" && !notifyResult.errors.isEmpty()) {
                             handleError(notifyResult.errors)
@@ -340,6 +340,6 @@ class GuestCarMakerFragment : BaseNavFragment() {
          * This is the repository singleton's LiveData, so a result still held there may be
          * delivered again when this fragment starts observing.
          */
-        val notifyStoreLd = GuestArrivalRepository.getInstance().getLiveData()
+        val notifyStoreLd = GuestArrivalRepository.instance.getLiveData()
     }
 }

@@ -101,17 +101,17 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
      * starts the repository refreshes when it is created.
      */
     class HomeViewModel : ViewModel() {
-        private val homeContentLd = HomeContentRepository.getInstance().homeContentLd
-        private val rewardsSummaryLd = RewardsRepository.getInstance().liveData
+        private val homeContentLd = HomeContentRepository.instance.homeContentLd
+        private val rewardsSummaryLd = RewardsRepository.repository.liveData
 
         val contentLd: MediatorLiveData<StatefulResult<List<DynamicContentSection>>> =
             MediatorLiveData<StatefulResult<List<DynamicContentSection>>>()
 
         val personalInfoLd: LiveData<StatefulResult<PersonalInfoModel>> =
-            PersonalInfoRepository.getInstance().liveData
+            PersonalInfoRepository.instance.liveData
 
         val needFutureOrderRefresh: MutableLiveData<Boolean> =
-            GuestArrivalRepository.getInstance().needFutureOrderRefresh
+            GuestArrivalRepository.instance.needFutureOrderRefresh
 
         private val futureOrderLd: LiveData<StatefulResult<FutureOrderSummaryResult>> =
             FutureOrderRepository.getInstance().liveData
@@ -267,9 +267,9 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
             contentLd.addSource(futureOrderLd) { onSourceUpdated() }
             // These refreshes run once per ViewModel instance, so a configuration change that
             // keeps the ViewModel does not repeat them.
-            OrderHistoryRepository.getInstance().refresh()
-            TransactionsRepository.getInstance().refreshTransactions()
-            RewardsRepository.getInstance().refreshSummary()
+            OrderHistoryRepository.instance.refresh()
+            TransactionsRepository.instance.refreshTransactions()
+            RewardsRepository.repository.refreshSummary()
             FutureOrderRepository.getInstance().refreshFutureOrder()
         }
     }
@@ -430,11 +430,11 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
                     Observer<Boolean> { refreshNeeded ->
                         if (refreshNeeded) {
                             FutureOrderRepository.getInstance().refreshFutureOrder()
-                            TransactionsRepository.getInstance().refreshTransactions()
-                            OrderHistoryRepository.getInstance().refresh()
+                            TransactionsRepository.instance.refreshTransactions()
+                            OrderHistoryRepository.instance.refresh()
                             // Resetting to false makes each request trigger a single refresh. The
                             // observer then receives false and does nothing.
-                            GuestArrivalRepository.getInstance().needFutureOrderRefresh.value = false
+                            GuestArrivalRepository.instance.needFutureOrderRefresh.value = false
                         }
                     }
                 )
@@ -527,7 +527,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
             R.id.cash_card -> {
                 destId = R.id.nav_rewards_reward_details
                 val redeemCashReward: RewardModel? =
-                    RewardsRepository.getInstance().liveData.value?.successfulData?.cashReward
+                    RewardsRepository.repository.liveData.value?.successfulData?.cashReward
                 // args stays null when the rewards summary or the reward id is missing, and the
                 // details destination is still opened.
                 args = redeemCashReward?.id?.let {
@@ -541,7 +541,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
             R.id.fuel_card -> {
                 destId = R.id.nav_rewards_reward_details
                 val redeemCashReward: RewardModel? =
-                    RewardsRepository.getInstance().liveData.value?.successfulData?.fuelReward
+                    RewardsRepository.repository.liveData.value?.successfulData?.fuelReward
                 args = redeemCashReward?.id?.let {
                     RewardsRewardDetailsFragmentArgs.Builder(
                         RewardDetailsType.FUEL.name,
@@ -797,7 +797,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
         val promiseTimeAfterMins: Int = futureOrder.minsAfterPromiseTime ?: 25
         val orderNum = futureOrder.customerName ?: ""
         val guid = futureOrder.guid
-        val needFutureOrderRefresh = GuestArrivalRepository.getInstance()
+        val needFutureOrderRefresh = GuestArrivalRepository.instance
 
         needFutureOrderRefresh.clear()
 
@@ -885,7 +885,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
      * This returns null when the rewards summary is not loaded successfully or has no charity id.
      */
     private fun getDataForCharity(): Bundle? {
-        val rewardsRepository = RewardsRepository.getInstance()
+        val rewardsRepository = RewardsRepository.repository
         val rewardsData = rewardsRepository.liveData.value?.successfulData
         val rewardId = rewardsData?.charity?.id
 

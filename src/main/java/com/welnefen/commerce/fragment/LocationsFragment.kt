@@ -72,7 +72,7 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), BackPressedListener 
         mode = arguments?.let { LocationsFragmentArgs.fromBundle(it).pageTypeValue } ?: MODE_MAP
 
         val preferredStoreIdentifier =
-            PreferencesRepository.getInstance().favoriteStore.value?.valueOrNull?.preferredStore?.storeIdentifier
+            PreferencesRepository.instance.favoriteStore.value?.valueOrNull?.preferredStore?.storeIdentifier
 
         // Start from the preferred store, from an empty state, or from the saved occasion state.
         val occasionState = when {

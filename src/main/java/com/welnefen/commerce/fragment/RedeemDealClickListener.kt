@@ -9,7 +9,7 @@ internal class RedeemDealClickListener(val fragment: GarneVioPdpFragment) : View
         // Without a deal code, the click does nothing.
         fragment.args.dealCode?.let { dealCode ->
             val workingStateResult = fragment.viewModel.workingStateLd.value
-            val repo = GarneVioRepository.getInstance()
+            val repo = GarneVioRepository.instance
             // A missing product name is sent as an empty string instead of blocking the request.
             val productName = (workingStateResult?.successfulData?.productModel?.name ?: "")
             val redeemProductsListData = fragment.viewModel.workingStateLd.garneVioRedeemDealRequest()

@@ -278,7 +278,7 @@ object CartDisplayLogic {
             isValidPromiseTime        = isValidPromiseTime,
             cart                = cart,
             rewardsSummary                    = buildLimitInfo(cart),
-            finalSavingMsg  = AppliedCodes.lazyInstance(),
+            finalSavingMsg  = AppliedCodes.instance,
             savings               = savings,                        // grand total savings
             recommendedProduct    = recommendedProduct    ?: emptyList(),
             associatedWithCoupons = associatedWithCoupons
@@ -303,7 +303,7 @@ object CartDisplayLogic {
             isValidPromiseTime        = isValidPromiseTime,
             cart                = cart,
             rewardsSummary                    = null,
-            finalSavingMsg  = AppliedCodes.lazyInstance(),
+            finalSavingMsg  = AppliedCodes.instance,
             savings               = savings,                        // grand total savings
             recommendedProduct    = recommendedProduct    ?: emptyList(),
             associatedWithCoupons = associatedWithCoupons

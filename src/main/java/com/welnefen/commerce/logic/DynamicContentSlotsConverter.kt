@@ -380,7 +380,7 @@ object DynamicContentSlotsConverter {
             maxNoOfAds = homeSlots.maxNoOfAds ?: 0,
             placement = homeSlots.placement ?: "",
             searchTerm = homeSlots.searchTerm ?: "",
-            sessionId = CitrusSessionManager.instance.getSessionId() ?: "",
+            sessionId = CitrusSessionManager.getSessionId() ?: "",
             productFilters = productFilters.toList(),
             filterMode = filterMode
         )
@@ -501,7 +501,7 @@ object DynamicContentSlotsConverter {
         var standardSectionIndex = 0
         var successCases = false
 
-        var isUnlockedForTobacco: Boolean = PersonalInfoRepository.getInstance()
+        var isUnlockedForTobacco: Boolean = PersonalInfoRepository.instance
             .status.value?.valueOrNull
             ?.isAgeVerifiedForTobacco == true
         val cardsSection = CardsSection(null, null, null)
@@ -1626,7 +1626,7 @@ object DynamicContentSlotsConverter {
 
     fun toPropertyMap(propertyList: List<OtherPropertySlots>?): HashMap<String, String> {
         val map = HashMap<String, String>()
-        val typePropertyAdapter = ApiClientProvider.instance.moshi.adapter(Value::class.java)
+        val typePropertyAdapter = ApiClientProvider.moshi.adapter(Value::class.java)
         propertyList?.forEach { property ->
             try {
                 val value: Value? = typePropertyAdapter.fromJsonValue(property.value)

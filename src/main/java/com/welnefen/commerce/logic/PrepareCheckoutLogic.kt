@@ -24,16 +24,16 @@ object PrepareCheckoutLogic {
         CartRepository.getInstance().result.awaitState()
         val accountState = AccountRepository.getInstance().result.awaitState().valueOrNull
         if (accountState?.isLoggedIn == true) {
-            val personalInfoResult = PersonalInfoRepository.getInstance().result
+            val personalInfoResult = PersonalInfoRepository.instance.result
             val customerInfo: PersonalInfoModel =
                 personalInfoResult.value?.valueOrNull ?: run {
-                    PersonalInfoRepository.getInstance().loadPersonalInfo().awaitState()
+                    PersonalInfoRepository.instance.loadPersonalInfo().awaitState()
                     personalInfoResult.awaitState().valueOrNull
                         ?: throw StatefulRepository.TechnicalLoadException("Missing personal info")
                 }
-            val prefsResult = PreferencesRepository.getInstance().result
+            val prefsResult = PreferencesRepository.instance.result
             val prefs = prefsResult.value?.valueOrNull ?: run {
-                PreferencesRepository.getInstance().loadPreferences(false)
+                PreferencesRepository.instance.loadPreferences(false)
                 // If preferences cannot be loaded, both email and SMS opt-ins default to false
                 // rather than failing checkout.
                 prefsResult.awaitState().valueOrNull ?: AccountPreferencesModel(false, false, null, null)

@@ -17,7 +17,7 @@ object RedeemPointsLogic {
      * Later loads are not read.
      */
     init {
-        RewardsMetaDataRepository.getInstance().liveData.value?.successfulData?.ratio?.let { ratio ->
+        RewardsMetaDataRepository.instance.liveData.value?.successfulData?.ratio?.let { ratio ->
             CASH_DIVISOR = ratio.welnefenCashConversionRatio
             FUEL_DIVISOR = ratio.fuelConversionRatio
             MINIMUM_POINTS = ratio.minimumPointsRequired

@@ -223,7 +223,7 @@ abstract class BaseProfileFragment : BaseNavFragment() {
                     is SuccessfulResult -> {
                         // Personal info is refreshed before the state message is published and the
                         // activity finishes.
-                        PersonalInfoRepository.getInstance().refreshPersonalInfo()
+                        PersonalInfoRepository.instance.refreshPersonalInfo()
                         MyPersonalInfoPageLogic.personalInfoMessageLd.value =
                             MyPersonalInfoMessageModel(myPersonalInfoState)
 

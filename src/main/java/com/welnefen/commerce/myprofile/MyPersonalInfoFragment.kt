@@ -381,7 +381,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
             // Email is not sent with this update; it is only changed through the contact info
             // screen. Phone and birthday are converted back to their request formats first.
             observeOperationStatus(
-                PersonalInfoRepository.getInstance().updatePersonalInfo(
+                PersonalInfoRepository.instance.updatePersonalInfo(
                     firstName = it.firstName,
                     lastName  = it.lastName,
                     phoneNumber = TextFormatters.formatPhoneNumber(it.phoneNumber),
@@ -496,7 +496,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
         /**
          * Shares the repository's LiveData. This view model does not start a fetch itself.
          */
-        val personalInfoLd = PersonalInfoRepository.getInstance().liveData
+        val personalInfoLd = PersonalInfoRepository.instance.liveData
         val formDataChangedLd = MutableLiveData<Boolean>()
 
         var initialFormData: PersonalInfoModel? = null

@@ -96,8 +96,8 @@ class MyProfileFragment : BaseProfileFragment(), MyProfileMenuAdapter.OnMyProfil
         super.onStart()
         // Both refreshes run on every start, so data edited in a sub-screen is fresh when this
         // screen comes back.
-        PersonalInfoRepository.getInstance().refreshPersonalInfo()
-        PreferencesRepository.getInstance().refreshPreferences()
+        PersonalInfoRepository.instance.refreshPersonalInfo()
+        PreferencesRepository.instance.refreshPreferences()
     }
 
     override fun onSubMenuClicked(menuCode: MyProfileModelStates, text: String) {
@@ -117,7 +117,7 @@ class MyProfileFragment : BaseProfileFragment(), MyProfileMenuAdapter.OnMyProfil
                 // This is null while preferences have not loaded successfully, which leads to
                 // screen "8" just as having no favorite stores does.
                 val prefData =
-                    PreferencesRepository.getInstance().liveData.value?.successfulData
+                    PreferencesRepository.instance.liveData.value?.successfulData
                 val storesDetailsModel = prefData?.favoriteStores
                 if (storesDetailsModel != null) {
                     MyProfileSubItemsActivity.navigateToProfileSubMenu(requireActivity(), "9")
@@ -320,7 +320,7 @@ class MyProfileFragment : BaseProfileFragment(), MyProfileMenuAdapter.OnMyProfil
      */
     class ProfileViewModel: ViewModel() {
         val personalInfoLd: LiveData<StatefulResult<PersonalInfoModel?>> =
-            PersonalInfoRepository.getInstance().liveData
+            PersonalInfoRepository.instance.liveData
 
         /**
          * Starts false so no loading state shows before a login starts.

@@ -104,7 +104,7 @@ class NumberVerificationFragment : BaseWebLinkFragment() {
                 // result leaves it showing.
                 progressView.visibility = View.VISIBLE
 
-                NumberVerificationRepository.getInstance().generateOtpRequest(GENERATE_OTP_OPERATION_TYPE, args.phoneNumber)
+                NumberVerificationRepository.instance.generateOtpRequest(GENERATE_OTP_OPERATION_TYPE, args.phoneNumber)
                     .observe(viewLifecycleOwner, { result ->
                     if (result is SuccessfulResult) {
                         val progressView = requireView().findViewById<ProgressBar>(R.id.progress)
@@ -143,7 +143,7 @@ class NumberVerificationFragment : BaseWebLinkFragment() {
 
         requireView().findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
         val validateOtpOperationStatus =
-            NumberVerificationRepository.getInstance().validateOtpRequest(
+            NumberVerificationRepository.instance.validateOtpRequest(
                 VALIDATE_OTP_OPERATION_TYPE,
                 otp,
                 args.smsOptin,
@@ -183,7 +183,7 @@ class NumberVerificationFragment : BaseWebLinkFragment() {
     }
 
     private fun generateOtp() {
-        NumberVerificationRepository.getInstance().generateOtpRequest(GENERATE_OTP_OPERATION_TYPE, args.phoneNumber)
+        NumberVerificationRepository.instance.generateOtpRequest(GENERATE_OTP_OPERATION_TYPE, args.phoneNumber)
     }
 
     companion object {

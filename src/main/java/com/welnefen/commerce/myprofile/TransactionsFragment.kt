@@ -39,13 +39,13 @@ class TransactionsFragment : BaseProfileFragment(), TransactionsAdapter.OnReOrde
     override var analyticsPageName = "OrderHistoryPage"
 
     class TransactionsViewModel : ViewModel() {
-        val transactionsLiveData: LiveData<StatefulResult<AllTransactionsModel>> = TransactionsRepository.getInstance().liveData
+        val transactionsLiveData: LiveData<StatefulResult<AllTransactionsModel>> = TransactionsRepository.instance.liveData
 
         /**
          * Runs once when the view model is constructed, so the refresh happens once per
          * activity-scoped instance, not on every view creation.
          */
-        var operationLd: LiveData<StatefulResult<Unit>> = TransactionsRepository.getInstance().refreshTransactions()
+        var operationLd: LiveData<StatefulResult<Unit>> = TransactionsRepository.instance.refreshTransactions()
 
 
         /**
@@ -107,7 +107,7 @@ class TransactionsFragment : BaseProfileFragment(), TransactionsAdapter.OnReOrde
     }
 
     override fun onLoadMore() {
-        TransactionsRepository.getInstance().transactions
+        TransactionsRepository.instance.transactions
     }
 
     override fun onReOrderClick(transaction: TransactionModel) {

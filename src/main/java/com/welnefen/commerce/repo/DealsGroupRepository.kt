@@ -30,7 +30,7 @@ class DealsGroupRepository private constructor() :
      * missing environment fails the operation even after a successful fetch.
      */
     private suspend fun getEnvironment(): Environment {
-        return EnvironmentProvider.environmentLiveData().awaitState().dataOrNull
+        return EnvironmentProvider.environmentLiveData.awaitState().dataOrNull
             ?: throw Exception("missing environment")
     }
 

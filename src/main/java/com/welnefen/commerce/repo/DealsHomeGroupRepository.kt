@@ -29,7 +29,7 @@ class DealsHomeGroupRepository private constructor() : StatefulRepository<List<D
     private suspend fun getEnvironment(): Environment {
         // Suspends until the environment state resolves, and throws if it resolves with a null
         // value, so the operation fails rather than converting without an environment.
-        return EnvironmentProvider.instance.environmentLiveData().awaitState().value ?: throw Exception("missing environment")
+        return EnvironmentProvider.environmentLiveData().awaitState().value ?: throw Exception("missing environment")
     }
 
     fun loadDealsGroup(cartId: String, groupId: String, pageId: String): LiveData<LoadResult<Unit>> {
@@ -52,10 +52,10 @@ class DealsHomeGroupRepository private constructor() : StatefulRepository<List<D
         override suspend fun doOperation(currentData: List<DealsGroupSectionModel>?): LoadResult<List<DealsGroupSectionModel>> {
             // With the flag off the deals come from the remote service; with it on they come from
             // the bundled asset below.
-            if (!OrderHelper.isFeatureEnabled) {
+            if (!OrderHelper.isFeatureEnabled()) {
                 val inProgress = TaldaViaAemService.getDealGroups2(cartId, groupId, pageId)
                 // Any state other than success or error becomes a generic LoadError.
-                return when (val loadResult = with(RetrofitResponseHandler.instance) { inProgress.awaitResponse() }) {
+                return when (val loadResult = with(RetrofitResponseHandler) { inProgress.awaitResponse() }) {
                     is SuccessState -> {
                         // Throws ClassCastException if the payload is not a DealsGroupJson.
                         val json = loadResult.data as DealsGroupJson

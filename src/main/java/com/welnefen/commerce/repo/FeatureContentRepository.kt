@@ -17,13 +17,13 @@ object FeatureContentRepository {
      * null conversion result becomes an empty list.
      */
     private val featuredContentFlow: LiveData<LoadResult<List<SectionSpec>>> =
-        switchMapResult(EnvironmentProvider.instance.environmentLiveData()) { environment: Environment ->
+        switchMapResult(EnvironmentProvider.environmentLiveData()) { environment: Environment ->
         MockLiveDataFactory.create(
                 MockLiveDataFactory.defaultSource(),
                 "mockJson/dynamic/featured.json",
                 DynamicHomeJson::class.java
             ) { json: DynamicContentJson ->
-                DynamicContentSlotsConverter.instance.toSearchResultMap(json, environment) ?: emptyList()
+                DynamicContentSlotsConverter.toSearchResultMap(json, environment) ?: emptyList()
         }
     }
     /**

@@ -42,7 +42,7 @@ class GarneVioRepository private constructor() :
      * The environment is read once at construction. If none has loaded yet, creating the instance
      * throws, so the shared instance must not be touched before the environment is available.
      */
-    private val environment: Environment = EnvironmentProvider.instance.environmentLiveData()
+    private val environment: Environment = EnvironmentProvider.environmentLiveData()
         .value?.valueOrNull ?: throw Exception("missing environment")
 
     /* holds the result code of a successful post redeem */

@@ -45,7 +45,7 @@ class HomeContentRepository private constructor() {
         services: RetrofitServices,
         isLoggedIn: Boolean
     ): LiveData<StatefulResult<DynamicHomeJson>> =
-        if (!OrderLogic.isMocksEnabled) HomeContentLiveData(services, isLoggedIn)
+        if (!OrderLogic.isMocksEnabled()) HomeContentLiveData(services, isLoggedIn)
         else StringSharedPrefLiveData(DBG_PREFS, NODE_MOCK_HOME_MODE, DEFAULT_HOME_MODE)
             .switchMap { mockMode ->
                 JsonAssetLiveData(fileName = getMockFileName(mockMode), clazz = DynamicHomeJson::class.java)

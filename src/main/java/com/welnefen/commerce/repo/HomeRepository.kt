@@ -43,7 +43,7 @@ class HomeRepository private constructor() {
     /**
      * Shared services source; every home content chain below waits on it before making a request.
      */
-    private val servicesLiveData = ApiClientProvider.instance.servicesLiveData
+    private val servicesLiveData = ApiClientProvider.servicesLiveData
 
     /**
      * Fallback store identifier used when no store can be resolved from the session.
@@ -134,7 +134,7 @@ class HomeRepository private constructor() {
                 )
             }
 
-            else -> EnvironmentProvider.instance.environmentLiveData.switchMapResult { c ->
+            else -> EnvironmentProvider.environmentLiveData.switchMapResult { c ->
                 servicesLiveData.switchMapResult { services ->
                     storeIdentifierLiveData.switchMapResult { storeIdentifier ->
                         AccountRepository.getInstance().getLoggedInState().switchMapResult { isLoggedIn ->
@@ -182,7 +182,7 @@ class HomeRepository private constructor() {
     ): LiveData<LoadResult<DynamicHomeSlotsJson>> = when {
         OrderHelper.isFeatureEnabled().not() -> {
             // A missing session id is sent as an empty string.
-            val sessionId = CitrusSessionManager.instance.getSessionId() ?: ""
+            val sessionId = CitrusSessionManager.getSessionId() ?: ""
             HomeContentSlotsLiveData(headers, wcmsId, services, isLoggedIn, sessionId, storeNumber)
         }
         else -> SharedStringPreference("debug", "mockHomeMode", "ok")

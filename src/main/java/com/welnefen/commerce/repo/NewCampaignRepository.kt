@@ -38,7 +38,7 @@ object NewCampaignRepository {
         orderCode: String,
     ): LiveData<LoadResult<CartModel>> {
         // Real path: call the campaign reorder API.
-        val realPath = ApiClientProvider.instance.servicesLiveData.switchMapResult { services ->
+        val realPath = ApiClientProvider.servicesLiveData.switchMapResult { services ->
             createCampaignCall(userId, cartId, orderCode, services)
         }
 
@@ -49,7 +49,7 @@ object NewCampaignRepository {
             mockFilePath = "mockJson/cart/reorder_campaign.json",
             jsonClass = CartAndCampaignResultJson::class.java,
         ) { json ->
-            val environment = EnvironmentProvider.instance
+            val environment = EnvironmentProvider
                 .environmentLiveData.value?.getOrNull()
             // Use the campaign converter to build the model from the mock JSON
             environment?.let { CampaignConverter.toCampaignModel(json, it) }

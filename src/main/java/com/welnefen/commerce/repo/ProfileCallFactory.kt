@@ -30,7 +30,7 @@ object ProfileCallFactory {
     private suspend fun getServices(): RetrofitServices {
         // Every method below goes through here, so if the awaited state holds no services, each
         // call throws MissingServiceException tagged "Account" instead of returning a Call.
-        return ApiClientProvider.instance.servicesLiveData.awaitState().valueOrNull
+        return ApiClientProvider.servicesLiveData.awaitState().valueOrNull
             ?: throw RetrofitServices.MissingServiceException("Account")
     }
 

@@ -24,7 +24,7 @@ import remote.EnvironmentProvider
 class TaldaviaInfoRepository() {
 
     private val retrofitServices: LiveData<LoadResult<RetrofitServices>> =
-        ApiClientProvider.instance.servicesLiveData
+        ApiClientProvider.servicesLiveData
 
     // Always resolves to an empty path
     private fun resolveMockMode(mockMode: String) : String {
@@ -33,7 +33,7 @@ class TaldaviaInfoRepository() {
     private fun fetchTaldaviaInfo(services: RetrofitServices, loggedInSf: Boolean): LiveData<LoadResult<DynamicTaldaViaInfoJson>>{
         // With the flag off the data comes from the service; with it on it comes from a file
         // chosen from the debug "mockHomeMode" preference, which defaults to "ok".
-        return if(!OrderHelper.isFeatureEnabled){
+        return if(!OrderHelper.isFeatureEnabled()){
            DynamicTaldaViaInfoLiveData(services, loggedInSf)
         }else{
             // The mock load is rebuilt each time the preference value changes.
@@ -48,7 +48,7 @@ class TaldaviaInfoRepository() {
      * reloads when the environment, services or login state emit.
      */
     val taldaviaInfo : LiveData<LoadResult<SectionList>>
-        get() = switchMapResult(EnvironmentProvider.instance.environmentLiveData()) { environment: Environment ->
+        get() = switchMapResult(EnvironmentProvider.environmentLiveData()) { environment: Environment ->
              switchMapResult(retrofitServices) { services:RetrofitServices ->
                         switchMapResult(AccountRepository.getInstance().loggedInState) { loggedInSf ->
                         mapResult(fetchTaldaviaInfo(services, loggedInSf)) { json ->
@@ -59,7 +59,7 @@ class TaldaviaInfoRepository() {
         }
 
     private fun mapTaldaviaInfo(environment: Environment, json: DynamicTaldaViaInfoJson) : LoadResult<SectionList>{
-        val taldaviaInfo = DynamicTaldaViaInfoContentConverter.instance.toTaldaViaInfo (json, environment)
+        val taldaviaInfo = DynamicTaldaViaInfoContentConverter.toTaldaViaInfo (json, environment)
         // A null item list passes as success; only a non-null empty list is an error.
         return if (taldaviaInfo.items?.isEmpty() == true) {
             ErrorResult(LoadError(detail = "Could not parse any SOF content"))

@@ -100,7 +100,7 @@ abstract class RetrofitCallLiveData<C, T> : LiveData<LoadResult<out T>>(), Corou
   }
 
   protected open fun createHttpErrorResource(response: Response<C>): LoadResult<T> =
-    ErrorResult(RetrofitResponseHandler.instance.buildLoadError(response))
+    ErrorResult(RetrofitResponseHandler.buildLoadError(response))
 
   protected open fun createErrorResource(cause: Throwable): LoadResult<T> =
     ErrorResult(

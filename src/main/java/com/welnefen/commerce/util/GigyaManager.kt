@@ -70,7 +70,7 @@ object GigyaManager {
             // state.
             loginStatus?.value = EmptyState()
             if (account != null) {
-                if (account.isFirstLogin) {
+                if (account.isFirstLogin()) {
                     isRegistration = true
                 }
                 val loginRequest = account.toLoginRequest(CartRepository.instance.cartId)
@@ -78,7 +78,7 @@ object GigyaManager {
                 val loginAnalytics =
                     AccountRepository.LoginAnalytics(
                         account.loginProvider ?: SITE_DEFAULT,
-                        account.isRecentLogin,
+                        account.isRecentLogin(),
                         loggedIn
                     )
                 loginWithRequest(loginRequest, loginAnalytics)
@@ -99,14 +99,14 @@ object GigyaManager {
 
         // When user finishes logging in
         override fun onLogin(account: UserAccount) {
-            if (account.isFirstLogin) {
+            if (account.isFirstLogin()) {
                 isRegistration = true
             }
             val loginRequest = account.toLoginRequest(CartRepository.instance.cartId)
             val loginAnalytics =
                 AccountRepository.LoginAnalytics(
                     account.loginProvider ?: SITE_DEFAULT,
-                    account.isRecentLogin,
+                    account.isRecentLogin(),
                     loggedIn
                 )
             loginWithRequest(loginRequest, loginAnalytics)

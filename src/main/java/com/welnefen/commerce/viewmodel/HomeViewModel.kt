@@ -129,22 +129,22 @@ class HomeViewModel @Inject constructor(
     /*
         - account personal info
      */
-    val accountLiveData = PersonalInfoRepository.getInstance().personalInfoLiveData()
+    val accountLiveData = PersonalInfoRepository.instance.personalInfoLiveData()
 
-    val accountRepository = PersonalInfoRepository.getInstance()
+    val accountRepository = PersonalInfoRepository.instance
 
     /**
      - store liveData
      - future order
      */
-    private val futureOrderRepository = FutureOrderRepository.getInstance()
+    private val futureOrderRepository = FutureOrderRepository.instance
     private val storeLiveData = futureOrderRepository.liveData()
 
     private val dealsGroupsLiveData = DealsHomeGroupRepository.getInstance().liveData()
 
     val rewardsSummary = RewardsSummaryRepository.getInstance().liveData()
 
-    val rewardsMetaDataRepository = RewardsMetaDataRepository.getInstance()
+    val rewardsMetaDataRepository = RewardsMetaDataRepository.instance
 
     var pullToRefresh = MutableLiveData<Boolean>()
 
@@ -156,7 +156,7 @@ class HomeViewModel @Inject constructor(
             SuccessState(ChallengeMapper.toOfferList(json, false))
         }
 
-    val navigationEvent = PersonalInfoRepository.getInstance().navigationEvent()
+    val navigationEvent = PersonalInfoRepository.instance.navigationEvent()
 
     val userAccountRepository = AccountRepository.getInstance()
 
@@ -166,7 +166,7 @@ class HomeViewModel @Inject constructor(
 
     val toastEvents = CartRepository.getInstance().toastEvents()
 
-    val loyaltyEvents = PersonalInfoRepository.getInstance().loyaltyEvents()
+    val loyaltyEvents = PersonalInfoRepository.instance.loyaltyEvents()
 
     val storeEvents = RewardsRepository.getRepository().challengeEvents()
 
@@ -202,7 +202,7 @@ class HomeViewModel @Inject constructor(
      * or personal info hasn't loaded.
      */
     private fun userEmail(isIncludeUserMail: Boolean): String? {
-        val email = PersonalInfoRepository.getInstance().personalInfoLiveData().value?.value?.email
+        val email = PersonalInfoRepository.instance.personalInfoLiveData().value?.value?.email
         return if (email != null && isIncludeUserMail) email else null
     }
 

@@ -154,13 +154,13 @@ class CheckoutContainerFragment : BaseNavFragment() {
         val guestCidRequestJsonString = ProfileConverter.buildGuestCidRequestJson(
             firstName, lastName, phoneNumber, email, MyPersonalInfoConstants.GUEST_CUSTOMER_SOURCE
         )
-        PersonalInfoRepository.getInstance().getGuestCidInfo(guestCidRequestJsonString)
+        PersonalInfoRepository.instance.getGuestCidInfo(guestCidRequestJsonString)
             .observe(viewLifecycleOwner, Observer {
                 when (it) {
                     is SuccessfulResult<*> -> {
                         // The customer data is read from the repository's shared liveData, not
                         // from the observed result, which is only used as a completion signal.
-                        val livedata = PersonalInfoRepository.getInstance().liveData
+                        val livedata = PersonalInfoRepository.instance.liveData
                             .value as StatefulResult<PersonalInfoModel>?
                         val pModel: PersonalInfoModel? = livedata?.successfulData
                         cid = pModel?.customerMasterNumber
@@ -177,8 +177,8 @@ class CheckoutContainerFragment : BaseNavFragment() {
                         }
                         // The cached personal info is cleared and reloaded so later screens don't
                         // see the guest lookup data.
-                        PersonalInfoRepository.getInstance().clear()
-                        PersonalInfoRepository.getInstance().refreshPersonalInfo()
+                        PersonalInfoRepository.instance.clear()
+                        PersonalInfoRepository.instance.refreshPersonalInfo()
                         onSubmitSuccess(orderSubmissionResult)
                     }
                     is ErrorResult -> {
@@ -211,7 +211,7 @@ class CheckoutContainerFragment : BaseNavFragment() {
         // order.
         activity?.setResult(Activity.RESULT_OK)
         OrderRepository.getInstance().clear()
-        OrderHistoryRepository.getInstance().refresh()
+        OrderHistoryRepository.instance.refresh()
         // Starting with an empty customization model keeps this order's customizations out of the
         // next one.
         MenuRepository.get().storedCustomizationsModel = StoredCustomizationsModel()

@@ -212,7 +212,7 @@ class DealsOrderFragment : BaseCartNavFragment(), TabBarManager.OnTabSelectedLis
         if (OrderRepository.getInstance().isOrderStarted) {
             selectedDealModel = null
             // Cleared so guided-selling state from an earlier deal does not carry into this one.
-            GarneVioRepository.getInstance().clear()
+            GarneVioRepository.instance.clear()
             val containerArgs = GarneVioContainerFragmentArgs.Builder(garneVioDealModel.dealCode, false).build().toBundle()
             val args = GarneVioActivityArgs.Builder(containerArgs).build().toBundle()
             findNavController().navigate(R.id.nav_guided_selling, args)

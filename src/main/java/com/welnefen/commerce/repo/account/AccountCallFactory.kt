@@ -16,7 +16,7 @@ object AccountCallFactory {
      */
     @Throws(RetrofitServices.MissingServiceException::class)
     private suspend fun getServices(): RetrofitServices =
-        ApiClientProvider.instance.servicesLiveData.awaitState().getOrNull()
+        ApiClientProvider.servicesLiveData.awaitState().getOrNull()
             ?: throw RetrofitServices.MissingServiceException("Account")
 
     /**

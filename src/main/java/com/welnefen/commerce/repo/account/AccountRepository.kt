@@ -96,9 +96,9 @@ class AccountRepository private constructor() : StatefulRepository<AccountState>
 
         // Reset any other session data
         CarWashRepository.getInstance().reset()
-        RewardsRepository.getInstance().reset()
+        RewardsRepository.repository.reset()
         RewardsPreferencesRepository.getInstance().reset()
-        FutureOrderRepository.getInstance().reset()
+        FutureOrderRepository.instance.reset()
         // Delete the http cache
         try {
             val cacheFolder = AssetJsonLoader.createHttpCache()
@@ -130,7 +130,7 @@ class AccountRepository private constructor() : StatefulRepository<AccountState>
 
         override suspend fun load(state: AccountState?): LoadResult<AccountState> {
             // With this flag on, a bundled mock response replaces the network login.
-            val loginResult = if (OrderHelper.isFeatureEnabled) {
+            val loginResult = if (OrderHelper.isFeatureEnabled()) {
                 SuccessState(AssetJsonLoader.loadJsonAsset("mockJson/account/log_in_gigya_user.json", LoginResponseJson::class.java))
             } else {
                 RetrofitResponseHandler.execute(AccountCallFactory.logInGigya(loginRequest))

@@ -28,7 +28,7 @@ class FutureOrderRepository private constructor() :
     init {
         initialized = true
         // Reload the future order whenever the signed-in customer changes
-        PersonalInfoRepository.getInstance()
+        PersonalInfoRepository.instance
             .customerMasterNumberLd
             .observeForever(object : Observer<StatefulResult<String?>> {
                 override fun onChanged(result: StatefulResult<String?>) {

@@ -39,7 +39,7 @@ internal class GuestArrivalRepository private constructor() : StatefulRepository
         override suspend fun doOperation(value: NotifyStoreResult?): LoadResult<NotifyStoreResult> {
             // When the feature flag is on, the result comes from a bundled mock asset and the
             // order code and notification model are not used.
-            if (OrderHelper.isFeatureEnabled) {
+            if (OrderHelper.isFeatureEnabled()) {
                 return SuccessState(
                     FutureOrderConverter.convertNotifyStore(
                         AssetJsonLoader.loadJsonAsset(

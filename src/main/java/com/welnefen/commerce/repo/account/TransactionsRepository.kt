@@ -85,7 +85,7 @@ class TransactionsRepository private constructor() : StatefulRepository<AllTrans
             // fetches the next page of 10. For example, 20 loaded items give 1 + 20 / 10 = page 3.
             val pageNo = calculatePageNo(transactionsItemList)
 
-            if (OrderLogic.isMocksEnabled) {
+            if (OrderLogic.isMocksEnabled()) {
                 val mockData = TransactionsConverter.convertTransactions(
                     FileUtils.loadAndParseJsonAsset(getMockFileName(), AllTransactionsJson::class.java)
                 )

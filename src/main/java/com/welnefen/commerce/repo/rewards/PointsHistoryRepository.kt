@@ -48,7 +48,7 @@ object PointsHistoryRepository {
     fun getPointsHistory(): LiveData<LoadResult<PointsHistoryJson>> {
         // A new customer id replaces the previous history source, so results for an older id are
         // no longer delivered.
-        val liveData = PersonalInfoRepository.getInstance().customerId.switchMapResult(::pointsHistoryLiveData)
+        val liveData = PersonalInfoRepository.instance.customerId.switchMapResult(::pointsHistoryLiveData)
         return MockLiveDataFactory.withMockFallback(liveData, POINTS_HISTORY_PATH, PointsHistoryJson::class.java, null)
     }
 

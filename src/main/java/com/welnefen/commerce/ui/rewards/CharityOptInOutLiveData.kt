@@ -47,7 +47,7 @@ class CharityOptInOutLiveData : LiveData<StatefulResult<CharityOptInOutLiveData.
         launch {
             value = try {
                 // With mocks enabled no request is sent and the operation succeeds at once.
-                if (OrderLogic.isMocksEnabled) {
+                if (OrderLogic.isMocksEnabled()) {
                     SuccessfulResult(charityOptOperation)
                 } else {
                     // A non-numeric charityId makes toInt throw NumberFormatException, which the

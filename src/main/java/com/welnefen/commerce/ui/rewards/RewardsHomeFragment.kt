@@ -113,7 +113,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
      * charity id fills both builder arguments.
      */
     private fun getDataForCharity(): Bundle? {
-        val charity = (RewardsRepository.getInstance().liveData.value as? StatefulResult<*>)
+        val charity = (RewardsRepository.repository.liveData.value as? StatefulResult<*>)
             ?.successfulData as? RewardsModel
 
         return charity?.charity?.id?.let { id ->
@@ -167,7 +167,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
 
     private fun onRewardsLoaded(rewards: RewardsModel) {
         val minimumPointsRequired =
-            RewardsMetaDataRepository.getInstance().minimumPointsRequired
+            RewardsMetaDataRepository.instance.minimumPointsRequired
         // A missing balance counts as 0 and so falls below any positive minimum.
         val pointBalance = rewards.pointBalance ?: 0
         // Strictly less than, so a balance equal to the minimum (e.g. 500 of 500) allows
@@ -354,7 +354,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
             R.id.cash_card -> {
                 val title = getString(R.string.rewards_cash_card_title)
                 fireRedeemPointsClicked("Redeem Points", title)
-                (RewardsRepository.getInstance()
+                (RewardsRepository.repository
                     .liveData.value as? StatefulResult<*>)?.successfulData?.let { it ->
                     args = RewardsRewardDetailsFragmentArgs.Builder(
                         RewardDetailsType.CASH.name,
@@ -366,7 +366,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
             R.id.fuel_card -> {
                 val title = getString(R.string.rewards_fuel_card_title)
                 fireRedeemPointsClicked("Redeem Points", title)
-                (RewardsRepository.getInstance()
+                (RewardsRepository.repository
                     .liveData.value as? StatefulResult<*>)?.successfulData?.let {
                     // Same rule as the cash card: a missing fuel reward id leaves args null while
                     // still navigating.
@@ -448,16 +448,16 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
     override fun onStart() {
         super.onStart()
         // trigger repo load
-        if (!(RewardsMetaDataRepository.getInstance().liveData.value is SuccessfulResult)
-            && !(RewardsMetaDataRepository.getInstance().liveData.value is InProgressResult)
+        if (!(RewardsMetaDataRepository.instance.liveData.value is SuccessfulResult)
+            && !(RewardsMetaDataRepository.instance.liveData.value is InProgressResult)
         ) {
-            RewardsMetaDataRepository.getInstance().refreshMetaData()
+            RewardsMetaDataRepository.instance.refreshMetaData()
         }
         // The summary is requested on every start unless a request is already in progress.
-        if (!(RewardsRepository.getInstance()
+        if (!(RewardsRepository.repository
                 .liveData.value is InProgressResult)
         ) {
-            RewardsRepository.getInstance().getRewardsSummary()
+            RewardsRepository.repository.getRewardsSummary()
         }
     }
 
@@ -512,7 +512,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
                 // return without touching visibility.
                 if (result !is SuccessfulResult) {
                     if (result is NotStartedResult) {
-                        val guestUserList = RewardsRepository.getInstance().getGuestUserList()
+                        val guestUserList = RewardsRepository.repository.getGuestUserList()
                         guestUserAdapter.setData(guestUserList, false)
 
                         requireView().findViewById<NestedScrollView>(R.id.rewards_content).isVisible =
@@ -566,6 +566,6 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
          * Exposes the repository's LiveData directly, so every observer sees the same shared
          * state.
          */
-        val rewardsLd = RewardsRepository.getInstance().liveData
+        val rewardsLd = RewardsRepository.repository.liveData
     }
 }

@@ -100,14 +100,14 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
         }
 
         // Until a successful balance arrives, the adapter sees a balance of 0.
-        RewardsRepository.getInstance().pointsBalance.observe(viewLifecycleOwner, Observer {
+        RewardsRepository.repository.pointsBalance.observe(viewLifecycleOwner, Observer {
             val numPoints = if( it is SuccessfulResult)
                 (it.data as Int)
             else
                 0
             conversionAdapter.updatePointsBalane(numPoints)
         })
-        RewardsMetaDataRepository.getInstance().minimumPoints.observe(viewLifecycleOwner, Observer {
+        RewardsMetaDataRepository.instance.minimumPoints.observe(viewLifecycleOwner, Observer {
             // Falls back to 250 points while the minimum is not available
             val minPoints = if( it is SuccessfulResult)
                 (it.data as Int)

@@ -66,19 +66,19 @@ class RewardsScanFragment : BaseNavFragment() {
                 RewardsPreferencesRepository.getInstance().refreshPreferences()
             }
         })
-        RewardsRepository.getInstance().liveData.observe(viewLifecycleOwner, Observer {
+        RewardsRepository.repository.liveData.observe(viewLifecycleOwner, Observer {
             if (it is SuccessfulResult) {
                 // The phone number is read once per rewards result and not observed, so it shows
                 // blank until personal info has loaded and another rewards result arrives.
                 requireView().findViewById<TextView>(R.id.phone_number).text = TextFormatters.formatRewardPhoneNumber(
-                    PersonalInfoRepository.getInstance().liveData.value?.successfulData?.phoneNumber ?: ""
+                    PersonalInfoRepository.instance.liveData.value?.successfulData?.phoneNumber ?: ""
                 )
                 // A missing cash reward or balance shows as a zero price instead of an empty
                 // field.
                 val price = TextFormatters.formatPriceValue(it.data.cashReward?.balance ?: BigDecimal.ZERO)
                 requireView().findViewById<TextView>(R.id.cash_amount).text = TextFormatters.applyStyleAndShrinkDollarSign(requireContext(), price, R.style.TextAppearance_Hometown_Chalk_Regular24)
             } else if (it is NotStartedResult) {
-                RewardsMetaDataRepository.getInstance().refreshMetaData()
+                RewardsMetaDataRepository.instance.refreshMetaData()
             }
         })
         // Only the preferences load drives the full-screen loading and error state.

@@ -103,7 +103,7 @@ class AccountNotificationsFragment : AccountNotificationsFragmentBase() {
         binding.actionButton.setOnClickListener {
             // The tracking switch value is passed first and the notification switch second.
             observeProfileStatus(
-                PreferencesRepository.getInstance().updatePreferences(
+                PreferencesRepository.instance.updatePreferences(
                     binding.trackingSwitch.isChecked,
                     binding.notificationSwitch.isChecked
                 ), ProfileMenu.Item.PROFILE_PREF_NOTIFICATIONS

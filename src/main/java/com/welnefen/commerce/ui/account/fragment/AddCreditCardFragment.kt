@@ -142,7 +142,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
         }
         retryCount += 1
 
-        PaymentCardsRepository.getInstance().count.observe(viewLifecycleOwner) {
+        PaymentCardsRepository.instance.count.observe(viewLifecycleOwner) {
             if (retryCount >= it) {
                 executeRecaptcha()
             } else if (retryCount < it) {
@@ -347,7 +347,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
 
     private fun createAssessment(token: String) {
         val hashes = getSignatureHashes()
-        PaymentCardsRepository.getInstance().createAssessment(CreateAssessmentRequestJson(
+        PaymentCardsRepository.instance.createAssessment(CreateAssessmentRequestJson(
                 AssessmentEventJson(
                         token = token,
                         siteKey = siteKey,
@@ -453,7 +453,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         formManager = FormManager(
-            InputValidators.fieldValidators().map { spec ->
+            InputValidators.fieldValidators.map { spec ->
                 StringFormField(
                     spec,
                     if (spec.key == "ccZipCode") FieldValidation() else FieldValidation(true)

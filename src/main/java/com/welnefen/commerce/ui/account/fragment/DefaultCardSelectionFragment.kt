@@ -121,7 +121,7 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
         if (viewModel.defaultCardSelection?.defaultPayment == true) {
             activity?.finish()
         } else {
-            PaymentCardsRepository.getInstance().setDefaultCard(viewModel.defaultCardSelection?.id ?: "").apply {
+            PaymentCardsRepository.instance.setDefaultCard(viewModel.defaultCardSelection?.id ?: "").apply {
                 observeDefaultResult(this)
             }
         }

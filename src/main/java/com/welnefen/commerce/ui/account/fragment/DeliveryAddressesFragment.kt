@@ -40,7 +40,7 @@ class DeliveryAddressesFragment : BaseProfileFragment(), DeliveryAddressAdapter.
 
   private lateinit var addressesViewModel: DeliveryAddressViewModel
 
-  override fun getTitleText(): CharSequence? = null
+  override fun getTitle(): CharSequence? = null
 
   override fun onAddressOptionClick(
     deliveryAddressModel: DeliveryAddressModel,

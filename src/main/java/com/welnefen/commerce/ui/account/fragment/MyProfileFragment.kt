@@ -97,7 +97,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
      */
     private var deepLinkHandled = false
 
-    override var screenName: String = "ProfileLandingPage"
+    override var pageName: String = "ProfileLandingPage"
     /**
      * Read once when the fragment is constructed, so later remote config updates don't reach this
      * instance.
@@ -607,7 +607,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
                 MyProfileSubItemsActivity.launch(requireActivity(), "3")
 
             ProfileMenuItem.PROFILE_PREF_FAV -> {
-                val favoriteStore = PreferencesRepository.getInstance().preferences
+                val favoriteStore = PreferencesRepository.instance.preferences
                     .value?.valueOrNull?.favoriteStore
                 // Favorite store present opens code "9", otherwise "8". Preferences not yet loaded
                 // count as no favorite store.
@@ -716,7 +716,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         // Runs on every start, so personal info, preferences and rewards are refreshed each time
         // the screen becomes visible.
         enableSessionRefresh()
-        PreferencesRepository.getInstance().loadPreferences(false)
+        PreferencesRepository.instance.loadPreferences(false)
         fetchRewardsBalance()
     }
 

@@ -42,7 +42,7 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
     private val deleteDialogListener = object : AlertDialogFragment.AlertDialogListener {
         override fun onConfirm() {
             // Uses the id saved by onDeleteCardRequested; if none was saved, an empty id is sent.
-            PaymentCardsRepository.getInstance().deleteCard(viewModel.getCheckoutIdValue() ?: "")
+            PaymentCardsRepository.instance.deleteCard(viewModel.getCheckoutIdValue() ?: "")
                 .observe(viewLifecycleOwner, ::onDeleteResult)
         }
 
@@ -55,7 +55,7 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
                     requireBinding().progress.visibility = View.GONE
                     // Refreshes the card list so the observer in onViewCreated shows the list
                     // without the deleted card.
-                    PaymentCardsRepository.getInstance().reload()
+                    PaymentCardsRepository.instance.reload()
                 }
                 is ErrorResult -> {
                     requireBinding().progress.visibility = View.GONE
@@ -105,7 +105,7 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
         super.onResume()
         // Reloads on every resume, including returning from the activity launched by the add-card
         // or change-default clicks.
-        PaymentCardsRepository.getInstance().reload()
+        PaymentCardsRepository.instance.reload()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
                         val model = result.data
                         // Publishes the captcha attempt count to the repository; it becomes null
                         // if the loaded model is null.
-                        PaymentCardsRepository.getInstance().count.value =
+                        PaymentCardsRepository.instance.count.value =
                             model?.cardAttemptToShowCaptcha
 
                         model?.let { paymentCardListModel -> it.setPaymentMethods(paymentCardListModel) }

@@ -353,7 +353,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
         mobileNumber: String,
     ) {
         // Update with new mobile number
-        val newPersonalInfo = PersonalInfoRepository.getInstance().updatePhoneNumber(
+        val newPersonalInfo = PersonalInfoRepository.instance.updatePhoneNumber(
             firstName = existingPersonalInfo.firstNameText,
             lastName = existingPersonalInfo.lastNameText,
             mobileNumber = mobileNumber,

@@ -35,7 +35,7 @@ class TransactionsFragment :
 
     private lateinit var transactionsViewModel: TransactionsViewModel
 
-    override var screenName: String = "OrderHistoryPage"
+    override var pageName: String = "OrderHistoryPage"
 
     private lateinit var binding: RecyclerListBinding9
 

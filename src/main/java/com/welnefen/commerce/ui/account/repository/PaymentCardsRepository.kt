@@ -113,22 +113,22 @@ class PaymentCardsRepository private constructor(): StatefulRepository<PaymentCa
      * Every call builds a new LiveData against whichever RetrofitServices the provider currently
      * emits. The same applies to the card mutations below.
      */
-    fun getPaymentCart() = ApiClientProvider.instance.servicesLiveData.switchMapResult { paymentCartLiveData(it) }
+    fun getPaymentCart() = ApiClientProvider.servicesLiveData.switchMapResult { paymentCartLiveData(it) }
 
     fun deleteCard(creditCardId: String): LiveData<LoadResult<Unit>> =
-        ApiClientProvider.instance.servicesLiveData.switchMapResult { deleteCardLiveData(creditCardId, it) }
+        ApiClientProvider.servicesLiveData.switchMapResult { deleteCardLiveData(creditCardId, it) }
 
     fun setDefaultCard(creditCardId: String): LiveData<LoadResult<Unit>> =
-        ApiClientProvider.instance.servicesLiveData.switchMapResult { setDefaultCardLiveData(creditCardId, it) }
+        ApiClientProvider.servicesLiveData.switchMapResult { setDefaultCardLiveData(creditCardId, it) }
 
     fun updateCard(creditCardId: String): LiveData<LoadResult<Unit>> =
-        ApiClientProvider.instance.servicesLiveData.switchMapResult { updateCardLiveData(creditCardId, it) }
+        ApiClientProvider.servicesLiveData.switchMapResult { updateCardLiveData(creditCardId, it) }
 
     fun createAssessment(
         request: CreateAssessmentRequestJson,
         signature: String
     ): LiveData<LoadResult<CreateAssessmentResponseModel>?> =
-        ApiClientProvider.instance.servicesLiveData.switchMapResult {
+        ApiClientProvider.servicesLiveData.switchMapResult {
             createAssessmentLiveData(
                 request,
                 signature,

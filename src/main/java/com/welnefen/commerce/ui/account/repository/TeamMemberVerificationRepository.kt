@@ -29,7 +29,7 @@ class TeamMemberVerificationRepository private constructor() {
         val instance get() = INSTANCE
     }
 
-    private val servicesLiveData = ApiClientProvider.instance.servicesLiveData
+    private val servicesLiveData = ApiClientProvider.servicesLiveData
 
     /**
      * The loader takes isLoggedIn, so each change in loggedInState produces a new

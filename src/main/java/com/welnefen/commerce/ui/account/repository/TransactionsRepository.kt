@@ -28,7 +28,7 @@ class TransactionsRepository private constructor() : StatefulRepository<AllTrans
     initialized = true
     // Only successful ids act. A new id clears cached pages and loads page 1, and the same id does
     // nothing.
-    PersonalInfoRepository.getInstance().customerId.observeForever {
+    PersonalInfoRepository.instance.customerId.observeForever {
       if (it !is SuccessState) return@observeForever
       val newId = it.data
       if (newId == null) reset()

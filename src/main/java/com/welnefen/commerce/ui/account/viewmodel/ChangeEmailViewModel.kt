@@ -9,9 +9,9 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 
 class ChangeEmailViewModel : ViewModel() {
     private val personalInfoResult =
-        PersonalInfoRepository.getInstance().resultLiveData
+        PersonalInfoRepository.instance.resultLiveData
     private val profileUpdateResult =
-        PreferencesRepository.getInstance().resultLiveData
+        PreferencesRepository.instance.resultLiveData
     private var personalInfoModel: PersonalInfoModel? = null
     /**
      * Starts false; setEmailChangeAllowed also accepts null.
@@ -40,7 +40,7 @@ class ChangeEmailViewModel : ViewModel() {
         val emailUpdated = newEmailId.lowercase()
         // Every field except email is copied from the given model, so only the email changes in
         // this update.
-        return PersonalInfoRepository.getInstance().updatePersonalInfo(
+        return PersonalInfoRepository.instance.updatePersonalInfo(
             firstName = personalInfoModel.firstNameText,
             lastName = personalInfoModel.lastNameText,
             phoneNumber = personalInfoModel.phoneNumber,

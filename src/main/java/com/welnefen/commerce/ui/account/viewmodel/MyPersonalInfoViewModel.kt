@@ -28,8 +28,8 @@ class MyPersonalInfoViewModel : ViewModel() {
      * observes the same values.
      */
     init {
-        personalInfoResult = PersonalInfoRepository.getInstance().resultLiveData
-        profileResult = NumberVerificationRepository.getInstance().resultLiveData
+        personalInfoResult = PersonalInfoRepository.instance.resultLiveData
+        profileResult = NumberVerificationRepository.instance.resultLiveData
         updateResult = RewardsRepository.getInstance().resultLiveData
     }
 
@@ -42,7 +42,7 @@ class MyPersonalInfoViewModel : ViewModel() {
      * Nothing is returned; observe getPersonalInfoResult for the refreshed data.
      */
     fun refreshPersonalInfo() {
-        PersonalInfoRepository.getInstance().loadPersonalInfo()
+        PersonalInfoRepository.instance.loadPersonalInfo()
     }
 
     fun getProfileResult() = profileResult

@@ -36,8 +36,8 @@ class PaymentMethodsViewModel : ViewModel() {
     private val paymentProviderLiveData: MutableLiveData<String> = MutableLiveData()
 
     init {
-        paymentCardListResult = PaymentCardsRepository.getInstance().resultLiveData
-        paymentCartResult = PaymentCardsRepository.getInstance().getPaymentCart()
+        paymentCardListResult = PaymentCardsRepository.instance.resultLiveData
+        paymentCartResult = PaymentCardsRepository.instance.getPaymentCart()
     }
 
     private fun setCheckoutIdResponse(

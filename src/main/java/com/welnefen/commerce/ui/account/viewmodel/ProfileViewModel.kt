@@ -17,7 +17,7 @@ import com.welnefen.commerce.ui.rewards.LifeTimeSavingsModel
 
 class ProfileViewModel : ViewModel() {
     private val profileResult: LiveData<LoadResult<PersonalInfoModel>> =
-        PersonalInfoRepository.getInstance().resultLiveData
+        PersonalInfoRepository.instance.resultLiveData
     /**
      * Starts false, so profileUpdateResult reports success once a profile arrives unless loading
      * is set to true.
@@ -26,7 +26,7 @@ class ProfileViewModel : ViewModel() {
 
     //One time event
     private val isLoggedInFlow: SingleLiveEvent<Boolean> =
-        PersonalInfoRepository.getInstance().loadingFlow
+        PersonalInfoRepository.instance.loadingFlow
 
     /**
      * The result follows isLoading alone, because emitProfileUpdate ignores the profile value. It

@@ -13,7 +13,7 @@ import team.page.TeamMemberPageModel
 
 class TeamMemberVerificationViewModel : ViewModel() {
     private val teamMemberRepository: TeamMemberVerificationRepository =
-        TeamMemberVerificationRepository.getInstance()
+        TeamMemberVerificationRepository.instance
     /**
      * A SingleLiveEvent, like the one time event in ProfileViewModel, so the flag is delivered
      * once rather than replayed.
@@ -27,9 +27,9 @@ class TeamMemberVerificationViewModel : ViewModel() {
      * the life of this ViewModel.
      */
     init {
-        personalInfoResult = PersonalInfoRepository.getInstance().resultLiveData
+        personalInfoResult = PersonalInfoRepository.instance.resultLiveData
         teamMemberPageResult =
-            TeamMemberVerificationRepository.getInstance()
+            TeamMemberVerificationRepository.instance
                 .getTeamMemberPage(
                     "teamMemberPage",
                     "FULL"

@@ -368,7 +368,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
     }
 
     private fun fetchCart(userGuid: String) {
-        PaymentCardsRepository.getInstance().fetchPaymentCards(userGuid, shouldRefresh, true)
+        PaymentCardsRepository.instance.fetchPaymentCards(userGuid, shouldRefresh, true)
             .observe(viewLifecycleOwner) { result: LoadResult<Unit>? ->
                 handleSaveResult(result!!)
             }
@@ -386,7 +386,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
         val cartGuid = getCartGuid()
         val request = SubmitNewCardRequestJson("", "appAndroid", cartCode, cartGuid, cardNumber, cvv)
 
-        val repository = PaymentCardsRepository.getInstance()
+        val repository = PaymentCardsRepository.instance
         repository.submitNewCard(
             request,
             month,
@@ -408,7 +408,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
             is SuccessState<*> -> {
                 dataBinding.progress.visibility = View.GONE
                 // Both caches are cleared so the next read fetches the new card.
-                PaymentCardsRepository.getInstance().clearCache()
+                PaymentCardsRepository.instance.clearCache()
                 AccountRepository.getInstance().clearCache()
                 // The pop is inclusive, so the start destination of the add-card flow is removed
                 // as well.
@@ -706,7 +706,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
                 }
 
                 override fun onSecondButtonClicked() {
-                    PaymentCardsRepository.getInstance().clearCache()
+                    PaymentCardsRepository.instance.clearCache()
                     fragment.dismiss()
                     activity?.finish()
                 }
@@ -738,7 +738,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
             override fun onDismissed() {}
 
             override fun onFirstButtonClicked() {
-                PaymentCardsRepository.getInstance().clearCache()
+                PaymentCardsRepository.instance.clearCache()
                 fragment.dismiss()
             }
 

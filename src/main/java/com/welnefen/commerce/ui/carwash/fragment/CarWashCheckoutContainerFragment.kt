@@ -88,7 +88,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
 
     private var containerViews: ContainerViews? = null
 
-    override var screenName: String = "CheckoutPaymentPage"
+    override var pageName: String = "CheckoutPaymentPage"
 
     companion object {
         private const val ERROR_DIALOG_TAG = "ERROR_DIALOG"

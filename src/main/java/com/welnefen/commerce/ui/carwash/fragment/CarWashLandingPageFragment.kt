@@ -376,7 +376,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         findNavController().navigate(R.id.action_carWashLandingPageFragment_to_singleWashDetailsFragment, bundle)
     }
 
-    override fun screenName(): String = ""
+    override val pageName: String = ""
 
     override fun onActivityResult(
         requestCode: Int,

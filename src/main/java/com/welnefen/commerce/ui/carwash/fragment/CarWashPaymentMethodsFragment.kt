@@ -120,7 +120,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
     private fun loadSubscriptionPaymentMethod() {
         val subscriptionSelection = paymentMethodsViewModel.getSubscriptionMethodSelection()
         val paymentId : String = subscriptionSelection?.id?:""
-        val repository = PaymentCardsRepository.getInstance()
+        val repository = PaymentCardsRepository.instance
         repository.updateCard(paymentId)
             .observe(viewLifecycleOwner) { loadResult ->
                 if (loadResult is SuccessState<*>) {

@@ -5,5 +5,5 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 
 internal suspend fun SingleCarWashFragment.loginSuccessCoroutine() {
     // Waits on the personal info result; the awaited value is discarded.
-    PersonalInfoRepository.getInstance().result.awaitState()
+    PersonalInfoRepository.instance.result.awaitState()
 }

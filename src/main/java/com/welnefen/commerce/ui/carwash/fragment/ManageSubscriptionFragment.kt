@@ -96,7 +96,7 @@ class ManageSubscriptionFragment : BaseNavFragment() {
         super.onResume()
         // Reloads on every resume, so changes made after navigating to the edit card screen reach
         // paymentDetailsObserver.
-        PaymentCardsRepository.getInstance().reload()
+        PaymentCardsRepository.instance.reload()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class ManageSubscriptionFragment : BaseNavFragment() {
                         val paymentModel = stateResult.data
                         val attempts = paymentModel?.cardAttemptToShowCaptcha
                         // Forwarded even when the model is null, which sets the count to null.
-                        PaymentCardsRepository.getInstance().getCount().setValue(attempts)
+                        PaymentCardsRepository.instance.getCount().setValue(attempts)
                         // A cancelled subscription keeps its payment section hidden even when a
                         // fresh card list arrives.
                         if(paymentModel != null && !cancelled) {
@@ -216,7 +216,7 @@ class ManageSubscriptionFragment : BaseNavFragment() {
                     // Waits for the personal info status to arrive before reading the customer
                     // master number; if none is available the number falls back to an empty
                     // string.
-                    PersonalInfoRepository.getInstance().getStatus().awaitValue()  // Ensures the fetching operation completes
+                    PersonalInfoRepository.instance.getStatus().awaitValue()  // Ensures the fetching operation completes
                     val customerMasterNumber =
                         (subscriptionViewModel.getSubscriptionResultStatus().value as LoadResult<PersonalInfoModel>?)?.valueOrNull?.customerMasterNumberValue.orEmpty()
 

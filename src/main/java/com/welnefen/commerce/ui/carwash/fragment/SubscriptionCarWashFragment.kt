@@ -144,7 +144,7 @@ class SubscriptionCarWashFragment() {
 		 * Suspends until the personal info reaches a state; the result itself is not used.
 		 */
 		suspend fun awaitPersonalInfo() {
-			val info = PersonalInfoRepository.getInstance().getPersonalInfo()
+			val info = PersonalInfoRepository.instance.getPersonalInfo()
 			info.awaitState()
 		}
 	}

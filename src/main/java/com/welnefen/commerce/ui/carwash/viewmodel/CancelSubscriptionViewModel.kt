@@ -22,7 +22,7 @@ class CancelSubscriptionViewModel : ViewModel() {
     val cancelErrorEvent = MutableLiveData<OneTimeEvent<Boolean>>()
 
     val subscriptionStatus: LiveData<LoadResult<PersonalInfoModel>> =
-        PersonalInfoRepository.getInstance().status
+        PersonalInfoRepository.instance.status
 
     private val autoRenewFlag = MutableLiveData<Boolean>()
     val autoRenewStatus: LiveData<Boolean> = autoRenewFlag

@@ -27,10 +27,10 @@ class CarWashHomeViewModel : ViewModel() {
      * These expose the shared repository singletons' state directly, so every screen observing
      * them sees the same values.
      */
-    val carWashConfig: LiveData<CartRepository.StoreInfo?> = CarWashRepository3.getInstance().state
+    val carWashConfig: LiveData<CartRepository.StoreInfo?> = CarWashRepository3.instance.state
     val walletStatus: LiveData<LoadResult<Boolean>> = AccountRepository.getInstance().loggedInState
     val subscriptionResult: LiveData<LoadResult<PersonalInfoModel>> =
-        PersonalInfoRepository.getInstance().status
+        PersonalInfoRepository.instance.status
     val formFields = HashMap<String, String>()
     private val formFieldsLiveData: MutableLiveData<HashMap<String, String>> = MutableLiveData()
     val formFieldsState: LiveData<HashMap<String, String>> get() = formFieldsLiveData

@@ -18,7 +18,7 @@ import remote.EnvironmentProvider
  * below only delegate to the car wash repository.
  */
 class CarWashRedeemViewModel: ViewModel() {
-    val accountResult: LiveData<LoadResult<PersonalInfoModel>> = PersonalInfoRepository.getInstance().personalInfo
+    val accountResult: LiveData<LoadResult<PersonalInfoModel>> = PersonalInfoRepository.instance.personalInfo
 
     /**
      * This is read once at construction. It stays null unless personal info had already loaded,

@@ -54,7 +54,7 @@ class CarWashSinglePlpViewModel : ViewModel() {
         )
 
     // Sources: account
-    val accountResult = PersonalInfoRepository.getInstance().personalInfo
+    val accountResult = PersonalInfoRepository.instance.personalInfo
     val walletEnabled = AccountRepository.getInstance().loggedInState
 
     init {

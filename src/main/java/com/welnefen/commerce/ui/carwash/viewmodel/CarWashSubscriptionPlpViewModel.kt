@@ -58,7 +58,7 @@ class CarWashSubscriptionPlpViewModel : ViewModel() {
         )
 
     // Sources: account
-    val accountResult = PersonalInfoRepository.getInstance().personalInfo
+    val accountResult = PersonalInfoRepository.instance.personalInfo
 
     init {
         // Rebuild the sections whenever one of the sources changes

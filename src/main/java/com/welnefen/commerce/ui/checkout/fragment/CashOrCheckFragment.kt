@@ -37,7 +37,7 @@ class CashOrCheckFragment : BaseCheckoutFragment() {
     }
 
     private fun trackEvent(feature: String) {
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             ButtonClickEvent(title = "Checkout", feature = feature)
         )
     }

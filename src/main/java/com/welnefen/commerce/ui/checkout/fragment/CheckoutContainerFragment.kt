@@ -420,7 +420,7 @@ class CheckoutContainerFragment : BaseFragment() {
         ConversionTracker.trackOrder(order)
         activity?.setResult(Activity.RESULT_OK)
         CartRepository.getInstance().clear()
-        OffersRepository.getInstance().clear()
+        OffersRepository.clear()
         CitrusRepository.clear()
         MenuRepository.getInstance().setMenuFilter(MenuFilter())
         findNavController().safeNavigate(

@@ -91,11 +91,8 @@ class CheckoutGuestFormFragment
     private var formViews: GuestFormViews? = null
     private var phoneFormatted = false
 
-    private var screenName: String = "GuestCheckoutPage"
-    protected fun setScreenName(value: String) {
-        screenName = value
-    }
-    override fun getScreenName(): String = screenName
+    override var pageName: String = "GuestCheckoutPage"
+        protected set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

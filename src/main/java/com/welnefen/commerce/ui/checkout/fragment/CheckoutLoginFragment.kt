@@ -50,7 +50,7 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
     private lateinit var checkoutNavigationViewModel: CheckoutViewModel2
 
     private val darkyViewModel: LdViewModel by viewModels()
-    override var screenName: String = "CheckoutLandingPage"
+    override var pageName: String = "CheckoutLandingPage"
     private var dobPromptShown: Boolean? = false
 
     override fun getTitle(): String = getString(R.string.checkout)
@@ -144,11 +144,11 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
 
         override fun onSuccess(result: Unit) {
             checkoutLoginViewModel.loading.value = false
-            PersonalInfoRepository.getInstance().refresh()
+            PersonalInfoRepository.instance.refresh()
             // Waits for the refreshed personal info before deciding on the date of birth and zip
             // step, so the check does not run against the profile from before sign-in.
             this@CheckoutLoginFragment.launch {
-                PersonalInfoRepository.getInstance().personalInfo.awaitValue()
+                PersonalInfoRepository.instance.personalInfo.awaitValue()
                 onAccountRefreshed()
             }
         }
@@ -278,7 +278,7 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
 
     private fun observeProfileForDob(profileResult: LoadResult<Boolean>?) {
         if (profileResult is SuccessState && dobPromptShown == false && profileResult.data) {
-            val liveData = PersonalInfoRepository.getInstance().personalInfo
+            val liveData = PersonalInfoRepository.instance.personalInfo
             liveData.observe(
                 viewLifecycleOwner,
                 object : Observer<LoadResult<PersonalInfoModel>>, LifecycleObserver {

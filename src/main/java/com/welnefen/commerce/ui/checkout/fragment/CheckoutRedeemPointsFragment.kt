@@ -172,7 +172,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
         val pointsToRedeem = delegate.currentPoints
         val amountToRedeem = RedeemPriceCalculator.calculate(pointsToRedeem)
         val rewardId = (this.viewModel.rewards.value as LoadResult<RewardsModel>?)?.getValueOrNull()?.cashRewardInfo?.identifier ?: ""
-        val repository = RewardsRepository.getInstance()
+        val repository = RewardsRepository.repository
         // Points and amount both come from the same currentPoints value, so they always match. The
         // reward id is empty when rewards are not loaded yet.
         val cashRewardLoadState = repository.redeemCashReward(0, delegate.currentPoints, rewardId, amountToRedeem, 0, true)

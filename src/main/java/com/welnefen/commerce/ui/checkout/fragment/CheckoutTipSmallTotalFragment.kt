@@ -59,7 +59,7 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
      * @param tipAmount The tip amount as a string to include in the analytics event
      */
     private fun trackTipSelection(tipAmount: String) {
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             event = ButtonClickEvent(
                 screenName = "Checkout",
                 eventName = "Tip$tipAmount",

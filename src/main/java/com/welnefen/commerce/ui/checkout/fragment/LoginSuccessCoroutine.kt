@@ -7,5 +7,5 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
  * Suspends the caller until awaitState returns on the repository's shared result.
  */
 internal suspend fun loginSuccessCoroutine() {
-    PersonalInfoRepository.getInstance().result.awaitState()
+    PersonalInfoRepository.instance.result.awaitState()
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class CheckoutLoginViewModel : ViewModel(), CoroutineScope {
-    val personalInfoRepository = PersonalInfoRepository.getInstance()
+    val personalInfoRepository = PersonalInfoRepository.instance
 
     /**
      * SupervisorJob keeps one failed launch from cancelling this scope for later calls.

@@ -59,12 +59,12 @@ internal class PaymentProviderLoader(
             holder.element = ErrorResult(LoadError(throwable = e))
         }
         // Provider name is lowercased; an empty string stands for no provider.
-        model.getPaymentProviderName().value = holder.element.valueOrNull()?.paymentProvider?.lowercase() ?: ""
+        model.getPaymentProviderName().value = holder.element.valueOrNull?.paymentProvider?.lowercase() ?: ""
         model.getCheckoutData()?.checkoutIdResult = holder.element
         if (googlePay) {
-            NewRelic.logVerbose("Google Pay initiated, posting checkout ID response for Google Pay flow: ${holder.element.valueOrNull()?.checkoutId}")
+            NewRelic.logVerbose("Google Pay initiated, posting checkout ID response for Google Pay flow: ${holder.element.valueOrNull?.checkoutId}")
             // The ready event fires only when a checkout ID came back.
-            if (holder.element.valueOrNull()?.checkoutId != null) {
+            if (holder.element.valueOrNull?.checkoutId != null) {
                 model.getGooglePayReadyEvent().value = OneTimeEvent(true)
             }
         }

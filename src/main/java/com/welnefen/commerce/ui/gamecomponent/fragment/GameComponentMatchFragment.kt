@@ -183,7 +183,7 @@ class GameComponentMatchFragment : BaseNavFragment() {
                 scratchCardId2 = sylaTixItem.scratchId ?: 0,
             )
 
-        GameCardsRepository.getInstance().updateGameCards(json).observe(viewLifecycleOwner) {
+        GameCardsRepository.instance.updateGameCards(json).observe(viewLifecycleOwner) {
             handleUpdateResponse(it)
         }
     }
@@ -211,7 +211,7 @@ class GameComponentMatchFragment : BaseNavFragment() {
             is SuccessState<*> -> {
                 // This reads the repository's current result rather than the observed value, with
                 // an unchecked cast to the response type.
-                val data = GameCardsRepository.getInstance().result.value as LoadResult<GameUpdateCardsResponseJson>?
+                val data = GameCardsRepository.instance.result.value as LoadResult<GameUpdateCardsResponseJson>?
                 val response = data?.data
 
                 var backImage: NetworkImageSpec? = null

@@ -33,7 +33,7 @@ class GameComponentRepository private constructor() {
     }
 
     private fun fetchGameComponent(services: RetrofitServices, isLoggedIn: Boolean): LiveData<LoadResult<GameComponentJson>> =
-        if (OrderHelper.isFeatureEnabled) {
+        if (OrderHelper.isFeatureEnabled()) {
             SharedStringPreference("debug", "mockGameComponentMode", "ok").switchMapResult { mockMode ->
                     mockResponse(mockMode)
                 }

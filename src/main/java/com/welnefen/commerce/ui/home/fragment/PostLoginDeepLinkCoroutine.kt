@@ -10,6 +10,6 @@ internal suspend fun postLoginDeepLinkCoroutine(
     homeFragment: HomeFragment,
     deepLinkObserver: HomeFragment.PostLoginDeepLinkObserver,
 ) {
-    PersonalInfoRepository.getInstance().result.awaitState()
+    PersonalInfoRepository.instance.result.awaitState()
     homeFragment.onDeepLinkClick(deepLinkObserver.deepLink, "")
 }

@@ -73,7 +73,7 @@ class CartActivity : CartBaseActivity() {
         CartRepository.getInstance().recommendationEvents.removeObserver(cartObserver)
         // The cart is cleared only when the activity is really finishing and was not told to keep it.
         if (!isChangingConfigurations && !keepCart) {
-            WelnefenApplication.getInstance().flutterEngine.clearCart()
+            WelnefenApplication.instance.flutterEngine.clearCart()
         }
         super.onDestroy()
     }

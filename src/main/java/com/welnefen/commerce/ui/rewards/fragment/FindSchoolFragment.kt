@@ -110,7 +110,7 @@ class FindSchoolFragment : BaseNavFragment()
         return getString(R.string.find_school_title)
     }
 
-    override var screenName: String = "FindCharityPage"
+    override var pageName: String = "FindCharityPage"
 
     companion object {
         /**

@@ -61,7 +61,7 @@ class PointsHistoryFragment : BaseNavFragment() {
     }
 
     override fun getTitle() = appContext.getString(R.string.s_rewards)
-    override fun getTitle2() = title
+    fun getTitle2() = title
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -181,7 +181,7 @@ class PointsHistoryFragment : BaseNavFragment() {
         // loads run in parallel.
         vm.viewModelScope.launch {
             val pointsDeferred = async {
-                RewardsRepository.getInstance().getPointsSource().awaitState().valueOrNull
+                RewardsRepository.repository.getPointsSource().awaitState().valueOrNull
             }
             val countDeferred = async {
                 viewModel.pointsHistory.awaitState().valueOrNull?.transactionCount

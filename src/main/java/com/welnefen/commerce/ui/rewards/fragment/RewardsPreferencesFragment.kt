@@ -406,7 +406,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
     }
 
     private fun trackPreferencesSaved() {
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             ButtonClickEvent(
                 "Account",
                 getString(R.string.preferences_save_title),
@@ -418,7 +418,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
     }
 
     private fun trackEvent(title: String) {
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             ButtonClickEvent("Account", title)
         )
     }

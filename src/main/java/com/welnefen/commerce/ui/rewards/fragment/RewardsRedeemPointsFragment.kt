@@ -352,7 +352,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
                     // replaced delegate in between.
                     val pointValue = delegate.currentPoints
 
-                    RewardsRepository.getInstance().redeemRewardPoints(
+                    RewardsRepository.repository.redeemRewardPoints(
                         selectedIndex,
                         pointValue,
                         rewardId,

@@ -32,7 +32,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
      * Fetched when the fragment is constructed, so the same LiveData reference is observed for
      * every view the fragment creates.
      */
-    private val pointsLiveData = PersonalInfoRepository.getInstance().getPersonalInfo()
+    private val pointsLiveData = PersonalInfoRepository.instance.getPersonalInfo()
     /**
      * Resolved once, on first use from getTitle or onViewCreated; with no arguments, fromLiteral
      * receives null.
@@ -71,7 +71,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
             conversionAdapter.updateUserPoints(currentPoints)
         }
 
-        RewardsMetaDataRepository.getInstance().getMetaDataLiveData().observe(viewLifecycleOwner) { metaResult ->
+        RewardsMetaDataRepository.instance.getMetaDataLiveData().observe(viewLifecycleOwner) { metaResult ->
             val requiredPoints = when (metaResult) {
                 is SuccessState -> (metaResult.data as Number).toInt()
                 else -> 250

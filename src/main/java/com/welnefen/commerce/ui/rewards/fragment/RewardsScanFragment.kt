@@ -98,7 +98,7 @@ class RewardsScanFragment : BaseNavFragment() {
         when (result) {
             is SuccessState -> {
                 binding.thirdText.text = TextFormatters.formatDashed(
-                    PersonalInfoRepository.getInstance().getPersonalInfo().value?.dataOrNull()?.phoneNumber ?: ""
+                    PersonalInfoRepository.instance.getPersonalInfo().value?.dataOrNull()?.phoneNumber ?: ""
                 )
                 // A missing cash reward or balance shows as a formatted zero.
                 val rewardsInfo = (result.data as RewardsModel).getCashRewardInfo()?.balanceValue ?: BigDecimal.ZERO
@@ -106,7 +106,7 @@ class RewardsScanFragment : BaseNavFragment() {
                 binding.firstText.text = TextFormatters.styleFirstChar(requireContext(), formatted, AppResources.style.rewards_balance_style)
             }
 
-            is IdleState -> RewardsMetaDataRepository.getInstance().loadMetaData()
+            is IdleState -> RewardsMetaDataRepository.instance.loadMetaData()
             else -> {}
         }
     }

@@ -41,7 +41,7 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
         get() {
             // Falls back to 0 while the rewards summary is not loaded, which keeps the balance
             // below maxPoints.
-            return RewardsRepository.getInstance().result.value?.valueOrNull?.pointBalanceValue ?: 0
+            return RewardsRepository.repository.result.value?.valueOrNull?.pointBalanceValue ?: 0
         }
 
     private val isDonationSchool: Boolean
@@ -83,7 +83,7 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sets the opt-in/out live data each time the view is created, before observing it.
-        viewModel.setCharityOptOutIn(RewardsRepository.getInstance().createMemberLiveData())
+        viewModel.setCharityOptOutIn(RewardsRepository.repository.createMemberLiveData())
         viewModel.charityState.observe(viewLifecycleOwner) { onSchoolLoaded(this,it) }
         viewModel.charityOptOutIn.observe(viewLifecycleOwner) { onPurchaseResult(this, it) }
 
@@ -106,7 +106,7 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
     }
 
     private fun bindSchool(school : CharityModel) {
-        var maxPoints = RewardsMetaDataRepository.getInstance().maxPoints
+        var maxPoints = RewardsMetaDataRepository.instance.maxPoints
         // For example, a balance of 300 with maxPoints 500 shows the redeem info and hides
         // donateNowBtn; at 500 or more the reverse holds.
         var showGoalButton = donatedAmount < maxPoints
@@ -179,7 +179,7 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
         }
 
         binding.donateNowBtn -> {
-            RewardsRepository.getInstance().refreshRewardsSummary("charity")
+            RewardsRepository.repository.refreshRewardsSummary("charity")
             findNavController().navigate(
                 R.id.redeemPointsDestination,
                 RewardsRedeemPointsFragmentArgs(2).toBundle()

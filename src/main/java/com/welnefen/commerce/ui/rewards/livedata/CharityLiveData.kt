@@ -51,7 +51,7 @@ class CharityLiveData: LiveData<LoadResult<out CharityModel>>(), CoroutineScope 
                 } else {
                     // Without a non-blank customer id, no request is sent and an error with no
                     // cause is posted.
-                    if (PersonalInfoRepository.getInstance().getCustomerId().value?.getValueOrNull().isNullOrBlank()) {
+                    if (PersonalInfoRepository.instance.getCustomerId().value?.getValueOrNull().isNullOrBlank()) {
                         ErrorResult(LoadError())
                     } else {
                         val call = RewardsCallFactory.getCharityById2(charityId)

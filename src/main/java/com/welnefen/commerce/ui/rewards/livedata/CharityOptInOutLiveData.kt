@@ -73,7 +73,7 @@ class CharityOptInOutLiveData: LiveData<LoadResult<out CharityOptInOutLiveData.O
                     // The call is built before the customer-id check, so a non-numeric id fails
                     // even when no customer id is set.
                     val call = buildOptInOutCall(charityId, optOut)
-                    if (PersonalInfoRepository.getInstance().getCustomerId().value?.getValueOrNull().isNullOrBlank()) {
+                    if (PersonalInfoRepository.instance.getCustomerId().value?.getValueOrNull().isNullOrBlank()) {
                         ErrorResult(LoadError())
                     } else {
                         // Success carries only the requested opt type, and the response body is

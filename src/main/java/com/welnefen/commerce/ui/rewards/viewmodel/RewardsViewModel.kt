@@ -62,13 +62,13 @@ class RewardsViewModel @Inject constructor(
 
     var isRefreshing = false
 
-    private val rewardsRepository = RewardsRepository.getInstance()
+    private val rewardsRepository = RewardsRepository.repository
 
     private val citrusAdResponse = MutableLiveData<CitrusAdBannerResponse>()
 
     val citrusAds = MediatorLiveData<Resource<RewardsSection>>()
 
-    val rewardsModel = RewardsRepository.getInstance().getRewards()
+    val rewardsModel = RewardsRepository.repository.getRewards()
 
     /** Load state for the view **/
     val mainState: MediatorLiveData<Resource<Unit>> = MediatorLiveData<Resource<Unit>>().apply {
@@ -197,7 +197,7 @@ class RewardsViewModel @Inject constructor(
         body?.also {
             viewModelScope.launch {
                 val filters = mutableListOf<List<String>>()
-                val theStore = StoreRepository.getInstance().getCurrentStore().value
+                val theStore = StoreRepository.getCurrentStore().value
                 // Falls back to store id "0" when no store is selected.
                 val storeId = theStore?.data?.selectedStore?.storeInfo?.identifier?.code ?: "0"
 

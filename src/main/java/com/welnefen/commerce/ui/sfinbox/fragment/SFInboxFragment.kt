@@ -273,7 +273,7 @@ class SFInboxFragment : BaseNavFragment() {
                 inboxAdapter.notifyItemRangeChanged(position, inboxAdapter.itemCount)
                 inboxAdapter.notifyDataSetChanged()
             }
-            val app = WelnefenApplication.getInstance()
+            val app = WelnefenApplication.instance
             inboxBinding.rvInboxMessages.visibility = if (app.inboxMessages.isNotEmpty()) View.VISIBLE else View.GONE
             inboxBinding.includedContent.root.visibility = if (app.inboxMessages.isEmpty()) View.VISIBLE else View.GONE
         }

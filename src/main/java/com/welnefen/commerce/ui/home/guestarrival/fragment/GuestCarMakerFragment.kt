@@ -151,7 +151,7 @@ class GuestCarMakerFragment : BaseNavFragment() {
     override fun onResponse(requestCode: Int, result: OneShot<Int>) {
         val action = result.take()
         if (action == 2) {
-            GuestArrivalRepository.getInstance().reset()
+            GuestArrivalRepository.instance.reset()
             activity?.finish()
         } else if (action == 1) {
             // The cast is safe-call, so a missing dialog or one of another type is left alone.
@@ -179,11 +179,11 @@ class GuestCarMakerFragment : BaseNavFragment() {
         // dismisses and finishes the activity.
         errorDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onDismissClick() {
-                GuestArrivalRepository.getInstance().reset()
+                GuestArrivalRepository.instance.reset()
             }
 
             override fun onConfirmClick() {
-                GuestArrivalRepository.getInstance().reset()
+                GuestArrivalRepository.instance.reset()
                 errorDialog.dismiss()
                 activity?.finish()
             }
@@ -208,13 +208,13 @@ class GuestCarMakerFragment : BaseNavFragment() {
                 val arrivalResult = result.data
                 // Runs on every successful response, whether it reports success or business
                 // errors.
-                FutureOrderRepository.getInstance().load()
+                FutureOrderRepository.instance.load()
                 val items = arrivalResult?.errorItems
                 // Success needs a non-empty statusValue and an empty errorItems list. An empty
                 // statusValue with errors shows the first error. Any other mix only hides the
                 // spinner and stays on this screen.
                 if (arrivalResult != null && arrivalResult.statusValue != "" && items != null && items.size == 0) {
-                    GuestArrivalRepository.getInstance().reset()
+                    GuestArrivalRepository.instance.reset()
                     findNavController().navigate(AppResources.ViewIds.action_guest_arrival_notified)
                 } else if (arrivalResult != null && arrivalResult.statusValue == ""
                     && arrivalResult.errorItems.isNotEmpty()
@@ -250,7 +250,7 @@ class GuestCarMakerFragment : BaseNavFragment() {
             // Leaving clears the stored guest arrival state before closing the activity. Both
             // other buttons only close the dialog.
             override fun onLeaveClick() {
-                GuestArrivalRepository.getInstance().reset()
+                GuestArrivalRepository.instance.reset()
                 activity?.finish()
             }
         })
@@ -287,7 +287,7 @@ class GuestCarMakerFragment : BaseNavFragment() {
         val textVehicle = viewModel?.vehicleSelected?.value?.selectedVehicleType ?: ""
         val model = GuestArrivalNotificationModel(textColor, textVehicle,
             textName, navArgs.customerNameText ?: "")
-        GuestArrivalRepository.getInstance().notifyStore(navArgs.orderCodeText, model)
+        GuestArrivalRepository.instance.notifyStore(navArgs.orderCodeText, model)
         // Shown after the request starts. handleArrivalResult hides it again for both success and
         // error results.
         binding.includedEmpty.storesScreenLoading.visibility= View.VISIBLE

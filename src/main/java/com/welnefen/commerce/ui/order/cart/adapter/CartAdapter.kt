@@ -325,7 +325,7 @@ class CartAdapter(
 
             // The guided-selling state is reset each time an empty-cart holder is created.
             // Rebinding a recycled holder does not repeat the reset.
-            GarneVioRepository.getInstance().reset()
+            GarneVioRepository.instance.reset()
         }
 
         override fun onClick(view: View?) {
@@ -705,7 +705,7 @@ class CartAdapter(
             // The edit button needs all of these: an editable entry that is not in a deal, is not
             // customizable, and does not have title code "MTO_BEVERAGE". The "canEdit && isDeal"
             // term reduces to !isDeal here. INVISIBLE keeps the button's space in the row.
-            holder.binding.cartEditItemButton.visibility = if (entry().canEdit() && !(entry().canEdit() && entry().isDeal()) && entry().isCustomizableFlag() == false && entry().getTitleCode() != "MTO_BEVERAGE") View.VISIBLE else View.INVISIBLE
+            holder.binding.cartEditItemButton.visibility = if (entry().canEdit() && !(entry().canEdit() && entry().isDeal) && entry().isCustomizableFlag() == false && entry().getTitleCode() != "MTO_BEVERAGE") View.VISIBLE else View.INVISIBLE
             // Customizable entries hide the quantity picker but keep its slot in the layout.
             holder.binding.cartItemQuantityPicker.visibility = if (entry().isCustomizableFlag()) View.INVISIBLE else View.VISIBLE
             // The listener is detached while the selection is copied from the model. The quantity

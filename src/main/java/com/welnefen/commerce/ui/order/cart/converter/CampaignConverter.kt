@@ -54,7 +54,7 @@ object CampaignConverter {
 
         // A missing or unconvertible totalPriceWithTax falls back to zero, so the order total
         // becomes 0 instead of raising an error.
-        val orderTotalDecimal: BigDecimal? = CommonConverter.instance.toBigDecimalPrice(campaignResultJson.totalPriceWithTax) ?: BigDecimal.ZERO
+        val orderTotalDecimal: BigDecimal? = CommonConverter.toBigDecimalPrice(campaignResultJson.totalPriceWithTax) ?: BigDecimal.ZERO
 
         // Lines are appended in this order, so the ledger always lists subtotal, tax, bottle
         // deposit, then delivery fee. Optional lines are left out when their price is absent.
@@ -65,7 +65,7 @@ object CampaignConverter {
         addPriceLine(ledger, SummaryLineType.DELIVERY_FEE, campaignResultJson.deliveryCost, AppResources.text.delivery_fee)
 
         return CartModel(
-            bottleDeposit = CommonConverter.instance.toDisplayPriceOrFree(campaignResultJson.bottleDeposit),
+            bottleDeposit = CommonConverter.toDisplayPriceOrFree(campaignResultJson.bottleDeposit),
             code = campaignResultJson.code ?: "",
             appliedVouchers = campaignResultJson.appliedVouchers?.let {
                 it.map { appliedVoucherJson -> CartConverter.toAppliedVoucher(appliedVoucherJson) }
@@ -76,20 +76,20 @@ object CampaignConverter {
             deliveryAddress = campaignResultJson.deliveryAddress?.let {
                 CartConverter.toDeliveryDestination(it)
             },
-            deliveryCost = CommonConverter.instance.toDisplayPriceOrFree(campaignResultJson.deliveryCost),
+            deliveryCost = CommonConverter.toDisplayPriceOrFree(campaignResultJson.deliveryCost),
             destination = storeInfo,
             entries = CartConverter.buildCartEntryList(campaignResultJson, environment),
             error = campaignResultJson.errorMessage,
             orderTotalDecimal = orderTotalDecimal ?: throw CampaignValidationException("orderTotal value is required"),
             guid = campaignResultJson.guid ?: "",
-            orderDiscounts = CommonConverter.instance.toDisplayPriceOrFree(campaignResultJson.orderDiscounts),
-            orderTotal = CommonConverter.instance.toDisplayPrice(campaignResultJson.totalPrice)
+            orderDiscounts = CommonConverter.toDisplayPriceOrFree(campaignResultJson.orderDiscounts),
+            orderTotal = CommonConverter.toDisplayPrice(campaignResultJson.totalPrice)
                 ?: throw CampaignValidationException("orderTotal is required"),
             welnefenCash = welnefenCashDecimal,
-            productDiscounts = CommonConverter.instance.toDisplayPriceOrFree(campaignResultJson.productDiscounts),
-            subTotal = CommonConverter.instance.toDisplayPrice(campaignResultJson.subTotal)
+            productDiscounts = CommonConverter.toDisplayPriceOrFree(campaignResultJson.productDiscounts),
+            subTotal = CommonConverter.toDisplayPrice(campaignResultJson.subTotal)
                 ?: throw CampaignValidationException("subTotal is required"),
-            totalTax = CommonConverter.instance.toDisplayPriceOrFree(campaignResultJson.totalTax),
+            totalTax = CommonConverter.toDisplayPriceOrFree(campaignResultJson.totalTax),
             carryOutType = campaignResultJson.carryOutType,
             payAtStoreDisabled = campaignResultJson.payAtStoreDisabled,
             payOnlineDisabled = campaignResultJson.payOnlineDisabled,
@@ -115,7 +115,7 @@ object CampaignConverter {
         @StringRes labelRes: Int,
         required: Boolean = false
     ) {
-        val display = CommonConverter.instance.toDisplayPrice(price)
+        val display = CommonConverter.toDisplayPrice(price)
         // The label is resolved before the check so the exception message can name the missing
         // line.
         val label = appContext.getString(labelRes)

@@ -57,9 +57,9 @@ object RecommendationConverter {
         // The base product code is preferred over the code. The reference is dropped only when
         // both are null, so productCode itself may still be null.
         val baseProductCode = target.baseProduct ?: productCode ?: return null
-        val images = CommonConverter.instance.toNetworkImageSpec(target.images, environment)
-        val price = CommonConverter.instance.toDisplayPrice(target.price)
-        val calorieInfo = CommonConverter.instance.toCalorieInfo(target.calorie)
+        val images = CommonConverter.toNetworkImageSpec(target.images, environment)
+        val price = CommonConverter.toDisplayPrice(target.price)
+        val calorieInfo = CommonConverter.toCalorieInfo(target.calorie)
 
         val categoryCode = target.subcategories?.firstOrNull()?.code
         val subcategoryCode = target.categories?.firstOrNull()?.code

@@ -122,7 +122,7 @@ class DealsOrderFragment : DealsBaseFragment(),
         super.onStart()
         // When there is no cart yet, "0" is sent as the cart id so the deal groups still refresh.
         val cartId = CartRepository.instance.cartId?.guid ?: "0"
-        DealsGroupRepository.instance.refreshDealGroups(cartId, FILTER_ALL, FILTER_DEALS)
+        DealsGroupRepository.getInstance().refreshDealGroups(cartId, FILTER_ALL, FILTER_DEALS)
     }
 
     override fun getTitle(): String {
@@ -440,7 +440,7 @@ class DealsOrderFragment : DealsBaseFragment(),
     }
 
     private fun trackMenuSelection(tab: OrderTab) {
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             ButtonClickEvent(
                 "Deals", tab.name, getString(
                     R.string.deals_title

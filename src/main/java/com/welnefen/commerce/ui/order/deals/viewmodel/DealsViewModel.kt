@@ -44,10 +44,10 @@ class DealsViewModel : ViewModel() {
   var selectedCode: OneShot<String>? = null
 
   /** Holds data for section of banners  **/
-  var sectionsSource: LiveData<LoadResult<List<SectionSpec>>> = RewardsRepository.getInstance().bannerSections
+  var sectionsSource: LiveData<LoadResult<List<SectionSpec>>> = RewardsRepository.repository.bannerSections
 
   /** Holds data for section of deals  **/
-  val groupSections: LiveData<LoadResult<List<DealsGroupSectionModel>>> = DealsGroupRepository.instance.groupSections
+  val groupSections: LiveData<LoadResult<List<DealsGroupSectionModel>>> = DealsGroupRepository.getInstance().groupSections
 
   /** Citrus Ad banners are stored here after being loaded   **/
   private val citrusAdResponse = MutableLiveData<CitrusAdBannerResponse>()
@@ -65,11 +65,11 @@ class DealsViewModel : ViewModel() {
   private fun onAdsStateChanged(result: LoadResult<List<SectionSpec>>?) {
     // Ads are requested only when isSimpleBannerFromCache turns from false to true, so repeated
     // banner updates do not repeat the request.
-    if (!adsEnabled && RewardsRepository.getInstance().isSimpleBannerFromCache) {
+    if (!adsEnabled && RewardsRepository.repository.isSimpleBannerFromCache) {
       loadCitrusAds()
     }
     // Stored after the check, so the next update compares against this value.
-    adsEnabled = RewardsRepository.getInstance().isSimpleBannerFromCache
+    adsEnabled = RewardsRepository.repository.isSimpleBannerFromCache
     publishSections()
   }
 
@@ -129,8 +129,8 @@ class DealsViewModel : ViewModel() {
   /** Loads the Citrus Ads if they are enabled.              */
   private fun loadCitrusAds() {
     // Also set here, so adsEnabled matches the state used for this request.
-    adsEnabled = RewardsRepository.getInstance().isSimpleBannerFromCache
-    if (RewardsRepository.getInstance().isSimpleBannerFromCache) {
+    adsEnabled = RewardsRepository.repository.isSimpleBannerFromCache
+    if (RewardsRepository.repository.isSimpleBannerFromCache) {
       // With no request body, nothing is requested and citrusAdResponse keeps its value.
       SimpleBannerConverter.getCitrusRequestBody()?.let { body ->
         viewModelScope.launch {

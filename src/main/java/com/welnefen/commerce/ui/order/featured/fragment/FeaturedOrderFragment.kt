@@ -74,7 +74,7 @@ internal class FeaturedOrderFragment : BaseCartNavFragment(), TabBarManager.OnTa
         // Passing this as listener routes tab taps to onTabSelected.
         val tabBarManager = TabBarManager(
             radioGroup = tabRadioGroup,
-            tabLabels = OrderTabs.OrderTab.labels(),
+            tabLabels = OrderTabs.OrderTab.labels,
             listener = this,
         )
 

@@ -73,7 +73,7 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
         // so the repository's deal is cleared first. Otherwise the previous deal's state would
         // show under the new code.
         if (storedInMemory != passedFromDeepLink) {
-            GarneVioRepository.getInstance().clearDeal()
+            GarneVioRepository.instance.clearDeal()
         }
         garneVioViewModel.dealCode.value = passedFromDeepLink
         setHasOptionsMenu(false)
@@ -105,7 +105,7 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
         }
 
         garneVioViewModel.dealResult.observe(viewLifecycleOwner) { handleRedeemResult(it) }
-        GarneVioRepository.getInstance().collectSnackbar.observe(viewLifecycleOwner) {
+        GarneVioRepository.instance.collectSnackbar.observe(viewLifecycleOwner) {
             showUpdateSnackBar(
                 it
             )
@@ -225,7 +225,7 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
             currency = Currency.getInstance(Locale.US).toString(),
             deliveryMethod = orderModel.fulfillment.name
         )
-        GarneVioRepository.getInstance().redeemDeal(
+        GarneVioRepository.instance.redeemDeal(
             requestObject,
             navArgs.dealCode,
             product.name,
@@ -306,7 +306,7 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
         response.getContentIfNotHandled()?.let {
             // a response of 1 drops the deal and closes the screen
             if (it == 1) {
-                GarneVioRepository.getInstance().clearDeal()
+                GarneVioRepository.instance.clearDeal()
                 activity?.finish()
             }
         }
@@ -332,7 +332,7 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
                 // so only that branch refreshes the list. "200" goes to the cart, "504" reports
                 // the deal as invalid, and any other code shows a warning naming the deal.
                 if (statusCode == SUCCESS_STATUS_CODE) {
-                    GarneVioRepository.getInstance().clearDeal()
+                    GarneVioRepository.instance.clearDeal()
                     findNavController().navigate(
                         AppResources.ViewIds.cartActivity, CartActivityArgs(
                             CartFragmentArgs("", "").toBundle()
@@ -381,7 +381,7 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
             is IdleState -> {
                 // The idle state means no deal is loaded, so the deal for the navigation code is
                 // requested.
-                GarneVioRepository.getInstance().resetDeal(navArgs.dealCode)
+                GarneVioRepository.instance.resetDeal(navArgs.dealCode)
             }
             else -> Unit
         }

@@ -254,7 +254,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
             navigateToPlp(menu.code)
         } else {
             val subMenuArgs = FoodSubMenuFragmentArgs(menu.code)
-            findNavController().navigate(R.id.action_food_menu_to_sub_menu, subMenuArgs.toBundle(), BaseNavFragment.navOptions())
+            findNavController().navigate(R.id.action_food_menu_to_sub_menu, subMenuArgs.toBundle(), BaseNavFragment.navOptions)
         }
         // Tracked for both branches, including sub menus opened from a deep link by
         // selectMatchingMenu.
@@ -361,12 +361,12 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
 
     private fun navigateToPlp(categoryCode: String?) {
         val plpFragmentArgs = PlpFragmentArgs(categoryCode, null)
-        findNavController().navigate(R.id.action_subCategory_plp, plpFragmentArgs.toBundle(), BaseNavFragment.navOptions())
+        findNavController().navigate(R.id.action_subCategory_plp, plpFragmentArgs.toBundle(), BaseNavFragment.navOptions)
     }
 
     private fun navigateToPlpWithCodes(productCodes: List<String>) {
         val plpFragmentArgs = PlpFragmentArgs(null, productCodes.filterNotNull().toTypedArray())
-        findNavController().navigate(R.id.action_subCategory_plp, plpFragmentArgs.toBundle(), BaseNavFragment.navOptions())
+        findNavController().navigate(R.id.action_subCategory_plp, plpFragmentArgs.toBundle(), BaseNavFragment.navOptions)
     }
 
     private fun handleMenuItemLink(menuItem: BannerAd) {

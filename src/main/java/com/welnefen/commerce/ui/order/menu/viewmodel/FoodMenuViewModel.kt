@@ -49,12 +49,12 @@ class FoodMenuViewModel(
      * rather than an empty menu.
      */
     val menuCategories: LiveData<LoadResult<FoodMenu>> =
-        EnvironmentProvider.instance.environment.switchMapResult { environment ->
+        EnvironmentProvider.environment.switchMapResult { environment ->
             MenuRepository
                 .getInstance()
                 .categories
                 .mapResult { menuCategoriesJson ->
-                    FoodMenuModelConverter.instance
+                    FoodMenuModelConverter
                         .toCategory(menuCategoriesJson, environment)
                         ?.let { SuccessState(it) }
                         ?: ErrorResult(LoadError(errorMessage = "Error converting food menu"))
@@ -66,9 +66,9 @@ class FoodMenuViewModel(
      * it is read only when another source fires.
      */
     val categoryPage: LiveData<LoadResult<MenuContentSection>>? =
-        CitrusSessionManager.instance.getSessionId()?.let {
+        CitrusSessionManager.getSessionId()?.let {
             if (it.isNotEmpty()) {
-                CitrusRepository.instance.getCitrusAds(
+                CitrusRepository.getCitrusAds(
                     categoryPageType,
                     menuType,
                     it,
@@ -100,10 +100,10 @@ class FoodMenuViewModel(
             // Ads are requested only when fromCache turns true while citrusEnabled is still false,
             // so reselecting a page does not fetch them again. citrusEnabled is updated afterwards
             // to mark the switch as seen.
-            if (!citrusEnabled && CitrusRepository.instance.fromCache) {
+            if (!citrusEnabled && CitrusRepository.fromCache) {
                 generateCitrusAd()
             }
-            citrusEnabled = CitrusRepository.instance.fromCache
+            citrusEnabled = CitrusRepository.fromCache
             updateMenuItems()
         }
         menuItems.addSource(bannerResponse) {
@@ -137,9 +137,9 @@ class FoodMenuViewModel(
      * Does nothing when the converter gives no request body.
      */
     private fun generateCitrusAd() {
-        citrusEnabled = CitrusRepository.instance.fromCache
-        if (CitrusRepository.instance.fromCache) {
-            val bannerRequest = MenuPageCitrusAdConverter.instance.getBannerRequestBody()
+        citrusEnabled = CitrusRepository.fromCache
+        if (CitrusRepository.fromCache) {
+            val bannerRequest = MenuPageCitrusAdConverter.getBannerRequestBody()
 
             bannerRequest?.let {
                 viewModelScope.launch {
@@ -168,13 +168,13 @@ class FoodMenuViewModel(
                             maxNumberOfAds = it.maxNumberOfAds,
                             placement = it.placement,
                             searchTerm = it.searchTerm,
-                            sessionId = CitrusSessionManager.instance.getSessionId() ?: "",
+                            sessionId = CitrusSessionManager.getSessionId() ?: "",
                             productFilters = filters.toList(),
                             options = it.options,
                         )
                     // Sponsored products are requested only after a successful banner response,
                     // because their line items come from bannerResponse.ads.
-                    val bannerResponseS = CitrusRepository.instance.generateAdsForHome(bannerRequestBody)
+                    val bannerResponseS = CitrusRepository.generateAdsForHome(bannerRequestBody)
                     if (bannerResponseS is SuccessState) {
                         bannerResponse.value = bannerResponseS.data
                         getCitrusSponsoredAds()
@@ -185,9 +185,9 @@ class FoodMenuViewModel(
     }
 
     private fun getCitrusSponsoredAds() {
-        citrusEnabled = CitrusRepository.instance.fromCache
-        if (CitrusRepository.instance.fromCache &&
-            MenuPageCitrusAdConverter.instance.getCitrusSponsoredProductCount() > 0
+        citrusEnabled = CitrusRepository.fromCache
+        if (CitrusRepository.fromCache &&
+            MenuPageCitrusAdConverter.getCitrusSponsoredProductCount() > 0
         ) {
             // Line items are ordered by ad position. This is null when there is no banner response
             // or it has no ads.
@@ -219,16 +219,16 @@ class FoodMenuViewModel(
                         val storeCode =
                             orderModelB?.valueOrNull?.orderFulfillmentValue?.storeInfo?.storeIdentifier?.code
                                 ?: "0"
-                        val count = MenuPageCitrusAdConverter.instance.getCitrusSponsoredProductCount()
+                        val count = MenuPageCitrusAdConverter.getCitrusSponsoredProductCount()
                         val sponsorProductAdResponse =
                             sponsorProductAdRequest?.let {
-                                CitrusRepository.instance.generateSponsorAds(
+                                CitrusRepository.generateSponsorAds(
                                     count,
                                     storeCode,
                                     it,
                                 )
                             }
-                        val env = EnvironmentProvider.instance.environment.awaitValue()?.valueOrNull
+                        val env = EnvironmentProvider.environment.awaitValue()?.valueOrNull
                         if (sponsorProductAdResponse is SuccessState) {
                             // No carousel is built without an environment value.
                             if (env != null) {
@@ -268,7 +268,7 @@ class FoodMenuViewModel(
         val fullContent = mutableListOf<SectionSpec>()
         val context = mutableListOf<SectionSpec>()
 
-        val citrusRepository = CitrusRepository.instance
+        val citrusRepository = CitrusRepository
 
         // Ad slots are collected only when the cache flag, a banner response and a category page
         // are all present. Otherwise context stays empty.

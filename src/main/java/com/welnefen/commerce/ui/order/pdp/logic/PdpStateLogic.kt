@@ -516,7 +516,7 @@ class PdpStateLogic(
                     val addToCartEvent = AnalyticsEvents.addToCart(
                         fulfilment.fulfillmentCode,
                         fulfilment.storeCategory,
-                        AccountRepository.getInstance().isLoggedIn(),
+                        AccountRepository.getInstance().isLoggedIn,
                         adobeCart,
                         quantityValue,
                     )

@@ -306,7 +306,7 @@ class PlpFragment : BasePlpFragment() {
         findNavController().navigate(
             R.id.plp_fragment,
             args,
-            BaseNavFragment.navOptions()
+            BaseNavFragment.navOptions
         )
     }
 
@@ -352,7 +352,7 @@ class PlpFragment : BasePlpFragment() {
                 AnalyticsEvents.addToCart(
                     purchase_type = it.orderFulfillmentValue.occasion,
                     channel_id = it.orderFulfillmentValue.channelId,
-                    isLoggedIn = AccountRepository.getInstance().isLoggedIn(),
+                    isLoggedIn = AccountRepository.getInstance().isLoggedIn,
                     sectionGroupName = buildProductEvent(product),
                     quantity = product.quantity
                 )

@@ -254,7 +254,7 @@ class PlpViewModel : ViewModel() {
         val isBannerAvailable = repository.getPlpBannerFromCache()
         if (isBannerAvailable) {
             if (!categoryId.value.isNullOrEmpty()) {
-                val requestBody = SimpleBannerConverter.instance.getPlpRequestBody()
+                val requestBody = SimpleBannerConverter.getPlpRequestBody()
                 if (requestBody != null) {
                     viewModelScope.launch {
                         val productFilterList: MutableList<List<String>> = ArrayList<List<String>>()
@@ -286,11 +286,11 @@ class PlpViewModel : ViewModel() {
                             maxNumberOfAds = requestBody.maxNumberOfAds,
                             placement = requestBody.placement,
                             searchTerm = requestBody.searchTerm,
-                            sessionId = CitrusSessionManager.instance.sessionId ?: "",
+                            sessionId = CitrusSessionManager.sessionId ?: "",
                             productFilters = productFilterList.toList(),
                             options = requestBody.options
                         )
-                        val adsResult = CitrusRepository.instance.generateAdsForHome(
+                        val adsResult = CitrusRepository.generateAdsForHome(
                             bannerRequest = citrusRequest
                         )
                         // viewModelScope dispatches on the main thread, so setValue is allowed

@@ -559,7 +559,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
                 AnalyticsEvents.addToCart(
                     it.storeInfo.type,
                     it.storeInfo.storeId,
-                    AccountRepository.getInstance().isLoggedIn(),
+                    AccountRepository.getInstance().isLoggedIn,
                     analyticsListName(item),
                     item.quantity
                 )

@@ -81,7 +81,7 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
         // The `!!` requires the search_results layout to contain a tab_bar RadioGroup.
         val tabBar = TabBarManager(
             recyclerviewSearchWithProgressBinding.root.findViewById<RadioGroup>(R.id.tab_bar)!!,
-            OrderTabs.OrderTab.labels(),
+            OrderTabs.OrderTab.labels,
             this
         )
         tabBar.updateTabs()

@@ -305,7 +305,7 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
     private fun autoSelectFirstAddress(list: List<DeliveryAddressDetails>) {
         // Auto-select applies only when delivery was requested and at least one saved address
         // exists.
-        val shouldAutoSelect = list.isNotEmpty() && placesViewModel.isDeliveryRequested
+        val shouldAutoSelect = list.isNotEmpty() && placesViewModel.isDeliveryRequested()
 
         // The flag is set before the default lookup. A list with no default address therefore
         // still ends auto-select for this fragment instance.

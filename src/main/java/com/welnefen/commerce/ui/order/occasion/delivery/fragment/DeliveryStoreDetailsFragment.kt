@@ -125,7 +125,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
         storeOccasionViewModel = ViewModelProvider(requireActivity()).get(StoreOccasionViewModel::class.java)
         // Read once here. It drives the title, the options menu and which of the change and start
         // buttons is shown.
-        isChangeMode = storeOccasionViewModel.isPrefilled
+        isChangeMode = storeOccasionViewModel.isPrefilled()
         // The factory runs only when the activity has no DeliveryStoreDetailsViewModel yet. After
         // that the existing instance is returned, so isChangeMode and the sources are fixed at
         // first creation.
@@ -619,7 +619,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
 
     private fun trackDirections() {
         val deliverySpecificLabel = "directions"
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             ButtonClickEvent(
                 "Locations Detail", deliverySpecificLabel,
                 deliverySpecificLabel
@@ -628,7 +628,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
     }
 
     private fun trackChangeStore() {
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             ButtonClickEvent(
                 "Locations Detail",
                 getString(AppResources.StringRes.changeStoreLabel),
@@ -638,13 +638,13 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
     }
 
     private fun trackCallStore() {
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             ButtonClickEvent("Locations Detail", "Call Store", "PhoneCall")
         )
     }
 
     private fun trackOrderStart(title: String) {
-            AnalyticsTracker.instance.logEvent(
+            AnalyticsTracker.logEvent(
                 ButtonClickEvent(
                     "Locations Detail",
                     title,

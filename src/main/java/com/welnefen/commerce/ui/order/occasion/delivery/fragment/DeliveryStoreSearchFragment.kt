@@ -54,7 +54,7 @@ class DeliveryStoreSearchFragment : BaseNavFragment() {
      * Track the location selected
      */
     private fun trackStoreSelection(storeId: String) {
-        AnalyticsTracker.instance.logEvent(LocationSelectedEvent(storeId))
+        AnalyticsTracker.logEvent(LocationSelectedEvent(storeId))
     }
 
     /**

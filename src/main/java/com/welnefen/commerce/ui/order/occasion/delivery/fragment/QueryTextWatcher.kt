@@ -27,7 +27,7 @@ class QueryTextWatcher(private val fragment: DeliveryAddressSearchFragment) : Te
             return
         }
 
-        if (searchEnabled && query != fragment.deliveryViewModel().searchQuery.value) {
+        if (searchEnabled && query != fragment.deliveryViewModel.searchQuery.value) {
             fragment.binding.clearInputButton.visibility = View.VISIBLE
             // Each keystroke overwrites lastQuery. Typing "ab" then "abc" within 700 ms searches
             // only "abc".
@@ -38,8 +38,8 @@ class QueryTextWatcher(private val fragment: DeliveryAddressSearchFragment) : Te
                 if (query == lastQuery) {
                     // The page resets to 1 before the query changes, so a new search starts from
                     // the first page.
-                    fragment.deliveryViewModel().currentPage.value = 1
-                    fragment.deliveryViewModel().searchQuery.value = query
+                    fragment.deliveryViewModel.currentPage.value = 1
+                    fragment.deliveryViewModel.searchQuery.value = query
                 }
             }
         }

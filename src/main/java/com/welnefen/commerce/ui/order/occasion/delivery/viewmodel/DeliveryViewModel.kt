@@ -45,7 +45,7 @@ class DeliveryViewModel @Inject constructor(
 
 
     val addressList: LiveData<LoadResult<List<DeliveryAddressDetails>>> =
-        PreferencesRepository.getInstance().favoriteStore.switchMapResult { preferences ->
+        PreferencesRepository.instance.favoriteStore.switchMapResult { preferences ->
             val addresses = preferences?.addressList
             // A missing address list yields a success holding null, not an empty list.
             if (addresses == null) {

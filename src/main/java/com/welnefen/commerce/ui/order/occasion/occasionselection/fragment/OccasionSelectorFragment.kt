@@ -223,7 +223,7 @@ class OccasionSelectorFragment : InjectedOccasionSelectorFragment() {
             Occasion.Carryout -> getString(R.string.carryout_analytics_label)
             Occasion.Delivery -> getString(R.string.delivery_analytics_label)
         }
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             ButtonClickEvent(
                 navigationViewMutableLiveData.inputText,
                 getString(R.string.Continue2),

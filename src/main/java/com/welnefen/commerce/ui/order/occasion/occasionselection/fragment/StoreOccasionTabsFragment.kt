@@ -119,7 +119,7 @@ private var occasionTitle: String? = null
 
 
   // screen title
-  protected override var screenTitle: String = "OccasionLandingPage"  // default value
+  override var pageName: String = "OccasionLandingPage"  // default value
   protected override fun getTitle(): CharSequence? = null
 
   /**
@@ -243,7 +243,7 @@ private var occasionTitle: String? = null
     }
 
     // track button click
-    AnalyticsTracker.instance.logEvent(ButtonClickEvent(
+    AnalyticsTracker.logEvent(ButtonClickEvent(
       assetId = "Locations",
       value = value,
       screenName = screenName,

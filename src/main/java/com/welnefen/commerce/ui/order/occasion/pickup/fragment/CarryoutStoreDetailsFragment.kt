@@ -201,7 +201,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         storeOccasionViewModel = ViewModelProvider(requireActivity()).get(StoreOccasionViewModel::class.java)
-        multiOccasionEnabled = storeOccasionViewModel.isPrefilled
+        multiOccasionEnabled = storeOccasionViewModel.isPrefilled()
         val args = arguments?.let {
             CarryoutStoreDetailsFragmentArgs.fromBundle(it)
         }

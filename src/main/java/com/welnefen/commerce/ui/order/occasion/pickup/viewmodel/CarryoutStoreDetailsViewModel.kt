@@ -68,5 +68,5 @@ class CarryoutStoreDetailsViewModel(
             StoreRepository.getFuelTypes(StoreFuelTypeRequestJson(listOf(newStoreDetails.identifier.code)))
         }
 
-    val occasions = PreferencesRepository.getInstance().preferences
+    val occasions = PreferencesRepository.instance.preferences
 }
