@@ -216,7 +216,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
      * A response of 1 finishes the host activity. A response of 2 dismisses an AlertDialogFragment
      * tagged with TAG, if one is showing.
      */
-    override fun onDialogResult(dialogId: Int, response: OneShot<Int>) {
+    override fun onResponse(dialogId: Int, response: OneShot<Int>) {
         when (response.content) {
             1 -> {
                 activity?.finish()

@@ -62,19 +62,19 @@ abstract class BaseOccasionSelectionActivity : BaseSlidingBottomSheetActivity() 
             secondaryMode = null
         }
         val navigationClickListener: () -> Unit =
-            if (mode != DEFAULT_MODE && !showingCurrentDestination) ::navigateUp else ::onRequestExitModal
-        navigationAction = BaseSlidingBottomSheetActivity.ToolbarActionConfig(
-            iconResId = if (mode == DEFAULT_MODE) DrawableRes.ic_occasion_default_navigation else DrawableRes.ic_occasion_alternate_navigation,
-            titleResId = resolveTitleResId(mode),
+            if (mode != DEFAULT_MODE && !showingCurrentDestination) ::navigateUp else ::handleBack
+        navigateUpAction = BaseSlidingBottomSheetActivity.ToolbarActionConfig(
+            iconRes = if (mode == DEFAULT_MODE) DrawableRes.ic_occasion_default_navigation else DrawableRes.ic_occasion_alternate_navigation,
+            labelRes = resolveTitleResId(mode),
             clickListener = navigationClickListener,
         )
         // Set to null when there is no secondary mode, so an action from the previous destination
         // does not linger.
         toolbarAction = if (secondaryMode != null) {
             BaseSlidingBottomSheetActivity.ToolbarActionConfig(
-                iconResId = DrawableRes.ic_occasion_secondary_action,
-                titleResId = resolveTitleResId(secondaryMode),
-                fillColorResId = ColorRes.occasion_secondary_action_tint,
+                iconRes = DrawableRes.ic_occasion_secondary_action,
+                labelRes = resolveTitleResId(secondaryMode),
+                tintColor = ColorRes.occasion_secondary_action_tint,
                 clickListener = ::navigateUp,
             )
         } else {
@@ -106,7 +106,7 @@ abstract class BaseOccasionSelectionActivity : BaseSlidingBottomSheetActivity() 
             toolbarAction.clickListener()
             return
         }
-        val navigationAction = navigationAction
+        val navigationAction = navigateUpAction
         if (navigationAction != null) {
             navigationAction.clickListener()
             return

@@ -54,11 +54,11 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
 
     private lateinit var storeOccasionViewModel: StoreOccasionViewModel
 
-    override val layoutResId: Int
-        get() = AppResources.NavGraphIds.occasion_selection_graph
+    override fun getLayoutResId(): Int =
+        AppResources.NavGraphIds.occasion_selection_graph
 
-    override val overrideMode: Int?
-        get() = if (mode == MODE_EDIT) getAlternateMode() else null
+    override fun getOverrideMode(): Int? =
+        if (mode == MODE_EDIT) alternateModeValue else null
 
     override fun createFragment(): StoreMapFragment = StoreMapFragment.Factory.create()
 
@@ -79,7 +79,7 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
                 add(AppResources.ViewIds.store_map_container, createFragment())
                 add(
                     AppResources.ViewIds.occasion_nav_host, NavHostFragment.create(
-                        layoutResId,
+                        getLayoutResId(),
                         startDestinationArgs()
                     )
                 )

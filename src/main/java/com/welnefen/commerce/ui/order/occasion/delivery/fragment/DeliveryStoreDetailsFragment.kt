@@ -532,7 +532,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
      * getContentIfNotHandled makes each prompt response act only once. A response of 1 closes the
      * activity.
      */
-    override fun onPromptResult(requestCode: Int, response: OneShot<Int>) {
+    override fun onResponse(requestCode: Int, response: OneShot<Int>) {
         if (response.getContentIfNotHandled() == 1) {
             activity?.finish()
         }
