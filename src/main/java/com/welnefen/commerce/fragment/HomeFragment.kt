@@ -689,7 +689,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
             is DeepLinkTarget.AccountOrdersTarget -> {
                 // Login-gated targets treat a missing or unknown login state as logged out. They
                 // launch login, and the link is replayed once login succeeds.
-                if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData != true) {
+                if (AccountRepository.getInstance().loggedInState.value?.successfulData != true) {
                     loginForDeepLink(deepLink)
                 } else {
                     activity?.let {
@@ -702,7 +702,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
             }
 
             is DeepLinkTarget.AccountRewardPreferencesTarget -> {
-                if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData != true) {
+                if (AccountRepository.getInstance().loggedInState.value?.successfulData != true) {
                     loginForDeepLink(deepLink)
                 } else {
                     activity?.let {
@@ -715,7 +715,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
             }
 
             is DeepLinkTarget.RewardsRedeemPointsTarget -> {
-                if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData != true) {
+                if (AccountRepository.getInstance().loggedInState.value?.successfulData != true) {
                     loginForDeepLink(deepLink)
                 } else {
                     val baseNav = R.id.nav_rewards_redeem_points
@@ -730,7 +730,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
             }
 
             is DeepLinkTarget.CharityTarget -> {
-                if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData != true) {
+                if (AccountRepository.getInstance().loggedInState.value?.successfulData != true) {
                     loginForDeepLink(deepLink)
                 } else {
                     val args = getDataForCharity()
@@ -754,7 +754,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
             is DeepLinkTarget.LoginTarget -> {
                 // Only an explicit false starts login, so a null login state does nothing. A url
                 // containing "isAccountRegister" opens registration instead of sign-in.
-                if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData == false) {
+                if (AccountRepository.getInstance().loggedInState.value?.successfulData == false) {
                     if (deepLink.url.contains("isAccountRegister")) {
                         registerForDeepLink(deepLink)
                     } else {

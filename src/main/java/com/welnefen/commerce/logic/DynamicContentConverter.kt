@@ -78,14 +78,14 @@ object DynamicContentConverter {
 			when (it.uid) {
 				"WelnefenHomepageReorderComponent" -> convertOrderPlaceholderSection(it, false)
 				"welnefenAppHomepageFutureOrderComponent" ->
-					if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData == true) convertFutureOrderSection(it, false) else null
+					if (AccountRepository.getInstance().loggedInState.value?.successfulData == true) convertFutureOrderSection(it, false) else null
 				"welnefenAppHomepageRewardsBalanceComponent" ->
-					if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData == true) convertRewardsBalanceSection(it) else null
+					if (AccountRepository.getInstance().loggedInState.value?.successfulData == true) convertRewardsBalanceSection(it) else null
 				"welnefenAppHomepageOffersComponent" ->
-					if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData == true) convertOfferHolderSection(it) else null
+					if (AccountRepository.getInstance().loggedInState.value?.successfulData == true) convertOfferHolderSection(it) else null
 				"WelnefenPopularPicksComponent" -> convertWelnefenPopularPicksSection(it, false, environment)
 				"WelnefenHomepageRewardsComponent" ->
-					if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData == true) convertRewardsSectionNew(it) else convertHomepageRewardsSection(it, false)
+					if (AccountRepository.getInstance().loggedInState.value?.successfulData == true) convertRewardsSectionNew(it) else convertHomepageRewardsSection(it, false)
 
 				"HomepageCarousel" -> it.subComponents?.run { convertHomepageCarouselSection(this, false, environment) }
 				"HorizontalContentBlock" -> convertContentBlockSection(
@@ -436,7 +436,7 @@ object DynamicContentConverter {
 		val originProperties = convertOtherProperties(component.otherProperties)
 		// Login state is read again here rather than passed in, so it reflects the value at this
 		// moment.
-		val message = if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData == true)
+		val message = if (AccountRepository.getInstance().loggedInState.value?.successfulData == true)
 			originProperties["msgForUser"]
 		else originProperties["msgForGuest"]
 		return RewardsPromptSection(message ?: "", "", separatorAbove ?: false)

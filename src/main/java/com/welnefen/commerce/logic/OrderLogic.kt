@@ -21,7 +21,7 @@ object OrderLogic {
      * A missing or unsuccessful login value counts as logged out.
      */
     private val isLoggedIn: Boolean
-        get() = AccountRepository.getInstance().isLoggedInLd.value?.successfulData == true
+        get() = AccountRepository.getInstance().loggedInState.value?.successfulData == true
 
     /**
      * Returns the smallest postpaid maximum limit amount for the given occasion.

@@ -24,7 +24,7 @@ class OrderHistoryRepository private constructor() {
 
     private val servicesLd = ServicesRepository.getServicesLd()
 
-    private val loggedInLd = AccountRepository.getInstance().isLoggedInLd
+    private val loggedInLd = AccountRepository.getInstance().loggedInState
 
     // Emitting a new value re-triggers the order history load.
     private val refreshSignalLd = MutableLiveData<StatefulResult<Unit>>().apply {

@@ -30,7 +30,7 @@ class HomeContentRepository private constructor() {
     fun getHomeContentLd(): LiveData<StatefulResult<List<DynamicContentSection>>> =
         EnvironmentRepository.environmentLd.switchMap { environment ->
             servicesLd.switchMap { services ->
-                AccountRepository.getInstance().isLoggedInLd().switchMap { isLoggedIn ->
+                AccountRepository.getInstance().loggedInState.switchMap { isLoggedIn ->
                     getHomeContentLd(services, isLoggedIn).map { json ->
                         DynamicContentConverter.convertDynamicSectionList(json, environment)
                             ?.takeIf { it.isNotEmpty() }

@@ -57,7 +57,7 @@ class FutureOrderRepository private constructor() :
 
     private val userId: String
         get() {
-            return AccountRepository.getInstance().userIdLd.value?.successfulData ?: ""
+            return AccountRepository.getInstance().socialProviderState.value?.successfulData ?: ""
         }
 
     /**
@@ -75,7 +75,7 @@ class FutureOrderRepository private constructor() :
 
             // A false, missing or unloaded login state all yield NotStartedResult rather than an
             // error.
-            if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData != true) {
+            if (AccountRepository.getInstance().loggedInState.value?.successfulData != true) {
                 // Cannot get future order if the user is not logged in.
                 return NotStartedResult()
             }

@@ -255,7 +255,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         initialized = true
 
         // Reload the profile whenever the signed-in user changes
-        AccountRepository.getInstance().userIdLd.observeForever { value ->
+        AccountRepository.getInstance().socialProviderState.observeForever { value ->
             if (value !is SuccessfulResult<*>) return@observeForever
             val accountData = value.data as String?
             if (accountData == null) {

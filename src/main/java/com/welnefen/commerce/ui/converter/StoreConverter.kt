@@ -243,7 +243,7 @@ object StoreConverter {
             val paymentTypes: MutableList<PaymentType> = mutableListOf()
             // Login state is read once from the current LiveData value; a missing value counts as
             // a guest.
-            val isUserLoggedIn = (AccountRepository.getInstance().isLoggedInLd.value?.successfulData == true)
+            val isUserLoggedIn = (AccountRepository.getInstance().loggedInState.value?.successfulData == true)
 
             paymentInfoJson.limits?.forEach { limit ->
 
@@ -305,7 +305,7 @@ object StoreConverter {
      * types pass through unchanged. Returns null when the input or its store code is null.
      */
     fun refreshPaymentLimitAmount(storePaymentInfo: OrderRepository.StorePaymentInfo?): OrderRepository.StorePaymentInfo? {
-        val isUserLoggedIn = (AccountRepository.getInstance().isLoggedInLd.value?.successfulData == true)
+        val isUserLoggedIn = (AccountRepository.getInstance().loggedInState.value?.successfulData == true)
 
         var limits: MutableList<Limit> = mutableListOf()
 

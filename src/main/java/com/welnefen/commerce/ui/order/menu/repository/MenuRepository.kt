@@ -369,7 +369,7 @@ class MenuRepository private constructor() {
     ): LiveData<LoadResult<SubMenuContentResponseJson>> {
       // The login state is read once, when the source is created. A null value, or a later login,
       // still sends "anonymous" for this request.
-      val loggedIn = AccountRepository.getInstance().loggedInLiveData.value
+      val loggedIn = AccountRepository.getInstance().loggedInState.value
       val userType = if (loggedIn?.getValueOrNull() == true) "current" else "anonymous"
       // A missing session is sent as an empty string.
       val sessionId = CitrusSessionManager.getSessionId() ?: ""
