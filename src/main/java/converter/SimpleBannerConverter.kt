@@ -99,7 +99,7 @@ object SimpleBannerConverter {
         val placement = bannerSectionJson.placement ?: ""
         val searchTerm = bannerSectionJson.searchTerm ?: ""
 
-        val sessionId = CitrusSessionManager.instance.getSessionId() ?: ""
+        val sessionId = CitrusSessionManager.getSessionId() ?: ""
         val userId = bannerSectionJson.customerId ?: ""
 
         return BannerRequestBody(

@@ -73,7 +73,7 @@ class GarneVioPdpViewModel(
      * Collects the variant codes of this product from the loaded PLP.
      * Emits nothing unless the PLP result succeeded and has a header.
      */
-    private fun fetchPlpVariantCodes(): LiveData<List<String>> = GarneVioRepository.getInstance().result.switchMap { plpModelResult ->
+    private fun fetchPlpVariantCodes(): LiveData<List<String>> = GarneVioRepository.instance.result.switchMap { plpModelResult ->
         if (plpModelResult is SuccessState<ProductSection> && plpModelResult.valueOrNull?.header != null) {
             val listOfVariantsIds = arrayListOf<String>()
             // No matching product gives an empty code list, which still emits.

@@ -23,7 +23,7 @@ object FeatureContentRepository {
                 "mockJson/dynamic/featured.json",
                 DynamicHomeJson::class.java
             ) { json: DynamicContentJson ->
-                DynamicContentSlotsConverter.instance.toSearchResultMap(json, environment) ?: emptyList()
+                DynamicContentSlotsConverter.toSearchResultMap(json, environment) ?: emptyList()
         }
     }
     /**

@@ -137,7 +137,7 @@ class HomeRepository private constructor() {
             else -> EnvironmentProvider.environmentLiveData.switchMapResult { c ->
                 servicesLiveData.switchMapResult { services ->
                     storeIdentifierLiveData.switchMapResult { storeIdentifier ->
-                        AccountRepository.instance.getLoggedInState().switchMapResult { isLoggedIn ->
+                        AccountRepository.getInstance().getLoggedInState().switchMapResult { isLoggedIn ->
                             fetchHomeSlots(
                                 personalizationHeaders(isLoggedIn),
                                 getHomeWcmsId(),
@@ -182,7 +182,7 @@ class HomeRepository private constructor() {
     ): LiveData<LoadResult<DynamicHomeSlotsJson>> = when {
         OrderHelper.isFeatureEnabled().not() -> {
             // A missing session id is sent as an empty string.
-            val sessionId = CitrusSessionManager.instance.getSessionId() ?: ""
+            val sessionId = CitrusSessionManager.getSessionId() ?: ""
             HomeContentSlotsLiveData(headers, wcmsId, services, isLoggedIn, sessionId, storeNumber)
         }
         else -> SharedStringPreference("debug", "mockHomeMode", "ok")

@@ -33,7 +33,7 @@ class TaldaviaInfoRepository() {
     private fun fetchTaldaviaInfo(services: RetrofitServices, loggedInSf: Boolean): LiveData<LoadResult<DynamicTaldaViaInfoJson>>{
         // With the flag off the data comes from the service; with it on it comes from a file
         // chosen from the debug "mockHomeMode" preference, which defaults to "ok".
-        return if(!OrderHelper.isFeatureEnabled){
+        return if(!OrderHelper.isFeatureEnabled()){
            DynamicTaldaViaInfoLiveData(services, loggedInSf)
         }else{
             // The mock load is rebuilt each time the preference value changes.
@@ -50,7 +50,7 @@ class TaldaviaInfoRepository() {
     val taldaviaInfo : LiveData<LoadResult<SectionList>>
         get() = switchMapResult(EnvironmentProvider.environmentLiveData) { environment: Environment ->
              switchMapResult(retrofitServices) { services:RetrofitServices ->
-                        switchMapResult(AccountRepository.instance.loggedInState) { loggedInSf ->
+                        switchMapResult(AccountRepository.getInstance().loggedInState) { loggedInSf ->
                         mapResult(fetchTaldaviaInfo(services, loggedInSf)) { json ->
                            mapTaldaviaInfo(environment, json);
                         }
@@ -59,7 +59,7 @@ class TaldaviaInfoRepository() {
         }
 
     private fun mapTaldaviaInfo(environment: Environment, json: DynamicTaldaViaInfoJson) : LoadResult<SectionList>{
-        val taldaviaInfo = DynamicTaldaViaInfoContentConverter.instance.toTaldaViaInfo (json, environment)
+        val taldaviaInfo = DynamicTaldaViaInfoContentConverter.toTaldaViaInfo (json, environment)
         // A null item list passes as success; only a non-null empty list is an error.
         return if (taldaviaInfo.items?.isEmpty() == true) {
             ErrorResult(LoadError(detail = "Could not parse any SOF content"))

@@ -29,7 +29,7 @@ class FutureOrderRepository private constructor() :
     init {
         initialized = true
         // Reload the future order whenever the signed-in customer changes
-        PersonalInfoRepository.getInstance()
+        PersonalInfoRepository.instance
             .customerMasterNumberLd
             .observeForever(object : Observer<StatefulResult<String?>> {
                 override fun onChanged(result: StatefulResult<String?>) {
@@ -58,7 +58,7 @@ class FutureOrderRepository private constructor() :
 
     private val userId: String
         get() {
-            return AccountRepository.getInstance().userIdLd.value?.successfulData ?: ""
+            return AccountRepository.getInstance().socialProviderState.value?.successfulData ?: ""
         }
 
     /**
@@ -76,7 +76,7 @@ class FutureOrderRepository private constructor() :
 
             // A false, missing or unloaded login state all yield NotStartedResult rather than an
             // error.
-            if (AccountRepository.getInstance().isLoggedInLd.value?.successfulData != true) {
+            if (AccountRepository.getInstance().loggedInState.value?.successfulData != true) {
                 // Cannot get future order if the user is not logged in.
                 return NotStartedResult()
             }

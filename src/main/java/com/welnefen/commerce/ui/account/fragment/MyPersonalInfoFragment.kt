@@ -110,7 +110,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
     private lateinit var formHandler: FormHandler
 
     private val formListener = FormManager.FormObserver(this::onFormFieldChanged)
-    override var pageNameValue: String = "PersonalInformationPage"
+    override var pageName: String = "PersonalInformationPage"
 
     override fun getTitle() = getString(R.string.my_personal_info_title_acc)
 
@@ -216,7 +216,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
      * A response of 1 finishes the host activity. A response of 2 dismisses an AlertDialogFragment
      * tagged with TAG, if one is showing.
      */
-    override fun onDialogResult(dialogId: Int, response: OneShot<Int>) {
+    override fun onResponse(dialogId: Int, response: OneShot<Int>) {
         when (response.content) {
             1 -> {
                 activity?.finish()
@@ -339,7 +339,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
     private fun onPasswordChanged() {
         AppConfigRepository.updates.value = ProfileMessageModel(ProfileMenuItem.PROFILE_CHANGE_PASSWORD)
         launch {
-            val repo = AccountRepository.instance
+            val repo = AccountRepository.getInstance()
             repo.result.await()
             repo.deleteSession().observe(viewLifecycleOwner) { logout ->
                 when (logout) {

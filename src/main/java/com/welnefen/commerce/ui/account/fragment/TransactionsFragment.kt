@@ -35,7 +35,7 @@ class TransactionsFragment :
 
     private lateinit var transactionsViewModel: TransactionsViewModel
 
-    override var screenName: String = "OrderHistoryPage"
+    override var pageName: String = "OrderHistoryPage"
 
     private lateinit var binding: RecyclerListBinding9
 
@@ -59,8 +59,7 @@ class TransactionsFragment :
         transactionsViewModel.isLoading.value = false
     }
 
-    override val title: String
-        get() = getString(AppResources.StringRes.transactions_title)
+    override fun getTitle(): String = getString(AppResources.StringRes.transactions_title)
 
     override fun onStartOrderClick() {
         OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget)

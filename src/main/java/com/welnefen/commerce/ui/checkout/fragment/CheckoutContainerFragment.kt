@@ -88,8 +88,7 @@ class CheckoutContainerFragment : BaseFragment() {
 
     override var pageName: String = "CheckoutPaymentPage"
 
-    override val title: String
-        get() = getString(R.string.L4)
+    override fun getTitle(): String = getString(R.string.L4)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -421,7 +420,7 @@ class CheckoutContainerFragment : BaseFragment() {
         ConversionTracker.trackOrder(order)
         activity?.setResult(Activity.RESULT_OK)
         CartRepository.getInstance().clear()
-        OffersRepository.getInstance().clear()
+        OffersRepository.clear()
         CitrusRepository.clear()
         MenuRepository.getInstance().setMenuFilter(MenuFilter())
         findNavController().safeNavigate(

@@ -61,7 +61,7 @@ class PointsHistoryFragment : BaseNavFragment() {
     }
 
     override fun getTitle() = appContext.getString(R.string.s_rewards)
-    override fun getTitle2() = title
+    fun getTitle2() = title
 
     override fun onCreateView(
         inflater: LayoutInflater,

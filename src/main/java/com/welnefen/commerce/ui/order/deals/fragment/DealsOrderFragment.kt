@@ -122,13 +122,12 @@ class DealsOrderFragment : DealsBaseFragment(),
         super.onStart()
         // When there is no cart yet, "0" is sent as the cart id so the deal groups still refresh.
         val cartId = CartRepository.instance.cartId?.guid ?: "0"
-        DealsGroupRepository.instance.refreshDealGroups(cartId, FILTER_ALL, FILTER_DEALS)
+        DealsGroupRepository.getInstance().refreshDealGroups(cartId, FILTER_ALL, FILTER_DEALS)
     }
 
-    override val title: String
-        get() {
-            return getString(R.string.deals_title)
-        }
+    override fun getTitle(): String {
+        return getString(R.string.deals_title)
+    }
 
     /**
      * Text based product search simply executes a search on the client and moves to the product search page
@@ -441,7 +440,7 @@ class DealsOrderFragment : DealsBaseFragment(),
     }
 
     private fun trackMenuSelection(tab: OrderTab) {
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             ButtonClickEvent(
                 "Deals", tab.name, getString(
                     R.string.deals_title

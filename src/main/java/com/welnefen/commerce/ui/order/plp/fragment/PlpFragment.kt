@@ -306,7 +306,7 @@ class PlpFragment : BasePlpFragment() {
         findNavController().navigate(
             R.id.plp_fragment,
             args,
-            BaseNavFragment.navOptions()
+            BaseNavFragment.navOptions
         )
     }
 
@@ -352,7 +352,7 @@ class PlpFragment : BasePlpFragment() {
                 AnalyticsEvents.addToCart(
                     purchase_type = it.orderFulfillmentValue.occasion,
                     channel_id = it.orderFulfillmentValue.channelId,
-                    isLoggedIn = AccountRepository.getInstance().isLoggedIn(),
+                    isLoggedIn = AccountRepository.getInstance().isLoggedIn,
                     sectionGroupName = buildProductEvent(product),
                     quantity = product.quantity
                 )
@@ -384,7 +384,7 @@ class PlpFragment : BasePlpFragment() {
                 tierModel = null
             )
 
-            val owner = safeLifecycleOwner()
+            val owner = observerLifecycleOwner
             // The observer is registered on both the cart LiveData and the lifecycle, and
             // release() detaches it from both and clears the product's selected state, so it runs
             // until the first non-empty result or until the screen stops, whichever comes first.

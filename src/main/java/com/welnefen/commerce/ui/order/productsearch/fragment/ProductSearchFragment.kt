@@ -92,8 +92,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
 
     private val errorDialogListener = ErrorDialogListener()
 
-    override val title: String
-        get() = getString(R.string.product_search_title)
+    override fun getTitle(): String = getString(R.string.product_search_title)
 
     /**
      * Only product targets are handled. Every other target is ignored.
@@ -560,7 +559,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
                 AnalyticsEvents.addToCart(
                     it.storeInfo.type,
                     it.storeInfo.storeId,
-                    AccountRepository.getInstance().isLoggedIn(),
+                    AccountRepository.getInstance().isLoggedIn,
                     analyticsListName(item),
                     item.quantity
                 )

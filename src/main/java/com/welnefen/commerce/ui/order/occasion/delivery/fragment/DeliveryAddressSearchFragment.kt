@@ -43,13 +43,8 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
         }
     }
 
-    private var pageName: String = "StartDeliveryPage"
-
-    override fun getPageName(): String = pageName
-
-    protected fun setPageName(pageName: String) {
-        this.pageName = pageName
-    }
+    override var pageName: String = "StartDeliveryPage"
+        protected set
 
     private var _binding: SearchListBinding? = null
     private val binding: SearchListBinding
@@ -310,7 +305,7 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
     private fun autoSelectFirstAddress(list: List<DeliveryAddressDetails>) {
         // Auto-select applies only when delivery was requested and at least one saved address
         // exists.
-        val shouldAutoSelect = list.isNotEmpty() && placesViewModel.isDeliveryRequested
+        val shouldAutoSelect = list.isNotEmpty() && placesViewModel.isDeliveryRequested()
 
         // The flag is set before the default lookup. A list with no default address therefore
         // still ends auto-select for this fragment instance.

@@ -76,7 +76,8 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
     private lateinit var lightThemeInflater: LayoutInflater
     private var isChangeMode: Boolean = false
     private var deliveryAddress: DeliveryAddressDetails? = null
-    private var pageName = "DeliveryDateTimePage"
+    override var pageName = "DeliveryDateTimePage"
+        protected set
     private val navigationConfig by lazy { createNavigationConfig() }
     var menuItem: MenuItem? = null
     var timeSlotSpinnerAdapter: TimeSlotSpinnerManager? = null
@@ -124,7 +125,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
         storeOccasionViewModel = ViewModelProvider(requireActivity()).get(StoreOccasionViewModel::class.java)
         // Read once here. It drives the title, the options menu and which of the change and start
         // buttons is shown.
-        isChangeMode = storeOccasionViewModel.isPrefilled
+        isChangeMode = storeOccasionViewModel.isPrefilled()
         // The factory runs only when the activity has no DeliveryStoreDetailsViewModel yet. After
         // that the existing instance is returned, so isChangeMode and the sources are fixed at
         // first creation.
@@ -531,16 +532,10 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
      * getContentIfNotHandled makes each prompt response act only once. A response of 1 closes the
      * activity.
      */
-    override fun onPromptResult(requestCode: Int, response: OneShot<Int>) {
+    override fun onResponse(requestCode: Int, response: OneShot<Int>) {
         if (response.getContentIfNotHandled() == 1) {
             activity?.finish()
         }
-    }
-
-    override fun getPageName() = this.pageName
-
-    protected fun setPageName(value: String) {
-        this.pageName = value
     }
 
     private fun openDirections(address: StoreAddress, store: StoreDetailsModel) {
@@ -624,7 +619,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
 
     private fun trackDirections() {
         val deliverySpecificLabel = "directions"
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             ButtonClickEvent(
                 "Locations Detail", deliverySpecificLabel,
                 deliverySpecificLabel
@@ -633,7 +628,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
     }
 
     private fun trackChangeStore() {
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             ButtonClickEvent(
                 "Locations Detail",
                 getString(AppResources.StringRes.changeStoreLabel),
@@ -643,13 +638,13 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
     }
 
     private fun trackCallStore() {
-        AnalyticsTracker.instance.logEvent(
+        AnalyticsTracker.logEvent(
             ButtonClickEvent("Locations Detail", "Call Store", "PhoneCall")
         )
     }
 
     private fun trackOrderStart(title: String) {
-            AnalyticsTracker.instance.logEvent(
+            AnalyticsTracker.logEvent(
                 ButtonClickEvent(
                     "Locations Detail",
                     title,
