@@ -70,11 +70,11 @@ object SfmcCdpAnalyticsEvents {
     }
 
     fun trackAddToCart(addToCartEventData: AddToCartEventModel) {
-        val productCode = addToCartEventData.readProductId()
-        val productName = addToCartEventData.readProductTitle()
-        val quantity = addToCartEventData.readQuantity()
-        val price = addToCartEventData.readPrice()
-        val currency = addToCartEventData.readCurrencyCode()
+        val productCode = addToCartEventData.id
+        val productName = addToCartEventData.productName
+        val quantity = addToCartEventData.quantity
+        val price = addToCartEventData.price
+        val currency = addToCartEventData.currency
         // LineItem arguments run name, code, quantity, price, currency; swapping name and code
         // still compiles.
         val item = LineItem(productName, productCode, quantity, price, currency)

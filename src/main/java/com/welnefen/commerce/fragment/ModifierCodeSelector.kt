@@ -6,5 +6,5 @@ import com.welnefen.commerce.ui.model.ProductModifierModel
  * A single shared object, since it holds no state; maps each modifier to its code.
  */
 internal object ModifierCodeSelector : (ProductModifierModel) -> String {
-    override fun invoke(it: ProductModifierModel): String = it.modifierCode
+    override fun invoke(it: ProductModifierModel): String = it.code
 }

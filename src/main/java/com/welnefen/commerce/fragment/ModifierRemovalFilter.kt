@@ -9,5 +9,5 @@ internal class ModifierRemovalFilter(
      * True only for default modifiers whose code differs from productModifierCode.
      */
     override fun invoke(it: ProductModifierModel): Boolean =
-        it.isDefault && it.modifierCode != productModifierCode
+        it.isDefault && it.code != productModifierCode
 }

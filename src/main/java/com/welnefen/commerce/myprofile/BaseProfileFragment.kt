@@ -28,7 +28,7 @@ import com.welnefen.commerce.repo.ProfilePageLogic
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import app.model3.MyPersonalInfoMessageModel
 import app.model3.ProfileMessageModel
-import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
+import app.profile.AppInfo
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants
 import com.welnefen.commerce.ui.util.showToastIfDebug
 
@@ -85,7 +85,7 @@ abstract class BaseProfileFragment : BaseNavFragment() {
         }
 
         // Setting LiveData.value must happen on the main thread.
-        MyPersonalInfoPageLogic.personalInfoMessageLd.value = MyPersonalInfoMessageModel(MyPersonalInfoConstants.MyPersonalInfoStates.PERSONAL_INFO_MAIN)
+        MyPersonalInfoPageLogic.personalInfoMessageLd.value = MyPersonalInfoMessageModel(AppInfo.PersonalInfoPage.PERSONAL_INFO_MAIN)
     }
 
     fun launchSnackBar(notificationView: TextView, message: String?) {
@@ -98,7 +98,7 @@ abstract class BaseProfileFragment : BaseNavFragment() {
 
     fun observeContactInfoOperationStatus(
         operationStatusLd: LiveData<StatefulResult<Unit>>,
-        myPersonalInfoState: MyPersonalInfoConstants.MyPersonalInfoStates
+        myPersonalInfoState: AppInfo.PersonalInfoPage
     ) {
         val profileFragmentLifecycleOwner = startedLifecycleOwner
 
@@ -196,7 +196,7 @@ abstract class BaseProfileFragment : BaseNavFragment() {
 
     fun observeValidateOtpOperationStatus(
         operationStatusLd: LiveData<StatefulResult<Unit>>,
-        myPersonalInfoState: MyPersonalInfoConstants.MyPersonalInfoStates
+        myPersonalInfoState: AppInfo.PersonalInfoPage
     ) {
         val profileFragmentLifecycleOwner = startedLifecycleOwner
 

@@ -26,7 +26,7 @@ import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import app.model3.PersonalInfoModel
-import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
+import app.profile.AppInfo
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants
 import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.hideKeyboard
@@ -211,7 +211,7 @@ class ChangeEmailFragment : BaseWebLinkFragment() {
                             requireView().findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
                             observeContactInfoOperationStatus(
                                 updateLD,
-                                MyPersonalInfoConstants.MyPersonalInfoStates.PERSONAL_INFO_EMAIL
+                                AppInfo.PersonalInfoPage.PERSONAL_INFO_EMAIL
                             )
                         } else if (result is ErrorResult) {
                             requireView().findViewById<ProgressBar>(R.id.progress).visibility = View.GONE

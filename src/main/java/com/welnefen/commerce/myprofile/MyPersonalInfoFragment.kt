@@ -35,7 +35,7 @@ import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import app.model3.MyPersonalInfoMessageModel
 import app.model3.PersonalInfoModel
 import app.model3.ProfileMessageModel
-import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
+import app.profile.AppInfo
 import com.welnefen.commerce.ui.util.MyProfileMenuConstants
 import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.hideKeyboard
@@ -176,8 +176,8 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
             // sets before leaving.
             val message = when(personalInfoMessageId) {
 
-                MyPersonalInfoConstants.MyPersonalInfoStates.PERSONAL_INFO_PHONE -> R.string.phone_update
-                MyPersonalInfoConstants.MyPersonalInfoStates.PERSONAL_INFO_EMAIL -> R.string.email_update
+                AppInfo.PersonalInfoPage.PERSONAL_INFO_PHONE -> R.string.phone_update
+                AppInfo.PersonalInfoPage.PERSONAL_INFO_EMAIL -> R.string.email_update
                 else -> null
             }
 
@@ -442,7 +442,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
 
     private fun onChangePhoneNumberClicked() {
 
-        val personalInfoState = MyPersonalInfoMessageModel(MyPersonalInfoConstants.MyPersonalInfoStates.PERSONAL_INFO_MAIN)
+        val personalInfoState = MyPersonalInfoMessageModel(AppInfo.PersonalInfoPage.PERSONAL_INFO_MAIN)
         // This replaces any earlier phone or email message with one the observer maps to no
         // snackbar. Otherwise LiveData would replay the old message when this fragment observes
         // again.
@@ -455,7 +455,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
 
     private fun onChangeEmailClicked() {
 
-        val personalInfoState = MyPersonalInfoMessageModel(MyPersonalInfoConstants.MyPersonalInfoStates.PERSONAL_INFO_MAIN)
+        val personalInfoState = MyPersonalInfoMessageModel(AppInfo.PersonalInfoPage.PERSONAL_INFO_MAIN)
         // The stale message is cleared here for the same reason as in onChangePhoneNumberClicked.
         MyPersonalInfoPageLogic.personalInfoMessageLd.value = personalInfoState
 

@@ -18,7 +18,7 @@ import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.fragment.BaseWebLinkFragment
 import com.welnefen.commerce.logic.FormFieldLogic
 import com.welnefen.commerce.repo.profile.NumberVerificationRepository
-import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
+import app.profile.AppInfo
 import app.format2.TextFormatters
 import com.welnefen.commerce.ui.util.hideKeyboard
 import com.welnefen.commerce.customview.CustomizableTextInputLayout
@@ -159,7 +159,7 @@ class NumberVerificationFragment : BaseWebLinkFragment() {
                         otpFieldInputLayout.isErrorEnabled = false
                         observeValidateOtpOperationStatus(
                             validateOtpOperationStatus,
-                            MyPersonalInfoConstants.MyPersonalInfoStates.PERSONAL_INFO_PHONE
+                            AppInfo.PersonalInfoPage.PERSONAL_INFO_PHONE
                         )
                     }
                     is ErrorResult -> {

@@ -517,7 +517,7 @@ class CartAdapter(
             holder.binding.title.subtitleText.text = context.getString(R.string.cart_recommended_title)
             // createItems always passes a null promoMessage, so the ProductOption given to the row
             // has a null code.
-            holder.adapter.updateItems(recommendedProducts, ProductOption(promoMessage?.code))
+            holder.adapter.updateItems(recommendedProducts, ProductOption(promoMessage?.id))
         }
     }
 

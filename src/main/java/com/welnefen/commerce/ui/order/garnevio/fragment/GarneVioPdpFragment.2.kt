@@ -1129,12 +1129,12 @@ class GarneVioPdpFragment : CommerceStateFragment() {
                 )
 
                 val wingsAddToCartEventModel = AddToCartEventModel(
-                    pid = request.product.code,
-                    name = product.name,
+                    id = request.product.code,
+                    productName = product.name,
                     quantity = model.quantity,
                     price = model.totalPrice?.toDouble() ?: 0.0,
                     currency = Currency.getInstance(Locale.US).toString(),
-                    orderType = store?.occasion?.name.orEmpty()
+                    occasionType = store?.occasion?.name.orEmpty()
                 )
 
                 routeRedeemDeal(request, dealCode, dealName, wingsAnalyticsEvent, wingsSfmcCartParam, wingsAddToCartEventModel)

@@ -3,7 +3,7 @@ package com.welnefen.commerce.analytics
 /**
  * Data class, so equals, hashCode and copy cover all six fields.
  */
-data class CdpAddToCartEventModel(
+data class AddToCartEventModel(
     val id: String,
     val productName: String,
     val quantity: Int,

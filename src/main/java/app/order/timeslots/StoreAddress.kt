@@ -1,0 +1,16 @@
+package app.order.timeslots
+
+/**
+ * A store's address: the street lines, the joined city, state and zip, the phone, the address as
+ * the service formats it, and its parts.
+ */
+data class StoreAddress(
+    val addressLine1: String?,
+    val addressLine2: String?,
+    val cityStateZip: String?,
+    val phoneNumber: String?,
+    val formattedAddress: String?,
+    val city: String?,
+    val state: String,
+    val zipCode: String?,
+)
