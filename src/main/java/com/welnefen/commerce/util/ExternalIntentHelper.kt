@@ -15,6 +15,18 @@ object ExternalIntentHelper {
         start(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
+    /**
+     * Opens the url with the location and the customer's token as query parameters; empty values
+     * are left out.
+     */
+    fun openUrlWithToken(url: String, latitude: String, longitude: String, token: String) {
+        val uri = Uri.parse(url).buildUpon()
+        listOf("latitude" to latitude, "longitude" to longitude, "token" to token)
+            .filter { it.second.isNotEmpty() }
+            .forEach { (name, value) -> uri.appendQueryParameter(name, value) }
+        start(Intent(Intent.ACTION_VIEW, uri.build()))
+    }
+
     // Opens the dialer with the number filled in; the user still places the call.
     fun dialPhone(phone: String) {
         start(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))

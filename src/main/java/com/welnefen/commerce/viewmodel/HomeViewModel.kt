@@ -233,7 +233,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             // Only successful location results update userLocation. Loading and error results are
             // ignored.
-            locationManager.currentLocationFlow()
+            locationManager.currentLocation()
                 .collect { location ->
                     if (location is SuccessState) {
                         userLocation.value = location.data

@@ -103,7 +103,7 @@ class CarWashCartActivity : ModalActivity() {
                     .getString("postalCode")
 
             // isWallet is always true here. isAutoReload is true only for request code 992.
-            getCheckoutGooglePayViewModel().getGooglePaySuccessResult().s(
+            checkoutGooglePayViewModel.googlePayTokens.setValue(
                 GooglePaySuccessResult(
                     responseData = GooglePayResponseData(
                         paymentProvider,

@@ -50,7 +50,7 @@ import com.welnefen.commerce.util.AlphanumericValidator
 import com.welnefen.commerce.util.GooglePayConfig
 import com.welnefen.commerce.util.forms.FormError
 import com.welnefen.commerce.util.forms.FormManager
-import com.welnefen.commerce.util.forms.FormResult
+import com.welnefen.commerce.util.forms.FieldValidation
 import com.welnefen.commerce.util.forms.StringFormField
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.recaptcha.Recaptcha
@@ -113,8 +113,8 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
         super.onCreate(savedInstanceState)
         val initialFields = InputValidators.getCreditCardFields().map { id ->
             StringFormField(
-                id = id,
-                validator = if (id.key == "ccZipCode") FormResult() else FormResult(valid = true)
+                id,
+                if (id.key == "ccZipCode") FieldValidation() else FieldValidation(true)
             )
         }
         formManager = FormManager(initialFields)

@@ -94,7 +94,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
             // marked as a successful car-wash subscription are submitted. Other checkout results
             // in the same activity are ignored. Each tap on the action button registers one more
             // observer for the life of the view.
-            checkoutGpayViewModel.getGooglePayTokens().observe(viewLifecycleOwner){
+            checkoutGpayViewModel.googlePayTokens.observe(viewLifecycleOwner){
                 val isCarWashSubscription =it.isCarWashSubscription
                 if (isCarWashSubscription && it.isSuccessful) {
                     submitGooglePayToken(it)
@@ -394,7 +394,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
     }
 
     private fun updateGooglePayReadiness(ready: Boolean) {
-        checkoutGpayViewModel.googlePayReady.set(ready)
+        checkoutGpayViewModel.googlePayEnabled.value = ready
     }
 
 

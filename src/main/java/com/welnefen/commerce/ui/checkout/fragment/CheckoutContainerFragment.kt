@@ -139,7 +139,7 @@ class CheckoutContainerFragment : BaseFragment() {
             }
             // The same net amount is stored with a currency symbol and passed, unformatted, to
             // requestPayment below.
-            checkoutGooglePayViewModel.paymentAmount.s(
+            checkoutGooglePayViewModel.googlePayAmount.setValue(
                 AmountFormatter.withCurrencySymbol(AmountFormatter.format(total.subtract(covered)))
             )
             requestPayment(total.subtract(covered), viewModel.orderCode)

@@ -64,7 +64,7 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 		formManager =
 			FormManager(fields = InputValidators.fieldValidators.map { validator ->
 				StringFormField(
-					fieldValidator = validator, stringValidation = if (validator.key == "ccZipCode") {
+					validator, if (validator.key == "ccZipCode") {
 						FieldValidation()
 					} else {
 						FieldValidation(required = true)

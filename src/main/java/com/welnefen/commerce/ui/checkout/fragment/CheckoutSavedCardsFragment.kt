@@ -334,7 +334,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
     }
 
     private fun setGooglePayReady(isReady: Boolean) {
-        checkoutGpayViewModel.googlePayEnabled2().s(isReady)
+        checkoutGpayViewModel.googlePayEnabled.value = isReady
     }
 
     private fun showCvvInfoDialog() {
@@ -519,7 +519,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
             holder.savedCardsList.layoutManager = LinearLayoutManager(requireActivity())
             if (googlePayEnabled) {
                 binding.progressBar.visibility = View.GONE
-                checkoutGpayViewModel.googlePayEnabled2().observe(viewLifecycleOwner) { isReady ->
+                checkoutGpayViewModel.googlePayEnabled.observe(viewLifecycleOwner) { isReady ->
                     holder.googlePayOption.apply {
                         visibility = if (isReady) View.VISIBLE else View.GONE
                         // When Google Pay is ready it is also preselected.

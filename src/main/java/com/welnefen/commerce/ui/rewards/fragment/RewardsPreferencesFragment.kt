@@ -144,7 +144,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
             viewModel.fetchCurrentLocation()
         } else if (index == STATE_SHOW_RATIONALE) {
             viewModel.getSelectedAddress()?.let {
-                ExternalIntentHelper.instance.openUrlWithToken(
+                ExternalIntentHelper.openUrlWithToken(
                     it,
                     "",
                     "",
@@ -163,7 +163,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
         val latitude = location?.latitude?.toString() ?: ""
         val longitude = location?.longitude?.toString() ?: ""
         viewModel.getSelectedAddress()?.let {
-            ExternalIntentHelper.instance.openUrlWithToken(
+            ExternalIntentHelper.openUrlWithToken(
                 it,
                 latitude,
                 longitude,

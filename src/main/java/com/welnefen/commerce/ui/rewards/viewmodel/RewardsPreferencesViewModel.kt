@@ -62,7 +62,7 @@ class RewardsPreferencesViewModel @Inject constructor(
         viewModelScope.launch {
             // Collects until viewModelScope is cancelled when the view model is cleared. Only
             // success results update currentLocation; other states keep the last location.
-            locationManager.locationFlow().collect { result ->
+            locationManager.currentLocation().collect { result ->
                 if (result is SuccessState) {
                     currentLocation.value = result.data
                 }

@@ -269,7 +269,7 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
         // Each call starts another collector that lasts as long as viewModelScope. Non-success
         // results are skipped, so the last known location stays.
         viewModelScope.launch {
-            locationManager.getCurrentLocation()
+            locationManager.currentLocation()
                 .collect { locationResult ->
                     if (locationResult is SuccessState) {
                         currentLocation.value = locationResult.data

@@ -245,7 +245,7 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
         viewModelScope.launch {
             // Only successful location states are forwarded. Each call starts another collector
             // that lives as long as viewModelScope.
-            locationManager.locationUpdates().collect { state ->
+            locationManager.currentLocation().collect { state ->
                 when (state) {
                     is SuccessState -> locationState.setValue(SuccessState(state.data))
                     else -> return@collect

@@ -7,7 +7,7 @@ import payment.GooglePaySuccessResult
 /**
  * Holds the Google Pay state of checkout.
  */
-class CheckoutActivityGooglePayViewModel : ViewModel() {
+class CheckoutGooglePayViewModel : ViewModel() {
     /**
      * Starts false, so Google Pay counts as disabled until enabled.
      */
@@ -17,4 +17,8 @@ class CheckoutActivityGooglePayViewModel : ViewModel() {
      */
     val googlePayTokens = MutableLiveData<GooglePaySuccessResult>()
     val errorMessage = MutableLiveData<String>()
+    /**
+     * The amount Google Pay is asked to charge, formatted with its currency symbol.
+     */
+    val googlePayAmount = MutableLiveData<String>()
 }

@@ -13,8 +13,10 @@ import app.format2.TextFormatters
  * This class:
  * - pushes text values to an EditText
  * - displays errors on the layout based on FormResult
+ *
+ * required tells whether the form needs the field filled.
  */
-class TextFieldConnection : ViewConnection<String>() {
+class FieldValidation(val required: Boolean = false) : ViewConnection<String>() {
 
     private var layout: TextInputLayout? = null
     private var editText: TextInputEditText? = null
@@ -44,7 +46,7 @@ class TextFieldConnection : ViewConnection<String>() {
         editText = view.findViewById<TextInputEditText?>(AppResources.ViewIds.textInput)?.apply {
             // Clicks reach FormStateListener.onFieldError through resetField; after detach
             // formField is null and a click does nothing.
-            setOnClickListener { this@TextFieldConnection.formField?.resetField() }
+            setOnClickListener { this@FieldValidation.formField?.resetField() }
         }
     }
 
