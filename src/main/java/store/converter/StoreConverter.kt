@@ -418,10 +418,10 @@ object StoreConverter {
             }
         }
         return StoreAddress(
-            addressLine1 = storeAddressJson?.line1,
-            addressLine2 = storeAddressJson?.line2,
+            line1 = storeAddressJson?.line1,
+            line2 = storeAddressJson?.line2,
             cityStateZip = cityStateZip,
-            phoneNumber = storeAddressJson?.phone,
+            phone = storeAddressJson?.phone,
             formattedAddress = storeAddressJson?.formattedAddress,
             city = storeAddressJson?.town,
             state = storeAddressJson?.region?.isocodeShort.toString(),

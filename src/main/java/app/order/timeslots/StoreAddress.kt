@@ -5,10 +5,10 @@ package app.order.timeslots
  * the service formats it, and its parts.
  */
 data class StoreAddress(
-    val addressLine1: String?,
-    val addressLine2: String?,
+    val line1: String?,
+    val line2: String?,
     val cityStateZip: String?,
-    val phoneNumber: String?,
+    val phone: String?,
     val formattedAddress: String?,
     val city: String?,
     val state: String,

@@ -27,6 +27,11 @@ object ExternalIntentHelper {
         start(Intent(Intent.ACTION_VIEW, uri.build()))
     }
 
+    // Opens a map app searching for the address.
+    fun launchGeoQuery(address: String) {
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))))
+    }
+
     // Opens the dialer with the number filled in; the user still places the call.
     fun dialPhone(phone: String) {
         start(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))

@@ -92,7 +92,7 @@ open class CarWashStoreDetailsFragment : BaseNavFragment() {
                 with(stateView) {
                     storeAddressLine1.bindText(address.line1)
                     storeAddressLine2.bindText(address.line2)
-                    storeAddressLine3.bindText(address.line3)
+                    storeAddressLine3.bindText(address.cityStateZip)
                 }
                 // Falls back to defaultStoreMessage when the address has no phone.
                 messageText.text = address.phone ?: getString(R.string.defaultStoreMessage)
@@ -106,7 +106,7 @@ open class CarWashStoreDetailsFragment : BaseNavFragment() {
 
     private fun setupClickListeners(store: StoreAddress) {
         with(carWashStoreDetailsBinding) {
-            // messageText dials store.phone; eleventhText copies store.copyText. Either tap does
+            // messageText dials store.phone; eleventhText copies store.formattedAddress. Either tap does
             // nothing when its value is null.
             messageText.setOnClickListener { copyStoreText(store, it) }
             stateView.eleventhText.setOnClickListener { dialStorePhone ( store, this@CarWashStoreDetailsFragment, it) }
@@ -120,7 +120,7 @@ open class CarWashStoreDetailsFragment : BaseNavFragment() {
     }
 
     private fun dialStorePhone(store: StoreAddress, storeDetailsFragment: CarWashStoreDetailsFragment, view: View) {
-        store.copyText?.let { address ->
+        store.formattedAddress?.let { address ->
             with(storeDetailsFragment.requireActivity().applicationContext) {
                 copyToClipboard(this, address)
             }

@@ -19,7 +19,7 @@ class ContactInfoDialogListener internal constructor(
                 "1",
             )
         } else {
-            cartViewModel(fragment).placeOrder()
+            cartViewModel(fragment).startPrepareForCheckout()
         }
     }
 

@@ -24,7 +24,7 @@ class InvalidCartDialogListener internal constructor(
             }
             else -> {
                 resetCartState(fragment)
-                cartViewModel(fragment).placeOrder()
+                cartViewModel(fragment).startPrepareForCheckout()
             }
         }
     }

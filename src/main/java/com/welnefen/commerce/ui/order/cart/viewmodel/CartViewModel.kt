@@ -90,6 +90,13 @@ class CartViewModel : ViewModel(), CoroutineScope {
     }
 
     /**
+     * A signed-in account needs a phone number before an order is placed; guests give theirs in
+     * the checkout form.
+     */
+    fun requiresContactInfo(): Boolean =
+        isLoggedIn() && accountState.value?.valueOrNull?.phoneNumber.isNullOrEmpty()
+
+    /**
      * Treated as logged out while the state is unknown.
      */
     fun isLoggedIn(): Boolean = AccountRepository.instance.loggedInState.value?.valueOrNull ?: false

@@ -552,7 +552,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
 
     private fun callStore(address: StoreAddress, store: StoreDetailsModel) {
         // Without a phone number the tap does nothing and no analytics event is logged.
-        val phoneNumber = address.phoneNumber ?: return
+        val phoneNumber = address.phone ?: return
         ExternalIntentHelper.dialPhone(phoneNumber)
         trackCallStore()
     }
