@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import places.RadarPlacesRepository;
 import javax.inject.Provider;
-import usecase.RadarPlacesUseCase;
+import places.RadarPlacesUseCase;
 
 /**
  * Supplies RadarPlacesUseCase from a RadarPlacesRepository, the type that TokenProviderFactory

@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn
 import repository.CarWashRepository
 import repository.FlagRepository
 import javax.inject.Singleton
-import usecase.RadarPlacesUseCase
+import places.RadarPlacesUseCase
 
 /**
  * Each use case is a singleton wrapping a singleton repository from another module, so every

@@ -14,7 +14,7 @@ import com.welnefen.commerce.repo.operation.Operation
 import com.welnefen.commerce.repo.operation.OperationState
 import com.welnefen.commerce.repo.operation.UpdateAddressOperation
 import com.welnefen.commerce.service.ServiceRegistry
-import com.welnefen.commerce.ui.account.model.DeliveryAddressModel
+import com.welnefen.commerce.ui.model.account.DeliveryAddressModel
 
 /**
  * Repository for operations of [com.welnefen.commerce.ui.account.model.DeliveryAddressModel].

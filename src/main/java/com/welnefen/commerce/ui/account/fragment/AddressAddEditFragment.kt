@@ -45,7 +45,7 @@ import com.welnefen.commerce.util.forms.FormManager
 import com.welnefen.commerce.ui.account.mapper.DeliveryAddressMapper
 import com.welnefen.commerce.ui.account.model.AddressFormData
 import com.welnefen.commerce.ui.account.model.AddressOperationEvent
-import com.welnefen.commerce.ui.account.model.DeliveryAddressModel
+import com.welnefen.commerce.ui.model.account.DeliveryAddressModel
 import com.welnefen.commerce.ui.account.viewmodel.DeliveryAddressViewModel
 import com.google.android.material.textfield.TextInputEditText
 

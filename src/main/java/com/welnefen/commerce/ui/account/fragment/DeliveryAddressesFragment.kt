@@ -25,7 +25,7 @@ import com.welnefen.commerce.ui.account.AddAddressActivity
 import com.welnefen.commerce.ui.account.AddAddressArgs
 import com.welnefen.commerce.ui.account.mapper.DeliveryAddressMapper
 import com.welnefen.commerce.ui.account.model.AddressOperationEvent
-import com.welnefen.commerce.ui.account.model.DeliveryAddressModel
+import com.welnefen.commerce.ui.model.account.DeliveryAddressModel
 import com.welnefen.commerce.ui.account.viewmodel.DeliveryAddressViewModel
 import com.welnefen.commerce.ui.common.LoadingBinder
 import com.welnefen.commerce.ui.order.occasion.delivery.adapter.DeliveryAddressAdapter

@@ -38,7 +38,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import locator.di.LocationManager2
-import places.PlacesManager
+import places.RadarPlacesUseCase
 import commerce.ui.model.ValueHolder
 import store.converter.StoreConverter
 import store.finder.Occasion
@@ -46,7 +46,7 @@ import store.finder.Occasion
 @HiltViewModel
 class SearchCarWashViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    placesManager: PlacesManager,
+    placesManager: RadarPlacesUseCase,
     private val locationManager: LocationManager2
 ) : ViewModel() {
 
@@ -134,11 +134,11 @@ class SearchCarWashViewModel @Inject constructor(
 
     private fun isQueryNotNull(query: String?) = query != null
 
-    private fun searchPlaces(placesManager: PlacesManager, query: String) =
+    private fun searchPlaces(placesManager: RadarPlacesUseCase, query: String) =
         placesManager.searchPlaces(query, LocationSelectionState.defaultSelection())
 
-    private fun fetchAddressLocation(placesManager: PlacesManager, address: PlaceAddress) =
-        placesManager.fetchLocation(address)
+    private fun fetchAddressLocation(placesManager: RadarPlacesUseCase, address: PlaceAddress) =
+        placesManager.getPlaceLocation(address)
 
     /**
      * Without a preferred store this yields a success holding null rather than an empty or error

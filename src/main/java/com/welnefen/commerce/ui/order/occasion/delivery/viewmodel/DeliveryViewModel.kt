@@ -40,7 +40,7 @@ class DeliveryViewModel @Inject constructor(
      */
     val nearbyStores: LiveData<LoadResult<List<PlaceAddress>>> =
         searchQuery.filter { it != null }.switchMapLiveData { query ->
-            placesManager.search(query!!, orderType)
+            placesManager.searchPlaces(query!!, orderType)
         }
 
 
@@ -100,7 +100,7 @@ class DeliveryViewModel @Inject constructor(
      */
     val placeAddressDetails: LiveData<LoadResult<DeliveryAddress>> =
         selectedPlace.switchMapLiveData { placeAddress ->
-            placesManager.placeDetails(placeAddress!!)
+            placesManager.getDeliveryAddress(placeAddress!!)
         }
 
     private val placeDeliveryAddress: LiveData<LoadResult<DeliveryAddress>> =

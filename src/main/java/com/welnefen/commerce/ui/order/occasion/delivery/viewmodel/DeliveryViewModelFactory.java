@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import inject.InstanceProvider;
 
-import usecase.RadarPlacesUseCase;
+import places.RadarPlacesUseCase;
 
 @QualifierMetadata
 @ScopeMetadata
