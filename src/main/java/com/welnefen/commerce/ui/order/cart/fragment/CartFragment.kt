@@ -86,7 +86,7 @@ class CartFragment : CartBaseFragment() {
         val binding = binding ?: return
         if (result is ErrorResult) {
             @Suppress("UNCHECKED_CAST")
-            showDialog(result.error.message, CartErrorDialogListener(result as LoadResult<Unit>, this))
+            showDialog(result.error.displayMessage.orEmpty(), CartErrorDialogListener(result as LoadResult<Unit>, this))
             return
         }
         val cart = viewModel.cart.value?.valueOrNull?.cartModelValue
@@ -124,7 +124,7 @@ class CartFragment : CartBaseFragment() {
             }
             is ErrorResult -> {
                 val dialog = AlertDialogFragment.newInstance(
-                    message = result.error.message,
+                    message = result.error.displayMessage.orEmpty(),
                     positiveButtonText = getString(R.string.OK),
                 )
                 @Suppress("UNCHECKED_CAST")
@@ -195,7 +195,7 @@ class CartFragment : CartBaseFragment() {
         request.observe(viewLifecycleOwner) { result ->
             if (result is ErrorResult) {
                 val dialog = AlertDialogFragment.newInstance(
-                    message = result.error.message,
+                    message = result.error.displayMessage.orEmpty(),
                     positiveButtonText = getString(R.string.OK),
                 )
                 dialog.setListener(DismissOrNavigateDialogListener(dialog, this))
