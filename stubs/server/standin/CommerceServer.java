@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back end (the commerce web services that app/remote/api calls: stores, menu,
- * carts and orders, login and profile; the account API's rewards and car-wash calls), for tests and local runs. It is not the real service: it listens on 127.0.0.1 only,
+ * carts and orders, CMS pages, login, profile and delivery addresses; the account API's rewards and car-wash calls), for tests and local runs. It is not the real service: it listens on 127.0.0.1 only,
  * keeps its carts, orders and tokens in memory and reads its stores, menu and accounts from the files in data/
  * beside it. Login takes any signature for a user it knows and returns a bearer token; "users/current", rewards
  * and car-wash calls need that token. Paths are matched after any "*commercewebservices/v2/<site>/" or
@@ -48,6 +48,7 @@ public final class CommerceServer implements AutoCloseable {
     private static final Pattern ENTRIES = Pattern.compile("users/([^/]+)/carts/([^/]+)/entries");
     private static final Pattern ENTRY = Pattern.compile("users/([^/]+)/carts/([^/]+)/entries/(\\d+)");
     private static final Pattern ORDERS = Pattern.compile("users/([^/]+)/orders");
+    private static final Pattern CMS_PAGES = Pattern.compile("users/([^/]+)/cms/pages");
 
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final HttpServer server;
@@ -57,6 +58,7 @@ public final class CommerceServer implements AutoCloseable {
     private final Map<String, Map<String, Object>> carts = new ConcurrentHashMap<>();
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private final Map<String, Object> accounts;
+    private final Map<String, Object> cmsPages;
     private final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger numbers = new AtomicInteger(10000000);
 
@@ -66,6 +68,7 @@ public final class CommerceServer implements AutoCloseable {
         taxRate = new BigDecimal((String) storeFile.get("taxRate"));
         menu = read(data.resolve("menu.json"));
         accounts = read(data.resolve("accounts.json"));
+        cmsPages = read(data.resolve("cms.json"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -143,6 +146,11 @@ public final class CommerceServer implements AutoCloseable {
             return setQuantity(cart(m.group(2)), Integer.parseInt(m.group(3)), 0);
         }
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
+        if (method.equals("GET") && CMS_PAGES.matcher(p).matches()) {
+            Object page = cmsPages.get(q.get("pageLabelOrId"));
+            if (page == null) throw new ApiError("CMSItemNotFoundError", "Page '" + q.get("pageLabelOrId") + "' not found");
+            return page;
+        }
         return null;
     }
 
@@ -159,6 +167,7 @@ public final class CommerceServer implements AutoCloseable {
             }
             return profile(user);
         }
+        if (method.equals("GET") && p.equals("users/current/addresses")) return map("addresses", user.get("addresses"));
         if (method.equals("DELETE") && p.equals("users/current/invalidateSession")) {
             tokens.values().remove(user);
             return map();
@@ -206,6 +215,7 @@ public final class CommerceServer implements AutoCloseable {
         Map<String, Object> out = new LinkedHashMap<>(user);
         out.remove("rewards");
         out.remove("carWash");
+        out.remove("addresses");
         return out;
     }
 

@@ -22,6 +22,7 @@ import com.welnefen.commerce.remote.json.account.response.OtpGenerationResponseJ
 import com.welnefen.commerce.remote.json.account.response.OtpValidationResponseJson;
 import com.welnefen.commerce.remote.json.account.response.PastOrderDetailsJson;
 import com.welnefen.commerce.remote.json.account.response.PersonalInfoResponseJson;
+import com.welnefen.commerce.remote.json.account.response.SavedDeliveryAddressListJson;
 import com.welnefen.commerce.remote.json.carwash.response.CarWashLandingPageJson;
 import com.welnefen.commerce.remote.json.carwash.response.CommonCarWashPlpPageJson;
 import com.welnefen.commerce.remote.json.carwash.response.SubscriptionCarWashTermsPageJson;
@@ -29,6 +30,7 @@ import com.welnefen.commerce.remote.json.checkout.response.GetSavedCardsResultJs
 import com.welnefen.commerce.remote.json.checkout.response.PaymentInfoResultJson;
 import com.welnefen.commerce.remote.json.checkout.response.SubmitAndFutureOrderResultJson;
 import com.welnefen.commerce.remote.json.gamecomponent.response.GameComponentJson;
+import com.welnefen.commerce.remote.json.menu.response.DynamicHomeJson;
 import com.welnefen.commerce.remote.json.menu.response.DynamicHomeSlotsJson;
 import com.welnefen.commerce.ui.account.model.request.TeamMemberVerificationRequestModel;
 import com.welnefen.commerce.ui.account.model.response.DeactivateAccountSuccessModel;
@@ -98,6 +100,14 @@ public interface AccountApi {
     @NonNull
     @GET("acmecommercewebservices/v2/acme/users/current/orders")
     Call<OrderHistoryJson> getOrders(@Query("pageSize") int pageSize);
+
+    @NonNull
+    @GET("acmecommercewebservices/v2/acme/users/{userType}/cms/pages?pageLabelOrId=appHomePage")
+    Call<DynamicHomeJson> getHomeContent(@Path("userType") @NonNull String userType);
+
+    @NonNull
+    @GET("acmecommercewebservices/v2/acme/users/current/addresses")
+    Call<SavedDeliveryAddressListJson> getDeliveryAddress(@Query("channelType") @NonNull String channelType);
 
     @NonNull
     @GET("acmecommercewebservices/v2/acme/users/{userType}/cms/pages?pageLabelOrId=searchResultsListAppPage")

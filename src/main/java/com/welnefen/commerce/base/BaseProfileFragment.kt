@@ -17,9 +17,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.Welnefen.finder.R
 import com.welnefen.commerce.core.AppContext
 import com.welnefen.commerce.data.ErrorResult
-import com.welnefen.commerce.data.Loading
-import com.welnefen.commerce.data.Resource
-import com.welnefen.commerce.data.Success
+import com.welnefen.commerce.data.EmptyState
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.AccountEventBus
 import com.welnefen.commerce.repo.ProfileEventBus
 import com.welnefen.commerce.ui.account.model.PersonalInfoStateEvent
@@ -130,23 +130,23 @@ abstract class BaseProfileFragment : BaseFragment() {
      * is posted and the activity is finished.
      * If an error occurs, its message is shown.*/
     fun observeContactInfoOperationStatus(
-        operationStatusLiveData: LiveData<Resource<Unit>>,
+        operationStatusLiveData: LiveData<LoadResult<Unit>>,
         state: PersonalInfoState
     ) {
         // Captured once so that registering and unregistering use the same lifecycle, even if the
         // view is recreated later.
         val lifecycleOwner = viewLifecycleOwner
 
-        class ContactInfoOperationStatusObserver : Observer<Resource<Unit>>, LifecycleObserver {
-            override fun onChanged(resource: Resource<Unit>?) {
+        class ContactInfoOperationStatusObserver : Observer<LoadResult<Unit>>, LifecycleObserver {
+            override fun onChanged(resource: LoadResult<Unit>?) {
                 // Loading keeps the observer attached. The first non-null, non-Loading value
                 // detaches it, so each outcome is handled once per call.
-                if (resource != null && resource !is Loading) {
+                if (resource != null && resource !is EmptyState) {
                     unregisterObserver()
                 }
 
                 when (resource) {
-                    is Success -> {
+                    is SuccessState -> {
                         AccountEventBus.getInstance().p(
                             PersonalInfoStateEvent(
                                 state = state
@@ -195,19 +195,19 @@ abstract class BaseProfileFragment : BaseFragment() {
      * bus.
      */
     fun observeOperationStatus(
-        operationStatusLiveData: LiveData<Resource<Unit>>,
+        operationStatusLiveData: LiveData<LoadResult<Unit>>,
         state: ProfileState
     ) {
         val lifecycleOwner = viewLifecycleOwner
 
-        class ProfileOperationStatusObserver : Observer<Resource<Unit>>, LifecycleObserver {
-            override fun onChanged(resource: Resource<Unit>?) {
-                if (resource != null && resource !is Loading) {
+        class ProfileOperationStatusObserver : Observer<LoadResult<Unit>>, LifecycleObserver {
+            override fun onChanged(resource: LoadResult<Unit>?) {
+                if (resource != null && resource !is EmptyState) {
                     unregisterObserver()
                 }
 
                 when (resource) {
-                    is Success -> {
+                    is SuccessState -> {
                         ProfileEventBus.getInstance().p(
                             ProfileStateEvent(
                                 state = state

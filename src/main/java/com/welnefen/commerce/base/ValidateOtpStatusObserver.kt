@@ -7,9 +7,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import com.welnefen.commerce.data.ErrorResult
-import com.welnefen.commerce.data.Loading
-import com.welnefen.commerce.data.Resource
-import com.welnefen.commerce.data.Success
+import com.welnefen.commerce.data.EmptyState
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.AccountEventBus
 import com.welnefen.commerce.ui.account.manager.AccountManager
 import com.welnefen.commerce.ui.account.model.PersonalInfoStateEvent
@@ -21,7 +21,7 @@ import common.ui.base.helpers.DialogHelper
  * When the operation is successful, the account data is refreshed,
  * an event with the given state is posted and the activity is finished.
  * If an error occurs, its message is shown.*/
-class ValidateOtpStatusObserver : Observer<Resource<Unit>>, LifecycleObserver {
+class ValidateOtpStatusObserver : Observer<LoadResult<Unit>>, LifecycleObserver {
     /**
      * All four must be assigned before this is registered. Otherwise the first non-Loading value
      * or ON_STOP throws UninitializedPropertyAccessException.
@@ -36,15 +36,15 @@ class ValidateOtpStatusObserver : Observer<Resource<Unit>>, LifecycleObserver {
         lifecycleOwner.lifecycle.c(this)
     }
 
-    override fun onChanged(resource: Resource<Unit>?) {
+    override fun onChanged(resource: LoadResult<Unit>?) {
         // Loading keeps the observer attached. Any other non-null value detaches it, so the result
         // is handled only once.
-        if (resource != null && resource !is Loading) {
+        if (resource != null && resource !is EmptyState) {
             unregisterObserver()
         }
 
         when (resource) {
-            is Success -> {
+            is SuccessState -> {
                 // Account data is refreshed before the event is posted and the activity finishes.
                 AccountManager.getInstance().refresh()
                 AccountEventBus.getInstance().p(

@@ -1,7 +1,8 @@
 package com.welnefen.commerce.data
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.welnefen.commerce.core.Flavors
 import java.lang.reflect.Type
 
@@ -33,18 +34,18 @@ object MockJson {
         // In non-stage builds mock assets are never loaded.
         return if (Flavors.isStage) {
             // switch between the bundled mock asset and the real data depending on mock mode
-            Transformations.switchMap(Settings.isMockMode) { mocksEnabled ->
+            Settings.isMockMode.switchMap { mocksEnabled ->
                 if (mocksEnabled) {
                     if (postProcessFunction != null) {
                         // Exceptions from postProcessFunction become an ErrorResult instead of
                         // reaching observers.
-                        StatefulTransformations.map(JsonAssetLiveData<J>(fileName = mockFileName, type = jsonAdapterType)) { jsonResult: J ->
+                        JsonAssetLiveData<J>(fileName = mockFileName, type = jsonAdapterType).map { it.mapOrForwardResult { jsonResult: J ->
                             try {
                                 SuccessfulResult(postProcessFunction(jsonResult))
                             } catch (e: Throwable) {
                                 ErrorResult<T>(LoadError(cause = e))
                             }
-                        }
+                        } }
                     } else {
                         // Unchecked cast that is only valid when T and J are the same type, as in
                         // the single-type overload.
@@ -59,3 +60,21 @@ object MockJson {
         }
     }
 }
+
+/**
+ * Hands this live data, the mock file name and the JSON adapter type to [MockJson.debugMock].
+ */
+inline fun <reified J> LiveData<StatefulResult<J>>.debugMock(mockFileName: String,
+                                                   jsonAdapterType: Type = (J::class.java)):
+                                        LiveData<StatefulResult<J>> =
+    MockJson.debugMock(this, mockFileName, jsonAdapterType, null)
+
+/**
+ * Parses the mock as J and converts it to T with postProcessFunction; the cast to T's live data is
+ * unchecked.
+ */
+inline fun <T, reified J> LiveData<StatefulResult<T>>.debugMock( mockFileName: String,
+                                                    jsonAdapterType: Type = (J::class.java),
+                                                    noinline postProcessFunction: ((J) -> T)):
+                                        LiveData<StatefulResult<T>> =
+    MockJson.debugMock(this, mockFileName, jsonAdapterType, postProcessFunction) as LiveData<StatefulResult<T>>

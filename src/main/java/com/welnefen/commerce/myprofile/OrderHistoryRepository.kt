@@ -11,7 +11,7 @@ import com.welnefen.commerce.data.switchMap
 import com.welnefen.commerce.remote.json.account.response.OrderHistoryJson
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.service.OrderHistoryLiveData
-import com.welnefen.commerce.service.RetrofitServices
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.service.ApiClientProvider
 import com.welnefen.commerce.ui.converter.OrderHistoryConverter
 import com.welnefen.commerce.ui.model.account.OrderHistoryModel

@@ -522,7 +522,7 @@ object CartCallFactory {
      */
     suspend fun getSavedCards(): Call<GetSavedCardsResultJson> {
         val services = getServices()
-        return services.accountService.getSavedCardsWithDefaults()
+        return services.accountService.getSavedCreditCards(true)
     }
 
     /**

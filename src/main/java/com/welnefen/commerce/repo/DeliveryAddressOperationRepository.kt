@@ -7,9 +7,9 @@ import com.Welnefen.finder.R
 import com.welnefen.commerce.core.AppContext
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
-import com.welnefen.commerce.data.Resource
+import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.StaticLiveData
-import com.welnefen.commerce.data.Success
+import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.operation.Operation
 import com.welnefen.commerce.repo.operation.OperationState
 import com.welnefen.commerce.repo.operation.UpdateAddressOperation
@@ -22,7 +22,7 @@ import com.welnefen.commerce.ui.account.model.DeliveryAddressModel
  */
 object DeliveryAddressOperationRepository {
     // MutableLiveData to hold the list of addresses
-    private val addressListLiveData = MutableLiveData<Resource<List<DeliveryAddressModel>>>().apply { value = Success(emptyList()) }
+    private val addressListLiveData = MutableLiveData<LoadResult<List<DeliveryAddressModel>>>().apply { value = SuccessState(emptyList()) }
     /**
      * Shared by every operation this repository creates, so all of them report into one state
      * stream.
@@ -40,7 +40,7 @@ object DeliveryAddressOperationRepository {
      * @param addressId The address ID of the DeliveryAddress to update.
      * @return LiveData that emits the result of the update operation.
      */
-    fun updateDeliveryAddress(addressId: String): LiveData<Resource<Unit>> =
+    fun updateDeliveryAddress(addressId: String): LiveData<LoadResult<Unit>> =
         runOperation(
             UpdateAddressOperation(addressListLiveData, operationStateLiveData,
                 ServiceRegistry.accountService(), addressId)
@@ -52,7 +52,7 @@ object DeliveryAddressOperationRepository {
      * @param addressId The address ID of the DeliveryAddress to save.
      * @return LiveData that emits the result of the save operation.
      */
-    fun saveDeliveryAddress(addressId: String): LiveData<Resource<Unit>> =
+    fun saveDeliveryAddress(addressId: String): LiveData<LoadResult<Unit>> =
         updateDeliveryAddress(addressId)
 
 
@@ -70,12 +70,12 @@ object DeliveryAddressOperationRepository {
      * @param operation The [Operation] to be executed.
      * @return LiveData that emits the result of the operation, or an error if another operation is running.
      */
-    private fun runOperation(operation: Operation): LiveData<Resource<Unit>> {
+    private fun runOperation(operation: Operation): LiveData<LoadResult<Unit>> {
         // A request made while another runs gets a finished error LiveData at once; the running
         // operation is not affected.
         if (currentOperation != null) {
             val message = "Operation rejected because ${currentOperation!!::class.java.simpleName} is currently running."
-            return StaticLiveData<Resource<Unit>>(ErrorResult(DeliveryAddressUpdatingError()))
+            return StaticLiveData<LoadResult<Unit>>(ErrorResult(DeliveryAddressUpdatingError()))
         }
 
         currentOperation = operation

@@ -8,7 +8,7 @@ import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.data.map
 import com.welnefen.commerce.data.switchMap
-import com.welnefen.commerce.service.RetrofitServices
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.ui.converter.PlpModelConverter
 import com.welnefen.commerce.ui.plp.PlpModel
 

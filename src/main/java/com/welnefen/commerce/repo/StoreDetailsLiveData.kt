@@ -1,6 +1,6 @@
 package com.welnefen.commerce.repo
 
-import com.welnefen.commerce.service.RetrofitServices
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.service.SimpleRetrofitCallLiveData
 import com.welnefen.commerce.storefinder.StoreJson
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier

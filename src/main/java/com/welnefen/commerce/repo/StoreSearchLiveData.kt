@@ -4,7 +4,7 @@ import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.service.RetrofitCallLiveData
-import com.welnefen.commerce.service.RetrofitServices
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.service.StoreService
 import store.finder.Occasion
 import com.welnefen.commerce.storefinder.StoreJson

@@ -1,5 +1,6 @@
 package com.welnefen.commerce.service
 
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.remote.json.account.response.SavedDeliveryAddressListJson
 import com.welnefen.commerce.ui.model.account.DeliveryAddressRequestModel
 

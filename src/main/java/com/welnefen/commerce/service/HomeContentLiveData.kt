@@ -1,6 +1,7 @@
 package com.welnefen.commerce.service
 
-import com.welnefen.commerce.json.home.DynamicHomeJson
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
+import com.welnefen.commerce.remote.json.menu.response.DynamicHomeJson
 
 class HomeContentLiveData(
     private val services: RetrofitServices,

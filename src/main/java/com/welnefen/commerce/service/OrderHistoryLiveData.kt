@@ -1,5 +1,6 @@
 package com.welnefen.commerce.service
 
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.remote.json.account.response.OrderHistoryJson
 
 class OrderHistoryLiveData(

@@ -129,15 +129,15 @@ abstract class RetrofitCallLiveData<C, T> : LiveData<LoadResult<out T>>(), Corou
                 it.personalizationId = response.headers()["occ-personalization-id"]
                 it.personalizationTtl = response.headers()["occ-personalization-time"]
                 // True when OkHttp served the response from its cache instead of the network.
-                it.fromCache = response.raw().cacheResponse != null
+                it.isFromCache = response.raw().cacheResponse != null
               } else if (it is CitrusAdResponseJson) {
-                it.fromCache = response.raw().cacheResponse != null
+                it.isFromCache = response.raw().cacheResponse != null
               } else if (it is SimpleBannerSectionJson) {
-                it.fromCache = response.raw().cacheResponse != null
+                it.isFromCache = response.raw().cacheResponse != null
               } else if (it is SubMenuContentResponseJson) {
-                it.fromCache = response.raw().cacheResponse != null
+                it.isFromCache = response.raw().cacheResponse != null
               } else if (it is UnlockOffersStringsJson) {
-                it.fromCache = response.raw().cacheResponse != null
+                it.isFromCache = response.raw().cacheResponse != null
               }
             }
 

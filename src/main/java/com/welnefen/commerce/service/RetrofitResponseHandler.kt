@@ -102,12 +102,12 @@ object RetrofitResponseHandler {
         return if (isLoginEndpoint) {
             val loginObj = parseLoginError(raw)
             ServiceLoadError(
-                comment = baseComment,
-                path = loginObj?.errorDescription,
+                message = baseComment,
+                errorCode = loginObj?.errorDescription,
                 errors = parsedErrors
             )
         } else ServiceLoadError(
-            comment = baseComment,
+            message = baseComment,
             errors = parsedErrors
         )
     }

@@ -5,23 +5,20 @@ import android.os.Parcelable
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.remote.json.HybrisErrorJson
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 class ServiceLoadError(
   private val message: String? = null,
-  private val errorCode: String? = null,
-  private val cause: Throwable? = null,
-  private val errors: List<HybrisErrorJson>? = null
+  override val errorCode: String? = null,
+  override val cause: Throwable? = null,
+  override val errors: List<HybrisErrorJson>? = null
 ) : LoadError(errorCode, cause, message, errors), Parcelable {
 
   //region overrides
 
-  override fun getCause(): Throwable? = cause
+  override val detail: String? get() = message
 
-  override fun getDetail(): String? = message
-
-  override fun getDisplayMessage(): String? = errorCode
-
-  override fun getErrors(): List<HybrisErrorJson>? = errors
+  override val displayMessage: String? get() = errorCode
   //endregion
 
   //region parcelable
@@ -60,7 +57,7 @@ class ServiceLoadError(
         // back.
         val size = parcel.readInt()
         ArrayList<HybrisErrorJson>(size).apply {
-          repeat(size) { add(HybrisErrorJson.CREATOR.createFromParcel(parcel)) }
+          repeat(size) { add(parcelableCreator<HybrisErrorJson>().createFromParcel(parcel)) }
         }
       }
     )

@@ -1,5 +1,6 @@
 package com.welnefen.commerce.service
 
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.json.menu.MenuCategoriesJson
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.service.AccountService
-import com.welnefen.commerce.service.RetrofitServices
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.ui.model.account.DeliveryAddressModel
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.service.AccountService
-import com.welnefen.commerce.service.RetrofitServices
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.ui.model.account.DeliveryAddressModel
 
 abstract class DeliveryAddressExistsOperation(

@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.rewards
 
 import com.welnefen.commerce.remote.json.rewards.response.CharityListJson
-import com.welnefen.commerce.service.RetrofitServices
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.service.SimpleRetrofitCallLiveData
 
 class CharitiesLiveData(

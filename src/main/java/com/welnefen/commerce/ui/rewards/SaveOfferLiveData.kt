@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.rewards
 
 import com.welnefen.commerce.remote.json.rewards.response.UpdateOfferSavedRequestJson
-import com.welnefen.commerce.service.RetrofitServices
+import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.service.SimpleRetrofitCallLiveData
 
 /**
@@ -10,4 +10,4 @@ import com.welnefen.commerce.service.SimpleRetrofitCallLiveData
 class SaveOfferLiveData(
     private val services: RetrofitServices,
     updateOfferSavedRequestJson: UpdateOfferSavedRequestJson
-) : SimpleRetrofitCallLiveData<Any>({ services.rewardsService.saveAnOffer(updateOfferSavedRequestJson) })
+) : SimpleRetrofitCallLiveData<Any>({ services.rewardsService.saveOffer(updateOfferSavedRequestJson) })

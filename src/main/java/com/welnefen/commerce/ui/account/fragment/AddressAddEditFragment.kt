@@ -31,11 +31,11 @@ import com.Welnefen.finder.R
 import com.welnefen.commerce.base.BaseProfileFragment
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.Event
-import com.welnefen.commerce.data.Loading
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.MockJsonRegistry
 import com.welnefen.commerce.data.NetworkLoader
-import com.welnefen.commerce.data.Resource
-import com.welnefen.commerce.data.Success
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.remote.json.account.response.SavedDeliveryAddressListJson
 import com.welnefen.commerce.remote.retrofit.RetrofitServices
@@ -236,14 +236,14 @@ class AddressAddEditFragment: BaseProfileFragment() {
         }
         viewModel?.getAddressListLiveData()?.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is Success -> {
+                is SuccessState -> {
                     view.findViewById<FrameLayout>(R.id.stores_screen_loading).visibility = View.GONE
                     // Listeners on the shared view model get the mode that completed before the
                     // activity closes.
                     accountViewModel?.getAddressState()?.getOperationEvent()?.postValue(AddressOperationEvent(mode))
                     activity?.finish()
                 }
-                is Loading -> {
+                is EmptyState -> {
                     view.findViewById<FrameLayout>(R.id.stores_screen_loading).visibility = View.VISIBLE
                 }
                 is ErrorResult -> {
@@ -329,7 +329,7 @@ class AddressAddEditFragment: BaseProfileFragment() {
          * Each value posted to the address input starts a new network load, and observers see only
          * the latest one. A non-blank id sends an update and a null or blank id sends a create.
          */
-        private val addressListLiveData: LiveData<Resource<SavedDeliveryAddressListJson>> =
+        private val addressListLiveData: LiveData<LoadResult<SavedDeliveryAddressListJson>> =
             Transformations.switchMap(_addressInput) {
                 val liveData = NetworkLoader.loadNetworkOnly<SavedDeliveryAddressListJson, RetrofitServices>(
                     ServiceRegistry.services()) { services ->
@@ -343,16 +343,16 @@ class AddressAddEditFragment: BaseProfileFragment() {
                     SavedDeliveryAddressListJson::class.java, null)
                 liveData
             }
-        private var deleteSource: LiveData<Resource<Unit>>? = null
+        private var deleteSource: LiveData<LoadResult<Unit>>? = null
 
-        fun getAddressListLiveData(): LiveData<Resource<SavedDeliveryAddressListJson>> {
+        fun getAddressListLiveData(): LiveData<LoadResult<SavedDeliveryAddressListJson>> {
             return addressListLiveData
         }
         fun getAddressInput(): MutableLiveData<AddressFormData> {
             return _addressInput
         }
-        fun getDeleteResult(): LiveData<Resource<Unit>>? = deleteSource
-        fun setDeleteSource(source: LiveData<Resource<Unit>>?) {
+        fun getDeleteResult(): LiveData<LoadResult<Unit>>? = deleteSource
+        fun setDeleteSource(source: LiveData<LoadResult<Unit>>?) {
             deleteSource = source
         }
     }
@@ -362,23 +362,23 @@ class AddressAddEditFragment: BaseProfileFragment() {
      * from both on the first non-Loading result or on ON_STOP, so a later emission never reaches a
      * stopped screen.
      */
-    private inner class RemoveAddressObserver(private val owner: LifecycleOwner): Observer<Resource<Unit>>, LifecycleObserver {
+    private inner class RemoveAddressObserver(private val owner: LifecycleOwner): Observer<LoadResult<Unit>>, LifecycleObserver {
 
-        override fun onChanged(pResource: Resource<Unit>?){
+        override fun onChanged(pResource: LoadResult<Unit>?){
 
             // stop observing once a final result has arrived
-            if (pResource != null && pResource !is Loading) {
+            if (pResource != null && pResource !is EmptyState) {
                 // Detaching happens before the result is handled. A Success still finishes the
                 // activity even though no further updates arrive.
                 dismissObserver()
             }
             pResource?.let {
                 when (it) {
-                    is Success -> {
+                    is SuccessState -> {
                         (findCachedViewById(R.id.stores_screen_loading) as FrameLayout).visibility = View.GONE
                         activity?.finish()
                     }
-                    is Loading -> {
+                    is EmptyState -> {
                         (findCachedViewById(R.id.stores_screen_loading) as FrameLayout).visibility = View.VISIBLE
                     }
                     is ErrorResult -> {

@@ -34,11 +34,11 @@ import com.welnefen.commerce.analytics.PurchaseItem
 import com.welnefen.commerce.analytics.PurchaseParams
 import com.welnefen.commerce.fragment.BaseFragment
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.data.Failure
+import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
-import com.welnefen.commerce.data.Loading
-import com.welnefen.commerce.data.Resource
-import com.welnefen.commerce.data.Success
+import com.welnefen.commerce.data.EmptyState
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.FragmentCheckoutContainerBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
@@ -186,7 +186,7 @@ class CheckoutContainerFragment : BaseFragment() {
         // The loading dialog shows only while the order is in the Loading state.
         viewModel.placeOrderState.observe(viewLifecycleOwner) { state ->
             checkoutViews?.dialogUi?.let { dialogUi ->
-                if (state is Loading) {
+                if (state is EmptyState) {
                     dialogUi.showLoading()
                 } else {
                     dialogUi.hideLoading()
@@ -213,11 +213,11 @@ class CheckoutContainerFragment : BaseFragment() {
         // passed to q below.
         viewModel.checkoutData.observe(
             viewLifecycleOwner,
-            object : Observer<Resource<CheckoutData>> {
-                override fun onChanged(t: Resource<CheckoutData>?) {
-                    if (t is Success) {
+            object : Observer<LoadResult<CheckoutData>> {
+                override fun onChanged(t: LoadResult<CheckoutData>?) {
+                    if (t is SuccessState) {
                         val orderResult = t.value.orderResult
-                        if (orderResult is Success) {
+                        if (orderResult is SuccessState) {
                             if (t.value.isGuestCheckout) {
                                 // Once a guest customer id is stored, later emissions return here,
                                 // so the guest lookup and completeOrder do not run twice.
@@ -659,7 +659,7 @@ class CheckoutContainerFragment : BaseFragment() {
         val guestJson = GuestCidRequestBuilder.build(firstName, lastName, phone, email, DeviceInfo.deviceId())
         ProfileRepository.getInstance().fetchGuestCid(guestJson).observe(viewLifecycleOwner) { guest ->
             when (guest) {
-                is Success -> {
+                is SuccessState -> {
                     // The stored profile is read from ProfileRepository, not from the lookup
                     // response, and it sets the guest id that gates re-entry in the checkoutData
                     // observer.
@@ -681,7 +681,7 @@ class CheckoutContainerFragment : BaseFragment() {
                     completeOrder(order)
                 }
 
-                is Failure -> completeOrder(order)
+                is ErrorResult -> completeOrder(order)
             }
         }
     }
@@ -717,14 +717,14 @@ class CheckoutContainerFragment : BaseFragment() {
                     }
                 }
                 when (result) {
-                    is Success -> {
+                    is SuccessState -> {
                         // Loading and Success both keep the loading dialog up; on Success it stays
                         // while completeOrder runs and navigates away.
                         when (val orderResult = result.value.orderResult) {
-                            is Loading,
-                            is Success -> dialogUi.showLoading()
+                            is EmptyState,
+                            is SuccessState -> dialogUi.showLoading()
 
-                            is Failure -> {
+                            is ErrorResult -> {
                                 handleLoadError(
                                     orderResult.error,
                                     result.value.cart.validationMessage,
@@ -740,7 +740,7 @@ class CheckoutContainerFragment : BaseFragment() {
                         }
                     }
 
-                    is Failure -> dialogUi.showError(result.error)
+                    is ErrorResult -> dialogUi.showError(result.error)
 
                     else -> dialogUi.showLoading()
                 }

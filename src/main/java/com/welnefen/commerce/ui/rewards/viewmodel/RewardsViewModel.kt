@@ -5,12 +5,12 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.welnefen.commerce.data.Empty
-import com.welnefen.commerce.data.Failure
+import com.welnefen.commerce.data.IdleState
+import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
-import com.welnefen.commerce.data.Loading
-import com.welnefen.commerce.data.Resource
-import com.welnefen.commerce.data.Success
+import com.welnefen.commerce.data.EmptyState
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.map
 import com.welnefen.commerce.data.switchMap
 import com.welnefen.commerce.repo.StoreRepository
@@ -66,13 +66,13 @@ class RewardsViewModel @Inject constructor(
 
     private val citrusAdResponse = MutableLiveData<CitrusAdBannerResponse>()
 
-    val citrusAds = MediatorLiveData<Resource<RewardsSection>>()
+    val citrusAds = MediatorLiveData<LoadResult<RewardsSection>>()
 
     val rewardsModel = RewardsRepository.getInstance().getRewards()
 
     /** Load state for the view **/
-    val mainState: MediatorLiveData<Resource<Unit>> = MediatorLiveData<Resource<Unit>>().apply {
-        value = Empty()
+    val mainState: MediatorLiveData<LoadResult<Unit>> = MediatorLiveData<LoadResult<Unit>>().apply {
+        value = IdleState()
     }
 
     /** Account repository **/
@@ -84,15 +84,15 @@ class RewardsViewModel @Inject constructor(
     val cachedRewards = RewardsCache.getInstance().getCachedRewards()
 
     /** Account status used to observe manage mainState live data **/
-    val accountStatus = MutableLiveData<Resource<Unit>>(Empty())
+    val accountStatus = MutableLiveData<LoadResult<Unit>>(IdleState())
 
     /** Rewards eligibility status **/
-    val rewardsEligible: LiveData<Resource<Boolean>> =
+    val rewardsEligible: LiveData<LoadResult<Boolean>> =
         switchMap(rewardsModel) { model ->
             map(
                 RewardsInfoRepository.getInstance().getMinPointsRequired()
             ) { minPtsReq ->
-                 Success((model.points ?: 0) >= minPtsReq )
+                 SuccessState((model.points ?: 0) >= minPtsReq )
             }
         }
 
@@ -100,10 +100,10 @@ class RewardsViewModel @Inject constructor(
     var offerList = MutableLiveData<OfferListModel>()
 
     /** AllOffers list response **/
-    var offersLd: LiveData<Resource<OfferListModel>> =
+    var offersLd: LiveData<LoadResult<OfferListModel>> =
         map(OfferListRepository.getAllOffers(false)) { json ->
             val listModel = RewardsConverter.toOfferListModel(json, false)
-            Success(listModel)
+            SuccessState(listModel)
         }
 
     /** Live data to store user's current location **/
@@ -158,28 +158,28 @@ class RewardsViewModel @Inject constructor(
         mainState.value = when {
             // Loading from either source wins. Otherwise only the rewards result decides, and a
             // missing or Empty value gives Empty.
-            accounts is Loading || rewardModel is Loading -> Loading()
-            rewardModel is Success -> Success(Unit)
-            rewardModel is Failure -> Failure(
+            accounts is EmptyState || rewardModel is EmptyState -> EmptyState()
+            rewardModel is SuccessState -> SuccessState(Unit)
+            rewardModel is ErrorResult -> ErrorResult(
                 LoadError(rewardModel.error.code)
             )
-            else -> Empty()
+            else -> IdleState()
         }
     }
 
     private fun updateCitrusAds() {
-        val sectionsLd: Resource<RewardsSection?>? = sectionsLd.value
+        val sectionsLd: LoadResult<RewardsSection?>? = sectionsLd.value
         val citrusAdResponseLd = citrusAdResponse.value
         // Empty sections also land here and show up as a generic Failure.
         citrusAds.value = when (sectionsLd) {
-            is Success -> Success(
+            is SuccessState -> SuccessState(
                 mergeSlotBanners(
                     sectionsLd.value,
                     citrusAdResponseLd
                 )
             )
-            is Loading -> Loading()
-            else -> Failure(LoadError(
+            is EmptyState -> EmptyState()
+            else -> ErrorResult(LoadError(
                 message = "Unknown error"
             ))
         }
@@ -227,7 +227,7 @@ class RewardsViewModel @Inject constructor(
                 val response = CitrusAdService.getBannerAds(citrusAdRequest)
                 // A failed call leaves the previous ads in place. Setting the value re-runs
                 // updateCitrusAds through the mediator source.
-                if (response is Success) {
+                if (response is SuccessState) {
                     citrusAdResponse.value = response.value
                 }
             }
@@ -307,7 +307,7 @@ class RewardsViewModel @Inject constructor(
     }
 
     /** Update all offer section **/
-    fun updateAllOffers(allOffersLd: Success<OfferListModel>) {
+    fun updateAllOffers(allOffersLd: SuccessState<OfferListModel>) {
         offerList.value = allOffersLd.data
     }
 
@@ -332,7 +332,7 @@ class RewardsViewModel @Inject constructor(
         viewModelScope.launch {
             val locationFlowLd = locationManager.getLocationUpdates()
             locationFlowLd.collect { res ->
-                if (res is Success) {
+                if (res is SuccessState) {
                     // Non-success results are ignored, so the last known location is kept.
                     userLocation.value = res.value
                 }
