@@ -30,10 +30,6 @@ data class CitrusAdResponseJson(
     val customerId: String?
 ) {
     /**
-     * True when OkHttp served this response from its cache; RetrofitCallLiveData sets it, JSON does not.
-     */
-    var isFromCache: Boolean = false
-    /**
      * These strings must match the server's component identifiers exactly, because they are plain
      * lowercase literals.
      */

@@ -31,10 +31,6 @@ data class DynamicHomeSlotsJson(
     val customerId:String?
 ) {
     /**
-     * True when OkHttp served this response from its cache; RetrofitCallLiveData sets it, JSON does not.
-     */
-    var isFromCache: Boolean = false
-    /**
      * All values are lowercase, and a value does not always echo its constant's name:
      * WELNEFEN_HOMEPAGE_TALDAVIA_COMPONENT is "summeroffreedomhomepage". Renaming a constant
      * keeps what it compares equal to. Editing the value changes it.

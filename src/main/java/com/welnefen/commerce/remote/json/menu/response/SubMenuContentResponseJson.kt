@@ -25,10 +25,6 @@ data class SubMenuContentResponseJson(
     val customerId: String?
 ) {
     /**
-     * True when OkHttp served this response from its cache; RetrofitCallLiveData sets it, JSON does not.
-     */
-    var isFromCache: Boolean = false
-    /**
      * Lowercase component identifiers. Any string compared with these must use the same spelling
      * and case, since a plain equality check would not match otherwise.
      */

@@ -32,10 +32,6 @@ class SimpleBannerSectionJson(
     val customerId: String?,
 ) {
     /**
-     * True when OkHttp served this response from its cache; RetrofitCallLiveData sets it, JSON does not.
-     */
-    var isFromCache: Boolean = false
-    /**
      * These are lowercase string constants, matched exactly as written.
      */
     companion object {

@@ -28,10 +28,6 @@ class UnlockOffersStringsJson(
     val searchTerm: String?,
     val customerId: String?,
 ) {
-    /**
-     * True when OkHttp served this response from its cache; RetrofitCallLiveData sets it, JSON does not.
-     */
-    var isFromCache: Boolean = false
     companion object {
         const val WELNEFEN_BOX_TOP_PIZZA_COMPONENT = "WelnefenBoxTopPizzaComponent"
         const val WELNEFEN_REWARD_ENTRY_TILE_COMPONENT = "WelnefenRewardEntryTileComponent"
