@@ -116,22 +116,18 @@ def run_javac(files, cp, out):
 
 
 def spread(bad, files):
-    """Also leaves out the files that name a class declared only in a file left out."""
+    """Also leaves out the files (none of them in bad) that name a class declared only in a file of bad."""
     gone = {}
     for p in bad:
         pkg, names = declared(p)
         for n in names:
             gone.setdefault(n, set()).add(pkg)
-    kept = {}
+    kept = set()
     for p in files:
-        if p not in bad:
-            pkg, names = declared(p)
-            for n in names:
-                kept.setdefault((pkg, n), True)
+        pkg, names = declared(p)
+        kept.update((pkg, n) for n in names)
     more = set()
     for p in files:
-        if p in bad:
-            continue
         s = open(p, encoding='utf-8', errors='replace').read()
         pkg = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
         pkg = pkg.group(1) if pkg else ''
