@@ -68,9 +68,9 @@ def declared(path):
 
 
 def slot():
-    """Holds one of six machine-wide compile slots (several worktrees may compile at once)."""
+    """Holds one of four machine-wide compile slots (several worktrees may compile at once)."""
     while True:
-        for i in range(6):
+        for i in range(4):
             f = open(f'/tmp/left-out-slot-{i}', 'w')
             try:
                 fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
