@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back end (the commerce web services that app/remote/api calls: stores, menu,
- * carts and orders, CMS pages, login, profile and delivery addresses; the account API's rewards and car-wash calls), for tests and local runs. It is not the real service: it listens on 127.0.0.1 only,
+ * carts (store and occasion, entries, vouchers, cross-sell) and orders, CMS pages, login, profile and delivery addresses; the account API's rewards and car-wash calls), for tests and local runs. It is not the real service: it listens on 127.0.0.1 only,
  * keeps its carts, orders and tokens in memory and reads its stores, menu and accounts from the files in data/
  * beside it. Login takes any signature for a user it knows and returns a bearer token; "users/current", rewards
  * and car-wash calls need that token. Paths are matched after any "*commercewebservices/v2/<site>/" or
@@ -47,6 +47,10 @@ public final class CommerceServer implements AutoCloseable {
     private static final Pattern CART = Pattern.compile("users/([^/]+)/carts/([^/]+)");
     private static final Pattern ENTRIES = Pattern.compile("users/([^/]+)/carts/([^/]+)/entries");
     private static final Pattern ENTRY = Pattern.compile("users/([^/]+)/carts/([^/]+)/entries/(\\d+)");
+    private static final Pattern OCCASION = Pattern.compile("users/([^/]+)/carts/([^/]+)/occasionType");
+    private static final Pattern VOUCHERS = Pattern.compile("users/([^/]+)/carts/([^/]+)/vouchers");
+    private static final Pattern VOUCHER = Pattern.compile("users/([^/]+)/carts/([^/]+)/vouchers/([^/]+)");
+    private static final Pattern CROSS_SELL = Pattern.compile("users/([^/]+)/carts/([^/]+)/crosssell(/([^/]+))?");
     private static final Pattern ORDERS = Pattern.compile("users/([^/]+)/orders");
     private static final Pattern CMS_PAGES = Pattern.compile("users/([^/]+)/cms/pages");
 
@@ -145,6 +149,17 @@ public final class CommerceServer implements AutoCloseable {
         if (method.equals("DELETE") && (m = ENTRY.matcher(p)).matches()) {
             return setQuantity(cart(m.group(2)), Integer.parseInt(m.group(3)), 0);
         }
+        if (method.equals("POST") && (m = OCCASION.matcher(p)).matches()) return setOccasion(cart(m.group(2)), read(in));
+        if (method.equals("POST") && (m = VOUCHERS.matcher(p)).matches()) return applyVoucher(cart(m.group(2)), q.get("voucherId"));
+        if (method.equals("DELETE") && (m = VOUCHER.matcher(p)).matches()) {
+            Map<String, Object> cart = cart(m.group(2));
+            String code = m.group(3);
+            if (!list(cart.get("vouchers")).removeIf(v -> v.get("code").equals(code))) {
+                throw new ApiError("VoucherOperationError", "Voucher " + code + " is not applied to the cart");
+            }
+            return cartJson(cart);
+        }
+        if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
         if (method.equals("GET") && CMS_PAGES.matcher(p).matches()) {
             Object page = cmsPages.get(q.get("pageLabelOrId"));
@@ -361,6 +376,52 @@ public final class CommerceServer implements AutoCloseable {
         return cartJson(cart);
     }
 
+    /** Orders the cart at a store for an occasion (carryout, delivery, e-delivery) and a time. */
+    private Object setOccasion(Map<String, Object> cart, Map<String, Object> request) {
+        Map<String, Object> store = store((String) request.get("storeCode"));
+        if (!Boolean.TRUE.equals(store.get("isOnlineOrdering"))) {
+            throw new ApiError("StoreError", "Store " + store.get("displayName") + " does not take online orders");
+        }
+        cart.put("store", store.get("code"));
+        cart.put("occasionType", request.get("occasionType"));
+        cart.put("requestedDateSlot", request.get("dateSelect"));
+        cart.put("requestedTimeSlot", request.get("timeSelect"));
+        return map("type", request.get("occasionType"), "code", cart.get("code"), "promiseType", "ASAP", "estTime", 15);
+    }
+
+    /** Products of the same categories as the cart's entries (or the product given) that the cart does not hold. */
+    private Object crossSell(Map<String, Object> cart, String productCode) {
+        List<String> held = new ArrayList<>();
+        for (Map<String, Object> e : list(cart.get("entries"))) held.add((String) e.get("code"));
+        List<Object> categories = new ArrayList<>();
+        if (productCode != null) {
+            categories.add(product(productCode).get("categoryCode"));
+        } else {
+            for (String code : held) categories.add(product(code).get("categoryCode"));
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : list(menu.get("products"))) {
+            if (categories.contains(p.get("categoryCode")) && !held.contains(p.get("code")) && !p.get("code").equals(productCode)) {
+                out.add(map("referenceType", "CROSSELLING", "target", productJson(p)));
+            }
+        }
+        return out;
+    }
+
+    private Object applyVoucher(Map<String, Object> cart, String code) {
+        for (Map<String, Object> v : list(menu.get("vouchers"))) {
+            if (!v.get("code").equals(code)) continue;
+            List<Map<String, Object>> applied = list(cart.get("vouchers"));
+            if (applied.stream().anyMatch(a -> a.get("code").equals(code))) {
+                throw new ApiError("VoucherOperationError", "Voucher " + code + " is already applied");
+            }
+            applied.add(v);
+            cart.put("vouchers", applied);
+            return cartJson(cart);
+        }
+        throw new ApiError("VoucherOperationError", "Voucher " + code + " is not valid");
+    }
+
     private Object setQuantity(Map<String, Object> cart, int entryNumber, int quantity) {
         List<Map<String, Object>> entries = list(cart.get("entries"));
         if (entryNumber >= entries.size()) throw new ApiError("CartEntryError", "Entry " + entryNumber + " not found");
@@ -400,10 +461,28 @@ public final class CommerceServer implements AutoCloseable {
                     "product", map("code", product.get("code"), "name", product.get("name")),
                     "basePrice", price(base), "totalPrice", price(total)));
         }
-        BigDecimal tax = subTotal.multiply(taxRate).setScale(2, RoundingMode.HALF_UP);
-        return map("guid", cart.get("guid"), "code", cart.get("code"), "entries", entries,
-                "appliedVouchers", new ArrayList<>(), "subTotal", price(subTotal), "totalTax", price(tax),
-                "totalPrice", price(subTotal.add(tax)), "totalPriceWithTax", price(subTotal.add(tax)));
+        BigDecimal discount = BigDecimal.ZERO;
+        List<Object> vouchers = new ArrayList<>();
+        for (Map<String, Object> v : list(cart.get("vouchers"))) {
+            discount = discount.add(subTotal.multiply(new BigDecimal((String) v.get("percentOff"))).movePointLeft(2));
+            vouchers.add(map("code", v.get("code"), "voucherCode", v.get("code"), "name", v.get("name"), "promoApplied", true));
+        }
+        BigDecimal net = subTotal.subtract(discount.setScale(2, RoundingMode.HALF_UP));
+        BigDecimal tax = net.multiply(taxRate).setScale(2, RoundingMode.HALF_UP);
+        Map<String, Object> out = map("guid", cart.get("guid"), "code", cart.get("code"), "entries", entries,
+                "appliedVouchers", vouchers, "subTotal", price(subTotal), "orderDiscounts", price(discount),
+                "totalTax", price(tax), "totalPrice", price(net.add(tax)), "totalPriceWithTax", price(net.add(tax)));
+        if (cart.get("store") != null) {
+            Map<String, Object> store = store((String) cart.get("store"));
+            out.put("deliveryPointOfService", map("code", store.get("code"), "name", store.get("name"),
+                    "displayName", store.get("displayName"), "address", store.get("address")));
+            out.put("occasionType", cart.get("occasionType"));
+            out.put("requestedDateSlot", cart.get("requestedDateSlot"));
+            out.put("requestedTimeSlot", cart.get("requestedTimeSlot"));
+            out.put("promiseType", "ASAP");
+            out.put("estTime", 15);
+        }
+        return out;
     }
 
     private Object placeOrder(String cartId) {

@@ -19,7 +19,7 @@ import store.finder.Occasion
 import store.converter.StoreConverter
 import checkout.CheckoutConverter
 import payment.CustomerInfo
-import payment.FutureOrderSummary
+import payment.FutureOrderSummaryResult
 import payment.NotifyStoreResult
 import remote.Environment
 import converter.ConverterException
@@ -32,7 +32,7 @@ object FutureOrderConverter {
     fun convert(
         futureOrderResultJson: SubmitAndFutureOrderResultJson,
         environment: Environment
-    ): FutureOrderSummary {
+    ): FutureOrderSummaryResult {
         // priceToCharge stays null when welnefenCash is missing or isn't a number, for example
         // "12.5x".
         var welnefenCashDecimal: BigDecimal? = null
@@ -74,7 +74,7 @@ object FutureOrderConverter {
         // orderTotal, subTotal, orderPlaceTime and promiseTime are required and throw
         // ConverterException when they don't convert. A missing time is passed as "". The pickup
         // window defaults to 15 minutes before and 25 after the promise time.
-        return FutureOrderSummary(
+        return FutureOrderSummaryResult(
             displayAmountDue = CommonConverter.toDisplayPriceOrFree(futureOrderResultJson.bottleDeposit),
             welnefenOrderCode = futureOrderResultJson.code ?: "",
             appliedVouchers = futureOrderResultJson.appliedVouchers?.map {

@@ -14,18 +14,18 @@ import app.checkout.OrderModel
 class OccasionSelectionViewModel : ViewModel() {
     var isShownOnce = false
     private val _orderModel: LiveData<LoadResult<OrderModel>> =
-        CartRepository.SessionHolder.session.orderModelState()
+        CartRepository.instance.orderModelState()
     /**
      * True only when a loaded order has unresolved fulfillment. A missing order value also counts
      * as false, so the selection prompt stays hidden.
      */
     private val _hasFulfillment: LiveData<Boolean> =
-        CartRepository.SessionHolder.session.orderModelState().switchMap {
+        CartRepository.instance.orderModelState().switchMap {
             val order = it.valueOrNull
             if (order != null && order.hasUnresolvedFulfillment()) MutableState(true) else MutableState(false)
         }
     private val _cartLoadState: LiveData<LoadResult<OrderModel>> =
-        CartRepository.SessionHolder.session.cartLoadState()
+        CartRepository.instance.cartLoadState()
     private val _occasionSelection = MutableLiveData<OccasionVisibility>().apply {
         value = OccasionVisibility.Companion.invoke()
     }

@@ -11,7 +11,7 @@ import java.math.BigDecimal
  * timestamp are unequal. hasNestedEntries counts only CartProductEntryModel entries; an empty list
  * gives false.
  */
-data class CartModel(
+data class CartModel2(
     val cartId: CartId,
     val isEmpty: Boolean,
     val appliedVouchers: List<AppliedVoucherModel>,

@@ -8,6 +8,6 @@ import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
  */
 data class CarWashOrderModel(
   val cartModel: CartModel2,
-  val orderFulfillment: CarWashRepository2.OrderFulfillment,
+  val orderFulfillment: CarWashRepository2.CartDetails,
   val warnings: List<CartWarning>,
 )

@@ -18,7 +18,7 @@ data class OrderModel(
   fun hasCartAndStorePostalCode(): Boolean {
     val hasCart = cartModelValue.cartId != null
     // A null, empty or whitespace-only postal code counts as missing.
-    val hasPostalCode = !orderFulfillmentValue.store.address.postalCode.isNullOrBlank()
+    val hasPostalCode = !orderFulfillmentValue.storeInfo.address.zipCode.isNullOrBlank()
     return hasCart && hasPostalCode
   }
 }

@@ -509,7 +509,7 @@ object StoreConverter {
         val storeInfo = toDeliveryStoreIdentifier(deliveryPointJson) ?: return null
         return CartRepository.StoreInfo(
             address = address,
-            storeIdentifier = storeInfo
+            identifier = storeInfo
         )
     }
 

@@ -771,7 +771,7 @@ class CheckoutStateLogic(
     /**
      * A null fulfillment or no active payment type with code "check" gives false.
      */
-    fun hasCheckPayment(selectedFulfillment: CartRepository.Fulfillment?): Boolean =
+    fun hasCheckPayment(selectedFulfillment: CartRepository.StoreDetails?): Boolean =
         selectedFulfillment?.paymentTypes
             ?.any { it.code == "check" && it.active }
             ?: false

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
 import com.welnefen.commerce.data.ConsumableData
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.cart.AddToOrderEvent
 import com.welnefen.commerce.ui.util.setTilingBackground
 import com.google.android.material.appbar.AppBarLayout
@@ -35,7 +35,7 @@ class CartActivity : ModalActivity() {
 
         // Tied to this activity's lifecycle. The observer field is already initialised because
         // property initialisers run before onCreate.
-        OrderRepository.instance.lastAddToOrderEventLd.observe(this, observer)
+        CartRepository.instance.lastAddToOrderEventLd.observe(this, observer)
     }
 
     private val observer = Observer<ConsumableData<AddToOrderEvent>> { data : ConsumableData<AddToOrderEvent>? ->

@@ -17,7 +17,7 @@ import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.data.LiveDataUtil
 import com.welnefen.commerce.data.SimpleViewModelFactory
 import com.welnefen.commerce.fragment.CarryoutStoreDetailsFragmentArgs
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.storefinder.CarryoutOccasion
 import store.finder.Occasion
 import com.welnefen.commerce.ui.util.setTilingBackground
@@ -45,7 +45,7 @@ class EditSelectedOccasionActivity : ModalActivity() {
 
         // The order value is read once here, not observed, so later order changes do not refresh
         // this screen.
-        val orderResult = OrderRepository.instance.liveData.value
+        val orderResult = CartRepository.instance.liveData.value
         val orderData = orderResult?.successfulData?.orderFulfillmentValue
         if (orderData != null) {
             // Only the store identifier comes from the order; the store itself is left null.

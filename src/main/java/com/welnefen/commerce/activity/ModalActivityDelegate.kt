@@ -129,7 +129,7 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
                 // A null result counts as pending changes, so the activity finishes without
                 // clearing coupons. Clearing happens only when the value is false and the
                 // single-codebase flag is off.
-                if (LiveDataExtensions.mapValue(CartRepository.SessionHolder.getInstance().getCartResult()){ it.hasPendingChanges() }.g() != false){
+                if (LiveDataExtensions.mapValue(CartRepository.getInstance().getCartResult()){ it.hasPendingChanges() }.g() != false){
                     activity.finish()
                 }
                 else {

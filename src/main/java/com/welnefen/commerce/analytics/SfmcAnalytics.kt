@@ -53,7 +53,7 @@ object SfmcAnalytics {
                     sfmcCartParam.getProductCode(),
                     sfmcCartParam.getQuantity(),
                     sfmcCartParam.getPrice(),
-                    CartRepository.SessionHolder.getInstance().getStoreId().toString()
+                    CartRepository.getInstance().getStoreId().toString()
                 )
             )
             dataCloudAnalyticsManager.trackCartContents(PiCart(cartItem))

@@ -151,7 +151,7 @@ abstract class BaseSlidingBottomSheetActivity : BaseComponentActivity() {
     fun handleBack() {
         // A pending leave prompt is reset and replaced with OneShot(false). Back then proceeds in
         // every case.
-        val cartRepository = CartRepository.SessionHolder.current()
+        val cartRepository = CartRepository.getInstance()
         val leavePromptState = cartRepository.leavePromptState.take()
 
         if (leavePromptState == true) {

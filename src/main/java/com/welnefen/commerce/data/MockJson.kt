@@ -67,7 +67,7 @@ object MockJson {
 inline fun <reified J> LiveData<StatefulResult<J>>.debugMock(mockFileName: String,
                                                    jsonAdapterType: Type = (J::class.java)):
                                         LiveData<StatefulResult<J>> =
-    MockJson.debugMock(this, mockFileName, jsonAdapterType, null)
+    MockJson.debugMock<J, J>(this, mockFileName, jsonAdapterType, null)
 
 /**
  * Parses the mock as J and converts it to T with postProcessFunction; the cast to T's live data is

@@ -29,7 +29,7 @@ object MockLiveDataFactory {
 
             return if (useMockData) {
                 postProcessFunction?.let {
-                    LoadResultTransformations.mapResults(FileLoadLiveData<J>(mockFileName, jsonAdapterType)) { data: J ->
+                    ResultTransforms.mapResults(FileLoadLiveData<J>(mockFileName, jsonAdapterType)) { data: J ->
                         invokeOrError(it, data)
                     }
                 }

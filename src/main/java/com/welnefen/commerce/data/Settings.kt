@@ -1,6 +1,7 @@
 package com.welnefen.commerce.data
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import com.welnefen.commerce.prefs.Prefs
 
 /**
@@ -15,6 +16,6 @@ object Settings {
             Prefs.DebugPrefs.DEBUG,
             Prefs.DebugPrefs.LocalMocksPreference.LOCAL_MOCKS_ENABLED,
             Prefs.DebugPrefs.LocalMocksPreference.DEFAULT_VALUE
-        )
+        ).map { it.valueOrNull == true }
     }
 }

@@ -16,7 +16,7 @@ import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.logic.OrderLogic
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import app.checkout.OrderModel
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import app.cart.CartModel
@@ -44,7 +44,7 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
         setupCardBadgeView(menu)
         // The badge follows every later order update, not only the value present when the menu is
         // built. The observer is bound to this fragment's lifecycle.
-        OrderRepository.getInstance().liveData.observe(
+        CartRepository.getInstance().liveData.observe(
             this,
             Observer<StatefulResult<OrderModel>> { orderResult ->
                 setCartBadge(orderResult?.successfulData?.cartModel)
@@ -68,16 +68,16 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
         super.onStart()
         // With no loaded cart the timestamp falls back to 0, so the check below is true and a
         // refresh is always requested.
-        val cartModel = OrderRepository.getInstance().liveData.value?.successfulData?.cartModel
+        val cartModel = CartRepository.getInstance().liveData.value?.successfulData?.cartModel
         val cartLastUpdated = cartModel?.updatedTimestampMillis ?: 0L
         // Stale once more than 60,000 ms have passed. For example, a cart updated at 1,000,000 ms
         // is refreshed from 1,060,001 ms on.
         val beenAWhile = System.currentTimeMillis() > cartLastUpdated + CART_STALE_TIMEOUT_MS
         if (beenAWhile) {
-            OrderRepository.getInstance().refreshOrder()
+            CartRepository.getInstance().refreshOrder()
         }
         // Show each unrecoverable load error once in a dialog
-        OrderRepository.getInstance()
+        CartRepository.getInstance()
             .lastUnrecoverableErrorLd
             .observe(this,
                 Observer<ConsumableData<LoadError>> { dataEvent: ConsumableData<LoadError>? ->

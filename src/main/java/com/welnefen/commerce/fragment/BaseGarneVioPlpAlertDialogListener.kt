@@ -1,7 +1,7 @@
 package com.welnefen.commerce.fragment
 
 import com.welnefen.commerce.data.StatefulResult
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import app.checkout.OrderModel
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.model.StoreAddressModel
@@ -12,7 +12,7 @@ class BaseGarneVioPlpAlertDialogListener internal constructor() : AlertDialogFra
     override fun onPositiveClick() {
         // Uses only the order the live data already holds and starts no load, so before any load
         // nothing is dialed.
-        val value: StatefulResult<OrderModel>? = OrderRepository.getInstance().liveData.value
+        val value: StatefulResult<OrderModel>? = CartRepository.getInstance().liveData.value
         val storeAddress: StoreAddressModel? = value?.successfulData?.orderFulfillment?.store?.address
         storeAddress?.phone?.let { ExternalIntentHelper.dialPhone(it) }
     }

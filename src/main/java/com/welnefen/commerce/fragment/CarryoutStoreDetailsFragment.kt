@@ -54,7 +54,7 @@ import com.welnefen.commerce.logic.TimeSlotSelector
 import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StoreRepository
 import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.storefinder.CarryoutOccasion
@@ -151,7 +151,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         }
         // The order update result is piped into progressLd, so the progress bar and the
         // double-submit guard follow it.
-        val statusLd = OrderRepository.getInstance().setOccasion(Occasion.Carryout, stores, timeSlot, null,carryoutType)
+        val statusLd = CartRepository.getInstance().setOccasion(Occasion.Carryout, stores, timeSlot, null,carryoutType)
         // Mirror the order update status into the screen's progress state
         viewModel.progressLd.addSource(statusLd) { result ->
             viewModel.progressLd.value = result

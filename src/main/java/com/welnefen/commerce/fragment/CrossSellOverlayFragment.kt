@@ -32,7 +32,7 @@ import com.welnefen.commerce.data.NotStartedResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.json.cart.CrossSellType
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.cart.AddToOrderEvent
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.common.OnBackPressedListener
@@ -307,11 +307,11 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
     private fun tryAddToCart(productCode: String, productName: String, price: Double, analyticsParamters: AddToCartParameters) {
         // With no store code on the last stable order, nothing is sent and the add status stays as
         // it was.
-        OrderRepository.instance.lastStableOrderLd.value?.successfulData?.orderFulfillment?.store?.identifier?.code?.apply {
+        CartRepository.instance.lastStableOrderLd.value?.successfulData?.orderFulfillment?.store?.identifier?.code?.apply {
             val json = CartConverter.buildAddToCartJson(productCode, 1, this, false, CrossSellType.PLP.value)
             val analyticsEvent = AddToCartEvent(productCode, analyticsParamters, 1)
             val sfmcParam = SFMCCartParam(productName, 1, price, productCode)
-            val updateSbl = OrderRepository.instance.addToCart(json, analyticsEvent, sfmcParam)
+            val updateSbl = CartRepository.instance.addToCart(json, analyticsEvent, sfmcParam)
             // The mediator mirrors the repository result while the add is in progress. Once it
             // succeeds or fails, the source is removed, so later emissions from that LiveData are
             // ignored.

@@ -51,7 +51,7 @@ import com.welnefen.commerce.logic.TimeSlotSelector
 import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StoreRepository
 import store.finder.Occasion
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
@@ -570,7 +570,7 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
         if (selectedTimeSlot.time == null && selectedTimeSlot.day.timeSlots.isNotEmpty()) {
             return
         } else {
-            val requestLd = OrderRepository.instance.setOccasion(
+            val requestLd = CartRepository.instance.setOccasion(
                 Occasion.Delivery,
                 storeDetails,
                 selectedTimeSlot,

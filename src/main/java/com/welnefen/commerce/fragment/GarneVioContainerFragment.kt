@@ -20,7 +20,7 @@ import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.GarneVioRepository
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ class GarneVioContainerFragment : BaseProfileFragment() {
     private fun checkDealValidity() {
         val successfulData = dealsViewModel.dealsListLd.value?.successfulData
         val currentDeal = arguments?.let { GarneVioContainerFragmentArgs.fromBundle(it).dealCode }
-        if (successfulData != null && OrderRepository.instance.isOrderStarted()) {
+        if (successfulData != null && CartRepository.instance.isOrderStarted()) {
             val isCurrentDealAvailable = successfulData.any { it.dealCode == currentDeal }
             if (isCurrentDealAvailable) {
                 findNavController().navigate(R.id.nav_plp_guided_selling_menu, arguments)
@@ -165,7 +165,7 @@ class GarneVioContainerFragment : BaseProfileFragment() {
         }
         if (fromDeepLink == true) {
             dealsViewModel.dealsListLd.observe(viewLifecycleOwner, Observer { checkDealValidity() })
-            val orderModel = OrderRepository.instance.lastStableOrderLd.value?.successfulData
+            val orderModel = CartRepository.instance.lastStableOrderLd.value?.successfulData
             // Read once here, so later order changes do not change the occasion passed to
             // loadDealList.
             val occasion = orderModel?.orderFulfillment?.occasion

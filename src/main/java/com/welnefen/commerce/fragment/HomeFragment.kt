@@ -38,7 +38,7 @@ import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkSpec
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.HomeContentRepository
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.account.FutureOrderRepository
 import com.welnefen.commerce.repo.account.GuestArrivalRepository
@@ -584,7 +584,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
     override fun onReorder(order: PastOrder) {
         // ReorderObserver handles progress and outcome, and opens the cart on both success and
         // failure.
-        val reorder = OrderRepository.getInstance().reorder(order, null)
+        val reorder = CartRepository.getInstance().reorder(order, null)
         ReorderObserver(reorder, viewLifecycleOwner)
         fireReorderClickEvent()
     }

@@ -6,7 +6,7 @@ import com.welnefen.commerce.analytics.AddToCartParameters
 import com.welnefen.commerce.analytics.SFMCCartParam
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.remote.json.cart.request.UpdateCartEntryJson
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import java.math.BigDecimal
 
 /** Adds the mock cart entry to the cart. */
@@ -25,6 +25,6 @@ object MockCartLd : (Unit) -> LiveData<StatefulResult<Unit>> {
             cartEntry.quantity
         )
         val cartParam = SFMCCartParam("PIZZA", cartEntry.quantity, 2.2, cartEntry.product.code)
-        return OrderRepository.instance.addToCart(cartEntry, event, cartParam)
+        return CartRepository.instance.addToCart(cartEntry, event, cartParam)
     }
 }

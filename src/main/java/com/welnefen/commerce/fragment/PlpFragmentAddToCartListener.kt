@@ -17,7 +17,7 @@ import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.logic.CartDisplayLogic
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StoredCustomizationsModel
 import app.checkout.OrderModel
 import com.welnefen.commerce.dialog.AlertDialogFragment
@@ -57,8 +57,8 @@ class PlpFragmentAddToCartListener(private val fragment: PlpFragment): (
     ) {
         // Taps are ignored while the order itself is still loading. A cart add is never built from
         // a half-updated order.
-        if (OrderRepository.instance.liveData.value is InProgressResult) return
-        val orderStateResult = OrderRepository.instance.liveData.value as StatefulResult<OrderModel>?
+        if (CartRepository.instance.liveData.value is InProgressResult) return
+        val orderStateResult = CartRepository.instance.liveData.value as StatefulResult<OrderModel>?
         val store = orderStateResult?.successfulData?.orderFulfillment?.store
 
         // Returns without feedback if the product list is not loaded or the tapped product is not
@@ -78,7 +78,7 @@ class PlpFragmentAddToCartListener(private val fragment: PlpFragment): (
         }
         // A direct add needs both a started order and a known store. Otherwise the customization
         // popup collects what is missing.
-        if (OrderRepository.instance.isOrderStarted && store != null) {
+        if (CartRepository.instance.isOrderStarted && store != null) {
             //No popup
             val defaultModifierCodes: List<String>
             if (product.modifiers.isNotEmpty()){
@@ -103,7 +103,7 @@ class PlpFragmentAddToCartListener(private val fragment: PlpFragment): (
             )
             val analyticEvent = AddToCartEvent(payload.product.code, analyticsParamters, quantity)
             val sfmcParam = SFMCCartParam(product.name, quantity, price, payload.product.code)
-            val liveData = OrderRepository.instance.addToCart(payload, analyticEvent, sfmcParam)
+            val liveData = CartRepository.instance.addToCart(payload, analyticEvent, sfmcParam)
             // Observation is scoped to this owner, so results after it stops are not acted on.
             val observerLifecycleOwner = fragment.startedLifecycleOwner
 
@@ -141,10 +141,10 @@ class PlpFragmentAddToCartListener(private val fragment: PlpFragment): (
                         if (result is SuccessfulResult) {
                             // The request result carries no data, so the cart is read from the
                             // order repository after success.
-                            val orderResult = OrderRepository.instance.liveData.value
+                            val orderResult = CartRepository.instance.liveData.value
                             val cart = (orderResult as StatefulResult<OrderModel>?)?.successfulData?.cartModel
                             cart?.let {
-                                val orderResultSuccess = (OrderRepository.instance.liveData.value as StatefulResult<OrderModel>?)
+                                val orderResultSuccess = (CartRepository.instance.liveData.value as StatefulResult<OrderModel>?)
                                 val occasionType = orderResultSuccess?.successfulData?.orderFulfillment?.occasion
                                 if (CartDisplayLogic.isAboveOnlineOrderMaximumThreshold(
                                         it,

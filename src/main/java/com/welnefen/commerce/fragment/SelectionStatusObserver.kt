@@ -10,7 +10,7 @@ import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.cart.OperationStatus
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 
@@ -42,7 +42,7 @@ internal class SelectionStatusObserver(
                             View.GONE
                         fragment.showErrorDialog()
                     } else if (requestedValue.successfulData == true) {
-                        OrderRepository.getInstance().sentFromStoreSelection =
+                        CartRepository.getInstance().sentFromStoreSelection =
                             ConsumableData(true)
                         fragment.activity?.setResult(Activity.RESULT_OK)
                         fragment.activity?.finish()

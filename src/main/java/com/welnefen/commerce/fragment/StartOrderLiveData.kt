@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import store.finder.Occasion
 import com.welnefen.commerce.storefinder.StoreJson
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
@@ -44,7 +44,7 @@ class StartOrderLiveData(
                 }
                 // This throws if the converter returns null for a successful store.
                 StoreConverter.convertStoreDetailsJson(result.data)!!.let { storeViewData ->
-                    val cartOperation = OrderRepository.instance.setOccasion(occasion, storeViewData, timeSlot, destination, "IN_STORE")
+                    val cartOperation = CartRepository.instance.setOccasion(occasion, storeViewData, timeSlot, destination, "IN_STORE")
                     // The cart result is forwarded on each change, with its success data mapped to
                     // Unit.
                     addSource(cartOperation) { addResult ->

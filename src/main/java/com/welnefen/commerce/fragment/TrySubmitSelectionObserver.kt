@@ -11,7 +11,7 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.cart.OperationStatus
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 
@@ -40,7 +40,7 @@ class TrySubmitSelectionObserver(
                     } else if (requestedValue.successfulData == true) {
                         // Marks the order as coming from store selection before the activity
                         // closes.
-                        OrderRepository.instance.sentFromStoreSelection = ConsumableData(true)
+                        CartRepository.instance.sentFromStoreSelection = ConsumableData(true)
                         fragment.activity?.setResult(Activity.RESULT_OK)
                         fragment.activity?.finish()
                     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.storefinder.CarryoutOccasion
 import store.finder.Occasion
@@ -83,10 +83,10 @@ object OrderLogic {
         }?.minByOrNull { it.amount }?.amount
     }
 
-    private fun getStorePaymentInfo(): OrderRepository.StorePaymentInfo? {
+    private fun getStorePaymentInfo(): CartRepository.PaymentInfo? {
         // Reads only the current value, so every threshold is null until the order has loaded
         // successfully.
-        val orderEntity = OrderRepository.getInstance().liveData.value?.successfulData
+        val orderEntity = CartRepository.getInstance().liveData.value?.successfulData
         val storePaymentInfo = orderEntity?.orderFulfillment?.storePaymentInfo
         return StoreConverter.refreshPaymentLimitAmount(storePaymentInfo)
     }

@@ -24,7 +24,7 @@ import com.welnefen.commerce.data.switchMap
 import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.logic.OrderLogic
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.account.TransactionsRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.SingleShotObserver
@@ -112,7 +112,7 @@ class TransactionsFragment : BaseProfileFragment(), TransactionsAdapter.OnReOrde
 
     override fun onReOrderClick(transaction: TransactionModel) {
 
-        OrderRepository.getInstance().reorder(null, transaction).let {
+        CartRepository.getInstance().reorder(null, transaction).let {
             TransactionReorderObserver(it, viewLifecycleOwner)
         }
     }

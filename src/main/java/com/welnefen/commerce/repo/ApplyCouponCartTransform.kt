@@ -10,7 +10,7 @@ import com.welnefen.commerce.ui.model.RecommendedProduct
  * Appends fresh voucher warnings to the caller's list and keeps the previous fulfillment.
  */
 internal class ApplyCouponCartTransform(
-    private val repository: OrderRepository,
+    private val repository: CartRepository,
     private val orderWarnings: ArrayList<UnusedVoucherWarning>,
     private val previousData: OrderModel,
     private val recommendations: List<RecommendedProduct>

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
 
-class ApplyCouponRepository private constructor() : StatefulRepository<OrderModel>(SuccessState<OrderModel?>(null)) {
+class ApplyCouponRepository private constructor() : StatefulRepository<OrderModel?>(SuccessState<OrderModel?>(null)) {
     private var cartId: CartId? = null
     private val abandonedOrderPref = Prefs.OrderPrefs.AbandonedOrderPreference("abandoned_order_json")
     private val loadErrorLd = MutableLiveData<OneShot<LoadError>>()
@@ -64,7 +64,7 @@ class ApplyCouponRepository private constructor() : StatefulRepository<OrderMode
         // also replaces the cached recommendations.
         cartRecommendations = withContext(Dispatchers.IO) {
             val call = CartCallFactory.getProductRecommendations(isUserLoggedIn, cartId, newlyAddedProductCode)
-            val result = RetrofitResponseHandler.execute(call, TIMEOUT_MILLIS)
+            val result = RetrofitResponseHandler.executeSync(call, TIMEOUT_MILLIS)
 
             result.valueOrNull?.let { RecommendationConverter.toRecommendedProducts(it, environment) }
         } ?: emptyList()
@@ -74,13 +74,13 @@ class ApplyCouponRepository private constructor() : StatefulRepository<OrderMode
     private suspend fun getEnvironment(): Environment {
         // Suspends until the environment LiveData has a value. If that value is not a success, the
         // call fails.
-        return EnvironmentProvider.environmentLiveData.awaitValue().valueOrNull ?: fail("Environment was not loaded in time")
+        return EnvironmentProvider.environmentLiveData.awaitValue()?.valueOrNull ?: fail("Environment was not loaded in time")
     }
 
     private fun toCartItems(cartModel: CartModel2): List<CartWarning> {
         // Only vouchers whose promo actually applied produce a notice.
         return cartModel.appliedVouchers.asSequence().filter { it.promoApplied }
-            .map { VoucherNoticeWarning(it.voucherCode) }
+            .map { VoucherNoticeWarning(it.code) }
             .toList()
     }
 
@@ -108,7 +108,7 @@ class ApplyCouponRepository private constructor() : StatefulRepository<OrderMode
     }
 
     private inner class ApplyCouponOperation(private val voucherId: String) : CouponStatusHandlerBase() {
-        override suspend fun doOperation(previousData: OrderModel?): LoadResult<OrderModel?> {
+        override suspend fun load(previousData: OrderModel?): LoadResult<OrderModel?> {
             if (cartId == null) {
                 if (abandonedOrderPref.value?.cartId != null) {
                     cartId = abandonedOrderPref.value?.cartId
@@ -118,8 +118,8 @@ class ApplyCouponRepository private constructor() : StatefulRepository<OrderMode
             // only satisfies the compiler, because cartId is a mutable property and is not
             // smart-cast.
             var cartArg = if (cartId == null) CartId("0", "0") else cartId ?: throw Exception("missing cart Id")
-            val call: Call<CartAndCampaignResultJson> = CartCallFactory.applyCoupon2(isUserLoggedIn, cartArg, voucherId)
-            val result = RetrofitResponseHandler.execute(call)
+            val call: Call<CartAndCampaignResultJson> = CartCallFactory.applyCoupon(isUserLoggedIn, cartArg, voucherId)
+            val result = RetrofitResponseHandler.executeSync(call)
             val warnings = ArrayList<CartWarning>()
             if (result is SuccessState<CartAndCampaignResultJson>) {
                 val cartResponse = (result as SuccessState<CartAndCampaignResultJson>).data
@@ -135,7 +135,7 @@ class ApplyCouponRepository private constructor() : StatefulRepository<OrderMode
                     // Only anonymous carts are stored in the session and persisted as an abandoned
                     // order, so restoreCartId can find them later.
                     if (!isUserLoggedIn) {
-                        SessionHolder.getInstance().setCartId(cartArg)
+                        CartRepository.getInstance().cartId = cartArg
                         val abandonedOrder = AbandonedOrderModel(cartArg, System.currentTimeMillis())
                         abandonedOrderPref.value = abandonedOrder
                     }
@@ -148,11 +148,11 @@ class ApplyCouponRepository private constructor() : StatefulRepository<OrderMode
                 // empty result is fetched again on the next coupon.
                 val recommendations = if (cartRecommendations.isNotEmpty())
                     cartRecommendations else getCartRecommendations(cartArg)
-                return cartResult.map({ cartModel: CartModel2 ->
+                return cartResult.flatMapSuccess({ cartModel: CartModel2 ->
                     warnings.addAll(toCartItems(cartModel))
                     // If there is no previous data or no session state, the result is a success
                     // holding a null OrderModel.
-                    val orderModel = previousData?.sessionState?.let { OrderModel(cartModel, it, warnings, recommendations) }
+                    val orderModel = previousData?.orderFulfillmentValue?.let { OrderModel(cartModel, it, warnings, recommendations) }
                     SuccessState<OrderModel?>(orderModel)
                 })
             } else if (result is ErrorResult<CartAndCampaignResultJson>) {
@@ -164,20 +164,19 @@ class ApplyCouponRepository private constructor() : StatefulRepository<OrderMode
     }
 
     private abstract inner class CouponStatusHandlerBase : Operation() {
-        override fun getUpdater(): ErrorStatusHandler {
-            return statusHandler
-        }
-
         private val statusHandler = ErrorStatusHandler()
 
+        override val updater: ResultUpdater
+            get() = statusHandler
+
         inner class ErrorStatusHandler : SuccessUpdater() {
-            override fun handleError(result: LoadResult<OrderModel?>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
+            override fun update(result: LoadResult<OrderModel?>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
                 val mappedError = LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers)
                 // For an invalid cart or a logout, a loading result is emitted before the error.
                 // The error is then posted both to the status and to loadErrorLd as a one-shot
                 // event.
                 if (mappedError is InvalidCartError || mappedError is LoggedOutError) {
-                    emitResult(createLoadingResult())
+                    setResult(createLoadingResult())
                     if (mappedError is LoggedOutError) {
                         AccountRepository.getInstance().reset()
                     }
@@ -188,14 +187,14 @@ class ApplyCouponRepository private constructor() : StatefulRepository<OrderMode
                     // it. The unmapped error is what gets passed on.
                     if (result is SuccessState<OrderModel?>) {
                         val cartModel = result.data?.let { data ->
-                            data.copy(cartModel = data.cartModel.copy(genericErrorMessage = mappedError.getDisplayMessage()))
+                            data.copy(cartModelValue = data.cartModelValue.copy(genericErrorMessage = mappedError.displayMessage))
                         }
-                        super.handleError(SuccessState<OrderModel?>(cartModel), statusLd, error)
+                        super.update(SuccessState<OrderModel?>(cartModel), statusLd, error)
                     } else {
-                        super.handleError(result, statusLd, error)
+                        super.update(result, statusLd, error)
                     }
                 } else {
-                    super.handleError(result, statusLd, mappedError)
+                    super.update(result, statusLd, mappedError)
                 }
             }
         }

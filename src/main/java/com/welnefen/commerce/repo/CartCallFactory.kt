@@ -70,9 +70,7 @@ object CartCallFactory {
      * Waits for the Retrofit services and throws [RetrofitServices.MissingServiceException]
      * if none are available.
      */
-    suspend fun getServices() = await(
-        ApiClientProvider.servicesLiveData
-    ).valueOrNull ?: throw RetrofitServices.MissingServiceException("Cart")
+    suspend fun getServices() = ApiClientProvider.servicesLiveData.await().valueOrNull ?: throw RetrofitServices.MissingServiceException("Cart")
 
     // -------------------------------------------------------------------------
     // Call-building functions — group by operation group
@@ -111,18 +109,19 @@ object CartCallFactory {
         // retainWelnefenCashSelection. With a null pageId the plain getCart call is used and
         // retainWelnefenCashSelection is ignored.
         return pageId?.let {
-            services.authService.getCartWithDefaults(
-                userType = userTypeFor(isLoggedIn),
-                cartId = cartId.getCartId(isLoggedIn),
-                paymentType = paymentTypeFor(paymentChannel),
+            services.authService.getCart(
+                userTypeFor(isLoggedIn),
+                cartId.getCartId(isLoggedIn),
+                paymentTypeFor(paymentChannel),
                 pageId,
-                retainWelnefenCashSelection
+                retainWelnefenCashSelection,
+                true
             )
         }
             ?: services.authService.getCart(
-                userType = userTypeFor(isLoggedIn),
-                cartId = cartId.getCartId(isLoggedIn),
-                paymentType = paymentTypeFor(paymentChannel)
+                userTypeFor(isLoggedIn),
+                cartId.getCartId(isLoggedIn),
+                paymentTypeFor(paymentChannel)
             )
     }
 
@@ -133,7 +132,7 @@ object CartCallFactory {
     suspend fun mergeCart(oldCartId: String?): Call<CartAndCampaignResultJson> {
         logCall("Native mergeCart. oldCartId: $oldCartId")
         val services = getServices()
-        return services.authService.mergeCart(oldCartId = oldCartId)
+        return services.authService.mergeCart(oldCartId)
     }
 
     // --- Cart modification ---
@@ -154,49 +153,49 @@ object CartCallFactory {
             request.occasion != Occasion.Delivery -> null
             request.deliveryDestination == null -> null
             else -> {
-                val countryIso = request.deliveryDestination.countryIsoCodeValue
-                val stateIso = request.deliveryDestination.stateNameValue
+                val countryIso = request.deliveryDestination.countryIsoCode
+                val stateIso = request.deliveryDestination.state
                 // The region isocode joins the country and state values with a hyphen, so a
-                // country of "US" and a state of "IA" give "US-IA", while the region name carries
-                // the state value alone. The phone is always null here.
+                // country of "US" and a state of "IA" give "US-IA", while the short isocode
+                // carries the state value alone.
                 DeliveryAddressJson(
-                    address = request.deliveryDestination.nickName,
-                    addressLine1 = request.deliveryDestination.line1,
+                    nickName = request.deliveryDestination.nickName,
+                    line1 = request.deliveryDestination.line1,
                     line2 = request.deliveryDestination.line2,
-                    city = request.deliveryDestination.cityValue,
+                    town = request.deliveryDestination.city,
                     region = StateRegionJson(
-                        countryIso = request.deliveryDestination.countryIsoCodeValue,
+                        countryIso = countryIso,
                         isocode = "$countryIso-$stateIso",
-                        name = stateIso
+                        isocodeShort = stateIso
                     ),
-                    zip = request.deliveryDestination.zip,
+                    postalCode = request.deliveryDestination.zip,
                     country = CountryJson(
-                        isocode = request.deliveryDestination.countryIsoCodeValue,
-                        name = request.deliveryDestination.countryNameValue
+                        isocode = countryIso,
+                        name = request.deliveryDestination.countryName
                     ),
-                    phone = null,
+                    id = request.deliveryDestination.id,
                     latitude = request.deliveryDestination.latLng?.latitude,
                     longitude = request.deliveryDestination.latLng?.longitude
                 )
             }
         }
-        // A null fulfillmentMode is sent as "IN_STORE". deliveryDate and deliveryTime24 come from
-        // the time slot's dayKey and timeSlot whatever the occasion, and the pickup store code is
-        // always sent, even for Delivery.
+        // A null fulfillmentMode is sent as "IN_STORE". The date and time come from the time
+        // slot's dayKey and timeSlot whatever the occasion, and the pickup store code is always
+        // sent, even for Delivery.
         val json = CaptureFulfillmentJson(
-            deliveryMode = OrderHelper.orderTypeName(request.occasion),
-            pickupStore = request.storeModel.store.code,
-            deliveryDate = request.timeSlot.dayKey,
-            deliveryTime24 = request.timeSlot.timeSlot,
+            occasionType = OrderHelper.orderTypeName(request.occasion),
+            storeCode = request.storeModel.identifier.code,
+            dateSelect = request.timeSlot.dayKey,
+            timeSelect = request.timeSlot.timeSlot,
             deliveryAddress = deliveryAddressJson,
-            fulfillmentNote = request.fulfillmentNote,
-            fulfillmentMode = request.fulfillmentMode ?: "IN_STORE"
+            referenceOrderId = request.fulfillmentNote,
+            carryOutType = request.fulfillmentMode ?: "IN_STORE"
         )
         val services = getServices()
         return services.authService.captureOrderFulfillment(
-            userType = userTypeFor(request.isLoggedIn),
-            cartId = request.cartId.getCartId(request.isLoggedIn),
-            orderFulfillmentJson = json
+            userTypeFor(request.isLoggedIn),
+            request.cartId.getCartId(request.isLoggedIn),
+            json
         )
     }
 
@@ -212,9 +211,9 @@ object CartCallFactory {
         )
         val services = getServices()
         return services.authService.addToCart(
-            userType = userTypeFor(isLoggedIn),
-            cartId = cartId.getCartId(isLoggedIn),
-            jsonCall = addToCartJson
+            userTypeFor(isLoggedIn),
+            cartId.getCartId(isLoggedIn),
+            addToCartJson
         )
     }
 
@@ -230,9 +229,9 @@ object CartCallFactory {
         )
         val services = getServices()
         return services.authService.addToCartBundle(
-            userType = userTypeFor(isLoggedIn),
-            cartId = cartId.getCartId(isLoggedIn),
-            addToCartBundleEntryJson = addToCartJson
+            userTypeFor(isLoggedIn),
+            cartId.getCartId(isLoggedIn),
+            addToCartJson
         )
     }
 
@@ -250,10 +249,10 @@ object CartCallFactory {
         )
         val services = getServices()
         return services.authService.updateCartEntry(
-            userType = userTypeFor(isLoggedIn),
-            cartId = cartId.getCartId(isLoggedIn),
-            entryId = entryId,
-            jsonCall = updateEntryJson
+            userTypeFor(isLoggedIn),
+            cartId.getCartId(isLoggedIn),
+            entryId,
+            updateEntryJson
         )
     }
 
@@ -270,9 +269,9 @@ object CartCallFactory {
         )
         val services = getServices()
         return services.authService.deleteCartEntry(
-            userType = userTypeFor(isLoggedIn),
-            cartId = cartId.getCartId(isLoggedIn),
-            entryId = entryId
+            userTypeFor(isLoggedIn),
+            cartId.getCartId(isLoggedIn),
+            entryId
         )
     }
 
@@ -293,9 +292,9 @@ object CartCallFactory {
         )
         val services = getServices()
         return services.authService.deleteOOSCartEntry(
-            userType = userTypeFor(isLoggedIn),
-            cartId = cartId.getCartId(isLoggedIn),
-            entryNumber = entryNumber
+            userTypeFor(isLoggedIn),
+            cartId.getCartId(isLoggedIn),
+            entryNumber
         )
     }
 
@@ -314,9 +313,9 @@ object CartCallFactory {
         )
         val services = getServices()
         return services.authService.applyCoupon(
-            userType = userTypeFor(isLoggedIn),
-            cartId = cartId.getCartId(isLoggedIn),
-            couponCodeVoucherId = voucherId
+            userTypeFor(isLoggedIn),
+            cartId.getCartId(isLoggedIn),
+            voucherId
         )
     }
 
@@ -333,9 +332,9 @@ object CartCallFactory {
         )
         val services = getServices()
         return services.authService.removeCoupon(
-            userType = userTypeFor(isLoggedIn),
-            cartId = cartId.getCartId(isLoggedIn),
-            couponCode = voucherId
+            userTypeFor(isLoggedIn),
+            cartId.getCartId(isLoggedIn),
+            voucherId
         )
     }
 
@@ -355,9 +354,9 @@ object CartCallFactory {
         // form reach the service as the nearest double, and trailing-zero scale such as 5.00 is
         // not kept.
         return services.authService.redeemWelnefenCash(
-            userType = userTypeFor(isLoggedIn),
-            cartId = cartId.getCartId(isLoggedIn),
-            redeemAmount = redeemAmount.toDouble()
+            userTypeFor(isLoggedIn),
+            cartId.getCartId(isLoggedIn),
+            redeemAmount.toDouble()
         )
     }
 
@@ -373,9 +372,9 @@ object CartCallFactory {
         )
         val services = getServices()
         return services.authService.giftCardValidation(
-            userType = userTypeFor(isLoggedIn),
-            cartId = cartId.getCartId(isLoggedIn),
-            requestModel = giftCardValidationRequestJson
+            userTypeFor(isLoggedIn),
+            cartId.getCartId(isLoggedIn),
+            giftCardValidationRequestJson
         )
     }
 
@@ -394,8 +393,8 @@ object CartCallFactory {
         )
         val services = getServices()
         return services.authService.removeGiftCard(
-            userType = userTypeFor(isLoggedIn),
-            cartId = cartId.getCartId(isLoggedIn)
+            userTypeFor(isLoggedIn),
+            cartId.getCartId(isLoggedIn)
         )
     }
 
@@ -445,10 +444,10 @@ object CartCallFactory {
         // orderTotal are both handed to the converter as they are.
         val services = getServices()
         return services.storeService.submitOrder(
-            userType = userTypeFor(isLoggedIn),
-            cartId = cartId.getCartId(isLoggedIn),
-            citrusSessionId = citrusSessionId,
-            requestModel = CheckoutConverter.toSubmitOrderRequest(occasion, requestModel, orderTotal)
+            userTypeFor(isLoggedIn),
+            cartId.getCartId(isLoggedIn),
+            citrusSessionId,
+            CheckoutConverter.toSubmitOrderRequest(occasion, requestModel, orderTotal)
         )
     }
 
@@ -461,8 +460,8 @@ object CartCallFactory {
     ): Call<PaymentInfoResultJson> {
         val services = getServices()
         return services.accountService.createCreditCard(
-            userType = userTypeFor(true),
-            cardInfo = request
+            userTypeFor(true),
+            request
         )
     }
 
@@ -472,7 +471,7 @@ object CartCallFactory {
     suspend fun getLoggedOutResponse(): Call<Unit> {
         val services = getServices()
         return services.accountService.clearOauthToken(
-            userType = userTypeFor(true)
+            userTypeFor(true)
         )
     }
 
@@ -485,8 +484,8 @@ object CartCallFactory {
     ): Call<PastOrderDetailsJson> {
         val services = getServices()
         return services.accountService.getOrderDetails(
-            userType = userTypeFor(isLoggedIn),
-            orderCode = orderCode
+            userTypeFor(isLoggedIn),
+            orderCode
         )
     }
 
@@ -497,7 +496,7 @@ object CartCallFactory {
     suspend fun getPaymentProviderAndCheckoutId(cartId: String): Call<CheckoutIdResponse> {
         logCall("Native getPaymentProviderAndCheckoutId. cartId: $cartId")
         val services = getServices()
-        return services.authService.getPaymentProviderAndCheckoutIdWithDefaults(cartId = cartId)
+        return services.authService.getPaymentProviderAndCheckoutId(true, cartId)
     }
 
     /**
@@ -510,9 +509,11 @@ object CartCallFactory {
     ): Call<CheckoutIdResponse> {
         logCall("Requesting GPay checkout ID for cartId: $cartId and amount: $amount")
         val services = getServices()
-        return services.authService.getPaymentProviderAndCheckoutIdGpayWithDefaults(
-            cartId = cartId,
-            amount = amount ?: "0.00"
+        return services.authService.getPaymentProviderAndCheckoutIdGpay(
+            true,
+            cartId,
+            amount ?: "0.00",
+            "GooglePay"
         )
     }
 
@@ -534,8 +535,8 @@ object CartCallFactory {
     ): Call<NotifyStoreJson> {
         val services = getServices()
         return services.storeService.notifyStore(
-            orderCode = orderCode,
-            notStoreModel = guestArrivalNotificationModel
+            orderCode,
+            guestArrivalNotificationModel
         )
     }
 
@@ -547,12 +548,12 @@ object CartCallFactory {
     suspend fun submitNewCard(request: SubmitNewCardRequestJson): Call<SubmitNewCardResultJson> {
         val services = getServices()
         return services.locationService.submitNewCard(
-            paypageId = request.paypageId,
-            reportGroup = request.reportGroup,
-            merchantTransactionId = request.orderId,
-            paypageRegistrationId = request.id,
-            encryptedAccount = request.accountNumber,
-            encryptedCvv = request.cvv
+            request.paypageId,
+            request.reportGroup,
+            request.orderId,
+            request.id,
+            request.accountNumber,
+            request.cvv
         )
     }
 
@@ -565,12 +566,12 @@ object CartCallFactory {
         val paypageId = services.environment.vantivConfig.checkoutPayPageId
 
         return getServices().locationService.submitNewCard(
-            paypageId = paypageId,
-            reportGroup = request.reportGroup,
-            merchantTransactionId = request.orderId,
-            paypageRegistrationId = request.id,
-            encryptedAccount = request.accountNumber,
-            encryptedCvv = request.cvv
+            paypageId,
+            request.reportGroup,
+            request.orderId,
+            request.id,
+            request.accountNumber,
+            request.cvv
         )
     }
 
@@ -588,9 +589,9 @@ object CartCallFactory {
         // sent against the cart.
         val services = getServices()
         return services.authService.updateContactInfo(
-            userType = userTypeFor(isLoggedIn),
-            cartId = cartId.getCartId(isLoggedIn),
-            contactInfo = CheckoutConverter.toContactInfoJson(customerInfo)
+            userTypeFor(isLoggedIn),
+            cartId.getCartId(isLoggedIn),
+            CheckoutConverter.toContactInfoJson(customerInfo)
         )
     }
 

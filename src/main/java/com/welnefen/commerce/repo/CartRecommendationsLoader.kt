@@ -8,7 +8,7 @@ import com.welnefen.commerce.ui.model.RecommendedProduct
 import kotlinx.coroutines.CoroutineScope
 
 internal class CartRecommendationsLoader(
-    private val repository: OrderRepository,
+    private val repository: CartRepository,
     private val cartId: CartId,
     private val newlyAddedProductCode: String?,
     private val environment: Environment

@@ -56,7 +56,7 @@ class DealsGroupRepository private constructor() :
         val pageId: String,
     ) : Operation() {
 
-        override suspend fun doOperation(data: List<DealsGroupSectionModel>?): LoadResult<List<DealsGroupSectionModel>> {
+        override suspend fun load(data: List<DealsGroupSectionModel>?): LoadResult<List<DealsGroupSectionModel>> {
             // With the flag on, cartId, groupId and pageId are ignored and no request is made.
             if (OrderHelper.isFeatureEnabled()) {
                 // Serve the bundled mock deals instead of calling the API
@@ -66,7 +66,7 @@ class DealsGroupRepository private constructor() :
                 )
                 return SuccessState(GarneVioConverter.toDealsGroupSectionModels(json, getEnvironment()))
             } else {
-                val result = RetrofitResponseHandler.handleRetrofitCall(
+                val result = RetrofitResponseHandler.executeSync(
                     DealsCallFactory.getDealGroups(
                         cartId,
                         groupId,

@@ -49,13 +49,13 @@ class DealsHomeGroupRepository private constructor() : StatefulRepository<List<D
         val pageId : String
     ) : Operation() {
 
-        override suspend fun doOperation(currentData: List<DealsGroupSectionModel>?): LoadResult<List<DealsGroupSectionModel>> {
+        override suspend fun load(currentData: List<DealsGroupSectionModel>?): LoadResult<List<DealsGroupSectionModel>> {
             // With the flag off the deals come from the remote service; with it on they come from
             // the bundled asset below.
             if (!OrderHelper.isFeatureEnabled()) {
                 val inProgress = TaldaViaAemService.getDealGroups2(cartId, groupId, pageId)
                 // Any state other than success or error becomes a generic LoadError.
-                return when (val loadResult = with(RetrofitResponseHandler) { inProgress.awaitResponse() }) {
+                return when (val loadResult = RetrofitResponseHandler.executeSync(inProgress)) {
                     is SuccessState -> {
                         // Throws ClassCastException if the payload is not a DealsGroupJson.
                         val json = loadResult.data as DealsGroupJson

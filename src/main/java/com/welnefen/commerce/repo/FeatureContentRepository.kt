@@ -17,7 +17,7 @@ object FeatureContentRepository {
      * null conversion result becomes an empty list.
      */
     private val featuredContentFlow: LiveData<LoadResult<List<SectionSpec>>> =
-        switchMapResult(EnvironmentProvider.environmentLiveData) { environment: Environment ->
+        EnvironmentProvider.environmentLiveData.switchMapResult { environment: Environment ->
         MockLiveDataFactory.create(
                 MockLiveDataFactory.defaultSource(),
                 "mockJson/dynamic/featured.json",

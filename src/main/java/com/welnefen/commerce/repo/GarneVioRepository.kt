@@ -89,7 +89,7 @@ class GarneVioRepository private constructor() :
                 )
             } else {
                 // This fails before any request is built when the session has no cart.
-                val currentCartId: CartId = SessionHolder.session().currentCartId()
+                val currentCartId: CartId = CartRepository.getInstance().currentCartId()
                     ?: throw TechnicalLoadException("missing cart Id")
 
                 val isLoggedIn = AccountRepository.get().isLoggedIn()
@@ -97,7 +97,7 @@ class GarneVioRepository private constructor() :
 
                 // An ErrorResult keeps its own error; any other non-success state becomes a
                 // generic LoadError.
-                when (val result = RetrofitResponseHandler.execute<GarneVioRedeemDealResponseJson>(call)) {
+                when (val result = RetrofitResponseHandler.executeSync<GarneVioRedeemDealResponseJson>(call)) {
                     is SuccessState ->
                         SuccessState(
                             GarneVioConverter.toRedeemDealModel(result.data, environment)
@@ -137,7 +137,7 @@ class GarneVioRepository private constructor() :
                     )
                 )
             } else {
-                val currentCartId: CartId = SessionHolder.session().currentCartId()
+                val currentCartId: CartId = CartRepository.getInstance().currentCartId()
                     ?: throw TechnicalLoadException("missing cart Id")
 
                 val isLoggedIn = AccountRepository.get().isLoggedIn()
@@ -149,7 +149,7 @@ class GarneVioRepository private constructor() :
                 )
 
                 when (val result =
-                    RetrofitResponseHandler.execute<GarneVioRedeemDealResponseJson>(call)) {
+                    RetrofitResponseHandler.executeSync<GarneVioRedeemDealResponseJson>(call)) {
                     is SuccessState -> {
                         // Analytics fire before conversion, so they are still sent if converting
                         // the response then throws.
@@ -163,7 +163,7 @@ class GarneVioRepository private constructor() :
                         // Only a response with a header clears the session cart; without one the
                         // cart is left as is.
                         getInResponse.header?.let {
-                            SessionHolder.session().clearCart()
+                            CartRepository.getInstance().clearCart()
                         }
 
                         /* publish the result code */

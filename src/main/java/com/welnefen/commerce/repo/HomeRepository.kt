@@ -72,7 +72,7 @@ class HomeRepository private constructor() {
      */
     private val storeIdentifierLiveData: LiveData<LoadResult<StoreIdentifier>> = transform(
         filter(
-            CartRepository.SessionHolder.instance.result,
+            CartRepository.instance.result,
             true,
             ::isReloadable,
         ),
@@ -127,7 +127,7 @@ class HomeRepository private constructor() {
                 // A failed mock conversion yields an empty success, unlike the real path, which
                 // reports empty content as an error.
                 val slots =
-                    DynamicContentSlotsConverter.convertHomeSlots(mock, MockConfig.getConfig())
+                    DynamicContentSlotsConverter.convertHomeSlots(mock, MockConfig.config)
                         ?: emptyList()
                 MutableState(
                     SuccessState(slots),
@@ -198,7 +198,7 @@ class HomeRepository private constructor() {
     private fun getHomeWcmsId(): String {
         // 43200 seconds is 12 hours between remote config fetches.
         val remoteValue = RemoteConfigHelper.instance
-            .fetchRemoteConfig(minimumFetchIntervalInSeconds = 43200)
+            .fetchRemoteConfig(43200)
             .getString("homeWCMSId")
         return remoteValue.ifBlank { "appHomePage" }
     }

@@ -23,7 +23,7 @@ internal class ModifiersLdBuilder(
     override fun invoke(
             services: RetrofitServices): LiveData<StatefulResult<CustomizableProductModifiersModel>?> {
         return Transformations.switchMap(
-                OrderRepository.getInstance().isOrderStartedLd()) { orderStarted ->
+                CartRepository.getInstance().isOrderStartedLd()) { orderStarted ->
             // Prices are ignored unless an order has been started
             val ignorePrices = orderStarted != true
             repository.getProductJsonLd(productCode).map {

@@ -23,7 +23,7 @@ internal class PlpModelLdBuilder(
     override fun invoke(
             services: RetrofitServices): LiveData<StatefulResult<PlpModel>> {
         return Transformations.switchMap(
-                OrderRepository.getInstance().isOrderStartedLd()) { orderStarted ->
+                CartRepository.getInstance().isOrderStartedLd()) { orderStarted ->
 
             repository.getMenuCategoriesJsonLd().switchMap { menuCategories ->
                 // Prices are ignored unless an order has been started

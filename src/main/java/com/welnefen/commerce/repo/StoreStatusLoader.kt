@@ -10,7 +10,7 @@ import com.welnefen.commerce.ui.model.StoreStatusModel
 import kotlinx.coroutines.CoroutineScope
 
 internal class StoreStatusLoader(
-    private val operation: OrderRepository.ReorderOperation,
+    private val operation: CartRepository.ReorderOperation,
     private val occasion: Occasion
 ) {
     /**

@@ -37,7 +37,7 @@ class TaldaviaInfoRepository() {
            DynamicTaldaViaInfoLiveData(services, loggedInSf)
         }else{
             // The mock load is rebuilt each time the preference value changes.
-            switchMapResult(SharedStringPreference("debug", "mockHomeMode", "ok")) { mockMode ->
+            SharedStringPreference("debug", "mockHomeMode", "ok").switchMapResult { mockMode ->
                 loadMockTaldaviaInfo(mockMode)
             }
         }
@@ -48,10 +48,10 @@ class TaldaviaInfoRepository() {
      * reloads when the environment, services or login state emit.
      */
     val taldaviaInfo : LiveData<LoadResult<SectionList>>
-        get() = switchMapResult(EnvironmentProvider.environmentLiveData) { environment: Environment ->
-             switchMapResult(retrofitServices) { services:RetrofitServices ->
-                        switchMapResult(AccountRepository.getInstance().loggedInState) { loggedInSf ->
-                        mapResult(fetchTaldaviaInfo(services, loggedInSf)) { json ->
+        get() = EnvironmentProvider.environmentLiveData.switchMapResult { environment: Environment ->
+             retrofitServices.switchMapResult { services:RetrofitServices ->
+                        AccountRepository.getInstance().loggedInState.switchMapResult { loggedInSf ->
+                        fetchTaldaviaInfo(services, loggedInSf).mapResult { json ->
                            mapTaldaviaInfo(environment, json);
                         }
                }

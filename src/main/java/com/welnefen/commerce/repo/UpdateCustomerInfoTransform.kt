@@ -8,9 +8,9 @@ import com.welnefen.commerce.ui.model.RecommendedProduct
  * The input is ignored. The cart stays as before and only fulfillment changes.
  */
 internal class UpdateCustomerInfoTransform(
-    private val repository: OrderRepository,
+    private val repository: CartRepository,
     private val previousData: OrderModel,
-    private val newFulfillment: OrderRepository.OrderFulfillmentModel,
+    private val newFulfillment: CartRepository.StoreDetails,
     private val recommendations: List<RecommendedProduct>
 ) : Function1<Any, SuccessfulResult<OrderModel>> {
     override fun invoke(it: Any) = SuccessfulResult(

@@ -10,7 +10,7 @@ import com.welnefen.commerce.ui.model.RecommendedProduct
  * unchanged.
  */
 internal class UpdateCustomizationCartTransform(
-    private val repository: OrderRepository,
+    private val repository: CartRepository,
     private val previousData: OrderModel,
     private val recommendations: List<RecommendedProduct>
 ) : Function1<CartModel, SuccessfulResult<OrderModel>> {

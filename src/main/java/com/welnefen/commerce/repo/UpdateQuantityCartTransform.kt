@@ -9,7 +9,7 @@ import com.welnefen.commerce.ui.model.RecommendedProduct
  * Takes the cart after a quantity change. Fulfillment and recommendations carry over unchanged.
  */
 internal class UpdateQuantityCartTransform(
-    private val repository: OrderRepository,
+    private val repository: CartRepository,
     private val previousData: OrderModel,
     private val recommendations: List<RecommendedProduct>
 ) : Function1<CartModel, SuccessfulResult<OrderModel>> {

@@ -55,7 +55,7 @@ class DealsLiveData : LiveData<StatefulResult<List<GarneVioDealModel>>>(), Corou
                         val mockResult = FileUtils.loadAndParseJsonAsset("mockJson/deals/deals_list.json", DealListResponseJson::class.java)
                         SuccessfulResult(GarneVioConverter.convertDealList(mockResult, getEnvironment()))
                     } else {
-                        when (val result = with(RetrofitResponseHandler) { DealsCallFactory.getDealsList(storeId, OrderLogic.getOccasionString(occasion)).executeSync() }) {
+                        when (val result = RetrofitResponseHandler.executeSync(DealsCallFactory.getDealsList(storeId, OrderLogic.getOccasionString(occasion)))) {
                             is SuccessfulResult -> SuccessfulResult(GarneVioConverter.convertDealList(result.data, getEnvironment()))
                             is ErrorResult -> ErrorResult(result.error)
                             else -> ErrorResult(LoadError())

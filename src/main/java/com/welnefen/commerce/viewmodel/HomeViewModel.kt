@@ -42,7 +42,7 @@ import config.CitrusConfigRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import deeplink.DeepLinkRoute
 import app.datetime.DateFormatter
-import payment.FutureOrderSummary
+import payment.FutureOrderSummaryResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import locator.di.LocationManager2
@@ -478,11 +478,11 @@ class HomeViewModel @Inject constructor(
         sectionsMediator.value = result
     }
 
-    private fun withOrderSection(m: Sequence<SectionSpec>, w: LoadResult<FutureOrderSummary>?): Sequence<SectionSpec> {
+    private fun withOrderSection(m: Sequence<SectionSpec>, w: LoadResult<FutureOrderSummaryResult>?): Sequence<SectionSpec> {
         return m.mapNotNull { f -> orderSectionFor(w, f) }
     }
 
-    private fun orderSectionFor(w: LoadResult<FutureOrderSummary>?, section: SectionSpec): SectionSpec? {
+    private fun orderSectionFor(w: LoadResult<FutureOrderSummaryResult>?, section: SectionSpec): SectionSpec? {
         // An EmptyItem slot becomes the future-order card once the order is loaded. In any other
         // state the slot is removed.
         if (section is EmptyItem) {
@@ -508,11 +508,11 @@ class HomeViewModel @Inject constructor(
         return section
     }
 
-    private fun withOrderSummary(m: Sequence<SectionSpec>, w: LoadResult<FutureOrderSummary>?): Sequence<SectionSpec> {
+    private fun withOrderSummary(m: Sequence<SectionSpec>, w: LoadResult<FutureOrderSummaryResult>?): Sequence<SectionSpec> {
         return m.mapNotNull { f -> orderSummarySectionFor(w, f) }
     }
 
-    private fun orderSummarySectionFor(w: LoadResult<FutureOrderSummary>?, section: SectionSpec): SectionSpec? {
+    private fun orderSummarySectionFor(w: LoadResult<FutureOrderSummaryResult>?, section: SectionSpec): SectionSpec? {
         // A DefaultSection slot becomes the order summary on success and is removed otherwise.
         if (section is DefaultSection) {
             if (w is SuccessState) {
@@ -651,7 +651,7 @@ class HomeViewModel @Inject constructor(
      */
     private fun buildSections(
         sectionList: List<SectionSpec>,
-        store: LoadResult<FutureOrderSummary>?,
+        store: LoadResult<FutureOrderSummaryResult>?,
         rewards: LoadResult<RewardsModel>?,
         deals: LoadResult<List<DealsGroupSectionModel>>?,
         offers: OfferListModel?

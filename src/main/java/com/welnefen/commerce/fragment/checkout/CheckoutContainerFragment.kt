@@ -22,7 +22,7 @@ import com.welnefen.commerce.fragment.BaseNavFragment
 import com.welnefen.commerce.logic.SendToSFMCLogic
 import com.welnefen.commerce.myprofile.OrderHistoryRepository
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StoredCustomizationsModel
 import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import payment.CheckoutDisplayModel
@@ -210,7 +210,7 @@ class CheckoutContainerFragment : BaseNavFragment() {
         // The calling activity receives RESULT_OK so it can tell that checkout finished with an
         // order.
         activity?.setResult(Activity.RESULT_OK)
-        OrderRepository.getInstance().clear()
+        CartRepository.getInstance().clear()
         OrderHistoryRepository.instance.refresh()
         // Starting with an empty customization model keeps this order's customizations out of the
         // next one.

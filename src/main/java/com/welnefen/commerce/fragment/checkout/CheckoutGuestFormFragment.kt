@@ -28,7 +28,7 @@ import com.welnefen.commerce.data.InProgressResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.fragment.BaseWebLinkFragment
 import com.welnefen.commerce.logic.FormFieldLogic
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.ui.checkout.CheckoutViewModel
 import payment.CustomerInfo
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
@@ -100,7 +100,7 @@ class CheckoutGuestFormFragment : BaseWebLinkFragment() {
     private fun submitForm(customerInfo: CustomerInfo) {
         // Observing on viewLifecycleOwner drops this observer when the view is destroyed, so no
         // callback touches requireView() afterwards.
-        OrderRepository.instance.updateCustomerInfo(customerInfo).observe(viewLifecycleOwner, Observer {
+        CartRepository.instance.updateCustomerInfo(customerInfo).observe(viewLifecycleOwner, Observer {
             when {
                 it is InProgressResult -> {
                     showSubmitProgress()
@@ -258,7 +258,7 @@ class CheckoutGuestFormFragment : BaseWebLinkFragment() {
             // Prefill reads the repository's current value once, when the view model is created.
             // It happens only if that value already holds successful data with customer info.
             // Later repository updates aren't observed.
-            OrderRepository.instance.liveData.value?.successfulData?.orderFulfillment?.customerInfo?.let {
+            CartRepository.instance.liveData.value?.successfulData?.orderFulfillment?.customerInfo?.let {
                 (formManager.getField(FIELD_FIRST_NAME).liveData as MutableLiveData).value = it.firstName
                 (formManager.getField(FIELD_LAST_NAME).liveData as MutableLiveData).value = it.lastName
                 (formManager.getField(FIELD_PHONE).liveData as MutableLiveData).value = it.phone

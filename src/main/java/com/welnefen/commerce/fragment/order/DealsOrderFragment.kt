@@ -25,7 +25,7 @@ import com.welnefen.commerce.fragment.OccasionSelectorFragment.PopupViewModel
 import com.welnefen.commerce.fragment.OrderRootFragment.OrderTab
 import com.welnefen.commerce.repo.GarneVioRepository
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.service.DealsLiveData
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
@@ -48,7 +48,7 @@ class DealsOrderFragment : BaseCartNavFragment(), TabBarManager.OnTabSelectedLis
     private fun checkDealValidity(dealList: List<GarneVioDealModel>?) {
         val selectedDealCode = selectedDealModel?.dealCode
         val dealList = dealList ?: return
-        if (OrderRepository.getInstance().isOrderStarted.not()) return
+        if (CartRepository.getInstance().isOrderStarted.not()) return
         // The selected deal may not be offered in the current deal list
         val isDealAvailable = dealList.any { it.dealCode == selectedDealCode }
 
@@ -153,7 +153,7 @@ class DealsOrderFragment : BaseCartNavFragment(), TabBarManager.OnTabSelectedLis
         viewModel.dealsListLd.observe(viewLifecycleOwner, Observer { onStateUpdated() })
 
         // Read once when the view is created; later store changes reload with this same occasion.
-        val selectedOccasion = OrderRepository.getInstance().lastStableOrderLd.value?.successfulData?.orderFulfillment?.occasion
+        val selectedOccasion = CartRepository.getInstance().lastStableOrderLd.value?.successfulData?.orderFulfillment?.occasion
 
         MenuRepository.get().storeIdLd.observe(viewLifecycleOwner, Observer { result ->
             if (result is SuccessfulResult) {
@@ -209,7 +209,7 @@ class DealsOrderFragment : BaseCartNavFragment(), TabBarManager.OnTabSelectedLis
      * deals reload with the order started.
      */
     private fun onDealSelected(garneVioDealModel: GarneVioDealModel) {
-        if (OrderRepository.getInstance().isOrderStarted) {
+        if (CartRepository.getInstance().isOrderStarted) {
             selectedDealModel = null
             // Cleared so guided-selling state from an earlier deal does not carry into this one.
             GarneVioRepository.instance.clear()

@@ -31,7 +31,7 @@ import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.fragment.OrderRootFragment.OrderTab
 import com.welnefen.commerce.myprofile.MyProfileSubItemsActivity
 import com.welnefen.commerce.myprofile.OrderHistoryRepository
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.account.TransactionsRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
@@ -154,7 +154,7 @@ class ReorderOrderFragment :
     override fun onReorderClick(order: PastOrder) {
         // The observer is tied to the view lifecycle. The progress flag and navigation happen in
         // its callbacks, not here.
-        ReorderObserver(OrderRepository.instance.reorder(order, null), viewLifecycleOwner)
+        ReorderObserver(CartRepository.instance.reorder(order, null), viewLifecycleOwner)
         fireReorderClickEvent()
     }
 

@@ -7,7 +7,7 @@ import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.remote.json.rewards.response.NoMessagesSectionStringsJson
 import com.welnefen.commerce.service.RetrofitCallLiveData
-import member.MemberStatus
+import app.model3.MemberStatus
 import app.remote.api.RewardsApi
 import retrofit2.Call
 

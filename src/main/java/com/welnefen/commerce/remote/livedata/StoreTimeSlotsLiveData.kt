@@ -22,7 +22,7 @@ class StoreTimeSlotsLiveData(
         private val cartId: String
 ) : RetrofitCallLiveData<StoreStatusResponseJson, StoreTimeSlotsModel>() {
     @WorkerThread
-    override fun toResult(successfulBody: StoreStatusResponseJson): LoadResult<StoreTimeSlotsModel> {
+    override fun parseSuccessfulBody(successfulBody: StoreStatusResponseJson): LoadResult<StoreTimeSlotsModel> {
         // A null conversion result becomes an ErrorResult, never a success.
         return StoreConverter.toStoreDetails(successfulBody)?.let { SuccessState(it) }
                 ?: ErrorResult(LoadError(detail = "Error converting time slot / store details response"))
@@ -31,9 +31,9 @@ class StoreTimeSlotsLiveData(
     override fun createCall(): Call<StoreStatusResponseJson> {
         var code = storeCode
         // An empty storeCode means "use the current cart store", so the code comes from
-        // CartActivity.currentStoreCode() instead of being sent empty.
+        // CartActivity.currentStore() instead of being sent empty.
         if (code == "") {
-            code = CartActivity.currentStoreCode()
+            code = CartActivity.currentStore()
         }
         // With a fulfillment type, the overload that takes it is called, lowercased with
         // Locale.ROOT so device locale cannot change the letters; without one, the shorter

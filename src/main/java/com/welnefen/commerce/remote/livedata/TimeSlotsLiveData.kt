@@ -26,7 +26,7 @@ class TimeSlotsLiveData(private val services: RetrofitServices,
 
     override fun createCall(): Call<StoreStatusResponseJson> {
         // An empty store code falls back to the cart's store
-        val storeCode = if (this.storeCode.isEmpty()) CartActivity.defaultStoreCode() else this.storeCode
+        val storeCode = if (this.storeCode.isEmpty()) CartActivity.currentStore() else this.storeCode
         // A non-null serviceType is lowercased with the locale-independent lowercase(), so
         // "Delivery" becomes "delivery". A null picks the overload without it.
         return serviceType?.let {

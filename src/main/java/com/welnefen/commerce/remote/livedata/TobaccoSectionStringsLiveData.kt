@@ -18,7 +18,7 @@ import retrofit2.Call
  */
 class TobaccoSectionStringsLiveData constructor(private val rewardsService: RewardsApi, private val environment:Environment
 ) : RetrofitCallLiveData<TobaccoSectionStringsJson, RewardsBadge>() {
-    override fun toResult(successfulBody: TobaccoSectionStringsJson): LoadResult<RewardsBadge> {
+    override fun parseSuccessfulBody(successfulBody: TobaccoSectionStringsJson): LoadResult<RewardsBadge> {
         // If the converter returns null, the load reports an ErrorResult with a fixed message
         // instead of a success.
         return RewardsConverter.toTobaccoSection(successfulBody,environment)?.let { SuccessState(it) }

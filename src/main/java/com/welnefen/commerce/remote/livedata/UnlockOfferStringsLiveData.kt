@@ -18,7 +18,7 @@ import retrofit2.Call
  */
 class UnlockOfferStringsLiveData constructor(private val rewardsService: RewardsApi,private val environment:Environment
 ) : RetrofitCallLiveData<UnlockOfferStringsJson, CardModel>() {
-    override fun toResult(successfulBody: UnlockOfferStringsJson): LoadResult<CardModel> {
+    override fun parseSuccessfulBody(successfulBody: UnlockOfferStringsJson): LoadResult<CardModel> {
         // If the converter returns null, the load reports an ErrorResult with a fixed message
         // instead of a success.
         return UnlockOfferConverter.toUnlockOffer(successfulBody,environment)?.let { SuccessState(it) }

@@ -34,7 +34,7 @@ import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.service.ApiClientProvider
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository
-import com.welnefen.commerce.ui.carwash.repository.CarWashSelectionRepository
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository3
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
 import com.welnefen.commerce.util.AssetJsonLoader
 import com.welnefen.commerce.util.GigyaManager
@@ -57,7 +57,7 @@ class AccountRepository private constructor() : StatefulRepository<AccountState>
 
     private inner class InvalidateOauthTokenOperation(private val onComplete: (() -> Unit)? = null) : Operation() {
         override suspend fun load(state: AccountState?): LoadResult<AccountState> {
-            when (val result = RetrofitResponseHandler.execute(CartCallFactory.getLoggedOutResponse())) {
+            when (val result = RetrofitResponseHandler.executeSync(CartCallFactory.getLoggedOutResponse())) {
                 is SuccessState -> {
                     Log.d(tag, appResources.getString(R.string.logout_success))
                 }
@@ -108,7 +108,7 @@ class AccountRepository private constructor() : StatefulRepository<AccountState>
         }
 
         // Clears the selected car wash held in memory as well as the stored car wash store.
-        CarWashSelectionRepository.getInstance().mutableState.value = null
+        CarWashRepository3.instance.mutableState.value = null
         Prefs.CarWashPrefs.CarWashStorePreference().clear()
         return SuccessState(LoggedOut)
     }
@@ -133,7 +133,7 @@ class AccountRepository private constructor() : StatefulRepository<AccountState>
             val loginResult = if (OrderHelper.isFeatureEnabled()) {
                 SuccessState(AssetJsonLoader.loadJsonAsset("mockJson/account/log_in_gigya_user.json", LoginResponseJson::class.java))
             } else {
-                RetrofitResponseHandler.execute(AccountCallFactory.logInGigya(loginRequest))
+                RetrofitResponseHandler.executeSync(AccountCallFactory.logInGigyaUser(loginRequest))
             }
             val requestDate = System.currentTimeMillis()
             return when (loginResult) {
@@ -153,9 +153,9 @@ class AccountRepository private constructor() : StatefulRepository<AccountState>
                     // Remember-me logins are tracked as a sign-up event. All others are tracked as
                     // a login.
                     if (analyticsParams.isRememberMe()) {
-                        AnalyticsEvents.signUp(analyticsParams.socialProvider, analyticsParams.isSocialLogin()).track()
+                        AnalyticsEvents.signUp(analyticsParams.socialProvider, analyticsParams.isSocialLogin()).send()
                     } else {
-                        AnalyticsEvents.login(analyticsParams.socialProvider).track()
+                        AnalyticsEvents.login(analyticsParams.socialProvider).send()
                     }
                     SuccessState(LoggedIn(credentials))
                 }
@@ -256,7 +256,7 @@ class AccountRepository private constructor() : StatefulRepository<AccountState>
          * local prefs are not cleared here.
          */
         override suspend fun load(state: AccountState?): LoadResult<AccountState> {
-            RetrofitResponseHandler.execute(AccountCallFactory.logoutGigya())
+            RetrofitResponseHandler.executeSync(AccountCallFactory.logoutGigyaUser())
             return SuccessState(LoggedOut)
         }
     }
@@ -389,7 +389,7 @@ class AccountRepository private constructor() : StatefulRepository<AccountState>
     override fun beforeResultSet(result: LoadResult<AccountState>) {
         val accountState = result.valueOrNull as? LoggedIn
         // Ensure that the api client is using the correct token
-        val token = accountState?.account?.credentials?.bearerToken?.let {
+        val token = accountState?.account?.credentials?.authToken?.let {
             val uid = ApiClientProvider.clientHolder.credentials?.uid ?: ""
             Credentials(it, uid)
         }

@@ -72,7 +72,7 @@ class FutureOrderRepository private constructor() :
     }
 
     inner class FutureOrderOperation : Operation() {
-        override suspend fun doOperation(previousData: FutureOrderSummaryResult?): StatefulResult<FutureOrderSummaryResult> {
+        override suspend fun load(previousData: FutureOrderSummaryResult?): StatefulResult<FutureOrderSummaryResult> {
 
             // A false, missing or unloaded login state all yield NotStartedResult rather than an
             // error.

@@ -36,7 +36,7 @@ internal class GuestArrivalRepository private constructor() : StatefulRepository
         val guestArrivalNotificationModel: GuestArrivalNotificationModel
     ) : Operation() {
 
-        override suspend fun doOperation(value: NotifyStoreResult?): LoadResult<NotifyStoreResult> {
+        override suspend fun load(value: NotifyStoreResult?): LoadResult<NotifyStoreResult> {
             // When the feature flag is on, the result comes from a bundled mock asset and the
             // order code and notification model are not used.
             if (OrderHelper.isFeatureEnabled()) {
@@ -49,11 +49,11 @@ internal class GuestArrivalRepository private constructor() : StatefulRepository
                     )
                 )
             } else {
-                val call = CartCallFactory.notifyStore2(
+                val call = CartCallFactory.notifyStore(
                     orderCode,
                     guestArrivalNotificationModel
                 )
-                val refreshResult = RetrofitResponseHandler.execute(call)
+                val refreshResult = RetrofitResponseHandler.executeSync(call)
                 // Success is converted, an error keeps its original cause, and any other state
                 // becomes a generic LoadError.
                 return if (refreshResult is SuccessState <NotifyStoreJson>) {

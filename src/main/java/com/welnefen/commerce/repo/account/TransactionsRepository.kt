@@ -78,7 +78,7 @@ class TransactionsRepository private constructor() : StatefulRepository<AllTrans
     fun getMockFileName() = ""
 
     private inner class TransactionsOperation : Operation() {
-        override suspend fun doOperation(previousData: AllTransactionsModel?): StatefulResult<AllTransactionsModel> {
+        override suspend fun load(previousData: AllTransactionsModel?): StatefulResult<AllTransactionsModel> {
             // Nothing is fetched until a customer master number is known.
             customerMasterNumber ?: return NotStartedResult()
 

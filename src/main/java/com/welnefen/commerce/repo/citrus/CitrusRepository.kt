@@ -55,11 +55,11 @@ object CitrusRepository : CoroutineScope {
         .cacheIn()
 
     suspend fun generateAdsForHome(body: BannerRequestBody): LoadResult<CitrusAdBannerResponse> {
-        return RetrofitResponseHandler.awaitResult(CitrusCallFactory.generateAdsForHome(body))
+        return RetrofitResponseHandler.executeSync(CitrusCallFactory.generateAdsForHome(body))
     }
 
     suspend fun generateSponsorAds(index: Int, accountId: String, request: CitrusSponsorProductAdRequest): LoadResult<CitrusSponsoredAdResponse> {
-        return RetrofitResponseHandler.awaitResult(CitrusCallFactory.generateSponsorAds2(index, accountId, request))
+        return RetrofitResponseHandler.executeSync(CitrusCallFactory.generateSponsorAds(index, accountId, request))
     }
 
     /**
@@ -76,7 +76,7 @@ object CitrusRepository : CoroutineScope {
      */
     fun notifyClickImpression(adId: String) {
         launch {
-            RetrofitResponseHandler.awaitResult(CitrusCallFactory.triggerClickImpression(adId))
+            RetrofitResponseHandler.executeSync(CitrusCallFactory.triggerClickImpression(adId))
         }
     }
 
@@ -86,7 +86,7 @@ object CitrusRepository : CoroutineScope {
         if (CitrusImpressionTracker.isShown(adId)) return
         CitrusImpressionTracker.markShown(adId)
         launch {
-            RetrofitResponseHandler.awaitResult(CitrusCallFactory.triggerViewImpression(adId))
+            RetrofitResponseHandler.executeSync(CitrusCallFactory.triggerViewImpression(adId))
         }
     }
 

@@ -17,7 +17,7 @@ import com.welnefen.commerce.repo.ProfileCallFactory
 import com.welnefen.commerce.repo.StatefulRepository
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.service.ApiClientProvider
-import com.welnefen.commerce.service.RetrofitResponseHandler.handleResponse
+import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.util.AssetJsonLoader
 import app.account.converter.ProfileConverter
 import app.model3.OtpGenerationModel
@@ -56,7 +56,7 @@ class NumberVerificationRepository private constructor() : StatefulRepository<Ot
     fun validateOtp(operationType: String, otpCode: String, optIn: Boolean, research: Boolean, actionType: String): LiveData<LoadResult<OtpValidationModel>> {
         // Rebuilt whenever the services instance changes, so validation always runs against the
         // current client.
-        return switchMapResult(ApiClientProvider.servicesLiveData) { services ->
+        return ApiClientProvider.servicesLiveData.switchMapResult { services ->
             val json =
                 ProfileConverter.buildValidateOtpRequest(operationType, otpCode, optIn, research, actionType)
             ValidateOtpLiveData(services, json)
@@ -77,7 +77,7 @@ class NumberVerificationRepository private constructor() : StatefulRepository<Ot
             // An OTP can only be requested for a logged-in user
             readUserId() ?: throw TechnicalLoadException("Missing userId")
 
-            val otpGenerationResult = ProfileCallFactory.generateOtp2(requestJson).handleResponse()
+            val otpGenerationResult = RetrofitResponseHandler.executeSync(ProfileCallFactory.generateOtp(requestJson))
             if (otpGenerationResult is SuccessState) {
                 val otpGenerationModel = ProfileConverter.toOtpGenerationResult(otpGenerationResult.data)
                 return SuccessState(otpGenerationModel)

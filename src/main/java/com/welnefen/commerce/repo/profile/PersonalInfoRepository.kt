@@ -85,7 +85,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
     }
 
     private inner class GetOperation : PersonalInfoOperation() {
-        override suspend fun doOperation(model: PersonalInfoModel?): StatefulResult<PersonalInfoModel?> {
+        override suspend fun load(model: PersonalInfoModel?): StatefulResult<PersonalInfoModel?> {
             // Signed out is not an error here: the published model becomes null instead of the
             // operation failing. The update operations throw instead.
             if (userId == null) {
@@ -126,7 +126,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
 
     private inner class UpdateOperation(val personalInfoRequestJson: PersonalInfoRequestJson) :
         PersonalInfoOperation() {
-        override suspend fun doOperation(model: PersonalInfoModel?): StatefulResult<PersonalInfoModel?> {
+        override suspend fun load(model: PersonalInfoModel?): StatefulResult<PersonalInfoModel?> {
             if (OrderLogic.isMocksEnabled()) {
                 return SuccessfulResult(
                     ProfileConverter.convertPersonalInfoJson(
@@ -158,7 +158,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
 
     private inner class UpdatePersonalInfoOperation(val personalInfoUpdateJson: PersonalInfoUpdateJson) :
         PersonalInfoOperation() {
-        override suspend fun doOperation(model: PersonalInfoModel?): StatefulResult<PersonalInfoModel?> {
+        override suspend fun load(model: PersonalInfoModel?): StatefulResult<PersonalInfoModel?> {
             if (OrderLogic.isMocksEnabled()) {
                 return SuccessfulResult(
                     ProfileConverter.convertPersonalInfoJson(
@@ -210,7 +210,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
 
     private inner class GetGuestCidInfoOperation(val guestCidRequestJson: GuestCidRequestJson) :
         PersonalInfoOperation() {
-        override suspend fun doOperation(model: PersonalInfoModel?): StatefulResult<PersonalInfoModel?> {
+        override suspend fun load(model: PersonalInfoModel?): StatefulResult<PersonalInfoModel?> {
             if (OrderLogic.isMocksEnabled()) {
                 return SuccessfulResult(
                     ProfileConverter.convertPersonalInfoJson(

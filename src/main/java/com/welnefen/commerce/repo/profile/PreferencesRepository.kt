@@ -14,7 +14,7 @@ import com.welnefen.commerce.remote.json.account.request.FavoriteStorePreference
 import com.welnefen.commerce.repo.ProfileCallFactory
 import com.welnefen.commerce.repo.StatefulRepository
 import com.welnefen.commerce.repo.account.AccountRepository
-import com.welnefen.commerce.service.RetrofitResponseHandler.handleResponse
+import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.util.AssetJsonLoader
 import app.account.converter.ProfileConverter
 import app.model3.AccountPreferencesModel
@@ -77,8 +77,8 @@ class PreferencesRepository private constructor() : StatefulRepository<AccountPr
                 val preferencesModel = ProfileConverter.toAccountPreferencesJsonModel(accountPreferencesJson)
                 return SuccessState(preferencesModel)
             }
-            val call = ProfileCallFactory.getPreferences2(isRefresh)
-            return when (val preferencesLoad = call.handleResponse()) {
+            val call = ProfileCallFactory.getPreferences(isRefresh)
+            return when (val preferencesLoad = RetrofitResponseHandler.executeSync(call)) {
                 is SuccessState -> {
                     val preferencesJsonModel = ProfileConverter.toAccountPreferencesModel(preferencesLoad.data)
                     SuccessState(preferencesJsonModel)
@@ -96,7 +96,7 @@ class PreferencesRepository private constructor() : StatefulRepository<AccountPr
                 val preferencesModel = ProfileConverter.toAccountPreferencesJsonModel(accountPreferencesJson)
                 return SuccessState(preferencesModel)
             }
-            val favStoreLoad = ProfileCallFactory.updateFavStorePreferences(favoriteStoreJson).handleResponse()
+            val favStoreLoad = RetrofitResponseHandler.executeSync(ProfileCallFactory.updateFavStorePreferences(favoriteStoreJson))
             // Success stores null preferences; the response body is not used.
             return when (favStoreLoad) {
                 is SuccessState -> SuccessState(null)
@@ -113,7 +113,7 @@ class PreferencesRepository private constructor() : StatefulRepository<AccountPr
                 val preferencesModel = ProfileConverter.toAccountPreferencesJsonModel(accountPreferencesJson)
                 return SuccessState(preferencesModel)
             }
-            val preferencesLoad = ProfileCallFactory.updatePreferences2(preferencesJson).handleResponse()
+            val preferencesLoad = RetrofitResponseHandler.executeSync(ProfileCallFactory.updatePreferences(preferencesJson))
             // On success the stored model is built from the request that was sent, not from the
             // response body.
             return when (preferencesLoad) {

@@ -49,7 +49,7 @@ object OffersRepository {
      * Shared gate for every offer request: it yields an error when the customer id is null or
      * blank, and Unit otherwise.
      */
-    private val validatedPersonalInfo = mapResult(PersonalInfoRepository.instance.getCustomerId()) { validatePersonalInfo(it) }
+    private val validatedPersonalInfo = PersonalInfoRepository.instance.getCustomerId().mapResult { validatePersonalInfo(it) }
 
     fun getOffersList(): LiveData<LoadResult<OfferListJson>> =
         refreshTrigger.switchMapResult { offersListAfterValidation(it) }
@@ -81,7 +81,7 @@ object OffersRepository {
             refreshTrigger.value = EmptyState()
 
             val updateOfferSavedJson = RewardsConverter.createUpdateOfferSavedRequest(offerUuid)
-            val result = with(RetrofitResponseHandler) { RewardsCallFactory.saveOffer2(updateOfferSavedJson).awaitResult() }
+            val result = RetrofitResponseHandler.executeSync(RewardsCallFactory.saveOffer(updateOfferSavedJson))
 
             emit(
                 when (result) {
@@ -130,7 +130,7 @@ object OffersRepository {
             emit(EmptyState())
             // Kept so that a later call of allOffersLiveData with a fresh cache can emit this
             // response again.
-            offersResponse = with(RetrofitResponseHandler) { RewardsCallFactory.getAllOffers2().awaitResult() }
+            offersResponse = RetrofitResponseHandler.executeSync(RewardsCallFactory.getAllOffers())
             emit(offersResponse)
         }
 
@@ -146,7 +146,7 @@ object OffersRepository {
     ): LiveData<LoadResult<PromotedOffersJson>> =
         liveData {
             emit(EmptyState())
-            emit(with(RetrofitResponseHandler) { RewardsCallFactory.getPromotedOffers2(refresh).awaitResult() })
+            emit(RetrofitResponseHandler.executeSync(RewardsCallFactory.getPromotedOffers(refresh)))
         }
 
     private fun savedOffersAfterValidation(it: Unit): LiveData<LoadResult<OfferListJson>> =
@@ -155,7 +155,7 @@ object OffersRepository {
     private fun savedOffersLiveData(it: Unit): LiveData<LoadResult<OfferListJson>> =
         liveData {
             emit(EmptyState())
-            emit(with(RetrofitResponseHandler) { RewardsCallFactory.getSavedOffers2().awaitResult() })
+            emit(RetrofitResponseHandler.executeSync(RewardsCallFactory.getSavedOffers()))
         }
 
     private fun allOffersAfterRefresh(
@@ -180,7 +180,7 @@ object OffersRepository {
             if (refresh) {
                 checkAndGetAllOffers()
             } else {
-                offersResponse = with(RetrofitResponseHandler) { RewardsCallFactory.getAllOffers2().awaitResult() }
+                offersResponse = RetrofitResponseHandler.executeSync(RewardsCallFactory.getAllOffers())
             }
 
             // Cleared after every load, so later refreshes go through the TTL check again.
@@ -197,7 +197,7 @@ object OffersRepository {
         if (offersLiveData.value != null && !isForceRefresh && configTtl > DateUtil.secondsSince(lastFetchTime)) {
             return
         } else {
-            offersResponse = with(RetrofitResponseHandler) { RewardsCallFactory.getAllOffers2().awaitResult() }
+            offersResponse = RetrofitResponseHandler.executeSync(RewardsCallFactory.getAllOffers())
             // A failed response leaves this null, so the next refresh fetches again instead of
             // using the cache.
             offersLiveData.value = offersResponse.valueOrNull?.let { RewardsConverter.toOfferList(it, false) }
@@ -217,7 +217,7 @@ object OffersRepository {
     ): LiveData<LoadResult<OfferDetailsJson>> =
         liveData {
             emit(EmptyState())
-            val result = with(RetrofitResponseHandler) { RewardsCallFactory.getOfferDetails2(offerUuid).awaitResult() }
+            val result = RetrofitResponseHandler.executeSync(RewardsCallFactory.getOfferDetails(offerUuid))
             emit(result)
         }
 }

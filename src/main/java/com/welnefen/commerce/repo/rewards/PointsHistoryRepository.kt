@@ -39,8 +39,8 @@ object PointsHistoryRepository {
             } else {
                 // Observers see EmptyState until the call below returns.
                 emit(EmptyState())
-                val call = RewardsCallFactory.getPointsHistory2()
-                emit(RetrofitResponseHandler.handleResponse(call))
+                val call = RewardsCallFactory.getPointsHistory()
+                emit(RetrofitResponseHandler.executeSync(call))
             }
         }
     }

@@ -49,7 +49,7 @@ class RewardsMetaDataRepository private constructor() :
     }
 
     private inner class GetMetaDataOperation : Operation() {
-        override suspend fun doOperation(previousData: RewardsMetadataModel?): StatefulResult<RewardsMetadataModel> {
+        override suspend fun load(previousData: RewardsMetadataModel?): StatefulResult<RewardsMetadataModel> {
             // With mocks enabled, metadata comes from a bundled asset and no network call is made.
             if (OrderLogic.isMocksEnabled()) {
                 return SuccessfulResult(RewardsConverter.convertMetaData(FileUtils.loadAndParseJsonAsset("mockJson/rewards/rewards_meta_data.json", RewardsMetaDataJson::class.java)))

@@ -47,7 +47,7 @@ class RewardsPreferencesRepository private constructor() : StatefulRepository<Re
 			environment: Environment,
 			services: RetrofitServices
 		): LiveData<LoadResult<ItemListSection?>> =
-			AccountRepository.getRepository().isLoggedInLoadResult().switchMapResult { fetchComponent(repository, services, environment, it) }
+			AccountRepository.getInstance().loggedInState.switchMapResult { fetchComponent(repository, services, environment, it) }
 
 		private fun fetchComponent(
 			repository: RewardsPreferencesRepository,
@@ -112,16 +112,16 @@ class RewardsPreferencesRepository private constructor() : StatefulRepository<Re
 	 */
 	private abstract inner class Operation : StatefulRepository<RewardsPreferencesModel>.Operation() {
 		inner class ErrorHandler : ErrorUpdater() {
-			override fun handleError(result: LoadResult<RewardsPreferencesModel>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
+			override fun update(result: LoadResult<RewardsPreferencesModel>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
 				// Errors go through the general handlers first, so the LoggedOutError check below
 				// sees the transformed error.
 				val toReport = LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers)
 				// A logged-out error clears the account repository before the base handler reports
 				// the error.
 				if (toReport is LoggedOutError) {
-					AccountRepository.getRepository().clear()
+					AccountRepository.getInstance().reset()
 				}
-				super.handleError(result, statusLd, toReport)
+				super.update(result, statusLd, toReport)
 			}
 
 		}
@@ -138,14 +138,14 @@ class RewardsPreferencesRepository private constructor() : StatefulRepository<Re
 						SuccessState(RewardsConverter.toRewardsPreferences(it))
 					}
 			} else {
-				val customerId = PersonalInfoRepository.getRepository().customerId.value?.valueOrNull
+				val customerId = PersonalInfoRepository.instance.customerId.value?.valueOrNull
 				// An update needs a loaded, non-blank customer id. Without one this returns an
 				// ErrorResult instead of throwing, and no call is made.
 				if (customerId.isNullOrBlank()) {
 					ErrorResult(LoadError())
 				} else {
 					val call = RewardsCallFactory.updatePreferences(request)
-					when (val responseResult = RetrofitResponseHandler.execute(call)) {
+					when (val responseResult = RetrofitResponseHandler.executeSync(call)) {
 						is SuccessState -> {
 							// After a successful update the model is rebuilt from the request
 							// flags, not from the response body. The qrCode falls back to "" when
@@ -176,7 +176,7 @@ class RewardsPreferencesRepository private constructor() : StatefulRepository<Re
 						SuccessState(RewardsConverter.toRewardsPreferences(it))
 					}
 			} else {
-				when (val responseResult = RetrofitResponseHandler.execute(RewardsCallFactory.getPreferences())) {
+				when (val responseResult = RetrofitResponseHandler.executeSync(RewardsCallFactory.getPreferences())) {
 					is SuccessState -> SuccessState(RewardsConverter.toRewardsPreferences(responseResult.data))
 					is ErrorResult -> throw StatefulRepository.TechnicalLoadException(responseResult.error)
 					else -> throw StatefulRepository.TechnicalLoadException("Unknown error")

@@ -15,9 +15,9 @@ import com.welnefen.commerce.data.LoggedOutError
 import com.welnefen.commerce.data.MutableState
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.filterResult
+import com.welnefen.commerce.data.filter
 import com.welnefen.commerce.data.mapResult
-import com.welnefen.commerce.data.retainState
+import com.welnefen.commerce.data.keepActive
 import com.welnefen.commerce.data.switchMapResult
 import com.welnefen.commerce.extensions.map
 import com.welnefen.commerce.logic.HybrisErrorMappings
@@ -46,12 +46,11 @@ import com.welnefen.commerce.ui.rewards.livedata.UnlockOffersStringsLiveData
 import com.welnefen.commerce.util.AssetJsonLoader
 import com.welnefen.commerce.util.DateUtil
 import com.welnefen.commerce.util.MockConfig
-import com.welnefen.commerce.util.PersonalInfoLoader
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.rewards.converter.RewardsConverter
 import remote.Environment
 import remote.EnvironmentProvider
-import member.MemberStatus
+import app.model3.MemberStatus
 import app.model2.CharityDonation
 import app.model2.GuestUserHeaderSection
 import app.model2.GuestUserItemSection
@@ -104,7 +103,7 @@ class RewardsRepository private constructor() :
     /**
      * Shared by all loadMemberDeals collectors and overwritten by each fetch.
      */
-    private lateinit var result: LoadResult<MemberDealsJson>
+    private lateinit var memberDealsResult: LoadResult<MemberDealsJson>
     private var rewardsSummary = MutableLiveData<MemberDealList>()
     private var lastMemberDealsUpdate: Long = 0
 
@@ -132,12 +131,12 @@ class RewardsRepository private constructor() :
      * go out with store code "0".
      */
     private val storeIdSource: LiveData<LoadResult<StoreIdentifier>> = CartRepository.instance
-        .sessionSource.filterResult(allowEmpty = true) { result -> result.isLoadingOrLoaded }
+        .result.filter { result -> result.isLoadingOrLoaded }
         .map { result ->
             val storeId: StoreIdentifier =
                 result.valueOrNull?.orderFulfillmentValue?.storeInfo?.identifier ?: DEFAULT_STORE
             SuccessState<StoreIdentifier>(storeId)
-        }.retainState()
+        }.keepActive()
 
     /**
      * Builds the rewards feature items.
@@ -256,7 +255,7 @@ class RewardsRepository private constructor() :
 
     fun loadMemberDeals(isCarouselItem: Boolean = false): LiveData<LoadResult<MemberDealsJson>> =
         refreshTrigger.switchMapResult() { refreshResult ->
-            PersonalInfoLoader.loadPersonalInfo().switchMapResult { _ ->
+            PersonalInfoRepository.instance.fetchPersonalInfo().switchMapResult { _ ->
 
                 liveData {
                     // An empty state is emitted first, so observers see a pending value while the
@@ -264,8 +263,8 @@ class RewardsRepository private constructor() :
                     emit(EmptyState())
 
                     if (!isCarouselItem) {
-                        result = RetrofitResponseHandler.awaitResponse(
-                            RewardsCallFactory.getMemberDeals2()
+                        memberDealsResult = RetrofitResponseHandler.executeSync(
+                            RewardsCallFactory.getMemberDeals()
                         )
                     } else {
                         // Carousel items reuse the cached member deals until the remote-config TTL has elapsed.
@@ -276,15 +275,15 @@ class RewardsRepository private constructor() :
                         // fetch 200 seconds ago reuses the cache, and 300 or more seconds triggers
                         // a new request. A null summary always forces a fetch.
                         if (rewardsSummary.value == null || memberDealsTTL <= DateUtil.secondsSince(lastMemberDealsUpdate)) {
-                            result = RetrofitResponseHandler.awaitResponse(
-                                RewardsCallFactory.getMemberDeals2()
+                            memberDealsResult = RetrofitResponseHandler.executeSync(
+                                RewardsCallFactory.getMemberDeals()
                             )
 
                             // A failed response leaves the summary null, so the next carousel call
                             // fetches again instead of waiting out the TTL. Setting value directly
                             // relies on the liveData block running on the main dispatcher, which
                             // is its default.
-                            rewardsSummary.value = result.valueOrNull?.let {
+                            rewardsSummary.value = memberDealsResult.valueOrNull?.let {
                                 RewardsConverter.toMemberDeals(it)
                             }
                             // The stamp uses uptime rather than wall-clock time, so changing the
@@ -297,8 +296,8 @@ class RewardsRepository private constructor() :
                     // before any fetch has assigned it would throw. A carousel call inside the TTL
                     // re-emits whichever response was stored last, including one from a
                     // non-carousel call.
-                    if (this@RewardsRepository::result.isInitialized) {
-                        emit(result)
+                    if (this@RewardsRepository::memberDealsResult.isInitialized) {
+                        emit(memberDealsResult)
                     }
                 }
             }
@@ -592,7 +591,7 @@ class RewardsRepository private constructor() :
      */
     val pointsSource: LiveData<LoadResult<Int>> = state.mapResult { model ->
         SuccessState<Int>(model.pointBalance ?: 0)
-    }.retainState()
+    }.keepActive()
 
     var redeemResult: MutableLiveData<OneShot<CharityDonation>> =
         MutableLiveData<OneShot<CharityDonation>>()
@@ -607,7 +606,7 @@ class RewardsRepository private constructor() :
 
         private inner class LoggedOutErrorHandler :
             StatefulRepository<RewardsModel>.Operation.ErrorUpdater() {
-            override fun handleError(
+            override fun update(
                 previousData: LoadResult<RewardsModel>?,
                 statusLd: MutableLiveData<LoadResult<Unit>>,
                 error: LoadError
@@ -623,7 +622,7 @@ class RewardsRepository private constructor() :
                     AccountRepository.getInstance().reset()
                 }
 
-                super.handleError(previousData, statusLd, transformedError)
+                super.update(previousData, statusLd, transformedError)
             }
         }
     }
@@ -637,7 +636,7 @@ class RewardsRepository private constructor() :
         val refreshAfterRedeem: Boolean
     ) :
         StatefulRepository<RewardsModel>.Operation() {
-        override suspend fun doOperation(previousData: RewardsModel?): LoadResult<RewardsModel> {
+        override suspend fun load(previousData: RewardsModel?): LoadResult<RewardsModel> {
             // Without a loaded summary there is nothing to update, so no redeem request is sent.
             if (previousData == null) {
                 return IdleState()
@@ -646,8 +645,8 @@ class RewardsRepository private constructor() :
                 return SuccessState(summary)
             }
             val result: LoadResult<Unit> =
-                RetrofitResponseHandler.awaitResponse(
-                    RewardsCallFactory.redeemPoints2(redeemPointsRequestJson)
+                RetrofitResponseHandler.executeSync(
+                    RewardsCallFactory.redeemPoints(redeemPointsRequestJson)
                 )
 
             if (result is SuccessState<*>) {
@@ -689,7 +688,7 @@ class RewardsRepository private constructor() :
      */
     private inner class RewardsSummaryOperation(private val requestCode: String?) :
         RewardsOperation() {
-        override suspend fun doOperation(previousData: RewardsModel?): LoadResult<RewardsModel> =
+        override suspend fun load(previousData: RewardsModel?): LoadResult<RewardsModel> =
             if (AccountRepository.getInstance().loggedInState.value?.valueOrNull == false) {
                 // Return idle state if user not logged in
                 IdleState()
@@ -700,8 +699,8 @@ class RewardsRepository private constructor() :
                 val summary = RewardsConverter.toRewards(AssetJsonLoader.loadJsonAsset(emptyRewardsJson, RewardsJson::class.java))
                 SuccessState(summary)
             } else {
-                val result = RetrofitResponseHandler.awaitResponse(
-                    RewardsCallFactory.getRewardsSummary2(requestCode)
+                val result = RetrofitResponseHandler.executeSync(
+                    RewardsCallFactory.getRewardsSummary(requestCode)
                 )
 
                 if (result is SuccessState) {

@@ -65,11 +65,11 @@ class RewardsWalletRepository private constructor() : StatefulRepository<Rewards
             if (OrderHelper.isFeatureEnabled()) {
                 return SuccessState(RewardsConverter.toWallet(AssetJsonLoader.loadJsonAsset("mockJson/rewards/rewards_wallet.json", RewardsWalletJson::class.java)))
             }
-            val call = RewardsCallFactory.getWallet2()
+            val call = RewardsCallFactory.getWallet()
 
             // Any error is thrown as TechnicalLoadException so the operation's error updater
             // handles it.
-            when (val result = RetrofitResponseHandler.handleResponse(call)) {
+            when (val result = RetrofitResponseHandler.executeSync(call)) {
                 is SuccessState -> {
                     val wallet = RewardsConverter.toWallet(result.data)
                     return SuccessState(wallet)
@@ -87,16 +87,17 @@ class RewardsWalletRepository private constructor() : StatefulRepository<Rewards
 
         private val errorHandler = WalletErrorHandler()
 
-        override fun getUpdater() = errorHandler
+        override val updater: ResultUpdater
+            get() = errorHandler
 
         private inner class WalletErrorHandler : Operation.ErrorUpdater() {
 
-            override fun update(w: LoadResult<RewardsWalletModel>?, statusLd: MutableLiveData<LoadResult<Unit>?>, error: LoadError) {
+            override fun update(w: LoadResult<RewardsWalletModel>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
                 // Errors are mapped with the general handlers first; a logged-out error also logs
                 // the account out before the status is updated.
                 val e: TransformedLoadError = LoadErrorTransformer.transform(error, HybrisErrorMappings.getGeneralHandlers())
                 if (e is LoggedOutError) {
-                    AccountRepository.getInstance().logout()
+                    AccountRepository.getInstance().logOut()
                 }
                 super.update(w, statusLd, e)
             }

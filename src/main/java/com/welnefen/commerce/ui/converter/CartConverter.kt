@@ -18,7 +18,7 @@ import com.welnefen.commerce.remote.json.cart.request.UpdateCartEntryJson
 import com.welnefen.commerce.remote.json.cart.request.UpdateCartProductJson
 import com.welnefen.commerce.remote.json.cart.request.UpdateCartProductModifierJson
 import com.welnefen.commerce.remote.json.menu.response.PriceJson
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import remote.Environment
 import store.finder.Occasion
@@ -56,8 +56,8 @@ object CartConverter {
 
     fun convertOrderFulfillment(
         cartJson: CartResultJson,
-        storePaymentInfo: OrderRepository.StorePaymentInfo,
-    ): OrderRepository.OrderFulfillmentModel? {
+        storePaymentInfo: CartRepository.PaymentInfo,
+    ): CartRepository.StoreDetails? {
         // The early returns inside the arguments exit the whole function. A cart without a guid or
         // a code yields no fulfillment model.
         val id =
@@ -75,7 +75,7 @@ object CartConverter {
         val deliveryDestination = cartJson.deliveryAddress?.let { convertDeliveryAddress(it) }
         val carryOutType = cartJson.carryOutType ?: "IN_STORE"
         val orderFulfillmentModel =
-            OrderRepository.OrderFulfillmentModel(
+            CartRepository.StoreDetails(
                 id,
                 store,
                 occasion,
@@ -126,13 +126,13 @@ object CartConverter {
      * ASAP is true only for the exact value "ASAP". The raw promise string is kept next to the
      * parsed date.
      */
-    fun convertDisplayOrderPromiseTime(orderJson: BaseOrderJson): OrderRepository.PromiseTimeModel {
+    fun convertDisplayOrderPromiseTime(orderJson: BaseOrderJson): CartRepository.PromiseTime {
         val promiseDate =
             orderJson.displayOrderPromiseTime?.let { iso8601DateString ->
                 CommonConverter.convertIso8601DateExplicitTz(iso8601DateString)
             }
         val promiseModel =
-            OrderRepository.PromiseTimeModel(
+            CartRepository.PromiseTime(
                 orderJson.promiseType == "ASAP",
                 orderJson.estTime,
                 promiseDate,

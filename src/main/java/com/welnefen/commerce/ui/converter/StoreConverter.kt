@@ -11,7 +11,7 @@ import com.welnefen.commerce.json.stores.StoreFuelTypeResponseJson
 import com.welnefen.commerce.remote.json.stores.response.StoreStatusResponseJson
 import com.welnefen.commerce.remote.json.stores.response.TimeSlotDayJson
 import com.welnefen.commerce.remote.json.stores.response.TimeSlotJson
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.storefinder.LatLngJson
 import com.welnefen.commerce.storefinder.StoreAddressJson
@@ -47,11 +47,11 @@ object StoreConverter {
     private const val VALUE_YES = "Y"
     private const val SHORT_ZIP_SIZE = 5
 
-    fun convertOrderStoreModel(deliveryPointOfServiceJson: DeliveryPointOfServiceJson): OrderRepository.OrderStoreModel? {
+    fun convertOrderStoreModel(deliveryPointOfServiceJson: DeliveryPointOfServiceJson): CartRepository.StoreInfo? {
             val address = convertStoreAddress(deliveryPointOfServiceJson.address)
             // The address is always built, even from a null address, but without a code and name
             // there is no model.
-            return convertStoreIdentifier(deliveryPointOfServiceJson)?.let { OrderRepository.OrderStoreModel(address, it) }
+            return convertStoreIdentifier(deliveryPointOfServiceJson)?.let { CartRepository.StoreInfo(address, it) }
     }
 
     /**
@@ -231,7 +231,7 @@ object StoreConverter {
 
     fun convertPaymentInfo(
         paymentInfoJson: PaymentInfoResultJson?
-    ): OrderRepository.StorePaymentInfo? {
+    ): CartRepository.PaymentInfo? {
 
         // Any exception thrown while building the result, including a null input or code, makes
         // the whole result null rather than a partial one.
@@ -289,7 +289,7 @@ object StoreConverter {
             }
 
 
-            OrderRepository.StorePaymentInfo(
+            CartRepository.PaymentInfo(
                 storeCode,
                 limits,
                 paymentTypes
@@ -304,7 +304,7 @@ object StoreConverter {
      * There is no guest fallback here: a null guestAmount drops the limit for guests. Payment
      * types pass through unchanged. Returns null when the input or its store code is null.
      */
-    fun refreshPaymentLimitAmount(storePaymentInfo: OrderRepository.StorePaymentInfo?): OrderRepository.StorePaymentInfo? {
+    fun refreshPaymentLimitAmount(storePaymentInfo: CartRepository.PaymentInfo?): CartRepository.PaymentInfo? {
         val isUserLoggedIn = (AccountRepository.getInstance().loggedInState.value?.successfulData == true)
 
         var limits: MutableList<Limit> = mutableListOf()
@@ -332,7 +332,7 @@ object StoreConverter {
 
         }
 
-        return if (storePaymentInfo?.storeCode != null) OrderRepository.StorePaymentInfo(storePaymentInfo.storeCode, limits, storePaymentInfo.paymentTypes) else null
+        return if (storePaymentInfo?.storeCode != null) CartRepository.PaymentInfo(storePaymentInfo.storeCode, limits, storePaymentInfo.paymentTypes) else null
     }
 
     private fun convertHtmlText(text: String): CharSequence {

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.model
 
-import com.welnefen.commerce.repo.OrderRepository
+import com.welnefen.commerce.repo.CartRepository
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -23,4 +23,4 @@ class StoreDetailsModel(
     val curbsideDisruptionDisclaimer: List<CharSequence>?,
     val deliveryDisruptionDisclaimer: List<CharSequence>?,
     val supportedCarryoutTypes: List<String>
-) : OrderRepository.OrderStoreModel(address, identifier)
+) : CartRepository.StoreInfo(address, identifier)

@@ -156,7 +156,7 @@ class DebugSettingsFragment : BaseNavFragment() {
                 // Set the switch state and hook up a listener
                 isChecked = it.value ?: false
                 setOnCheckedChangeListener { _, isChecked -> if (isChecked != it.value) {
-                        CartRepository.SessionHolder.getInstance().clearCart();
+                        CartRepository.getInstance().clearCart();
                     }
                     it.value = isChecked
                 }
@@ -182,7 +182,7 @@ class DebugSettingsFragment : BaseNavFragment() {
         }
 
         fragmentDebugSettingsBinding.clearCartButton.setOnClickListener {
-            CartRepository.SessionHolder.getInstance().clearCart();
+            CartRepository.getInstance().clearCart();
         }
 
         fragmentDebugSettingsBinding.firebaseTokenButton.setOnClickListener {
@@ -286,7 +286,7 @@ class DebugSettingsFragment : BaseNavFragment() {
                         )
                     }
 
-                    val selectedCartLiveData = CartRepository.SessionHolder.getInstance().selectOccasion(occasion, StoreConverter.toStore(result.data)!!, availableTimeSlot, address, "IN_STORE")
+                    val selectedCartLiveData = CartRepository.getInstance().selectOccasion(occasion, StoreConverter.toStore(result.data)!!, availableTimeSlot, address, "IN_STORE")
                     // The selection source stays attached, so each of its later emissions
                     // overwrites value. A success becomes SuccessState(Unit).
                     addSource(selectedCartLiveData) { mockSelectResult ->
@@ -318,7 +318,7 @@ class DebugSettingsFragment : BaseNavFragment() {
         )
 
         // Update the cart
-        return CartRepository.SessionHolder.getInstance().updateCart(mockUpdate, null, mockParams, null)
+        return CartRepository.getInstance().updateCart(mockUpdate, null, mockParams, null)
     }
 
     private fun handleCheckoutResult(fragment: DebugSettingsFragment, result: LoadResult<Unit>) {

@@ -95,7 +95,7 @@ class AccountRepositoryHolder private constructor() :
                 val call = CartCallFactory.getCreditCardResponse(request)
                 // Any result that is neither success nor error is reported as the generic add-card
                 // failure.
-                when (val result = RetrofitResponseHandler.awaitResponse(call)) {
+                when (val result = RetrofitResponseHandler.executeSync(call)) {
                     is SuccessState -> SuccessState(
                         PaymentCardsConverter.toPaymentCard(
                             result.data
@@ -159,7 +159,7 @@ class AccountRepositoryHolder private constructor() :
                 saveCard = saveCard
             )
             val call = CartCallFactory.getCreditCardResponse(body)
-            return when (val wsResult = RetrofitResponseHandler.awaitResponse(call)) {
+            return when (val wsResult = RetrofitResponseHandler.executeSync(call)) {
                 is SuccessState -> SuccessState(PaymentCardsConverter.toPaymentCard(wsResult.data))
                 is ErrorResult  -> throw TechnicalLoadException(wsResult.error)
                 else            -> {
@@ -178,7 +178,7 @@ class AccountRepositoryHolder private constructor() :
         // Thrown failures are wrapped, so callers receive an ErrorResult instead of an exception.
         return try {
             val call = CartCallFactory.vantivCall(request)
-            RetrofitResponseHandler.awaitResponse(call)
+            RetrofitResponseHandler.executeSync(call)
         } catch (e: Throwable) {
             ErrorResult(LoadError(cause = e))
         }

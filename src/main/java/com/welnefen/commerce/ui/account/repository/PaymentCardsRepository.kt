@@ -139,7 +139,7 @@ class PaymentCardsRepository private constructor(): StatefulRepository<PaymentCa
     fun reload() = SavedPaymentCardsGetOperation().start()
 
     private inner class SavedPaymentCardsGetOperation: Operation() {
-        override suspend fun doOperation(model: PaymentCardListModel?): LoadResult<PaymentCardListModel> = when {
+        override suspend fun load(model: PaymentCardListModel?): LoadResult<PaymentCardListModel> = when {
             // With no customer id recorded, nothing is fetched and the state stays idle.
             currentCardId == null -> IdleState()
             // Serve the bundled mock cards instead of calling the backend
@@ -149,7 +149,7 @@ class PaymentCardsRepository private constructor(): StatefulRepository<PaymentCa
                 )
             else -> with(RetrofitResponseHandler) {
                 val apiCall = CartCallFactory.getSavedCards()
-                val response = awaitResponse(apiCall)
+                val response = executeSync(apiCall)
                 // Failures are thrown as TechnicalLoadException rather than returned. A response
                 // that is neither success nor error gets an empty LoadError.
                 when (response) {

@@ -13,7 +13,7 @@ import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.LoggedOutError
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.distinctResults
+import com.welnefen.commerce.data.distinctUntilChanged
 import com.welnefen.commerce.data.keepActive
 import com.welnefen.commerce.data.mapResult
 import com.welnefen.commerce.data.switchMapResult
@@ -86,8 +86,8 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
      * even with no UI observer.
      */
     val customerId: LiveData<LoadResult<String?>> = result.mapResult {
-        SuccessState(it?.customerMasterNumberValue)
-    }.distinctResults().keepActive()
+        SuccessState(it?.customerMasterNumber)
+    }.distinctUntilChanged().keepActive()
 
     private val deleteAccountTrigger = MutableLiveData<LoadResult<Unit>>(SuccessState(Unit))
 
@@ -100,7 +100,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         return deleteAccountTrigger.switchMapResult {
             liveData {
                 emit(EmptyState())
-                emit(with(RetrofitResponseHandler) { ProfileCallFactory.deactivateAccount().execute2() })
+                emit(RetrofitResponseHandler.executeSync(ProfileCallFactory.deleteAccount()))
             }
         }
     }
@@ -203,11 +203,11 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
             result.data?.let { personalInfo ->
 
                 MarketingCloudProfile.updateProfile(
-                    personalInfo.firstNameText,
-                    personalInfo.lastNameText,
-                    personalInfo.emailAddress,
+                    personalInfo.firstName,
+                    personalInfo.lastName,
+                    personalInfo.email,
                     personalInfo.phoneNumber,
-                    personalInfo.customerMasterNumberValue
+                    personalInfo.customerMasterNumber
                 )
                 val registeredDuringCheckout = GigyaManager.isRegistrationScreen()
                 // A missing age-verification value counts as not verified.
@@ -222,7 +222,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
     override fun beforeResultSet(result: LoadResult<PersonalInfoModel?>) {
         // The API client is rebuilt with the profile's customer number. Nothing changes when there
         // is no customer number or no current credentials.
-        val customerNumber = result.valueOrNull?.customerMasterNumberValue
+        val customerNumber = result.valueOrNull?.customerMasterNumber
 
         customerNumber?.let {
             ApiClientProvider.clientHolder.credentials?.copy(customerNumber = it)
@@ -233,11 +233,11 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         result.valueOrNull?.let { model ->
             isNoAddress = model.phoneNumber.isEmpty()
             // The profile counts as incomplete when either the ISO birth date or the zip is empty.
-            isIncomplete = model.isoBirthDateText.isEmpty() || model.zip.isEmpty()
+            isIncomplete = model.isoBirthDate.isEmpty() || model.zip.isEmpty()
         }
 
         result.valueOrNull?.let { model ->
-            if (status.value == null && (model.isoBirthDateText.isEmpty() || model.zip.isEmpty()) && !isInProgress) {
+            if (status.value == null && (model.isoBirthDate.isEmpty() || model.zip.isEmpty()) && !isInProgress) {
                 status.value = OneShot(true)
             }
         }
@@ -262,9 +262,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
                     )
                 )
             }
-            val result = with(RetrofitResponseHandler) {
-                ProfileCallFactory.getPersonalInfo2(forceRefresh).execute2()
-            }
+            val result = RetrofitResponseHandler.executeSync(ProfileCallFactory.getPersonalInfo(forceRefresh))
             // Errors are rethrown as TechnicalLoadException. Any result that is neither success
             // nor error, such as loading, is treated as an unknown error.
             return when (result) {
@@ -296,9 +294,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
                     )
                 )
             }
-            val result = with(RetrofitResponseHandler) {
-                ProfileCallFactory.getGuestCid2(guestCidRequestJson).execute2()
-            }
+            val result = RetrofitResponseHandler.executeSync(ProfileCallFactory.getGuestCid(guestCidRequestJson))
             return when (result) {
                 is SuccessState -> {
                     @Suppress("UNCHECKED_CAST")
@@ -333,9 +329,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
             return if (userId == null) {
                 throw TechnicalLoadException(missingUserIdMessage)
             } else {
-                val result = with(RetrofitResponseHandler) {
-                    ProfileCallFactory.updatePersonalInfo2(personalInfoRequestJson).execute2()
-                }
+                val result = RetrofitResponseHandler.executeSync(ProfileCallFactory.updatePersonalInfo(personalInfoRequestJson))
                 when (result) {
                     is SuccessState -> {
                         @Suppress("UNCHECKED_CAST")
@@ -369,9 +363,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
             return if (userId == null) {
                 throw TechnicalLoadException(missingUserIdMessage)
             } else {
-                val result = with(RetrofitResponseHandler) {
-                    ProfileCallFactory.updatePersonalInfoDetails(personalInfoUpdateJson).execute2()
-                }
+                val result = RetrofitResponseHandler.executeSync(ProfileCallFactory.updatePersonalInfo(personalInfoUpdateJson))
                 when (result) {
                     is SuccessState -> {
                         @Suppress("UNCHECKED_CAST")
@@ -405,9 +397,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
             return if (userId == null) {
                 throw TechnicalLoadException(missingUserIdMessage)
             } else {
-                val result = with(RetrofitResponseHandler) {
-                    ProfileCallFactory.updatePersonalInfoDetails(personalInfoUpdateJson).execute2()
-                }
+                val result = RetrofitResponseHandler.executeSync(ProfileCallFactory.updatePersonalInfo(personalInfoUpdateJson))
                 when (result) {
                     is SuccessState -> {
                         @Suppress("UNCHECKED_CAST")

@@ -60,7 +60,7 @@ class TransactionsRepository private constructor() : StatefulRepository<AllTrans
       
       // Page size 10 must match the divisor in calculatePageCount.
       val transactionsCall = RewardsCallFactory.getAllTransactions(pageCount,10)
-      val data = RetrofitResponseHandler.awaitResponse(transactionsCall)
+      val data = RetrofitResponseHandler.executeSync(transactionsCall)
       if (data is SuccessState){
         val converted = TransactionsConverter.toTransactionsPage(data.data)
         // Adds this page to the earlier ones. A null list adds nothing.

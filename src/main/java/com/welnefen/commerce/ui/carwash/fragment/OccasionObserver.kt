@@ -56,7 +56,7 @@ internal class OccasionObserver(
                     // below.
                     if (storeInfo != null) {
                         // Sent as "edelivery" with a time slot of id "0" at the current time.
-                        CarWashRepository2.getInstance().submitFulfillment(
+                        CarWashRepository2.getInstance().setOccasion(
                             "edelivery",
                             storeInfo,
                             OrderTimeSlot("0", DateUtil.currentTime),

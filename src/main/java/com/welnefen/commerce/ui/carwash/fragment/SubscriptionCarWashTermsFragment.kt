@@ -208,7 +208,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
                             // The delivery point code is forced non-null, so an entry without one
                             // throws here.
                             val submitResult: LiveData<LoadResult<Unit>> =
-                                CarWashRepository2.getInstance().submit(
+                                CarWashRepository2.getInstance().addToCart(
                                     CartConverter.buildCarWashEntry(
                                         it.product.code,
                                         it.quantity,

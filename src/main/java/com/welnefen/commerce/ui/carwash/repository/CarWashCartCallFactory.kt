@@ -48,7 +48,7 @@ internal object CarWashCartCallFactory {
         isLoggedIn: Boolean,
         pageId: String
     ): Call<CartAndCampaignResultJson> =
-        getServices().fulfillmentService.createCart(CartCallFactory.getCustomerType(isLoggedIn), pageId)
+        getServices().fulfillmentService.createCart(CartCallFactory.userTypeFor(isLoggedIn), pageId)
 
     /**
      * The cart id is resolved with the same login flag that picks the customer type.
@@ -59,7 +59,7 @@ internal object CarWashCartCallFactory {
         pageId: String
     ): Call<CartAndCampaignResultJson> =
         CartCallFactory.getServices().fulfillmentService.getCart(
-            CartCallFactory.getCustomerType(isLoggedIn),
+            CartCallFactory.userTypeFor(isLoggedIn),
             cartId.getCartId(isLoggedIn),
             pageId
         )
@@ -79,7 +79,7 @@ internal object CarWashCartCallFactory {
         cartId: CartId,
         json: CarWashCartEntryJson
     ): Call<CartAndCampaignResultJson> = getServices().fulfillmentService.addToCart(
-        CartCallFactory.getCustomerType(isLoggedIn),
+        CartCallFactory.userTypeFor(isLoggedIn),
         cartId.getCartId(isLoggedIn),
         json
     )
@@ -105,7 +105,7 @@ internal object CarWashCartCallFactory {
         cartId: CartId,
         voucherId: String
     ): Call<CartAndCampaignResultJson> = getServices().fulfillmentService.applyCoupon(
-        CartCallFactory.getCustomerType(isLoggedIn),
+        CartCallFactory.userTypeFor(isLoggedIn),
         cartId.getCartId(isLoggedIn),
         voucherId
     )
@@ -115,7 +115,7 @@ internal object CarWashCartCallFactory {
         cartId: CartId,
         voucherId: String
     ): Call<CartAndCampaignResultJson> = getServices().fulfillmentService.removeCoupon(
-        CartCallFactory.getCustomerType(isLoggedIn),
+        CartCallFactory.userTypeFor(isLoggedIn),
         cartId.getCartId(isLoggedIn),
         voucherId
     )
@@ -130,21 +130,21 @@ internal object CarWashCartCallFactory {
 
         val orderCaptureRequest =
             CarWasOccasionJson(
-                orderType = params.occasionType,
-                storeNumber = params.storeModel.store.code,
-                calendarDate = params.timeSlot.dayKey,
-                time = params.timeSlot.timeSlot,
+                occasionType = params.occasionType,
+                storeCode = params.storeModel.identifier.code,
+                dateSelect = params.timeSlot.dayKey,
+                timeSelect = params.timeSlot.timeSlot,
                 // contact info is always sent; its fields are null when no contact info was given
                 contactInfo = CarWashContactInfoJson(
                     firstName = params.contactInfo?.firstName,
                     lastName = params.contactInfo?.lastName,
                     email = params.contactInfo?.email,
-                    phone = params.contactInfo?.phoneNumber
+                    phoneNumber = params.contactInfo?.phoneNumber
                 )
             )
 
         return getServices().fulfillmentService.setCarWashOccasion(
-            CartCallFactory.getCustomerType(params.isLoggedIn),
+            CartCallFactory.userTypeFor(params.isLoggedIn),
             params.cartId.getCartId(params.isLoggedIn),
             orderCaptureRequest
         )
@@ -156,7 +156,7 @@ internal object CarWashCartCallFactory {
      * request.
      */
     suspend fun getServices(): RetrofitServices =
-        ApiClientProvider.servicesLiveData.await().value
+        ApiClientProvider.servicesLiveData.await().valueOrNull
             ?: throw RetrofitServices.MissingServiceException("Cart")
 
 

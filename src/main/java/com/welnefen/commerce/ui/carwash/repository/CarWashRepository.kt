@@ -56,6 +56,12 @@ class CarWashRepository private constructor() {
     private val mutableAutoRenew = MutableLiveData<Boolean>()
     var autoRenew: LiveData<Boolean> = mutableAutoRenew
 
+    /** Forgets the signed-out user's wallet and subscription renewal. */
+    fun reset() {
+        mutableWallet.value = null
+        mutableAutoRenew.value = null
+    }
+
     /**
      * Every public request is chained on this LiveData through switchMapResult, so it is built
      * from the RetrofitServices value it delivers.
@@ -80,8 +86,8 @@ class CarWashRepository private constructor() {
         ): LiveData<LoadResult<GroupItem>> {
             // The raw page JSON is mapped here with the environment that was current when the
             // chain was built, so the converter sees that environment.
-            return mapResult(repository.createLandingPageSource(services, currentUser, pageLabelOrId,
-                fields)) { data -> mapLandingPage(environment, data) }
+            return repository.createLandingPageSource(services, currentUser, pageLabelOrId,
+                fields).mapResult { data -> mapLandingPage(environment, data) }
         }
 
         private fun mapLandingPage(
@@ -102,9 +108,7 @@ class CarWashRepository private constructor() {
             redeemRequest: RedeemRequestModel,
             services: RetrofitServices
         ): LiveData<LoadResult<RedeemWashData>> {
-            return mapResult(
-                RedeemWashService(services, redeemRequest)
-            ) { data -> mapRedeemResponse(data) }
+            return RedeemWashService(services, redeemRequest).mapResult { data -> mapRedeemResponse(data) }
         }
 
         private fun mapRedeemResponse(
@@ -124,9 +128,7 @@ class CarWashRepository private constructor() {
             subscriptionCodeRequest: SubscriptionCodeRequestModel,
             services: RetrofitServices
         ): LiveData<LoadResult<SubscriptionCodeModel>> {
-            return mapResult(
-                GenerateSubscriptionCodeService(services, subscriptionCodeRequest)
-            ) { data -> mapSubscriptionCodeResponse(data) }
+            return GenerateSubscriptionCodeService(services, subscriptionCodeRequest).mapResult { data -> mapSubscriptionCodeResponse(data) }
         }
 
         private fun mapSubscriptionCodeResponse(
@@ -145,13 +147,11 @@ class CarWashRepository private constructor() {
             repository: CarWashRepository,
             services: RetrofitServices
         ): LiveData<LoadResult<ItemList>> {
-            return mapResult(
-                CarWashWalletService(
+            return CarWashWalletService(
                     services,
                     currentUser,
                     walletBody
-                )
-            ) { data -> mapWalletResponse(repository, data) }
+                ).mapResult { data -> mapWalletResponse(repository, data) }
         }
 
         private fun mapWalletResponse(
@@ -177,9 +177,7 @@ class CarWashRepository private constructor() {
             subscriptionId: String,
             services: RetrofitServices
         ): LiveData<LoadResult<ManageSubscriptionModel>> {
-            return mapResult(
-                ManageSubscriptionService(subscriptionId, services)
-            ) { data -> mapManageSubscriptionResponse(data) }
+            return ManageSubscriptionService(subscriptionId, services).mapResult { data -> mapManageSubscriptionResponse(data) }
         }
 
         private fun mapManageSubscriptionResponse(
@@ -196,18 +194,16 @@ class CarWashRepository private constructor() {
             requestJson: UpdateCarWashUserToHybrisRequestJson,
             services: RetrofitServices
         ): LiveData<LoadResult<PersonalInfoModel>> {
-            return mapResult(
-                UpdateCarWashUserService(services, requestJson)
-            ) { data -> mapPersonalInfoResponse(data) }
+            return UpdateCarWashUserService(services, requestJson).mapResult { data -> mapPersonalInfoResponse(data) }
         }
 
         private fun mapPersonalInfoResponse(
             data: PersonalInfoResponseJson
         ): LoadResult<PersonalInfoModel> {
             val model = ProfileConverter.toPersonalInfoModel(data)
-            // Success requires customerMasterNumberValue. A profile without it is reported as a
+            // Success requires customerMasterNumber. A profile without it is reported as a
             // parse error even if other fields converted.
-            return if (model.customerMasterNumberValue != null) {
+            return if (model.customerMasterNumber != null) {
                 SuccessState(model)
             } else {
                 ErrorResult(LoadError(detail = parseErrorMessage))
@@ -218,9 +214,7 @@ class CarWashRepository private constructor() {
             model: CancelSubscriptionRequestModel,
             services: RetrofitServices
         ): LiveData<LoadResult<ManageSubscriptionModel>> {
-            return mapResult(
-                CancelSubscriptionService(model, services)
-            ) { data -> mapCancelResponse(data) }
+            return CancelSubscriptionService(model, services).mapResult { data -> mapCancelResponse(data) }
         }
 
         private fun mapCancelResponse(
@@ -254,7 +248,7 @@ class CarWashRepository private constructor() {
         ): LiveData<LoadResult<GroupItem>> {
             // Part of a three-level chain: environment, then services, then login state. A new
             // value at any level rebuilds the request below it.
-            return switchMapResult(repository.servicesResult) { services ->
+            return repository.servicesResult.switchMapResult { services ->
                 createLandingPageSourceForServices(
                     repository,
                     pageLabelOrId,
@@ -273,7 +267,7 @@ class CarWashRepository private constructor() {
         ): LiveData<LoadResult<GroupItem>> {
             // The request is re-issued when loggedInState changes. For example, logging in reloads
             // the page with currentUser = true.
-            return switchMapResult(AccountRepository.getInstance().loggedInState) { isLoggedIn ->
+            return AccountRepository.getInstance().loggedInState.switchMapResult { isLoggedIn ->
                 createLandingPageSourceForUser(
                     repository,
                     services,
@@ -293,7 +287,7 @@ class CarWashRepository private constructor() {
      * returned instance rather than calling again per observation.
      */
     fun redeemWash(redeemRequestModel: RedeemRequestModel): LiveData<LoadResult<RedeemWashData>> {
-        return switchMapResult(servicesResult) { retrofitServices ->
+        return servicesResult.switchMapResult { retrofitServices ->
             createRedeemSource(
                 redeemRequestModel,
                 retrofitServices
@@ -303,7 +297,7 @@ class CarWashRepository private constructor() {
 
     fun generateSubscriptionCode(subscriptionCodeRequestModel: SubscriptionCodeRequestModel):
             LiveData<LoadResult<SubscriptionCodeModel>> {
-        return switchMapResult(servicesResult) { retrofitServices ->
+        return servicesResult.switchMapResult { retrofitServices ->
             createSubscriptionCodeSource(
                 subscriptionCodeRequestModel,
                 retrofitServices
@@ -320,7 +314,7 @@ class CarWashRepository private constructor() {
         currentUser: Boolean,
         washWalletBodyJson: CarWashWashWalletBodyJson
     ): LiveData<LoadResult<ItemList>> {
-        return switchMapResult(servicesResult) { retrofitServices ->
+        return servicesResult.switchMapResult { retrofitServices ->
             createWalletSource(
                 currentUser,
                 washWalletBodyJson,
@@ -332,7 +326,7 @@ class CarWashRepository private constructor() {
 
     fun fetchManageSubscription(subscriptionId: String):
             LiveData<LoadResult<ManageSubscriptionModel>> {
-        return switchMapResult(servicesResult) { retrofitServices ->
+        return servicesResult.switchMapResult { retrofitServices ->
             createManageSubscriptionSource(
                 subscriptionId,
                 retrofitServices
@@ -342,7 +336,7 @@ class CarWashRepository private constructor() {
 
     fun updatePersonalInfo(requestJson: UpdateCarWashUserToHybrisRequestJson):
             LiveData<LoadResult<PersonalInfoModel>> {
-        return switchMapResult(servicesResult) { retrofitServices ->
+        return servicesResult.switchMapResult { retrofitServices ->
             createUpdatePersonalInfoSource(
                 requestJson,
                 retrofitServices
@@ -352,7 +346,7 @@ class CarWashRepository private constructor() {
 
     fun cancelSubscription(cancelSubModel: CancelSubscriptionRequestModel):
             LiveData<LoadResult<ManageSubscriptionModel>> {
-        return switchMapResult(servicesResult) { retrofitServices ->
+        return servicesResult.switchMapResult { retrofitServices ->
             createCancelSource(
                 cancelSubModel,
                 retrofitServices
@@ -365,7 +359,7 @@ class CarWashRepository private constructor() {
      * beneath, including the services and login-state switches.
      */
     fun fetchLandingPage(pageLabelOrId: String, fields: String): LiveData<LoadResult<GroupItem>> {
-        return switchMapResult(EnvironmentProvider.environmentLiveData) { environment ->
+        return EnvironmentProvider.environmentLiveData.switchMapResult { environment ->
             createLandingPageSourceForEnvironment(
                 this,
                 pageLabelOrId,
@@ -392,7 +386,7 @@ class CarWashRepository private constructor() {
         return if (!OrderHelper.isFeatureEnabled()) {
             CarWashLandingPageService(services, currentUser, pageLabelOrId, fields)
         } else {
-            switchMapResult(SharedStringPreference("debug","MockCarWashMode", "ok")) { mockMode ->
+            SharedStringPreference("debug","MockCarWashMode", "ok").switchMapResult { mockMode ->
                 createMockLandingPageSource(this, mockMode)
             }
         }

@@ -6,7 +6,7 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.flatMapResult
+import com.welnefen.commerce.data.mapResult
 import com.welnefen.commerce.data.switchMapResult
 import com.welnefen.commerce.remote.json.carwash.response.CommonCarWashPlpPageJson
 import com.welnefen.commerce.remote.json.carwash.response.SubscriptionCarWashTermsPageJson
@@ -50,11 +50,11 @@ class CarWashRepository3 private constructor() {
 
     private fun loadPlpPage(res: RetrofitServices, user: Boolean, pageLabelOrId: String, fields: String) =
         carWashPlpCall(res, user, pageLabelOrId, fields)
-            .flatMapResult { toCarWashPlpResult(it) }
+            .mapResult { toCarWashPlpResult(it) }
 
     private fun toCarWashPlpResult(resp: CommonCarWashPlpPageJson): LoadResult<GroupItem> =
         with(CommonCarWashPlpPageConverter) {
-            val converted = convertPage(resp)
+            val converted = convert(resp)
             // Only a non-null but empty children list is treated as an error; a page with null
             // children is still returned as a success.
             return@with if (converted.children?.isEmpty() == true)
@@ -70,7 +70,7 @@ class CarWashRepository3 private constructor() {
         services.switchMapResult { res ->  loadMenuProducts(storeId, categoryCode, res) }
 
     private fun loadMenuProducts(storeId: String, categoryCode: String, res: RetrofitServices) =
-        MenuProductsService(res, storeId, categoryCode).flatMapResult { prods -> toMenuProductsResult(res, prods) }
+        MenuProductsService(res, storeId, categoryCode).mapResult { prods -> toMenuProductsResult(res, prods) }
 
     private fun toMenuProductsResult(res: RetrofitServices, prods: MenuProductsJson): LoadResult<MenuProductsModel> {
         val products = with(SubscriptionCarWashTermsPageConverter) {
@@ -94,7 +94,7 @@ class CarWashRepository3 private constructor() {
 
     private fun loadSubscriptionTermsPage(res: RetrofitServices, user: Boolean, pageLabelOrId: String, fields: String) =
         subscriptionTermsCall(res, user, pageLabelOrId, fields)
-            .flatMapResult { toSubscriptionTermsResult(it) }
+            .mapResult { toSubscriptionTermsResult(it) }
 
     private fun subscriptionTermsCall(res: RetrofitServices, user: Boolean, pageLabelOrId: String, fields: String) =
         SubscriptionTermsPageService(res, user, pageLabelOrId, fields)

@@ -41,7 +41,7 @@ class CheckoutLoginViewModel : ViewModel(), CoroutineScope {
             loading.value = true
             try {
                 // The cart is refreshed first so preparation runs against the current session.
-                CartRepository.SessionHolder.getInstance().refresh()
+                CartRepository.getInstance().refresh()
                 prepareResult.value =
                     OneShot(PrepareCheckoutLogic.prepareForCheckout())
             } catch (e: Throwable) {

@@ -17,7 +17,7 @@ class GuestFormViewModel : ViewModel() {
     /**
      * Snapshot taken at construction; null when the session has no loaded result.
      */
-    val orderModel = CartRepository.SessionHolder.getInstance().result.value?.valueOrNull
+    val orderModel = CartRepository.getInstance().result.value?.valueOrNull
 
     val formManager: FormManager
 
@@ -30,7 +30,7 @@ class GuestFormViewModel : ViewModel() {
         formManager = FormManager(fields, DefaultFormLogic())
 
         // Without customer info, fields stay empty and opt-ins keep defaults: email on, SMS off.
-        val customerInfo = CartRepository.SessionHolder.getInstance().result.value?.valueOrNull
+        val customerInfo = CartRepository.getInstance().result.value?.valueOrNull
             ?.orderFulfillmentValue?.customerInfo
 
         customerInfo?.run {

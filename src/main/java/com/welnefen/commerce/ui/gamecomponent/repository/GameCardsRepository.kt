@@ -19,23 +19,22 @@ import com.welnefen.commerce.ui.gamecomponent.model.GameUpdateCardsResponseJson
 class GameCardsRepository private constructor() : StatefulRepository<GameUpdateCardsResponseJson>(SuccessState(null)) {
     private abstract inner class AbstractOperation : Operation() {
         private val errorMapping = ErrorMapping()
-        override fun getUpdater(): SuccessUpdater {
-            return errorMapping
-        }
+        override val updater: ResultUpdater
+            get() = errorMapping
 
         private inner class ErrorMapping : SuccessUpdater() {
             /**
              * Errors pass through the Hybris general handlers before being reported to the status
              * LiveData.
              */
-            override fun reportError(r: LoadResult<GameUpdateCardsResponseJson>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError){
-                super.reportError(r, statusLd, LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers))
+            override fun update(r: LoadResult<GameUpdateCardsResponseJson>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError){
+                super.update(r, statusLd, LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers))
             }
         }
     }
 
     private inner class UpdateGameCardsOperation(val request: GameUpdateCardsRequestJson) : AbstractOperation() {
-        override suspend fun doOperation(json: GameUpdateCardsResponseJson?): LoadResult<GameUpdateCardsResponseJson> {
+        override suspend fun load(json: GameUpdateCardsResponseJson?): LoadResult<GameUpdateCardsResponseJson> {
             // A missing or blank customer id ends the operation with a plain LoadError before any
             // network call is made.
             val response: LoadResult<String?>? = PersonalInfoRepository.instance.customerId.value
@@ -43,8 +42,8 @@ class GameCardsRepository private constructor() : StatefulRepository<GameUpdateC
             if (customerId.isNullOrBlank()) {
                 return ErrorResult(LoadError())
             }
-            val call = RewardsCallFactory.updateGameCards2(request)
-            val update = RetrofitResponseHandler.awaitResponse(call)
+            val call = RewardsCallFactory.updateGameCards(request)
+            val update = RetrofitResponseHandler.executeSync(call)
             // A failed response is thrown as TechnicalLoadException instead of returned, and any
             // other result type also throws, with an empty LoadError.
             return when (update) {

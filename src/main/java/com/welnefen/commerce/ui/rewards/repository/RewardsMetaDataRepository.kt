@@ -26,7 +26,7 @@ class RewardsMetaDataRepository private constructor() : StatefulRepository<Rewar
     val metaDataLiveData: LiveData<LoadResult<Int>>
 
     private inner class GetMetaDataOperation : Operation() {
-        override suspend fun doOperation(input: RewardsMetadata?): LoadResult<RewardsMetadata> {
+        override suspend fun load(input: RewardsMetadata?): LoadResult<RewardsMetadata> {
             // serves the bundled mock data instead of calling the API
             if (OrderHelper.isFeatureEnabled()) {
                 return SuccessState(RewardsConverter.toRewardsMetaData(AssetJsonLoader.loadJsonAsset(
@@ -35,8 +35,8 @@ class RewardsMetaDataRepository private constructor() : StatefulRepository<Rewar
             // The PERF environment uses the hotfix call, and every other environment name uses
             // getMetaData2.
             val response = when (environment.name) {
-                "PERF" -> RetrofitResponseHandler.doApiCall(RewardsCallFactory.getMetaDataHotFix2())
-                else -> RetrofitResponseHandler.doApiCall(RewardsCallFactory.getMetaData2())
+                "PERF" -> RetrofitResponseHandler.executeSync(RewardsCallFactory.getMetaDataHotFix())
+                else -> RetrofitResponseHandler.executeSync(RewardsCallFactory.getMetaData())
             }
             // Failures are thrown as OperationException rather than returned. Any state that is
             // neither success nor error also counts as a failure.

@@ -122,8 +122,8 @@ class SubmitOrderRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SubmitOrderR
         SubmitOrderRequestJson::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, PayAtDeliveryInfoJson::class.java, PaymentInfoJson::class.java,
         Double::class.javaObjectType, TipAmount::class.java, DeliveryAddressJson::class.java,
-        GiftCardInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        GiftCardInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it }
     // The mask tells the defaults constructor which arguments to replace with their default
     // values. The trailing null fills the marker parameter.
     return localConstructor.newInstance(orderNotes, placedBy, payAtDeliveryInfo, paymentInfo,

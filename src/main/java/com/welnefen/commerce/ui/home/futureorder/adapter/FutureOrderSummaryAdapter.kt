@@ -20,7 +20,7 @@ import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.AdapterItem
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.ItemViewHolder
 import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
 import java.math.BigDecimal
-import payment.FutureOrderSummary
+import payment.FutureOrderSummaryResult
 
 class FutureOrderSummaryAdapter(
     val context: Context
@@ -28,7 +28,7 @@ class FutureOrderSummaryAdapter(
 
     // Filter out gift card payments
     // Subtract the gift card amount from the grand total
-    override fun createCartItems(displayModel: FutureOrderSummary): List<AdapterItem> {
+    override fun createCartItems(displayModel: FutureOrderSummaryResult): List<AdapterItem> {
         val giftCardPayments = displayModel.payments?.filter {
             // The mode name is matched ignoring case; a null name never matches.
             it.paymentModeValue?.name.equals("GIFTCARD", true)
@@ -165,7 +165,7 @@ class FutureOrderSummaryAdapter(
         return CartLedgerLine(ledgerLine.ledgerEntry, ledgerLine.lineTitle, updatedPriceModel, null)
     }
 
-    private fun getSummaryLines(displayModel: FutureOrderSummary): List<CartLedgerLine> {
+    private fun getSummaryLines(displayModel: FutureOrderSummaryResult): List<CartLedgerLine> {
         return displayModel.ledgerEntries
     }
 

@@ -30,7 +30,7 @@ import com.welnefen.commerce.ui.order.cart.adapter.CartItemSummary
 import com.welnefen.commerce.ui.order.cart.adapter.CartOfferAdapter
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import kotlin.math.roundToInt
-import payment.FutureOrderSummary
+import payment.FutureOrderSummaryResult
 
 /**
  * Adapter for rendering deal and offer line items in the cart.
@@ -47,7 +47,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
      *
      * @param displayModel The new cart display model to render.
      */
-    fun setDisplayModel(displayModel: FutureOrderSummary) {
+    fun setDisplayModel(displayModel: FutureOrderSummaryResult) {
         rebuildItems(displayModel)
     }
 
@@ -57,7 +57,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
      *
      * @param displayModel The cart display model to build items from.
      */
-    private fun rebuildItems(displayModel: FutureOrderSummary) {
+    private fun rebuildItems(displayModel: FutureOrderSummaryResult) {
         val items = createCartItems(displayModel)
         setItems(items)
         // The whole list is rebound on each update. No diff is computed between the old and new
@@ -72,7 +72,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
      * @param displayModel The cart display model to build items from.
      * @return A list of adapter items representing deals and offers.
      */
-    abstract fun createCartItems(displayModel: FutureOrderSummary): List<AdapterItem>
+    abstract fun createCartItems(displayModel: FutureOrderSummaryResult): List<AdapterItem>
 
     /**
      * Item for a cart deal entry.

@@ -17,7 +17,7 @@ import com.welnefen.commerce.databinding.CtaListBinding2
 import com.welnefen.commerce.ui.checkout.adapter.CheckoutCurbsideInstructionsAdapter
 import com.welnefen.commerce.ui.home.futureorder.adapter.FutureOrderSummaryAdapter
 import com.welnefen.commerce.util.ExternalIntentHelper
-import payment.FutureOrderSummary
+import payment.FutureOrderSummaryResult
 import store.finder.Occasion
 import java.util.Locale
 
@@ -102,10 +102,10 @@ class FutureOrderDetailsFragment : BaseNavFragment() {
             }
         }
     }
-    private fun updateRvItems(futureOrderSummary: FutureOrderSummary) {
+    private fun updateRvItems(futureOrderSummary: FutureOrderSummaryResult) {
         this.rvAdapter.displayModel = futureOrderSummary
     }
-    private fun bindOrder(futureOrderSummary: FutureOrderSummary) {
+    private fun bindOrder(futureOrderSummary: FutureOrderSummaryResult) {
         updateRvItems(futureOrderSummary)
         // A null occasionTypeName compares unequal, so the order is treated as delivery.
         val isCarryout = futureOrderSummary.occasionTypeName?.lowercase(

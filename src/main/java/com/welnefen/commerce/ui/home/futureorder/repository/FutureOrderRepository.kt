@@ -13,7 +13,7 @@ import com.welnefen.commerce.repo.account.AccountCallFactory
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.util.AssetJsonLoader
-import payment.FutureOrderSummary
+import payment.FutureOrderSummaryResult
 import remote.Environment
 import remote.EnvironmentProvider
 import futureorder.FutureOrderConverter
@@ -22,7 +22,7 @@ import futureorder.FutureOrderConverter
  * Single shared instance behind a private constructor; state starts as IdleState until load()
  * runs.
  */
-class FutureOrderRepository private constructor() : StatefulRepository<FutureOrderSummary>(IdleState()) {
+class FutureOrderRepository private constructor() : StatefulRepository<FutureOrderSummaryResult>(IdleState()) {
 
     companion object {
         val instance: FutureOrderRepository
@@ -40,10 +40,9 @@ class FutureOrderRepository private constructor() : StatefulRepository<FutureOrd
      * the shared instance cannot be created.
      */
     private val environment: Environment = EnvironmentProvider.currentEnvironment()
-        ?.valueOrNull ?: throw Exception("missing environment")
 
     private val userId: String?
-        get() = AccountRepository.getInstance().socialProviderState.get()?.valueOrNull ?: ""
+        get() = AccountRepository.getInstance().socialProviderState.value?.valueOrNull ?: ""
 
     /**
      * Clears the cached state; a new fetch happens only on the next load().
@@ -53,10 +52,10 @@ class FutureOrderRepository private constructor() : StatefulRepository<FutureOrd
     fun load() = FutureOrderOperation().start()
 
     private inner class FutureOrderOperation: Operation() {
-        override suspend fun load(current: FutureOrderSummary?): LoadResult<FutureOrderSummary> {
+        override suspend fun load(current: FutureOrderSummaryResult?): LoadResult<FutureOrderSummaryResult> {
 
             // ensure user is logged in
-            val isLoggedIn = AccountRepository.getInstance().loggedInState.get()?.valueOrNull ?: false
+            val isLoggedIn = AccountRepository.getInstance().loggedInState.value?.valueOrNull ?: false
             // A logged-out user gets IdleState, not an error, so no failure is reported.
             if (!isLoggedIn) return IdleState()
 
@@ -80,10 +79,10 @@ class FutureOrderRepository private constructor() : StatefulRepository<FutureOrd
                 // ensure we have userId
                 if (userId == null) throw TechnicalLoadException("Missing userId")
                 // The call is built without userId; the check above only gates whether it runs.
-                val call = AccountCallFactory.futureOrderOrReorderCall()
+                val call = AccountCallFactory.getFutureOrderOrReorder()
                 // Any result other than success or error is also raised as a technical failure,
                 // with an empty LoadError.
-                return when (val loadingState = RetrofitResponseHandler.handleCall(call)) {
+                return when (val loadingState = RetrofitResponseHandler.executeSync(call)) {
                     is SuccessState -> SuccessState(
                         FutureOrderConverter.convert(
                             loadingState.data,

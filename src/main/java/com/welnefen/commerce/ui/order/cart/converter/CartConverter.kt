@@ -1037,7 +1037,7 @@ object CartConverter {
      */
     fun toCartOrder(
         cartJson: CartAndCampaignResultJson,
-        storePaymentInfo: CartRepository.StorePaymentInfo
+        storePaymentInfo: CartRepository.PaymentInfo
     ): CartRepository.StoreDetails? {
         val guid = cartJson.guid ?: return null
         val code = cartJson.code ?: return null

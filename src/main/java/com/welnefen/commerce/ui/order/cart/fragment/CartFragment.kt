@@ -24,7 +24,7 @@ import com.welnefen.commerce.logic.CartDisplayLogic
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.logic.PrepareCheckoutLogic
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
-import com.welnefen.commerce.repo.SessionHolder
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.ui.checkout.CheckoutActivity
 import com.welnefen.commerce.ui.order.cart.adapter.CartAdapter
 import com.welnefen.commerce.ui.order.cart.viewmodel.CartViewModel
@@ -136,12 +136,12 @@ class CartFragment : CartBaseFragment() {
     }
 
     fun addToCartRequested(productCode: String, position: Int, product: ProductItem) {
-        observeCartRequest(SessionHolder.instance.addToCart(productCode, product))
+        observeCartRequest(CartRepository.instance.addToCart(productCode, product))
     }
 
     fun applyCouponRequested(code: String) {
         // Blank codes send no request.
-        if (code.isNotBlank()) observeCartRequest(SessionHolder.instance.applyCoupon(code))
+        if (code.isNotBlank()) observeCartRequest(CartRepository.instance.applyCoupon(code))
     }
 
     fun removeCouponRequested(code: String) {
@@ -163,11 +163,11 @@ class CartFragment : CartBaseFragment() {
     }
 
     fun onQuantitySelected(cartEntryId: Int, quantity: Int, newQuantity: Int) {
-        if (quantity != newQuantity) observeCartRequest(SessionHolder.instance.updateQuantity(cartEntryId, newQuantity))
+        if (quantity != newQuantity) observeCartRequest(CartRepository.instance.updateQuantity(cartEntryId, newQuantity))
     }
 
     fun onRemoveRequested(cartEntryId: Int, parameters: RemoveFromCartParameters) {
-        observeCartRequest(SessionHolder.instance.removeFromCart(cartEntryId, parameters))
+        observeCartRequest(CartRepository.instance.removeFromCart(cartEntryId, parameters))
     }
 
     fun orderNowSelected() {
@@ -181,7 +181,7 @@ class CartFragment : CartBaseFragment() {
     // Removes every coupon line of the cart, as the host does when the cart is left unchanged.
     fun clearAllCouponCartLines() {
         viewModel.cart.value?.valueOrNull?.cartModelValue?.appliedVouchers?.forEach {
-            SessionHolder.instance.removeCoupon(it.code)
+            CartRepository.instance.removeCoupon(it.code)
         }
     }
 
@@ -230,7 +230,7 @@ internal fun runWithCartDialogAction(fragment: CartFragment, action: () -> Unit)
 
 internal fun reloadCartAfterDismiss(fragment: CartFragment) {
     resetCartState(fragment)
-    SessionHolder.instance.refresh()
+    CartRepository.instance.refresh()
 }
 
 // Clears the pending selections before another cart request, as every cart request does.

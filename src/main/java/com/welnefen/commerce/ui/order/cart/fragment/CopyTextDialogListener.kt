@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.order.cart.fragment
 
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.repo.SessionHolder
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.util.ExternalIntentHelper
 
 class CopyTextDialogListener internal constructor() : AlertDialogFragment.AlertDialogListener {
@@ -9,7 +9,7 @@ class CopyTextDialogListener internal constructor() : AlertDialogFragment.AlertD
     override fun onPositiveClick() {
         // Dials only when a loaded cart has a store phone number; any null along the chain makes
         // confirm do nothing.
-        SessionHolder.instance.cartResult.value
+        CartRepository.instance.cartResult.value
             ?.valueOrNull
             ?.orderFulfillmentValue?.storeInfo?.address?.phoneNumber
             ?.let { ExternalIntentHelper.dialPhone(it) }

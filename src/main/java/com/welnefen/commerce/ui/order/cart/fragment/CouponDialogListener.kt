@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.order.cart.fragment
 import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.repo.SessionHolder
+import com.welnefen.commerce.repo.CartRepository
 
 class CouponDialogListener internal constructor(
     private val dialog: AlertDialogFragment,
@@ -17,7 +17,7 @@ class CouponDialogListener internal constructor(
      */
     override fun onPositiveClick() {
         dialog.dismiss()
-        SessionHolder.instance.removeCoupon(couponCode)
+        CartRepository.instance.removeCoupon(couponCode)
     }
 
     override fun onDismiss() {}

@@ -371,7 +371,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
             binding.inStoreAvailability.visibility = if (shouldShowInStoreAvailability(isAvailable, currentVariantNotSellableOnline)) View.VISIBLE else View.GONE
 
             // Current order occasion and fulfilment type
-            val cartRepo = CartRepository.SessionHolder.current()
+            val cartRepo = CartRepository.getInstance()
             val cartModel = cartRepo.orderLiveData().value?.valueOrNull
             val occasion = cartModel?.orderFulfillmentValue?.occasion
             val constantId = cartModel?.orderFulfillmentValue?.storeId

@@ -499,7 +499,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
 
         //Renders add to cart text
         b.views.addToCartText.text = models.addToCartText
-        val order = CartRepository.SessionHolder.instance.orderResult.value?.valueOrNull
+        val order = CartRepository.instance.orderResult.value?.valueOrNull
         val store = order?.orderFulfillmentValue
         // Checks whether the product is restricted for the current occasion
         val isOcassionMatch =
@@ -839,7 +839,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
      * alter the hours chosen here until the view is rebuilt.
      */
     private fun observeOccasionSelection() {
-        val order = CartRepository.SessionHolder.instance.orderResult.value?.valueOrNull
+        val order = CartRepository.instance.orderResult.value?.valueOrNull
         val store = order?.orderFulfillmentValue
         val selectedOccasion = store?.occasion
         val selectedStoreId = store?.storeNumber
@@ -1101,7 +1101,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
 
                 val request = viewModel.pdpLogic.buildRedeemDealRequest(selectedVariantIndex)
 
-                val order = CartRepository.SessionHolder.instance.orderResult.value?.valueOrNull
+                val order = CartRepository.instance.orderResult.value?.valueOrNull
                 val store = order?.orderFulfillmentValue
                 var wingsAnalyticsEvent: AnalyticsEvent? = null
                 if (store != null) {

@@ -104,7 +104,7 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
     override fun onResume() {
         super.onResume()
         val orderModel: OrderModel? = CartRepository.getInstance().convertedOrder.value?.valueOrNull
-        val orderFulfillmentCO: CartRepository.OrderFulfillmentCO? =
+        val orderFulfillmentCO: CartRepository.StoreDetails? =
             orderModel?.orderFulfillmentValue?.getFulfillment()
         // The screen stays only when a checkout order code, the login flow and a fulfillment on
         // the converted order are all present; otherwise every resume pops it off the back stack.

@@ -63,7 +63,7 @@ class SubMenuViewModel : ViewModel() {
                 viewModelScope.launch {
                     val productFilters: MutableList<List<String>> = mutableListOf()
                     val cartModel: LoadResult<OrderModel>? = CartRepository.getInstance().orderModel.value
-                    val store: CartRepository.StorefrontStore? = cartModel?.valueOrNull?.orderFulfillmentValue?.storeInfo
+                    val store: CartRepository.StoreInfo? = cartModel?.valueOrNull?.orderFulfillmentValue?.storeInfo
                     val st: StoreIdentifier? = store?.storeIdentifier
                     // "0" is sent when the cart has no fulfillment store.
                     val storeCode: String = st?.code ?: "0"

@@ -70,7 +70,7 @@ abstract class BaseProductSearchFragment : BaseCartNavFragment() {
         override fun onNegativeClick() {
             // This dials the store only when the current order has a store phone number. Otherwise
             // the tap does nothing.
-            CartRepository.SessionHolder.instance.orderState.value?.valueOrNull
+            CartRepository.instance.orderState.value?.valueOrNull
                 ?.orderFulfillmentValue?.storeInfo?.address?.phoneNumber?.let {
                     ExternalIntentHelper.dialPhone(it)
                 }

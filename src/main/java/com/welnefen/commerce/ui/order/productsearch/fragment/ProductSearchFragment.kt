@@ -217,7 +217,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
      * and categories both trigger refreshAdapter, which reads both values.
      */
     private fun observeViewModel() {
-        CartRepository.SessionHolder.get().cartReady.observe(viewLifecycleOwner) { setAdapterLoading(it == true) }
+        CartRepository.getInstance().cartReady.observe(viewLifecycleOwner) { setAdapterLoading(it == true) }
         searchViewModel.closeRequested.observe(viewLifecycleOwner) {
             if (it) {
                 hostActivity?.onBackPressed()
@@ -334,7 +334,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     }
 
     private fun showPreviewBalloon(item: SearchProductItem) {
-        val store = CartRepository.SessionHolder.get().storeState.value?.getValidOrNull()?.storeInfo
+        val store = CartRepository.getInstance().storeState.value?.getValidOrNull()?.storeInfo
         val type = store?.type
         val orderType = store?.orderType
         // With no store info, type is null, which is not Carryout, so the delivery schedule is
@@ -374,7 +374,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     }
 
     private fun trackPageView() {
-        val pageTitle = if (CartRepository.SessionHolder.get().cartReady.value == true)
+        val pageTitle = if (CartRepository.getInstance().cartReady.value == true)
             getString(R.string.analytics_proceed_to_checkout)
         else
             getString(R.string.analytics_start_shopping)
@@ -533,14 +533,14 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
      * search results.
      */
     private fun addToCart(item: SearchProductItem) {
-        if (CartRepository.SessionHolder.get().cartState.value is EmptyState) return
-        val store = CartRepository.SessionHolder.get().cartState.value?.getValidOrNull()?.storeInfo?.selection
+        if (CartRepository.getInstance().cartState.value is EmptyState) return
+        val store = CartRepository.getInstance().cartState.value?.getValidOrNull()?.storeInfo?.selection
         val product = searchViewModel.products.firstOrNull { it.code == item.productCode } ?: return
         val variant = if (product is MultivariantProductModel) product.variantGroupName else ""
         val repo = CartRepository
         // Adding needs both a signed-in session and a selected store. Otherwise the product is
         // remembered and the store selection prompt is shown.
-        if (com.welnefen.commerce.repo.SessionHolder.get().isSignedIn() && store!=null) {
+        if (CartRepository.getInstance().isSignedIn() && store!=null) {
             val mods = item.modifierCode?.let { listOf(UpdateCartProductModifierJson(it, null)) }.orEmpty()
             val json = CartConverter.buildUpdateCartEntryFromProduct(
                 item.variantCode ?: item.productCode,
@@ -552,7 +552,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
                 collectModifierNames(product, item.modifierCode)
             )
 
-            val storeSession = com.welnefen.commerce.repo.SessionHolder.get().storeState.value?.getValidOrNull()
+            val storeSession = CartRepository.getInstance().storeState.value?.getValidOrNull()
             // Analytics payloads are null when there is no valid store session. The price falls
             // back to 0.0 and the currency is always USD.
             val productExtras = storeSession?.let {
@@ -573,7 +573,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
             }
             val sfmcCartParam = SfmcCartParam(product.name, item.quantity, item.price?.toDouble() ?: 0.0, json.product.code)
 
-            val result = com.welnefen.commerce.repo.SessionHolder.get().addToCart(json, productExtras, sfmcCartParam, cartAddAddedEvent)
+            val result = CartRepository.getInstance().addToCart(json, productExtras, sfmcCartParam, cartAddAddedEvent)
             val owner = observerLifecycleOwner
             // Watches both the add result and the owner's lifecycle. finish() runs on the first
             // non-loading status or on ON_STOP, whichever comes first, so the row's adding flag is
@@ -594,7 +594,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
                         finish()
                     }
                     if (status is SuccessState) {
-                        val limit = CartRepository.SessionHolder.get().cartState.value?.getValidOrNull()?.limit
+                        val limit = CartRepository.getInstance().cartState.value?.getValidOrNull()?.limit
                         if (limit != null) {
                             showWarningDialog(limit.warning?.message, limit)
                             // A blank error message is treated as absent.

@@ -1,0 +1,225 @@
+package com.welnefen.commerce.repo
+
+import androidx.lifecycle.LiveData
+import app.cart.CartModel2
+import app.cart.CartProduct
+import app.cart.Limit
+import app.checkout.CartWarning
+import app.checkout.OrderModel
+import app.checkout.VoucherNoticeWarning
+import app.order.timeslots.StoreAddress
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.IdleState
+import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.data.awaitValue
+import com.welnefen.commerce.remote.json.cart.response.CartAndCampaignResultJson
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.repo.cart.OrderTimeSlot
+import com.welnefen.commerce.service.RetrofitResponseHandler
+import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
+import com.welnefen.commerce.ui.order.cart.converter.CartConverter
+import com.welnefen.commerce.ui.order.cart.converter.RecommendationConverter
+import com.welnefen.commerce.ui.order.cart.model.CartId
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import payment.CustomerInfo
+import com.welnefen.commerce.remote.json.cart.request.UpdateCartEntryJson
+import payment.PaymentType2
+import remote.Environment
+import remote.EnvironmentProvider
+import retrofit2.Call
+import store.finder.Occasion
+import java.util.Calendar
+
+/**
+ * The cart session: the current cart, the store and occasion it is ordered for, and its
+ * recommendations, as one [OrderModel]. Operations fetch the cart from the commerce API and
+ * publish the converted model; a failure keeps the previous cart and reports the error on the
+ * operation's status.
+ */
+class CartRepository private constructor() : StatefulRepository<OrderModel>(IdleState()) {
+
+    /** A store that orders go to: its address and its code and name. */
+    open class StoreInfo(
+        open val address: StoreAddress,
+        open val identifier: StoreIdentifier,
+    )
+
+    /** When the order will be ready: as soon as possible or at a promised time. */
+    data class PromiseTime(
+        val now: Boolean,
+        val estimateMinutes: Int?,
+        val calendar: Calendar?,
+        val formatted: String?,
+    )
+
+    /** The payment limits and payment types of a store. */
+    data class PaymentInfo(
+        val storeCode: String,
+        val limits: List<Limit>,
+        val paymentTypes: List<PaymentType2>,
+    )
+
+    /** Where, when and how the cart is fulfilled. */
+    data class StoreDetails(
+        val cartId: CartId,
+        val storeInfo: StoreInfo,
+        val occasion: Occasion,
+        val orderTime: OrderTimeSlot,
+        val promiseTime: PromiseTime,
+        val contactInfo: CustomerInfo?,
+        val deliveryDestination: DeliveryDestination?,
+        val paymentInfo: PaymentInfo,
+        val carryOutType: String,
+    )
+
+    /** The id of the cart of this session; null until a cart is created or restored. */
+    var cartId: CartId? = null
+
+    /** The store payment info of the session's store, kept for the fulfillment of each cart. */
+    var paymentInfo: PaymentInfo? = null
+
+    /** Set after a sign-in: the next cart load replaces the guest cart by the account's cart. */
+    private var pendingReset = false
+
+    init {
+        initialized = true
+    }
+
+    fun isSignedIn(): Boolean = AccountRepository.getInstance().isLoggedIn
+
+    val isReady: Boolean
+        get() = result.value is SuccessState
+
+    val storeCode: String?
+        get() = result.value?.valueOrNull?.orderFulfillmentValue?.storeInfo?.identifier?.code
+
+    fun isStoreSelected(): Boolean = storeCode != null
+
+    fun setPendingReset(pending: Boolean) {
+        pendingReset = pending
+    }
+
+    /** Forgets the cart of this session. */
+    fun clear() {
+        cartId = null
+        pendingReset = false
+        reset()
+    }
+
+    /** Loads the session's cart again, as the account's cart after a sign-in. */
+    fun refreshSession(): LiveData<LoadResult<Unit>> = CartOperation { CartCallFactory.getExistingCart(isSignedIn(), it, null, null, false) }.start()
+
+    fun refresh(): LiveData<LoadResult<Unit>> = refreshSession()
+
+    fun applyCoupon(voucherCode: String): LiveData<LoadResult<Unit>> =
+        CartOperation { CartCallFactory.applyCoupon(isSignedIn(), it, voucherCode) }.start()
+
+    fun removeCoupon(voucherCode: String): LiveData<LoadResult<Unit>> =
+        CartOperation { CartCallFactory.removeCoupon(isSignedIn(), it, voucherCode) }.start()
+
+    fun removeFromCart(entryNumber: Int): LiveData<LoadResult<Unit>> =
+        CartOperation { CartCallFactory.removeFromCart(isSignedIn(), it, entryNumber) }.start()
+
+    /** Adds an entry to the session's cart, creating the cart first when the session has none. */
+    fun addToCart(entry: UpdateCartEntryJson): LiveData<LoadResult<Unit>> =
+        CartOperation(createIfMissing = true) { CartCallFactory.addToCart(isSignedIn(), it, entry) }.start()
+
+    /** Orders the session's cart for the request's store, occasion and time. */
+    fun selectOccasion(
+        occasion: Occasion,
+        store: StoreInfo,
+        timeSlot: OrderTimeSlot,
+        deliveryDestination: DeliveryDestination?,
+        fulfillmentMode: String?,
+    ): LiveData<LoadResult<Unit>> =
+        CartOperation(createIfMissing = true) {
+            val request = CartCallFactory.FulfillmentRequest(isSignedIn(), it, occasion, store, timeSlot, deliveryDestination, null, fulfillmentMode)
+            when (val captured = RetrofitResponseHandler.executeSync(CartCallFactory.captureFulfillment(request))) {
+                is ErrorResult -> throw TechnicalLoadException(captured.error)
+                else -> CartCallFactory.getExistingCart(isSignedIn(), it, null, null, false)
+            }
+        }.start()
+
+    /**
+     * Runs one cart call on the session's cart and publishes the cart it answers with. Without a
+     * cart there is nothing to change: the operation fails with the app's empty-cart error.
+     */
+    private inner class CartOperation(
+        private val createIfMissing: Boolean = false,
+        private val call: suspend (CartId) -> Call<CartAndCampaignResultJson>,
+    ) : Operation() {
+        override suspend fun load(value: OrderModel?): LoadResult<OrderModel> {
+            val id = cartId ?: if (createIfMissing) createCart() else throw TechnicalLoadException(LoadError(detail = "There is no cart"))
+            return when (val response = RetrofitResponseHandler.executeSync(call(id))) {
+                is SuccessState -> SuccessState(toOrderModel(response.data, value))
+                is ErrorResult -> throw TechnicalLoadException(response.error)
+                else -> throw TechnicalLoadException(LoadError())
+            }
+        }
+    }
+
+    private suspend fun createCart(): CartId {
+        val created = RetrofitResponseHandler.executeSync(CartCallFactory.createCart(isSignedIn()))
+        val json = created.valueOrNull ?: throw TechnicalLoadException((created as? ErrorResult)?.error ?: LoadError())
+        return CartId(json.guid ?: reportError("The new cart has no guid"), json.code ?: reportError("The new cart has no code"))
+            .also { cartId = it }
+    }
+
+    private fun reportError(message: String): Nothing = throw TechnicalLoadException(message)
+
+    private suspend fun toOrderModel(cartJson: CartAndCampaignResultJson, previous: OrderModel?): OrderModel {
+        val environment: Environment = EnvironmentProvider.environmentLiveData.awaitValue()?.valueOrNull
+            ?: throw TechnicalLoadException("Environment was not loaded in time")
+        val cartModel: CartModel2 = CartConverter.toCartModel(cartJson, System.currentTimeMillis(), previous?.cartModelValue, environment)
+        val storePaymentInfo = paymentInfo ?: PaymentInfo(cartJson.deliveryPointOfService?.name.orEmpty(), emptyList(), emptyList())
+        val fulfillment = CartConverter.toCartOrder(cartJson, storePaymentInfo)
+            ?: previous?.orderFulfillmentValue
+            ?: throw TechnicalLoadException("The cart has no store or occasion")
+        cartId = cartModel.cartId
+        val warnings: List<CartWarning> = cartModel.appliedVouchers.filter { it.promoApplied }.map { VoucherNoticeWarning(it.code) }
+        return OrderModel(cartModel, fulfillment, warnings, previous?.cartRecommendations.orEmpty())
+    }
+
+    companion object {
+        @JvmStatic
+        val instance: CartRepository by lazy { CartRepository() }
+
+        @JvmStatic
+        fun getInstance(): CartRepository = instance
+    }
+
+
+    /**
+     * Returns null instead of throwing when the result carries no value, so a failed
+     * recommendations call just yields no products.
+     */
+    suspend fun getCartRecommendations(
+        cartId: CartId, applicableMode: String, environment: Environment
+    ): List<CartProduct>? = RetrofitResponseHandler.executeSync(
+        CartCallFactory.getProductRecommendations(isSignedIn(), cartId, applicableMode), 5000L
+    ).valueOrNull?.let { RecommendationConverter.toRecommendedProducts(it, environment) }
+
+    private suspend fun deliveryDestinationFor(
+        occasion: Occasion?,
+        orderId: String?
+    ): DeliveryDestination? {
+        // Only delivery orders have a destination; every other occasion gets null without a
+        // network call.
+        if (occasion != Occasion.Delivery) return null
+        // With a null orderId, details stays null and falls to the else branch below.
+        val details = orderId?.let {
+            RetrofitResponseHandler.executeSync(CartCallFactory.getOrderDetails(isSignedIn(), it))
+        }
+        // A failed call throws TechnicalLoadException. A success without a convertible delivery
+        // address and an unknown result both go to reportError.
+        return when (details) {
+            is SuccessState -> details.data.deliveryAddress?.let { CartConverter.toDeliveryDestination(it) }
+                ?: reportError("Error converting delivery address from order history")
+
+            is ErrorResult -> throw StatefulRepository.TechnicalLoadException(details.error)
+            else -> reportError("Unknown order details error")
+        }
+    }
+}

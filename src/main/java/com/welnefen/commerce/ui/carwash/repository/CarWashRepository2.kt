@@ -1,0 +1,161 @@
+package com.welnefen.commerce.ui.carwash.repository
+
+import androidx.lifecycle.LiveData
+import app.cart.CartModel2
+import app.checkout.CarWashOrderModel
+import app.checkout.CartWarning
+import app.checkout.VoucherNoticeWarning
+import com.welnefen.commerce.analytics.PageNames
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.IdleState
+import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.data.awaitValue
+import com.welnefen.commerce.prefs.Prefs
+import com.welnefen.commerce.remote.json.cart.request.CarWashCartEntryJson
+import com.welnefen.commerce.remote.json.cart.response.CartAndCampaignResultJson
+import com.welnefen.commerce.remote.json.cart.response.ContactInfoJson
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.StatefulRepository
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.repo.cart.AbandonedOrderModel
+import com.welnefen.commerce.repo.cart.OrderTimeSlot
+import com.welnefen.commerce.service.RetrofitResponseHandler
+import com.welnefen.commerce.ui.order.cart.converter.CartConverter
+import com.welnefen.commerce.ui.order.cart.model.CartId
+import remote.EnvironmentProvider
+import retrofit2.Call
+
+/**
+ * The car-wash cart: its own cart on the car-wash commerce site, ordered as an e-delivery for one
+ * car-wash store. A guest's cart id is kept as an abandoned order, so it survives a restart for
+ * six hours.
+ */
+class CarWashRepository2 private constructor() : StatefulRepository<CarWashOrderModel>(IdleState()) {
+
+    /** The store, occasion and contact of a car-wash cart. */
+    data class CartDetails(
+        val cartId: CartId,
+        val storeInfo: CartRepository.StoreInfo,
+        val occasionType: String,
+        val contactInfo: ContactInfoJson?,
+    )
+
+    private val abandonedOrderPref =
+        Prefs.OrderPrefs.AbandonedOrderPreference(Prefs.OrderPrefs.AbandonedOrderPreference.CARWASH_ABANDONED_ORDER_JSON)
+
+    /** The id of the car-wash cart; null until one is created or restored. */
+    var cartId: CartId? = null
+
+    init {
+        initialized = true
+    }
+
+    private val isLoggedIn: Boolean
+        get() = AccountRepository.getInstance().isLoggedIn
+
+    fun cartResult(): LiveData<LoadResult<CarWashOrderModel>> = result
+
+    /** Restores a guest's recent cart, or drops the cart id of a stale one, then reloads the cart. */
+    fun refresh(): LiveData<LoadResult<Unit>> {
+        abandonedOrderPref.value?.let { abandoned ->
+            if (abandoned.isStale(System.currentTimeMillis())) {
+                abandonedOrderPref.value = null
+            } else if (cartId == null) {
+                cartId = abandoned.cartId
+            }
+        }
+        return refreshCart()
+    }
+
+    fun refreshCart(): LiveData<LoadResult<Unit>> =
+        CarWashCartOperation { CarWashCartCallFactory.getExistingCart(isLoggedIn, it, PageNames.cartLandingPage) }.start()
+
+    /** After a guest cart was merged into the account's cart, the guest's cart id is no longer kept. */
+    fun onCartMerged() {
+        abandonedOrderPref.value = null
+    }
+
+    /** An order was placed from the cart: the next car wash starts a new cart. */
+    fun onCheckoutSucceeded() {
+        cartId = null
+        abandonedOrderPref.value = null
+        reset()
+    }
+
+    fun addToCart(entry: CarWashCartEntryJson): LiveData<LoadResult<Unit>> =
+        CarWashCartOperation(createIfMissing = true) { CarWashCartCallFactory.addToCart(isLoggedIn, it, entry) }.start()
+
+    fun removeCartItem(entryNumber: Int): LiveData<LoadResult<Unit>> =
+        CarWashCartOperation { CarWashCartCallFactory.removeFromCart(isLoggedIn, it, entryNumber) }.start()
+
+    fun applyCoupon(voucherCode: String): LiveData<LoadResult<Unit>> =
+        CarWashCartOperation { CarWashCartCallFactory.applyCoupon(isLoggedIn, it, voucherCode) }.start()
+
+    fun removeCoupon(voucherCode: String): LiveData<LoadResult<Unit>> =
+        CarWashCartOperation { CarWashCartCallFactory.removeCoupon(isLoggedIn, it, voucherCode) }.start()
+
+    /** Orders the car-wash cart at the store, for the time slot, with the contact. */
+    fun setOccasion(
+        occasionType: String,
+        storeInfo: CartRepository.StoreInfo,
+        timeSlot: OrderTimeSlot,
+        contactInfo: ContactInfoJson?,
+    ): LiveData<LoadResult<Unit>> = CarWashCartOperation(createIfMissing = true) {
+        val params = CarWashCartCallFactory.CarWashOccasionParams(isLoggedIn, it, occasionType, storeInfo, timeSlot, contactInfo)
+        when (val captured = RetrofitResponseHandler.executeSync(CarWashCartCallFactory.captureCarWashOccasion(params))) {
+            is ErrorResult -> throw TechnicalLoadException(captured.error)
+            else -> CarWashCartCallFactory.getExistingCart(isLoggedIn, it, PageNames.cartLandingPage)
+        }
+    }.start()
+
+    /**
+     * Runs one call on the car-wash cart and publishes the cart it answers with. Without a cart
+     * only adding creates one; other changes fail with the empty-cart error.
+     */
+    private inner class CarWashCartOperation(
+        private val createIfMissing: Boolean = false,
+        private val call: suspend (CartId) -> Call<CartAndCampaignResultJson>,
+    ) : Operation() {
+        override suspend fun load(value: CarWashOrderModel?): LoadResult<CarWashOrderModel> {
+            val id = cartId ?: if (createIfMissing) createCart() else throw TechnicalLoadException(LoadError(detail = "There is no cart"))
+            return when (val response = RetrofitResponseHandler.executeSync(call(id))) {
+                is SuccessState -> SuccessState(toOrderModel(response.data, value))
+                is ErrorResult -> throw TechnicalLoadException(response.error)
+                else -> throw TechnicalLoadException(LoadError())
+            }
+        }
+    }
+
+    private suspend fun createCart(): CartId {
+        val created = RetrofitResponseHandler.executeSync(CarWashCartCallFactory.createCart(isLoggedIn, PageNames.cartLandingPage))
+        val json = created.valueOrNull ?: throw TechnicalLoadException((created as? ErrorResult)?.error ?: LoadError())
+        val id = CartId(
+            json.guid ?: throw TechnicalLoadException("The new cart has no guid"),
+            json.code ?: throw TechnicalLoadException("The new cart has no code"),
+        )
+        cartId = id
+        if (!isLoggedIn) abandonedOrderPref.value = AbandonedOrderModel(id, System.currentTimeMillis())
+        return id
+    }
+
+    private suspend fun toOrderModel(cartJson: CartAndCampaignResultJson, previous: CarWashOrderModel?): CarWashOrderModel {
+        val environment = EnvironmentProvider.environmentLiveData.awaitValue()?.valueOrNull
+            ?: throw TechnicalLoadException("Environment was not loaded in time")
+        val cartModel: CartModel2 = CartConverter.toCartModel(cartJson, System.currentTimeMillis(), previous?.cartModel, environment)
+        val details = CartConverter.toCarWashCartDetails(cartJson)
+            ?: previous?.orderFulfillment
+            ?: throw TechnicalLoadException("The car-wash cart has no store")
+        val warnings: List<CartWarning> = cartModel.appliedVouchers.filter { it.promoApplied }.map { VoucherNoticeWarning(it.code) }
+        return CarWashOrderModel(cartModel, details, warnings)
+    }
+
+    companion object {
+        @JvmStatic
+        val instance: CarWashRepository2 by lazy { CarWashRepository2() }
+
+        @JvmStatic
+        fun getInstance(): CarWashRepository2 = instance
+    }
+}
