@@ -29,17 +29,18 @@ data class CartProductEntryModel(
     val categoryCode: String?,
     val baseProductPrice: Double,
     val isNewWingProduct : Boolean
-) : ModifierOption {
+) : CartEntry {
 
     /**
      * Built once on first access and reused by getSelfList. As a body property it is outside
      * equals, hashCode and copy, so a copy builds its own list.
      */
-    private val selfList = lazy {
+    private val selfListLazy = lazy {
         listOf(this)
     }
 
-    override fun getSelfList() = selfList.value
+    override val selfList: List<CartProductEntryModel>
+        get() = selfListLazy.value
     /**
      * Only this entry's own code matches; any other code gives null.
      */

@@ -1,6 +1,7 @@
 package com.welnefen.commerce.repo
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import app.cart.CartModel2
 import app.cart.CartProduct
 import app.cart.Limit
@@ -97,6 +98,9 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
 
     fun isStoreSelected(): Boolean = storeCode != null
 
+    /** Whether the session's cart is ordered for a store and occasion, so the menu shows its prices. */
+    val flagLiveData: LiveData<Boolean> = result.map { it.valueOrNull?.orderFulfillmentValue != null }
+
     fun setPendingReset(pending: Boolean) {
         pendingReset = pending
     }
@@ -136,10 +140,8 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     ): LiveData<LoadResult<Unit>> =
         CartOperation(createIfMissing = true) {
             val request = CartCallFactory.FulfillmentRequest(isSignedIn(), it, occasion, store, timeSlot, deliveryDestination, null, fulfillmentMode)
-            when (val captured = RetrofitResponseHandler.executeSync(CartCallFactory.captureFulfillment(request))) {
-                is ErrorResult -> throw TechnicalLoadException(captured.error)
-                else -> CartCallFactory.getExistingCart(isSignedIn(), it, null, null, false)
-            }
+            CartCallFactory.captureFulfillment(request).awaitBody()
+            CartCallFactory.getExistingCart(isSignedIn(), it, null, null, false)
         }.start()
 
     /**
@@ -152,17 +154,12 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     ) : Operation() {
         override suspend fun load(value: OrderModel?): LoadResult<OrderModel> {
             val id = cartId ?: if (createIfMissing) createCart() else throw TechnicalLoadException(LoadError(detail = "There is no cart"))
-            return when (val response = RetrofitResponseHandler.executeSync(call(id))) {
-                is SuccessState -> SuccessState(toOrderModel(response.data, value))
-                is ErrorResult -> throw TechnicalLoadException(response.error)
-                else -> throw TechnicalLoadException(LoadError())
-            }
+            return SuccessState(toOrderModel(call(id).awaitBody(), value))
         }
     }
 
     private suspend fun createCart(): CartId {
-        val created = RetrofitResponseHandler.executeSync(CartCallFactory.createCart(isSignedIn()))
-        val json = created.valueOrNull ?: throw TechnicalLoadException((created as? ErrorResult)?.error ?: LoadError())
+        val json = CartCallFactory.createCart(isSignedIn()).awaitBody()
         return CartId(json.guid ?: reportError("The new cart has no guid"), json.code ?: reportError("The new cart has no code"))
             .also { cartId = it }
     }

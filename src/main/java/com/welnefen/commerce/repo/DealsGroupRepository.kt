@@ -17,7 +17,7 @@ import remote.Environment
 import remote.EnvironmentProvider
 
 class DealsGroupRepository private constructor() :
-    StatefulRepository<List<DealsGroupSectionModel>>(initialState = IdleState<List<DealsGroupSectionModel>>()) {
+    StatefulRepository<List<DealsGroupSectionModel>>(initialValue = IdleState<List<DealsGroupSectionModel>>()) {
 
     init {
         initialized = true

@@ -29,7 +29,7 @@ class DealsHomeGroupRepository private constructor() : StatefulRepository<List<D
     private suspend fun getEnvironment(): Environment {
         // Suspends until the environment state resolves, and throws if it resolves with a null
         // value, so the operation fails rather than converting without an environment.
-        return EnvironmentProvider.environmentLiveData.await().value ?: throw Exception("missing environment")
+        return EnvironmentProvider.environmentLiveData.await().valueOrNull ?: throw Exception("missing environment")
     }
 
     fun loadDealsGroup(cartId: String, groupId: String, pageId: String): LiveData<LoadResult<Unit>> {

@@ -89,10 +89,10 @@ class GarneVioRepository private constructor() :
                 )
             } else {
                 // This fails before any request is built when the session has no cart.
-                val currentCartId: CartId = CartRepository.getInstance().currentCartId()
+                val currentCartId: CartId = CartRepository.getInstance().cartId
                     ?: throw TechnicalLoadException("missing cart Id")
 
-                val isLoggedIn = AccountRepository.get().isLoggedIn()
+                val isLoggedIn = AccountRepository.getInstance().isLoggedIn
                 val call = DealsCallFactory.getRedeemDeals(isLoggedIn, currentCartId, dealCode)
 
                 // An ErrorResult keeps its own error; any other non-success state becomes a
@@ -137,10 +137,10 @@ class GarneVioRepository private constructor() :
                     )
                 )
             } else {
-                val currentCartId: CartId = CartRepository.getInstance().currentCartId()
+                val currentCartId: CartId = CartRepository.getInstance().cartId
                     ?: throw TechnicalLoadException("missing cart Id")
 
-                val isLoggedIn = AccountRepository.get().isLoggedIn()
+                val isLoggedIn = AccountRepository.getInstance().isLoggedIn
                 val call = DealsCallFactory.postRedeemDeals(
                     isLoggedIn,
                     request,
@@ -163,7 +163,7 @@ class GarneVioRepository private constructor() :
                         // Only a response with a header clears the session cart; without one the
                         // cart is left as is.
                         getInResponse.header?.let {
-                            CartRepository.getInstance().clearCart()
+                            CartRepository.getInstance().clear()
                         }
 
                         /* publish the result code */

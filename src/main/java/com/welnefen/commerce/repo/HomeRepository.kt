@@ -57,7 +57,7 @@ class HomeRepository private constructor() {
         // The session result must hold an OrderModel or null; a null result, null value or missing
         // store info falls through to defaultStore.
         val nextValue = (w?.valueOrNull as OrderModel?)
-            ?.orderFulfillmentValue?.storeInfo?.storeIdentifier
+            ?.orderFulfillmentValue?.storeInfo?.identifier
         val nextStore = nextValue ?: defaultStore
         // Both a resolved store and the fallback are persisted, so the stored store code always
         // tracks the latest accepted session state.
@@ -137,7 +137,7 @@ class HomeRepository private constructor() {
             else -> EnvironmentProvider.environmentLiveData.switchMapResult { c ->
                 servicesLiveData.switchMapResult { services ->
                     storeIdentifierLiveData.switchMapResult { storeIdentifier ->
-                        AccountRepository.getInstance().getLoggedInState().switchMapResult { isLoggedIn ->
+                        AccountRepository.getInstance().loggedInState.switchMapResult { isLoggedIn ->
                             fetchHomeSlots(
                                 personalizationHeaders(isLoggedIn),
                                 getHomeWcmsId(),

@@ -12,11 +12,13 @@ import com.welnefen.commerce.data.MutableState
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.logic.LogicException
 import com.welnefen.commerce.remote.retrofit.RetrofitServices
+import com.welnefen.commerce.service.RetrofitResponseHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import retrofit2.Call
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -102,6 +104,17 @@ abstract class StatefulRepository<T>(
         resultLiveData.value = result
         afterResultSet(result)
     }
+
+    /**
+     * Sends the call and hands back its body; a failed call throws its error as a
+     * [TechnicalLoadException], so the operation running it fails with that error.
+     */
+    protected suspend fun <R> Call<R>.awaitBody(): R =
+        when (val response = RetrofitResponseHandler.executeSync(this)) {
+            is SuccessState -> response.data
+            is ErrorResult -> throw TechnicalLoadException(response.error)
+            else -> throw TechnicalLoadException(LoadError())
+        }
 
     /**
      * A LoadException keeps its own error. Any other throwable is wrapped as technicalDetails.

@@ -16,7 +16,7 @@ import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.util.AssetJsonLoader
 import payment.NotifyStoreResult
 
-internal class GuestArrivalRepository private constructor() : StatefulRepository<NotifyStoreResult>(
+internal class GuestArrivalRepository private constructor() : StatefulRepository<NotifyStoreResult?>(
     IdleState()
 ) {
 
@@ -36,7 +36,7 @@ internal class GuestArrivalRepository private constructor() : StatefulRepository
         val guestArrivalNotificationModel: GuestArrivalNotificationModel
     ) : Operation() {
 
-        override suspend fun load(value: NotifyStoreResult?): LoadResult<NotifyStoreResult> {
+        override suspend fun load(value: NotifyStoreResult?): LoadResult<NotifyStoreResult?> {
             // When the feature flag is on, the result comes from a bundled mock asset and the
             // order code and notification model are not used.
             if (OrderHelper.isFeatureEnabled()) {

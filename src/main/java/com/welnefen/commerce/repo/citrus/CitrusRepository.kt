@@ -8,11 +8,11 @@ import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.cacheIn
+import com.welnefen.commerce.data.keepActive
 import com.welnefen.commerce.data.filter
 import com.welnefen.commerce.data.mapResult
 import com.welnefen.commerce.data.switchMapResult
-import com.welnefen.commerce.extensions.mapLiveData
+import androidx.lifecycle.map
 import com.welnefen.commerce.remote.json.menu.response.CitrusAdResponseJson
 import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.repo.CartRepository
@@ -44,15 +44,15 @@ object CitrusRepository : CoroutineScope {
 
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
 
-    private val retrofitServices = ApiClientProvider.providePrimaryServices()
+    private val retrofitServices = ApiClientProvider.servicesLiveData
 
     /**
      * Only idle, successful or null cart results pass the filter, so loading and error states
      * never change the store that ads are fetched for.
      */
-    private val storeIdentifierSource = filter(CartRepository.instance.cartLiveData, true) { it.isTerminalResult() }
-        .mapLiveData { it.toStoreIdentifierOrDefault() }
-        .cacheIn()
+    private val storeIdentifierSource = CartRepository.instance.result.filter(true) { it.isTerminalResult() }
+        .map { it.toStoreIdentifierOrDefault() }
+        .keepActive()
 
     suspend fun generateAdsForHome(body: BannerRequestBody): LoadResult<CitrusAdBannerResponse> {
         return RetrofitResponseHandler.executeSync(CitrusCallFactory.generateAdsForHome(body))
@@ -166,7 +166,7 @@ object CitrusRepository : CoroutineScope {
      * ad chain still runs.
      */
     private fun LoadResult<OrderModel>.toStoreIdentifierOrDefault() =
-        SuccessState(value?.orderFulfillmentValue?.storeInfo?.storeIdentifier ?: StoreIdentifier("0", "0", "0", false))
+        SuccessState(valueOrNull?.orderFulfillmentValue?.storeInfo?.identifier ?: StoreIdentifier("0", "0", "0", false))
 
     private fun createAdResponseSource(
         retrofitServices: RetrofitServices,

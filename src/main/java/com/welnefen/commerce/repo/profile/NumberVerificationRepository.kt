@@ -27,13 +27,13 @@ import app.model3.OtpValidationModel
  * Singleton repository that starts from a successful null model, so observers see no OTP data
  * rather than a loading state.
  */
-class NumberVerificationRepository private constructor() : StatefulRepository<OtpGenerationModel>(SuccessState(null)) {
+class NumberVerificationRepository private constructor() : StatefulRepository<OtpGenerationModel?>(SuccessState(null)) {
     /**
      * Yields the loaded value of the social provider state, or an empty string when there is none;
      * the result is never null.
      */
     private fun readUserId(): String {
-        return AccountRepository.instance.socialProviderState.value?.valueOrNull ?: ""
+        return AccountRepository.getInstance().socialProviderState.value?.valueOrNull ?: ""
     }
 
     /**

@@ -63,7 +63,7 @@ object PointsHistoryRepository {
         val model = PointsHistoryConverter.toLifetimeSavings(json)
         // The conversion counts as failed only when both values are missing; one present value is
         // enough for success.
-        return if (model.pointsValue == null && model.savingsValue == null) {
+        return if (model.lifeTimePoints == null && model.lifeTimeSavings == null) {
             ErrorResult(LoadError(detail = "Error in converting LiftTimeSavings data"))
         } else SuccessState(model)
     }

@@ -38,7 +38,7 @@ object RewardsCallFactory {
     private suspend fun getServices(): RetrofitServices {
         // The "Rewards" label is only carried in the exception and does not change which services
         // are returned.
-        return await(ApiClientProvider.servicesLiveData)
+        return ApiClientProvider.servicesLiveData.await()
             .valueOrNull ?: throw RetrofitServices.MissingServiceException("Rewards")
     }
 

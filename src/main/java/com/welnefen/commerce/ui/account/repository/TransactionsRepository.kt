@@ -64,8 +64,8 @@ class TransactionsRepository private constructor() : StatefulRepository<AllTrans
       if (data is SuccessState){
         val converted = TransactionsConverter.toTransactionsPage(data.data)
         // Adds this page to the earlier ones. A null list adds nothing.
-        transactions.addAll(converted.transactionList?: emptyList())
-        return SuccessState(AllTransactionsModel(transactions, converted.transactionCount))
+        transactions.addAll(converted.accountTransaction?: emptyList())
+        return SuccessState(AllTransactionsModel(transactions, converted.totalCount))
       } else if (data is ErrorResult) throw TechnicalLoadException(data.error)
       else throw TechnicalLoadException(LoadError())
 

@@ -6,7 +6,6 @@ import app.checkout.CarWashOrderModel
 import app.checkout.CartWarning
 import app.checkout.VoucherNoticeWarning
 import com.welnefen.commerce.analytics.PageNames
-import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
@@ -21,7 +20,6 @@ import com.welnefen.commerce.repo.StatefulRepository
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.cart.AbandonedOrderModel
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
-import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.cart.model.CartId
 import remote.EnvironmentProvider
@@ -104,10 +102,8 @@ class CarWashRepository2 private constructor() : StatefulRepository<CarWashOrder
         contactInfo: ContactInfoJson?,
     ): LiveData<LoadResult<Unit>> = CarWashCartOperation(createIfMissing = true) {
         val params = CarWashCartCallFactory.CarWashOccasionParams(isLoggedIn, it, occasionType, storeInfo, timeSlot, contactInfo)
-        when (val captured = RetrofitResponseHandler.executeSync(CarWashCartCallFactory.captureCarWashOccasion(params))) {
-            is ErrorResult -> throw TechnicalLoadException(captured.error)
-            else -> CarWashCartCallFactory.getExistingCart(isLoggedIn, it, PageNames.cartLandingPage)
-        }
+        CarWashCartCallFactory.captureCarWashOccasion(params).awaitBody()
+        CarWashCartCallFactory.getExistingCart(isLoggedIn, it, PageNames.cartLandingPage)
     }.start()
 
     /**
@@ -120,17 +116,12 @@ class CarWashRepository2 private constructor() : StatefulRepository<CarWashOrder
     ) : Operation() {
         override suspend fun load(value: CarWashOrderModel?): LoadResult<CarWashOrderModel> {
             val id = cartId ?: if (createIfMissing) createCart() else throw TechnicalLoadException(LoadError(detail = "There is no cart"))
-            return when (val response = RetrofitResponseHandler.executeSync(call(id))) {
-                is SuccessState -> SuccessState(toOrderModel(response.data, value))
-                is ErrorResult -> throw TechnicalLoadException(response.error)
-                else -> throw TechnicalLoadException(LoadError())
-            }
+            return SuccessState(toOrderModel(call(id).awaitBody(), value))
         }
     }
 
     private suspend fun createCart(): CartId {
-        val created = RetrofitResponseHandler.executeSync(CarWashCartCallFactory.createCart(isLoggedIn, PageNames.cartLandingPage))
-        val json = created.valueOrNull ?: throw TechnicalLoadException((created as? ErrorResult)?.error ?: LoadError())
+        val json = CarWashCartCallFactory.createCart(isLoggedIn, PageNames.cartLandingPage).awaitBody()
         val id = CartId(
             json.guid ?: throw TechnicalLoadException("The new cart has no guid"),
             json.code ?: throw TechnicalLoadException("The new cart has no code"),

@@ -16,7 +16,7 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.gamecomponent.model.GameUpdateCardsRequestJson
 import com.welnefen.commerce.ui.gamecomponent.model.GameUpdateCardsResponseJson
 
-class GameCardsRepository private constructor() : StatefulRepository<GameUpdateCardsResponseJson>(SuccessState(null)) {
+class GameCardsRepository private constructor() : StatefulRepository<GameUpdateCardsResponseJson?>(SuccessState(null)) {
     private abstract inner class AbstractOperation : Operation() {
         private val errorMapping = ErrorMapping()
         override val updater: ResultUpdater
@@ -34,11 +34,11 @@ class GameCardsRepository private constructor() : StatefulRepository<GameUpdateC
     }
 
     private inner class UpdateGameCardsOperation(val request: GameUpdateCardsRequestJson) : AbstractOperation() {
-        override suspend fun load(json: GameUpdateCardsResponseJson?): LoadResult<GameUpdateCardsResponseJson> {
+        override suspend fun load(json: GameUpdateCardsResponseJson?): LoadResult<GameUpdateCardsResponseJson?> {
             // A missing or blank customer id ends the operation with a plain LoadError before any
             // network call is made.
             val response: LoadResult<String?>? = PersonalInfoRepository.instance.customerId.value
-            val customerId = response?.value
+            val customerId = response?.valueOrNull
             if (customerId.isNullOrBlank()) {
                 return ErrorResult(LoadError())
             }

@@ -17,8 +17,8 @@ import com.welnefen.commerce.data.distinctUntilChanged
 import com.welnefen.commerce.data.filter
 import com.welnefen.commerce.data.mapResult
 import com.welnefen.commerce.data.switchMapResult
-import com.welnefen.commerce.extensions.flatMapLiveData
-import com.welnefen.commerce.extensions.mapLiveData
+import com.welnefen.commerce.extensions.switchMap
+import com.welnefen.commerce.extensions.map
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.remote.json.menu.response.FilterProducts
 import com.welnefen.commerce.remote.json.menu.response.MenuCategoriesJson
@@ -74,7 +74,7 @@ class MenuRepository private constructor() {
     override fun create(entry: StoreScopedCode): LiveData<LoadResult<MenuProductJson>> {
       // The OneShot is handed to the load itself, so whether the alcohol flag applies is decided
       // when the request is built, not when the key is made.
-      return loadProduct(entry.storeId, entry.code, entry.alcoholFlag)
+      return loadProduct(entry.storeId, entry.code, entry.isLocationChanged)
     }
   }
 
@@ -93,7 +93,7 @@ class MenuRepository private constructor() {
    */
   private val productListCache = object : LruCache<StoreScopeFilteredCode, LiveData<LoadResult<MenuProductsJson>>>(defaultCount) {
     override fun create(entry: StoreScopeFilteredCode): LiveData<LoadResult<MenuProductsJson>> {
-      return getProductsForList(entry.storeId, entry.codes)
+      return getProductsForList(entry.storeId, entry.code)
     }
   }
 
@@ -108,7 +108,7 @@ class MenuRepository private constructor() {
   private val storeIdentifierSource: LiveData<LoadResult<StoreIdentifier>> =
     CartRepository.getInstance().result
       .filter(true) { it.isResultSettled() }
-      .mapLiveData { mapStoreIdentifier(it) }
+      .map { mapStoreIdentifier(it) }
       .distinctUntilChanged()
 
   /**
@@ -118,7 +118,7 @@ class MenuRepository private constructor() {
   private val occasionTypeSource: LiveData<LoadResult<String>> =
     CartRepository.getInstance().result
       .filter(true) { it.isBannerSettled() }
-      .mapLiveData { mapRmnBannerCode(it) }
+      .map { mapRmnBannerCode(it) }
       .distinctUntilChanged()
 
   /**
@@ -191,7 +191,7 @@ class MenuRepository private constructor() {
       services: RetrofitServices
     ): LiveData<LoadResult<PlpMenuModel>> {
       return CartRepository.getInstance().flagLiveData
-        .flatMapLiveData { loadMenuWithFlag(repo, menuCode, services, it) }
+        .switchMap { loadMenuWithFlag(repo, menuCode, services, it) }
     }
 
     private fun loadMenuWithFlag(
@@ -275,7 +275,7 @@ class MenuRepository private constructor() {
       services: RetrofitServices
     ): LiveData<LoadResult<ProductModel>> {
       return CartRepository.getInstance().flagLiveData
-        .flatMapLiveData { loadProductByCodeWithFlag(repo, productCode, services, it) }
+        .switchMap { loadProductByCodeWithFlag(repo, productCode, services, it) }
     }
 
     private fun loadProductByCodeWithFlag(
@@ -394,7 +394,7 @@ class MenuRepository private constructor() {
       val productsApi = services.getProductApi()
       val body = FilterProducts(list)
       val storeCode = storeIdentifier.code
-      val guid: String? = orderModel?.cartModelValue?.getCartId()?.guid
+      val guid: String? = orderModel?.cartModelValue?.cartId?.guid
       return productsApi.getFilteredProducts(body, storeCode, guid)
     }
 
@@ -426,7 +426,7 @@ class MenuRepository private constructor() {
       val orderModel = CartRepository.getInstance().result.value?.valueOrNull
       val productsApi = services.getProductApi()
       val storeCode = storeIdentifier.code
-      val guid: String? = orderModel?.cartModelValue?.getCartId()?.guid
+      val guid: String? = orderModel?.cartModelValue?.cartId?.guid
       return productsApi.getMenuProducts(storeCode, s, guid, s2)
     }
 
@@ -457,7 +457,7 @@ class MenuRepository private constructor() {
       storeIdentifier: StoreIdentifier
     ): LiveData<LoadResult<MenuCategoriesJson>> {
       val orderModel = CartRepository.getInstance().result.value?.valueOrNull
-      val guid: String? = orderModel?.cartModelValue?.getCartId()?.guid
+      val guid: String? = orderModel?.cartModelValue?.cartId?.guid
       // The guid is fixed when this source is created, that is on each store change, not per
       // request.
       val source = MenuCategoriesLiveData(services, storeIdentifier, guid)
@@ -477,7 +477,7 @@ class MenuRepository private constructor() {
       val storeCode = storeIdentifier.code
       // take() may yield null, which is sent as false.
       val alcoholFlag = c.take() ?: false
-      val guid: String? = orderModel?.cartModelValue?.getCartId()?.guid
+      val guid: String? = orderModel?.cartModelValue?.cartId?.guid
       return productsApi.getProduct(storeCode, s, alcoholFlag, guid)
     }
 
@@ -539,7 +539,7 @@ class MenuRepository private constructor() {
 
     private fun mapStoreIdentifier(it: LoadResult<OrderModel>): LoadResult<StoreIdentifier> {
       val orderModel = it.valueOrNull
-      val storeIdentifier = orderModel?.orderFulfillmentValue?.getStoreInfo()?.getStoreIdentifier() ?: defaultStoreIdentifier
+      val storeIdentifier = orderModel?.orderFulfillmentValue?.storeInfo?.identifier ?: defaultStoreIdentifier
       return SuccessState(storeIdentifier)
     }
 
@@ -548,7 +548,7 @@ class MenuRepository private constructor() {
       list: List<String>,
       services: RetrofitServices
     ): LiveData<LoadResult<PlpMenuModel>> {
-      return CartRepository.getInstance().flagLiveData.flatMapLiveData {
+      return CartRepository.getInstance().flagLiveData.switchMap {
         loadProductsWithFlag(repo, list, services, it)
       }
     }
@@ -575,7 +575,7 @@ class MenuRepository private constructor() {
      */
     private fun mapRmnBannerCode(it: LoadResult<OrderModel>): LoadResult<String> {
       val orderModel = it.valueOrNull
-      val orderType = OrderHelper.orderTypeName(orderModel?.orderFulfillmentValue?.getOccasionType())
+      val orderType = OrderHelper.orderTypeName(orderModel?.orderFulfillmentValue?.occasion)
       return SuccessState(orderType)
     }
 
@@ -622,7 +622,7 @@ class MenuRepository private constructor() {
       variantCode: String,
       services: RetrofitServices
     ): LiveData<LoadResult<CustomizableProductModifiersModel>> {
-      return CartRepository.getInstance().flagLiveData.flatMapLiveData {
+      return CartRepository.getInstance().flagLiveData.switchMap {
         loadVariantModifiersWithFlag(repo, productCode, variantCode, services, it)
       }
     }

@@ -67,26 +67,26 @@ class ProductSearchRepository private constructor() {
         ApiClientProvider.servicesLiveData
 
     private val storeIdentifierFlow: LiveData<LoadResult<StoreIdentifier>> =
-        CartRepository.getInstance().getResult()
+        CartRepository.getInstance().result
             .filter(true) { w ->
                 w is MutableState<*> || w is SuccessState<*> || w == null
             }
             .map { result ->
                 val o = result.valueOrNull as OrderModel?
-                val identifier = o?.orderFulfillmentValue?.getStoreInfo()?.getStoreIdentifier()
+                val identifier = o?.orderFulfillmentValue?.storeInfo?.identifier
                     ?: DEFAULT_STORE
                 SuccessState(identifier)
             }
             .asStateLiveData()
 
     private val occasionTypeFlow: LiveData<LoadResult<String>> =
-        CartRepository.getInstance().getResult()
+        CartRepository.getInstance().result
             .filter(true) { w ->
                 w is MutableState<*> || w is SuccessState<*> || w == null
             }
             .map { result ->
                 val o = result.valueOrNull as OrderModel?
-                val order = o?.orderFulfillmentValue?.getOccasion()
+                val order = o?.orderFulfillmentValue?.occasion
                 val orderType = OrderHelper.orderTypeName(order)
                 SuccessState(orderType)
             }
@@ -98,7 +98,7 @@ class ProductSearchRepository private constructor() {
      */
     private val searchCache = object : LruCache<StoreScopedCode, LiveData<LoadResult<ProductSearchJson>>>(MAX_CACHE_ENTRIES) {
         override fun create(key: StoreScopedCode): LiveData<LoadResult<ProductSearchJson>> {
-            return searchProducts(key.getStoreIdValue(), key.getCodeValue(), key.getCurrentPageValue(), key.getFacetsCodeValue())
+            return searchProducts(key.storeId, key.code, key.currentPage, key.facetsCode)
         }
     }
 
@@ -159,7 +159,7 @@ class ProductSearchRepository private constructor() {
                 // is made.
                 ConstantLiveData(ErrorResult(LoadError(detail = NO_TRIGGER_MESSAGE)))
             } else {
-                val currentPage = searchParams.getCurrentPage()
+                val currentPage = searchParams.currentPage
                 // Paging starts over when the store or the occasion changed since the last search
                 val page = if (lastStoreCode == storeId.code && lastOccasionType == storeOccasionType) currentPage else "0"
                 // These are recorded only after the comparison above, so the next call is compared
@@ -169,7 +169,7 @@ class ProductSearchRepository private constructor() {
                 searchCache.get(
                     StoreScopedCode(
                         storeId,
-                        searchParams.getSearchText() ?: "",
+                        searchParams.query ?: "",
                         searchFilter,
                         storeOccasionType,
                         searchQuery,
@@ -178,7 +178,7 @@ class ProductSearchRepository private constructor() {
                         isLoadingSuggestions,
                         isLoadingSlots,
                         page,
-                        searchParams.getFacetsCode()
+                        searchParams.facetsQuery
                     )
                 )
             }
@@ -210,7 +210,7 @@ class ProductSearchRepository private constructor() {
         storeIdentifier: StoreIdentifier
     ): Call<ProductSearchJson> {
         // The cart is read once when the call is built. With no cart loaded, the guid is null.
-        val cartFlow = CartRepository.getInstance().getResult().value
+        val cartFlow = CartRepository.getInstance().result.value
         val authedCartFlow = cartFlow?.valueOrNull
         val cartGuid: String? = authedCartFlow?.cartModelValue?.getCartId()?.guid
         // A missing value is sent as "0".
@@ -238,7 +238,7 @@ class ProductSearchRepository private constructor() {
         menuCode: String?,
         storeIdentifier: StoreIdentifier
     ): Call<ProductSearchJson> {
-        val cartFlow = CartRepository.getInstance().getResult().value
+        val cartFlow = CartRepository.getInstance().result.value
         val authedCartFlow = cartFlow?.valueOrNull
         val cartGuid: String? = authedCartFlow?.cartModelValue?.getCartId()?.guid
         val menuId = menuCode ?: "0"
@@ -270,7 +270,7 @@ class ProductSearchRepository private constructor() {
         env: Environment,
         services: RetrofitServices
     ): LiveData<LoadResult<List<SectionSpec>>> {
-        return AccountRepository.getInstance().getLoggedInState().switchMapResult { isUserLogin ->
+        return AccountRepository.getInstance().loggedInState.switchMapResult { isUserLogin ->
             DynamicHomeSlotsLiveData(services, isUserLogin)
                 .mapResult { json ->
                     val entries = DynamicContentSlotsConverter.convertHomeSlots(json, env)
@@ -290,7 +290,7 @@ class ProductSearchRepository private constructor() {
         services: RetrofitServices
     ): LiveData<LoadResult<SearchResults>> {
         // Each change in login state rebuilds the search from the cached result source.
-        return CartRepository.getInstance().getIsLoggedIn().switchMap { loggedInState ->
+        return AccountRepository.getInstance().loggedInState.switchMap { loggedInState ->
             searchIfAllowed(repo, searchParams, services, loggedInState)
         }
     }
@@ -346,7 +346,7 @@ class ProductSearchRepository private constructor() {
         input: String?,
         storeId: StoreIdentifier
     ): Call<SearchSuggestionModel> {
-        val orderModel = CartRepository.getInstance().getResult().value
+        val orderModel = CartRepository.getInstance().result.value
         val cartGUID = orderModel?.valueOrNull?.cartModelValue?.getCartId()?.guid
         val service = services.getCartService()
         // Only the newest suggestion request stays live: the previous call is cancelled before a
