@@ -19,7 +19,7 @@ import com.gigya.socialize.android.event.GSPluginListener
  * which start also returns.
  */
 internal class GigyaDialogOperation(
-    private val screen: GigyaManager.GigyaScreen,
+    private val screen: GigyaManager.Screen,
     private val statusLd: MutableLiveData<StatefulResult<Unit>>
 ) {
 
@@ -53,9 +53,9 @@ internal class GigyaDialogOperation(
 
         override fun onEvent(fragment: GSPluginFragment?, result: GSObject) {
             when(screen) {
-                GigyaManager.GigyaScreen.Login -> {}
-                GigyaManager.GigyaScreen.Registration -> {}
-                GigyaManager.GigyaScreen.ChangePassword -> {
+                GigyaManager.Screen.Login -> {}
+                GigyaManager.Screen.Registration -> {}
+                GigyaManager.Screen.ChangePassword -> {
                     // The flag is only ever set here, never cleared, so a later event cannot undo
                     // a reported success.
                     if (GigyaProfileConverter.isPasswordChangeSuccessful(result, START_SCREEN_CHANGE_PASSWORD)) {
@@ -82,7 +82,7 @@ internal class GigyaDialogOperation(
 
                 // Checked before isOperationSuccessful, so only ChangePassword is ever decided by
                 // that flag.
-                screen == GigyaManager.GigyaScreen.Login || screen == GigyaManager.GigyaScreen.Registration -> {
+                screen == GigyaManager.Screen.Login || screen == GigyaManager.Screen.Registration -> {
                     //Login and registration dialogs stay in progress when dismissed
                     InProgressResult()
                 }
@@ -109,7 +109,7 @@ internal class GigyaDialogOperation(
         isOperationSuccessful = when(screen) {
             // Starts false so that only a plugin event reporting success can turn the dismissal
             // into a success.
-            GigyaManager.GigyaScreen.ChangePassword -> false
+            GigyaManager.Screen.ChangePassword -> false
             else -> true
         }
 
@@ -122,9 +122,9 @@ internal class GigyaDialogOperation(
         params.put(KEY_SCREEN_SET, SCREEN_SET_WELNEFEN_REGISTRATION_LOGIN)
         params.put(KEY_DEVICE_TYPE, DEVICE_TYPE_MOBILE )
         params.put(KEY_START_SCREEN, when(screen) {
-            GigyaManager.GigyaScreen.Login -> START_SCREEN_LOGIN
-            GigyaManager.GigyaScreen.Registration -> START_SCREEN_REGISTRATION
-            GigyaManager.GigyaScreen.ChangePassword -> START_SCREEN_CHANGE_PASSWORD
+            GigyaManager.Screen.Login -> START_SCREEN_LOGIN
+            GigyaManager.Screen.Registration -> START_SCREEN_REGISTRATION
+            GigyaManager.Screen.ChangePassword -> START_SCREEN_CHANGE_PASSWORD
         })
         // 1800 seconds, i.e. a 30 minute session.
         params.put(KEY_SESSION_EXPIRATION, DEFAULT_SESSION_EXPIRATION_SECONDS)

@@ -73,7 +73,7 @@ object GigyaManager {
                 if (account.isFirstLogin()) {
                     isRegistration = true
                 }
-                val loginRequest = account.toLoginRequest(CartRepository.instance.cartId)
+                val loginRequest = toLoginRequest(account, CartRepository.instance.cartId)
                 loggedIn = account.profile?.uid != null
                 val loginAnalytics =
                     AccountRepository.LoginAnalytics(
@@ -102,7 +102,7 @@ object GigyaManager {
             if (account.isFirstLogin()) {
                 isRegistration = true
             }
-            val loginRequest = account.toLoginRequest(CartRepository.instance.cartId)
+            val loginRequest = toLoginRequest(account, CartRepository.instance.cartId)
             val loginAnalytics =
                 AccountRepository.LoginAnalytics(
                     account.loginProvider ?: SITE_DEFAULT,
@@ -241,9 +241,9 @@ object GigyaManager {
      * Helper method for gigya intent handling
      * @return Event data as a string, null otherwise
      */
-    fun GigyaPluginEvent.getEventString(key: String): String? {
+    fun getEventString(event: GigyaPluginEvent, key: String): String? {
         // Non-String values return null rather than their toString form.
-        val eventData = eventMap[key]
+        val eventData = event.eventMap[key]
         return if (eventData is String) {
             eventData
         } else {
@@ -375,8 +375,8 @@ object GigyaManager {
         private val isClpFlowEnabled: Boolean
             get() {
                 // 12 * 60 * 60 = 43200 seconds, a 12-hour cache expiration.
-                val config = RemoteConfigHelper.fetchRemoteConfig(
-                    expirationDurationInSeconds = 12L * 60 * 60
+                val config = RemoteConfigHelper.instance.fetchRemoteConfig(
+                    minimumFetchIntervalInSeconds = 12L * 60 * 60
                 )
                 return config.getBoolean("clpFlowEnabled")
             }

@@ -209,7 +209,7 @@ class MyProfileMenuAdapter(
      * Check if car wash feature is enabled
      */
     private val isCarWashEnabled: Boolean
-        get() = RemoteConfigHelper.fetchRemoteConfig(43200L).getBoolean("isCarWashPermitted")
+        get() = RemoteConfigHelper.instance.fetchRemoteConfig(43200L).getBoolean("isCarWashPermitted")
 
     /**
      * Handle click events for different item types

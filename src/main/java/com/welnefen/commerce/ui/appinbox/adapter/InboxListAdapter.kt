@@ -34,7 +34,7 @@ class InboxListAdapter(val context: Context) : RecyclerView.Adapter<InboxListAda
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
         // gives the row its layout params.
         val view = LayoutInflater.from(parent.context).inflate(
-            R.layout.two_line_item, parent, false
+            R.layout.inbox_list_item, parent, false
         )
         return InboxMessageViewHolder(view)
     }
@@ -44,7 +44,7 @@ class InboxListAdapter(val context: Context) : RecyclerView.Adapter<InboxListAda
             holder.apply {
                 // A message with a null subject shows the shared "no subject" string; a null start
                 // date leaves the date empty.
-                titleView.text = message.subject ?: getResources2.getString(R.string.inbox_message_no_subject)
+                titleView.text = message.subject ?: itemView.resources.getString(R.string.inbox_message_no_subject)
                 dateView.text = message.startDateUtc?.let { DateUtil.formatLocaleDate(it) } ?: ""
             }
         }
@@ -106,8 +106,8 @@ class InboxListAdapter(val context: Context) : RecyclerView.Adapter<InboxListAda
                 onItemClicked(this@InboxListAdapter, this@InboxMessageViewHolder, it)
             }
         }
-        var titleView: TextView = binding.inboxListitemTitle
-        var dateView: TextView = binding.inboxListitemTitle
+        var titleView: TextView = binding.titleText
+        var dateView: TextView = binding.subtitleText
 
         // event handler for root view's click listener
 

@@ -31,7 +31,7 @@ class InboxFragment : BaseNavFragment(), InboxListAdapter.OnMessageClickListener
     private class InboxViews(
         rootBinding: RecyclerBinding3
     ) {
-        val recyclerView: RecyclerView = rootBinding.recyclerViewMessageList
+        val recyclerView: RecyclerView = rootBinding.itemList
         lateinit var adapter: InboxListAdapter
     }
 
@@ -152,7 +152,7 @@ class InboxFragment : BaseNavFragment(), InboxListAdapter.OnMessageClickListener
     // view model class for this fragment
     class InboxViewModel : ViewModel() {
         // expose our repository's messages LiveData
-        val messages = InboxRepository.getMessages()
+        val messages = InboxRepository.messages
         // Results arrive through the messages LiveData, not as a return value.
         fun fetchMessages() { InboxRepository.refreshInbox() }
     }
