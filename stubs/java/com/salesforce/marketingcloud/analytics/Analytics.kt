@@ -2,6 +2,7 @@
 // identifier and the tracked carts, orders, page views and inbox opens.
 package com.salesforce.marketingcloud.analytics
 
+import com.salesforce.marketingcloud.SdkLogger
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 
 class PiCartItem @JvmOverloads constructor(val item: String, val quantity: Int, val price: Double, val uniqueId: String? = null)
@@ -34,5 +35,10 @@ class AnalyticsManager {
 
     fun trackInboxOpenEvent(message: InboxMessage) {
         tracked.add(message)
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = SdkLogger.createTag("AnalyticsManager")
     }
 }

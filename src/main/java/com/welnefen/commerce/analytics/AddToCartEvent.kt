@@ -2,7 +2,7 @@ package com.welnefen.commerce.analytics
 
 import android.os.Bundle
 
-class AddToCartEvent(id: String, productParamters: AddToCartParameters, quantity: Int) : Event(
+class AddToCartEvent(id: String, productParamters: AddToCartParameters, quantity: Int) : AnalyticsEvent(
     Events.ADD_TO_CART,
     Bundle().apply {
         putString("item_id", id)

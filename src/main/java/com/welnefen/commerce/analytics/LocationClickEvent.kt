@@ -2,7 +2,7 @@ package com.welnefen.commerce.analytics
 
 import android.os.Bundle
 
-open class LocationClickEvent(location: String) : Event(
+open class LocationClickEvent(location: String) : AnalyticsEvent(
     Events.BUTTON_CLICK,
     Bundle().apply {
         /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 /**
  * Always reports the price in USD. A missing product price is sent as 0.0, not left out.
  */
-class RemoveFromCartEvent(paramters: RemoveFromCartParameters) : Event("remove_from_cart",Bundle().apply {
+class RemoveFromCartEvent(paramters: RemoveFromCartParameters) : AnalyticsEvent("remove_from_cart",Bundle().apply {
     putString(Params.ITEM_ID, paramters.code)
     putString(Params.ITEM_NAME, paramters.productName)
     putInt(Params.QUANTITY, paramters.quantity)

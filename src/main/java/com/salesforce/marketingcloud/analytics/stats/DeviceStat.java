@@ -3,7 +3,7 @@ package com.salesforce.marketingcloud.analytics.stats;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
-import androidx.annotation.m1_2;
+import androidx.annotation.VisibleForTesting;
 
 import com.salesforce.marketingcloud.SdkLogger;
 
@@ -29,7 +29,7 @@ public class DeviceStat {
     private final Integer serverId;
     private final int code;
     private final Date date;
-    @m1_2 CardFormModel payload;
+    @VisibleForTesting CardFormModel payload;
     private boolean finalized;
 
     /**

@@ -39,7 +39,7 @@ class AboutAdapter(private val context: Context) : HeterogeneousAdapter(context)
         @Suppress("DEPRECATION")
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val dataBinding = (holder as VersionViewHolder).binding
-            dataBinding.title.text =
+            dataBinding.titleText.text =
                 hostContext.getString(
                     Strings.appVersionFormat,
                     hostContext.packageManager.getPackageInfo(hostContext.packageName, 0).versionName
@@ -125,7 +125,7 @@ class AboutAdapter(private val context: Context) : HeterogeneousAdapter(context)
             adapterItems.add(ExtraItem())
         }
         adapterItems.add(VersionItem())
-        setItems(adapterItems)
+        items = adapterItems
         notifyDataSetChanged()
     }
 

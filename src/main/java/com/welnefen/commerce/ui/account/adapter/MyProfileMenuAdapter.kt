@@ -461,8 +461,8 @@ class MyProfileMenuAdapter(
                 }
                 // Hidden when rewards is null or pointsValue is null or empty; the same rule
                 // applies to savings below.
-                firstItem.clLifetimeSavingsTrackerItem.isVisible = !rewards?.pointsValue.isNullOrEmpty()
-                rewards?.pointsValue?.let {
+                firstItem.clLifetimeSavingsTrackerItem.isVisible = !rewards?.lifeTimePoints.isNullOrEmpty()
+                rewards?.lifeTimePoints?.let {
                     firstItem.apply {
                         // isInvisible keeps the view's space, so the layout does not shift when it
                         // is hidden.
@@ -473,8 +473,8 @@ class MyProfileMenuAdapter(
                     }
                 }
 
-                secondItem.clLifetimeSavingsTrackerItem.isVisible = !rewards?.savingsValue.isNullOrEmpty()
-                rewards?.savingsValue?.run {
+                secondItem.clLifetimeSavingsTrackerItem.isVisible = !rewards?.lifeTimeSavings.isNullOrEmpty()
+                rewards?.lifeTimeSavings?.run {
                     val formattedMoneyValue = TextFormatters.styleFirstChar(
                         context,
                         TextFormatters.formatDollarString(this),

@@ -18,7 +18,7 @@ class ContactInfoControllerFragment : ContactInfoControllerFragmentBase() {
                 arguments?.let { ContactInfoControllerFragmentArgs.fromBundle(it) }
             // Codes "1" and "3" open the same page; a missing or unknown code leaves the
             // controller without navigating.
-            val action = when (safeArgs?.launchCodeField) {
+            val action = when (safeArgs?.launchCode) {
                 "1" -> AppResources.ViewIds.contactInfoPage
                 "2" -> AppResources.ViewIds.contactInfoDetailPage
                 "3" -> AppResources.ViewIds.contactInfoPage
@@ -26,7 +26,7 @@ class ContactInfoControllerFragment : ContactInfoControllerFragmentBase() {
                 else -> null
             }
             action?.let {
-                if (safeArgs?.launchCodeField == "4") {
+                if (safeArgs?.launchCode == "4") {
 
                     // Only code "4" passes arguments, built with false.
                     val args = DobUpdateFragmentArgs(false).toBundle()

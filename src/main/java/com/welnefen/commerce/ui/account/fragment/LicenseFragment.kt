@@ -36,9 +36,9 @@ class LicenseFragment : BaseNavFragment() {
 
         // The title getter returns null, so the screen heading comes from the navigation argument
         // instead.
-        notificationText = navArgs.title
+        messageText = navArgs.title
 
         val context = appContext
-        fragmentLicensesBinding.titleText.text = Licenses.readLicenseText(context, navArgs.fileNameField)
+        fragmentLicensesBinding.titleText.text = Licenses.readLicenseText(context, navArgs.fileName)
     }
 }

@@ -59,7 +59,7 @@ class SoftwareLicenseFragment : BaseOptOutFragment(), SoftwareLicenseAdapter.Lic
 
         val context = view.context
         val adapter = SoftwareLicenseAdapter(context)
-        adapter.setListener(this)
+        adapter.listener = this
         // Licenses are loaded with the application context, and this happens again each time the
         // view is created.
         adapter.setLicenses(Licenses.loadLicenses(appContext))

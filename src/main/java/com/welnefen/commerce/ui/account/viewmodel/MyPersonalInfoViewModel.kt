@@ -14,7 +14,7 @@ import com.welnefen.commerce.ui.account.repository.RewardsRepository
 class MyPersonalInfoViewModel : ViewModel() {
 
 
-    private val personalInfoResult: LiveData<LoadResult<PersonalInfoModel>>
+    val personalInfoResult: LiveData<LoadResult<PersonalInfoModel>>
     private val profileResult: LiveData<LoadResult<OtpGenerationModel>>
     private var personalInfoModel: PersonalInfoModel? = null
     private val updateResult: LiveData<LoadResult<NamedTypeList>>
@@ -33,7 +33,6 @@ class MyPersonalInfoViewModel : ViewModel() {
         updateResult = RewardsRepository.getInstance().resultLiveData
     }
 
-    fun getPersonalInfoResult() = personalInfoResult
     fun getPersonalInfoModel() = personalInfoModel
     fun getUpdateResult() = updateResult
     fun isLoading() = isLoading

@@ -35,7 +35,7 @@ class ProfileViewModel : ViewModel() {
     private val profileUpdateResult: LiveData<LoadResult<Unit>> =
         profileResult.switchMapResult { emitProfileUpdate(it) }
 
-    private var rewardsInfo: LifeTimeSavingsModel? = null
+    var rewardsInfo: LifeTimeSavingsModel? = null
     private val isRewardsEnabled: LiveData<LoadResult<Boolean>> =
         AccountRepository.getInstance().getLoggedInState()
 
@@ -60,11 +60,5 @@ class ProfileViewModel : ViewModel() {
     fun getProfileResult() = profileResult
 
     fun isRewardsEnabled() = isRewardsEnabled
-
-    fun getRewardsInfo() = rewardsInfo
-
-    fun setRewardsInfo(info: LifeTimeSavingsModel?) {
-        rewardsInfo = info
-    }
 
 }

@@ -18,9 +18,9 @@ class TeamMemberVerificationViewModel : ViewModel() {
      * A SingleLiveEvent, like the one time event in ProfileViewModel, so the flag is delivered
      * once rather than replayed.
      */
-    private val isVerifying: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    private val personalInfoResult: LiveData<LoadResult<PersonalInfoModel>>
-    private val teamMemberPageResult: LiveData<LoadResult<TeamMemberPageModel>>
+    val isVerifying: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val personalInfoResult: LiveData<LoadResult<PersonalInfoModel>>
+    val teamMemberPageResult: LiveData<LoadResult<TeamMemberPageModel>>
 
     /**
      * The page is requested only once here, with "teamMemberPage" and "FULL". It is then held for
@@ -36,9 +36,6 @@ class TeamMemberVerificationViewModel : ViewModel() {
                 )
     }
 
-    fun getPersonalInfoResult(): LiveData<LoadResult<PersonalInfoModel>> = personalInfoResult
-    fun getTeamMemberPageResult(): LiveData<LoadResult<TeamMemberPageModel>> = teamMemberPageResult
-    fun isVerifying(): SingleLiveEvent<Boolean> = isVerifying
     /**
      * Null is passed through as is.
      */

@@ -20,7 +20,7 @@ class SFInboxAdapter(private val onMessageItemClick: (message: InboxMessage) -> 
      */
     var messages: List<InboxMessage>? = null
 
-    public override fun getItemLayoutResId(position: Int): Int = R.layout.item_sf_inbox_message
+    public override fun getItemLayoutResId(position: Int): Int = R.layout.sf_inbox_item
 
     override fun getItem(position: Int): InboxMessage? {
         return messages?.get(position)

@@ -38,9 +38,7 @@ class DeactivateAccountSuccessModelJsonAdapter(moshi: Moshi) : JsonAdapter<Deact
             }
         }
         reader.endObject()
-        return DeactivateAccountSuccessModel(
-            deactivateCustomer = deactivateCustomer
-        )
+        return DeactivateAccountSuccessModel(deactivateCustomer)
     }
 
     override fun toJson(writer: JsonWriter, value_: DeactivateAccountSuccessModel?) {
