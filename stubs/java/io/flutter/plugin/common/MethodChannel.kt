@@ -26,6 +26,14 @@ class MethodChannel(val messenger: BinaryMessenger, val name: String) {
         this.handler = handler
     }
 
+    fun invokeMethod(method: String, arguments: Any?) {
+        handler?.onMethodCall(MethodCall(method, arguments), object : Result {
+            override fun success(result: Any?) {}
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+            override fun notImplemented() {}
+        })
+    }
+
     fun invokeMethod(method: String, arguments: Any?, result: Result) {
         handler?.onMethodCall(MethodCall(method, arguments), result) ?: result.notImplemented()
     }

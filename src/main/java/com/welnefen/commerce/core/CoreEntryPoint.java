@@ -4,7 +4,7 @@ import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 
 @EntryPoint
-@InstallIn(ce.a_2.class)
+@InstallIn(dagger.hilt.components.SingletonComponent.class)
 public interface CoreEntryPoint {
 
     /**

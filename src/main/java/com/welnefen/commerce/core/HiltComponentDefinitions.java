@@ -72,10 +72,10 @@ import dagger.Subcomponent;
 public final class HiltComponentDefinitions {
 
     @Subcomponent
-    @ae.f_2
-    public static abstract class ServiceComponent implements td.g_2, de.b_2 {
+    @dagger.hilt.android.scopes.ViewScoped
+    public static abstract class ServiceComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
-        interface ServiceComponentBuilder extends vd.g_2 {
+        interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         }
     }
 
@@ -85,7 +85,7 @@ public final class HiltComponentDefinitions {
      * fragment injector left off this list has no implementation here.
      */
     @Subcomponent(modules = ServiceSubcomponentsModule.class)
-    @ae.c_2
+    @dagger.hilt.android.scopes.FragmentScoped
     public static abstract class FragmentComponent implements FragmentEntryPoint,
             ActivityEntryPoint,
             AboutPoliciesFragmentEntryPoint,
@@ -123,12 +123,12 @@ public final class HiltComponentDefinitions {
             ReferFriendFragmentComponent,
             RewardsHomeFragmentComponent,
             RewardsPreferencesFragmentComponent,
-            td.c_2,
-            dagger.hilt.android.internal.lifecycle.a_2.c_2,
-            dagger.hilt.android.internal.managers.p_2.c_2,
-            de.b_2 {
+            dagger.hilt.android.components.FragmentComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+            dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
-        interface FragmentComponentBuilder extends vd.c_2 {
+        interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         }
     }
 
@@ -136,10 +136,10 @@ public final class HiltComponentDefinitions {
      * No modules of its own; its bindings come from ActivityComponent, its parent.
      */
     @Subcomponent
-    @ae.f_2
-    public static abstract class ViewComponent implements td.e_2, de.b_2 {
+    @dagger.hilt.android.scopes.ViewScoped
+    public static abstract class ViewComponent implements dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
-        interface ViewComponentBuilder extends vd.e_2 {
+        interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
         }
     }
 
@@ -153,7 +153,7 @@ public final class HiltComponentDefinitions {
             modules = {
                     PickupViewModelModule.BindsModule.class,
                     DeliveryViewModelModule.BindsModule.class,
-                    dagger.hilt.android.internal.lifecycle.i_2.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                     ViewModelModule.BindsModule.class,
                     DarkyViewModelModule.BindsModule.class,
                     RewardsViewModelModule.BindsModule.class,
@@ -162,12 +162,12 @@ public final class HiltComponentDefinitions {
                     StoresViewModelModule.BindsModule.class
             }
     )
-    @ae.e_2
-    public static abstract class ViewModelComponent implements td.f_2,
-            dagger.hilt.android.internal.lifecycle.d_2.d_3,
-            de.b_2 {
+    @dagger.hilt.android.scopes.ViewModelScoped
+    public static abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+            dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
-        interface ViewModelComponentBuilder extends vd.f_2 {
+        interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         }
     }
 
@@ -179,11 +179,11 @@ public final class HiltComponentDefinitions {
             modules = {
                     FragmentSubcomponentsModule.class,
                     ViewSubcomponentsModule.class,
-                    dagger.hilt.android.internal.modules.f_2.class,
-                    dagger.hilt.android.internal.lifecycle.g_2.class
+                    dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+                    dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class
             }
     )
-    @ae.b_2
+    @dagger.hilt.android.scopes.ActivityScoped
     public static abstract class ActivityComponent implements
             MainActivityInjector,
             BaseActivityInjector,
@@ -198,14 +198,14 @@ public final class HiltComponentDefinitions {
                 OccasionSelectionActivityComponent,
                 PdpActivityComponent,
                 RewardsActivityComponent,
-                td.a_2,
-                dagger.hilt.android.internal.lifecycle.a_2.a_3,
-                dagger.hilt.android.internal.lifecycle.h_2,
-                dagger.hilt.android.internal.managers.g_2.a_2,
-                dagger.hilt.android.internal.managers.p_2.b_2,
-                de.b_2 {
+                dagger.hilt.android.components.ActivityComponent,
+                dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+                dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+                dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+                dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+                dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
-        interface ActivityComponentBuilder extends vd.a_2 {
+        interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         }
     }
 
@@ -219,8 +219,8 @@ public final class HiltComponentDefinitions {
                     ActivitySubcomponentsModule.class,
                     ViewModelSubcomponentsModule.class,
                     DeliveryViewModelModule.ViewModelEnabledModule.class,
-                    dagger.hilt.android.internal.managers.j_2.class,
-                    dagger.hilt.android.internal.managers.k_2.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+                    dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule.class,
                     ViewModelModule.EnabledModule.class,
                     DarkyViewModelModule.FlagModule.class,
                     RewardsViewModelModule.KeySetModule.class,
@@ -229,13 +229,13 @@ public final class HiltComponentDefinitions {
                     StoresViewModelModule.StoresViewModelKeyModule.class
             }
     )
-    @ae.a_2
-    public static abstract class ActivityRetainedComponent implements td.b_2,
-            dagger.hilt.android.internal.managers.a_2.a_3,
-            dagger.hilt.android.internal.managers.i_2,
-            de.b_2 {
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
+    public static abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+            dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
-        interface ActivityRetainedComponentBuilder extends vd.b_2 {
+        interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         }
     }
 
@@ -244,89 +244,89 @@ public final class HiltComponentDefinitions {
      * subcomponents module.
      */
     @Subcomponent
-    @ae.d_2
-    public static abstract class ViewWithFragmentComponent implements td.d_2, de.b_2 {
+    @dagger.hilt.android.scopes.ServiceScoped
+    public static abstract class ViewWithFragmentComponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
         @Subcomponent.Builder
-        interface ViewWithFragmentComponentBuilder extends vd.d_2 {
+        interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         }
     }
 
     @Component(
             modules = {
-                    dagger.hilt.android.internal.modules.c_2.class,
+                    dagger.hilt.android.internal.modules.ApplicationContextModule.class,
                     ActivityRetainedSubcomponentsModule.class,
                     ViewWithFragmentSubcomponentsModule.class,
-                    j5.a_2.class,
-                    j5.f_2.class,
-                    dagger.hilt.android.flags.b_2.class,
-                    j5.j_2.class,
-                    j5.m_2.class
+                    app.di.NetworkRepositoryModule.class,
+                    app.di.RadarLocatorModule.class,
+                    dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+                    app.di.RadarModule.class,
+                    app.di.UseCaseModule.class
             }
     )
-    @qf.f_2
+    @javax.inject.Singleton
     public static abstract class SingletonComponent implements ApplicationInjector,
             CoreEntryPoint,
             CoreSecondaryEntryPoint,
-            dagger.hilt.android.flags.a_2.b_2,
-            dagger.hilt.android.internal.managers.h_2,
-            dagger.hilt.android.internal.managers.o_2.a_2,
-            ce.a_2,
-            de.b_2 {
+            dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            dagger.hilt.components.SingletonComponent,
+            dagger.hilt.internal.GeneratedComponent {
     }
 
     @Module(subcomponents = ServiceComponent.class)
-    @me.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ServiceSubcomponentsModule {
         @Binds
-        vd.g_2 createServiceComponentBuilder(
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder createServiceComponentBuilder(
                 ServiceComponent.ServiceComponentBuilder _builder);
     }
 
     @Module(subcomponents = FragmentComponent.class)
-    @me.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface FragmentSubcomponentsModule {
         @Binds
-        vd.c_2 createFragmentComponentBuilder(
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder createFragmentComponentBuilder(
                 FragmentComponent.FragmentComponentBuilder _builder);
     }
 
     @Module(subcomponents = ViewComponent.class)
-    @me.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewSubcomponentsModule {
         @Binds
-        vd.e_2 createViewComponentBuilder(
+        dagger.hilt.android.internal.builders.ViewComponentBuilder createViewComponentBuilder(
                 ViewComponent.ViewComponentBuilder _builder);
     }
 
     @Module(subcomponents = ViewModelComponent.class)
-    @me.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewModelSubcomponentsModule {
         @Binds
-        vd.f_2 createViewModelComponentBuilder(
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder createViewModelComponentBuilder(
                 ViewModelComponent.ViewModelComponentBuilder _builder);
     }
 
     @Module(subcomponents = ActivityComponent.class)
-    @me.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ActivitySubcomponentsModule {
         @Binds
-        vd.a_2 createActivityComponentBuilder(
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder createActivityComponentBuilder(
                 ActivityComponent.ActivityComponentBuilder _builder);
     }
 
     @Module(subcomponents = ActivityRetainedComponent.class)
-    @me.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ActivityRetainedSubcomponentsModule {
         @Binds
-        vd.b_2 createActivityRetainedComponentBuilder(
+        dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder createActivityRetainedComponentBuilder(
                 ActivityRetainedComponent.ActivityRetainedComponentBuilder _builder);
     }
 
     @Module(subcomponents = ViewWithFragmentComponent.class)
-    @me.b_2
+    @dagger.hilt.migration.DisableInstallInCheck
     interface ViewWithFragmentSubcomponentsModule {
         @Binds
-        vd.d_2 createViewWithFragmentComponentBuilder(
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder createViewWithFragmentComponentBuilder(
                 ViewWithFragmentComponent.ViewWithFragmentComponentBuilder _builder);
     }
 

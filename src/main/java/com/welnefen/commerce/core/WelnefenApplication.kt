@@ -212,7 +212,7 @@ open class WelnefenApplication : HiltBaseApplication(), CoroutineScope, InboxMes
 
     private fun buildCdpConfig(): CdpConfig {
         return CdpConfig.Builder(
-            getAppContext(), //Context
+            appContext, //Context
             CDP_WRITE_KEY, //Write Key
             CDP_PROD_SERVER_URL //Server Url
         )
@@ -262,7 +262,7 @@ open class WelnefenApplication : HiltBaseApplication(), CoroutineScope, InboxMes
         val environment = EnvironmentProvider.environmentPreference().value
             ?.valueOrNull ?: DefaultEnvironment.get()
 
-        BitlyUrlShortener.init(this)
+        BitlyUrlShortener.initialize(this)
 
         // With the single-codebase flag off, the full native SDK set is initialised. With it on,
         // only Marketing Cloud and the session restore run. The Flutter engine, Citrus and Rokt

@@ -46,8 +46,14 @@ public class StartRun {
       System.out.println("No launcher Activity in the manifest yet: the Application started.");
       return;
     }
-    @SuppressWarnings("unchecked")
-    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    Class<? extends Activity> cls;
+    try {
+      cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    } catch (ClassNotFoundException e) {
+      System.out.println("Activity " + intent.getComponent().getClassName()
+          + " is not in the build yet (left-out.txt): the Application started.");
+      return;
+    }
     Activity shown = Robolectric.buildActivity(cls, intent).setup().get();
     for (int i = 0; i < 20; i++) {
       ShadowLooper.idleMainLooper();

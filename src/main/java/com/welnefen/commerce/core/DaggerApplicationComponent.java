@@ -1,0 +1,395 @@
+package com.welnefen.commerce.core;
+
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+/**
+ * The app's component tree, in the form Dagger generates for the declarations of
+ * HiltComponentDefinitions: the singleton component that HiltBaseApplication builds and its
+ * activity-retained, activity, fragment, view, view-model and service children, each implementing
+ * the Hilt entry points that the component managers of the app's Hilt bases read. No class of the
+ * build injects members, so the inject methods have nothing to set; the view-model maps hold the
+ * @HiltViewModel classes of the build (none compiles yet). An injector interface of
+ * HiltComponentDefinitions joins the component it is installed in once its class compiles.
+ */
+public final class DaggerApplicationComponent {
+
+    private DaggerApplicationComponent() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private ApplicationContextModule applicationContextModule;
+
+        private Builder() {
+        }
+
+        public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+            return this;
+        }
+
+        public SingletonCImpl build() {
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+            return new SingletonCImpl(applicationContextModule);
+        }
+    }
+
+    public static final class SingletonCImpl implements SingletonComponent, GeneratedComponent,
+            ApplicationInjector,
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+
+        final ApplicationContextModule applicationContextModule;
+
+        SingletonCImpl(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = applicationContextModule;
+        }
+
+        @Override
+        public void injectApplication(WelnefenApplication application) {
+        }
+
+        @Override
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new ActivityRetainedCBuilder(this);
+        }
+
+        @Override
+        public ServiceComponentBuilder serviceComponentBuilder() {
+            return new ServiceCBuilder();
+        }
+    }
+
+    private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        private final SingletonCImpl singletonC;
+
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        ActivityRetainedCBuilder(SingletonCImpl singletonC) {
+            this.singletonC = singletonC;
+        }
+
+        @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+            return this;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedCImpl(singletonC, savedStateHandleHolder);
+        }
+    }
+
+    public static final class ActivityRetainedCImpl implements ActivityRetainedComponent, GeneratedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+
+        final SingletonCImpl singletonC;
+
+        final SavedStateHandleHolder savedStateHandleHolder;
+
+        /** One lifecycle for the life of this component (@ActivityRetainedScoped). */
+        private final Provider<ActivityRetainedLifecycle> lifecycleProvider = DoubleCheck.provider(
+                ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+
+        ActivityRetainedCImpl(SingletonCImpl singletonC, SavedStateHandleHolder savedStateHandleHolder) {
+            this.singletonC = singletonC;
+            this.savedStateHandleHolder = savedStateHandleHolder;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityCBuilder(this);
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycleProvider.get();
+        }
+
+        /** The @HiltViewModel classes of the build (their key modules on this component). */
+        Map<Class<?>, Boolean> viewModelKeys() {
+            return Collections.emptyMap();
+        }
+    }
+
+    private static final class ActivityCBuilder implements ActivityComponentBuilder {
+        private final ActivityRetainedCImpl activityRetainedC;
+
+        private Activity activity;
+
+        ActivityCBuilder(ActivityRetainedCImpl activityRetainedC) {
+            this.activityRetainedC = activityRetainedC;
+        }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityCImpl(activityRetainedC, activity);
+        }
+    }
+
+    public static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint {
+
+        final ActivityRetainedCImpl activityRetainedC;
+
+        final Activity activity;
+
+        ActivityCImpl(ActivityRetainedCImpl activityRetainedC, Activity activity) {
+            this.activityRetainedC = activityRetainedC;
+            this.activity = activity;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                    getViewModelKeys(), new ViewModelCBuilder(activityRetainedC));
+        }
+
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            return activityRetainedC.viewModelKeys();
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelCBuilder(activityRetainedC);
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentCBuilder(this);
+        }
+
+        @Override
+        public ViewComponentBuilder viewComponentBuilder() {
+            return new ViewCBuilder();
+        }
+    }
+
+    private static final class FragmentCBuilder implements FragmentComponentBuilder {
+        private final ActivityCImpl activityC;
+
+        private Fragment fragment;
+
+        FragmentCBuilder(ActivityCImpl activityC) {
+            this.activityC = activityC;
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentCImpl(activityC, fragment);
+        }
+    }
+
+    public static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+            DefaultViewModelFactories.FragmentEntryPoint,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+
+        final ActivityCImpl activityC;
+
+        final Fragment fragment;
+
+        FragmentCImpl(ActivityCImpl activityC, Fragment fragment) {
+            this.activityC = activityC;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityC.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentCBuilder();
+        }
+    }
+
+    private static final class ViewCBuilder implements ViewComponentBuilder {
+        private View view;
+
+        @Override
+        public ViewCBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public ViewComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewCImpl();
+        }
+    }
+
+    public static final class ViewCImpl implements ViewComponent, GeneratedComponent {
+    }
+
+    private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+        private View view;
+
+        @Override
+        public ViewWithFragmentCBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public ViewWithFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentCImpl();
+        }
+    }
+
+    public static final class ViewWithFragmentCImpl implements ViewWithFragmentComponent, GeneratedComponent {
+    }
+
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        private final ActivityRetainedCImpl activityRetainedC;
+
+        private SavedStateHandle savedStateHandle;
+
+        private ViewModelLifecycle viewModelLifecycle;
+
+        ViewModelCBuilder(ActivityRetainedCImpl activityRetainedC) {
+            this.activityRetainedC = activityRetainedC;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelCImpl(activityRetainedC, savedStateHandle);
+        }
+    }
+
+    public static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+        final ActivityRetainedCImpl activityRetainedC;
+
+        final SavedStateHandle savedStateHandle;
+
+        ViewModelCImpl(ActivityRetainedCImpl activityRetainedC, SavedStateHandle savedStateHandle) {
+            this.activityRetainedC = activityRetainedC;
+            this.savedStateHandle = savedStateHandle;
+        }
+
+        /** A provider for each @HiltViewModel class of the build (their binds modules here). */
+        @Override
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            return Collections.emptyMap();
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
+        }
+    }
+
+    private static final class ServiceCBuilder implements ServiceComponentBuilder {
+        private Service service;
+
+        @Override
+        public ServiceCBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceCImpl();
+        }
+    }
+
+    public static final class ServiceCImpl implements ServiceComponent, GeneratedComponent {
+    }
+}
