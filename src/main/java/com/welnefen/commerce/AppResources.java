@@ -13,6 +13,21 @@ public final class AppResources {
   public static final class LayoutIds {
     private LayoutIds() {
     }
+    public static final int banner = R.layout.dc_taldavia_home;
+    public static final int cardRow = R.layout.checkout_curbside_pickup;
+    public static final int chalkTabBar = R.layout.chalk_tab_bar;
+    public static final int constraint_recycler_2 = R.layout.car_wash_wallet_banner;
+    public static final int ctaBanner = R.layout.car_wash_landing_purple_banner;
+    public static final int CTA_CONSTRAINT = R.layout.dc_car_wash_single_cta;
+    public static final int cta_image = R.layout.promoted_offers_carousel_item;
+    public static final int ctaPanel = R.layout.dc_car_wash_subscription_cta;
+    public static final int form = R.layout.plp_product_guided_selling;
+    public static final int frame_container9 = R.layout.stores_screen_loading;
+    public static final int linear_text_9 = R.layout.stores_error_state;
+    public static final int multi_view_item = R.layout.store_details_address_carryout;
+    public static final int pdpCustomizationSummary = R.layout.pdp_customization_summary;
+    public static final int radio_group = R.layout.chalk_tab_bar;
+    public static final int title_subtitle = R.layout.item_layout_common_offer;
     public static final int BUTTON_CHECK_BOX_PROGRESS = R.layout.fragment_car_wash_add_card;
     public static final int BUTTON_CONSTRAINT = R.layout.default_payment_card;
     public static final int BUTTON_RECYCLER = R.layout.fragment_carwash_cart;

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 import com.welnefen.commerce.AppResources
-import styles.StyleResources
+import com.welnefen.commerce.R
 import app.format2.ThemeAttributeResolver
 
 class BoxTopCardBackgroundView : View {
@@ -43,10 +43,10 @@ class BoxTopCardBackgroundView : View {
             context = context,
             fillColor = fillColor,
             strokeColor = strokeColor,
-            strokeWidthPx = strokeWidth
+            strokeWidth = strokeWidth
         )
 
-        val rippleColor = ThemeAttributeResolver.resolveDataValue(context, StyleResources.Attr.rippleColor)
+        val rippleColor = with(ThemeAttributeResolver) { context.resolveDataValue(R.attr.rippleColor) }
         val rippleColorStateList = ColorStateList.valueOf(rippleColor)
 
         // With a null mask, the ripple is clipped to the rounded border drawable's shape.

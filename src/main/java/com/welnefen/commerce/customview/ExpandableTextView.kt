@@ -21,9 +21,9 @@ class ExpandableTextView : AppCompatTextView {
      * Labels are read from the app-wide resources once, when the view is built.
      */
     private var seeMoreLabel: String =
-        com.welnefen.commerce.core.resources.getString(AppResources.StringRes.seeMore)
+        resources.getString(AppResources.StringRes.seeMore)
     private var seeLessLabel: String =
-        com.welnefen.commerce.core.resources.getString(AppResources.StringRes.seeLess)
+        resources.getString(AppResources.StringRes.seeLess)
     private var content: String? = null
     private lateinit var collapsedTextWithSeeMoreButton: String
     private lateinit var expandedTextWithSeeMoreButton: String

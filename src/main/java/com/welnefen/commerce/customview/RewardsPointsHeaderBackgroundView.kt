@@ -3,6 +3,7 @@ package com.welnefen.commerce.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat
 import androidx.core.content.ContextCompat
 import com.Welnefen.finder.R
 
@@ -10,7 +11,7 @@ class RewardsPointsHeaderBackgroundView(context: Context, attrs: AttributeSet) :
 
     init {
         // Throws a NullPointerException while the view is built if the drawable cannot be loaded.
-        val drawable = DrawableWrapper(ContextCompat.getDrawable(context, R.drawable.rewards_points_header_bg_circle)!!)
+        val drawable = DrawableWrapperCompat(ContextCompat.getDrawable(context, R.drawable.rewards_points_header_bg_circle)!!)
         background = drawable
     }
 }

@@ -23,7 +23,7 @@ class SlidingBottomSheetBackgroundContentContainer : FrameLayout, SheetPositionL
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) :
         super(context, attrs, defStyleAttr, defStyleRes)
 
-    var overlapListener: SheetPositionListener? = null
+    internal var overlapListener: SheetPositionListener? = null
 
     /**
      * Forwards sheet positions to the listener. Positions are dropped while no listener is set.

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.activity.ModalActivityDelegate
+import com.welnefen.commerce.R
 
 class TitleLogoToolbar : Toolbar {
 
@@ -21,7 +21,7 @@ class TitleLogoToolbar : Toolbar {
      * Starts at the default action icon, so setLogo with that same resource does nothing.
      */
     private var logoResId =
-        ModalActivityDelegate.RESOURCE_IDS.getActionIconRes()
+        R.drawable.ic_modal_nav_action
 
     constructor(context: Context) : super(context) {
         updateVisibility()

@@ -92,7 +92,7 @@ public class ActionBarBinding extends ActionRowBinding {
       , (android.widget.ImageView) bindings[2]
       );
     // Clears the tag placed on this view for mapping before the root tag is set.
-    this.actionLayout.setTag(null);
+    this.constraintLayout.setTag(null);
     setRootTag(root);
     // Schedules the first binding pass. hasPendingBindings stays true until it runs.
     invalidateAll();

@@ -40,7 +40,7 @@ public class BottomSheetContainerBinding extends com.welnefen.commerce.databindi
                 , (com.welnefen.commerce.databinding.SlidingBottomSheetBinding) bindings[1]
                 , (android.widget.FrameLayout) bindings[0]
             );
-        setContainedBinding(this.contentCard);
+        setContainedBinding(this.includedCard);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -63,7 +63,7 @@ public class BottomSheetContainerBinding extends com.welnefen.commerce.databindi
                 return true;
             }
         }
-        if (contentCard.hasPendingBindings()) {
+        if (includedCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public class BottomSheetContainerBinding extends com.welnefen.commerce.databindi
             // too.
             mDirtyFlags = 0x2L;
         }
-        contentCard.invalidateAll();
+        includedCard.invalidateAll();
         requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class BottomSheetContainerBinding extends com.welnefen.commerce.databindi
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentCard.setLifecycleOwner(lifecycleOwner);
+        includedCard.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -109,6 +109,6 @@ public class BottomSheetContainerBinding extends com.welnefen.commerce.databindi
         }
         // The included sheet's bindings run right away instead of waiting for its own scheduled
         // pass.
-        ViewDataBinding.executeBindingsOn(contentCard);
+        ViewDataBinding.executeBindingsOn(includedCard);
     }
 }

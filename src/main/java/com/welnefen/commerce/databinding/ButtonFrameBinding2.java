@@ -35,7 +35,7 @@ public class ButtonFrameBinding2 extends ButtonFrameBinding {
         , (FrameLayout) bindings[0]
         );
     // Clears the root tag after mapping. setRootTag then stores this binding on the root.
-    this.buttonContainer.setTag(null);
+    this.frameLayout.setTag(null);
 
     setRootTag(root);
     invalidateAll();

@@ -44,7 +44,7 @@ public class CarWashCtaBinding extends LinearLayoutIncludeBinding {
             , (CtaConstraintBinding) bindings[2]
             , (CtaPanelBinding) bindings[1]
             );
-        this.ctaContainer.setTag(null);
+        this.rootLayout.setTag(null);
         setContainedBinding(firstInclude);
         setContainedBinding(secondInclude);
         setRootTag(root);

@@ -52,7 +52,7 @@ public class CarWashLandingBinding extends RecyclerRefreshBinding {
     private CarWashLandingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields and matches the two cases in onFieldChange.
         // Arguments follow the superclass parameter order, not slot order.
-        super(bindingComponent, root, 2, (com.welnefen.commerce.customview.CtaButton) bindings[5], (android.widget.ProgressBar) bindings[8], (com.welnefen.commerce.databinding.CtaBannerBinding) bindings[2], (ConstraintRecyclerBinding) bindings[3], (android.widget.FrameLayout) bindings[6], (androidx.core.widget.NestedScrollView) bindings[4], (SwipeRefreshLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[7]);
+        super(bindingComponent, root, 2, (com.welnefen.commerce.customview.CtaButton) bindings[5], (android.widget.ProgressBar) bindings[8], (com.welnefen.commerce.databinding.CtaBannerBinding2) bindings[2], (ConstraintRecyclerBinding2) bindings[3], (android.widget.FrameLayout) bindings[6], (androidx.core.widget.NestedScrollView) bindings[4], (SwipeRefreshLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[7]);
         // Registers both includes as children of this binding so they are rebound along with it.
         setContainedBinding(loadingState);
         setContainedBinding(errorState);

@@ -49,7 +49,7 @@ public class CartFragmentBinding extends RecyclerContentBinding {
         );
         // Links the nested binding to this one as its container.
         setContainedBinding(this.includedLayout);
-        this.cartLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -59,14 +59,14 @@ public abstract class CheckboxCtaBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // attachToRoot takes effect only when root is non-null. With a null root the result stays
     // detached.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.CHECKBOX_CTA, root, attachToRoot, component);
+    return (CheckboxCtaBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.CHECKBOX_CTA, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CheckboxCtaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.CHECKBOX_CTA, null, false, component);
+    return (CheckboxCtaBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.CHECKBOX_CTA, null, false, component);
   }
 
   public static CheckboxCtaBinding bind(@NonNull View view) {

@@ -63,8 +63,8 @@ public class CheckoutConfirmationBinding extends DetailGridBinding {
         super(bindingComponent, root, 2
             , (TextView) bindings[14]
             , (View) bindings[3]
-            , (UiNode) bindings[4]
-            , (StyleMap) bindings[5]
+            , (ProductTileBinding) bindings[4]
+            , (ConstraintDetailsBinding) bindings[5]
             , (LinearLayout) bindings[2]
             , (TextView) bindings[11]
             , (TextView) bindings[12]
@@ -127,14 +127,14 @@ public class CheckoutConfirmationBinding extends DetailGridBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDeliveryDetails((StyleMap) object, fieldId);
+                return onChangeDeliveryDetails((ConstraintDetailsBinding) object, fieldId);
             case 1 :
-                return onChangeCarryoutStoreDetails((UiNode) object, fieldId);
+                return onChangeCarryoutStoreDetails((ProductTileBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCarryoutStoreDetails(UiNode carryoutStoreDetails, int fieldId) {
+    private boolean onChangeCarryoutStoreDetails(ProductTileBinding carryoutStoreDetails, int fieldId) {
         // Only a whole-object change (field id 0) sets a flag. Any other id is ignored and
         // reported as not handled.
         if (fieldId == 0) {
@@ -147,7 +147,7 @@ public class CheckoutConfirmationBinding extends DetailGridBinding {
         return false;
     }
 
-    private boolean onChangeDeliveryDetails(StyleMap deliveryDetails, int fieldId) {
+    private boolean onChangeDeliveryDetails(ConstraintDetailsBinding deliveryDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Flag 1 belongs to local field 0.

@@ -1,10 +1,76 @@
 package com.welnefen.commerce.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
-/** Binds the car_wash_wallet_banner layout, whose only view is its root. */
-public class ConstraintRecyclerBinding3 extends RootOnlyBinding {
-    public ConstraintRecyclerBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, View view) {
-        super(component, view);
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+
+/**
+ * Binds the car_wash_wallet_banner layout: the root and the views of ConstraintRecyclerBinding2 (constraintLayout, recyclerView, textView), found by id. It has no
+ * variables, so a binding pass only clears the dirty flags.
+ */
+public class ConstraintRecyclerBinding3 extends ConstraintRecyclerBinding2 {
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts includes = null;
+  @androidx.annotation.Nullable
+  private static final SparseIntArray viewsWithIds;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.constraint_layout, 1);
+    viewsWithIds.put(R.id.recycler_view, 2);
+    viewsWithIds.put(R.id.text_view, 3);
+  }
+
+  private long dirtyFlags = -1L;
+
+  public ConstraintRecyclerBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+  }
+
+  private ConstraintRecyclerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
+        (androidx.recyclerview.widget.RecyclerView) bindings[2],
+        (android.widget.TextView) bindings[3]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1;
     }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
 }

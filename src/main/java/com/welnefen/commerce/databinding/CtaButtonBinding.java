@@ -36,7 +36,7 @@ public abstract class CtaButtonBinding extends ViewDataBinding {
 
     @Deprecated
     public static CtaButtonBinding bindWithComponent( @androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (CtaButtonBinding) ViewDataBinding.bind( bindingComponent, view, R.layout.cta_button );
+        return (CtaButtonBinding) ViewDataBinding.bind( bindingComponent, view, R.layout.no_message_inbox_section );
     }
 
     /**
@@ -62,14 +62,14 @@ public abstract class CtaButtonBinding extends ViewDataBinding {
     public static CtaButtonBinding inflateIntoGroupWithComponent( @androidx.annotation.NonNull LayoutInflater inflater,
                                                                     @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
                                                                     @androidx.annotation.Nullable Object bindingComponent ) {
-        return (CtaButtonBinding) ViewDataBinding.inflateInternal( inflater, R.layout.cta_button, parent, attachToParent, bindingComponent );
+        return (CtaButtonBinding) ViewDataBinding.inflateInternal( inflater, R.layout.no_message_inbox_section, parent, attachToParent, bindingComponent );
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static CtaButtonBinding inflateWithComponent( @androidx.annotation.NonNull LayoutInflater inflater,
                                                            @androidx.annotation.Nullable Object bindingComponent ) {
-        return (CtaButtonBinding) ViewDataBinding.inflateInternal( inflater, R.layout.cta_button, null, false, bindingComponent );
+        return (CtaButtonBinding) ViewDataBinding.inflateInternal( inflater, R.layout.no_message_inbox_section, null, false, bindingComponent );
     }
 
 }

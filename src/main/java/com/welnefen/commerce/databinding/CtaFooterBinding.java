@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Footer binding holding an image and a call-to-action button inside a ConstraintLayout root.
  */
-public class CtaFooterBinding extends SummaryBinding {
+public class CtaFooterBinding extends BannerBinding {
 
 
     @Nullable

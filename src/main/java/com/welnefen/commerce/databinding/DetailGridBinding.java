@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.AppResources;
 
 /**
- * Binding for detail_grid. It has a title, a divider, two badges typed UiNode and StyleMap, a
+ * Binding for detail_grid. It has a title, a divider, two badges typed ProductTileBinding and ConstraintDetailsBinding, a
  * details container and twelve value TextViews.
  */
 public abstract class DetailGridBinding extends androidx.databinding.ViewDataBinding {
@@ -27,10 +27,10 @@ public abstract class DetailGridBinding extends androidx.databinding.ViewDataBin
    * call site.
    */
   @androidx.annotation.NonNull
-  public final UiNode headerBadge;
+  public final ProductTileBinding headerBadge;
 
   @androidx.annotation.NonNull
-  public final StyleMap footerBadge;
+  public final ConstraintDetailsBinding footerBadge;
 
   @androidx.annotation.NonNull
   public final LinearLayout detailsContainer;
@@ -77,7 +77,7 @@ public abstract class DetailGridBinding extends androidx.databinding.ViewDataBin
    * in the other's view. Inserting one without removing another shifts every later field by one.
    */
   protected DetailGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, View dividerView, UiNode headerBadge, StyleMap footerBadge,
+      TextView titleText, View dividerView, ProductTileBinding headerBadge, ConstraintDetailsBinding footerBadge,
       LinearLayout detailsContainer, TextView firstValue, TextView secondValue, TextView thirdValue,
       TextView fourthValue, TextView fifthValue, TextView sixthValue, TextView seventhValue,
       TextView eighthValue, TextView ninthValue, TextView tenthValue, TextView eleventhValue,

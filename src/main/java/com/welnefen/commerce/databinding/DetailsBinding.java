@@ -58,7 +58,7 @@ public class DetailsBinding extends ContentBarrierBinding {
         , (android.widget.TextView) bindings[8]
         );
     // rootFrame is the slot-0 view. Its tag is cleared once mapping is done.
-    this.rootFrame.setTag(null);
+    this.frameContainer.setTag(null);
 
     setRootTag(root);
     invalidateAll();

@@ -125,7 +125,7 @@ public abstract class ExpandableCtaBinding extends ViewDataBinding {
   @NonNull
   public static ExpandableCtaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ExpandableCtaBinding)inflate(inflater, AppResources.LayoutIds.EXPANDABLE_CTA, root, attachToRoot, component);
+    return (ExpandableCtaBinding)inflateInternal(inflater, AppResources.LayoutIds.EXPANDABLE_CTA, root, attachToRoot, component);
   }
 
   /**
@@ -137,6 +137,6 @@ public abstract class ExpandableCtaBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root view stays detached and gets no layout params from a parent.
     // Use the ViewGroup overload when the view will be placed in one.
-    return (ExpandableCtaBinding)inflate(inflater, AppResources.LayoutIds.EXPANDABLE_CTA, null, false, component);
+    return (ExpandableCtaBinding)inflateInternal(inflater, AppResources.LayoutIds.EXPANDABLE_CTA, null, false, component);
   }
 }

@@ -1,5 +1,6 @@
 package com.welnefen.commerce.databinding;
 
+import com.welnefen.commerce.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -183,6 +183,6 @@ public abstract class FulfillmentOptionsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FulfillmentOptionsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.plp_product);
+    return (FulfillmentOptionsBinding) ViewDataBinding.bind(component, view, R.layout.plp_product);
   }
 }

@@ -87,14 +87,14 @@ public abstract class GroupedButtonsBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // Every entry point must use GROUPED_BUTTONS, or bind and inflate would disagree on the
     // layout.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.GROUPED_BUTTONS, root, attachToRoot, component);
+    return (GroupedButtonsBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.GROUPED_BUTTONS, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static GroupedButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.GROUPED_BUTTONS, null, false, component);
+    return (GroupedButtonsBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.GROUPED_BUTTONS, null, false, component);
   }
 
   public static GroupedButtonsBinding bind(@NonNull View view) {

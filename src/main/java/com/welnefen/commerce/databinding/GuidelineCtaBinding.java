@@ -52,7 +52,7 @@ public abstract class GuidelineCtaBinding extends ViewDataBinding {
   @Deprecated
   public static GuidelineCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.GUIDELINE_CTA, root, attachToRoot, component);
+    return (GuidelineCtaBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.GUIDELINE_CTA, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class GuidelineCtaBinding extends ViewDataBinding {
   public static GuidelineCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent, LayoutInflater cannot build layout params, so layout_* attributes on the
     // layout's top view are dropped until a parent is set.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.GUIDELINE_CTA, null, false, component);
+    return (GuidelineCtaBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.GUIDELINE_CTA, null, false, component);
   }
 
   public static GuidelineCtaBinding bind(@NonNull View view) {

@@ -32,7 +32,7 @@ public class ImageOnlyBinding2 extends ImageModelBinding {
     public void setImageModel(@Nullable ChallengeModel challengeModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested, because no view
         // depends on it.
-        this.imageModel = challengeModel;
+        this.mImageModel = challengeModel;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -1,10 +1,82 @@
 package com.welnefen.commerce.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
-/** Binds the payment_card_subscription layout, whose only view is its root. */
-public class ImageTextCardBinding2 extends RootOnlyBinding {
-    public ImageTextCardBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, View view) {
-        super(component, view);
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+
+/**
+ * Binds the payment_card_subscription layout: the root and the views of TextLayoutBinding (divider, container, titleText, icon, subtitleText, detailText), found by id. It has no
+ * variables, so a binding pass only clears the dirty flags.
+ */
+public class ImageTextCardBinding2 extends TextLayoutBinding {
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts includes = null;
+  @androidx.annotation.Nullable
+  private static final SparseIntArray viewsWithIds;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.divider, 1);
+    viewsWithIds.put(R.id.container, 2);
+    viewsWithIds.put(R.id.title_text, 3);
+    viewsWithIds.put(R.id.icon, 4);
+    viewsWithIds.put(R.id.subtitle_text, 5);
+    viewsWithIds.put(R.id.detail_text, 6);
+  }
+
+  private long dirtyFlags = -1L;
+
+  public ImageTextCardBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
+  }
+
+  private ImageTextCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (android.view.View) bindings[1],
+        (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
+        (android.widget.TextView) bindings[3],
+        (android.widget.ImageView) bindings[4],
+        (android.widget.TextView) bindings[5],
+        (android.widget.TextView) bindings[6]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1;
     }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
 }

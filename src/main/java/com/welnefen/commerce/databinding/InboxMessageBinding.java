@@ -43,10 +43,10 @@ public class InboxMessageBinding extends InboxMessageItemBinding {
         this.mDirtyFlags = -1;
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.titleText.setTag(null);
-        this.bodyText.setTag(null);
-        this.dateText.setTag(null);
-        this.footerText.setTag(null);
+        this.dotsTextView.setTag(null);
+        this.dateTextView.setTag(null);
+        this.subtitleTextView.setTag(null);
+        this.titleTextView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -107,10 +107,10 @@ public class InboxMessageBinding extends InboxMessageItemBinding {
         InboxMessage message = this.inboxMessage;
         if ((dirtyFlags & 3) != 0) {
             // A null message is passed to each adapter unchanged.
-            SFInboxBindingAdapterKt.bindStatus(this.titleText, message);
-            SFInboxBindingAdapterKt.bindDate(this.bodyText, message);
-            SFInboxBindingAdapterKt.bindSubHeader(this.dateText, message);
-            SFInboxBindingAdapterKt.bindSubject(this.footerText, message);
+            SFInboxBindingAdapterKt.bindStatus(this.dotsTextView, message);
+            SFInboxBindingAdapterKt.bindDate(this.dateTextView, message);
+            SFInboxBindingAdapterKt.bindSubHeader(this.subtitleTextView, message);
+            SFInboxBindingAdapterKt.bindSubject(this.titleTextView, message);
         }
     }
 }

@@ -96,6 +96,6 @@ public abstract class InboxMessageItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static InboxMessageItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.sf_inbox_item);
+    return (InboxMessageItemBinding) ViewDataBinding.bind(component, view, R.layout.sf_inbox_item);
   }
 }

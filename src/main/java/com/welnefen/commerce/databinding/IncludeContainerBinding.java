@@ -18,13 +18,13 @@ import com.welnefen.commerce.AppResources;
 public abstract class IncludeContainerBinding extends ViewDataBinding {
 
     @NonNull
-    public final ContainerContentBinding includedBlock;
+    public final RadioGroupBinding includedBlock;
 
     /**
      * included is stored as given. The included layout's views are reached through it, not through
      * fields here.
      */
-    protected IncludeContainerBinding(Object bindingComponent, View view, int localFieldCount, ContainerContentBinding included) {
+    protected IncludeContainerBinding(Object bindingComponent, View view, int localFieldCount, RadioGroupBinding included) {
         super(bindingComponent, view, localFieldCount);
         this.includedBlock = included;
     }

@@ -83,6 +83,6 @@ public abstract class ItemActionsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemActionsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.reorder_guest_login_layout);
+    return (ItemActionsBinding) ViewDataBinding.bind(component, view, R.layout.reorder_guest_login_layout);
   }
 }

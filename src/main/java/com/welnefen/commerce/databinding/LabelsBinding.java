@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.welnefen.commerce.ui.rewards.adapter.BindingAdaptersKt2;
+import com.welnefen.commerce.ui.rewards.adapter.BindingAdaptersKt2Kt;
 
 /**
  * Binds five strings to five text views. Titles and subtitles are hidden when their string is
@@ -25,6 +25,7 @@ public class LabelsBinding extends DetailTextBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags;
+    private String primaryText;
     public LabelsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
@@ -183,11 +184,11 @@ public class LabelsBinding extends DetailTextBinding {
         }
         // After only setPrimaryLabel, the flags are 0x02, so only the title is updated here.
         if ((dirtyFlags & 0x22L) != 0) {
-            BindingAdaptersKt2.bindVisible(this.titleText, booleanPrimaryText);
+            BindingAdaptersKt2Kt.bindVisible(this.titleText, booleanPrimaryText);
             TextViewBindingAdapter.setText(this.titleText, primaryText);
         }
         if (actualDirtyFlagsSubFlag3 != 0) {
-            BindingAdaptersKt2.bindVisible(this.subtitleText, booleanErrorText);
+            BindingAdaptersKt2Kt.bindVisible(this.subtitleText, booleanErrorText);
             TextViewBindingAdapter.setText(this.subtitleText, errorText);
         }
         if (actualDirtyFlagsSubFlag1 != 0) {

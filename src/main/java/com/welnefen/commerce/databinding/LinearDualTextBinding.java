@@ -1,10 +1,74 @@
 package com.welnefen.commerce.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
-/** Binds the item_layout_common_offer layout, whose only view is its root. */
-public class LinearDualTextBinding extends RootOnlyBinding {
-    public LinearDualTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, View view) {
-        super(component, view);
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+
+/**
+ * Binds the item_layout_common_offer layout: the root and the views of TitleSubtitleBinding3 (titleText, subtitleText), found by id. It has no
+ * variables, so a binding pass only clears the dirty flags.
+ */
+public class LinearDualTextBinding extends TitleSubtitleBinding3 {
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts includes = null;
+  @androidx.annotation.Nullable
+  private static final SparseIntArray viewsWithIds;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.title_text, 1);
+    viewsWithIds.put(R.id.subtitle_text, 2);
+  }
+
+  private long dirtyFlags = -1L;
+
+  public LinearDualTextBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
+  }
+
+  private LinearDualTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (android.widget.TextView) bindings[1],
+        (android.widget.TextView) bindings[2]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1;
     }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
 }

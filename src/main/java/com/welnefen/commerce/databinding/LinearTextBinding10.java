@@ -1,10 +1,76 @@
 package com.welnefen.commerce.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
-/** Binds the stores_error_state layout, whose only view is its root. */
-public class LinearTextBinding10 extends RootOnlyBinding {
-    public LinearTextBinding10(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, View view) {
-        super(component, view);
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+
+/**
+ * Binds the stores_error_state layout: the root and the views of LinearTextBinding9 (containerLayout, titleText, valueText), found by id. It has no
+ * variables, so a binding pass only clears the dirty flags.
+ */
+public class LinearTextBinding10 extends LinearTextBinding9 {
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts includes = null;
+  @androidx.annotation.Nullable
+  private static final SparseIntArray viewsWithIds;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.container_layout, 1);
+    viewsWithIds.put(R.id.title_text, 2);
+    viewsWithIds.put(R.id.value_text, 3);
+  }
+
+  private long dirtyFlags = -1L;
+
+  public LinearTextBinding10(@androidx.annotation.Nullable DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
+  }
+
+  private LinearTextBinding10(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (android.widget.LinearLayout) bindings[1],
+        (android.widget.TextView) bindings[2],
+        (android.widget.TextView) bindings[3]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1;
     }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
 }

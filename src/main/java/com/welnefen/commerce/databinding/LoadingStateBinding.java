@@ -101,6 +101,6 @@ public abstract class LoadingStateBinding extends ViewDataBinding {
 
   @Deprecated
   public static LoadingStateBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.cart_footer);
+    return (LoadingStateBinding) ViewDataBinding.bind(component, view, R.layout.cart_footer);
   }
 }

@@ -39,7 +39,7 @@ public class MapBinding2 extends MapFragmentBinding2  {
       , (MapView) bindings[1]
       );
     // Clears the tag used to find this view during mapping.
-    this.mapContainer.setTag(null);
+    this.frameLayout.setTag(null);
     setRootTag(roots);
     invalidateAll();
   }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.welnefen.commerce.ui.rewards.adapter.MemberDealBindingAdapters;
+import com.welnefen.commerce.ui.rewards.adapter.MemberDealBindingAdaptersKt;
 import com.welnefen.commerce.ui.rewards.model.MemberDeal;
 
 public class MemberDealBinding2 extends MemberDealBinding {
@@ -107,7 +107,7 @@ public class MemberDealBinding2 extends MemberDealBinding {
       if (ViewDataBinding.getBuildSdkInt() >= 4) {
         this.dealImage.setContentDescription(memberDealGetNameValueMemberDealInt0);
       }
-      MemberDealBindingAdapters.bindMemberDealImage(this.dealImage, memberDeal);
+      MemberDealBindingAdaptersKt.bindMemberDealImage(this.dealImage, memberDeal);
       TextViewBindingAdapter.setText(this.descriptionText, memberDealGetNameValueMemberDealInt0);
     }
   }

@@ -79,7 +79,7 @@ public class NoMessageInboxBinding extends ScrollRecyclerBinding {
         boolean variableSet = true;
         // 10 is the view model's variable id. Any other id is refused with false.
         if (10 == variableId) {
-            setViewModel((viewmodel.ContentViewModel) variable);
+            setViewModel((content.ContentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,9 +88,9 @@ public class NoMessageInboxBinding extends ScrollRecyclerBinding {
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable viewmodel.ContentViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable content.ContentViewModel ViewModel) {
         // Only stores the reference.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

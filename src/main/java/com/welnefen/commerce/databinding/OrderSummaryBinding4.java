@@ -41,7 +41,7 @@ public abstract class OrderSummaryBinding4 extends ViewDataBinding {
    * root through getRoot().
    */
   @NonNull
-  public final IncludedSectionBinding includedSection;
+  public final ToolbarBinding includedSection;
   @NonNull
   public final CtaButton actionButton;
   @NonNull
@@ -59,7 +59,7 @@ public abstract class OrderSummaryBinding4 extends ViewDataBinding {
    */
   protected OrderSummaryBinding4(Object _bindingComponent, View _root, int _localFieldCount,
     TextView descriptionText, TextView nameText, LinearLayout contentContainer,
-    ConstraintLayout summaryLayout, Barrier barrier, IncludedSectionBinding includedSection,
+    ConstraintLayout summaryLayout, Barrier barrier, ToolbarBinding includedSection,
     CtaButton actionButton, Spinner quantitySpinner, Spinner optionSpinner,
     FrameLayout overlayFrame, TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -113,6 +113,6 @@ public abstract class OrderSummaryBinding4 extends ViewDataBinding {
    */
   @Deprecated
   public static OrderSummaryBinding4 bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.store_details_time_slot_picker);
+    return (OrderSummaryBinding4) ViewDataBinding.bind(component, view, R.layout.store_details_time_slot_picker);
   }
 }

@@ -18,7 +18,7 @@ import com.welnefen.commerce.customview.CtaButton;
 
 /**
  * Binds the pickup options layout. Its included pickup_type_layout is held as a nested binding in
- * includedBinding.
+ * includedSection.
  */
 public class PickupOptionsBinding extends OrderSummaryBinding4 {
 
@@ -53,10 +53,10 @@ public class PickupOptionsBinding extends OrderSummaryBinding4 {
         // localFieldCount is 1 because the included binding is observed as local field 0.
         super(bindingComponent, view, 1, (TextView) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[5], (ConstraintLayout) bindings[0], (Barrier) bindings[9], (ToolbarBinding) bindings[1], (CtaButton) bindings[10], (Spinner) bindings[3], (Spinner) bindings[8], (FrameLayout) bindings[4], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.summaryLayout.setTag(null);
         // Registers the included binding as a child, so its rebind requests go through this
         // binding.
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.includedSection);
         setRootTag(view);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class PickupOptionsBinding extends OrderSummaryBinding4 {
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes LiveData with the same owner.
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.includedSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PickupOptionsBinding extends OrderSummaryBinding4 {
             }
         }
         // Checked outside the lock, because the included binding keeps its own flags.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.includedSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class PickupOptionsBinding extends OrderSummaryBinding4 {
             this.mDirtyFlags = 2;
         }
         // The included binding is invalidated too, so both rebind on the next pass.
-        this.includedBinding.invalidateAll();
+        this.includedSection.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class PickupOptionsBinding extends OrderSummaryBinding4 {
         }
         // Runs the included binding's pass right after this one's flags are cleared, so both bind
         // in the same pass.
-        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.includedSection);
     }
 
     private boolean onChangePickupTypeLayout(ToolbarBinding toolbarBinding, int fieldId) {

@@ -78,6 +78,6 @@ public abstract class PriceRowBinding3 extends ViewDataBinding {
 
   @Deprecated
   public static PriceRowBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.carwash_checkout_location_section);
+    return (PriceRowBinding3) ViewDataBinding.bind(component, view, R.layout.carwash_checkout_location_section);
   }
 }

@@ -45,7 +45,7 @@ public class ProductCardBinding extends ProductTileBinding {
         // decides which one becomes middleLayout, and only that field has its tag cleared here.
         super(bindingComponent, view, 0, (ImageView) bindings[3], (ImageView) bindings[8], (TextView) bindings[6], (ConstraintLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[9], (ConstraintLayout) bindings[7], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
-        this.middleLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -63,7 +63,7 @@ public class ProductListBinding extends SearchResultsBinding {
             );
         // Tags on these superclass views are cleared once mapBindings has read them.
         this.emptyLayout.setTag(null);
-        this.filteredLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // The root FrameLayout comes from slot 2, not slot 0.
         this.rootLayout = (android.widget.FrameLayout) bindings[2];
         this.rootLayout.setTag(null);

@@ -103,6 +103,6 @@ public abstract class ProductTileBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProductTileBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.checkout_confirmation_carryout_store_details);
+    return (ProductTileBinding) ViewDataBinding.bind(component, view, R.layout.checkout_confirmation_carryout_store_details);
   }
 }

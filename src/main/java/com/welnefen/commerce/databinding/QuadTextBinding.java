@@ -56,7 +56,7 @@ public abstract class QuadTextBinding extends ViewDataBinding {
 
     @Deprecated
     public static QuadTextBinding bindWithComponent( @androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (QuadTextBinding) ViewDataBinding.bind( bindingComponent, view, R.layout.quad_text );
+        return (QuadTextBinding) ViewDataBinding.bind( bindingComponent, view, R.layout.item_layout_life_time_savings_tracker );
     }
 
     /**
@@ -82,13 +82,13 @@ public abstract class QuadTextBinding extends ViewDataBinding {
     public static QuadTextBinding inflateIntoGroupWithComponent( @androidx.annotation.NonNull LayoutInflater inflater,
                                                                     @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
                                                                     @androidx.annotation.Nullable Object bindingComponent ) {
-        return (QuadTextBinding) ViewDataBinding.inflateInternal( inflater, R.layout.quad_text, parent, attachToParent, bindingComponent );
+        return (QuadTextBinding) ViewDataBinding.inflateInternal( inflater, R.layout.item_layout_life_time_savings_tracker, parent, attachToParent, bindingComponent );
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static QuadTextBinding inflateWithComponent( @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (QuadTextBinding) ViewDataBinding.inflateInternal( inflater, R.layout.quad_text, null, false, bindingComponent );
+        return (QuadTextBinding) ViewDataBinding.inflateInternal( inflater, R.layout.item_layout_life_time_savings_tracker, null, false, bindingComponent );
     }
 
 }

@@ -1,10 +1,72 @@
 package com.welnefen.commerce.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
-/** Binds the chalk_tab_bar layout, whose only view is its root. */
-public class RadioGroupBinding2 extends RootOnlyBinding {
-    public RadioGroupBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, View view) {
-        super(component, view);
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+
+/**
+ * Binds the chalk_tab_bar layout: the root and the views of RadioGroupBinding (optionGroup), found by id. It has no
+ * variables, so a binding pass only clears the dirty flags.
+ */
+public class RadioGroupBinding2 extends RadioGroupBinding {
+  @androidx.annotation.Nullable
+  private static final ViewDataBinding.IncludedLayouts includes = null;
+  @androidx.annotation.Nullable
+  private static final SparseIntArray viewsWithIds;
+
+  static {
+    viewsWithIds = new SparseIntArray();
+    viewsWithIds.put(R.id.option_group, 1);
+  }
+
+  private long dirtyFlags = -1L;
+
+  public RadioGroupBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent,
+      @androidx.annotation.NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
+  }
+
+  private RadioGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (android.widget.RadioGroup) bindings[1]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1;
     }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
 }

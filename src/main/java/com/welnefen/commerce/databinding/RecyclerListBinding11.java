@@ -1,5 +1,6 @@
 package com.welnefen.commerce.databinding;
 
+import com.welnefen.commerce.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public abstract class RecyclerListBinding11 extends ViewDataBinding {
   @Deprecated
   public static RecyclerListBinding11 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.deals_section_item, root, attachToRoot, component);
+    return (RecyclerListBinding11) ViewDataBinding.inflateInternal(inflater, R.layout.deals_section_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +70,7 @@ public abstract class RecyclerListBinding11 extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with false means layout_* attributes on the top view are ignored until the view
     // joins a parent.
-    return ViewDataBinding.inflate(inflater, R.layout.deals_section_item, null, false, component);
+    return (RecyclerListBinding11) ViewDataBinding.inflateInternal(inflater, R.layout.deals_section_item, null, false, component);
   }
 
   public static RecyclerListBinding11 bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class RecyclerViewBinding5 extends ViewDataBinding {
   @Deprecated
   public static RecyclerViewBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.RECYCLER_VIEW, root, attachToRoot, component);
+    return (RecyclerViewBinding5) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.RECYCLER_VIEW, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class RecyclerViewBinding5 extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with false means layout_* attributes on the top view are ignored until it has a
     // parent.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.RECYCLER_VIEW, null, false, component);
+    return (RecyclerViewBinding5) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.RECYCLER_VIEW, null, false, component);
   }
 
   public static RecyclerViewBinding5 bind(@NonNull View view) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welnefen.commerce.AppResources;
-import com.welnefen.commerce.ui.rewards.adapter.BindingAdaptersKt2;
+import com.welnefen.commerce.ui.rewards.adapter.BindingAdaptersKt2Kt;
 import com.welnefen.commerce.ui.rewards.fragment.ReferFriendFragment;
 
 import app.model2.RewardsJoinBanner;
@@ -180,7 +180,7 @@ public class ReferFriendBinding2 extends com.welnefen.commerce.databinding.Refer
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdaptersKt2.bindVisible(this.shareButton, handlerStringsLinkUriNull);
+            BindingAdaptersKt2Kt.bindVisible(this.shareButton, handlerStringsLinkUriNull);
             TextViewBindingAdapter.setText(this.shareButton, handlerStringsLinkName);
             TextViewBindingAdapter.setText(this.titleText, handlerStringsTitle);
             TextViewBindingAdapter.setText(this.descriptionText, handlerStringsSubtitle);
@@ -191,7 +191,7 @@ public class ReferFriendBinding2 extends com.welnefen.commerce.databinding.Refer
         // reapply it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdaptersKt2.bindWindowInsetTop(this.contentContainer, true);
+            BindingAdaptersKt2Kt.bindWindowInsetTop(this.contentContainer, true);
         }
     }
 }

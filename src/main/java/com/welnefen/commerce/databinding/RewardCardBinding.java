@@ -56,7 +56,7 @@ public class RewardCardBinding extends ProductCarouselBinding {
     this.list.setTag(null);
     this.name.setTag(null);
     this.priceText.setTag(null);
-    this.rewardType.setTag(null);
+    this.subtitle.setTag(null);
     this.rating.setTag(null);
         setRootTag(root);
     invalidateAll();
@@ -168,7 +168,7 @@ public class RewardCardBinding extends ProductCarouselBinding {
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.bindStepProgress(this.list, product);
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setExpiryDays(this.name, product);
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setReward(this.priceText, product);
-            com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setRewardType(this.rewardType, product);
+            com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setRewardType(this.subtitle, product);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rating, productShortDescription);
         }
     }

@@ -85,8 +85,8 @@ public class RewardsBalanceBinding extends CardItemBinding {
     // Included bindings keep their own lifecycle owner, so each one is given the same owner as
     // this binding.
     super.setLifecycleOwner(lifecycleOwner);
-    this.balanceItem.setLifecycleOwner(lifecycleOwner);
-    this.rewardsItem.setLifecycleOwner(lifecycleOwner);
+    this.firstLabelValue.setLifecycleOwner(lifecycleOwner);
+    this.secondLabelValue.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -98,10 +98,10 @@ public class RewardsBalanceBinding extends CardItemBinding {
     }
     // Pending work in either included binding also counts, even when this binding's own flags are
     // zero.
-    if (balanceItem.hasPendingBindings()) {
+    if (firstLabelValue.hasPendingBindings()) {
       return true;
     }
-    if (rewardsItem.hasPendingBindings()) {
+    if (secondLabelValue.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -114,8 +114,8 @@ public class RewardsBalanceBinding extends CardItemBinding {
         // rebind covers all three.
         mDirtyFlags = 4;
     }
-    balanceItem.invalidateAll();
-    rewardsItem.invalidateAll();
+    firstLabelValue.invalidateAll();
+    secondLabelValue.invalidateAll();
 
     // rebind if needed
     requestRebind();
@@ -146,8 +146,8 @@ public class RewardsBalanceBinding extends CardItemBinding {
       // marks this binding dirty again.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(balanceItem);
-    executeBindingsOn(rewardsItem);
+    executeBindingsOn(firstLabelValue);
+    executeBindingsOn(secondLabelValue);
   }
 
   private RewardsBalanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -171,11 +171,11 @@ public class RewardsBalanceBinding extends CardItemBinding {
       , (android.widget.TextView) bindings[11]
       , (android.widget.TextView) bindings[8]
       );
-    this.TitleLayout.setTag(null);
-    this.balanceLayout.setTag(null);
+    this.firstLayout.setTag(null);
+    this.secondLayout.setTag(null);
     // Registers each included binding as a child, so its rebinds run through this binding.
-    setContainedBinding(this.balanceItem);
-    setContainedBinding(this.rewardsItem);
+    setContainedBinding(this.firstLabelValue);
+    setContainedBinding(this.secondLabelValue);
     setRootTag(root);
     invalidateAll();
   }

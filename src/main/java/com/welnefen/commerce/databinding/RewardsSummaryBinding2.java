@@ -81,7 +81,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
     public void setSecondaryText(@Nullable String str) {
         // Bit 4 marks secondary text dirty. Property id 7 matches the variable id accepted in
         // setVariable.
-        this.secondaryText = str;
+        this.mSecondaryText = str;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -92,7 +92,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
     @Override // com.welnefen.commerce.databinding.CtaPanelBinding2
     public void setPrimaryText(@Nullable String str) {
         // Bit 8 marks primary text dirty. Property id 8 matches its variable id.
-        this.primaryText = str;
+        this.mPrimaryText = str;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -172,8 +172,8 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String str3 = this.secondaryText;
-        String str4 = this.primaryText;
+        String str3 = this.mSecondaryText;
+        String str4 = this.mPrimaryText;
         // Example: after only setPrimaryText, the flags are 8. j4 = 8 & 24 = 8 and j3 = 8 & 20 =
         // 0, so only titleText is updated. After invalidateAll (16), both texts are updated.
         long j3 = j2 & 20;

@@ -43,7 +43,7 @@ public abstract class ScrollFrameBinding extends ViewDataBinding {
     public static ScrollFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Without a parent, the root's layout_ attributes do not take effect until the view is
         // added to one.
-        return ViewDataBinding.<ScrollFrameBinding>inflate(inflater, com.welnefen.commerce.R.layout.scroll_frame, null, false, component);
+        return ViewDataBinding.<ScrollFrameBinding>inflateInternal(inflater, com.welnefen.commerce.R.layout.translucent_loading_state_root, null, false, component);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ScrollFrameBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ScrollFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ScrollFrameBinding>inflate(inflater, com.welnefen.commerce.R.layout.scroll_frame, root, attachToRoot, component);
+        return ViewDataBinding.<ScrollFrameBinding>inflateInternal(inflater, com.welnefen.commerce.R.layout.translucent_loading_state_root, root, attachToRoot, component);
     }
 
     public static ScrollFrameBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class ScrollFrameBinding extends ViewDataBinding {
     @Deprecated
     public static ScrollFrameBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast relies on the view having been inflated from scroll_frame.
-        return (ScrollFrameBinding)bind(component, view, com.welnefen.commerce.R.layout.scroll_frame);
+        return (ScrollFrameBinding)bind(component, view, com.welnefen.commerce.R.layout.translucent_loading_state_root);
     }
 }

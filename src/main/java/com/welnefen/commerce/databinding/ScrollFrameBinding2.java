@@ -68,7 +68,7 @@ public class ScrollFrameBinding2 extends ScrollFrameBinding {
     super(paramDataBindingComponent, paramView, 0, (ScrollView) paramArrayOfObject[0], (FrameLayout) paramArrayOfObject[1]);
     // Clears the tags used to locate the views; the root instead gets this binding's tag.
     this.scrollView.setTag(null);
-    this.contentFrame.setTag(null);
+    this.frameLayout.setTag(null);
     setRootTag(paramView);
     invalidateAll();
   }

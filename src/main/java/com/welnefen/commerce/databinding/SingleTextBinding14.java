@@ -41,7 +41,7 @@ public abstract class SingleTextBinding14 extends ViewDataBinding {
   @Deprecated
   public static SingleTextBinding14 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.SINGLE_TEXT, root, attachToRoot, component);
+    return (SingleTextBinding14) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.SINGLE_TEXT, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class SingleTextBinding14 extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with false means layout_* attributes on the top view are ignored until the view
     // has a parent.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.SINGLE_TEXT, null, false, component);
+    return (SingleTextBinding14) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.SINGLE_TEXT, null, false, component);
   }
 
   public static SingleTextBinding14 bind(@NonNull View view) {

@@ -3,7 +3,6 @@ package com.welnefen.commerce.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -35,7 +34,7 @@ public abstract class SlidingBottomSheetBinding extends ViewDataBinding {
 
   public final @NonNull CoordinatorLayout coordinator;
 
-  public final @NonNull Button actionButton;
+  public final @NonNull ImageButton actionButton;
 
   public final @NonNull LinearLayout buttonBar;
 
@@ -46,7 +45,7 @@ public abstract class SlidingBottomSheetBinding extends ViewDataBinding {
   protected SlidingBottomSheetBinding(final Object _bindingComponent, final View _root, final int _localFieldCount,
       final SlidingBottomSheetBackgroundContentContainer sheetContainer,
       final UntouchablePaddingFrameLayout contentLayout, final FrameLayout headerLayout, final FrameLayout footerLayout,
-      final ImageButton closeButton, final CoordinatorLayout coordinator, final Button actionButton,
+      final ImageButton closeButton, final CoordinatorLayout coordinator, final ImageButton actionButton,
       final LinearLayout buttonBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sheetContainer = sheetContainer;

@@ -58,11 +58,11 @@ public class StoreDetailsBinding extends ProgressStatusBinding {
 
         // This runs after super has assigned the child. Registering it lets its changes come back
         // through onFieldChange.
-        setContainedBinding(hoursBinding);
+        setContainedBinding(contentView);
         rootLayout = (ConstraintLayout) bindings[0];
         // The tag only served the lookup in mapBindings, so it is cleared once the view is found.
         rootLayout.setTag(null);
-        setContainedBinding(addressBinding);
+        setContainedBinding(stateView);
         setRootTag(view);
         // This comes last, once every field is set, so the first rebind sees all views.
         invalidateAll();
@@ -72,8 +72,8 @@ public class StoreDetailsBinding extends ProgressStatusBinding {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner is passed on to each include explicitly.
         super.setLifecycleOwner(lifecycleOwner);
-        addressBinding.setLifecycleOwner(lifecycleOwner);
-        hoursBinding.setLifecycleOwner(lifecycleOwner);
+        stateView.setLifecycleOwner(lifecycleOwner);
+        contentView.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -85,8 +85,8 @@ public class StoreDetailsBinding extends ProgressStatusBinding {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        addressBinding.invalidateAll();
-        hoursBinding.invalidateAll();
+        stateView.invalidateAll();
+        contentView.invalidateAll();
         requestRebind();
     }
 
@@ -97,9 +97,9 @@ public class StoreDetailsBinding extends ProgressStatusBinding {
                 return true;
             }
         }
-        if (addressBinding.hasPendingBindings())
+        if (stateView.hasPendingBindings())
             return true;
-        if (hoursBinding.hasPendingBindings())
+        if (contentView.hasPendingBindings())
             return true;
         return false;
     }
@@ -127,8 +127,8 @@ public class StoreDetailsBinding extends ProgressStatusBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(addressBinding);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(hoursBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(stateView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(contentView);
     }
 
     /**

@@ -246,7 +246,7 @@ public class StoreDetailsBinding2 extends ProgressGroupBinding {
         setContainedBinding(includedSummary);
         setContainedBinding(includedFooter);
         setContainedBinding(includedPromo);
-        rootFrame.setTag( null );
+        occasionSelectorLayout.setTag( null );
         // Ties this binding to the root view so it can be looked up from that view later.
         setRootTag( root );
         // Runs last, after every field and include is set, so the first pass sees a complete

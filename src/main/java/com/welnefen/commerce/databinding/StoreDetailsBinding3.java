@@ -96,7 +96,7 @@ public class StoreDetailsBinding3 extends OrderSummaryBinding {
         setContainedBinding(addressBlock);
         setContainedBinding(paymentBlock);
         setContainedBinding(itemBlock);
-        setContainedBinding(frameBlock);
+        setContainedBinding(footerFrame);
         footerContainer.setTag(null);
         setRootTag(root);
         // Starts with the full-rebind flag so the first pass runs every include.
@@ -165,7 +165,7 @@ public class StoreDetailsBinding3 extends OrderSummaryBinding {
         paymentBlock.setLifecycleOwner(lifecycleOwner);
         priceBlock.setLifecycleOwner(lifecycleOwner);
         addressBlock.setLifecycleOwner(lifecycleOwner);
-        frameBlock.setLifecycleOwner(lifecycleOwner);
+        footerFrame.setLifecycleOwner(lifecycleOwner);
         itemBlock.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -197,7 +197,7 @@ public class StoreDetailsBinding3 extends OrderSummaryBinding {
         ViewDataBinding.executeBindingsOn(paymentBlock);
         ViewDataBinding.executeBindingsOn(priceBlock);
         ViewDataBinding.executeBindingsOn(addressBlock);
-        ViewDataBinding.executeBindingsOn(frameBlock);
+        ViewDataBinding.executeBindingsOn(footerFrame);
         ViewDataBinding.executeBindingsOn(itemBlock);
     }
 
@@ -219,7 +219,7 @@ public class StoreDetailsBinding3 extends OrderSummaryBinding {
         if (addressBlock.hasPendingBindings()) {
             return true;
         }
-        if (frameBlock.hasPendingBindings()) {
+        if (footerFrame.hasPendingBindings()) {
             return true;
         }
         if (itemBlock.hasPendingBindings()) {
@@ -238,7 +238,7 @@ public class StoreDetailsBinding3 extends OrderSummaryBinding {
         paymentBlock.invalidateAll();
         priceBlock.invalidateAll();
         addressBlock.invalidateAll();
-        frameBlock.invalidateAll();
+        footerFrame.invalidateAll();
         itemBlock.invalidateAll();
         // Children are invalidated first, then a single rebind is scheduled.
         requestRebind();

@@ -79,7 +79,7 @@ public class StoreDetailsBinding4 extends FragmentGridLayoutBinding {
         setContainedBinding(this.footerInclude);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.titleInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class StoreDetailsBinding4 extends FragmentGridLayoutBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same lifecycle owner as this binding.
-        this.headerInclude.setLifecycleOwner(lifecycleOwner);
+        this.titleInclude.setLifecycleOwner(lifecycleOwner);
         this.footerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -101,7 +101,7 @@ public class StoreDetailsBinding4 extends FragmentGridLayoutBinding {
         }
         // Includes are checked after this binding's lock is released. The first one with pending
         // work ends the check.
-        if (headerInclude.hasPendingBindings()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         if (footerInclude.hasPendingBindings()) {
@@ -117,7 +117,7 @@ public class StoreDetailsBinding4 extends FragmentGridLayoutBinding {
             // includes are invalidated too.
             mDirtyFlags = 0x4L;
         }
-        headerInclude.invalidateAll();
+        titleInclude.invalidateAll();
         footerInclude.invalidateAll();
         requestRebind();
     }
@@ -172,7 +172,7 @@ public class StoreDetailsBinding4 extends FragmentGridLayoutBinding {
         }
             // The header include runs first, then the footer, both after this binding's flags are
             // cleared.
-            executeBindingsOn(headerInclude);
+            executeBindingsOn(titleInclude);
             executeBindingsOn(footerInclude);
     }
 }

@@ -99,7 +99,7 @@ public class StoreDetailsBinding5 extends GroupGridBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clearing the tag that mapBindings used to find this view leaves it free for other use.
     this.rootLayout.setTag(null);
-    this.addressDeliveryContainer.setTag(null);
+    this.secondLinearContent.setTag(null);
     this.setContainedBinding(this.headerSection);
 
     this.setRootTag(root);

@@ -84,7 +84,7 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
   public static TextInputFormBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot takes effect only with a non-null root. Otherwise the views stay detached.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.TEXT_INPUT_FORM, root, attachToRoot, component);
+    return (TextInputFormBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TEXT_INPUT_FORM, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
   public static TextInputFormBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation drops layout_* attributes on the top view until it joins a parent.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.TEXT_INPUT_FORM, null, false, component);
+    return (TextInputFormBinding2) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TEXT_INPUT_FORM, null, false, component);
   }
 
   public static TextInputFormBinding2 bind(@NonNull View view) {

@@ -82,7 +82,7 @@ public abstract class TriStateCheckboxBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true and a non-null root, the inflated views are added to root during
     // inflation.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.TRI_STATE_CHECKBOX, root, attachToRoot, component);
+    return (TriStateCheckboxBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TRI_STATE_CHECKBOX, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class TriStateCheckboxBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Detached inflation: layout params on the top view are not applied until it is added to a
     // parent.
-    return ViewDataBinding.inflate(inflater, AppResources.LayoutIds.TRI_STATE_CHECKBOX, null, false, component);
+    return (TriStateCheckboxBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TRI_STATE_CHECKBOX, null, false, component);
   }
 
   public static TriStateCheckboxBinding bind(@NonNull View view) {

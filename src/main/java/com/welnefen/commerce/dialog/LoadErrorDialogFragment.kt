@@ -27,7 +27,7 @@ class LoadErrorDialogFragment() : AppCompatDialogFragment(), TraceFieldInterface
             title: String? = appResources.getString(AppResources.StringRes.error_dialog_default_title),
         ): LoadErrorDialogFragment =
             LoadErrorDialogFragment().apply {
-                arguments = LoadErrorDialogFragmentArgs(error = error, title = title).toBundle()
+                arguments = LoadErrorDialogFragmentArgs(loadError = error, title = title).toBundle()
             }
     }
 
@@ -45,7 +45,7 @@ class LoadErrorDialogFragment() : AppCompatDialogFragment(), TraceFieldInterface
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = arguments?.let { LoadErrorDialogFragmentArgs.fromBundle(it) }
-        val error = args?.error
+        val error = args?.loadError
         var title = args?.title
         // Falls back to the default message when there is no error or it has no displayMessage.
         var message = error?.displayMessage ?: getString(AppResources.StringRes.error_dialog_default_message)

@@ -13,6 +13,11 @@ fun Button.underlineButtonText() {
     paint.isUnderlineText = true
 }
 
+/** Drops the spans of the text shown, keeping its characters. */
+fun TextView.clearSpans() {
+    text = text.toString()
+}
+
 fun TextView.underlineText() {
     paint.isUnderlineText = true
 }

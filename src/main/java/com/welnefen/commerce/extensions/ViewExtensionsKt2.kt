@@ -112,7 +112,7 @@ fun View.disallowParentInterceptOnFocus() {
 }
 
 private fun setImageForSize(view: ImageView, width: Int, height: Int, specList: List<SizedImageSpec>?) {
-    val spec = findClosestImageSpec(width, height, specList) ?: ImageSpec.empty()
+    val spec = findClosestImageSpec(width, height, specList) ?: ImageSpec.createDefault()
     setImageSpec(view, spec)
 }
 
@@ -204,10 +204,9 @@ fun Button.rippleBackground(background: Drawable?) {
         setBackground(
             RippleDrawable(
                 ColorStateList.valueOf(
-                    ThemeAttributeResolver.resolveDataValue(
-                        this.context,
-                        theme.R.attr.colorLoadingBackground
-                    )
+                    with(ThemeAttributeResolver) {
+                        context.resolveDataValue(com.welnefen.commerce.R.attr.colorLoadingBackground)
+                    }
                 ),
                 background,
                 background
@@ -242,7 +241,7 @@ private fun setImageOrPlaceholder(imageView: ImageView, sizedImageSpecList: List
     if (imageView.width > 0 || imageView.height > 0) {
         setImageForSize(imageView, imageView.width, imageView.height, sizedImageSpecList)
     } else {
-        imageView.setImageDrawable(ImageSpec.empty().toDrawable())
+        imageView.setImageDrawable(ImageSpec.createDefault().toDrawable())
     }
 }
 
@@ -316,7 +315,7 @@ private const val L_RESULT_LOADING = 0
 private const val L_RESULT_SUCCESS = 1
 private const val L_RESULT_FAILURE = -1
 
-private fun loadUrlIntoView(view: ImageView, url: String, placeholder: Drawable?, errorImage: Drawable?) {
+private fun loadUrlIntoView(view: ImageView, url: String?, placeholder: Drawable, errorImage: Drawable) {
     // The callback holds the view weakly so a pending load does not keep a detached view alive.
     val viewRef = WeakReference(view)
     // Tags are written before the load starts so that a rebind during the load sees it as loading

@@ -12,8 +12,7 @@ import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.extensions.transitionTo
-import q6.LoadStateListener
+import com.welnefen.commerce.extensions.showOnlyChild
 import java.util.concurrent.atomic.AtomicBoolean
 
 class FullScreenLoadStateViewHelper(
@@ -37,7 +36,7 @@ class FullScreenLoadStateViewHelper(
 
     override fun showLoading() {
         container?.isVisible = true
-        transitionRoot?.transitionTo(loadingView)
+        transitionRoot?.showOnlyChild(loadingView)
         // Loading is announced once per load cycle; error, idle and success reset the flag.
         if (!loadingAnnounced.get()) {
             loadingAnnounced.set(true)
@@ -51,7 +50,7 @@ class FullScreenLoadStateViewHelper(
         // error.
         if (error.errors?.firstOrNull()?.errorCode != "100010") {
             container?.isVisible = true
-            transitionRoot?.transitionTo(errorView)
+            transitionRoot?.showOnlyChild(errorView)
             errorMessageView?.text = error.displayMessage
                 ?: appResources.getString(AppResources.StringRes.genericErrorMessage)
             retryButton?.apply {

@@ -6,7 +6,7 @@ import com.welnefen.commerce.customview.CenteredIconDrawable
 /**
  * A way to describe what an image is and how to render it.
  */
-sealed class ImageSpec {
+abstract class ImageSpec {
     /**
      * createDefault reads the app context, so it needs that context to be available when it is
      * called.

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class ImageSpec2 extends ImageSpec {
 
     public ImageSpec2() {
-        super(null);
+        super();
     }
 
     @NotNull

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getAppResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.LoadError
 
 /**
@@ -17,7 +17,7 @@ class LoadErrorDialogFragment : AppCompatDialogFragment() {
 
 		fun newInstance(
 			error: LoadError,
-			title: String? = getAppResources().getString(R.string.generic_sorry_error_title)
+			title: String? = appResources.getString(R.string.generic_sorry_error_title)
 		): LoadErrorDialogFragment {
 			val fragment = LoadErrorDialogFragment()
 			// Arguments go in a Bundle, so the error and title are restored when the fragment is

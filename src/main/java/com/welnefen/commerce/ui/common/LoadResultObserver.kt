@@ -7,7 +7,6 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import q6.LoadStateListener
 
 /**
  * Observes [resultLiveData] and forwards each emitted state to the given [LoadStateListener].

@@ -14,10 +14,11 @@ import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welnefen.commerce.R
 import com.welnefen.commerce.ui.common.ImageSpec
-import com.welnefen.commerce.ui.common.LocalImageSpec
-import com.welnefen.commerce.ui.common.MultiSizeImageSpec
+import com.welnefen.commerce.ui.common.ImageSpec2
 import com.welnefen.commerce.ui.common.NetworkImageSpec
 import com.welnefen.commerce.ui.common.SizedImageSpec
+import com.welnefen.commerce.ui.common.SizedImageSpecList
+import com.welnefen.commerce.ui.util.view.TopSnapSmoothScroller
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import java.lang.ref.WeakReference
@@ -37,7 +38,7 @@ fun View.allowNestedScrolling() {
 }
 
 private fun findAndSetBestImage(view: ImageView, width: Int, height: Int, specs: List<SizedImageSpec>?) {
-    val imageSpec = findBestImage(width, height, specs) ?: ImageSpec.getDefaultPlaceholderImageSpec()
+    val imageSpec = findBestImage(width, height, specs) ?: ImageSpec.createDefault()
     view.setImage(imageSpec)
 }
 
@@ -114,7 +115,7 @@ private fun setBestImage(imageView: ImageView, specs: List<SizedImageSpec>?) {
     val action = Runnable {
             if (imageView.width <= 0 && imageView.height <= 0) {
                 // Set the default image if no image size can be found
-                imageView.setImageDrawable(ImageSpec.getDefaultPlaceholderImageSpec().getDrawable())
+                imageView.setImageDrawable(ImageSpec.createDefault().toDrawable())
             } else {
                 findAndSetBestImage(imageView, imageView.width, imageView.height, specs)
             }
@@ -142,10 +143,10 @@ private fun setBestImage(imageView: ImageView, specs: List<SizedImageSpec>?) {
  */
 fun ImageView?.setImage(imageSpec: ImageSpec?) {
     this?.let { view ->
-        if (imageSpec is MultiSizeImageSpec) {
+        if (imageSpec is SizedImageSpecList) {
             setBestImage(view, imageSpec.sizes)
-        } else if (imageSpec is LocalImageSpec) {
-            view.setImageDrawable(imageSpec.drawable)
+        } else if (imageSpec is ImageSpec2) {
+            view.setImageDrawable(imageSpec.toDrawable())
         } else if (imageSpec is NetworkImageSpec) {
             view.setNetworkImage(imageSpec)
         } else {
@@ -170,8 +171,8 @@ fun ImageView?.setNetworkImage(imageSpec: NetworkImageSpec?){
             setPicassoImage(
                 view,
                 imageSpec.url,
-                imageSpec.placeholderImage.getDrawable(),
-                imageSpec.errorImage.getDrawable()
+                imageSpec.placeholderImage.toDrawable(),
+                imageSpec.errorImage.toDrawable()
             )
         }
 
@@ -192,7 +193,7 @@ fun ImageView?.setNetworkImage(imageSpec: NetworkImageSpec?){
     }
 }
 
-private fun setPicassoImage(view: ImageView, imageUrl: String?, placeHolder: Drawable?, errorDrawable: Drawable?) {
+private fun setPicassoImage(view: ImageView, imageUrl: String?, placeHolder: Drawable, errorDrawable: Drawable) {
     // weak reference so the load callback does not hold on to the view
     val viewWeakReference: WeakReference<ImageView> = WeakReference(view)
 
@@ -269,7 +270,7 @@ fun View?.setVisibleOrInvisible(visible: Boolean){
 }
 
 fun LinearLayoutManager.smoothScrollToPositionTop(context: Context, position: Int) {
-    val topSmoothScroller = SnapToStartLinearSmoothScroller(context)
+    val topSmoothScroller = TopSnapSmoothScroller(context)
     topSmoothScroller.targetPosition = position
     startSmoothScroll(topSmoothScroller)
 }

@@ -31,7 +31,7 @@ internal class BottomSheetController(
                     SlidingBottomSheetViewModel(initialPosition)
                 } else null
             }
-    ).create(SlidingBottomSheetViewModel::class.java)
+    ).get(SlidingBottomSheetViewModel::class.java)
 
     var state: Int?
         get() = viewModel.positionState.value

@@ -14,7 +14,7 @@ import com.welnefen.commerce.customview.SlidingBottomSheetBackgroundContentConta
 class SlidingBottomSheetBackgroundBehavior<V : View> : CoordinatorLayout.Behavior<V> {
 
     constructor() : super()
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
      * from throws when the dependency has no layout params of the expected kind or its behavior is

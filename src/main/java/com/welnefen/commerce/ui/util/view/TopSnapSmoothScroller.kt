@@ -12,7 +12,7 @@ class TopSnapSmoothScroller(context: Context) : LinearSmoothScroller(context){
         private const val MILLISECONDS_PER_INCH = 100f
     }
 
-    override fun C(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return SNAP_TO_START
     }
 

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.math.roundToInt
-import viewutil.getViewBounds
 
 /**
  * Bottom sheet behavior that can be locked against dragging and scrolling, and that
@@ -121,4 +120,10 @@ class UntouchablePaddingLockingBottomSheetBehavior<V : View> : BottomSheetBehavi
             return BottomSheetBehavior.from(view) as UntouchablePaddingLockingBottomSheetBehavior<V>
         }
     }
+}
+
+/** The bounds of a descendant view, in this layout's coordinates. */
+private fun CoordinatorLayout.getViewBounds(child: View, out: Rect) {
+    child.getDrawingRect(out)
+    offsetDescendantRectToMyCoords(child, out)
 }
