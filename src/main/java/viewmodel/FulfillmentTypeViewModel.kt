@@ -15,7 +15,7 @@ class FulfillmentTypeViewModel(stateLd: LiveData<StoreOccasionState>) :
 
     // Index of the chosen fulfillment type, or null when none is chosen
     private val _fulfillmentType: LiveData<Int?> = stateLd.map { state ->
-        state.occasion?.let {
+        state.selectedOccasion?.let {
             // Carryout maps to 0 and Delivery to 1. A null occasion gives null.
             when (it) {
                 Occasion.Carryout -> 0

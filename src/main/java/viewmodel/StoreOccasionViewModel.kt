@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getAppResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
@@ -51,7 +51,7 @@ class StoreOccasionViewModel : ViewModel() {
      */
     private val _storeDetails: LiveData<LoadResult<StoreDetailsModel>> = _state
         .switchMap { storeDetailsNullable ->
-            val identifier = storeDetailsNullable.selectedLocation
+            val identifier = storeDetailsNullable.storeIdentifier
             val result: LoadResult<StoreIdentifier> =
                 if (identifier != null) SuccessState(identifier) else EmptyState()
             MutableState(result)
@@ -65,7 +65,7 @@ class StoreOccasionViewModel : ViewModel() {
     private val _loading = MutableLiveData<Boolean>().apply { value = false }
     private val _saving = MutableLiveData<Boolean>().apply { value = false }
     private var _orderType = MutableLiveData<LocationSelectionState>().apply {
-        value = LocationSelectionState.Companion.invoke()
+        value = LocationSelectionState.getDefault()
     }
 
     val target: LiveData<GestureLocationState> get() = _target
@@ -112,7 +112,7 @@ class StoreOccasionViewModel : ViewModel() {
     val saving: MutableLiveData<Boolean> get() = _saving
     fun selectStore(storeIdentifier: StoreIdentifier) {
         updateState {
-            it.copy(selectedLocation = storeIdentifier)
+            it.copy(storeIdentifier = storeIdentifier)
         }
         // The event fires after the state update, so observers reacting to it already see the new
         // selection.
@@ -121,13 +121,13 @@ class StoreOccasionViewModel : ViewModel() {
 
     fun reset() {
         // State is emptied before clearedSignal fires, so its observers read the empty state.
-        _state.value = StoreOccasionState.empty()
+        _state.value = StoreOccasionState.instance
         clearedSignal.value = Unit
     }
 
     fun selectDestination(destination: DeliveryDestination?) {
         updateState {
-            it.copy(destination = destination)
+            it.copy(deliveryDestination = destination)
         }
     }
 
@@ -137,7 +137,7 @@ class StoreOccasionViewModel : ViewModel() {
 
     fun selectFulfillment(fulfillment: Occasion?) {
         updateState {
-            it.copy(occasion = fulfillment)
+            it.copy(selectedOccasion = fulfillment)
         }
     }
 
@@ -147,7 +147,7 @@ class StoreOccasionViewModel : ViewModel() {
 
     fun selectTimeSlot(timeSlot: AvailableTimeSlot?) {
         updateState {
-            it.copy(timeSlot = timeSlot)
+            it.copy(selectedTimeSlot = timeSlot)
         }
     }
 
@@ -163,7 +163,7 @@ class StoreOccasionViewModel : ViewModel() {
 
     private fun updateState(transform: (StoreOccasionState) -> StoreOccasionState) {
         // Before initialize, updates start from an empty state instead of being dropped.
-        val currentState = _state.value ?: StoreOccasionState.empty()
+        val currentState = _state.value ?: StoreOccasionState.instance
         _state.value = transform(currentState)
     }
 
@@ -178,7 +178,7 @@ class StoreOccasionViewModel : ViewModel() {
             // An estimate takes precedence over an exact time. If neither is set, the formatted
             // text stays null.
             if (promiseTime.estimate != null) {
-                formattedDate = getAppResources().getString(R.string.promise_time_format, promiseTime.estimate)
+                formattedDate = appResources.getString(R.string.promise_time_format, promiseTime.estimate)
             } else if (promiseTime.time != null) {
                 formattedDate = TextFormatters.formatTime(promiseTime.time!!)
             }

@@ -51,8 +51,8 @@ object StoreConverter {
         return amenities?.mapNotNull { amenity ->
             if (amenity.isEnabled != null && amenity.value != null && amenity.key != null) {
                 IconOption(
-                    spec = toAmenityIcon(amenity.key, amenity.isEnabled),
-                    title = amenity.value,
+                    iconImageSpec = toAmenityIcon(amenity.key, amenity.isEnabled),
+                    name = amenity.value,
                     enabled = amenity.isEnabled
                 )
             } else {
@@ -136,11 +136,11 @@ object StoreConverter {
         // missing value both count as false.
         val isStreetFighter = fuelProduct.streetFighter?.toBoolean() ?: false
         return FuelPriceDetails(
-            fuelPrice = price,
-            fuelType = productCode,
-            fuelTypeDescription = fuelDescription,
+            price = price,
+            productCode = productCode,
+            fuelDescription = fuelDescription,
             octane = octane,
-            isStreetFighter = isStreetFighter
+            primary = isStreetFighter
         )
     }
 
@@ -163,9 +163,9 @@ object StoreConverter {
             val store: StoreDetailsModel? = StoreConverter.toStore(storeJson, isDelivery)
             store?.let {
                 val storeDetailsSearchData: StoreDetailsSearchData? = StoreDetailsSearchData(
-                    store = it,
+                    storeDetailsModel = it,
                     distanceInMiles = storeJson.distanceInMiles,
-                    isPickup = isPickup
+                    showTimeEstimation = isPickup
                 )
                 // Stores that toStore rejects, for example those missing code, name or
                 // displayName, are dropped from the results.
@@ -223,7 +223,7 @@ object StoreConverter {
             if (brandLogoJson != null) {
                 toBrandLogo(
                     brandLogoJson,
-                    EnvironmentProvider.environmentLiveData.value?.data ?: throw Exception("missing environment")
+                    EnvironmentProvider.environmentLiveData.value?.valueOrNull ?: throw Exception("missing environment")
                 )
             } else {
                 null
@@ -231,27 +231,27 @@ object StoreConverter {
         val carwashHours = storeJson.carwashHours ?: emptyList()
         val code = storeJson.code
         return StoreDetailsModel(
-            storeIdentifier = storeIdentifier,
+            identifier = storeIdentifier,
             address = address,
-            areChecksAccepted = isChecksAccepted,
+            acceptsChecks = isChecksAccepted,
             amenities = amenity,
-            carryoutDisclaimers = carryoutDisclaimers,
-            curbsideDisclaimers = curbsideDisclaimers,
-            deliveryDisclaimers = deliveryDisclaimers,
-            carryoutDisruptionType = fromValues ?: listOf(DisclaimerType.NONE),
-            curbsideDisruptionType = fromValues1 ?: listOf(DisclaimerType.NONE),
+            carryoutDisruptionDisclaimer = carryoutDisclaimers,
+            curbsideDisruptionDisclaimer = curbsideDisclaimers,
+            deliveryDisruptionDisclaimer = deliveryDisclaimers,
+            carryoutDisclaimerTypes = fromValues ?: listOf(DisclaimerType.NONE),
+            deliveryDisclaimerTypes = fromValues1 ?: listOf(DisclaimerType.NONE),
             supportedCarryoutTypes = supportedCarryoutTypes,
             geoPoint = geoPoint,
             carryoutWaitTime = carryoutWaitTime,
             deliveryWaitTime = deliveryWaitTime,
-            storeOpenHours = hours,
+            storeHours = hours,
             carryoutHours = hours2,
             curbsideHours = hours3,
             deliveryHours = hours4,
             brandLogo = brandLogo,
             brand = brand,
-            carWashOpenHours = carwashHours,
-            storeCode = code
+            carwashHours = carwashHours,
+            code = code
         )
     }
 
@@ -264,7 +264,7 @@ object StoreConverter {
             code,
             name,
             displayName,
-            isDoorDashDriveEnabled = storeJson.doordashDriveEnabled ?: false
+            doordashDriveEnabled = storeJson.doordashDriveEnabled ?: false
         )
     }
 
@@ -276,7 +276,7 @@ object StoreConverter {
             code,
             name,
             displayName,
-            isDoorDashDriveEnabled = storeJson.doordashDriveEnabled ?: false
+            doordashDriveEnabled = storeJson.doordashDriveEnabled ?: false
         )
     }
 
@@ -286,7 +286,7 @@ object StoreConverter {
     ): BrandLogo {
         // The logo URL is resolved against the given environment. The alt text is passed through
         // as is.
-        val spec = CommonConverter.toNetworkImageSpecFromUrl(brandLogoJson.url, environment = environment)
+        val spec = CommonConverter.toImageSpecFromUrl(brandLogoJson.url, environment = environment)
         return BrandLogo(spec, brandLogoJson.altText)
     }
 
@@ -299,10 +299,10 @@ object StoreConverter {
         val name = statusResponseJson.name ?: return null
         val isDDEnabled = statusResponseJson.doordashDriveEnabled
         val storeIdentifier = StoreIdentifier(
-            storeCode = code,
-            storeName = name,
+            code = code,
+            name = name,
             displayName = statusResponseJson.displayName ?: "",
-            isDoorDashDriveEnabled = isDDEnabled
+            doordashDriveEnabled = isDDEnabled
         )
         val days: List<AvailableTimeSlotDay>? = toTimeSlotDays(statusResponseJson)
         if (!(days == null)) {
@@ -366,16 +366,16 @@ object StoreConverter {
 
             val storeTimeSlotsModel = StoreTimeSlotsModel(
                 address = address,
-                storeIdentifier = storeIdentifier,
-                days = days,
-                carryoutWaitTime = carryoutWaitTime,
-                deliveryWaitTime = deliveryWaitTime,
-                carryoutDisruptionType = carryoutDisruptionType,
-                curbsideDisruptionType = curbsideDisruptionType,
-                deliveryDisruptionType = deliveryDisruptionType,
-                carryoutDisclaimer = carryoutDisclaimerAlert,
-                curbsideDisclaimer = curbsideDisclaimerAlert,
-                deliveryDisclaimer = deliveryDisclaimerAlert,
+                identifier = storeIdentifier,
+                timeSlots = days,
+                startOffset = carryoutWaitTime,
+                endOffset = deliveryWaitTime,
+                carryoutDisclaimerType = carryoutDisruptionType,
+                curbsideDisclaimerType = curbsideDisruptionType,
+                deliveryDisclaimerType = deliveryDisruptionType,
+                carryoutDisruptionDisclaimer = carryoutDisclaimerAlert,
+                curbsideDisruptionDisclaimer = curbsideDisclaimerAlert,
+                deliveryDisruptionDisclaimer = deliveryDisclaimerAlert,
                 supportedCarryoutTypes = supportedCarryoutTypes
             )
             return storeTimeSlotsModel
@@ -389,7 +389,7 @@ object StoreConverter {
     ): DisclaimerType {
         val disclaimers = statusResponseJson.carryoutDisclaimers
         return if (disclaimers.isNullOrEmpty().not()) {
-            DisclaimerType.fromValue(disclaimers!![0].type)
+            DisclaimerType.fromValue(disclaimers!![0].type) ?: DisclaimerType.NONE
         } else {
             DisclaimerType.NONE
         }

@@ -1,6 +1,6 @@
 package app.order.timeslots
 
-internal class AvailableTimeSlotDay(
+class AvailableTimeSlotDay(
     val displayText: String, val key: String, val timeSlots: List<AvailableTimeSlotTime>
 ) {
     /**

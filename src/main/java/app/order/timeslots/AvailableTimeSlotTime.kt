@@ -3,7 +3,7 @@ package app.order.timeslots
 /**
  * Equality and hashing use only key, so displayText is ignored.
  */
-internal class AvailableTimeSlotTime(val displayText: String, val key: String) {
+class AvailableTimeSlotTime(val displayText: String, val key: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false

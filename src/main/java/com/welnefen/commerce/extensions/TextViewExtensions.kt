@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.welnefen.commerce.R
 
 fun Button.underlineButtonText() {
     paint.isUnderlineText = true
@@ -55,3 +56,20 @@ fun TextView.setTextOrHide(text: CharSequence?): Boolean =
         visibility = View.VISIBLE
         true
     }
+
+/**
+ * Sets the text only when it differs from what the view shows, so a rebind of the same row does
+ * not relayout it.
+ */
+fun TextView.setTextIfNotEquals(text: CharSequence?) {
+    if (this.text?.toString() != text?.toString()) {
+        setText(text)
+    }
+}
+
+/**
+ * Puts the warning icon at the start of a disclaimer message.
+ */
+fun TextView.showExclamationIcon() {
+    setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.gs_warning_vd_24, 0, 0, 0)
+}

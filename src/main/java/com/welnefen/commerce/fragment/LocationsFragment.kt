@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseSlidingBottomSheetFragment
-import com.welnefen.commerce.navigation.isCurrentDestination
+import com.welnefen.commerce.navigation.isStartDestination
 import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.ui.order.occasion.occasionselection.model.StoreOccasionStateSnapshot
 import com.welnefen.commerce.ui.order.occasion.stores.fragment.StoreMapFragment
@@ -251,7 +251,7 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), BackPressedListener 
         ) {
             // No toolbar action on the current destination; elsewhere a back arrow titled with the
             // map title navigates up the nested host.
-            toolbarAction = when (isCurrentDestination(navController, destination)) {
+            toolbarAction = when (navController.isStartDestination(destination)) {
                 true -> null
                 else -> BaseSlidingBottomSheetFragment.FragmentActionConfig(
                     R.drawable.ic_arrow_back,

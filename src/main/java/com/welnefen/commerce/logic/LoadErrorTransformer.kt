@@ -40,7 +40,7 @@ object LoadErrorTransformer {
         return transformer.isRecoverable(rawError)
     }
 
-    private fun applyTransformer(rawError: HybrisErrorJson, transformer: HybrisErrorHandler) : TransformedLoadError {
+    private fun applyTransformer(rawError: HybrisErrorJson, transformer: HybrisErrorHandler) : TransformedLoadError? {
         return transformer.toLoadError(rawError)
     }
 }

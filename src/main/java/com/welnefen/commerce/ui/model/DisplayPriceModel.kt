@@ -1,5 +1,6 @@
 package com.welnefen.commerce.ui.model
 
+import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
 import java.math.BigDecimal
 
 /**

@@ -1,6 +1,8 @@
 package com.welnefen.commerce.ui.model
 
 import com.welnefen.commerce.ui.common.ImageSpec
+import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
+import app.model4.CaloriesModel
 
 /**
  * Represents a recommended product in the UI.

@@ -28,6 +28,6 @@ class LocationActivity : InjectedOccasionActivity() {
      */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        applyToolbarColors(isOptionsMenuVisible = true)
+        applyToolbarColors(isPrimary = true)
     }
 }

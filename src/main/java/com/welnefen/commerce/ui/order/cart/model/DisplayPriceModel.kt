@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 
 @JsonClass(generateAdapter = true)
-internal data class DisplayPriceModel(
+data class DisplayPriceModel(
     val serviceFormattedValue: String,
     val serviceExactValue: String,
     val currencyPrefix: String,

@@ -10,7 +10,7 @@ import com.welnefen.commerce.AppResources.DrawableRes
 import com.welnefen.commerce.AppResources.StringRes
 import com.welnefen.commerce.AppResources.ViewIds
 import com.welnefen.commerce.base.BaseSlidingBottomSheetActivity
-import com.welnefen.commerce.navigation.isCurrentDestination
+import com.welnefen.commerce.navigation.isStartDestination
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import kotlin.jvm.JvmStatic
 
@@ -49,7 +49,7 @@ abstract class BaseOccasionSelectionActivity : BaseSlidingBottomSheetActivity() 
 
     // Rebuilds the navigation and secondary toolbar actions whenever the destination changes.
     private val destinationListener = NavController.OnDestinationChangedListener { controller, destination, _ ->
-        val showingCurrentDestination = isCurrentDestination(controller, destination)
+        val showingCurrentDestination = controller.isStartDestination(destination)
         val mode: Int
         val secondaryMode: Int?
         if (bottomSheetPeekHeight != 0) {

@@ -54,13 +54,24 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
 
     private lateinit var storeOccasionViewModel: StoreOccasionViewModel
 
+    /**
+     * Arguments handed to the start destination of occasion_nav_host.
+     */
+    private var startArgs: Bundle? = null
+
+    private fun setArgs(args: Bundle) {
+        startArgs = args
+    }
+
+    private fun startDestinationArgs(): Bundle? = startArgs
+
     override fun getLayoutResId(): Int =
         AppResources.NavGraphIds.occasion_selection_graph
 
     override fun getOverrideMode(): Int? =
         if (mode == MODE_EDIT) alternateModeValue else null
 
-    override fun createFragment(): StoreMapFragment = StoreMapFragment.Factory.create()
+    override fun createFragment(): StoreMapFragment = StoreMapFragment.newInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +80,7 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
         val args = intent.extras?.let { SelectStoreOccasionActivityArgs.fromBundle(it)}
         setArgs(
             Bundle().apply {
-                putString("occasionTitle", args?.occasionTitleValue)
+                putString("occasionTitle", args?.occasionTitle)
             }
         )
         // Both fragments are added only on first creation. After recreation the fragment manager
@@ -88,41 +99,41 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
         }
 
         storeOccasionViewModel = ViewModelProvider(this).get(StoreOccasionViewModel::class.java)
-        storeOccasionViewModel.setDeliveryRequested(args?.isFromOccasionDeepLink?:false)
+        storeOccasionViewModel.setDeliveryRequested(args?.fromOccasionDeepLink?:false)
 
         // Assigned before initialize and before the observers, because the edit flag and
         // resolveNavigation both read mode.
-        mode = args?.modeValue ?: MODE_SELECT
+        mode = args?.mode ?: MODE_SELECT
         // A first launch builds the state from intent args. Recreation uses only the store and
         // occasion saved in onSaveInstanceState, so the time slot, destination and pickup type
         // start as null again.
         storeOccasionViewModel.initialize(
             if (savedInstanceState == null) {
                 StoreOccasionState(
-                    occasionTitle = null,
-                    storeIdentifier = args?.storeIdentifierValue,
-                    selectedOccasion = Occasion.fromName(args?.occasionNameValue),
-                    timeSlot = null,
+                    storeResults = null,
+                    storeIdentifier = args?.storeIdentifier,
+                    selectedOccasion = Occasion.fromString(args?.occasionName),
+                    selectedTimeSlot = null,
                     deliveryDestination = null,
-                    pickupType = null
+                    selectedCarryoutType = null
                 )
             } else {
                 StoreOccasionState(
-                    occasionTitle = null,
+                    storeResults = null,
                     storeIdentifier = savedInstanceState.getParcelable(STORE_IDENTIFIER_KEY),
-                    selectedOccasion = Occasion.fromName(savedInstanceState.getString(OCCASION_NAME_KEY)),
-                    timeSlot = null,
+                    selectedOccasion = Occasion.fromString(savedInstanceState.getString(OCCASION_NAME_KEY)),
+                    selectedTimeSlot = null,
                     deliveryDestination = null,
-                    pickupType = null
+                    selectedCarryoutType = null
                 )
             },
-            edit = mode == MODE_EDIT
+            fastFoodRequested = mode == MODE_EDIT
         )
         storeOccasionViewModel.apply {
             state.observe(this@SelectStoreOccasionActivity) {
                 onStoreStateChanged()
             }
-            events.observe(this@SelectStoreOccasionActivity){
+            getEvents().observe(this@SelectStoreOccasionActivity){
                 onOccasionResultChanged()
             }
             target.observe(this@SelectStoreOccasionActivity) {
@@ -155,12 +166,12 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
         }else {
             bottomSheetPeekHeight
         }
-        setBottomSheetPeekHeight(peek)
+        bottomSheetPeekHeight = peek
 
         // Edit mode never navigates. It returns a snapshot of the state and finishes, but only
         // once an event is taken.
         if(mode == MODE_EDIT && selectedOccasion != null){
-            if(storeOccasionViewModel.events.value?.take() != null) {
+            if(storeOccasionViewModel.getEvents().value?.take() != null) {
                 val results = Intent()
                 val snapshot = storeOccasionViewModel.state.value?.toOccasionStateSnapshot()
                 results.putExtra(stateExtraKey, snapshot)
@@ -171,7 +182,7 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
             // In the other modes, a taken event opens the details screen for the chosen occasion
             // inside occasion_nav_host.
             selectedOccasion?.also {
-                if(storeOccasionViewModel.events.value?.take() != null) {
+                if(storeOccasionViewModel.getEvents().value?.take() != null) {
                     val navHost =
                         Navigation.findNavController(this, AppResources.ViewIds.occasion_nav_host)
                     val navController = navHost
@@ -182,7 +193,7 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
                             val pickupArgsParams = intent.extras?.let{ SelectStoreOccasionActivityArgs.fromBundle(it)}
 
                             navController.navigate(
-                                AppResources.ViewIds.carryout_store_details, CarryoutStoreDetailsFragmentArgs(0, occasionTitle = pickupArgsParams?.occasionTitleValue).toBundle()
+                                AppResources.ViewIds.carryout_store_details, CarryoutStoreDetailsFragmentArgs(0, occasionTitle = pickupArgsParams?.occasionTitle).toBundle()
                             )
                         }
                         Occasion.Delivery -> {
@@ -216,7 +227,7 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
      */
     private fun markSelectionComplete() {
         storeOccasionViewModel.target.value?.run {
-            gestureStateValue = 3
+            gestureState = 3
             storeOccasionViewModel.setTarget(this)
         }
     }

@@ -27,10 +27,10 @@ class CoverageSpinnerAdapter(context: Context) : ArrayAdapter<ModifierCoverageTy
 
     private fun TextView.bindCoverageText(position: Int) {
         this@CoverageSpinnerAdapter.getItem(position)?.let { coverageType ->
-            text = coverageType.nameValue
+            text = coverageType.name
             // This replaces the text and start icon set by the base adapter. An icon id of 0 draws
             // no icon.
-            setCompoundDrawablesWithIntrinsicBounds(coverageType.iconIdValue, 0, 0, 0)
+            setCompoundDrawablesWithIntrinsicBounds(coverageType.iconId, 0, 0, 0)
         }
     }
 

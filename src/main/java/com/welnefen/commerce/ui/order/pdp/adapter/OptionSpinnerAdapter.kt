@@ -35,7 +35,7 @@ class OptionSpinnerAdapter(context: Context) : ArrayAdapter<OptionSpinnerAdapter
              * Built once on first use and then shared, so its text does not follow later resource
              * changes. A null payload marks that no modifier is chosen.
              */
-            private val DEFAULT_OPTION: SpinnerOption = SpinnerOption(appResources().getString(R.string.default_spinner_option), null)
+            private val DEFAULT_OPTION: SpinnerOption = SpinnerOption(appResources.getString(R.string.default_spinner_option), null)
             val default get() = DEFAULT_OPTION
         }
     }

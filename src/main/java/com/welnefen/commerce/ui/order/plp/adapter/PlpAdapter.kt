@@ -653,7 +653,7 @@ bindSecondQualifier(vh,taxable)
                     onItemSelectedListener = quantityListener
                 }
                 // selectedQuantity holds the product's maxQuantity, as passed in by toProductItem.
-                vh.quantityAdapter.setMaxQuantity(selectedQuantity)
+                vh.quantityAdapter.maxQuantity = selectedQuantity
             } else {
                 b.quantitySpinner.apply {
                     isEnabled = false

@@ -36,7 +36,7 @@ data class VariantQualifierTree(
          */
         fun createEmpty(): VariantQualifierTree =
             VariantQualifierTree(null, null, null, null,
-                ImageSpec.placeHolder())
+                ImageSpec.createDefault())
     }
 
 

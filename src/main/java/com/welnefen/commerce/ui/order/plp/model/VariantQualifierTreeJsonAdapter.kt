@@ -101,7 +101,7 @@ internal class VariantQualifierTreeJsonAdapter(
         // and store it, and either stored value refers to the same constructor.
         val localConstructor: Constructor<VariantQualifierTree>? = constructorRef
         val result = if (localConstructor == null) {
-            val paramThrows = arrayOf<Class<*>>(
+            val paramThrows = arrayOf<Class<*>?>(
                     VariantQualifierModel::class.java,
                     ProductVariantModel::class.java,
                     String::class.java,
@@ -142,7 +142,7 @@ internal class VariantQualifierTreeJsonAdapter(
         writer.name("childrenGroupId")
         nullableStringAdapter.toJson(writer, value_.childrenGroupId)
         writer.name("children")
-        nullableMutableMapOfStringVariantQualifierTreeAdapter.toJson(writer, value_.children)
+        nullableMutableMapOfStringVariantQualifierTreeAdapter.toJson(writer, value_.children?.toMutableMap())
         writer.name("imageSpec")
         nullableImageSpecAdapter.toJson(writer, value_.imageSpec)
         writer.name("uniqueID")

@@ -13,7 +13,7 @@ import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.base.BaseNavFragment
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.FunctionViewModelFactory
-import com.welnefen.commerce.databinding.FrameContainerBinding
+import com.welnefen.commerce.databinding.FrameContainerBinding5
 import com.welnefen.commerce.ui.order.occasion.LocationSelectionState
 import com.welnefen.commerce.ui.order.occasion.delivery.fragment.DeliveryAddressSearchFragment
 import com.welnefen.commerce.ui.order.occasion.delivery.fragment.DeliveryStoreDetailsFragment
@@ -45,7 +45,7 @@ class StoreOccasionTabsFragment : BaseNavFragment() {
     // generates tabsviewmodel
     val factory = FunctionViewModelFactory {
       FulfillmentTypeViewModel(
-        storeOccasionState = storeOccasionViewModel.state,
+        stateLd = storeOccasionViewModel.state,
       )
     }
     // Scoped to this fragment. The factory lambda runs only when no instance is stored yet, so a
@@ -56,7 +56,7 @@ class StoreOccasionTabsFragment : BaseNavFragment() {
 
 
   // create binding
-  private lateinit var fragmentStoreOccasionTabsBinding: FrameContainerBinding
+  private lateinit var fragmentStoreOccasionTabsBinding: FrameContainerBinding5
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -64,7 +64,7 @@ class StoreOccasionTabsFragment : BaseNavFragment() {
   ): View {
     fragmentStoreOccasionTabsBinding = DataBindingUtil.inflate(
       inflater,
-      AppResources.LayoutIds.fragmentStoreOccasionTabs,
+      AppResources.LayoutIds.FRAME_CONTAINER,
       container,
       false
     )
@@ -86,15 +86,15 @@ private var occasionTitle: String? = null
      occasionTitle = args?.occasionTitle
 
     val tabTitles = listOf(
-      appResources().getString(AppResources.StringRes.carryoutTab),
-      appResources().getString(AppResources.StringRes.deliveryTab)
+      appResources.getString(AppResources.StringRes.carryoutTab),
+      appResources.getString(AppResources.StringRes.deliveryTab)
     )
 
     // set reference
     chalkTabBarController = TabBarManager(
-      radioGroup = fragmentStoreOccasionTabsBinding.contentBinding.chalkTabBar,
-      tabTitles = tabTitles,
-      tabSelectionListener = tabSelectionListener,
+      tabBarRoot = fragmentStoreOccasionTabsBinding.contentBinding.optionGroup,
+      tabLabels = tabTitles,
+      onTabSelectedListener = tabSelectionListener,
     ).apply {
       updateTabs()
     }
@@ -102,7 +102,7 @@ private var occasionTitle: String? = null
     // -------- Подписки --------
 
     // активная вкладка
-    tabsViewModel.fulfillmentType.observe(viewLifecycleOwner) { index ->
+    tabsViewModel.getFulfillmentType().observe(viewLifecycleOwner) { index ->
       index?.run {
         // Null indices are ignored; a non-null index drives both the tab selection and the child
         // fragment swap.
@@ -112,7 +112,7 @@ private var occasionTitle: String? = null
 
     // состояние стора (store picked -> скрыть табы)
     storeOccasionViewModel.state.observe(viewLifecycleOwner) { _ ->
-      fragmentStoreOccasionTabsBinding.contentBinding.chalkTabBar.isVisible =
+      fragmentStoreOccasionTabsBinding.contentBinding.optionGroup.isVisible =
         storeOccasionViewModel.state.value?.storeIdentifier == null
     }
   }
@@ -125,7 +125,7 @@ private var occasionTitle: String? = null
   /**
    * Chalk listener to when a tab is chosen
    */
-  private val tabSelectionListener = TabBarManager.OnTabSelectedListener { value ->
+  private val tabSelectionListener = object : TabBarManager.OnTabSelectedListener { override fun onTabSelected(value: Int) {
     val selectedOccasion = when (value) {
       // Any value other than the two tab constants maps to null. Null is still passed to
       // selectFulfillment, but only non-null choices are tracked.
@@ -141,7 +141,7 @@ private var occasionTitle: String? = null
     selectedOccasion?.apply {
       trackTabSelected(this)
     }
-  }
+  } }
 
   /**
    * Shows the new tab if it's valid. Initiates tab transition in fragment.
@@ -151,7 +151,7 @@ private var occasionTitle: String? = null
     chalkTabBarController?.selectTab(index)
 
     // Check if the currently selected tab is the same as the new tab index
-    val currentTabIndex = tabsViewModel.selectedType.value
+    val currentTabIndex = tabsViewModel.getSelectedType().value
     // selectedType changes only after a replace has been committed. A repeated emission for the
     // current tab therefore neither replaces the child fragment nor touches the order type.
     val startingTransaction: BaseNavFragment? = when {
@@ -164,7 +164,7 @@ private var occasionTitle: String? = null
 
         // Carryout always resets the order type to the default location, whether or not a store is
         // already picked.
-        storeOccasionViewModel.setOrderType(LocationSelectionState.DefaultLocation.instance)
+        storeOccasionViewModel.setOrderType(LocationSelectionState.DefaultLocation)
 
         when (storeSelected) {
           true -> {
@@ -193,7 +193,7 @@ private var occasionTitle: String? = null
           }
 
           else -> {
-            storeOccasionViewModel.setOrderType(LocationSelectionState.NoLocation.instance)
+            storeOccasionViewModel.setOrderType(LocationSelectionState.NoLocation)
             DeliveryAddressSearchFragment.newInstance(storeSelected.toInt())
           }
         }
@@ -217,7 +217,7 @@ private var occasionTitle: String? = null
         )
       }.commit()
 
-      tabsViewModel.selectedType.value = index
+      tabsViewModel.getSelectedType().value = index
     }
   }
 
@@ -244,9 +244,9 @@ private var occasionTitle: String? = null
 
     // track button click
     AnalyticsTracker.logEvent(ButtonClickEvent(
-      assetId = "Locations",
-      value = value,
-      screenName = screenName,
+      category = "Locations",
+      buttonText = value,
+      destinationPageTitle = screenName,
     ))
   }
 

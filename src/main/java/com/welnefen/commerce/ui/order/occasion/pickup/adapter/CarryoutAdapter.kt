@@ -25,7 +25,7 @@ import com.welnefen.commerce.databinding.SingleTextBinding10
 import com.welnefen.commerce.databinding.SingleTextBinding16
 import com.welnefen.commerce.databinding.TextBinding
 import com.welnefen.commerce.databinding.TwoTextBinding
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.loadNetworkImage
 import com.welnefen.commerce.extensions.setTextIfNotEquals
 import com.welnefen.commerce.extensions.showExclamationIcon
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
@@ -134,7 +134,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
         val newItems = buildItems(suggestedAddresses, pickupStore, storeSearchResults, sectionType, emptyType)
         // The diff must be taken against the current items before setItems replaces them.
         val diffResult = calculateItemsDiff(items, newItems)
-        setItems(newItems)
+        items = newItems
         // Dispatch comes after setItems so the adapter already reports the new list when
         // RecyclerView rebinds changed positions.
         diffResult.dispatchUpdatesTo(this)
@@ -177,7 +177,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
                         // Only storeId is compared, so a new distance, new hours or new
                         // disclaimers for the same store do not rebind the row.
                         newItem is LocationStoreItem &&
-                                oldItem.store.storeDetailsModel.storeId == newItem.store.storeDetailsModel.storeId
+                                oldItem.store.storeDetailsModel.identifier == newItem.store.storeDetailsModel.identifier
                     }
                     oldItem is ErrorItem -> {
                         newItem is ErrorItem
@@ -312,7 +312,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     private inner class SuggestedAddressItem(val suggestion: PlaceAddress) : AdapterItem() {
         @LayoutRes
-        override val layoutRes = R.layout.item_suggested_address
+        override val layoutRes = R.layout.address_suggestion_item
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as SuggestedAddressViewHolder) {
@@ -329,9 +329,9 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
     private inner class SuggestedAddressViewHolder(v: View) : ItemViewHolder<SuggestedAddressItem>(v), View.OnClickListener {
         val binding = TwoTextBinding.bind(v)
 
-        val addressLine1View = binding.addressLine1
-        val addressLine2View = binding.addressLine2
-        val addressLineHolder = binding.addressLineHolder
+        val addressLine1View = binding.firstText
+        val addressLine2View = binding.secondText
+        val addressLineHolder = binding.container
 
         /**
          * Only the address holder view reacts to clicks, not the whole row.
@@ -351,7 +351,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     private inner class HeaderItem(val headerText: String) : AdapterItem() {
         @LayoutRes
-        override val layoutRes = R.layout.item_header
+        override val layoutRes = R.layout.store_search_results_header_item
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as HeaderViewHolder) {
@@ -366,12 +366,12 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     private inner class HeaderViewHolder(v: View) : ItemViewHolder<HeaderItem>(v) {
         val binding = SingleTextBinding16.bind(v)
-        val headerTextView = binding.headerText
+        val headerTextView = binding.titleText
     }
 
     private inner class StoreListItem(val store: StoreDetailsSearchData) : AdapterItem() {
         @LayoutRes
-        override val layoutRes = R.layout.item_store
+        override val layoutRes = R.layout.carryout_store_list_item
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as StoreListViewHolder) {
@@ -380,12 +380,12 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
                     val distanceBuilder = SpannableStringBuilder(context.getString(R.string.distance_format, it))
                     // The span covers only the formatted distance. EXCLUSIVE_EXCLUSIVE keeps it
                     // from extending over the suffix appended next, so the suffix stays unstyled.
-                    TextAppearanceHelper.applyTextAppearance(context, distanceBuilder, R.style.distance_text_appearance, 0, distanceBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    TextAppearanceHelper.applyTextAppearanceSpan(context, distanceBuilder, R.style.distance_text_appearance, 0, distanceBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     distanceBuilder.append(context.getString(R.string.distance_suffix))
                 }
 
                 distanceView.setTextIfNotEquals(distanceText)
-                addressView.setTextIfNotEquals(store.storeDetailsModel.address.streetLine)
+                addressView.setTextIfNotEquals(store.storeDetailsModel.address.line1)
                 cityStateZipView.setTextIfNotEquals(store.storeDetailsModel.address.cityStateZip)
 
                 // Holders are recycled, so disclaimers left from a previous store are removed
@@ -409,12 +409,12 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
                 // With no carryout hours and no IN_STORE in storeType, curbside hours and the
                 // curbside header are shown instead of carryout hours.
-                if (store.storeDetailsModel.carryoutHours.isEmpty() && !store.storeDetailsModel.storeType.contains("IN_STORE")) {
+                if (store.storeDetailsModel.carryoutHours.isEmpty() && !store.storeDetailsModel.supportedCarryoutTypes.contains("IN_STORE")) {
                     openHoursHeaderView.text = context.getString(R.string.curbside_hours_header)
                     openHoursView.text = store.storeDetailsModel.curbsideHours.joinToString("\n")
                     carryoutDisruptionDisclaimer.forEach {
-                        val disclaimerText = DataBindingUtil.inflate<SingleTextBinding10>(LayoutInflater.from(context), R.layout.item_disclaimer_message, disclaimerLayout, false)
-                        disclaimerText.message.apply {
+                        val disclaimerText = DataBindingUtil.inflate<SingleTextBinding10>(LayoutInflater.from(context), R.layout.view_disclaimer_message, disclaimerLayout, false)
+                        disclaimerText.textView.apply {
                             setTextIfNotEquals(it)
                             showExclamationIcon()
                         }
@@ -424,8 +424,8 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
                     openHoursHeaderView.text = context.getString(R.string.carryout_hours_header)
                     openHoursView.text = store.storeDetailsModel.carryoutHours.joinToString("\n")
                     carryoutDisruptionDisclaimer.forEach {
-                        val disclaimerText = DataBindingUtil.inflate<SingleTextBinding10>(layoutInflater, R.layout.item_disclaimer_message, null, false)
-                        disclaimerText.message.apply {
+                        val disclaimerText = DataBindingUtil.inflate<SingleTextBinding10>(inflater, R.layout.view_disclaimer_message, null, false)
+                        disclaimerText.textView.apply {
                             setTextIfNotEquals(it)
                             showExclamationIcon()
                         }
@@ -446,8 +446,8 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
                 // Delivery disclaimers always follow the carryout ones. They are already emptied
                 // when both lists are equal.
                 deliveryDisruptionDisclaimer.forEach {
-                    val disclaimerText = DataBindingUtil.inflate<SingleTextBinding10>(layoutInflater, R.layout.item_disclaimer_message, null, false)
-                    disclaimerText.message.apply {
+                    val disclaimerText = DataBindingUtil.inflate<SingleTextBinding10>(inflater, R.layout.view_disclaimer_message, null, false)
+                    disclaimerText.textView.apply {
                         setTextIfNotEquals(it)
                         showExclamationIcon()
                     }
@@ -464,13 +464,13 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
     private inner class StoreListViewHolder(v: View) : ItemViewHolder<StoreListItem>(v), View.OnClickListener {
         val binding = BarrierFrameBinding.bind(v)
 
-        val distanceView = binding.txtDistance
-        val addressView = binding.txtAddress
-        val cityStateZipView = binding.txtCityStateZip
-        val openHoursHeaderView = binding.txtOpenHoursHeader
-        val openHoursView = binding.txtOpenHours
-        val estimateTimeView = binding.txtEstimateCarryoutTime
-        val disclaimerLayout = binding.lytDisclaimerMessage
+        val distanceView = binding.labelOne
+        val addressView = binding.labelTwo
+        val cityStateZipView = binding.labelThree
+        val openHoursHeaderView = binding.labelFour
+        val openHoursView = binding.labelFive
+        val estimateTimeView = binding.labelSix
+        val disclaimerLayout = binding.infoLinear
 
         init {
             v.setOnClickListener(this)
@@ -485,17 +485,17 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     private inner class LocationStoreItem(val store: StoreDetailsSearchData) : AdapterItem() {
         @LayoutRes
-        override val layoutRes = R.layout.item_location_store
+        override val layoutRes = R.layout.location_store_list_item
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as LocationStoreViewHolder) {
                 val distanceText = store.distanceInMiles?.let {
                     val distanceBuilder = SpannableStringBuilder(context.getString(R.string.distance_format, it))
-                    TextAppearanceHelper.applyTextAppearance(context, distanceBuilder, R.style.distance_text_appearance, 0, distanceBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    TextAppearanceHelper.applyTextAppearanceSpan(context, distanceBuilder, R.style.distance_text_appearance, 0, distanceBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     distanceBuilder.append(context.getString(R.string.distance_suffix))
                 }
                 distanceView.setTextIfNotEquals(distanceText)
-                addressView.setTextIfNotEquals(store.storeDetailsModel.address.streetLine)
+                addressView.setTextIfNotEquals(store.storeDetailsModel.address.line1)
                 cityStateZipView.setTextIfNotEquals(store.storeDetailsModel.address.cityStateZip)
                 // The header is hidden when there are no store hours. The hours text still becomes
                 // an empty string.
@@ -514,23 +514,23 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
                     deliveryDisruptionDisclaimer = listOf()
                 }
                 carryoutDisruptionDisclaimer.forEach {
-                    val disclaimerText = DataBindingUtil.inflate<SingleTextBinding10>(layoutInflater, R.layout.item_disclaimer_message, null, false)
-                    disclaimerText.message.apply {
+                    val disclaimerText = DataBindingUtil.inflate<SingleTextBinding10>(inflater, R.layout.view_disclaimer_message, null, false)
+                    disclaimerText.textView.apply {
                         setTextIfNotEquals(it)
                         showExclamationIcon()
                     }
                     disclaimerLayout.addView(disclaimerText.root, params)
                 }
                 deliveryDisruptionDisclaimer.forEach {
-                    val disclaimerText = DataBindingUtil.inflate<SingleTextBinding10>(layoutInflater, R.layout.item_disclaimer_message, null, false)
-                    disclaimerText.message.apply {
+                    val disclaimerText = DataBindingUtil.inflate<SingleTextBinding10>(inflater, R.layout.view_disclaimer_message, null, false)
+                    disclaimerText.textView.apply {
                         setTextIfNotEquals(it)
                         showExclamationIcon()
                     }
                     disclaimerLayout.addView(disclaimerText.root, params)
                 }
 
-                brandLogoView.loadImage(store.storeDetailsModel.brandLogo?.imageUrl)
+                brandLogoView.loadNetworkImage(store.storeDetailsModel.brandLogo?.imageUrl)
                 brandLogoView.contentDescription = store.storeDetailsModel.brandLogo?.contentDescription
 
                 // Without a wait time the default text is used. Visibility is decided separately
@@ -555,14 +555,14 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     private inner class LocationStoreViewHolder(v: View) : ItemViewHolder<LocationStoreItem>(v), View.OnClickListener {
         val binding = ContentBarrierBinding.bind(v)
-        val distanceView = binding.txtDistance
-        val addressView = binding.txtAddress
-        val cityStateZipView = binding.txtCityStateZip
-        val openHoursHeaderView = binding.txtOpenHoursHeader
-        val openHoursView = binding.txtOpenHours
-        val estimateTimeView = binding.tvEstimateCarryoutTime
-        val brandLogoView = binding.ivBrandLogo
-        val disclaimerLayout = binding.lytDisclaimerMessage
+        val distanceView = binding.priceText
+        val addressView = binding.titleText
+        val cityStateZipView = binding.subtitleText
+        val openHoursHeaderView = binding.detailText
+        val openHoursView = binding.quantityText
+        val estimateTimeView = binding.statusText
+        val brandLogoView = binding.leadingImage
+        val disclaimerLayout = binding.trailingContainer
 
         init {
             v.setOnClickListener(this)
@@ -581,7 +581,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     private inner class FooterButtonItem : AdapterItem() {
         @LayoutRes
-        override val layoutRes = R.layout.item_footer_button
+        override val layoutRes = R.layout.use_location_suggestion_item
 
         /**
          * The footer has nothing to bind. Its click only invokes noResultsClickListener.
@@ -614,7 +614,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     private inner class ErrorItem(val isClosed: Boolean) : AdapterItem() {
         @LayoutRes
-        override val layoutRes = R.layout.item_error
+        override val layoutRes = R.layout.place_search_error_state
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as ErrorViewHolder) {
@@ -630,12 +630,12 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     private inner class ErrorViewHolder(v: View) : ItemViewHolder<ErrorItem>(v) {
         val binding = TextBinding.bind(v)
-        val descriptionView = binding.errorDescription
+        val descriptionView = binding.textView
     }
 
     private inner class EmptyStateItem(val emptyType: Int) : AdapterItem() {
         @LayoutRes
-        override val layoutRes = R.layout.item_empty_state
+        override val layoutRes = R.layout.stores_error_state
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as EmptyStateViewHolder) {
@@ -658,8 +658,8 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     private inner class EmptyStateViewHolder(v: View) : ItemViewHolder<EmptyStateItem>(v) {
         val binding = LinearTextBinding9.bind(v)
-        val titleView = binding.errorTitle
-        val descriptionView = binding.errorDescription
+        val titleView = binding.titleText
+        val descriptionView = binding.valueText
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
-import com.welnefen.commerce.data.GiftCardResult
+import com.welnefen.commerce.data.MutableState
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.LruTimedCache
 import com.welnefen.commerce.data.MockLiveDataFactory
@@ -49,13 +49,13 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
     val placeSelection = MutableLiveData<PlaceAddress>()
     val searchQuery = MutableLiveData<String?>()
     val latLngInput: MutableLiveData<LatLng> = MutableLiveData<LatLng>()
-    private var orderType: LocationSelectionState = LocationSelectionState.defaultState()
+    private var orderType: LocationSelectionState = LocationSelectionState.getDefault()
 
     /**
      * Null queries are dropped. orderType is read when each query arrives, so updateOrderType
      * affects only later searches.
      */
-    val suggestions = searchQuery.filter { isQueryNotNull(it) }.switchMap { query -> placesManager.searchPlaces(query, orderType) }
+    val suggestions = searchQuery.filter { isQueryNotNull(it) }.switchMap { query -> placesManager.searchPlaces(query!!, orderType) }
     private fun isQueryNotNull(str: String?): Boolean {
         return str != null
     }
@@ -67,16 +67,16 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
      */
     var pageType: Int = savedStateHandle["pageType"] ?: 0
 
-    val placeLocation: LiveData<LoadResult<LatLng?>> =
+    val placeLocation: LiveData<LoadResult<LatLng>> =
         placeSelection.switchMap { currentPlace -> placesManager.getPlaceLocation(currentPlace!!) }
 
     val selectedLatLng: LiveData<LoadResult<LatLng>> = latLngInput.switchMap { wrapLatLng(it) }
     val locationState: MutableLiveData<LoadResult<LatLng>> = MutableLiveData<LoadResult<LatLng>>()
     private val storeStatusCache =
-        LruTimedCache<StoreIdentifier, StoreServiceOptions>(2, CarryoutStoreSearchFragment.storeStatusCacheTtl())
+        LruTimedCache<StoreIdentifier, StoreServiceOptions>(2, CarryoutStoreSearchFragment.getDebounceMillis())
 
     val storeDetails: LiveData<LoadResult<StoreDetailsSearchData?>> =
-        PreferencesRepository.instance.getFavoriteStore().switchMapResult {
+        PreferencesRepository.instance.result.switchMapResult {
             observeProfileLocation(
                 it
             )
@@ -84,7 +84,7 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
 
     private fun observeProfileLocation(profileModel: AccountPreferencesModel?): LiveData<LoadResult<StoreDetailsSearchData?>> {
         // A profile with no preferred store gives a success holding null, not an error.
-        val preferredStore = profileModel?.preferredStore ?: return GiftCardResult(SuccessState(null))
+        val preferredStore = profileModel?.favoriteStore ?: return MutableState(SuccessState(null))
         return profileLocation.switchMap { searchLocationResult -> buildStoreWithDistance(preferredStore, searchLocationResult) }
     }
 
@@ -114,7 +114,7 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
                 toStoreWithStatus(preferredStore, distanceMiles, storeStatus)
             }
 
-            else -> GiftCardResult(SuccessState(StoreDetailsSearchData(preferredStore, distanceMiles, favorite = false)))
+            else -> MutableState(SuccessState(StoreDetailsSearchData(preferredStore, distanceMiles, showTimeEstimation = false)))
         }
     }
 
@@ -131,16 +131,16 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
             deliveryDisruptionDisclaimer = storeStatus.tertiaryMessages,
             supportedCarryoutTypes = storeStatus.supportedCarryoutTypes,
         )
-        return SuccessState(StoreDetailsSearchData(updatedStore, distanceMiles, favorite = true))
+        return SuccessState(StoreDetailsSearchData(updatedStore, distanceMiles, showTimeEstimation = true))
     }
 
-    private fun wrapLatLng(latLng: LatLng?) = GiftCardResult(SuccessState(latLng))
+    private fun wrapLatLng(latLng: LatLng?): LiveData<LoadResult<LatLng>> = MutableState<LoadResult<LatLng>>(SuccessState(latLng))
 
     // Search origin for the store list, taken from the source that matches the current page type.
     private val profileLocation: LiveData<LoadResult<LatLng>> =
         object : MediatorLiveData<LoadResult<LatLng>>() {
             private fun onPageTypeChanged(pageType: Int?) = updateSelectedLocation()
-            private fun onLocationChanged(location: LoadResult<LatLng?>?) = updateSelectedLocation()
+            private fun onLocationChanged(location: LoadResult<LatLng>?) = updateSelectedLocation()
             private fun onStoreChanged(location: LoadResult<LatLng>?) = updateSelectedLocation()
             private fun onSearchChanged(location: LoadResult<LatLng>?) = updateSelectedLocation()
 
@@ -192,7 +192,7 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
         // and expire after the fragment's TTL.
         val cached = storeStatusCache.get(identifier)
         return if (cached != null) {
-            GiftCardResult(SuccessState(cached))
+            MutableState(SuccessState(cached))
         } else {
             StoreRepository.getStoreStatus(identifier, Occasion.Carryout).mapResult { storeStatus -> cacheStoreStatus(identifier,  storeStatus) }
         }
@@ -213,10 +213,10 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
         },
         "mockJson/stores/get_stores.json",
         StoreSearchResultJson::class.java
-    ) { resultJson ->
+    ) { resultJson: StoreSearchResultJson ->
         val preferredByDefault = pageType == 0
         val stores: List<StoreJson> = resultJson.stores!!
-        StoreConverter.toStores(stores, preferredByDefault = preferredByDefault)
+        StoreConverter.toStores(stores)
     }
 
     private fun fetchStoresNear(services: RetrofitServices, searchLocation: LatLng) : LiveData<LoadResult<List<StoreDetailsSearchData>>> {
@@ -229,13 +229,13 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
             services,
             searchLocation,
             occasion,
-            searchOrigin = searchOrigin,
-            forceRefresh = false,
+            searchType = searchOrigin,
+            eDelivery = false,
         ).mapResult { searchResultJson ->
             val stores = if (occasion == null) {
-                StoreConverter.toStores(searchResultJson, pickupOnly = true, preferredByDefault)
+                StoreConverter.toStores(searchResultJson, isPickup = true)
             } else {
-                StoreConverter.toStores(searchResultJson, pickupOnly = false, preferredByDefault)
+                StoreConverter.toStores(searchResultJson, isPickup = false)
             }
             SuccessState(stores)
         }

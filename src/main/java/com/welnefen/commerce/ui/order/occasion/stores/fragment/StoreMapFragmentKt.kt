@@ -6,4 +6,4 @@ import app.map.MapLatLng
 /**
  * A null receiver gives null instead of a LatLng.
  */
-internal fun MapLatLng?.toLatLng() = this?.run { LatLng(lat, lng) }
+internal fun MapLatLng?.toLatLng() = this?.run { LatLng(latitude, longitude) }
