@@ -22,4 +22,4 @@ data class CarryoutFulfillment(
     override val estimatedTime: String,
     val carryoutInstructions:String,
     override val carryOutType: String?
-) : FulfillmentDetails
+) : Fulfillment

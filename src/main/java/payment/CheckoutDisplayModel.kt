@@ -3,6 +3,7 @@ package payment
 import app.cart.CartModel2
 import app.checkout.state.CheckoutStateLogic.FulfillmentChannel
 import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.ui.checkout.Payment
 import java.math.BigDecimal
 
 /**
@@ -14,13 +15,13 @@ data class CheckoutDisplayModel(
     val isGuestUser: Boolean,
     val customerInfo: CustomerInfo,
     val fulfillment: Fulfillment,
-    val payment: PaymentMethod3,
+    val payment: Payment,
     val cart : CartModel2,
     val cashRewardBalance: BigDecimal?,
     val editingCashReward: Boolean,
     val tipValue: BigDecimal?,
     val customTipValue: BigDecimal?,
-    val submissionStatus : LoadResult<SubmissionStatus>,
+    val submissionStatus : LoadResult<OrderSubmissionResult>,
     val redeemWelnefenCashStatus : LoadResult<Unit>,
     val removeWelnefenCashStatus : LoadResult<Unit>,
     val displayExpiredOffersDialog: Boolean,
@@ -35,7 +36,7 @@ data class CheckoutDisplayModel(
     val customWelnefenCashValue: BigDecimal?,
     val customCashUpdated: Boolean?,
     val giftCardOpenState: Boolean?,
-    val giftCardResult: GiftCardResult?,
+    val giftCardResult: GiftCardResultModel?,
     val redeemGiftCardStatus : LoadResult<Unit>,
     val giftCardApplied: Boolean,
     val giftCardInputErrorState: GiftCardInputErrorState?,

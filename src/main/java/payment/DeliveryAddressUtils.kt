@@ -1,6 +1,5 @@
 package payment
 
-import app.cart.AmountParser
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
 import com.welnefen.commerce.ui.order.occasion.delivery.model.DeliveryAddressDetails
 import java.math.BigDecimal
@@ -9,8 +8,8 @@ import java.math.BigDecimal
 fun CheckoutDisplayModel.calculateCappedAmount(): BigDecimal {
     // A null reward or unparseable eligible amount counts as zero, e.g. reward 10.00 with eligible
     // 7.50 gives 7.50.
-    return (cashRewardAmount ?: BigDecimal.ZERO).min(
-        AmountParser.parse(cart.eligibleAmount) ?: BigDecimal.ZERO
+    return (cashRewardBalance ?: BigDecimal.ZERO).min(
+        cart.maxTotalForWelnefenCash ?: BigDecimal.ZERO
     )
 }
 
@@ -19,14 +18,14 @@ fun DeliveryDestination.toAddressDetails(): DeliveryAddressDetails {
         nickName = this.nickName,
         line1 = this.line1,
         line2 = this.line2,
-        city = this.cityValue,
+        city = this.city,
         state = this.state,
         zip = this.zip,
-        countryCode = this.countryIsoCodeValue,
-        country = this.countryNameValue,
-        locationId = this.locationId,
+        countryIsoCode = this.countryIsoCode,
+        countryName = this.countryName,
+        id = this.id,
         latLng = this.latLng,
-        isDefaultAddress = this.isDefaultAddress
+        defaultAddress = this.defaultAddress
     )
 }
 
@@ -41,25 +40,25 @@ fun DeliveryAddressDetails.toDestination(): DeliveryDestination {
         city = this.city,
         state = this.state,
         zip = this.zip,
-        countryIsoCode = this.countryCode,
-        countryName = this.country,
-        id = this.locationId,
+        countryIsoCode = this.countryIsoCode,
+        countryName = this.countryName,
+        id = this.id,
         latLng = this.latLng,
-        isDefaultAddress = this.isDefaultAddress
+        defaultAddress = this.defaultAddress
     )
 }
 
 fun CheckoutDisplayModel.calculateTotal(): BigDecimal {
     // A null tip adds nothing, e.g. total 20.00 with tip 3.00 gives 23.00.
-    return cart.total.add(tipValueAmount ?: BigDecimal.ZERO)
+    return cart.grandTotalExactPrice.add(tipValue ?: BigDecimal.ZERO)
 }
 
 /** Returns true if [amount] is not negative and exceeds neither the cart's eligible amount nor the cash reward amount.
  */
 fun CheckoutDisplayModel.isAmountValid(amount: BigDecimal): Boolean {
     // If the eligible amount cannot be parsed, only zero passes.
-    val max = AmountParser.parse(cart.eligibleAmount) ?: BigDecimal.ZERO
+    val max = cart.maxTotalForWelnefenCash ?: BigDecimal.ZERO
     return amount >= BigDecimal.ZERO &&
             amount <= max &&
-            amount <= cashRewardAmount
+            amount <= (cashRewardBalance ?: BigDecimal.ZERO)
 }

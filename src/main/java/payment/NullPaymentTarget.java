@@ -2,7 +2,9 @@ package payment;
 
 import androidx.annotation.NonNull;
 
-public final class NullPaymentTarget implements PaymentMethod {
+import com.welnefen.commerce.ui.checkout.OnlinePaymentMethod;
+
+public final class NullPaymentTarget implements OnlinePaymentMethod {
     @NonNull
     public static final NullPaymentTarget INSTANCE = new NullPaymentTarget();
 

@@ -1,7 +1,9 @@
 package payment;
 
+import com.welnefen.commerce.ui.checkout.OnlinePaymentMethod;
+
 /**
- * Marker subtype of PaymentMethod that adds no members.
+ * Marker subtype of OnlinePaymentMethod that adds no members.
  */
-public interface PaymentOption extends PaymentMethod {
+public interface PaymentOption extends OnlinePaymentMethod {
 }

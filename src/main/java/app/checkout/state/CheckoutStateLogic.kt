@@ -3,7 +3,7 @@ package app.checkout.state
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.cart.AmountParser
-import app.cart.CartModel
+import app.cart.CartModel2
 import app.format2.TextFormatters
 import app.order.timeslots.StoreAddress
 import com.welnefen.commerce.R
@@ -67,7 +67,7 @@ class CheckoutStateLogic(
     private val isAuthenticated: Boolean,
     var customerInfo: CustomerInfo,
     val occasion: ServiceType,
-    var cart: CartModel,
+    var cart: CartModel2,
     val canEditCart: Boolean
 ) {
 
@@ -92,7 +92,7 @@ class CheckoutStateLogic(
     var skipAutoCardSelect: Boolean = false
     private val tipPercentage = MutableLiveData(-1.0)
     var giftCard: GiftCardResultModel? = null
-    private var pendingSubmitRequest: SubmitOrderRequestModel? = null
+    private var pendingSubmitRequest: SubmitOrderRequest? = null
     private var storeId: StoreIdentifier? = null
     private var storeAddress: StoreAddress? = null
     var timeSlot: OrderTimeSlot? = null
@@ -627,19 +627,19 @@ class CheckoutStateLogic(
             else -> null
         }
 
-    data class SubmitOrderRequestModel(
-        val cartId: CartId,
-        val isPayOnline: Boolean,
-        val activePaymentCard: PaymentSource?,
+    data class SubmitOrderRequest(
+        val cartIdentifier: CartId,
+        val isPayOnlineRequest: Boolean,
+        val activePaymentSource: PaymentSource?,
         val inPersonPaymentMethod: PaymentType?,
-        val orderNotes: String?,
-        val welnefenCash: Double?,
-        val tipAmount: BigDecimal?,
-        val deliveryDestination: DeliveryDestination?,
-        val save: Boolean?,
+        val orderNotesText: String?,
+        val cashAmount: Double?,
+        val tipValue: BigDecimal?,
+        val deliveryAddress: DeliveryDestination?,
+        val saveCardFlag: Boolean?,
         val isGooglePayPayment: Boolean,
-        val giftCardInfo: GiftCardInfo?,
-        val browserFingerPrint: String?
+        val giftCard: GiftCardInfo?,
+        val browserFingerprint: String?
     )
 
     /**
@@ -677,19 +677,19 @@ class CheckoutStateLogic(
                     )
                     return
                 }
-                val request = SubmitOrderRequestModel(
-                    cartId = cartId,
-                    isPayOnline = paymentSource != null,
-                    activePaymentCard = paymentSource,
+                val request = SubmitOrderRequest(
+                    cartIdentifier = cartId,
+                    isPayOnlineRequest = paymentSource != null,
+                    activePaymentSource = paymentSource,
                     inPersonPaymentMethod = inPersonMethod,
-                    orderNotes = instructions,
-                    welnefenCash = cart.appliedWelnefenCashValue?.toDouble(),
-                    tipAmount = deliveryTip,
-                    deliveryDestination = deliveryDestination,
-                    save = (paymentSource as? CardPayment)?.saveCard,
+                    orderNotesText = instructions,
+                    cashAmount = cart.appliedWelnefenCashValue?.toDouble(),
+                    tipValue = deliveryTip,
+                    deliveryAddress = deliveryDestination,
+                    saveCardFlag = (paymentSource as? CardPayment)?.saveCard,
                     isGooglePayPayment = isGooglePayPayment,
-                    giftCardInfo = buildGiftCardInfo(),
-                    browserFingerPrint = browserFingerprint
+                    giftCard = buildGiftCardInfo(),
+                    browserFingerprint = browserFingerprint
                 )
                 // Kept so submitAciOrder can resend the same request with the card replaced by the
                 // checkout ID token.
@@ -703,12 +703,12 @@ class CheckoutStateLogic(
 
     fun submitAciOrder(dataLoader: CheckoutDataLoader) {
         NewRelic.logVerbose("$TAG: Submitting order with ACI")
-        // Does nothing if submitPayment never built a request; otherwise only activePaymentCard
+        // Does nothing if submitPayment never built a request; otherwise only activePaymentSource
         // changes, and a missing checkout ID is sent as "".
         pendingSubmitRequest?.let {
             dataLoader.submitOrder(
                 it.copy(
-                    activePaymentCard = CheckoutIdToken(checkoutId ?: "")
+                    activePaymentSource = CheckoutIdToken(checkoutId ?: "")
                 )
             )
         }
@@ -922,9 +922,9 @@ class CheckoutStateLogic(
     interface CheckoutDataLoader {
         fun getPaymentProviderAndCheckoutId(isChargeAmountEnabled: Boolean = false, totalAmount: String?)
         fun validateGiftCard(request: GiftCardValidationRequestJson)
-        fun submitCheckout(request: SubmitOrderRequestModel)
-        fun dispatchSubmitRequest(request: SubmitOrderRequestModel)
-        fun submitOrder(request: SubmitOrderRequestModel)
+        fun submitCheckout(request: SubmitOrderRequest)
+        fun dispatchSubmitRequest(request: SubmitOrderRequest)
+        fun submitOrder(request: SubmitOrderRequest)
         fun requestOrderRefresh()
         fun requestCardRefresh(hideLoading: Boolean)
         fun requestPaymentRefresh()

@@ -17,6 +17,7 @@ import com.welnefen.commerce.core.WelnefenApplication
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutFragmentDirections
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutGooglePayViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel2
 import com.welnefen.commerce.util.GooglePayConfig
 import com.google.android.gms.wallet.PaymentData
@@ -45,6 +46,11 @@ class CheckoutActivity : CheckoutBaseActivity() {
 
     private lateinit var paymentsClient: PaymentsClient
 
+    // Activity scope: the checkout fragments read the Google Pay tokens from the same instance.
+    private val checkoutViewModel: CheckoutGooglePayViewModel by lazy {
+        ViewModelProvider(this).get(CheckoutGooglePayViewModel::class.java)
+    }
+
     companion object {
 
         const val EXTRA_LAUNCH_CODE = "LAUNCH_CODE"
@@ -66,7 +72,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
     }
 
     private fun navigateToHome() {
-        launchMainWithDeepLink(DeepLinkTarget.HomePageTarget)
+        launchMainWithDeepLink(DeepLinkTarget.HomePageTarget.instance)
     }
 
     private fun handleBackNavigation() {
@@ -144,7 +150,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
         // Skipped during configuration changes, so a rotation does not trigger the Flutter engine
         // call.
         if (!isChangingConfigurations) {
-            WelnefenApplication.instance.flutterEngine.p0()
+            WelnefenApplication.instance.flutterEngine.clearCart()
         }
         super.onDestroy()
     }
@@ -163,8 +169,8 @@ class CheckoutActivity : CheckoutBaseActivity() {
                     LAUNCH_CODE_FIRST  -> {} // Do nothing
                     // Only the second launch code pops to checkoutStartFragment, using the options
                     // from configureNavOptions. The third uses the action's defaults.
-                    LAUNCH_CODE_SECOND -> navController.navigate(CheckoutFragmentDirections.actionSecondLaunchDestination(), navOptions { configureNavOptions(this) })
-                    LAUNCH_CODE_THIRD  -> navController.navigate(CheckoutFragmentDirections.actionThirdLaunchDestination())
+                    LAUNCH_CODE_SECOND -> navController.navigate(CheckoutFragmentDirections.actionSecond(), navOptions { configureNavOptions(this) })
+                    LAUNCH_CODE_THIRD  -> navController.navigate(CheckoutFragmentDirections.actionThird())
                 }
             }
         }
@@ -191,7 +197,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
     }
 
     private fun navigateToCart() {
-        launchMainWithDeepLink(DeepLinkTarget.CartTarget)
+        launchMainWithDeepLink(DeepLinkTarget.CartTarget.instance)
     }
 
     private fun openProfileSubItems(fromSignup: Boolean) {
@@ -228,7 +234,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
             val zipCode = paymentMethodData.getJSONObject("info")
                 .getJSONObject("billingAddress").getString("postalCode")
             // The last flag is true only for requestCode 992; 991 gives false.
-            checkoutViewModel.googlePayResult.setValue(
+            checkoutViewModel.googlePayTokens.setValue(
                 GooglePaySuccessResult(
                     GooglePayResponseData(
                         paymentMethodType,

@@ -2,7 +2,7 @@ package com.welnefen.commerce.util.forms
 
 import android.view.View
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.extensions.updateText
+import com.welnefen.commerce.extensions.setTextSilently
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.format2.TextFormatters
@@ -67,7 +67,7 @@ class FieldValidation(val required: Boolean = false) : ViewConnection<String>() 
     }
 
     override fun setValue(value: String) {
-        editText?.updateText(sanitize(value))
+        editText?.setTextSilently(sanitize(value))
     }
 
     private fun showError(message: String) {

@@ -5,13 +5,13 @@ package com.welnefen.commerce.util.forms
  *
  * StringRules encapsulates:
  * - a [FormValidator] used to determine whether the current input is valid
- * - a length
- * - an optional minimum length
- * - an optional pattern
+ * - the input type flags of the field's editor
+ * - an optional maximum number of characters
+ * - an optional set of allowed characters
  */
 open class StringRules(
-    validator: FormValidator<String>,
-    val length: Int,
-    val minLength: Int? = null,
-    val pattern : String? = null
-) : FieldRules<String>(validator)
+    regexValidator: FormValidator<String>,
+    val inputType: Int,
+    val maxCharacters: Int? = null,
+    val allowedCharacters: String? = null
+) : FieldRules<String>(regexValidator)

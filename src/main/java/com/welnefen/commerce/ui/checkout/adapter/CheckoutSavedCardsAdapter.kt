@@ -27,7 +27,7 @@ import com.welnefen.commerce.util.CardNetworkUtils
 import com.google.android.material.textfield.TextInputEditText
 import app.format2.TextAppearanceHelper
 import payment.DefaultPaymentOption
-import payment.PaymentMethod2
+import com.welnefen.commerce.ui.checkout.OnlinePaymentMethod
 import payment.SavedCardPaymentMethod
 import payment.ZipCodePaymentType
 
@@ -95,7 +95,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
 
     private fun buildItems(
         savedCards: List<SavedCardPaymentMethod>,
-        selectedPaymentMethods: List<PaymentMethod2>,
+        selectedPaymentMethods: List<OnlinePaymentMethod>,
         disabled: Boolean,
         expanded: Boolean,
         defaultZipCode: String? = null,
@@ -223,7 +223,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
 
     private fun applySavedCards(
         savedCards: List<SavedCardPaymentMethod>,
-        selectedPaymentMethods: List<PaymentMethod2>,
+        selectedPaymentMethods: List<OnlinePaymentMethod>,
         disabled: Boolean,
         expanded: Boolean,
         defaultZipCode: String? = null,
@@ -245,7 +245,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
 
     fun bindSavedCards(
         savedCards: List<SavedCardPaymentMethod>,
-        selectedPaymentMethods: List<PaymentMethod2>,
+        selectedPaymentMethods: List<OnlinePaymentMethod>,
         disabled: Boolean,
         expanded: Boolean,
         amount: Double,

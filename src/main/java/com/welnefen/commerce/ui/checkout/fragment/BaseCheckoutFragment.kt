@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.welnefen.commerce.base.BaseFragment
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.ui.checkout.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import payment.CheckoutDisplayModel
 
 /**

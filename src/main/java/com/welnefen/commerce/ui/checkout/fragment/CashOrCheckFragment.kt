@@ -38,7 +38,7 @@ class CashOrCheckFragment : BaseCheckoutFragment() {
 
     private fun trackEvent(feature: String) {
         AnalyticsTracker.logEvent(
-            ButtonClickEvent(title = "Checkout", feature = feature)
+            ButtonClickEvent(category = "Checkout", buttonText = feature)
         )
     }
 
@@ -47,12 +47,12 @@ class CashOrCheckFragment : BaseCheckoutFragment() {
      * here.
      */
     private fun onCashSelected(container: View) {
-        viewModel.selectCashPayment()
+        checkoutViewModel.selectCashPayment()
         trackEvent(getString(AppResources.StringRes.cashPayment))
     }
 
     private fun onCheckSelected(container: View) {
-        viewModel.selectCheckPayment()
+        checkoutViewModel.selectCheckPayment()
         trackEvent(getString(AppResources.StringRes.checkPayment))
     }
 

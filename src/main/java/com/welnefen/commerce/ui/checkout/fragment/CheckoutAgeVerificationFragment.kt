@@ -69,7 +69,7 @@ class CheckoutAgeVerificationFragment : BaseCheckoutFragment() {
                 v.checkbox.state = UNCHECKED_STATE
             }
 
-            viewModel.setAgeVerified(isChecked)
+            checkoutViewModel.setAgeVerified(isChecked)
         }
     }
     override fun onCheckoutReady() {
@@ -80,7 +80,7 @@ class CheckoutAgeVerificationFragment : BaseCheckoutFragment() {
             if (!v.checkbox.isChecked) {
                 v.checkbox.state = ERROR_STATE
             }
-            viewModel.setAgeVerified(v.checkbox.isChecked)
+            checkoutViewModel.setAgeVerified(v.checkbox.isChecked)
         }
     }
 

@@ -72,7 +72,7 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Get the fulfillment type of the order
-        fulfillmentType = viewModel.checkoutDisplayModel.value?.valueOrNull?.fulfillment?.fulfillmentType
+        fulfillmentType = checkoutViewModel.checkoutState.value?.valueOrNull?.fulfillment?.occasion
     }
 
     /** Inflates the layout for this fragment.  Sets up the tabs */
@@ -112,7 +112,7 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The cart is read synchronously. If it has not loaded yet, the tab flags are not applied.
-        val cart = viewModel.checkoutDisplayModel.value?.valueOrNull?.cart
+        val cart = checkoutViewModel.checkoutState.value?.valueOrNull?.cart
 
         // Disable or enable the tabs based on whether we can submit this cart
         if (cart != null) {
@@ -165,7 +165,7 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
     private val dialogListener = object : AlertDialogFragment.AlertDialogListener {
 
         private fun reloadOrders() {
-            viewModel.reload()
+            checkoutViewModel.reload()
         }
 
         override fun onNegativeClick() {
@@ -184,7 +184,7 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
 
     private fun showExpiredOffersDialog(displayModel: CheckoutDisplayModel) {
         // Show the dialog only if the flag enabled and the dialog isn't showing yet.
-        if (displayModel.isDisplayExpiredOffersDialog && childFragmentManager.findFragmentByTag(
+        if (displayModel.displayExpiredOffersDialog && childFragmentManager.findFragmentByTag(
                 expiredOffersDialogTag
             ) == null
         ) {
@@ -235,7 +235,7 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
 
         // The channel is updated before tracking, so the click is only logged after the selection
         // is applied.
-        viewModel.selectFulfillmentChannel(fulfillmentChannel)
+        checkoutViewModel.selectFulfillmentChannel(fulfillmentChannel)
         trackTabSelected(index)
     }
 

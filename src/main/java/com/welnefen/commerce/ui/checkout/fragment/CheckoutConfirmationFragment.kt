@@ -34,7 +34,7 @@ import com.welnefen.commerce.extensions.setTextOrGone
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.checkout.adapter.CheckoutCurbsideInstructionsAdapter
-import com.welnefen.commerce.ui.checkout.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.LiveDataObserver
 import com.welnefen.commerce.util.ExternalIntentHelper
@@ -84,13 +84,13 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         super.onCreate(savedInstanceState)
 
         // Activity ViewModel shared across Fragments
-        viewModel = ViewModelProvider(requireActivity(), CheckoutViewModel.VIEW_MODEL_FACTORY)[CheckoutViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), CheckoutViewModel.provideFactory())[CheckoutViewModel::class.java]
         
         // Close the screen if there is no successful submission
         val checkoutState = viewModel.checkoutState.value
         // finish() does not cut the lifecycle short, so onCreateView and onViewCreated still run
         // afterwards. The binding code copes by returning early when the submission has no value.
-        if (checkoutState !is SuccessState || checkoutState.data.submissionStatusFlow !is SuccessState) {
+        if (checkoutState !is SuccessState || checkoutState.data.submissionStatus !is SuccessState) {
            activity?.finish()
         }
     }
@@ -288,10 +288,10 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         val boundViews = views ?: return
         // The screen binds nothing unless the submission itself has a value, even when the
         // checkout state is a success.
-        val orderResult = checkoutDisplay.submissionStatusFlow.valueOrNull ?: return
+        val orderResult = checkoutDisplay.submissionStatus.valueOrNull ?: return
 
         // Email
-        val emailText = SpannableStringBuilder(orderResult.emailId).also {
+        val emailText = SpannableStringBuilder(orderResult.welnefenEmailId).also {
                 // The span covers only the email address. The label prepended below keeps its
                 // default appearance.
                 TextAppearanceHelper.applyTextAppearanceSpan(
@@ -351,21 +351,21 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         boundViews.getCreateAccountGroup().isGone = true
 
         // Reward points
-        bindRewardPoints(boundViews, orderResult, checkoutDisplay.isGuestUserValue)
+        bindRewardPoints(boundViews, orderResult, checkoutDisplay.isGuestUser)
     }
 
     private fun bindCarryoutConfirmation(views: CheckoutViews, order: OrderSubmissionResult) {
-        val address = order.pointOfService?.address
-        val customerInformation = order.customer
+        val address = order.deliveryPointOfService?.address
+        val customerInformation = order.customerInfo
         // Only the first payment whose mode name equals "GIFTCARD", ignoring case, counts toward
         // the gift card amount. A null list, a null mode, or no match gives zero.
-        val giftCardAmount = order.paymentList
+        val giftCardAmount = order.payments
             ?.filter { it.paymentModeValue?.name.equals("GIFTCARD", ignoreCase = true) }
             ?.firstOrNull()
             ?.plannedAmountValue ?: BigDecimal.ZERO
 
         // Calculate remaining balance to pay
-        val totalPrice = order.orderTotalValue.priceValue ?: BigDecimal.ZERO
+        val totalPrice = order.orderTotal.priceValue ?: BigDecimal.ZERO
         // The amount shown is the total minus the gift card amount. For example, a total of 25.00
         // with a 10.00 gift card shows 15.00. A null total counts as zero.
         val formattedRemainBalance = TextFormatters.formatPrice(totalPrice.subtract(giftCardAmount))
@@ -406,51 +406,51 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         }
 
         // Payment
-        setTextOrGone(views.getPaymentInfo(), buildPaymentText(order.paymentList, isCarryout = true))
+        setTextOrGone(views.getPaymentInfo(), buildPaymentText(order.payments, isCarryout = true))
         // A null or empty payment list counts as postpaid, so the extra notice also appears when
         // there are no payments.
-        views.getPaymentInfoCarryoutAdditional().isVisible = isPostpaid(order.paymentList)
+        views.getPaymentInfoCarryoutAdditional().isVisible = isPostpaid(order.payments)
 
         views.getContactInfoName().text = getString(
             StringRes.W4,
-            customerInformation.givenName,
-            customerInformation.familyName
+            customerInformation.firstName,
+            customerInformation.lastName
         )
 
-        views.getContactInfoPhone().text = TextFormatters.formatPhone(customerInformation.phoneNumber)
-        views.getContactInfoEmail().text = customerInformation.emailAddress
+        views.getContactInfoPhone().text = TextFormatters.formatPhone(customerInformation.phone)
+        views.getContactInfoEmail().text = customerInformation.email
         // The remaining balance is the total after the gift card amount, not the order total. Its
         // first character is styled with V1.
         views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.V1)
-        val itemCount = OrderHelper.countEntries(order.entryList)
+        val itemCount = OrderHelper.countEntries(order.entries)
         // When the fragment is detached, context is null and the item count text becomes null.
         // itemCount is used both to pick the plural form and as its format argument.
         views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.e, itemCount, itemCount)
         views.getCarryoutDetails().isVisible = true
 
         // Order notes/Instructions
-        views.getInstructionsContainer().isVisible = !order.orderNotesValue.isNullOrEmpty()
+        views.getInstructionsContainer().isVisible = !order.orderNotes.isNullOrEmpty()
         // The container above shows whitespace-only notes on carryout. The delivery path uses
         // isNullOrBlank and hides them.
         views.getInstructionsTitle().text = getString(StringRes.vf)
-        views.getInstructionsValue().text = order.orderNotesValue
+        views.getInstructionsValue().text = order.orderNotes
 
         bindTipAmount(views, order)
     }
 
     private fun bindDeliveryConfirmation(views: CheckoutViews, order: OrderSubmissionResult) {
-        val address = order.pointOfService?.address
+        val address = order.deliveryPointOfService?.address
         // An empty string means no delivery time. In that case the partner info is hidden and the
         // estimated time falls back to the promise time label.
-        val deliveryTime = order.deliveryTime?.let { DateFormatter.formatTime12h(it) }.orEmpty()
-        val customerInformation = order.customer
-        val giftCardAmount = order.paymentList
+        val deliveryTime = order.estimatedDeliveryTime?.let { DateFormatter.formatTime12h(it) }.orEmpty()
+        val customerInformation = order.customerInfo
+        val giftCardAmount = order.payments
             ?.filter { it.paymentModeValue?.name.equals("GIFTCARD", ignoreCase = true) }
             ?.firstOrNull()
             ?.plannedAmountValue ?: BigDecimal.ZERO
 
         // Calculate remaining balance to pay
-        val totalPrice = order.orderTotalValue.priceValue ?: BigDecimal.ZERO
+        val totalPrice = order.orderTotal.priceValue ?: BigDecimal.ZERO
         val formattedRemainBalance = TextFormatters.formatPrice(totalPrice.subtract(giftCardAmount))
 
         views.getCarryoutDetails().isVisible = false
@@ -474,25 +474,25 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         views.getEstimatedTime().text = deliveryTime.ifEmpty { CheckoutStateLogic.getTimeLabel(order.promiseTime) }
 
         // Order notes/Instructions
-        views.getInstructionsContainer().isVisible = !order.orderNotesValue.isNullOrBlank()
+        views.getInstructionsContainer().isVisible = !order.orderNotes.isNullOrBlank()
         views.getInstructionsTitle().text = getString(StringRes.Z6)
-        views.getInstructionsValue().text = order.orderNotesValue
+        views.getInstructionsValue().text = order.orderNotes
 
         views.getContactInfoName().text = getString(
             StringRes.W4,
-            customerInformation.givenName,
-            customerInformation.familyName
+            customerInformation.firstName,
+            customerInformation.lastName
         )
 
-        views.getContactInfoPhone().text = TextFormatters.formatPhone(customerInformation.phoneNumber)
-        views.getContactInfoEmail().text = customerInformation.emailAddress
+        views.getContactInfoPhone().text = TextFormatters.formatPhone(customerInformation.phone)
+        views.getContactInfoEmail().text = customerInformation.email
         views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.V1)
-        setTextOrGone(views.getPaymentInfo(), buildPaymentText(order.paymentList, isCarryout = false))
+        setTextOrGone(views.getPaymentInfo(), buildPaymentText(order.payments, isCarryout = false))
         views.getPaymentInfoCarryoutAdditional().isGone = true
-        val itemCount = OrderHelper.countEntries(order.entryList)
+        val itemCount = OrderHelper.countEntries(order.entries)
         views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.e, itemCount, itemCount)
 
-        val destination = order.destination
+        val destination = order.deliveryAddress
         views.getDeliveryDetails().isVisible = destination != null
         if (destination != null) {
             setTextOrGone(views.getDeliveryAddressLine1(), destination.line1)
@@ -592,7 +592,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
     // Reward Points
     private fun bindRewardPoints(views: CheckoutViews, order: OrderSubmissionResult, isGuestUser: Boolean) {
         // Hide the processing notice for prepaid orders
-        val isPrepaidPayment = order.paymentList?.firstOrNull()?.paymentTypeValue == PaymentTypeEnum.PREPAID
+        val isPrepaidPayment = order.payments?.firstOrNull()?.paymentTypeValue == PaymentTypeEnum.PREPAID
         // Only a PREPAID first payment hides the processing notice. A null or empty payment list
         // leaves it visible.
         views.getPointsProcessing().isGone = isPrepaidPayment

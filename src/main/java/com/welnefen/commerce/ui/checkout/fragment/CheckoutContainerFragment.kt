@@ -54,7 +54,7 @@ import com.welnefen.commerce.ui.account.repository.ProfileRepository
 import com.welnefen.commerce.ui.checkout.CheckoutActivity
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutGooglePayViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutStateViewModel
-import com.welnefen.commerce.ui.checkout.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.common.LoadingDialogUi
 import com.welnefen.commerce.ui.order.cart.viewmodel.CartViewModel
 import com.welnefen.commerce.ui.order.menu.repository.MenuFilter
@@ -97,7 +97,7 @@ class CheckoutContainerFragment : BaseFragment() {
             ?: false
         // The view model is scoped to the activity, so the same instance is returned to any caller
         // using this activity as owner.
-        viewModel = ViewModelProvider(requireActivity(), CheckoutViewModel.factory()).get(CheckoutViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), CheckoutViewModel.provideFactory()).get(CheckoutViewModel::class.java)
         checkoutGooglePayViewModel = ViewModelProvider(requireActivity()).get(CheckoutGooglePayViewModel::class.java)
         paymentsClient = GooglePayConfig.createPaymentsClient(requireActivity())
         // The load is started in onCreate, so it runs once per fragment instance rather than on

@@ -243,7 +243,7 @@ class CheckoutCustomTipFragment : BaseCheckoutFragment() {
     private fun updateTip(tip: String) {
         val t = CheckoutStateLogic.parseTipAmount(tip)
         customTipViewModel.tipAmount.value = t
-        viewModel.updateTipValue(t)
+        checkoutViewModel.updateTipValue(t)
     }
 
     private fun submitTip() {
@@ -252,7 +252,7 @@ class CheckoutCustomTipFragment : BaseCheckoutFragment() {
         if(!(getBinding().tvEditTipAmountRestriction.visibility == View.VISIBLE)){
             val tipText = customTipViewModel.tipAmount.value
             tipText?.let {
-                viewModel.setCustomTipAmount(tipText)
+                checkoutViewModel.setCustomTipAmount(tipText)
             }
             // A zero tip at either scale is flagged with zeroTip. The settings become null when no
             // tip amount is set.

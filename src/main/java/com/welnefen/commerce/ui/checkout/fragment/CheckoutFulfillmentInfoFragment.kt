@@ -63,7 +63,7 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
     }
 
     private fun trackFulfillmentClick() {
-        val checkoutState = viewModel.checkoutState.value
+        val checkoutState = checkoutViewModel.checkoutState.value
         // Null while checkout state is not loaded, which logs the event with no label.
         val fulfillmentType = checkoutState?.valueOrNull?.fulfillment?.fulfillmentType
 
@@ -125,7 +125,7 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
     private fun saveCarryoutInstructions(key: String) {
         if (key == CARRYOUT_INSTRUCTIONS_KEY) {
             val instructions = carryoutFormManager.getFieldValue<String>(key)
-            viewModel.updateDeliveryInstructions(instructions)
+            checkoutViewModel.updateDeliveryInstructions(instructions)
         }
     }
 
@@ -160,12 +160,12 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
                     )
                     deliveryFormManager.observe(viewLifecycleOwner) { key ->
                         if (key == ADDRESS_LINE2_KEY) {
-                            viewModel.updateDeliveryDestination { destination ->
+                            checkoutViewModel.updateDeliveryDestination { destination ->
                                 destination.copy(line2 = deliveryFormManager.getFieldValue(key))
                             }
                         }
                         if (key == DELIVERY_INSTRUCTIONS_KEY) {
-                            viewModel.updateOrderInstructions(deliveryFormManager.getFieldValue(key))
+                            checkoutViewModel.updateOrderInstructions(deliveryFormManager.getFieldValue(key))
                         }
                     }
                 }
@@ -174,7 +174,7 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
         }
 
         val fulfillment = displayModel.fulfillment
-        val checkoutState = viewModel.checkoutState.value
+        val checkoutState = checkoutViewModel.checkoutState.value
         // Defaults to in-store when the state is not loaded or has no carryout type.
         val carryOutType = checkoutState?.valueOrNull?.fulfillment?.carryOutType ?: IN_STORE_CARRYOUT_TYPE
         val isCarryout = fulfillment.fulfillmentType == Occasion.Carryout
@@ -239,7 +239,7 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
         views = FragmentViews(binding)
         // Refreshed each time a view is created. The result reaches onDataReady after views is
         // set.
-        viewModel.refreshCheckoutState()
+        checkoutViewModel.refreshCheckoutState()
         return binding.root
     }
 
@@ -253,7 +253,7 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read once when the view is created. The tap handlers below use this snapshot, not later
         // state.
-        val checkoutState = viewModel.checkoutState.value
+        val checkoutState = checkoutViewModel.checkoutState.value
         val fulfillment = checkoutState?.valueOrNull?.fulfillment
 
         views?.run {

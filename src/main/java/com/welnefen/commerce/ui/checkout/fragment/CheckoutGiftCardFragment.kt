@@ -81,7 +81,7 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
                 tvGcNumberPinErrorMsg.visibility = View.GONE
                 etGcPinInput.setBackgroundResource(AppResources.DrawableRes.input_background)
                 etGcNumberInput.setBackgroundResource(AppResources.DrawableRes.input_background)
-                viewModel.validateGiftCard(
+                checkoutViewModel.validateGiftCard(
                     GiftCardValidationRequestJson(
                         cardNumber = giftCardViewModel.pendingKey ?: "",
                         pin = etGcPinInput.text.toString().toInt(),
@@ -151,8 +151,8 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
             addGiftCard.visibility = View.GONE
             giftCardWithoutPin.root.visibility = View.VISIBLE
             giftCardWithAmountApplied.root.visibility = View.GONE
-            viewModel.setGiftCardOpen(true)
-            viewModel.setGiftCardApplied(false)
+            checkoutViewModel.setGiftCardOpen(true)
+            checkoutViewModel.setGiftCardApplied(false)
             trackAddGiftCard()
         }
         giftCardWithoutPin.clearButton.setOnClickListener {
@@ -182,9 +182,9 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
 
         // Clears the applied result and any field error so that the next entry starts clean.
         giftCardWithAmountApplied.action.setOnClickListener {
-            viewModel.resetGiftCard()
-            viewModel.setGiftCardReset(false)
-            viewModel.setGiftCardError(GiftCardInputErrorState(null, null))
+            checkoutViewModel.resetGiftCard()
+            checkoutViewModel.setGiftCardReset(false)
+            checkoutViewModel.setGiftCardError(GiftCardInputErrorState(null, null))
             trackRemoveGiftCard()
         }
     }
@@ -195,20 +195,20 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
         // All three amounts are null when there is no gift card result, and the display falls back
         // to zero.
         val appliedAmount = displayModel.giftCardResult?.let {
-            calculateRemainingBalance(it, calculateTotal(displayModel))
+            it.calculateRemainingBalance(displayModel.calculateTotal())
         }
         val currentDue = displayModel.giftCardResult?.let {
-            calculateRemainingDue(it, calculateTotal(displayModel))
+            it.calculateRemainingDue(displayModel.calculateTotal())
         }
         val availableToApply = displayModel.giftCardResult?.let {
-            calculateApplicableAmount(it, calculateTotal(displayModel))
+            it.calculateApplicableAmount(displayModel.calculateTotal())
         }
         val cardNumberAlias = displayModel.giftCardResult?.cardNumberAlias ?: ""
 
         // The whole gift card section is hidden when gift cards are not allowed, whatever the
         // other state.
         root.visibility =
-            if (viewModel.isGiftCardAllowed()) View.VISIBLE else View.GONE
+            if (checkoutViewModel.isGiftCardAllowed()) View.VISIBLE else View.GONE
         // The form and the add button are shown only when the open state is exactly true or false,
         // so any other value hides both.
         giftCardWithoutPin.root.visibility =

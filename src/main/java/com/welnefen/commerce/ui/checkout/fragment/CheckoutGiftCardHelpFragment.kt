@@ -65,7 +65,7 @@ class CheckoutGiftCardHelpFragment : BaseCheckoutFragment(){
         super.onViewCreated(view, savedInstanceState)
 
         // Sets the open flag each time the view is created, including on recreation.
-        viewModel.setGiftCardOpenFlag(true)
+        checkoutViewModel.setGiftCardOpenFlag(true)
     }
 
 }

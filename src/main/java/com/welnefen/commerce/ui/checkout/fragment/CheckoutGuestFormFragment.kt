@@ -35,7 +35,7 @@ import com.welnefen.commerce.dialog.LoadErrorDialogFragment
 import com.welnefen.commerce.extensions.applyClickableSpans
 import com.welnefen.commerce.logic.InputValidators
 import com.welnefen.commerce.repo.CartRepository
-import com.welnefen.commerce.ui.checkout.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.GuestFormViewModel
 import com.welnefen.commerce.ui.common.LiveDataObserver
 import com.welnefen.commerce.ui.order.cart.viewmodel.CartViewModel
@@ -63,22 +63,22 @@ class CheckoutGuestFormFragment
             StringFieldSpec(
                 key = FIRST_NAME_KEY,
                 label = appContext().getString(R.string.first_name_label),
-                validators = InputValidators.nameValidator(appContext().getString(R.string.first_name_validation))
+                rules = InputValidators.nameValidator(appContext().getString(R.string.first_name_validation))
             ),
             StringFieldSpec(
                 key = LAST_NAME_KEY,
                 label = appContext().getString(R.string.last_name_label),
-                validators = InputValidators.nameValidator(appContext().getString(R.string.last_name_validation))
+                rules = InputValidators.nameValidator(appContext().getString(R.string.last_name_validation))
             ),
             StringFieldSpec(
                 key = PHONE_KEY,
                 label = appContext().getString(R.string.phone_label),
-                validators = InputValidators.phoneValidator()
+                rules = InputValidators.phoneValidator()
             ),
             StringFieldSpec(
                 key = EMAIL_KEY,
                 label = appContext().getString(R.string.email_label),
-                validators = InputValidators.emailValidator()
+                rules = InputValidators.emailValidator()
             )
         )
     }
@@ -115,25 +115,25 @@ class CheckoutGuestFormFragment
             formVerticalContainer.addView(itemBinding!!.root)
             // The form belongs to the view model and outlives this view, which is why
             // onDestroyView unbinds every field before the bindings are dropped.
-            viewModel.getForm().bindView(field.key, itemBinding!!.root)
+            viewModel.formManager.bindView(field.key, itemBinding!!.root)
         }
 
         val formViews = GuestFormViews(getBinding()).apply {
             // A null consent value counts as unchecked, and a recreated view restores the choice
             // held by the view model.
-            emailCheckBox.isChecked = viewModel.getEmailConsent().value == true
+            emailCheckBox.isChecked = viewModel.emailOptinEnabled.value == true
             emailCheckBox.setOnCheckedChangeListener {
                     // Writes only on a real change, so the observer in onViewCreated that sets
                     // isChecked from this same value does not push it back into the view model
                     // again.
-                    _, isChecked -> if (viewModel.getEmailConsent().value != isChecked) {
-                        viewModel.getEmailConsent().value = isChecked
+                    _, isChecked -> if (viewModel.emailOptinEnabled.value != isChecked) {
+                        viewModel.emailOptinEnabled.value = isChecked
                     }
             }
-            smsCheckBox.isChecked = viewModel.getSmsConsent().value == true
+            smsCheckBox.isChecked = viewModel.smsOptinEnabled.value == true
             smsCheckBox.setOnCheckedChangeListener {
-                    _, isChecked -> if (viewModel.getSmsConsent().value != isChecked) {
-                        viewModel.getSmsConsent().value = isChecked
+                    _, isChecked -> if (viewModel.smsOptinEnabled.value != isChecked) {
+                        viewModel.smsOptinEnabled.value = isChecked
                     }
             }
         }
@@ -149,7 +149,7 @@ class CheckoutGuestFormFragment
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the form's references to this view while it is being destroyed.
-        viewModel.getForm().unbindAll()
+        viewModel.formManager.unbindAll()
         itemBinding = null
         binding = null
     }
@@ -166,11 +166,11 @@ class CheckoutGuestFormFragment
             WindowInsetsCompat.CONSUMED
         }
 
-        viewModel.getEmailConsent().observe(viewLifecycleOwner) { checked ->
+        viewModel.emailOptinEnabled.observe(viewLifecycleOwner) { checked ->
             formViews?.emailCheckBox?.isChecked = checked == true
         }
 
-        viewModel.getSmsConsent().observe(viewLifecycleOwner) { checked ->
+        viewModel.smsOptinEnabled.observe(viewLifecycleOwner) { checked ->
             formViews?.smsConsentText?.isVisible = checked == true
             formViews?.smsCheckBox?.isChecked = checked == true
         }
@@ -206,7 +206,7 @@ class CheckoutGuestFormFragment
         )
         this.formViews = formViews
 
-        viewModel.getForm().getField(PHONE_KEY).getView()?.findViewById<TextInputEditText>(
+        viewModel.formManager.getField(PHONE_KEY).view?.findViewById<TextInputEditText>(
             R.id.text_input_edit_text)?.apply {
                 // Digits only from the keyboard; whatever formatting is shown is removed by
                 // TextFormatters.digitsOnly in submitForm before the number is sent.
@@ -214,9 +214,9 @@ class CheckoutGuestFormFragment
                 PhoneNumberUtils.addPhoneNumberFormatting(this)
                 // Prefill the phone number only once
                 if (!phoneFormatted) {
-                    viewModel.getForm().getFieldTyped(PHONE_KEY).getLiveValue().setValue(
-                        viewModel.getOrder()
-                            ?.orderFulfillmentValue?.getCustomerInfo()?.getPhoneNumber()
+                    viewModel.formManager.getFieldTyped<String>(PHONE_KEY).valueState.setValue(
+                        viewModel.orderModel
+                            ?.orderFulfillmentValue?.contactInfo?.phone
                     )
                     // The flag lives on the fragment and onDestroyView does not reset it, so a
                     // recreated view keeps what the user typed instead of being refilled from the
@@ -242,36 +242,36 @@ class CheckoutGuestFormFragment
         getBinding().primaryButton.visibility = View.INVISIBLE
     }
 
-    private fun scrollToField(key: String?) {
-        val view = viewModel.getForm().getField(key).getView()
+    private fun scrollToField(key: String) {
+        val view = viewModel.formManager.getField(key).view
         view?.apply {
             formViews?.scrollView?.smoothScrollTo(0, top)
         }
     }
 
     private fun submitForm() {
-        val invalidKeys = viewModel.getForm().getInvalidFieldKeys()
+        val invalidKeys = viewModel.formManager.getInvalidFieldKeys()
         if (invalidKeys.isNotEmpty()) {
             // Nothing is submitted while any field is invalid. Only the first reported key is
             // scrolled to.
             scrollToField(invalidKeys.first())
         }
         else {
-            val firstName = viewModel.getForm().getFieldValue(FIRST_NAME_KEY) as String?
-            val lastName = viewModel.getForm().getFieldValue(LAST_NAME_KEY) as String?
+            val firstName = viewModel.formManager.getFieldValue<String>(FIRST_NAME_KEY)
+            val lastName = viewModel.formManager.getFieldValue<String>(LAST_NAME_KEY)
             val phone = TextFormatters.digitsOnly(
-                viewModel.getForm().getFieldValue(PHONE_KEY) as String?
+                viewModel.formManager.getFieldValue<String>(PHONE_KEY)
             )
-            val email = viewModel.getForm().getFieldValue(EMAIL_KEY) as String?
-            val consentEmail = viewModel.getEmailConsent().value == true
-            val consentSms = viewModel.getSmsConsent().value == true
+            val email = viewModel.formManager.getFieldValue<String>(EMAIL_KEY)
+            val consentEmail = viewModel.emailOptinEnabled.value == true
+            val consentSms = viewModel.smsOptinEnabled.value == true
             val customerInfo = CustomerInfo(
                 firstName = firstName,
                 lastName = lastName,
                 phone = phone,
                 email = email,
-                consentEmail = consentEmail,
-                consentSms = consentSms
+                emailOptin = consentEmail,
+                smsOptin = consentSms
             )
             submitGuestInfo(customerInfo)
             // Tracking and the profile update run as soon as the request starts, whatever its
@@ -279,10 +279,10 @@ class CheckoutGuestFormFragment
             trackSubmitClick()
 
             val profile = ProfileEventModel(
-                firstName = customerInfo.getGivenName(),
-                lastName = customerInfo.getFamilyName(),
-                email = customerInfo.getEmailAddress(),
-                phoneNumber = customerInfo.getPhoneNumber(),
+                firstName = customerInfo.firstName,
+                lastName = customerInfo.lastName,
+                email = customerInfo.email,
+                phoneNumber = customerInfo.phone,
             )
             SfmcEventTracker.updateProfile(profile, false, true)
         }
@@ -297,7 +297,7 @@ class CheckoutGuestFormFragment
     }
 
     private fun submitGuestInfo(customerInfo: CustomerInfo) {
-        CartRepository.sessionApi.setGuestCustomer(customerInfo)
+        CartRepository.getInstance().setGuestCustomer(customerInfo)
             .observe(viewLifecycleOwner) { result ->
                 when (result) {
                     is EmptyState -> {
@@ -309,7 +309,7 @@ class CheckoutGuestFormFragment
                         hideSubmitProgress()
                         // Only a SuccessState from this reload is acted on. The cart check below
                         // reads cartViewModel.getCart() rather than this result.
-                        CartRepository.sessionApi.loadCart()
+                        CartRepository.getInstance().refresh()
                             .observe(viewLifecycleOwner) { result ->
                                 if (result is SuccessState) {
                                     val orderModel = cartViewModel.getCart().value
@@ -352,7 +352,7 @@ class CheckoutGuestFormFragment
                                         saveGuestInfo(customerInfo)
                                         findNavController()
                                             .navigate(
-                                                CheckoutStepDirections.actionContinue()
+                                                CheckoutStepDirections.actionToCheckout()
                                             )
                                     }
                                 }
@@ -371,7 +371,7 @@ class CheckoutGuestFormFragment
     // activity can reach it.
     private fun saveGuestInfo(customerInfo: CustomerInfo) = ViewModelProvider(
         requireActivity(),
-        CheckoutViewModel.factory()
+        CheckoutViewModel.provideFactory()
     )
         .get(CheckoutViewModel::class.java)
         .updateCustomerInfo(customerInfo)
@@ -405,7 +405,7 @@ class CheckoutGuestFormFragment
             // Registration success only reloads the cart. The reload result is not observed, and
             // there is no navigation from here.
             this@CheckoutGuestFormFragment.launch {
-                CartRepository.sessionApi.loadCart()
+                CartRepository.getInstance().refresh()
             }
         }
 
@@ -424,16 +424,16 @@ class CheckoutGuestFormFragment
 
     private fun trackSubmitClick() = AnalyticsTracker.logEvent(
         ButtonClickEvent(
-            screenName = "Checkout",
-            buttonLabel = getString(R.string.guest_submit_button),
-            buttonLocation = getString(R.string.guest_checkout_title)
+            category = "Checkout",
+            buttonText = getString(R.string.guest_submit_button),
+            destinationPageTitle = getString(R.string.guest_checkout_title)
         )
     )
 
     private fun trackRegisterClick() = AnalyticsTracker.logEvent(
         ButtonClickEvent(
-            screenName = "Checkout",
-            buttonLabel = getString(R.string.guest_register_button)
+            category = "Checkout",
+            buttonText = getString(R.string.guest_register_button)
         )
     )
 

@@ -51,7 +51,7 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 		super.onViewCreated(view, savedInstanceState)
 		// A true value also resets the checkout.
 		gPayViewModel.googlePayEnabled.observe(viewLifecycleOwner) { isEnabled -> onProcessingChanged(this, isEnabled)}
-		viewModel.selectedPaymentMethod.observe(viewLifecycleOwner) {method -> onPaymentMethodChanged(this, method)}
+		checkoutViewModel.selectedPaymentMethod.observe(viewLifecycleOwner) {method -> onPaymentMethodChanged(this, method)}
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,14 +83,14 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 	override fun onDataReady(displayModel: CheckoutDisplayModel) {
 		// Returns once onDestroyView has cleared the views, so late observer callbacks do nothing.
 		val saveCardViews = this.saveCardViews ?: return
-		if(viewModel.guestCheckout){
+		if(checkoutViewModel.guestCheckout){
 			binding.root.visibility =
 				if (displayModel.isGooglePayAvailabilityOrRequired) View.GONE else View.VISIBLE
 			saveCardViews.headerView.visibility =
 				if (displayModel.isGooglePayAvailabilityOrRequired) View.VISIBLE else View.GONE
 		}
 		saveCardViews.saveCardBox.visibility =
-			if (!viewModel.guestCheckout) View.VISIBLE else View.GONE
+			if (!checkoutViewModel.guestCheckout) View.VISIBLE else View.GONE
 
 		val currentPayment = displayModel.payment
 		val viewErrors = (currentPayment as? OnlinePayment)?.paymentMethods
@@ -132,7 +132,7 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 		formManager.invalidFieldKeys
 		// A missing or unloaded checkout state counts as a zero total, which clears every card
 		// error because nothing needs to be charged.
-		val amount = viewModel.checkoutState.value?.valueOrNull?.let { calculateTotal(it) } ?: BigDecimal.ZERO
+		val amount = checkoutViewModel.checkoutState.value?.valueOrNull?.calculateTotal() ?: BigDecimal.ZERO
 		// BigDecimal.equals also compares scale, so a total of 0.00 would not equal ZERO;
 		// compareTo treats 0.00 and 0 as the same amount.
 		if (amount.compareTo(BigDecimal.ZERO) != 0) {
@@ -143,9 +143,9 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 				cvvErrorValue = getFieldValue(this, "ccCvv"),
 				zipCodeErrorValue = getFieldValue(this, "ccZipCode"),
 			)
-			viewModel.updateCardValidationErrors(errorState)
+			checkoutViewModel.updateCardValidationErrors(errorState)
 		} else {
-			viewModel.updateCardValidationErrors(BankCardValidationErrors())
+			checkoutViewModel.updateCardValidationErrors(BankCardValidationErrors())
 		}
 	}
 
@@ -155,9 +155,9 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 	}
 
 	private fun onProcessingChanged(fragment: CheckoutNewCardFragment, isProcessing: Boolean) {
-		fragment.viewModel.setPaymentEnabled(isProcessing)
+		fragment.checkoutViewModel.setPaymentEnabled(isProcessing)
 		if (isProcessing){
-			fragment.viewModel.resetCheckout()
+			fragment.checkoutViewModel.resetCheckout()
 		}
 	}
 
@@ -251,7 +251,7 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 			else -> null
 		}
 
-		updateOperation?.let { cardOp -> fragment.viewModel.updateCardData(cardOp) }
+		updateOperation?.let { cardOp -> fragment.checkoutViewModel.updateCardData(cardOp) }
 	}
 
 	private fun onCvvInfoClicked(fragment: CheckoutNewCardFragment, view: View) {
@@ -259,7 +259,7 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 	}
 
 	private fun onSaveCardClicked(fragment: CheckoutNewCardFragment, view: View) {
-		fragment.viewModel.resetPayment()
+		fragment.checkoutViewModel.resetPayment()
 	}
 
 	/**

@@ -45,7 +45,7 @@ class CheckoutOrderSummaryFragment : BaseCheckoutFragment() {
     ): View? {
         // The refresh starts before inflation. Results that land before onViewCreated are skipped
         // by bindDisplayModel.
-        viewModel.refresh()
+        checkoutViewModel.refresh()
 
         binding = RecyclerContentBinding2.inflate(inflater)
         return binding.root
@@ -82,7 +82,7 @@ class CheckoutOrderSummaryFragment : BaseCheckoutFragment() {
         val bound = views ?: return
         // Once an order has been submitted, its result replaces the live cart and occasion, and no
         // tip is passed.
-        val status = displayModel.submissionStatusFlow.value as OrderSubmissionResult?
+        val status = displayModel.submissionStatus.valueOrNull
         val cart = if (status != null) {
             CartDisplayLogic.toCartModel(status)
         } else {
@@ -94,7 +94,7 @@ class CheckoutOrderSummaryFragment : BaseCheckoutFragment() {
         // card result exists or no applicable amount is returned.
         val giftAmount = if (displayModel.currentPaymentChannel == CheckoutStateLogic.FulfillmentChannel.ONLINE) {
             displayModel.giftCardResult?.let { result ->
-                calculateApplicableAmount(result, calculateTotal(displayModel)) ?: BigDecimal.ZERO
+                result.calculateApplicableAmount(displayModel.calculateTotal()) ?: BigDecimal.ZERO
             } ?: BigDecimal.ZERO
         } else {
             BigDecimal.ZERO

@@ -27,7 +27,7 @@ import payment.DefaultPaymentOption
 import payment.InPersonPayment
 import payment.NewOrSavedCardState
 import com.welnefen.commerce.ui.checkout.model.OnlinePayment
-import payment.PaymentMethod2
+import com.welnefen.commerce.ui.checkout.OnlinePaymentMethod
 import payment.SavedCardPaymentMethod
 import com.welnefen.commerce.ui.checkout.model.calculateApplicableAmount
 import com.welnefen.commerce.ui.checkout.model.calculateTotal
@@ -169,7 +169,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
         val model = checkoutViewModel().displayModelResult().value?.valueOrNull ?: return null
 
         // Prefer the submission status snapshot when present.
-        val ss = model.submissionStatusFlow.valueOrNull
+        val ss = model.submissionStatus.valueOrNull
         // With a submission snapshot, the cart and occasion come from it and no tip is passed;
         // otherwise the live cart, fulfillment occasion and tip are used.
         val cart = if (ss != null) CartDisplayLogic.toCartModel(ss) else model.cart
@@ -182,7 +182,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
             model.currentPaymentChannel == CheckoutStateLogic.FulfillmentChannel.ONLINE
         ) {
             model.giftCardResult?.let { gcr ->
-                val orderTotal = calculateTotal(model)
+                val orderTotal = model.calculateTotal()
                 calculateApplicableAmount(gcr, orderTotal) ?: BigDecimal.ZERO
             } ?: BigDecimal.ZERO
         } else {
@@ -214,11 +214,11 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
 
     private fun collectPaymentItems(
         savedCards: List<SavedCardPaymentMethod>,
-        selectedMethods: List<LoadResult<PaymentMethod2>>,
+        selectedMethods: List<LoadResult<OnlinePaymentMethod>>,
         googlePaySelected : Boolean
 
-    ): List<PaymentMethod2> {
-        val result = mutableListOf<PaymentMethod2>()
+    ): List<OnlinePaymentMethod> {
+        val result = mutableListOf<OnlinePaymentMethod>()
 
         // With Google Pay chosen, no saved card is preselected and the selection flag is forced
         // on.

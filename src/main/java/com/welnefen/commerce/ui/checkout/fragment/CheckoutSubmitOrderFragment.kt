@@ -50,7 +50,7 @@ class CheckoutSubmitOrderFragment : BaseCheckoutFragment() {
         val view = holder ?: return
         val fulfil = displayModel.fulfillment.occasion
         val services = displayModel.payment
-        val grandTotal = calculateTotal(displayModel)
+        val grandTotal = displayModel.calculateTotal()
 
         val isPickUpInStore = (services is InPersonPayment)
 
@@ -64,7 +64,7 @@ class CheckoutSubmitOrderFragment : BaseCheckoutFragment() {
                     appResources.getString(AppResources.StringRes.remainingAmountLabel),
                     grandTotal.subtract(
                         displayModel.giftCardResult?.let {
-                            calculateApplicableAmount(it, calculateTotal(displayModel))
+                            it.calculateApplicableAmount(displayModel.calculateTotal())
                         } ?: BigDecimal.ZERO
                     ),
                     appResources.getString(AppResources.StringRes.amountSuffix),
@@ -85,9 +85,9 @@ class CheckoutSubmitOrderFragment : BaseCheckoutFragment() {
         // Online payments force submitting to false; other payments mirror saveCardFlag.
         savedCardsViewModel.saveCardFlag.observe(viewLifecycleOwner) {
             if (!isDeliveryOrder)
-                viewModel.submitting.value = it
+                checkoutViewModel.submitting.value = it
             else
-                viewModel.submitting.value = false
+                checkoutViewModel.submitting.value = false
         }
 
         //Instructions for the chosen occasion.
@@ -176,19 +176,19 @@ class CheckoutSubmitOrderFragment : BaseCheckoutFragment() {
         checkoutGooglePayViewModel.googlePayTokens.observe(viewLifecycleOwner) {
             // Failed token results are ignored. ACI results go through CVV validation, and others
             // place the order directly.
-            if (it.isSuccessfulAlias) {
-                viewModel.submitGooglePayResponse(it.responseDataAlias)
-                if (it.isACIAlias)
-                    viewModel.validateCvv(checkoutGooglePayViewModel.errorMessage.value)
+            if (it.isSuccessful) {
+                checkoutViewModel.submitGooglePayResponse(it.responseData)
+                if (it.isACI)
+                    checkoutViewModel.validateCvv(checkoutGooglePayViewModel.errorMessage.value)
                 else
-                    viewModel.placeOrder()
+                    checkoutViewModel.placeOrder()
             }
         }
-        viewModel.submitEvent.observe(viewLifecycleOwner) {
+        checkoutViewModel.submitEvent.observe(viewLifecycleOwner) {
             // Acts only when consumeContent returns content, and only with a checkout id;
             // otherwise no info is requested.
             it.take()?.let {
-                viewModel.checkoutId?.let {
+                checkoutViewModel.checkoutId?.let {
                     (activity as? CheckoutActivity)
                         ?.requestCheckoutInfo(AciCardParamModel(false, it, null))
                 }
@@ -197,8 +197,8 @@ class CheckoutSubmitOrderFragment : BaseCheckoutFragment() {
         placeOrderViewModel.validationEvents.observe(viewLifecycleOwner) {
             if (it.take() != null) {
                 // The previous submit result is reset before placing the order again.
-                viewModel.resetSubmitResult()
-                viewModel.placeOrder()
+                checkoutViewModel.resetSubmitResult()
+                checkoutViewModel.placeOrder()
             }
         }
     }

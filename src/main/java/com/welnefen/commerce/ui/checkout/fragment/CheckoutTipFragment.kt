@@ -62,7 +62,7 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.refreshCheckoutState()
+        checkoutViewModel.refreshCheckoutState()
         // The holder keeps view references. It is cleared so that onDataReady and
         // refreshTipDisplay return early while no view exists.
         tipViews = null
@@ -95,7 +95,7 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
         // Data can arrive while no view exists, and then nothing is drawn.
         val views = tipViews ?: return
         val isPickupOnly = displayModel.cart.isPickupOnly
-        val shouldShow = viewModel.isTippingAllowed() && !isPickupOnly
+        val shouldShow = checkoutViewModel.isTippingAllowed() && !isPickupOnly
         binding.root.visibility = if (shouldShow) View.VISIBLE else View.GONE
 
         // A subtotal that cannot be parsed counts as zero, so every preset shows a zero amount.
@@ -140,8 +140,8 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
 
         if (!view.isSelected) {
             view.isSelected = true
-            viewModel.updateTipAmount(disabledTip)
-            viewModel.updateTip(disabledTip)
+            checkoutViewModel.updateTipAmount(disabledTip)
+            checkoutViewModel.updateTip(disabledTip)
             checkoutTipViewModel.customSelected.value = true
             holder.noTipButton.isSelected = false
             holder.tipOptions.forEach { option -> option.button.isSelected = false }
@@ -149,8 +149,8 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
         }
 
         view.isSelected = false
-        viewModel.updateTipSize(TipSize.TIP_SIZE_2)
-        viewModel.updateTip(disabledTip)
+        checkoutViewModel.updateTipSize(TipSize.TIP_SIZE_2)
+        checkoutViewModel.updateTip(disabledTip)
         checkoutTipViewModel.customSelected.value = false
     }
 
@@ -164,7 +164,7 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
         } else {
             BigDecimal.ZERO
         }
-        viewModel.updateTip(preservedTip)
+        checkoutViewModel.updateTip(preservedTip)
 
         findNavController().navigate(AppResources.ViewIds.ch)
     }
@@ -179,9 +179,9 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
         // Tapping an already highlighted preset deselects it by setting a zero amount. Only a new
         // selection changes the size and is tracked.
         if (view.isSelected) {
-            viewModel.updateTipAmount(disabledTip)
+            checkoutViewModel.updateTipAmount(disabledTip)
         } else {
-            viewModel.updateTipSize(option.tipSize)
+            checkoutViewModel.updateTipSize(option.tipSize)
             trackTipSelection(option.percentView.text.toString())
         }
 
@@ -190,7 +190,7 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
             isEnabled = false
             isRequired = false
         }
-        viewModel.updateTip(disabledTip)
+        checkoutViewModel.updateTip(disabledTip)
     }
 
     private fun clearTipSelections() {
@@ -213,7 +213,7 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
                     TextFormatters.formatPrice(checkoutTipViewModel.tipAmount ?: zero).toString(),
                     AppResources.StyleIds.S1
                 )
-                viewModel.updateTipAmount(checkoutTipViewModel.tipAmount ?: zero)
+                checkoutViewModel.updateTipAmount(checkoutTipViewModel.tipAmount ?: zero)
             }
             checkoutTipViewModel.hasTip -> {
                 views.customTipAmount.text = TextFormatters.styleFirstChar(

@@ -15,7 +15,7 @@ import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.databinding.ButtonCheckBoxBinding
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutTipSmallTotalViewModel
-import com.welnefen.commerce.ui.checkout.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CustomTipViewModel
 import java.math.BigDecimal
 import payment.AmountSettings
@@ -47,7 +47,7 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
         checkoutSmallTipViewModel.setTipValue(BigDecimal.ZERO)
         checkoutSmallTipViewModel.setEnabled(false)
         checkoutSmallTipViewModel.setRequired(false)
-        viewModel.updateTip(BigDecimal.ZERO)
+        checkoutViewModel.updateTip(BigDecimal.ZERO)
         // Assigning this value notifies the settings observer in observeViewModels, which copies
         // the zeroed settings back and refreshes the custom tip label.
         customTipViewModel.settingsLiveData().value = AmountSettings(BigDecimal.ZERO, false, false)
@@ -129,7 +129,7 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
      * Binds the ViewModel to the data binding layout.
      */
     private fun bindViewModel() {
-        getBinding().setVariable(BR.viewModel, checkoutSmallTipViewModel)
+        getBinding().setVariable(BR.checkoutViewModel, checkoutSmallTipViewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         getBinding().lifecycleOwner = viewLifecycleOwner
     }
@@ -148,10 +148,10 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
             // tapping the preset that matches the current tip clears the tip to zero.
             if (it.isSelected) {
                 // If already selected, clear tip
-                viewModel.updateTipAmount(BigDecimal.ZERO)
+                checkoutViewModel.updateTipAmount(BigDecimal.ZERO)
             } else {
                 // Otherwise, update and track tip amount
-                viewModel.updateTipAmount(tipDollarAmount1)
+                checkoutViewModel.updateTipAmount(tipDollarAmount1)
                 // Analytics fire only on selection, never on deselection. The event name uses the
                 // scale-2 string, for example "Tip2.00".
                 trackTipSelection(tipDollarAmount1.toString())
@@ -165,9 +165,9 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
         getBinding().secondButton.setOnClickListener {
             checkoutSmallTipViewModel.selectedState().value = false
             if (it.isSelected) {
-                viewModel.updateTipAmount(BigDecimal.ZERO)
+                checkoutViewModel.updateTipAmount(BigDecimal.ZERO)
             } else {
-                viewModel.updateTipAmount(tipDollarAmount2)
+                checkoutViewModel.updateTipAmount(tipDollarAmount2)
                 trackTipSelection(tipDollarAmount2.toString())
             }
             resetTip()
@@ -177,9 +177,9 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
         getBinding().thirdButton.setOnClickListener {
             checkoutSmallTipViewModel.selectedState().value = false
             if (it.isSelected) {
-                viewModel.updateTipAmount(BigDecimal.ZERO)
+                checkoutViewModel.updateTipAmount(BigDecimal.ZERO)
             } else {
-                viewModel.updateTipAmount(tipDollarAmount3)
+                checkoutViewModel.updateTipAmount(tipDollarAmount3)
                 trackTipSelection(tipDollarAmount3.toString())
             }
             resetTip()
@@ -192,7 +192,7 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
             resetTip()
             if (!it.isSelected) {
                 it.isSelected = true
-                viewModel.updateTipAmount(BigDecimal.ZERO)
+                checkoutViewModel.updateTipAmount(BigDecimal.ZERO)
                 checkoutSmallTipViewModel.selectedState().value = true
                 // Reset individual tip buttons
                 getBinding().layout.isSelected = false
@@ -201,7 +201,7 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
                 getBinding().thirdButton.isSelected = false
             } else {
                 it.isSelected = false
-                viewModel.updateTipAmount(tipDollarAmount2)
+                checkoutViewModel.updateTipAmount(tipDollarAmount2)
                 checkoutSmallTipViewModel.selectedState().value = false
             }
         }
@@ -213,9 +213,9 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
             // pushed to the checkout; otherwise the tip is zeroed before opening the custom tip
             // screen.
             if (it.isSelected) {
-                viewModel.updateTip(checkoutSmallTipViewModel.getTipValue() ?: BigDecimal.ZERO)
+                checkoutViewModel.updateTip(checkoutSmallTipViewModel.getTipValue() ?: BigDecimal.ZERO)
             } else {
-                viewModel.updateTip(BigDecimal.ZERO)
+                checkoutViewModel.updateTip(BigDecimal.ZERO)
             }
             // Navigate to custom tip fragment
             this.findNavController().navigate(AppResources.ViewIds.actionToCustomTip)
@@ -275,7 +275,7 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
                 )
 
             // Update the tip amount in the parent ViewModel
-            viewModel.updateTipAmount(checkoutSmallTipViewModel.getTipValue() ?: BigDecimal.ZERO)
+            checkoutViewModel.updateTipAmount(checkoutSmallTipViewModel.getTipValue() ?: BigDecimal.ZERO)
         } else if (checkoutSmallTipViewModel.hasCustomTip()) {
             // Custom tip
             getBinding().thirdText.text =
@@ -337,7 +337,7 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.refreshCheckoutState()
+        checkoutViewModel.refreshCheckoutState()
         // Cleared after super so the view is not retained. getBinding() throws from here until the
         // next onCreateView.
         binding = null
@@ -365,7 +365,7 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
 
             // Show small tip options only when store cash is applied and delivery is available
             getBinding().root.visibility =
-                if (viewModel.isStoreCashApplied() && isDeliveryAvailable) {
+                if (checkoutViewModel.isStoreCashApplied() && isDeliveryAvailable) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -216,8 +216,8 @@ class CheckoutWelnefenCashFragment : BaseCheckoutFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The section is marked inactive before its state is reset.
-        viewModel.setCashSectionActive(false)
-        viewModel.resetCashSection()
+        checkoutViewModel.setCashSectionActive(false)
+        checkoutViewModel.resetCashSection()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

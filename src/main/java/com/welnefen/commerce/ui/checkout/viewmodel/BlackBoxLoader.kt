@@ -12,6 +12,6 @@ internal class BlackBoxLoader(
 ) {
     fun load() {
         val blackbox = FraudForceManager.getBlackbox(context!!)
-        model.getCheckoutData()?.setBlackbox(blackbox)
+        model.checkout?.browserFingerprint = blackbox
     }
 }

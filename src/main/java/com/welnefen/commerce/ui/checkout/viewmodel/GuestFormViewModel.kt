@@ -17,30 +17,30 @@ class GuestFormViewModel : ViewModel() {
     /**
      * Snapshot taken at construction; null when the session has no loaded result.
      */
-    val orderModel = CartRepository.SessionHolder.getInstance().result.value?.valueOrNull
+    val orderModel = CartRepository.getInstance().result.value?.valueOrNull
 
     val formManager: FormManager
 
     init {
         // One field per spec, each with its own validation.
-        val formViews: List<StringFieldSpec> = CheckoutGuestFormFragment.formViews
+        val formViews: List<StringFieldSpec> = CheckoutGuestFormFragment.fields
         val fields =
             formViews.map { StringFormField(it, FieldValidation()) }
 
         formManager = FormManager(fields, DefaultFormLogic())
 
         // Without customer info, fields stay empty and opt-ins keep defaults: email on, SMS off.
-        val customerInfo = CartRepository.SessionHolder.getInstance().result.value?.valueOrNull
-            ?.orderFulfillmentValue?.customerInfo
+        val customerInfo = CartRepository.getInstance().result.value?.valueOrNull
+            ?.orderFulfillmentValue?.contactInfo
 
         customerInfo?.run {
             // Keys refer to fields built from formViews above.
-            formManager.getFieldTyped("firstName").valueState.value = givenName
-            formManager.getFieldTyped("lastName").valueState.value = familyName
-            formManager.getFieldTyped("email").valueState.value = emailAddress
+            formManager.getFieldTyped<String>("firstName").valueState.value = firstName
+            formManager.getFieldTyped<String>("lastName").valueState.value = lastName
+            formManager.getFieldTyped<String>("email").valueState.value = email
 
-            emailOptinEnabled.value = isEmailOptinEnabled
-            smsOptinEnabled.value = isSmsOptinEnabled
+            emailOptinEnabled.value = emailOptin
+            smsOptinEnabled.value = smsOptin
         }
 
     }

@@ -29,14 +29,14 @@ internal class PaymentProviderLoader(
                 if (googlePay) {
                     // Only the Google Pay path clears the submit result before the request.
                     model.getSubmitResult().value = EmptyState()
-                    val sourceId = model.getCheckoutData()?.cart?.cartId?.code
+                    val sourceId = model.checkout?.cart?.cartId?.code
                     if (sourceId == null) {
                         NewRelic.logVerbose("getPaymentProviderAndCheckoutId: cart ID is null, defaulting to '0' (Google Pay)")
                     }
                     // A missing cart ID is sent as "0" rather than skipping the request.
                     CartCallFactory.getPaymentProviderAndCheckoutIdGpay(sourceId ?: "0", amount)
                 } else {
-                    val sourceId = model.getCheckoutData()?.cart?.cartId?.code
+                    val sourceId = model.checkout?.cart?.cartId?.code
                     if (sourceId == null) {
                         NewRelic.logVerbose("getPaymentProviderAndCheckoutId: cart ID is null, defaulting to '0'")
                     }
@@ -45,7 +45,7 @@ internal class PaymentProviderLoader(
 
             // Any state other than success or error becomes an ErrorResult, so holder only ever
             // holds one of the two.
-            holder.element = when (val res = RetrofitResponseHandler.execute(call)) {
+            holder.element = when (val res = RetrofitResponseHandler.executeSync(call)) {
                 is SuccessState -> {
                     NewRelic.logVerbose("Successfully got payment provider with amount $amount and checkout id: ${res.data.checkoutId}")
                     SuccessState(res.data)
@@ -60,7 +60,7 @@ internal class PaymentProviderLoader(
         }
         // Provider name is lowercased; an empty string stands for no provider.
         model.getPaymentProviderName().value = holder.element.valueOrNull?.paymentProvider?.lowercase() ?: ""
-        model.getCheckoutData()?.checkoutIdResult = holder.element
+        model.checkout?.checkoutIdResult = holder.element
         if (googlePay) {
             NewRelic.logVerbose("Google Pay initiated, posting checkout ID response for Google Pay flow: ${holder.element.valueOrNull?.checkoutId}")
             // The ready event fires only when a checkout ID came back.

@@ -27,17 +27,17 @@ internal suspend fun CoroutineScope.redeemWelnefenCash(
 ) {
     // Without a cart id or a resolved environment, nothing is sent, yet the order status is still
     // set to success.
-    val cartId = model.checkoutOf()?.cart?.cartId
-    val environment = EnvironmentProvider.environmentLiveData.await().valueOrNull()
+    val cartId = model.checkout?.cart?.cartId
+    val environment = EnvironmentProvider.environmentLiveData.await().valueOrNull
     if (cartId == null || environment == null) {
-        model.checkoutOf()?.orderStatus = SuccessState(Unit)
+        model.checkout?.orderStatus = SuccessState(Unit)
         return
     }
-    val result = RetrofitResponseHandler.execute(
+    val result = RetrofitResponseHandler.executeSync(
         CartCallFactory.redeemWelnefenCash(
-            authenticatedUser = !model.guestCheckout,
+            isLoggedIn = !model.guestCheckout,
             cartId = cartId,
-            amount = amount
+            redeemAmount = amount
         )
     )
     val orderStatus: LoadResult<Unit> = when (result) {
@@ -48,10 +48,10 @@ internal suspend fun CoroutineScope.redeemWelnefenCash(
             val updatedCart = CartConverter.toCartModel(
                 result.data,
                 lastLoadedAt,
-                model.checkoutOf()?.cart,
+                model.checkout?.cart,
                 environment
             )
-            model.checkoutOf()?.cart = updatedCart
+            model.checkout?.cart = updatedCart
             val cashResult = result.data
             // Only an explicit true counts as an error; a null or false flag is treated as
             // success.
@@ -62,7 +62,7 @@ internal suspend fun CoroutineScope.redeemWelnefenCash(
                     )
                 )
             } else {
-                model.checkoutOf()?.shippingTipOrDefault(false)
+                model.checkout?.shippingTipOrDefault(false)
                 model.placingOrder.value = true
                 SuccessState(Unit)
             }
@@ -82,6 +82,6 @@ internal suspend fun CoroutineScope.redeemWelnefenCash(
     }
     // Reached on every path past the early return, including errors, so eligibility is set even
     // when redemption fails.
-    model.checkoutOf()?.orderStatus = orderStatus
+    model.checkout?.orderStatus = orderStatus
     model.setRoktEligible(true)
 }

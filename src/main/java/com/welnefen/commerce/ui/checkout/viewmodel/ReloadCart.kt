@@ -18,16 +18,16 @@ internal suspend fun CoroutineScope.reloadCart(
     forceRefresh: Boolean
 ) {
     // With no environment this returns before checkoutState is touched.
-    val environment = EnvironmentProvider.environmentLiveData.await().valueOrNull() ?: return
+    val environment = EnvironmentProvider.environmentLiveData.await().valueOrNull ?: return
     // Cleared while the request runs. Unmatched result types return here and leave it empty.
     model.checkoutState.value = EmptyState()
-    val result = RetrofitResponseHandler.execute(
+    val result = RetrofitResponseHandler.executeSync(
         CartCallFactory.getExistingCart(
-            authenticatedUser = !model.guestCheckout,
+            isLoggedIn = !model.guestCheckout,
             cartId = cartId,
-            paymentChannel = model.checkoutOf()!!.paymentChannel,
-            productFulfillment = "CHECKOUT",
-            forceRefresh = forceRefresh
+            paymentChannel = model.checkout!!.paymentChannel,
+            pageId = "CHECKOUT",
+            retainWelnefenCashSelection = !forceRefresh
         )
     )
     when (result) {
@@ -35,16 +35,16 @@ internal suspend fun CoroutineScope.reloadCart(
         is SuccessState -> try {
             // If a later step throws, the cart may already have been replaced even though the
             // state becomes an error.
-            model.checkoutOf()!!.cart = CartConverter.toCartModel(
+            model.checkout!!.cart = CartConverter.toCartModel(
                 result.data,
                 System.currentTimeMillis(),
-                model.checkoutOf()!!.cart,
+                model.checkout!!.cart,
                 environment
             )
             model.payNowEnabled.value = true
             // A missing offersExpired value disables tips.
-            model.checkoutOf()!!.allowTips = result.valueOrNull()?.offersExpired ?: false
-            model.checkoutOf()!!.applyDefaultTip()
+            model.checkout!!.isAllowTips = result.valueOrNull?.offersExpired ?: false
+            model.checkout!!.applyDefaultTip()
             model.deliveryAvailable.value = true
             model.refreshCheckoutState()
         } catch (e: Exception) {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.removeGiftCard(model: CheckoutViewModel) {
     // Without a cart id, no request is sent.
-    val cartId = model.checkoutOf()?.cart?.cartId ?: return
-    val result = RetrofitResponseHandler.execute(
+    val cartId = model.checkout?.cart?.cartId ?: return
+    val result = RetrofitResponseHandler.executeSync(
         CartCallFactory.removeGiftCard(!model.guestCheckout, cartId)
     )
     // The branch results are built but not stored anywhere.

@@ -13,12 +13,12 @@ internal class SavedCardsLoader(
 ) {
     suspend fun load() {
         // Marks saved cards as empty and refreshes first, so state is reset during the request.
-        model.getCheckoutData()?.savedCardsResult = EmptyState()
+        model.checkout?.setSavedCardsResult(EmptyState())
         model.refreshCheckoutState()
         val res = try {
             val call = CartCallFactory.getSavedCards()
 
-            when (val res = RetrofitResponseHandler.execute(call)) {
+            when (val res = RetrofitResponseHandler.executeSync(call)) {
                 is SuccessState -> SuccessState(CheckoutConverter.toSavedCards(res.data))
                 is ErrorResult -> res.withType()
                 else -> ErrorResult(LoadError(detail = "Unexpected get saved cards result"))
@@ -28,7 +28,7 @@ internal class SavedCardsLoader(
             // run.
             ErrorResult(LoadError(cause = e))
         }
-        model.getCheckoutData()?.savedCardsResult = res
+        model.checkout?.setSavedCardsResult(res)
         model.loadCheckoutDetails()
         model.refreshCheckoutState()
     }

@@ -1,14 +1,15 @@
 package com.welnefen.commerce.ui.checkout.viewmodel
 
-import checkout.CheckoutState.CardPayment
-import checkout.CheckoutState.GooglePayPayment
-import checkout.CheckoutState.SubmitOrderRequest
+import app.checkout.state.CheckoutStateLogic.CardPayment
+import app.checkout.state.CheckoutStateLogic.GooglePayPayment
+import app.checkout.state.CheckoutStateLogic.SubmitOrderRequest
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel.CheckoutDataLoader
 import com.newrelic.agent.android.NewRelic
 import java.math.BigDecimal
+import payment.OrderSubmissionResult
 import payment.calculateTotal
 
 /**
@@ -26,7 +27,7 @@ internal class SubmitOrderRunner(
         viewModel.checkout?.setPaymentStatus(EmptyState(), viewModel.dataLoader)
         viewModel.refreshCheckoutState()
 
-        var result: LoadResult<Boolean?>? = null
+        var result: LoadResult<OrderSubmissionResult>? = null
         var order: SubmitOrderRequest = submitRequest
         // Falls back to ZERO when no checkout state is loaded yet. The payment branches below then
         // see a zero subtotal.
@@ -70,10 +71,11 @@ internal class SubmitOrderRunner(
                 val gPay = paymentSource as? GooglePayPayment
                 if (gPay != null) {
                     try {
+                        val googlePayData = viewModel.checkout?.googlePayResponseData
                         val addressResult = dataLoader.toAddressResult(
-                            gPay.googlePayToken.token,
-                            gPay.googlePayToken.cardDetails,
-                            gPay.googlePayToken.cardNetwork,
+                            googlePayData?.token ?: "",
+                            googlePayData?.cardDetails ?: "",
+                            googlePayData?.cardNetwork ?: "",
                         )
                         NewRelic.logVerbose("Google Pay tokenization successful, handling token result")
                         dataLoader.updateCardResult(addressResult, submitRequest, gPay)

@@ -27,7 +27,7 @@ internal class ValidateGiftCardRunner(
         // Without a cart id, no request is sent. The status is set to success and the loader is
         // reset.
         if (cartId == null) {
-            viewModel.checkout?.setGiftCardStatus(SuccessState(Unit))
+            viewModel.checkout?.giftCardStatus = SuccessState(Unit)
             dataLoader.resetLoader()
             return
         }
@@ -38,7 +38,7 @@ internal class ValidateGiftCardRunner(
             request
         )
 
-        val giftCardResult = RetrofitResponseHandler.execute(call)
+        val giftCardResult = RetrofitResponseHandler.executeSync(call)
         val updatedResult = when (giftCardResult) {
             is SuccessState -> {
                 // Convert the response and update the payment method UI state
@@ -68,8 +68,8 @@ internal class ValidateGiftCardRunner(
                     // generic gift card string resource are reported instead.
                     viewModel.reportError(
                         GiftCardInputErrorState(
-                            requestCode = "300013",
-                            message = appResources.getString(R.string.checkout_gift_card_error_message)
+                            errorCode = "300013",
+                            errorMessage = appResources.getString(R.string.checkout_gift_card_error_message)
                         )
                     )
                     viewModel.setPickupOptIn(false)
@@ -82,6 +82,6 @@ internal class ValidateGiftCardRunner(
 
         // Every path that reaches here updates the gift card status, including the unexpected-type
         // fallback.
-        viewModel.checkout?.setGiftCardStatus(updatedResult)
+        viewModel.checkout?.giftCardStatus = updatedResult
     }
 }
