@@ -37,7 +37,7 @@ class CarWashLocationActivity : CarWashLocationBaseActivity() {
             }
 
             // a non-empty request type from the arguments wins over the intent extra
-            deepLinkArgs?.requestTypeValue()?.let { requestTypeArg ->
+            deepLinkArgs?.requestType?.let { requestTypeArg ->
                 if (requestTypeArg.isNotEmpty()) {
                     requestedTypeStr = requestTypeArg
                 }

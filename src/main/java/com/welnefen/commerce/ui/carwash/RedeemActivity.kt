@@ -122,8 +122,8 @@ class RedeemActivity : ModalActivity() {
             intent.extras?.let { extras ->
                 val args = RedeemActivityArgs.fromBundle(extras)
                 // A value of 0 means no starting destination was requested.
-                if (args.startingFragmentValue != 0) {
-                    navController.navigate(args.startingFragmentValue, args.fragmentBundle)
+                if (args.startingFragment != 0) {
+                    navController.navigate(args.startingFragment, args.fragmentArgs)
                     isPreparingToStartFromArgs = true
                 }
             }
@@ -160,12 +160,12 @@ class RedeemActivity : ModalActivity() {
                     // An item of any other type leaves the observer attached and does nothing.
                     when (val spec = itemList.items?.get(0)) {
                         is WashWalletSubscriptionSection -> {
-                            proceedWithWallet(this@RedeemActivity, true, spec, null, redemptionIntentArgs?.redemptionModel)
+                            proceedWithWallet(this@RedeemActivity, true, spec, null, redemptionIntentArgs?.qrCodeRedemptionData)
                             // Remove observer to prevent repeated navigation on next state updates
                             result.removeObserver(this)
                         }
                         is WashWalletGroupedSinglesSection -> {
-                            proceedWithWallet(this@RedeemActivity, false, null, spec, redemptionIntentArgs?.redemptionModel)
+                            proceedWithWallet(this@RedeemActivity, false, null, spec, redemptionIntentArgs?.qrCodeRedemptionData)
                             result.removeObserver(this)
                         }
                     }
@@ -179,7 +179,7 @@ class RedeemActivity : ModalActivity() {
         }
 
         // Observe wallet fetches unless this is a single-wash flow from the single wash details
-        if (redemptionIntentArgs?.isSingleWashFlag == false || !isFromSingleWashDetails) {
+        if (redemptionIntentArgs?.isFromSingleWashDetails == false || !isFromSingleWashDetails) {
             result.observe(this, observer)
         }
     }
@@ -216,9 +216,9 @@ class RedeemActivity : ModalActivity() {
         navigateWithArgs(
             ScannerFragmentArgs(
                 walletType = if (isSubscription) "SUBSCRIPTION_WALLET" else "SINGLE_WALLET",
-                subscriptionWashArgs = subscriptionWashArgs,
-                singleWashArgs = singleWashArgs,
-                barcodeResult = redemptionModel
+                subcriptionWalletData = subscriptionWashArgs,
+                singleWalletData = singleWashArgs,
+                qrCodeRedemptionData = redemptionModel
             ).toBundle()
         )
     }
@@ -238,7 +238,7 @@ class RedeemActivity : ModalActivity() {
         // several.
         if (model.availableSubscriptionWashes.isNotEmpty() && model.availableSingleWashes.isEmpty()) {
             val subscriptionWash = model.availableSubscriptionWashes[0]
-            returnRedemptionResult(true, subscriptionWash, null, redemptionIntentArgs?.redemptionModel)
+            returnRedemptionResult(true, subscriptionWash, null, redemptionIntentArgs?.qrCodeRedemptionData)
             result.removeObserver(observer)
             return
         }
@@ -247,7 +247,7 @@ class RedeemActivity : ModalActivity() {
         // takes no action.
         if (model.availableSubscriptionWashes.isEmpty() && model.availableSingleWashes.size == 1) {
             val singleWash = model.availableSingleWashes[0]
-            returnRedemptionResult(false, null, singleWash, redemptionIntentArgs?.redemptionModel)
+            returnRedemptionResult(false, null, singleWash, redemptionIntentArgs?.qrCodeRedemptionData)
             result.removeObserver(observer)
         }
     }
@@ -263,7 +263,7 @@ class RedeemActivity : ModalActivity() {
         itemList.items?.forEach { spec ->
             when (spec) {
                 is WashWalletSubscriptionSection -> subscriptionWashes.add(spec)
-                is WashWalletGroupedSinglesSection -> if (spec.singles.isNotEmpty()) singleWashes.add(spec)
+                is WashWalletGroupedSinglesSection -> if (spec.washWalletSingleList.isNotEmpty()) singleWashes.add(spec)
                 else -> {
                 }
             }

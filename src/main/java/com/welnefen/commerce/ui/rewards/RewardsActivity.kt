@@ -54,7 +54,7 @@ class RewardsActivity : RewardsActivityBase() {
         // controller restores its own back stack, and navigating again would push a duplicate.
         savedInstanceState ?: intent.extras?.let { bundle ->
             val index = RewardsActivityArgs.fromBundle(bundle)
-            navController.navigate(index.fragmentIndex, index.args)
+            navController.navigate(index.startingFragment, index.fragmentArgs)
         }
 
         // Decides toolbar visibility for each destination and posts a one-shot event for some of

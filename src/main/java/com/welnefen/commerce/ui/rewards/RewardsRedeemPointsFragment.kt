@@ -1,5 +1,6 @@
 package com.welnefen.commerce.ui.rewards
 
+import app.format.TextFormatter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -237,7 +238,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.RedeemP
         val panelView = requireView().findViewById<View>(R.id.redeem_points_selector)
         redeemPointsPanel = RedeemPointsPanel(panelView, delegate, this@RewardsRedeemPointsFragment)
 
-        requireView().findViewById<TextView>(R.id.point_count).text = RewardsFormatter.formatRewardPoints(availablePoints)
+        requireView().findViewById<TextView>(R.id.point_count).text = TextFormatter.formatInteger(availablePoints)
 
         updateRedeemAmounts()
 
@@ -315,10 +316,10 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.RedeemP
 
     private fun updateRedeemAmounts() {
         val cashRedeem = formatCashAmount()
-        requireView().findViewById<View>(R.id.cash_card).findViewById<TextView>(R.id.amount).text = RewardsFormatter.styleValueWithUnits(requireContext(), cashRedeem, "")
+        requireView().findViewById<View>(R.id.cash_card).findViewById<TextView>(R.id.amount).text = TextFormatter.formatValueWithUnitsStyled(requireContext(), cashRedeem, "")
         requireView().findViewById<View>(R.id.cash_card).findViewById<TextView>(R.id.footerDisclaimer).text = context?.getString(R.string.cash_card_fuel_disclaimer)
         val fuelRedeem = formatFuelAmount(fuelUnits)
-        requireView().findViewById<View>(R.id.fuel_card).findViewById<TextView>(R.id.amount).text = RewardsFormatter.styleValueWithUnits(requireContext(), fuelRedeem, fuelUnits)
+        requireView().findViewById<View>(R.id.fuel_card).findViewById<TextView>(R.id.amount).text = TextFormatter.formatValueWithUnitsStyled(requireContext(), fuelRedeem, fuelUnits)
         requireView().findViewById<View>(R.id.fuel_card).findViewById<TextView>(R.id.footerDisclaimer).text = context?.getString(R.string.fuel_disclaimer)
         val charityModel = rewardsHomeViewModel.rewardsLd.value?.successfulData?.charity
         // The school card never shows a footer disclaimer, whether or not a charity is set.
@@ -327,7 +328,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.RedeemP
         if (charityModel != null) {
             requireView().findViewById<View>(R.id.school_card).findViewById<TextView>(R.id.subtitle).setTextOrHide(charityModel.name)
             val charityRedeem = formatCharityAmount()
-            requireView().findViewById<View>(R.id.school_card).findViewById<TextView>(R.id.amount).text = RewardsFormatter.styleValueWithUnits(requireContext(), charityRedeem, "")
+            requireView().findViewById<View>(R.id.school_card).findViewById<TextView>(R.id.amount).text = TextFormatter.formatValueWithUnitsStyled(requireContext(), charityRedeem, "")
         } else {
             // Without a charity, the subtitle prompts for one and the chevron is shown, matching
             // the tap that navigates to the school search.

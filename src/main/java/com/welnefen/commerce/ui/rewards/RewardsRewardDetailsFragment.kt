@@ -1,5 +1,6 @@
 package com.welnefen.commerce.ui.rewards
 
+import app.format.TextFormatter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -95,7 +96,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
             else -> ""
         }
         requireView().findViewById<TextView>(R.id.value).apply {
-            this.text = RewardsFormatter.styleValueWithUnits(requireContext(),
+            this.text = TextFormatter.formatValueWithUnitsStyled(requireContext(),
                     TextFormatters.formatDollarAmount(model.total, units), units)
         }
 

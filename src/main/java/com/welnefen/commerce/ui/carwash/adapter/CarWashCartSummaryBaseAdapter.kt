@@ -383,7 +383,7 @@ abstract class CarWashCartSummaryBaseAdapter(context: Context) : HeterogeneousAd
     private fun refreshItems(displayModel: CartPromotionsModel) {
         val input = buildCartItems(displayModel)
 
-        setItems(input)
+        this.items = input
         notifyDataSetChanged()
     }
 

@@ -28,7 +28,7 @@ class CarWashFaqsNumberFormatAdapter(
                     add(FaqItem(it))
                 }
             }
-            setItems(items)
+            this.items = items
         }
     }
 

@@ -44,7 +44,7 @@ class CarWashPlpWashTypesAdapter(val context: Context, val pageLabel: String) :
 
         // Products without a display price compare as lowest, so the descending sort puts them
         // last.
-        setItems(items)
+        this.items = items
         // showAmenities is read in every bind, so every row is rebound, not just the changed ones.
         notifyDataSetChanged()
     }

@@ -21,7 +21,7 @@ class CarWashTypeAmenitiesAdapter(
     fun setAmenities(amenities: List<AmenityModel>?) {
         val listItems: MutableList<AdapterItem> = mutableListOf()
         amenities?.forEach { amenity -> listItems.add(AmenityItem(amenity)) }
-        setItems(listItems)
+        this.items = listItems
     }
 
     private inner class AmenityItem(val amenity: AmenityModel) : AdapterItem() {

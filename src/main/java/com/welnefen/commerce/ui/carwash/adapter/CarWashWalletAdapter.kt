@@ -99,7 +99,7 @@ class CarWashWalletAdapter(val context: Context): HeterogeneousAdapter(context) 
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = (holder as SingleWalletViewHolder)
-            if (section.singles.isEmpty()) {
+            if (section.washWalletSingleList.isEmpty()) {
                 viewHolder.binding.cvSingleWashWalletContainer.isVisible = hideActions.not()
             }
             // The string resource is formatted with the section name first and order second.

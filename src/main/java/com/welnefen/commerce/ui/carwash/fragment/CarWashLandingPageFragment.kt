@@ -35,7 +35,7 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.carwash.CarWashActivationResultActivity
 import com.welnefen.commerce.ui.carwash.CarWashCartActivity
 import com.welnefen.commerce.ui.carwash.CarWashLocationActivity
-import com.welnefen.commerce.ui.carwash.CarWashLocationActivityArgs
+import com.welnefen.commerce.ui.carwash.CarWashLocationArgs
 import com.welnefen.commerce.ui.carwash.RedeemActivity
 import com.welnefen.commerce.ui.carwash.RedeemActivityArgs
 import com.welnefen.commerce.ui.carwash.adapter.CarWashLandingPageAdapter
@@ -158,7 +158,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.recycler_refresh, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.carwash_landing_page, container, false)
         mainView = mBinding!!.root
         return mainView
     }
@@ -168,8 +168,8 @@ class CarWashLandingPageFragment : BaseNavFragment() {
      * onCreateView and onDestroyView.
      */
     override fun onDestroyView() {
-        mBinding?.recycler?.adapter = null
-        mBinding?.walletSection?.recyclerView?.adapter = null
+        mBinding?.recyclerView?.adapter = null
+        mBinding?.errorState?.recyclerView?.adapter = null
         mainView = null
         mBinding = null
         super.onDestroyView()
@@ -184,7 +184,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         }
         setupRecyclerViews()
         viewModel
-            .getRedeemStatus()
+            .walletStatus
             .observe(viewLifecycleOwner) { result ->
                 if (result is SuccessState && result.data as Boolean) {
                     CarWashRepository.instance.resetWalletCache()
@@ -223,63 +223,63 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                 // The y offset of the tapped section's child view becomes the target for the outer
                 // scroll view. fling(0) stops any running fling so it cannot override
                 // smoothScrollTo, and post defers the scroll until after layout.
-                setIndexClickListener { index ->
+                indexClickListener = { index ->
                     index?.let {
                         val scrollTo =
-                            mBinding!!.recycler.getChildAt(index).y
-                        mBinding!!.carouselScroll.post {
-                            mBinding!!.carouselScroll.fling(0)
-                            mBinding!!.carouselScroll.smoothScrollTo(0, scrollTo.toInt())
+                            mBinding!!.recyclerView.getChildAt(index).y
+                        mBinding!!.scrollView.post {
+                            mBinding!!.scrollView.fling(0)
+                            mBinding!!.scrollView.smoothScrollTo(0, scrollTo.toInt())
                         }
                     }
                 }
-                setStoreSearchListener {
+                retryListener = {
                     launchStoreSearch()
                 }
 
             }
-        mBinding!!.recycler.layoutManager = linearLayoutManager
-        mBinding!!.recycler.adapter = carWashLandingPageAdapter
+        mBinding!!.recyclerView.layoutManager = linearLayoutManager
+        mBinding!!.recyclerView.adapter = carWashLandingPageAdapter
 
         // Each resume rebuilds the list and returns it to the top if it was scrolled.
-        val layoutManager = mBinding!!.recycler.layoutManager as LinearLayoutManager
+        val layoutManager = mBinding!!.recyclerView.layoutManager as LinearLayoutManager
         if (layoutManager.findFirstVisibleItemPosition() != 0) {
-            layoutManager.smoothScrollToPosition(mBinding!!.recycler, null, 0)
+            layoutManager.smoothScrollToPosition(mBinding!!.recyclerView, null, 0)
         }
 
         val wlinearManager = LinearLayoutManager(requireContext())
 
         carWashWalletAdapter = CarWashWalletAdapter(requireContext()).apply {
-            setSubscriptionClickListener { washWalletSubscriptionSection, index ->
+            subscriptionClickListener = { washWalletSubscriptionSection, index ->
                 showWashDetails(washWalletSubscriptionSection, index)
             }
-            setGroupedSingleClickListener { washWalletSingleSection ->
+            groupedSingleClickListener = { washWalletSingleSection ->
                 showSingleWash(washWalletSingleSection)
             }
         }
 
-        mBinding!!.walletSection.recyclerView.layoutManager = wlinearManager
-        mBinding!!.walletSection.recyclerView.adapter = carWashWalletAdapter
+        mBinding!!.errorState.recyclerView.layoutManager = wlinearManager
+        mBinding!!.errorState.recyclerView.adapter = carWashWalletAdapter
 
         observeRedeemBundle()
         observeSubscriptionRedeem()
 
         viewModel
-            .getHomePageResult()
+            .homePageResult
             .observe(viewLifecycleOwner) { result ->
                 observeHomePage(result)
             }
 
-        mBinding!!.carWashItem.depositHeading.setOnClickListener {
+        mBinding!!.loadingState.captionText.setOnClickListener {
             startActivity(Intent(context, CarWashCartActivity::class.java))
         }
 
-        mBinding!!.btnRedeemWash.setOnClickListener {
+        mBinding!!.ctaButton.setOnClickListener {
             onRedeemClicked()
         }
 
         viewModel
-            .getFormFields()
+            .formFieldsState
             .observe(viewLifecycleOwner) { map ->
                 val states = map!!
                 // Any one step in progress blocks touches on the whole window; touches come back
@@ -290,21 +290,21 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                     )
-                    mBinding!!.carWashProgressBar.visibility = View.VISIBLE
+                    mBinding!!.progressBar.visibility = View.VISIBLE
                 } else {
-                    mBinding!!.carWashProgressBar.visibility = View.GONE
+                    mBinding!!.progressBar.visibility = View.GONE
                     activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
             }
 
-        mBinding!!.refresh.setColorSchemeResources(R.color.refresh_indicator)
-        mBinding!!.refresh.setOnRefreshListener {
+        mBinding!!.refreshLayout.setColorSchemeResources(R.color.refresh_indicator)
+        mBinding!!.refreshLayout.setOnRefreshListener {
             // Pull to refresh reloads the wallet only after a successful redeem status. The
             // spinner is hidden at once because the progress bar shows the load.
-            if (viewModel.getRedeemStatus().value?.value == true) {
+            if (viewModel.walletStatus.value?.valueOrNull == true) {
                 fetchWashWalletInfo()
             }
-            mBinding!!.refresh.isRefreshing = false
+            mBinding!!.refreshLayout.isRefreshing = false
         }
     }
 
@@ -330,23 +330,23 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         if (result is SuccessState) {
             val sections = result.data.children
             if (!sections.isNullOrEmpty()) {
-                updateHeader(result.data.header)
+                messageText = result.data.header
                 carWashLandingPageAdapter.setSections(sections)
             } else {
                 showErrorDialog("", getString(R.string.car_wash_landing_empty), showAlert = true)
             }
-            viewModel.getState()[LANDING_PAGE_CMS] = SUCCESS_RESULT
-            viewModel.publishHomePageState()
+            viewModel.formFields[LANDING_PAGE_CMS] = SUCCESS_RESULT
+            viewModel.clearFormFields()
         } else if (result is EmptyState) {
-            viewModel.getState()[LANDING_PAGE_CMS] = IN_PROGRESS_RESULT
-            viewModel.publishHomePageState()
+            viewModel.formFields[LANDING_PAGE_CMS] = IN_PROGRESS_RESULT
+            viewModel.clearFormFields()
         } else if (result is ErrorResult) {
-            viewModel.getState()[LANDING_PAGE_CMS] = ERROR_RESULT
-            viewModel.publishHomePageState()
+            viewModel.formFields[LANDING_PAGE_CMS] = ERROR_RESULT
+            viewModel.clearFormFields()
 
             showErrorDialog(
                 getString(R.string.car_wash_landing_error_title),
-                result.error.code.toString(),
+                result.error.errorCode.toString(),
                 showAlert = true
             )
         } else {
@@ -355,7 +355,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
     }
 
     private fun launchStoreSearch() {
-        val bundle = CarWashLocationActivityArgs("CAR_WASH_STORE_SEARCH").toBundle()
+        val bundle = CarWashLocationArgs("CAR_WASH_STORE_SEARCH").toBundle()
         findNavController().navigate(R.id.action_carWashLandingPageFragment_to_carWashLocationFragment, bundle)
     }
 
@@ -377,6 +377,8 @@ class CarWashLandingPageFragment : BaseNavFragment() {
     }
 
     override val pageName: String = ""
+
+    override fun getTitle(): CharSequence? = getString(R.string.car_wash_title)
 
     override fun onActivityResult(
         requestCode: Int,
@@ -426,17 +428,17 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                         when (type) {
                             "SUBSCRIPTION_WALLET" -> submitPersonalInfo(
                                 storeId, deviceId, deviceType,
-                                subscriptionWalletArgs?.code ?: ""
+                                subscriptionWalletArgs?.subscriptionCode ?: ""
                             )
                             else -> {
                                 // For ICS sites the first single's code is stored up front so the
                                 // activation screen has an ID even if the redeem response carries
                                 // none; updateIcsId replaces it when the redeem succeeds.
                                 if (codeData?.deviceType == SITE_TYPE_ICS) {
-                                    icsId = groupedSingleWalletArgs?.singles?.getOrNull(0)?.code
+                                    icsId = groupedSingleWalletArgs?.washWalletSingleList?.getOrNull(0)?.code
                                 }
                                 handleCodeRedeem(
-                                    groupedSingleWalletArgs?.singles?.getOrNull(0)?.expiryMillis
+                                    groupedSingleWalletArgs?.washWalletSingleList?.getOrNull(0)?.code
                                         ?: "", storeId, deviceId, deviceType
                                 )
                             }
@@ -463,12 +465,12 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         deviceId: String,
         deviceType: String
     ) {
-        val accountLiveData = redeeemWashViewModel.getAccount()
+        val accountLiveData = redeeemWashViewModel.accountResult
         accountLiveData.observe(viewLifecycleOwner, object : Observer<LoadResult<PersonalInfoModel>> {
             override fun onChanged(it: LoadResult<PersonalInfoModel>) {
                 if (it is SuccessState) {
-                    val subId = redeeemWashViewModel.getAccountResult().value?.value?.code!!
-                    val customerId = it.data?.customerMasterNumberValue ?: ""
+                    val subId = redeeemWashViewModel.accountResult.value?.valueOrNull?.code!!
+                    val customerId = it.data?.customerMasterNumber ?: ""
                     val redeemRequestData = RedeemRequestModel(
                         subId,
                         customerId, codeId, storeId, deviceType, deviceId
@@ -483,8 +485,8 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                                     // on the same LiveData do not repeat the redeem handling.
                                     // EmptyState means in progress, so observation goes on.
                                     liveData.removeObserver(this)
-                                    viewModel.getState()[REDEEM_WASH] = SUCCESS_RESULT
-                                    viewModel.publishHomePageState()
+                                    viewModel.formFields[REDEEM_WASH] = SUCCESS_RESULT
+                                    viewModel.clearFormFields()
                                     trackCarWashEvent(REDEEM_WASH, SUCCESS_RESULT)
                                     updateIcsId(deviceType, result.data?.code)
                                     // The activation screen opens after the remote-config delay in
@@ -492,29 +494,29 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                                     // if the binding is already gone.
                                     mBinding?.root?.postDelayed({ onActivationResult(deviceType) }, qrLagTime)
                                 } else if (result is EmptyState) {
-                                    viewModel.getState()[REDEEM_WASH] = IN_PROGRESS_RESULT
-                                    viewModel.publishHomePageState()
+                                    viewModel.formFields[REDEEM_WASH] = IN_PROGRESS_RESULT
+                                    viewModel.clearFormFields()
                                 } else if (result is ErrorResult) {
                                     liveData.removeObserver(this)
-                                    viewModel.getState()[REDEEM_WASH] = ERROR_RESULT
-                                    viewModel.publishHomePageState()
+                                    viewModel.formFields[REDEEM_WASH] = ERROR_RESULT
+                                    viewModel.clearFormFields()
                                     trackCarWashEvent(REDEEM_WASH, ERROR_RESULT)
-                                    showRedeemError(result.error.message)
+                                    showRedeemError(result.error.displayMessage)
                                 }
                             }
                         }
                     )
-                    viewModel.getState()[PERSONAL_INFO] = SUCCESS_RESULT
-                    viewModel.publishHomePageState()
+                    viewModel.formFields[PERSONAL_INFO] = SUCCESS_RESULT
+                    viewModel.clearFormFields()
                     // The account observer is removed only after success here, so an error leaves
                     // it observing.
                     accountLiveData.removeObserver(this)
                 } else if (it is EmptyState) {
-                    viewModel.getState()[PERSONAL_INFO] = IN_PROGRESS_RESULT
-                    viewModel.publishHomePageState()
+                    viewModel.formFields[PERSONAL_INFO] = IN_PROGRESS_RESULT
+                    viewModel.clearFormFields()
                 } else if (it is ErrorResult) {
-                    viewModel.getState()[PERSONAL_INFO] = ERROR_RESULT
-                    viewModel.publishHomePageState()
+                    viewModel.formFields[PERSONAL_INFO] = ERROR_RESULT
+                    viewModel.clearFormFields()
                 }
             }
         })
@@ -563,7 +565,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
             subscriptionSection = section
             return
         }
-        if (section is WashWalletGroupedSinglesSection && section.singles.isNotEmpty()) {
+        if (section is WashWalletGroupedSinglesSection && section.washWalletSingleList.isNotEmpty()) {
             groupedWashes.add(section)
         }
     }
@@ -573,10 +575,10 @@ class CarWashLandingPageFragment : BaseNavFragment() {
      */
     private fun showWalletSections(sections: List<SectionSpec>?) {
         if (!sections.isNullOrEmpty()) {
-            carWashWalletAdapter.submitSections(sections, false)
+            carWashWalletAdapter.setSections(sections, false)
             openSubscriptionFromArgs(sections)
-            mBinding!!.walletSection.root.visibility = View.VISIBLE
-            mBinding!!.btnRedeemWash.visibility = View.VISIBLE
+            mBinding!!.errorState.root.visibility = View.VISIBLE
+            mBinding!!.ctaButton.visibility = View.VISIBLE
         }
     }
 
@@ -585,7 +587,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
      * found, so later fetches do not try again.
      */
     private fun openSubscriptionFromArgs(sections: List<SectionSpec>) {
-        if (!hasOpenedSubscriptionDetails && navArgs.showSubscriptionDetails) {
+        if (!hasOpenedSubscriptionDetails && navArgs.deeplinkSubscription) {
             sections.forEach { section ->
                 if (section is WashWalletSubscriptionSection) {
                     val codeToUse = navArgs.qrCodeRedemptionData
@@ -666,12 +668,12 @@ class CarWashLandingPageFragment : BaseNavFragment() {
     ) {
         // This follows the same two-stage pattern as the single-wash redeem: account first, then
         // the code request, each observer dropped on a final result.
-        val accountLiveData = redeeemWashViewModel.getAccount()
+        val accountLiveData = redeeemWashViewModel.accountResult
         accountLiveData.observe(viewLifecycleOwner, object : Observer<LoadResult<PersonalInfoModel>> {
             override fun onChanged(it: LoadResult<PersonalInfoModel>) {
                 if (it is SuccessState) {
-                    val subId = redeeemWashViewModel.getAccountResult().value?.value?.code!!
-                    val customerId = it.data?.customerMasterNumberValue ?: ""
+                    val subId = redeeemWashViewModel.accountResult.value?.valueOrNull?.code!!
+                    val customerId = it.data?.customerMasterNumber ?: ""
                     val codeRequestData = SubscriptionCodeRequestModel(
                         subId,
                         customerId,
@@ -685,32 +687,32 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                             override fun onChanged(result: LoadResult<SubscriptionCodeModel>) {
                                 if (result is SuccessState) {
                                     liveData.removeObserver(this)
-                                    viewModel.getState()[GENERATE_SUBSCRIPTION_CODE] = SUCCESS_RESULT
-                                    viewModel.publishHomePageState()
+                                    viewModel.formFields[GENERATE_SUBSCRIPTION_CODE] = SUCCESS_RESULT
+                                    viewModel.clearFormFields()
                                     trackCarWashEvent(GENERATE_SUBSCRIPTION_CODE, SUCCESS_RESULT)
                                     mBinding?.root?.postDelayed({ onActivationResult(deviceType) }, qrLagTime)
                                 } else if (result is EmptyState) {
-                                    viewModel.getState()[GENERATE_SUBSCRIPTION_CODE] = IN_PROGRESS_RESULT
-                                    viewModel.publishHomePageState()
+                                    viewModel.formFields[GENERATE_SUBSCRIPTION_CODE] = IN_PROGRESS_RESULT
+                                    viewModel.clearFormFields()
                                 } else if (result is ErrorResult) {
                                     liveData.removeObserver(this)
-                                    viewModel.getState()[GENERATE_SUBSCRIPTION_CODE] = ERROR_RESULT
-                                    viewModel.publishHomePageState()
+                                    viewModel.formFields[GENERATE_SUBSCRIPTION_CODE] = ERROR_RESULT
+                                    viewModel.clearFormFields()
                                     trackCarWashEvent(GENERATE_SUBSCRIPTION_CODE, ERROR_RESULT)
-                                    showRedeemError(result.error.message)
+                                    showRedeemError(result.error.displayMessage)
                                 }
                             }
                         }
                     )
-                    viewModel.getState()[PERSONAL_INFO] = SUCCESS_RESULT
-                    viewModel.publishHomePageState()
+                    viewModel.formFields[PERSONAL_INFO] = SUCCESS_RESULT
+                    viewModel.clearFormFields()
                     accountLiveData.removeObserver(this)
                 } else if (it is EmptyState) {
-                    viewModel.getState()[PERSONAL_INFO] = IN_PROGRESS_RESULT
-                    viewModel.publishHomePageState()
+                    viewModel.formFields[PERSONAL_INFO] = IN_PROGRESS_RESULT
+                    viewModel.clearFormFields()
                 } else if (it is ErrorResult) {
-                    viewModel.getState()[PERSONAL_INFO] = ERROR_RESULT
-                    viewModel.publishHomePageState()
+                    viewModel.formFields[PERSONAL_INFO] = ERROR_RESULT
+                    viewModel.clearFormFields()
                     // Here the account observer is also removed on error.
                     accountLiveData.removeObserver(this)
                 }
@@ -730,8 +732,8 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         // The pending flag is cleared last, so the next onResume resets states again.
         lifecycleScope.launchWhenStarted {
             launch {
-                viewModel.getState()[WASH_WALLET_INFO] = IN_PROGRESS_RESULT
-                viewModel.publishHomePageState()
+                viewModel.formFields[WASH_WALLET_INFO] = IN_PROGRESS_RESULT
+                viewModel.clearFormFields()
                 val sections = CarWashRepository.instance.getWashWalletInfo()
                 // Sections are appended to the existing lists; callers clear them first when a
                 // fresh set is wanted.
@@ -740,8 +742,8 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                 maybeRedeemFromSections(sections)
                 markArgumentsHandled()
                 resetRedeemPending(isRedeemPending)
-                viewModel.getState()[WASH_WALLET_INFO] = SUCCESS_RESULT
-                viewModel.publishHomePageState()
+                viewModel.formFields[WASH_WALLET_INFO] = SUCCESS_RESULT
+                viewModel.clearFormFields()
             }
         }
     }
@@ -757,18 +759,18 @@ class CarWashLandingPageFragment : BaseNavFragment() {
             override fun onChanged(status: LoadResult<CarWashOrderModel>) {
                 if (status is SuccessState) {
                     val cartItems = status.data?.cartModel?.entries
-                    mBinding!!.carWashItem.root.visibility =
+                    mBinding!!.loadingState.root.visibility =
                         if (cartItems.isNullOrEmpty()) View.GONE else View.VISIBLE
                     hasActiveCart = !cartItems.isNullOrEmpty()
-                    viewModel.getState()[EXISTING_CART] = SUCCESS_RESULT
-                    viewModel.publishHomePageState()
+                    viewModel.formFields[EXISTING_CART] = SUCCESS_RESULT
+                    viewModel.clearFormFields()
                     liveData.removeObserver(this)
                 } else if (status is EmptyState) {
-                    viewModel.getState()[EXISTING_CART] = IN_PROGRESS_RESULT
-                    viewModel.publishHomePageState()
+                    viewModel.formFields[EXISTING_CART] = IN_PROGRESS_RESULT
+                    viewModel.clearFormFields()
                 } else if (status is ErrorResult) {
-                    viewModel.getState()[EXISTING_CART] = ERROR_RESULT
-                    viewModel.publishHomePageState()
+                    viewModel.formFields[EXISTING_CART] = ERROR_RESULT
+                    viewModel.clearFormFields()
                 } else {
                     LoadError(detail = UNEXPECTED_RESULT)
                 }
@@ -783,15 +785,15 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         val livedata = CarWashRepository.instance.getDeleteCartState()
         livedata.observe(viewLifecycleOwner) { status ->
             if (status is SuccessState) {
-                viewModel.getState()[DELETE_CART] = SUCCESS_RESULT
-                viewModel.publishHomePageState()
+                viewModel.formFields[DELETE_CART] = SUCCESS_RESULT
+                viewModel.clearFormFields()
                 getExistingCart()
             } else if (status is EmptyState) {
-                viewModel.getState()[DELETE_CART] = IN_PROGRESS_RESULT
-                viewModel.publishHomePageState()
+                viewModel.formFields[DELETE_CART] = IN_PROGRESS_RESULT
+                viewModel.clearFormFields()
             } else if (status is ErrorResult) {
-                viewModel.getState()[DELETE_CART] = ERROR_RESULT
-                viewModel.publishHomePageState()
+                viewModel.formFields[DELETE_CART] = ERROR_RESULT
+                viewModel.clearFormFields()
                 LoadErrorDialogFragment.newInstance(status.error)
                     .show(childFragmentManager, ERROR_DIALOG_TAG)
             }
@@ -809,12 +811,12 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         // The bundle comes from an activity-scoped view model. The observer is removed and the
         // flag reset so returning here does not relaunch the redeem screen; a true flag with a
         // null bundle keeps observing.
-        val livedata = bundleViewModel.flagLiveData
+        val livedata = bundleViewModel.flag
 
         livedata.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(status: Boolean) {
                 if (status) {
-                    val bundle = bundleViewModel.bundleLiveData.value as Bundle?
+                    val bundle = bundleViewModel.bundle.value as Bundle?
                     bundle?.let {
                         val redeemIntent = Intent(activity, RedeemActivity::class.java)
                         redeemIntent.putExtras(bundle)
@@ -837,18 +839,18 @@ class CarWashLandingPageFragment : BaseNavFragment() {
     private fun observeSubscriptionRedeem() {
         // This mirrors observeRedeemBundle for the subscription flow, using the cancel view
         // model's flag and bundle.
-        val livedata = cancelViewModel.flagLiveData
+        val livedata = cancelViewModel.autoRenewStatus
         livedata.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(status: Boolean) {
                 if (status) {
-                    val bundle = cancelViewModel.bundleLiveData.value as Bundle?
+                    val bundle = cancelViewModel.restoreBundleState.value as Bundle?
                     bundle?.let {
                         val redeemIntent = Intent(activity, RedeemActivity::class.java)
                         redeemIntent.putExtras(bundle)
                         startActivityForResult(redeemIntent, REQUEST_CODE_REDEEM)
                         // Remove observer after processing the flag
                         livedata.removeObserver(this)
-                        cancelViewModel.setFlagAndBundle(false, null) // Reset flag and bundle
+                        cancelViewModel.restoreAutoRenew(false, null) // Reset flag and bundle
                     }
                 }
             }
@@ -869,14 +871,14 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         livedata.observe(viewLifecycleOwner) {
             if (it is SuccessState) {
                 PersonalInfoRepository.instance.fetchPersonalInfo()
-                viewModel.getState()[UPDATE_HYBRIS_USER] = SUCCESS_RESULT
-                viewModel.publishHomePageState()
+                viewModel.formFields[UPDATE_HYBRIS_USER] = SUCCESS_RESULT
+                viewModel.clearFormFields()
             } else if (it is EmptyState) {
-                viewModel.getState()[UPDATE_HYBRIS_USER] = IN_PROGRESS_RESULT
-                viewModel.publishHomePageState()
+                viewModel.formFields[UPDATE_HYBRIS_USER] = IN_PROGRESS_RESULT
+                viewModel.clearFormFields()
             } else if (it is ErrorResult) {
-                viewModel.getState()[UPDATE_HYBRIS_USER] = ERROR_RESULT
-                viewModel.publishHomePageState()
+                viewModel.formFields[UPDATE_HYBRIS_USER] = ERROR_RESULT
+                viewModel.clearFormFields()
             }
         }
     }
@@ -1087,16 +1089,16 @@ class CarWashLandingPageFragment : BaseNavFragment() {
      * window untouchable after returning to this screen.
      */
     private fun resetAllStates() {
-        viewModel.getState()[LANDING_PAGE_CMS] = DEFAULT_STATE
-        viewModel.getState()[EXISTING_CART] = DEFAULT_STATE
-        viewModel.getState()[WASH_WALLET_INFO] = DEFAULT_STATE
-        viewModel.getState()[UPDATE_HYBRIS_USER] = DEFAULT_STATE
-        viewModel.getState()[GENERATE_SUBSCRIPTION_CODE] = DEFAULT_STATE
-        viewModel.getState()[REDEEM_WASH] = DEFAULT_STATE
-        viewModel.getState()[LAUNCH_PLP] = DEFAULT_STATE
-        viewModel.getState()[DELETE_CART] = DEFAULT_STATE
-        viewModel.getState()[PERSONAL_INFO] = DEFAULT_STATE
-        viewModel.publishHomePageState()
+        viewModel.formFields[LANDING_PAGE_CMS] = DEFAULT_STATE
+        viewModel.formFields[EXISTING_CART] = DEFAULT_STATE
+        viewModel.formFields[WASH_WALLET_INFO] = DEFAULT_STATE
+        viewModel.formFields[UPDATE_HYBRIS_USER] = DEFAULT_STATE
+        viewModel.formFields[GENERATE_SUBSCRIPTION_CODE] = DEFAULT_STATE
+        viewModel.formFields[REDEEM_WASH] = DEFAULT_STATE
+        viewModel.formFields[LAUNCH_PLP] = DEFAULT_STATE
+        viewModel.formFields[DELETE_CART] = DEFAULT_STATE
+        viewModel.formFields[PERSONAL_INFO] = DEFAULT_STATE
+        viewModel.clearFormFields()
     }
 
     /**
@@ -1161,7 +1163,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         // Only ICS sites get icsId. Controller sites get wallet args, and any other site type,
         // attendant or unknown, gets attendant args.
         return if (siteType == SITE_TYPE_ICS) {
-            IcsSiteFragmentArgs(
+            WashWalletFragmentArgs(
                 carWashType,
                 washWalletArgs,
                 groupedSingleWalletArgs,
@@ -1190,17 +1192,17 @@ class CarWashLandingPageFragment : BaseNavFragment() {
      * successfully.
      */
     private fun observeStoreSelection(isNoStore: Boolean) {
-        val currentStore = viewModel.selectedStoreInfo.value
+        val currentStore = viewModel.carWashConfig.value
         val livedata = CarWashRepository.instance.getCartModel()
         livedata.observe(viewLifecycleOwner, object : Observer<LoadResult<CarWashOrderModel>> {
             override fun onChanged(status: LoadResult<CarWashOrderModel>) {
                 if (status is SuccessState) {
                     livedata.removeObserver(this)
-                    (redeeemWashViewModel.getAccount().value as? SuccessState<*>)?.data
+                    (redeeemWashViewModel.accountResult.value as? SuccessState<*>)?.data
                         ?.let { updateUserIfNeeded(isNoStore, it as PersonalInfoModel) }
                     // The store picker or service selection opens only after the cart has loaded
                     // successfully.
-                    showLocationSelection(currentStore, viewModel.selectedStoreInfo.value)
+                    showLocationSelection(currentStore, viewModel.carWashConfig.value)
                 }
             }
         })

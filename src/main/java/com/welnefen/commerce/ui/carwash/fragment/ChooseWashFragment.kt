@@ -82,10 +82,10 @@ class ChooseWashFragment : BaseNavFragment() {
         val qrCodeRedemptionData = arguments?.let { ChooseWashFragmentArgs.fromBundle(it).qrCodeRedemptionData }
         val layoutManager = LinearLayoutManager(requireContext())
         carWashWalletAdapter = CarWashWalletAdapter(requireContext()).apply {
-            setSubscriptionClickListener { subscription, idx ->
+            subscriptionClickListener = { subscription, idx ->
                 onSubscriptionSelected(qrCodeRedemptionData, subscription, idx)
             }
-            setGroupedSingleClickListener { groupedSingle ->
+            groupedSingleClickListener = { groupedSingle ->
                 onSingleSelected(qrCodeRedemptionData, groupedSingle)
             }
         }

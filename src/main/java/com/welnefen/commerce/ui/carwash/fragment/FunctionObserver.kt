@@ -14,16 +14,15 @@ class FunctionObserver(function: (t: Any?) -> Unit) : Observer<Any?>,
     public override fun equals(other: Any?): Boolean {
         var equals: Boolean
         equals =
-            if ((other is Observer<*>) && (other is FunctionAdapter)) functionDelegate == (other as FunctionAdapter).functionDelegate else false
+            if ((other is Observer<*>) && (other is FunctionAdapter)) getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate() else false
         return equals
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    public override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     init {
         this.function = function

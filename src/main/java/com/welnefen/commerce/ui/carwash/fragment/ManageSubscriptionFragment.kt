@@ -218,7 +218,7 @@ class ManageSubscriptionFragment : BaseNavFragment() {
                     // string.
                     PersonalInfoRepository.instance.getStatus().awaitValue()  // Ensures the fetching operation completes
                     val customerMasterNumber =
-                        (subscriptionViewModel.getSubscriptionResultStatus().value as LoadResult<PersonalInfoModel>?)?.valueOrNull?.customerMasterNumberValue.orEmpty()
+                        (subscriptionViewModel.getSubscriptionResultStatus().value as LoadResult<PersonalInfoModel>?)?.valueOrNull?.customerMasterNumber.orEmpty()
 
                     val model: LiveData<LoadResult<ManageSubscriptionModel>> =
                         subscriptionViewModel.requestCancellation(status, customerMasterNumber)

@@ -10,8 +10,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
     Observer<Any?>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) = function.invoke(value)
 
@@ -26,13 +25,13 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
 
         return if (other !is FunctionAdapter) {
             false
-        } else function == other.functionDelegate
+        } else function == other.getFunctionDelegate()
     }
 
     /**
      * Hashes the wrapped function, to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -54,14 +54,14 @@ class SingleWashDetailsFragment : BaseNavFragment() {
         navArgs.singleWalletSection.also { singleWalletGroupedSection ->
             singleWashDetailsAdapter.setWalletDetails(
                 CarWashWalletConverter.groupSingleDetails(
-                    singleWalletGroupedSection.singles,
+                    singleWalletGroupedSection.washWalletSingleList,
                     requireContext()
                 )
             )
 
             viewDataBinding.tvSingleWashName.text = singleWalletGroupedSection.name
             // These views are only ever hidden here, never made visible again.
-            if (singleWalletGroupedSection.singles.isNullOrEmpty()) {
+            if (singleWalletGroupedSection.washWalletSingleList.isNullOrEmpty()) {
                 viewDataBinding.btnSingleWashDetailsRedeem.visibility = View.GONE
                 viewDataBinding.llWashesInfo.visibility = View.GONE
                 viewDataBinding.rvSingleWashDetails.visibility = View.GONE

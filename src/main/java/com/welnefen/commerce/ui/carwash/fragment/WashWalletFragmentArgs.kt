@@ -15,7 +15,8 @@ import java.io.Serializable
 data class WashWalletFragmentArgs(
     val walletType: String?,
     val subscriptionWalletData: WashWalletSubscriptionSection?,
-    val singleWalletData: WashWalletGroupedSinglesSection?
+    val singleWalletData: WashWalletGroupedSinglesSection?,
+    val codeText: String? = null
 ) : NavArgs {
 
     /**
@@ -23,6 +24,7 @@ data class WashWalletFragmentArgs(
      */
     fun toBundle() = Bundle().apply {
         putString("walletType", this@WashWalletFragmentArgs.walletType)
+        putString("codeText", this@WashWalletFragmentArgs.codeText)
         // The Parcelable or Serializable branch depends only on the declared class, so the same
         // branch runs on every call. A type that is neither throws here even when the value is
         // null.
@@ -101,7 +103,7 @@ data class WashWalletFragmentArgs(
                 }
             }
             // Arguments are passed in declaration order, and all three may be null.
-            return WashWalletFragmentArgs(walletType, subscriptionWalletData, singleWalletData)
+            return WashWalletFragmentArgs(walletType, subscriptionWalletData, singleWalletData, bundle.getString("codeText"))
         }
 
         @JvmStatic

@@ -24,7 +24,7 @@ class WashWalletInfoCoroutine(val fragment: CarWashLandingPageFragment) {
             val ecommId = EnvironmentProvider.environmentLiveData.value?.valueOrNull?.userId!!
             val carWashWashWalletBody = CarWashWashWalletBodyJson(
                 ecommId,
-                personalInfo.customerMasterNumberValue.orEmpty(),
+                personalInfo.customerMasterNumber.orEmpty(),
                 personalInfo.firstNameText,
                 personalInfo.lastNameText,
                 personalInfo.emailAddress

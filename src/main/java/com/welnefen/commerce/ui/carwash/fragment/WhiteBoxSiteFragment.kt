@@ -119,7 +119,7 @@ class WhiteBoxSiteFragment : BaseNavFragment() {
     }
 
     private fun countSingleWashes(groupedSinglesSection: WashWalletGroupedSinglesSection) {
-        for (item in groupedSinglesSection.singles) {
+        for (item in groupedSinglesSection.washWalletSingleList) {
             // A single counts as unused when its active flag is false or null.
             if (item.active?.not() ?: true) singleWashCount++
         }

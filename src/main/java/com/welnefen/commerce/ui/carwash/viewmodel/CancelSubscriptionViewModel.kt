@@ -37,10 +37,10 @@ class CancelSubscriptionViewModel : ViewModel() {
         // The cancellation reason is sent in the datasource field, and the source is always the
         // customer constant.
         val request = CancelSubscriptionRequestModel(
-            source = SOURCE_CUSTOMER,
-            id = subscriptionId,
-            datasource = SELF_CANCEL_REASON,
-            cid = cid
+            cancellationType = SOURCE_CUSTOMER,
+            subscriptionId = subscriptionId,
+            cancellationReason = SELF_CANCEL_REASON,
+            customerMasterNumber = cid
         )
         return CarWashRepository.provider.getInstance().cancelSubscription(request)
     }

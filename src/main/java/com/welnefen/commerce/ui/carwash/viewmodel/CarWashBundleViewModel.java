@@ -41,8 +41,8 @@ public final class CarWashBundleViewModel extends ViewModel {
      * The bundle may be null.
      */
     public final void setFlagAndBundle(boolean flag, @Nullable Bundle bundle) {
-        mutableFlag.s(flag);
-        mutableBundle.s(bundle);
+        mutableFlag.setValue(flag);
+        mutableBundle.setValue(bundle);
     }
 
 }

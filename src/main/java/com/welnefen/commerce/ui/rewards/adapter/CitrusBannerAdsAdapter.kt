@@ -30,7 +30,7 @@ class CitrusBannerAdsAdapter(val context: Context) : HeterogeneousAdapter(contex
             }
         }
         // Replaces the whole item list. Empty sections, or no sections, leave an empty list.
-        setItems(items)
+        this.items = items
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -28,7 +28,7 @@ class ClubsChallengeAdapter(
     fun setClubs(clubsList: List<ChallengeModel>) {
         val incomingItems = mutableListOf<AdapterItem>()
         clubsList.forEach { incomingItems.add(ClubModelItem(it)) }
-        setItems(incomingItems)
+        this.items = incomingItems
         notifyDataSetChanged()
     }
 

@@ -69,7 +69,7 @@ class ConversionHistoryAdapter(
             }
         }
 
-        setItems(items)
+        this.items = items
         notifyDataSetChanged()
     }
 

@@ -35,7 +35,7 @@ class MemberDealsAdapter(
                 }
             }
 
-            setItems(incomingItems)
+            this.items = incomingItems
         }
 
         notifyDataSetChanged()

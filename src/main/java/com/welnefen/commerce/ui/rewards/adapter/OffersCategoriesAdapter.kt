@@ -66,7 +66,7 @@ class OffersCategoriesAdapter(
         // This order matters. The diff callback reads `items` as the old list, so items are
         // replaced only after calculateDiff, and updates are dispatched after, so rebinds see the
         // new list.
-        setItems(incomingItems)
+        this.items = incomingItems
         diffResult.dispatchUpdatesTo(this)
     }
 

@@ -62,7 +62,7 @@ class PointsHistoryAdapter(private val context: Context) : HeterogeneousAdapter(
         val diff = DiffUtil.calculateDiff(PointsHistoryDiffCallback(items, newItems))
         // The items are replaced before dispatching, so the rebinds triggered by dispatchUpdatesTo
         // read the new list.
-        setItems(newItems)
+        this.items = newItems
         diff.dispatchUpdatesTo(this)
     }
 

@@ -18,7 +18,7 @@ class PromotedOffersCarouselAdapter(context: Context, val listener: ImageLoader?
      * Every call replaces the whole list and rebinds every item; nothing is diffed.
      */
     fun setCarouselItems(carouselItems: List<ActionItem>) {
-        setItems(carouselItems.map { CarouselItem(it) })
+        this.items = carouselItems.map { CarouselItem(it) }
         notifyDataSetChanged()
     }
 

@@ -63,7 +63,7 @@ class RewardsHomeGuestAdapter(val context: Context) : HeterogeneousAdapter(conte
             }
         }
 
-        setItems(adapterList)
+        this.items = adapterList
         notifyDataSetChanged()
     }
 

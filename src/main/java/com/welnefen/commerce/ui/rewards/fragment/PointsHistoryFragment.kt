@@ -247,7 +247,7 @@ class PointsHistoryFragment : BaseNavFragment() {
                         value.value.let {
                             // Lifetime savings are only observed for members with a non-blank
                             // customer master number.
-                            if (!it?.customerMasterNumberValue.isNullOrBlank()) {
+                            if (!it?.customerMasterNumber.isNullOrBlank()) {
                                 observeLifeTimeSavings()
                             }
                         }

@@ -87,7 +87,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
             // Nullable cast: null data, or a blank customer master number, means no history is
             // requested.
             val loaded = result.data as PersonalInfoModel?
-            val cmnNumber = loaded?.customerMasterNumberValue
+            val cmnNumber = loaded?.customerMasterNumber
             if (!cmnNumber.isNullOrBlank()) {
                 viewModel.getState().loadConversionHistory(1, 15, rewardsId)
             }

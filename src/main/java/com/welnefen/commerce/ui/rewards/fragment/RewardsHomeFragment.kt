@@ -1,5 +1,6 @@
-package com.welnefen.commerce.ui.rewards
+package com.welnefen.commerce.ui.rewards.fragment
 
+import app.format.TextFormatter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +36,14 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.NotStartedResult
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.fragment.BaseCartNavFragment
+import com.welnefen.commerce.ui.rewards.ChallengeDetailsFragmentArgs
+import com.welnefen.commerce.ui.rewards.OffersFragmentArgs
+import com.welnefen.commerce.ui.rewards.RewardsActivityArgs
+import com.welnefen.commerce.ui.rewards.RewardsRedeemPointsFragmentArgs
+import com.welnefen.commerce.ui.rewards.RewardsRewardDetailsFragmentArgs
+import com.welnefen.commerce.ui.rewards.SchoolSelectionFragmentArgs
+import com.welnefen.commerce.ui.rewards.adapter.ClubsChallengeAdapter
+import com.welnefen.commerce.ui.rewards.adapter.RewardsHomeGuestAdapter
 import com.welnefen.commerce.repo.rewards.RewardsMetaDataRepository
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
@@ -50,10 +58,10 @@ import com.welnefen.commerce.util.GigyaManager
 
 import java.math.BigDecimal
 
-class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
-    RewardsHomeGuestAdapter.RewardsHomeGuestActionListener,
-    ClubsChallengeAdapter.OnClubInteractionListener {
-    override var analyticsPageName: String = "RewardsHomePage"
+class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
+    RewardsHomeGuestAdapter.Listener,
+    ClubsChallengeAdapter.ClubItemListener {
+    override val pageName: String = "RewardsHomePage"
     private lateinit var viewModel: RewardsViewModel
     private lateinit var guestUserAdapter: RewardsHomeGuestAdapter
     private lateinit var clubsAdapter: ClubsChallengeAdapter
@@ -175,7 +183,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
         val pointsBelowMinimum = pointBalance < minimumPointsRequired
         // update points card
         requireView().findViewById<TextView>(R.id.point_count).text =
-            RewardsFormatter.formatRewardPoints(pointBalance)
+            TextFormatter.formatInteger(pointBalance)
 
         // hide/show views depending on if redemption is available
         requireView().findViewById<CtaButton>(R.id.redeem_button)
@@ -203,13 +211,13 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
         val cashBalance = rewards.cashReward?.balance ?: BigDecimal.ZERO
         val value = TextFormatters.formatDollarAmount(cashBalance)
         requireView().findViewById<View>(R.id.cash_card).findViewById<TextView>(R.id.amount).text =
-            RewardsFormatter.styleValueWithUnits(pc.context, value, "")
+            TextFormatter.formatValueWithUnitsStyled(pc.context, value, "")
 
         // update fuel card
         val fuelBalance = rewards.fuelReward?.balance ?: BigDecimal.ZERO
         val fuelValue = TextFormatters.formatDollarAmount(fuelBalance, fuelUnits)
         requireView().findViewById<View>(R.id.fuel_card).findViewById<TextView>(R.id.amount).text =
-            RewardsFormatter.styleValueWithUnits(pc.context, fuelValue, fuelUnits)
+            TextFormatter.formatValueWithUnitsStyled(pc.context, fuelValue, fuelUnits)
 
 
         // update charity card
@@ -228,7 +236,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
                 .findViewById<TextView>(R.id.title).text = rewardCharity.name
             requireView().findViewById<View>(R.id.charity_card).findViewById<TextView>(R.id.amount)
                 .text =
-                RewardsFormatter.styleValueWithUnits(pc.context, formattedAmount, charityUnits)
+                TextFormatter.formatValueWithUnitsStyled(pc.context, formattedAmount, charityUnits)
         }
 
         // update offers card texts based on active offers
@@ -319,7 +327,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
 
         // An empty or null list leaves the adapter's previous data in place.
         if (null != clubs && clubs.isNotEmpty()) {
-            clubsAdapter.setData(clubs)
+            clubsAdapter.setClubs(clubs)
         }
         highlightCenterClubItem()
     }
@@ -402,7 +410,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
         }
     }
 
-    override fun onClubClicked(club: ChallengeModel) {
+    override fun onClubSelected(club: ChallengeModel) {
         val args = ChallengeDetailsFragmentArgs.Builder(club.id).build().toBundle()
         // Routed the same way as onClick, with the club id selecting the challenge.
         val nestedArgs = RewardsActivityArgs.Builder(R.id.nav_challenge, args).build().toBundle()
@@ -485,10 +493,10 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
 
         // initialize and hook up all adapters
         guestUserAdapter = RewardsHomeGuestAdapter(view.context)
-        guestUserAdapter.setRewardsHomeGuestActionListener(this)
+        guestUserAdapter.listener = this
 
         clubsAdapter = ClubsChallengeAdapter(view.context)
-        clubsAdapter.setClubInteractionListener(this)
+        clubsAdapter.itemListener = this
 
         requireView().findViewById<RecyclerView>(R.id.recyclerview_guest_user).apply {
             layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
@@ -513,7 +521,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
                 if (result !is SuccessfulResult) {
                     if (result is NotStartedResult) {
                         val guestUserList = RewardsRepository.repository.getGuestUserList()
-                        guestUserAdapter.setData(guestUserList, false)
+                        guestUserAdapter.setGuestUsers(guestUserList, false)
 
                         requireView().findViewById<NestedScrollView>(R.id.rewards_content).isVisible =
                             false
@@ -552,7 +560,7 @@ class RewardsHomeFragment : BaseCartNavFragment(), View.OnClickListener,
         }
     }
 
-    override fun getInitialNavTitle(): String {
+    override fun getTitle(): CharSequence? {
         return getString(R.string.rewards_home_fragment_title)
     }
 
