@@ -258,7 +258,7 @@ object GigyaManager {
         if (loginRequest != null) {
             val loginResult = AccountRepository.getInstance().logIn(loginRequest, loginAnalytics)
             // Car wash state is reset as soon as a backend login is issued, whatever its result.
-            CarWashRepository.instance.reset()
+            CarWashRepository.getInstance().reset()
             // With no pending status the login is still sent, but its result is not observed here.
             loginStatus?.apply {
                 addSource(loginResult) { result ->
