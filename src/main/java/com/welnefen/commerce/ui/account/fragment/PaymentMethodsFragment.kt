@@ -50,15 +50,15 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
         // dropped instead of reaching a null binding.
         private fun onDeleteResult(result: LoadResult<Unit?>) {
             when (result) {
-                is EmptyState -> requireBinding().progress.visibility = View.VISIBLE
+                is EmptyState -> requireBinding().progressBar.visibility = View.VISIBLE
                 is SuccessState -> {
-                    requireBinding().progress.visibility = View.GONE
+                    requireBinding().progressBar.visibility = View.GONE
                     // Refreshes the card list so the observer in onViewCreated shows the list
                     // without the deleted card.
                     PaymentCardsRepository.instance.reload()
                 }
                 is ErrorResult -> {
-                    requireBinding().progress.visibility = View.GONE
+                    requireBinding().progressBar.visibility = View.GONE
                     // Skips showing a second error dialog while one with this tag is already
                     // attached.
                     if (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
@@ -112,15 +112,15 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter = PaymentMethodAdapter(view.context).also {
-            it.setOnAddCardClick(onFirstSubItemClick)
-            it.setOnCardActionClick(onDeleteCardRequest)
-            it.setOnChangeDefaultClick(onSecondSubItemClick)
+            it.onAddCardClick = onFirstSubItemClick
+            it.onCardActionClick = onDeleteCardRequest
+            it.onChangeDefaultClick = onSecondSubItemClick
 
             viewModel.getPaymentCardListResult().observe(viewLifecycleOwner) { result ->
                 when (result) {
-                    is EmptyState -> requireBinding().progress.visibility = View.VISIBLE
+                    is EmptyState -> requireBinding().progressBar.visibility = View.VISIBLE
                     is SuccessState -> {
-                        requireBinding().progress.visibility = View.GONE
+                        requireBinding().progressBar.visibility = View.GONE
                         val model = result.data
                         // Publishes the captcha attempt count to the repository; it becomes null
                         // if the loaded model is null.
@@ -130,7 +130,7 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
                         model?.let { paymentCardListModel -> it.setPaymentMethods(paymentCardListModel) }
                     }
                     is ErrorResult -> {
-                        requireBinding().progress.visibility = View.GONE
+                        requireBinding().progressBar.visibility = View.GONE
                         LoadErrorDialogFragment.newInstance(result.error)
                             .show(childFragmentManager, ERROR_DIALOG_TAG)
                     }
@@ -149,7 +149,7 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
         FullScreenLoadStateViewHelper.attach(
             viewModel.getPaymentCardListResult(),
             viewLifecycleOwner,
-            requireBinding().progress,
+            requireBinding().progressBar,
             findNavController()
         )
     }

@@ -51,7 +51,7 @@ class ProfileSwitcherFragment : ProfileSwitcherHiltFragment() {
                 .commit()
 
             // The route is set only when a Flutter fragment was added on this pass.
-            WelnefenApplication.instance.flutterEngine.setCurrentRoute(Route.AccountRoute)
+            WelnefenApplication.instance.flutterEngine.setCurrentRoute(Route.Account)
         }
 
     }
