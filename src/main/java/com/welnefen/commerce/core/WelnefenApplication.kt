@@ -290,7 +290,7 @@ open class WelnefenApplication : HiltBaseApplication(), CoroutineScope, InboxMes
                 AccountRepository.getInstance().run {
                     restoreSingleCodeBaseSession().run {
                         this.awaitValue()
-                        accountState.awaitValue()
+                        result.awaitValue()
                         PersonalInfoRepository.instance
                             .fetchPersonalInfo()
                     }
@@ -310,7 +310,7 @@ open class WelnefenApplication : HiltBaseApplication(), CoroutineScope, InboxMes
             // reflect the session as it was before the restore.
             restoredState.awaitValue()
 
-            val resolvedState: LoadResult<AccountState>? = accountRepo.accountState.awaitValue()
+            val resolvedState: LoadResult<AccountState>? = accountRepo.result.awaitValue()
 
             // Only a LoggedIn state with a non-null userId counts as signed in. Both branches
             // fetch personal info and clear the cart. Signed-in users also refresh car wash data,
@@ -460,11 +460,11 @@ open class WelnefenApplication : HiltBaseApplication(), CoroutineScope, InboxMes
         environment: Environment
     ): String? {
         val cnameList = cnames?.cnameList
-        val cnameObj = cnameList?.firstOrNull { it?.env == environment.envName }
+        val cnameObj = cnameList?.firstOrNull { it?.env == environment.name }
 
         // PROD always gets the fixed cname. Other environments take the first entry whose env
         // equals envName, or null when there is no match or no list.
-        return if (environment.envName == "PROD") {
+        return if (environment.name == "PROD") {
             "sso-social.example"
         } else {
             cnameObj?.cname
