@@ -17,7 +17,7 @@ import com.welnefen.commerce.repo.ProfileCallFactory
 import com.welnefen.commerce.repo.StatefulRepository
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.service.ApiClientProvider
-import com.welnefen.commerce.service.RetrofitResponseHandler.handleResponse
+import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.util.AssetJsonLoader
 import app.account.converter.ProfileConverter
 import app.model3.OtpGenerationModel
@@ -27,13 +27,13 @@ import app.model3.OtpValidationModel
  * Singleton repository that starts from a successful null model, so observers see no OTP data
  * rather than a loading state.
  */
-class NumberVerificationRepository private constructor() : StatefulRepository<OtpGenerationModel>(SuccessState(null)) {
+class NumberVerificationRepository private constructor() : StatefulRepository<OtpGenerationModel?>(SuccessState(null)) {
     /**
      * Yields the loaded value of the social provider state, or an empty string when there is none;
      * the result is never null.
      */
     private fun readUserId(): String {
-        return AccountRepository.instance.socialProviderState.value?.valueOrNull ?: ""
+        return AccountRepository.getInstance().socialProviderState.value?.valueOrNull ?: ""
     }
 
     /**
@@ -56,7 +56,7 @@ class NumberVerificationRepository private constructor() : StatefulRepository<Ot
     fun validateOtp(operationType: String, otpCode: String, optIn: Boolean, research: Boolean, actionType: String): LiveData<LoadResult<OtpValidationModel>> {
         // Rebuilt whenever the services instance changes, so validation always runs against the
         // current client.
-        return switchMapResult(ApiClientProvider.servicesLiveData) { services ->
+        return ApiClientProvider.servicesLiveData.switchMapResult { services ->
             val json =
                 ProfileConverter.buildValidateOtpRequest(operationType, otpCode, optIn, research, actionType)
             ValidateOtpLiveData(services, json)
@@ -77,7 +77,7 @@ class NumberVerificationRepository private constructor() : StatefulRepository<Ot
             // An OTP can only be requested for a logged-in user
             readUserId() ?: throw TechnicalLoadException("Missing userId")
 
-            val otpGenerationResult = ProfileCallFactory.generateOtp2(requestJson).handleResponse()
+            val otpGenerationResult = RetrofitResponseHandler.executeSync(ProfileCallFactory.generateOtp(requestJson))
             if (otpGenerationResult is SuccessState) {
                 val otpGenerationModel = ProfileConverter.toOtpGenerationResult(otpGenerationResult.data)
                 return SuccessState(otpGenerationModel)

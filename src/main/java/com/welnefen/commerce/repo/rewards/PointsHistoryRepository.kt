@@ -39,8 +39,8 @@ object PointsHistoryRepository {
             } else {
                 // Observers see EmptyState until the call below returns.
                 emit(EmptyState())
-                val call = RewardsCallFactory.getPointsHistory2()
-                emit(RetrofitResponseHandler.handleResponse(call))
+                val call = RewardsCallFactory.getPointsHistory()
+                emit(RetrofitResponseHandler.executeSync(call))
             }
         }
     }
@@ -63,7 +63,7 @@ object PointsHistoryRepository {
         val model = PointsHistoryConverter.toLifetimeSavings(json)
         // The conversion counts as failed only when both values are missing; one present value is
         // enough for success.
-        return if (model.pointsValue == null && model.savingsValue == null) {
+        return if (model.lifeTimePoints == null && model.lifeTimeSavings == null) {
             ErrorResult(LoadError(detail = "Error in converting LiftTimeSavings data"))
         } else SuccessState(model)
     }
