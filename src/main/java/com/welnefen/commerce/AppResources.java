@@ -14,6 +14,9 @@ public final class AppResources {
     private LayoutIds() {
     }
     public static final int banner = R.layout.dc_taldavia_home;
+    public static final int bottom_sheet = R.layout.challenges_sliding_bottom_sheet;
+    public static final int guideline_card = R.layout.rewards_redeem_card;
+    public static final int recycler_list14 = R.layout.product_recommendations;
     public static final int cardRow = R.layout.checkout_curbside_pickup;
     public static final int chalkTabBar = R.layout.chalk_tab_bar;
     public static final int constraint_recycler_2 = R.layout.car_wash_wallet_banner;

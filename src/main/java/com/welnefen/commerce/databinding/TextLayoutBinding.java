@@ -61,7 +61,7 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static TextLayoutBinding bindWithComponent( @androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (TextLayoutBinding) ViewDataBinding.bind( bindingComponent, view, R.layout.text_layout );
+        return (TextLayoutBinding) ViewDataBinding.bind( bindingComponent, view, R.layout.payment_card_subscription );
     }
 
     /**
@@ -87,13 +87,13 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
     public static TextLayoutBinding inflateIntoGroupWithComponent( @androidx.annotation.NonNull LayoutInflater inflater,
                                                                      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
                                                                      @androidx.annotation.Nullable Object bindingComponent ) {
-        return (TextLayoutBinding) ViewDataBinding.inflateInternal( inflater, R.layout.text_layout, parent, attachToParent, bindingComponent );
+        return (TextLayoutBinding) ViewDataBinding.inflateInternal( inflater, R.layout.payment_card_subscription, parent, attachToParent, bindingComponent );
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static TextLayoutBinding inflateWithComponent( @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (TextLayoutBinding) ViewDataBinding.inflateInternal( inflater, R.layout.text_layout, null, false, bindingComponent );
+        return (TextLayoutBinding) ViewDataBinding.inflateInternal( inflater, R.layout.payment_card_subscription, null, false, bindingComponent );
     }
 
 }
