@@ -26,7 +26,7 @@ data class FutureOrderSummaryResult(
     val genericErrorMessage: String?, val grandTotalExactPrice: BigDecimal,
     val guid: String, val occasion: Occasion?, val orderDiscounts: DisplayPriceModel?,
     val orderNotes: String?, val orderPlaceTime: Date, val orderTotal: DisplayPriceModel,
-    val appliedWelnefenCash: BigDecimal?, val payments: List<Payment>?, val earnedPoints: Int?,
+    val appliedWelnefenCash: BigDecimal?, val payments: List<PaymentResult>?, val earnedPoints: Int?,
     val productDiscounts: DisplayPriceModel?,
     val displayOrderPromiseTime: String,
     val subTotal: DisplayPriceModel,

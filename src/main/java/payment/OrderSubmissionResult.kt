@@ -40,7 +40,7 @@ data class OrderSubmissionResult(
     val orderTotal: DisplayPriceModel,
     val appliedWelnefenCash: BigDecimal?,
     val maxTotalForWelnefenCash: BigDecimal?,
-    val payments: List<Payment>?,
+    val payments: List<PaymentResult>?,
     val earnedPoints: Int?,
     val productDiscounts: DisplayPriceModel?,
     val promiseTime: PromiseTime,

@@ -20,6 +20,7 @@ import com.welnefen.commerce.remote.json.checkout.request.GiftCardValidationRequ
 import com.welnefen.commerce.remote.json.checkout.response.CheckoutIdResponse
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
+import com.welnefen.commerce.ui.checkout.Payment
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
 import com.welnefen.commerce.ui.order.cart.model.CartId
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
@@ -54,7 +55,6 @@ import payment.NullPaymentTarget
 import payment.OnlinePayment
 import payment.OrderSubmissionResult
 import payment.PaymentCardDetails
-import payment.PaymentInstrument
 import payment.PaymentOption
 import payment.PaymentType
 import payment.SavedCardInfo
@@ -283,7 +283,7 @@ class CheckoutStateLogic(
      * Throws ValidationException when the channel or method is missing, or when the method does
      * not belong to the channel.
      */
-    private fun buildPaymentInstrument(): PaymentInstrument {
+    private fun buildPaymentInstrument(): Payment {
         val channel = paymentChannel ?: throwMissingField("payment channel")
         val code = paymentMethod ?: throwMissingField("payment method code")
         return when (channel) {
@@ -538,7 +538,7 @@ class CheckoutStateLogic(
             maxTip = cart.maxTip,
             subOneTenDollar = cart.isSubTotalLow,
             subOneTenDollarTipOne = cart.tipDollarAmount1,
-            subOneTenDollarTipTwo = cart.tipDollarAmount1,
+            subOneTenDollarTipTwo = cart.tipDollarAmount2,
             tipThreeTip = cart.tipDollarAmount3,
             welnefenCash = welnefenCashValue,
             isSaveCard = saveCard,
@@ -892,10 +892,10 @@ class CheckoutStateLogic(
 
         // Not-yet-loaded cards count as zero, so this is true; any payment that is not online
         // gives false.
-        fun hasFewSavedCards(payment: PaymentInstrument?): Boolean =
+        fun hasFewSavedCards(payment: Payment?): Boolean =
             (payment as? OnlinePayment)
                 ?.let { onlinePayment ->
-                    val cardCount = onlinePayment.savedCardItems.valueOrNull?.size ?: 0
+                    val cardCount = onlinePayment.savedCards.valueOrNull?.size ?: 0
                     cardCount < MAX_SAVED_CARDS
                 }
                 ?: false

@@ -86,7 +86,7 @@ class CheckoutAgeVerificationFragment : BaseCheckoutFragment() {
 
     override fun onDataReady(displayModel: CheckoutDisplayModel) {
         views?.let { v ->
-            v.card.visibility = if (displayModel.isHasAgeRestrictedItems) View.VISIBLE else View.GONE
+            v.card.visibility = if (displayModel.hasAgeRestrictedItems) View.VISIBLE else View.GONE
             val deliveryFlow = displayModel.fulfillment.occasion == Occasion.Delivery
             // The delivery wording is used only when alcohol is restricted and the order is a
             // delivery. It gets no highlight.

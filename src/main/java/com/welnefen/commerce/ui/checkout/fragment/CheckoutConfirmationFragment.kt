@@ -360,9 +360,9 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         // Only the first payment whose mode name equals "GIFTCARD", ignoring case, counts toward
         // the gift card amount. A null list, a null mode, or no match gives zero.
         val giftCardAmount = order.payments
-            ?.filter { it.paymentModeValue?.name.equals("GIFTCARD", ignoreCase = true) }
+            ?.filter { it.paymentMode?.name.equals("GIFTCARD", ignoreCase = true) }
             ?.firstOrNull()
-            ?.plannedAmountValue ?: BigDecimal.ZERO
+            ?.plannedAmount ?: BigDecimal.ZERO
 
         // Calculate remaining balance to pay
         val totalPrice = order.orderTotal.priceValue ?: BigDecimal.ZERO
@@ -445,9 +445,9 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         val deliveryTime = order.estimatedDeliveryTime?.let { DateFormatter.formatTime12h(it) }.orEmpty()
         val customerInformation = order.customerInfo
         val giftCardAmount = order.payments
-            ?.filter { it.paymentModeValue?.name.equals("GIFTCARD", ignoreCase = true) }
+            ?.filter { it.paymentMode?.name.equals("GIFTCARD", ignoreCase = true) }
             ?.firstOrNull()
-            ?.plannedAmountValue ?: BigDecimal.ZERO
+            ?.plannedAmount ?: BigDecimal.ZERO
 
         // Calculate remaining balance to pay
         val totalPrice = order.orderTotal.priceValue ?: BigDecimal.ZERO
@@ -522,18 +522,18 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
 
         val paymentMethod = paymentList
             .firstOrNull { payment ->
-                payment.paymentModeValue == PaymentMethod4.CREDITCARD ||
-                    payment.paymentModeValue == PaymentMethod4.GIFTCARD ||
-                    payment.paymentModeValue == PaymentMethod4.GOOGLE_PAY
+                payment.paymentMode == PaymentMethod4.CREDITCARD ||
+                    payment.paymentMode == PaymentMethod4.GIFTCARD ||
+                    payment.paymentMode == PaymentMethod4.GOOGLE_PAY
             }
             ?: return null
         // Keeps the last 4 characters of the card number. A null card number passes null into the
         // format strings below.
-        val mask = paymentMethod.cardNumberValue?.takeLast(4)
-        return when (paymentMethod.paymentModeValue) {
+        val mask = paymentMethod.cardNumber?.takeLast(4)
+        return when (paymentMethod.paymentMode) {
             PaymentMethod4.CREDITCARD -> {
                 // If the cardholder's name is missing, don't display it
-                val cardHolderName = paymentMethod.cardHolderName
+                val cardHolderName = paymentMethod.cardName
                 // A blank name picks the format without a name, so no stray spacing or empty name
                 // is shown.
                 if (cardHolderName.isNullOrBlank()) {
@@ -550,7 +550,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
 
     private fun isPostpaid(paymentList: List<PaymentResult>?): Boolean {
         // Only the first payment entry decides. A null or empty list counts as postpaid.
-        return paymentList.isNullOrEmpty() || paymentList[0].paymentTypeValue == PaymentTypeEnum.POSTPAID
+        return paymentList.isNullOrEmpty() || paymentList[0].paymentTypeEnum == PaymentTypeEnum.POSTPAID
     }
 
     /**
@@ -592,7 +592,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
     // Reward Points
     private fun bindRewardPoints(views: CheckoutViews, order: OrderSubmissionResult, isGuestUser: Boolean) {
         // Hide the processing notice for prepaid orders
-        val isPrepaidPayment = order.payments?.firstOrNull()?.paymentTypeValue == PaymentTypeEnum.PREPAID
+        val isPrepaidPayment = order.payments?.firstOrNull()?.paymentTypeEnum == PaymentTypeEnum.PREPAID
         // Only a PREPAID first payment hides the processing notice. A null or empty payment list
         // leaves it visible.
         views.getPointsProcessing().isGone = isPrepaidPayment

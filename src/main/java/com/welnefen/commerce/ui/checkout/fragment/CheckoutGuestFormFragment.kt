@@ -32,7 +32,7 @@ import com.welnefen.commerce.databinding.FormScreenBinding
 import com.welnefen.commerce.databinding.TextInputBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
-import com.welnefen.commerce.extensions.applyClickableSpans
+import com.welnefen.commerce.extensions.linkifySpans
 import com.welnefen.commerce.logic.InputValidators
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
@@ -180,28 +180,26 @@ class CheckoutGuestFormFragment
         val formViews = GuestFormViews(getBinding())
         // Link texts and listeners are paired by position, so the privacy text gets the privacy
         // span and the terms text gets the terms span.
-        applyClickableSpans(
-            textView = formViews.checkoutConsentText,
-            linkTexts = arrayOf(
+        formViews.checkoutConsentText.linkifySpans(
+            arrayOf(
                 getString(R.string.privacy_policy_link),
                 getString(R.string.terms_link)
             ),
-            listeners = arrayOf(
-                getPrivacyPolicySpan(),
-                getTermsSpan()
+            arrayOf(
+                privacyPolicySpan,
+                termsSpan
             )
         )
         // The order here is the reverse of the consent text above, and both arrays must stay in
         // the same order.
-        applyClickableSpans(
-            textView = formViews.smsConsentText,
-            linkTexts = arrayOf(
+        formViews.smsConsentText.linkifySpans(
+            arrayOf(
                 getString(R.string.sms_terms_link),
                 getString(R.string.privacy_policy_link)
             ),
-            listeners = arrayOf(
-                getTermsSpan(),
-                getPrivacyPolicySpan()
+            arrayOf(
+                termsSpan,
+                privacyPolicySpan
             )
         )
         this.formViews = formViews
@@ -227,7 +225,7 @@ class CheckoutGuestFormFragment
     }
 
     private fun clearCart() {
-        cartViewModel.getSelectedIds().clear()
+        cartViewModel.selectedIds.clear()
     }
 
     private fun hideSubmitProgress() {
@@ -312,7 +310,7 @@ class CheckoutGuestFormFragment
                         CartRepository.getInstance().refresh()
                             .observe(viewLifecycleOwner) { result ->
                                 if (result is SuccessState) {
-                                    val orderModel = cartViewModel.getCart().value
+                                    val orderModel = cartViewModel.cart.value
                                         ?.valueOrNull
                                     val cartModel = orderModel?.cartModelValue
                                     var dialog: AlertDialogFragment? = null
@@ -322,7 +320,7 @@ class CheckoutGuestFormFragment
                                             cartModel.getCardIdType() == "customer"
                                     ) {
                                         val message =
-                                            cartModel.getGenericErrorMessage()
+                                            cartModel.genericErrorMessage
                                         if (message != null) {
                                             dialog = AlertDialogFragment.newInstance(
                                                 message = message,

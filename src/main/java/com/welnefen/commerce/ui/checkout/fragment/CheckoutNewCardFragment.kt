@@ -51,7 +51,7 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 		super.onViewCreated(view, savedInstanceState)
 		// A true value also resets the checkout.
 		gPayViewModel.googlePayEnabled.observe(viewLifecycleOwner) { isEnabled -> onProcessingChanged(this, isEnabled)}
-		checkoutViewModel.selectedPaymentMethod.observe(viewLifecycleOwner) {method -> onPaymentMethodChanged(this, method)}
+		checkoutViewModel.getPaymentProviderName().observe(viewLifecycleOwner) {method -> onPaymentMethodChanged(this, method)}
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,24 +85,24 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 		val saveCardViews = this.saveCardViews ?: return
 		if(checkoutViewModel.guestCheckout){
 			binding.root.visibility =
-				if (displayModel.isGooglePayAvailabilityOrRequired) View.GONE else View.VISIBLE
+				if (displayModel.googlePayAvailabilityOrRequired) View.GONE else View.VISIBLE
 			saveCardViews.headerView.visibility =
-				if (displayModel.isGooglePayAvailabilityOrRequired) View.VISIBLE else View.GONE
+				if (displayModel.googlePayAvailabilityOrRequired) View.VISIBLE else View.GONE
 		}
 		saveCardViews.saveCardBox.visibility =
 			if (!checkoutViewModel.guestCheckout) View.VISIBLE else View.GONE
 
 		val currentPayment = displayModel.payment
-		val viewErrors = (currentPayment as? OnlinePayment)?.paymentMethods
+		val viewErrors = (currentPayment as? OnlinePayment)?.selectedMethods
 			?.firstOrNull { it.valueOrNull is NewCardPaymentMethod }
 			?.valueOrNull as? NewCardPaymentMethod
-		viewErrors?.validationErrors?.let { errors ->
+		viewErrors?.serviceValidationErrors?.let { errors ->
 			val fields = listOf(
-				"ccNumber" to errors.cardNumberErrorValue,
-				"ccExpMonth" to errors.expirationMonthErrorValue,
-				"ccExpYear" to errors.expirationYearErrorValue,
-				"ccCvv" to errors.cvvErrorValue,
-				"ccZipCode" to errors.zipCodeErrorValue,
+				"ccNumber" to errors.cardNumberError,
+				"ccExpMonth" to errors.expirationMonthError,
+				"ccExpYear" to errors.expirationYearError,
+				"ccCvv" to errors.cvvError,
+				"ccZipCode" to errors.zipCodeError,
 			)
 				.mapNotNull { (key, value) -> key to (value ?: return@mapNotNull null) }
 				.mapNotNull { (key, value) ->
@@ -117,9 +117,9 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 			}
 		}
 		val saveCardBox = saveCardViews.saveCardBox
-		saveCardBox.isEnabled = CheckoutStateLogic.isSaveCardEnabled(currentPayment)
+		saveCardBox.isEnabled = CheckoutStateLogic.hasFewSavedCards(currentPayment)
 		saveCardBox.isChecked =
-			saveCardBox.isEnabled && viewErrors?.isNewCardSaved == true
+			saveCardBox.isEnabled && viewErrors?.saveNewCard == true
 
 		// This runs last, so it overrides the guest visibility set above and hides the whole form
 		// when there is no new-card method.
@@ -129,7 +129,7 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 
 
 	override fun onPrimaryEvent() {
-		formManager.invalidFieldKeys
+		formManager.getInvalidFieldKeys()
 		// A missing or unloaded checkout state counts as a zero total, which clears every card
 		// error because nothing needs to be charged.
 		val amount = checkoutViewModel.checkoutState.value?.valueOrNull?.calculateTotal() ?: BigDecimal.ZERO
@@ -137,11 +137,11 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 		// compareTo treats 0.00 and 0 as the same amount.
 		if (amount.compareTo(BigDecimal.ZERO) != 0) {
 			val errorState = BankCardValidationErrors(
-				cardNumberErrorValue = getFieldValue(this, "ccNumber"),
-				expirationMonthErrorValue = getFieldValue(this, "ccExpMonth"),
-				expirationYearErrorValue = getFieldValue(this, "ccExpYear"),
-				cvvErrorValue = getFieldValue(this, "ccCvv"),
-				zipCodeErrorValue = getFieldValue(this, "ccZipCode"),
+				cardNumberError = getFieldValue(this, "ccNumber"),
+				expirationMonthError = getFieldValue(this, "ccExpMonth"),
+				expirationYearError = getFieldValue(this, "ccExpYear"),
+				cvvError = getFieldValue(this, "ccCvv"),
+				zipCodeError = getFieldValue(this, "ccZipCode"),
 			)
 			checkoutViewModel.updateCardValidationErrors(errorState)
 		} else {

@@ -61,7 +61,6 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
     val cvvDialogTrigger = MutableLiveData<Boolean>()
     val cardDialogTrigger = MutableLiveData<Boolean>()
     val submitEvent = MutableLiveData<OneShot<Unit>>()
-    val selectedPaymentMethod = MutableLiveData<CheckoutStateLogic.PaymentMethodCode?>()
     private val submitResult = MutableLiveData<LoadResult<Unit>>(IdleState())
     private val paymentProviderName = MutableLiveData("")
     private val googlePayReadyEvent = MutableLiveData<OneShot<Boolean>>()
@@ -114,7 +113,6 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
         val logic = checkout ?: return
         val model = logic.buildCheckoutState()
         orderTotal.value = logic.orderTotal?.toDouble()
-        selectedPaymentMethod.value = logic.paymentMethod
         checkoutState.value = SuccessState(model)
     }
 
