@@ -14,7 +14,7 @@ internal object SubscriptionCodeConverter {
      */
     fun convert(subscriptionCodeJson: GenerateSubscriptionCodeJson): SubscriptionCodeModel =
         SubscriptionCodeModel(
-            data = subscriptionCodeJson.toResultModel()
+            result = subscriptionCodeJson.toResultModel()
         )
 
     /**
@@ -28,7 +28,7 @@ internal object SubscriptionCodeConverter {
                 message = resultData.message.orEmpty(),
                 transactionId = resultData.transactionId.orEmpty(),
                 productId = resultData.productId.orEmpty(),
-                expiryDate = resultData.expiry,
+                expiry = resultData.expiry,
             )
         }
 }

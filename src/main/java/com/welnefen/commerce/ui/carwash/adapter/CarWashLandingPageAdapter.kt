@@ -67,7 +67,7 @@ class CarWashLandingPageAdapter(
     private inner class CarWashLocationSearchAdapterItem(
         val locationSearch: CaptionItem,
     ) : CarWashAdapterItem(locationSearch) {
-        override val layoutRes: Int = R.layout.item_car_wash_location_search
+        override val layoutRes: Int = R.layout.dc_car_wash_landing_page_location_search
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as CarWashLocationSearchViewHolder
@@ -92,7 +92,7 @@ class CarWashLandingPageAdapter(
     private inner class CarWashLogoAdapterItem(
         val logoModel: IconItem,
     ) : CarWashAdapterItem(logoModel) {
-        override val layoutRes: Int = R.layout.item_car_wash_logo
+        override val layoutRes: Int = R.layout.dc_car_wash_landing_page_logo
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as CarWashLogoViewHolder
@@ -108,7 +108,7 @@ class CarWashLandingPageAdapter(
     }
 
     private inner class CarWashFaqsTitleAdapterItem(val faqsTitle: TextItem) : CarWashAdapterItem(faqsTitle) {
-        override val layoutRes: Int = R.layout.item_car_wash_faqs_title
+        override val layoutRes: Int = R.layout.car_wash_landing_page_faq_header
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as CarWashFaqsTitleViewHolder
@@ -128,8 +128,8 @@ class CarWashLandingPageAdapter(
          * switches to collapse while they are shown.
          */
         fun setAnswerVisible(visible: Boolean) {
-            binding.tvCarWashFaqsAnswer.isVisible = visible
-            binding.rvFaqAnswersPoints.isVisible = visible
+            binding.titleText.isVisible = visible
+            binding.recyclerView.isVisible = visible
             context.let {
                 if (visible) {
                     binding.image.setImageDrawable(
@@ -155,7 +155,7 @@ class CarWashLandingPageAdapter(
          */
         init {
             binding = RecyclerLayoutBinding2.bind(view)
-            binding.rvFaqAnswersPoints.apply {
+            binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = faqsAdapter
             }
@@ -164,7 +164,7 @@ class CarWashLandingPageAdapter(
 
     private inner class CarWashFaqsSubSectionAdapterItem(val faqsSubSection: SectionItem) :
         CarWashAdapterItem(faqsSubSection) {
-        override val layoutRes: Int = R.layout.item_car_wash_faqs_sub_section
+        override val layoutRes: Int = R.layout.dc_car_wash_faqs_item
 
         private fun onFaqToggled(
             isExpanded: Boolean,
@@ -189,7 +189,7 @@ class CarWashLandingPageAdapter(
                 // Each "</br>" becomes a newline before bold spans are built. A subtitle takes
                 // priority, and then the bullet list is not filled.
                 val subtitle = faqsSubSection.subtitle?.replace("</br>", "\n") ?: ""
-                viewHolder.binding.tvCarWashFaqsAnswer.text = WelnefenStringUtils.buildBoldSpans(subtitle)
+                viewHolder.binding.titleText.text = WelnefenStringUtils.buildBoldSpans(subtitle)
             } else {
                 // The bullet list is used only when there is no subtitle.
                 if (!faqsSubSection.items.isNullOrEmpty()) {
@@ -198,8 +198,8 @@ class CarWashLandingPageAdapter(
                     }
                 } else {
                     viewHolder.binding.apply {
-                        tvCarWashFaqsAnswer.isVisible = false
-                        rvFaqAnswersPoints.isVisible = false
+                        titleText.isVisible = false
+                        recyclerView.isVisible = false
                     }
                 }
             }
@@ -222,12 +222,12 @@ class CarWashLandingPageAdapter(
         CarWashViewHolder<CarWashSubscriptionSectionAdapterItem>(view),
         View.OnClickListener {
         val binding = LinearLayoutIncludeBinding.bind(view)
-        val subscriptionTitleView: TextView = binding.secondInclude.tvCarWashSubscriptionTitle
-        val subscriptionDescriptionView: TextView = binding.secondInclude.tvCarWashSubscriptionDescription
-        val subscriptionCtaButton: CtaButton = binding.secondInclude.btnSubscriptionExploreCta
-        val singleCtaButton: CtaButton = binding.firstInclude.btnSingleExploreCta
-        val singleTitleView: TextView = binding.firstInclude.tvCarWashSingleTitle
-        val singleDescriptionView: TextView = binding.firstInclude.tvCarWashSingleDescription
+        val subscriptionTitleView: TextView = binding.secondInclude.titleText
+        val subscriptionDescriptionView: TextView = binding.secondInclude.bodyText
+        val subscriptionCtaButton: CtaButton = binding.secondInclude.ctaButton
+        val singleCtaButton: CtaButton = binding.firstInclude.ctaButton
+        val singleTitleView: TextView = binding.firstInclude.titleText
+        val singleDescriptionView: TextView = binding.firstInclude.subtitleText
 
         /**
          * One listener serves both buttons. It decides between subscription (true) and single
@@ -253,7 +253,7 @@ class CarWashLandingPageAdapter(
     private inner class CarWashSubscriptionSectionAdapterItem(
         val subscriptionModel: CommonCarWashSubscriptionModel,
     ) : CarWashAdapterItem(subscriptionModel) {
-        override val layoutRes: Int = R.layout.item_car_wash_subscription_section
+        override val layoutRes: Int = R.layout.dc_car_wash_landing_page_subscription
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as CarWashSubscriptionSectionViewHolder
@@ -329,11 +329,11 @@ class CarWashLandingPageAdapter(
     ): DiffUtil.DiffResult =
         DiffUtil.calculateDiff(
             object : DiffUtil.Callback() {
-                override fun e(): Int = oldItems.size
+                override fun getOldListSize(): Int = oldItems.size
 
-                override fun d(): Int = newItems.size
+                override fun getNewListSize(): Int = newItems.size
 
-                override fun b(
+                override fun areItemsTheSame(
                     oldPosition: Int,
                     newPosition: Int,
                 ): Boolean {
@@ -345,17 +345,17 @@ class CarWashLandingPageAdapter(
                     return oldItem.javaClass == newItem.javaClass
                 }
 
-                override fun a(
+                override fun areContentsTheSame(
                     oldPosition: Int,
                     newPosition: Int,
                 ): Boolean {
                     return false
                 }
 
-                override fun c(
+                override fun getChangePayload(
                     oldPosition: Int,
                     newPosition: Int,
-                ): Boolean {
+                ): Any? {
                     return true
                 }
             },

@@ -95,18 +95,18 @@ class CarWashWalletAdapter(val context: Context): HeterogeneousAdapter(context) 
     private inner class CarWashSingleWalletAdapterItem (val section: WashWalletGroupedSinglesSection):
         WalletItem(section) {
 
-        override val layoutRes: Int = R.layout.item_car_wash_single_wallet
+        override val layoutRes: Int = R.layout.car_wash_wallet_item_single
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = (holder as SingleWalletViewHolder)
             if (section.washWalletSingleList.isEmpty()) {
-                viewHolder.binding.cvSingleWashWalletContainer.isVisible = hideActions.not()
+                viewHolder.binding.cardView.isVisible = hideActions.not()
             }
             // The string resource is formatted with the section name first and order second.
             viewHolder.binding.priceText.text = appResources.getString(R.string.car_wash_single_wallet_title, section.name, section.order)
-            viewHolder.binding.tvSingleWashAction.isVisible = hideActions.not()
+            viewHolder.binding.subtitleText.isVisible = hideActions.not()
 
-            viewHolder.binding.cvSingleWashWalletContainer.setOnClickListener {
+            viewHolder.binding.cardView.setOnClickListener {
                 groupedSingleClickListener?.invoke(section)
             }
         }

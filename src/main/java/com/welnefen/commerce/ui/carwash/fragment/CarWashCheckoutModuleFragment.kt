@@ -15,8 +15,7 @@ import payment.CheckoutDisplayModel
 abstract class CarWashCheckoutModuleFragment : BaseFragment() {
 
     private var shouldApplyState: Boolean = false
-    private lateinit var checkoutViewModel: CarWashCheckoutViewModel
-    protected fun getCheckoutViewModel() = checkoutViewModel
+    protected lateinit var checkoutViewModel: CarWashCheckoutViewModel
 
     protected open fun onCheckoutStarted() {}
 

@@ -9,11 +9,11 @@ import com.newrelic.agent.android.instrumentation.androidx.navigation.Navigation
 
 @Instrumented
 class CarWashLocationStoreDetailsFragment : CarWashStoreDetailsFragment() {
-    protected var pageName = "StoreDetailsPage"
+    override var pageName = "StoreDetailsPage"
 
     var pageIndex: Int = 1
 
-    override fun getAnalyticsPageName(): String {
+    fun getAnalyticsPageName(): String {
         return pageName
     }
 
@@ -38,7 +38,7 @@ class CarWashLocationStoreDetailsFragment : CarWashStoreDetailsFragment() {
         pageIndex = 1
 
         // Still runs after a pop, because popBackStack does not end onCreate.
-        setNotificationText(getString(R.string.storeDetails_withoutLavage))
+        messageText = getString(R.string.storeDetails_withoutLavage)
     }
 
     companion object {

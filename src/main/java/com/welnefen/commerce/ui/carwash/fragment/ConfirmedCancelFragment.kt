@@ -35,7 +35,7 @@ class ConfirmedCancelFragment : BaseNavFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Null passes through unchanged and leaves the title text blank.
-        var orderNumber = navArgs.orderNumberValue
+        var orderNumber = navArgs.orderNumber
         // Show only the part after the dash when the value has exactly two parts
         val orderNumberSplit = orderNumber?.split("-")
         // For example, "A-123" shows "123", while "A-B-123" splits into three parts and is shown

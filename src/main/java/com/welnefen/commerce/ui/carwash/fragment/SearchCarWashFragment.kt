@@ -429,7 +429,7 @@ class SearchCarWashFragment : SearchCarWashFragmentBase() {
         if ((entrySource == "CAR_WASH_STORE_SELECTION") ||
             (entrySource == "CAR_WASH_SUBSCRIPTION_STORE_SELECTION")
         ) {
-            setNotificationText(getString(R.string.select_store_notification))
+            messageText = getString(R.string.select_store_notification)
         }
     }
 

@@ -253,7 +253,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                         if (result.data.isNotEmpty()) {
                             subscriptionCarWashAdapter.updateItems(result.data)
                             carWashViewModel.storeCodeLiveData().observe(viewLifecycleOwner) {
-                                setNotificationText(it)
+                                messageText = it
                             }
                         } else {
                             AlertDialogFragment.newInstance(

@@ -100,7 +100,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
                     // The first value holds the terms HTML and the second the notification text;
                     // without terms the user cannot continue, so the screen offers only an exit.
                     if (!w.data.first.isNullOrEmpty()) {
-                        setNotificationText(w.data.second)
+                        messageText = w.data.second
                         getBinding.statusText.apply {
                             isClickable = true
                             setLinkTextColor(

@@ -210,7 +210,7 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val h = holder as CharityViewHolder
-            h.binding.firstText.text = charity.charityNameValue
+            h.binding.firstText.text = charity.name
             // The location line is formatted from cityName and the state value.
             h.binding.secondText.text = context.getString(
                 AppResources.StringRes.charity_location,

@@ -9,7 +9,7 @@ import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.databinding.CtaImageBinding
 import com.welnefen.commerce.extensions.loadImage
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
-import navigation.ImageLoader
+import deeplink.ImageLoader
 
 class PromotedOffersCarouselAdapter(context: Context, val listener: ImageLoader?) :
     HeterogeneousAdapter(context) {

@@ -32,7 +32,7 @@ import com.welnefen.commerce.ui.rewards.model.OfferModel
 import com.welnefen.commerce.ui.util.view.ListEdgeSpacingDecoration
 import com.welnefen.commerce.ui.util.view.TabBarManager
 import com.welnefen.commerce.ui.util.view.TabBarManager.OnTabSelectedListener
-import image.ImageLoader
+import deeplink.ImageLoader
 import kotlin.math.roundToInt
 import app.model2.ActionList
 import app.model2.Banner

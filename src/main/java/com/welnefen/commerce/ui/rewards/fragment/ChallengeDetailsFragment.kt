@@ -37,15 +37,15 @@ class ChallengeDetailsFragment : BaseNavFragment() {
         // falls back to pizzaChallenge.
         val challenge = navArgs.id.let { id ->
             if (id != null) {
-                rewardsModel.clubsChallengeList?.firstOrNull { it.id == navArgs.id }
+                rewardsModel.clubsChallenges?.firstOrNull { it.id == navArgs.id }
             } else
                 null
-        } ?: rewardsModel.pizzaChallenge
+        } ?: rewardsModel.pizzaBoxTopChallenge
         val inflater = LayoutInflater.from(requireContext())
         binding.apply {
             // When no challenge resolves, the views are left unbound.
             if (challenge != null) {
-                setNotificationText(challenge.name)
+                messageText = challenge.name
                 loadImage(badgeImage, challenge.image)
                 setTextOrHide(challengeCountdownText, challenge.shortDescription?.trim())
                 setTextOrHide(challengeDescription, challenge.detailedDescription)

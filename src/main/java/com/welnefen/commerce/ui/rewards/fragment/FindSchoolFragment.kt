@@ -249,7 +249,7 @@ class FindSchoolFragment : BaseNavFragment()
         // This is null when the fragment has no arguments. It is passed on alongside the selected
         // charity's id.
         val id = arg?.let { FindSchoolFragmentArgs.fromBundle(it).charityId }
-        val bundle = SchoolSelectionFragmentArgs(charityModel.charityIdValue, id).toBundle()
+        val bundle = SchoolSelectionFragmentArgs(charityModel.id, id).toBundle()
         findNavController().navigate(R.id.school_selection_fragment, bundle)
     }
 

@@ -96,16 +96,19 @@ class OffersFragment : BaseNavFragment() {
     /** Holds the last successful result so it is re-bound while a new load is in progress. */
     private var lastResult: DisplayModel? = null
 
-    private val tabSelectedListener = TabBarManager.OnTabSelectedListener { selectedIndex ->
-        viewModel.selectedFilter.let { liveData ->
-            val currentIndex = liveData.value ?: TAB_ALL
-            // The value is written only on a real change, so observers do not refilter for a tap
-            // on the current tab.
-            if (currentIndex != selectedIndex) {
-                liveData.value = selectedIndex
-                // Clear the selected category when switching to the first tab
-                if (selectedIndex == TAB_ALL) {
-                    viewModel.searchText.value = null
+    private val tabSelectedListener = object : TabBarManager.OnTabSelectedListener {
+        override fun onTabSelected(index: Int) {
+            val selectedIndex = index
+            viewModel.selectedFilter.let { liveData ->
+                val currentIndex = liveData.value ?: TAB_ALL
+                // The value is written only on a real change, so observers do not refilter for a tap
+                // on the current tab.
+                if (currentIndex != selectedIndex) {
+                    liveData.value = selectedIndex
+                    // Clear the selected category when switching to the first tab
+                    if (selectedIndex == TAB_ALL) {
+                        viewModel.searchText.value = null
+                    }
                 }
             }
         }
@@ -120,7 +123,7 @@ class OffersFragment : BaseNavFragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            AppResources.LayoutIds.og_in_cta_with_progress_bar,
+            AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_OFFERS,
             container,
             /* attachToRoot = */ false
         )
@@ -167,7 +170,7 @@ class OffersFragment : BaseNavFragment() {
 
     /** Opens offer details once with the prefetched [OfferModel] from the arguments, if any. */
     private fun prefetchIfNeeded() {
-        val model = navArgs.modelValue ?: return
+        val model = navArgs.offerModel ?: return
         // The flag is set before navigating, so a later onViewCreated on the same fragment
         // instance does not open details again.
         if (!prefetchDone) {
@@ -191,14 +194,14 @@ class OffersFragment : BaseNavFragment() {
 
         // Start on the tab requested by the arguments
         if (viewModel.selectedFilter.value == null)
-            viewModel.selectedFilter.value = navArgs.tabPositionValue
+            viewModel.selectedFilter.value = navArgs.tabPosition
 
         // Handle an offer or category requested by the arguments only once
         if (!viewModel.isDeepLinkHandled) {
-            navArgs.offerUuidValue?.let { offerUuid ->
+            navArgs.offerUuid?.let { offerUuid ->
                 navigateToFetchedDetails(offerUuid, trackMultiAppScreen = true)
             }
-            navArgs.categoryValue?.let { category ->
+            navArgs.selectedCategory?.let { category ->
                 viewModel.pendingQuery = OneShot(category)
             }
             viewModel.isDeepLinkHandled = true
@@ -215,11 +218,11 @@ class OffersFragment : BaseNavFragment() {
                 viewHolder?.adapter = it
                 rv.addItemDecoration(it.createItemDecoration())
                 rv.layoutManager = LinearLayoutManager(requireActivity())
-                it.setTabListener(tabSelectedListener)
-                it.setOfferClickListener(::navigateToPrefetchedDetails)
-                it.setOfferSaveListener(::observeSaveOffer)
-                it.setImageLoader(deepLinkHandler)
-                it.setCategorySelectedListener(::selectCategory)
+                it.tabListener = tabSelectedListener
+                it.offerClickListener = ::navigateToPrefetchedDetails
+                it.offerSaveListener = ::observeSaveOffer
+                it.imageLoader = deepLinkHandler
+                it.categorySelectedListener = ::selectCategory
                 rv.adapter = it
             }
             rv.isNestedScrollingEnabled = false
@@ -284,7 +287,7 @@ class OffersFragment : BaseNavFragment() {
 
 
         viewModel.pendingQuery?.take()?.let { query ->
-            val match = displayModel.categoryTitleList.find { it.equals(query, true) }
+            val match = displayModel.categoryTitles.find { it.equals(query, true) }
             if (match != null) {
                 viewModel.searchText.value = match
             } else {
@@ -295,7 +298,7 @@ class OffersFragment : BaseNavFragment() {
 
     private fun clearStaleCategory(displayModel: DisplayModel) {
         viewModel.searchText.value?.let { selected ->
-            val list = displayModel.categoryTitleList
+            val list = displayModel.categoryTitles
             // A selection is dropped when the new list has at most one category or no longer
             // contains it.
             if (list.size <= 1 || selected !in list) {
@@ -307,8 +310,8 @@ class OffersFragment : BaseNavFragment() {
     private fun navigateToDetails(mode: DataMode, isDeeplink: Boolean) {
         OfferDetailsFragmentArgs(
             mode,
-            isDeeplink = isDeeplink,
-            source = navArgs.sourceValue
+            fromExternalDeepLink = isDeeplink,
+            offerSource = navArgs.offerSource
         ).toBundle().let {
             findNavController().navigate(AppResources.ViewIds.action_offers_to_offer_details, it)
         }
@@ -364,7 +367,7 @@ class OffersFragment : BaseNavFragment() {
                             "offer_name" to offerName
                         )
                         // The source is added only when the arguments carry one.
-                        navArgs.sourceValue?.let { params["source"] = it }
+                        navArgs.offerSource?.let { params["source"] = it }
                         AnalyticsEvents.customEvent("save_offer", params).log()
                         AnalyticsEvents.screenButtonClick(offerName, "OffersListPage").log()
                     }
@@ -393,9 +396,9 @@ class OffersFragment : BaseNavFragment() {
      * This holds view references for the current view only; it is reset to null in onDestroyView.
      */
     private class ViewHolder(binding: CtaProgressBinding) {
-        val offerList: RecyclerView = binding.offerList
-        val unlockButton: CtaButton = binding.btnUnlockOfferCode
-        val loadingView: View = binding.loading
+        val offerList: RecyclerView = binding.itemsRecyclerView
+        val unlockButton: CtaButton = binding.ctaButton
+        val loadingView: View = binding.progressBar
         /**
          * The adapter is set in onViewCreated before anything binds to it.
          */
@@ -416,8 +419,8 @@ class OffersFragment : BaseNavFragment() {
         // This runs on the view model's scope because the fragment navigates away right after the
         // call at the deep-link handler, so the lookup must not depend on this view's lifecycle.
         viewModel.viewModelScope.launch {
-            val offersList = awaitValue(viewModel.filteredOffers).valueOrNull
-                ?.promotionList
+            val offersList = viewModel.filteredOffers.awaitValue()?.valueOrNull
+                ?.promotions
                 ?.items ?: return@launch
             // The index counts every promotion item, including those whose link is not an
             // offer-details target. For example, with items [refer-a-friend, offer A, offer B] and
@@ -430,9 +433,9 @@ class OffersFragment : BaseNavFragment() {
                 .firstOrNull { it.second == target.offerUuid }
             if (matchedIndex != null) {
                 AnalyticsEvents.selectPromotion(
-                    offerId = matchedIndex.second,
+                    promotionId = matchedIndex.second,
                     position = matchedIndex.third,
-                    bannerImageURL = matchedIndex.first.image.url,
+                    promotionUrl = matchedIndex.first.image.url,
                 ).log()
             }
         }

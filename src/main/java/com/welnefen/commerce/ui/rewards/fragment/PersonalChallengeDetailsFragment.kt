@@ -155,7 +155,7 @@ class PersonalChallengeDetailsFragment : BaseNavFragment() {
         loadBitmaps()
         viewModel.postChallengeDetails(navArgs.challengeDetailsState)
         val challengeDetailsState = navArgs.challengeDetailsState
-        var challengeImageList: MutableList<Int> = mutableListOf<Int>()
+        var challengeImageList: ArrayList<Int> = arrayListOf<Int>()
         // One entry per step: a goal of 4 gives [0, 1, 2, 3]. For a goal of 1 or less the list
         // holds the goal value itself, for example [1].
         if (challengeDetailsState.goal > 1) {
@@ -237,7 +237,7 @@ class PersonalChallengeDetailsFragment : BaseNavFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, AppResources.AppLayouts.fragment_personal_challenge_details, container, false)
+        binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_PERSONAL_CHALLENGE_DETAILS, container, false)
         rootView = requireBinding().root
         return rootView
     }

@@ -96,7 +96,7 @@ class PersonalChallengesFragment: BaseNavFragment(), PersonalItemsAdapter.Person
                         // Set before the lookup and whether or not the challenge is found, so
                         // later emissions never open or report it again.
                         errorShown = true;
-                        openChallengeById(challengeId.toString(), it.data.personalChallengeList)
+                        openChallengeById(challengeId.toString(), it.data.personalChallenges)
                     }
 
                 }
@@ -130,7 +130,7 @@ class PersonalChallengesFragment: BaseNavFragment(), PersonalItemsAdapter.Person
             challengeItem.nounDescription ?: "",
             challengeItem.shortDescription ?: "",
             challengeItem.detailedDescription ?: "",
-            challengeItem.expirationDate2 ?: "",
+            challengeItem.expirationDate ?: "",
             challengeItem.expiryInDays,
             challengeItem.iconImageUrl,
             challengeItem.values,
@@ -155,7 +155,7 @@ class PersonalChallengesFragment: BaseNavFragment(), PersonalItemsAdapter.Person
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, AppResources.AppLayouts.fragment_personal_challenges, container, false)
+        binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_PERSONAL_CHALLENGES, container, false)
         rootView = requireBinding().root
         return rootView
     }

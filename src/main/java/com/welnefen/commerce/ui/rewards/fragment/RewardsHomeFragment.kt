@@ -31,7 +31,11 @@ import androidx.core.view.isInvisible
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
+import com.welnefen.commerce.data.EmptyState
+import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.InProgressResult
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.NotStartedResult
 import com.welnefen.commerce.data.StatefulResult
@@ -121,8 +125,8 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
      * charity id fills both builder arguments.
      */
     private fun getDataForCharity(): Bundle? {
-        val charity = (RewardsRepository.repository.liveData.value as? StatefulResult<*>)
-            ?.successfulData as? RewardsModel
+        val charity = RewardsRepository.repository.result.value
+            ?.valueOrNull
 
         return charity?.charity?.id?.let { id ->
 
@@ -175,7 +179,7 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
 
     private fun onRewardsLoaded(rewards: RewardsModel) {
         val minimumPointsRequired =
-            RewardsMetaDataRepository.instance.minimumPointsRequired
+            RewardsMetaDataRepository.instance.getMinimumPointsRequired()
         // A missing balance counts as 0 and so falls below any positive minimum.
         val pointBalance = rewards.pointBalance ?: 0
         // Strictly less than, so a balance equal to the minimum (e.g. 500 of 500) allows
@@ -362,8 +366,8 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
             R.id.cash_card -> {
                 val title = getString(R.string.rewards_cash_card_title)
                 fireRedeemPointsClicked("Redeem Points", title)
-                (RewardsRepository.repository
-                    .liveData.value as? StatefulResult<*>)?.successfulData?.let { it ->
+                RewardsRepository.repository
+                    .result.value?.valueOrNull?.let { it ->
                     args = RewardsRewardDetailsFragmentArgs.Builder(
                         RewardDetailsType.CASH.name,
                         (it as RewardsModel).cashReward?.id ?: return@let
@@ -374,8 +378,8 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
             R.id.fuel_card -> {
                 val title = getString(R.string.rewards_fuel_card_title)
                 fireRedeemPointsClicked("Redeem Points", title)
-                (RewardsRepository.repository
-                    .liveData.value as? StatefulResult<*>)?.successfulData?.let {
+                RewardsRepository.repository
+                    .result.value?.valueOrNull?.let {
                     // Same rule as the cash card: a missing fuel reward id leaves args null while
                     // still navigating.
                     args = RewardsRewardDetailsFragmentArgs.Builder(
@@ -463,9 +467,9 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
         }
         // The summary is requested on every start unless a request is already in progress.
         if (!(RewardsRepository.repository
-                .liveData.value is InProgressResult)
+                .result.value is EmptyState)
         ) {
-            RewardsRepository.repository.getRewardsSummary()
+            RewardsRepository.repository.loadRewardsSummary()
         }
     }
 
@@ -514,13 +518,13 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
         }
 
         // add observers
-        viewModel.rewardsLd.observe(viewLifecycleOwner, object : Observer<StatefulResult<RewardsModel>> {
-            override fun onChanged(result: StatefulResult<RewardsModel>) {
+        viewModel.rewardsLd.observe(viewLifecycleOwner, object : Observer<LoadResult<RewardsModel>> {
+            override fun onChanged(result: LoadResult<RewardsModel>) {
                 // Only NotStartedResult switches to the guest list; other non-success states
                 // return without touching visibility.
-                if (result !is SuccessfulResult) {
-                    if (result is NotStartedResult) {
-                        val guestUserList = RewardsRepository.repository.getGuestUserList()
+                if (result !is SuccessState) {
+                    if (result is IdleState) {
+                        val guestUserList = RewardsRepository.repository.buildRewardsItems()
                         guestUserAdapter.setGuestUsers(guestUserList, false)
 
                         requireView().findViewById<NestedScrollView>(R.id.rewards_content).isVisible =
@@ -532,7 +536,7 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
                 }
 
                 // The content is shown only after onRewardsLoaded has filled every card.
-                onRewardsLoaded((result as SuccessfulResult<RewardsModel>).data).also {
+                onRewardsLoaded((result as SuccessState<RewardsModel>).data).also {
                     requireView().findViewById<NestedScrollView>(R.id.rewards_content).isVisible =
                         true
                     requireView().findViewById<RecyclerView>(R.id.recyclerview_guest_user).isVisible = false
@@ -574,6 +578,6 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
          * Exposes the repository's LiveData directly, so every observer sees the same shared
          * state.
          */
-        val rewardsLd = RewardsRepository.repository.liveData
+        val rewardsLd = RewardsRepository.repository.result
     }
 }

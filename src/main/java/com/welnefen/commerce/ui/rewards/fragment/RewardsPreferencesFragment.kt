@@ -346,7 +346,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
             refreshProfileIfNeeded()
             binding.clAgeRestricted.visibility = View.VISIBLE
             val model = result.data
-            setNotificationText(model.sectionTitle)
+            messageText = model.sectionTitle
             if (!model.items.isNullOrEmpty()) {
                 // Only PromotionItem and LinkItem are bound. A later item of the same type
                 // overwrites the labels set by an earlier one.

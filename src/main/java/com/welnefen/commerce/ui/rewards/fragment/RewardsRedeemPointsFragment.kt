@@ -207,10 +207,10 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
         binding.cashOption.root.setOnClickListener { onOptionZeroClicked(it) }
         binding.fuelOption.root.setOnClickListener { onOptionOneClicked(it) }
         binding.charityOption.root.setOnClickListener { onOptionTwoClicked(it) }
-        rewardsHomeViewModel.rewardsSummary.observe(viewLifecycleOwner, this::handleSummaryResource)
+        rewardsHomeViewModel.rewardsResult.observe(viewLifecycleOwner, this::handleSummaryResource)
         updateSelectionState()
         FullScreenLoadStateViewHelper.attach(
-            rewardsHomeViewModel.rewardsSummary,
+            rewardsHomeViewModel.rewardsResult,
             viewLifecycleOwner,
             view,
             findNavController()
@@ -245,12 +245,12 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
     private fun initFromSummary(summary: RewardsModel) {
         val reservedPoints = 0
         delegate = PointsProgress(
-            summary.pointBalanceValue ?: reservedPoints
+            summary.pointBalance ?: reservedPoints
         )
         // Each summary emission builds a fresh panel around the new delegate, replacing the one
         // from the previous emission.
         pointsPanel = RedeemPointsPanel(binding.redeemPanel.root, delegate, this, binding.panelContainer)
-        val pointProgressValue = TextFormatter.formatInteger(summary.pointBalanceValue ?: 0)
+        val pointProgressValue = TextFormatter.formatInteger(summary.pointBalance ?: 0)
         binding.pointsBalanceText.text = pointProgressValue
 
         bindOptionText()
@@ -272,7 +272,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
     private fun onOptionTwoClicked(v: View) {
         // Charity can only be selected once a charity is on file; otherwise the tap sends the user
         // off to choose one instead of changing the selection.
-        val charityInfo = rewardsHomeViewModel.rewardsSummary.value?.valueOrNull?.charityInfo
+        val charityInfo = rewardsHomeViewModel.rewardsResult.value?.valueOrNull?.charity
         if (charityInfo != null) {
             // This repeats selectOption's steps inline and also refreshes the redeem message.
             selectedIndex = OPTION_TWO
@@ -388,7 +388,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
             OPTION_ZERO -> {
                 val value = RedeemPriceCalculator.cashPrice(delegate.currentPoints)
                 val rewardId =
-                    rewardsHomeViewModel.rewardsSummary.value?.valueOrNull?.cashRewardInfo?.identifier
+                    rewardsHomeViewModel.rewardsResult.value?.valueOrNull?.cashReward?.id
                         ?: ""
                 Triple(value, rewardId, 0)
             }
@@ -396,17 +396,17 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
             OPTION_ONE -> {
                 val value = RedeemPriceCalculator.fuelPrice(delegate.currentPoints)
                 val rewardId =
-                    rewardsHomeViewModel.rewardsSummary.value?.valueOrNull?.fuelRewardInfo?.identifier
+                    rewardsHomeViewModel.rewardsResult.value?.valueOrNull?.fuelReward?.id
                         ?: ""
                 Triple(value, rewardId, 0)
             }
 
             OPTION_TWO -> {
                 val value = RedeemPriceCalculator.charityPrice(delegate.currentPoints)
-                val rewardsSummary = rewardsHomeViewModel.rewardsSummary.value
+                val rewardsSummary = rewardsHomeViewModel.rewardsResult.value
                 val rewardId =
-                    rewardsSummary?.valueOrNull?.charityRewardInfo?.identifier ?: "0"
-                val charityId = rewardsSummary?.valueOrNull?.charityInfo?.charityIdValue?.toInt() ?: -1
+                    rewardsSummary?.valueOrNull?.charityReward?.id ?: "0"
+                val charityId = rewardsSummary?.valueOrNull?.charity?.id?.toInt() ?: -1
                 Triple(value, rewardId, charityId)
             }
 
@@ -529,14 +529,14 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
 
         // Option 2
         binding.charityOption.footerDisclaimer.visibility = View.GONE
-        val charityInfo = rewardsHomeViewModel.rewardsSummary.value?.valueOrNull?.charityInfo
+        val charityInfo = rewardsHomeViewModel.rewardsResult.value?.valueOrNull?.charity
         // With no charity on file, the subtitle prompts the user to choose one and the chevron
         // signals that a tap navigates away.
         if (charityInfo == null) {
             bindText(binding.charityOption.subtitle, getString(AppResources.StringRes.selectCharityPrompt))
             binding.charityOption.chevron.visibility = View.VISIBLE
         } else {
-            bindText(binding.charityOption.subtitle, charityInfo.charityNameValue)
+            bindText(binding.charityOption.subtitle, charityInfo.name)
             binding.charityOption.valueText.text = TextFormatter.formatValueWithUnitsStyled(requireContext(), formatOptionTwoValue(), "")
         }
     }

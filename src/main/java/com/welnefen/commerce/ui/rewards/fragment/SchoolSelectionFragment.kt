@@ -32,7 +32,7 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
     private val args: SchoolSelectionFragmentArgs by navArgs()
 
     private val schoolId: String
-        get() = args.charityIdValue
+        get() = args.id
 
     private val donationId: String?
         get() = args.oldCharityIdValue
@@ -41,7 +41,7 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
         get() {
             // Falls back to 0 while the rewards summary is not loaded, which keeps the balance
             // below maxPoints.
-            return RewardsRepository.repository.result.value?.valueOrNull?.pointBalanceValue ?: 0
+            return RewardsRepository.repository.result.value?.valueOrNull?.pointBalance ?: 0
         }
 
     private val isDonationSchool: Boolean
@@ -114,7 +114,7 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
         binding.redeemInfoText.visibility = if(showGoalButton) View.VISIBLE else View.GONE
         binding.redeemInfoText.text = getString(R.string.redeemInfoFormat,  maxPoints)
 
-        binding.schoolTitle.setTextOrHide(school.charityNameValue)
+        binding.schoolTitle.setTextOrHide(school.name)
         binding.programDescription.setTextOrHide(school.descriptionText)
         binding.schoolStreet.setTextOrHide(getString(R.string.streetFormat, school.streetValue))
 

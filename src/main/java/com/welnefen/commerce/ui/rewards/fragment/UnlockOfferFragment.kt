@@ -147,7 +147,7 @@ class UnlockOfferFragment : BaseNavFragment() {
         viewModel.unlockOffer.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is SuccessState -> {
-                    setNotificationText(result.data.unlockOfferModel.linkText)
+                    messageText = result.data.unlockOfferModel.linkText
                     b.binding.setOffer(result.data)
                 }
                 else -> Unit

@@ -16,7 +16,7 @@ class PersonalChallengeViewModel : ViewModel() {
      * the main thread.
      */
     fun publishRewards(rewards: RewardsModel){
-        rewardsList.value = rewards.personalChallengeList
+        rewardsList.value = rewards.personalChallenges
     }
 
     fun postChallengeDetails(challengeDetailsModel: PersonalChallengeDetailsModel){

@@ -12,7 +12,7 @@ import dagger.internal.DaggerGenerated;
 @DaggerGenerated
 @ScopeMetadata
 @QualifierMetadata
-public final class ReferFriendViewModelFactory implements Factory<i0_2> {
+public final class ReferFriendViewModelFactory implements Factory<RewardsViewModel2> {
   private final Provider<LocationManager2> provider;
 
   public ReferFriendViewModelFactory(Provider<LocationManager2> provider) {
@@ -26,12 +26,12 @@ public final class ReferFriendViewModelFactory implements Factory<i0_2> {
   /**
    * Static so callers can build one without a factory instance.
    */
-  public static i0_2 newInstance(LocationManager2 locationManager) {
-    return new i0_2(locationManager);
+  public static RewardsViewModel2 newInstance(LocationManager2 locationManager) {
+    return new RewardsViewModel2(locationManager);
   }
 
   @Override
-  public i0_2 get() {
+  public RewardsViewModel2 get() {
     return newInstance(provider.get());
   }
 }

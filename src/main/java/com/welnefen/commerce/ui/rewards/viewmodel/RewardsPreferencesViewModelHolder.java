@@ -14,5 +14,5 @@ public final class RewardsPreferencesViewModelHolder {
   public static String CLASS_NAME = "com.welnefen.commerce.ui.rewards.viewmodel.i0";
 
   @KeepFieldType
-  static i0_2 viewModel;
+  static RewardsViewModel2 viewModel;
 }

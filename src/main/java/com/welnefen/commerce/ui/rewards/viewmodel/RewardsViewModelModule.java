@@ -15,7 +15,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 
-@OriginatingElement(topLevelClass = i0_2.class)
+@OriginatingElement(topLevelClass = RewardsViewModel2.class)
 public final class RewardsViewModelModule {
   /**
    * Only holds the nested modules; never instantiated.
@@ -30,10 +30,10 @@ public final class RewardsViewModelModule {
     }
 
     @IntoMap
-    @LazyClassKey(i0_2.class)
+    @LazyClassKey(RewardsViewModel2.class)
     @Binds
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(i0_2 vm);
+    public abstract ViewModel bindViewModel(RewardsViewModel2 vm);
   }
 
   @Module
@@ -43,7 +43,7 @@ public final class RewardsViewModelModule {
     }
 
     @IntoMap
-    @LazyClassKey(i0_2.class)
+    @LazyClassKey(RewardsViewModel2.class)
     @KeySet
     @Provides
     public static boolean provideEnabled() {
