@@ -129,6 +129,7 @@ def spread(bad, files):
     more = set()
     for p in files:
         s = open(p, encoding='utf-8', errors='replace').read()
+        s = re.sub(r'/\*.*?\*/|(?<![:"])//[^\n]*', '', s, flags=re.S)  # names in comments are no uses
         pkg = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
         pkg = pkg.group(1) if pkg else ''
         imports = dict((i.split('.')[-1], i.rsplit('.', 1)[0]) for i in re.findall(r'^\s*import\s+([\w.]+)', s, re.M))
