@@ -219,8 +219,8 @@ class OffersFragment : BaseNavFragment() {
                 rv.addItemDecoration(it.createItemDecoration())
                 rv.layoutManager = LinearLayoutManager(requireActivity())
                 it.tabListener = tabSelectedListener
-                it.offerClickListener = ::navigateToPrefetchedDetails
-                it.offerSaveListener = ::observeSaveOffer
+                it.offerSaveListener = ::navigateToPrefetchedDetails
+                it.offerClickListener = ::observeSaveOffer
                 it.imageLoader = deepLinkHandler
                 it.categorySelectedListener = ::selectCategory
                 rv.adapter = it
