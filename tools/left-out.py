@@ -133,7 +133,8 @@ def spread(bad, files):
         pkg = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
         pkg = pkg.group(1) if pkg else ''
         imports = dict((i.split('.')[-1], i.rsplit('.', 1)[0]) for i in re.findall(r'^\s*import\s+([\w.]+)', s, re.M))
-        for word in set(re.findall(r'\b[A-Z]\w*', s)):
+        own = set(re.findall(r'\b(?:class|interface|object)\s+(\w+)', s))  # a nested class of its own is no use
+        for word in set(re.findall(r'\b[A-Z]\w*', s)) - own:
             if word not in gone:
                 continue
             src_pkg = imports.get(word, pkg)
