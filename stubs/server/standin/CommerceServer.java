@@ -71,6 +71,7 @@ public final class CommerceServer implements AutoCloseable {
         cmsPages = read(data.resolve("cms.json"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        AdServer.register(server, data);
         server.start();
     }
 

@@ -1,6 +1,6 @@
 package app.models;
 
-import nullness.NotNullValue;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Represents the initialization state of the font
@@ -14,14 +14,14 @@ public enum FontInitStatus {
     INITIALZED("INITIALZED"),
     FONT_FAILED("FONT_FAILED");
 
-    @NotNullValue
+    @NotNull
     private final String message;
 
     FontInitStatus(String message) {
         this.message = message;
     }
 
-    @NotNullValue
+    @NotNull
     public final String getMessage() {
         return message;
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import kotlin.h1_2;
 

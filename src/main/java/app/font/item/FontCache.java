@@ -3,13 +3,13 @@ package app.font.item;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import androidx.compose.ui.text.font.y_2;
+import androidx.compose.ui.text.font.FontFamily;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public interface FontCache {
     @NonNull
@@ -19,7 +19,7 @@ public interface FontCache {
      * Needs a Context for every call and returns fonts keyed by name.
      */
     @NonNull
-    Map<String, y_2> getFonts(@NonNull Context context);
+    Map<String, FontFamily> getFonts(@NonNull Context context);
 
     /**
      * Typefaces are held weakly, so get() may return null once they are collected.

@@ -1,6 +1,6 @@
 package app.font.item;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Each add has a matching remove for close listeners and for disposables.

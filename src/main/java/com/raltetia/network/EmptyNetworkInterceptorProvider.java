@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.Interceptor;
 
@@ -15,6 +15,6 @@ public final class EmptyNetworkInterceptorProvider implements NetworkInterceptor
     @NotNull
     @Override
     public List<Interceptor> getNetworkInterceptors() {
-        return f0_2.J();
+        return CollectionsKt.emptyList();
     }
 }

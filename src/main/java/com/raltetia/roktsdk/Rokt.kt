@@ -2,6 +2,18 @@ package com.raltetia.roktsdk
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.os.Build
+import app.buildinfo.BuildInfo
+import app.models.PartnerAppConfig
+import com.raltetia.core.di.CommonModule
+import com.raltetia.core.di.Component
+import com.raltetia.network.RoktNetworkService
+import com.raltetia.network.api.LayoutRequest
+import com.raltetia.network.di.NetworkModule
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import kotlin.reflect.KFunction
 
@@ -142,5 +154,95 @@ object Rokt {
             @Suppress("UNCHECKED_CAST")
             (eventSender as (Map<String, String>) -> Unit).invoke(attributes)
         }
+    }
+}
+
+/**
+ * The SDK core that [Rokt] forwards to. [init] builds the SDK's graph (common bindings and the
+ * network module on the environment's base URL); [execute] asks the experience service for the
+ * view's placement and reports it through the callback.
+ */
+internal class RoktInternalImplementation {
+    internal var environment: Rokt.Environment? = null
+
+    internal var debugLogsEnabled: Boolean = false
+
+    internal var appComponent: Component? = null
+
+    internal val isSdkInitialised: Boolean
+        get() = appComponent != null
+
+    internal lateinit var roktCoroutineApplicationScope: CoroutineScope
+
+    fun init(roktTagId: String, appVersion: String, application: Application) {
+        val appConfig = PartnerAppConfig(
+            clientPackageName = application.packageName,
+            appVersion = appVersion,
+            roktTagId = roktTagId,
+            frameworkType = "Android",
+            mParticleSdkVersion = null,
+            mParticleKitVersion = null,
+            osVersion = Build.VERSION.RELEASE,
+            roktSdkVersion = BuildInfo.LIBRARY_VERSION,
+            dcuiVersion = BuildInfo.LIBRARY_VERSION,
+            deviceName = Build.MODEL,
+        )
+        val component = Component(
+            listOf(
+                CommonModule(application, emptyMap()),
+                NetworkModule(application, appConfig, baseUrl(), roktTagId),
+            ),
+        )
+        roktCoroutineApplicationScope =
+            CoroutineScope(SupervisorJob() + component.get(CoroutineDispatcher::class.java, CommonModule.MAIN_QUALIFIER))
+        appComponent = component
+    }
+
+    private fun baseUrl(): String = when (val env = environment ?: Rokt.Environment.Stage) {
+        Rokt.Environment.Prod -> API_BASE_URL_PROD
+        Rokt.Environment.ProdDemo -> API_BASE_URL_DEMO
+        Rokt.Environment.Stage -> API_BASE_URL_STAGE
+        is Rokt.Environment.Custom -> env.url
+    }.let { if (it.endsWith("/")) it else "$it/" }
+
+    /**
+     * Without init the placement unloads with INIT_FAILED and a failed request with NETWORK_ERROR;
+     * a response without offers unloads with NO_OFFERS, so nothing is shown.
+     */
+    fun execute(
+        viewName: String,
+        attributes: Map<String, String>,
+        callback: Rokt.RoktCallback,
+        placeholders: Map<String, WeakReference<Widget>>?,
+        roktEventCallback: Rokt.RoktEventCallback?,
+    ) {
+        val component = appComponent ?: return callback.onUnload(Rokt.UnloadReasons.INIT_FAILED)
+        roktCoroutineApplicationScope.launch {
+            callback.onShouldShowLoadingIndicator()
+            val experience = try {
+                component.get(RoktNetworkService::class.java)
+                    .getExperience(LayoutRequest(pageIdentifier = viewName, attributes = attributes), null)
+            } catch (e: Exception) {
+                callback.onShouldHideLoadingIndicator()
+                callback.onUnload(Rokt.UnloadReasons.NETWORK_ERROR)
+                return@launch
+            }
+            callback.onShouldHideLoadingIndicator()
+            // Only a "layouts" experience carries offers, and one without plugins has nothing to
+            // show.
+            if (experience.experienceTypeHeader != "layouts") {
+                callback.onUnload(Rokt.UnloadReasons.NO_OFFERS)
+            } else if (experience.plugins.isNullOrEmpty()) {
+                callback.onUnload(Rokt.UnloadReasons.NO_WIDGET)
+            }
+        }
+    }
+
+    fun setEnvironment(environment: Rokt.Environment) {
+        this.environment = environment
+    }
+
+    fun setLoggingEnabled(debugEnabled: Boolean) {
+        debugLogsEnabled = debugEnabled
     }
 }

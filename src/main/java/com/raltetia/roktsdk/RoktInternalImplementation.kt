@@ -4,9 +4,9 @@ import com.raltetia.core.models.PartnerCacheConfig
 
 private const val DEFAULT_ROKT_INIT_EVENT = "DEFAULT_ROKT_INIT_EVENT"
 private const val DEFAULT_VIEW_NAME = "DEFAULT_VIEW_NAME"
-private const val API_BASE_URL_PROD = "https://mobile-api.sdk.example"
-private const val API_BASE_URL_STAGE = "https://mobile-api.stage.sdk.example"
-private const val API_BASE_URL_DEMO = "https://mobile-api-demo.sdk.example"
+internal const val API_BASE_URL_PROD = "https://mobile-api.sdk.example"
+internal const val API_BASE_URL_STAGE = "https://mobile-api.stage.sdk.example"
+internal const val API_BASE_URL_DEMO = "https://mobile-api-demo.sdk.example"
 
 /**
  * For example, 60 stays 60, while 0, -1 or 9000 all become 5400.

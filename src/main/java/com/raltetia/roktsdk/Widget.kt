@@ -2,12 +2,23 @@ package com.raltetia.roktsdk
 
 import android.content.Context
 import android.content.res.Resources
+import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import com.raltetia.roktux.ColorMode
-import common.ThemeMode
+import android.widget.FrameLayout
+import app.models.ThemeMode
+import com.raltetia.roktux.ThemeMode as ColorMode
 import kotlin.math.roundToInt
+
+/**
+ * The partner's placeholder view: an embedded placement named in execute's placeholders is laid out
+ * inside it.
+ */
+class Widget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs)
 
 private fun dpToPx(dp: Int, context: Context): Int {
     return TypedValue.applyDimension(

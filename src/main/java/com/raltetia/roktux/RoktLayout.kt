@@ -26,7 +26,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.raltetia.core.composablescoped.ComposableScoped
+import com.raltetia.core.composablescoped.WithComposableScopedViewModelStoreOwner
 import com.raltetia.roktux.component.LayoutUiModelFactory
 import com.raltetia.roktux.di.layout.LocalFonts
 import com.raltetia.roktux.di.layout.LocalLayoutComponent
@@ -133,7 +133,7 @@ public fun RoktLayout(
     if (LocalViewModelStoreOwner.current != null &&
         roktUxConfig.viewState?.pluginViewState?.isPluginDismissed != true
     ) {
-        ComposableScoped(stateKey) {
+        WithComposableScopedViewModelStoreOwner(stateKey) {
             val factory = DIComponentViewModel.Factory(
                 experienceResponse,
                 location,
@@ -183,7 +183,7 @@ private fun DIComponentInjector(
     // The component must be provided before LayoutViewModel is created. Descendants then resolve
     // dependencies from the same component that built the view model.
     CompositionLocalProvider(LocalLayoutComponent provides diComponentViewModel.component) {
-        ComposableScoped(diComponentViewModel.component) {
+        WithComposableScopedViewModelStoreOwner(diComponentViewModel.component) {
             val layoutViewModel: LayoutViewModel = viewModel(
                 factory = diComponentViewModel.component.get(ViewModelProvider.Factory::class.java),
             )

@@ -1,8 +1,8 @@
 package com.raltetia.roktux;
 
-import androidx.compose.runtime.s1_2;
+import androidx.compose.runtime.Immutable;
 
-@s1_2
+@Immutable
 public enum ThemeMode {
     LIGHT,
     DARK,

@@ -77,7 +77,7 @@ abstract class BaseViewModel<Event, UiState, Effect> : ViewModel() {
     }
 
     open fun handleError(exception: Throwable) {
-        _viewState.value = UiResult.Failure(exception)
+        _viewState.value = UiResult.Error(exception)
     }
 
     fun setEvent(event: Event) {

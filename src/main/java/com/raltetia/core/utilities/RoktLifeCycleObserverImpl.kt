@@ -32,24 +32,24 @@ internal class RoktLifeCycleObserverImpl(
             }
     }
 
-    override fun onFontAdded(resumeHandler: CloseListener) {
-        resumeHandlers.remove(resumeHandler)
-    }
-
-    override fun onFontRemoved(resumeHandler: CloseListener) {
+    override fun addCloseListener(resumeHandler: CloseListener) {
         synchronized(this) {
             resumeHandlers += resumeHandler
         }
     }
 
-    override fun onDisposableAdded(destroyHandler: Disposable) {
-        destroyHandlers.remove(destroyHandler)
+    override fun removeCloseListener(resumeHandler: CloseListener) {
+        resumeHandlers.remove(resumeHandler)
     }
 
-    override fun onDisposableRemoved(destroyHandler: Disposable) {
+    override fun addDisposable(destroyHandler: Disposable) {
         synchronized(this) {
             destroyHandlers += destroyHandler
         }
+    }
+
+    override fun removeDisposable(destroyHandler: Disposable) {
+        destroyHandlers.remove(destroyHandler)
     }
 
     /**
@@ -74,7 +74,7 @@ internal class RoktLifeCycleObserverImpl(
     override fun onResume(owner: LifecycleOwner) {
         synchronized(this) {
             resumeHandlers.forEach { handler ->
-                handler.onResume()
+                handler.onClose()
             }
             resumeHandlers.clear()
         }

@@ -10,7 +10,7 @@ import com.raltetia.core.di.Provider
 import com.raltetia.network.EmptyNetworkInterceptorProvider
 import com.raltetia.network.HeaderInterceptor
 import com.raltetia.network.NetworkInterceptorProvider
-import com.raltetia.network.api.RoktApi
+import com.raltetia.network.api.RoktApiService
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
@@ -20,7 +20,7 @@ import okhttp3.Response
 import retrofit2.Retrofit
 
 /**
- * Registers the Json, interceptors, HTTP client and RoktApi that subclasses build their own
+ * Registers the Json, interceptors, HTTP client and RoktApiService that subclasses build their own
  * services on.
  */
 abstract class BaseNetworkModule(
@@ -58,7 +58,7 @@ abstract class BaseNetworkModule(
             )
         }
 
-        provideModuleScoped(RoktApi::class.java) {
+        provideModuleScoped(RoktApiService::class.java) {
             createApi(get(Json::class.java), get(OkHttpClient::class.java), baseUrl)
         }
     }
@@ -127,7 +127,7 @@ abstract class BaseNetworkModule(
         json: Json,
         client: OkHttpClient,
         baseUrl: String
-    ): RoktApi {
+    ): RoktApiService {
         val contentType = requireNotNull("application/json".toMediaTypeOrNull())
         // Retrofit rejects a baseUrl whose path does not end in "/".
         return Retrofit.Builder()
@@ -135,6 +135,6 @@ abstract class BaseNetworkModule(
             .baseUrl(baseUrl)
             .addConverterFactory(json.asConverterFactory(contentType))
             .build()
-            .create(RoktApi::class.java)
+            .create(RoktApiService::class.java)
     }
 }

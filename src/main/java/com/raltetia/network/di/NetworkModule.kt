@@ -9,8 +9,8 @@ import com.raltetia.network.PluginStateStore
 import com.raltetia.network.RoktCacheDataSourceImpl
 import com.raltetia.network.RoktNetworkDataSourceImpl
 import com.raltetia.network.RoktNetworkService
-import com.raltetia.network.api.RoktApi
-import kotlinx.coroutines.n0_2
+import com.raltetia.network.api.RoktApiService
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.Json
 
 class NetworkModule(
@@ -28,18 +28,18 @@ class NetworkModule(
             RoktApiBinding
         )
 
-        // Needs a n0_2 bound under the name "IO". CacheDataService takes the same one.
+        // Needs a CoroutineDispatcher bound under the name "IO". CacheDataService takes the same one.
         provideModuleScoped(RoktNetworkDataSourceImpl::class.java) {
                 RoktNetworkDataSourceImpl(
-                    ioDispatcher = get(n0_2::class.java, "IO"),
-                    api = get(RoktApi::class.java),
+                    ioDispatcher = get(CoroutineDispatcher::class.java, "IO"),
+                    roktApi = get(RoktApiService::class.java),
                 )
             }
 
         provideModuleScoped(CacheDataService::class.java) {
                 CacheDataService(
                     context = context,
-                    ioDispatcher = get(n0_2::class.java, "IO")
+                    ioDispatcher = get(CoroutineDispatcher::class.java, "IO")
                 )
         }
 
@@ -52,8 +52,8 @@ class NetworkModule(
         // source share one set of Json settings.
         provideModuleScoped(RoktCacheDataSourceImpl::class.java) {
             RoktCacheDataSourceImpl(
-                dataService = get(CacheDataService::class.java),
-                networkJson = get(Json::class.java),
+                cacheDataService = get(CacheDataService::class.java),
+                json = get(Json::class.java),
             )
         }
     }

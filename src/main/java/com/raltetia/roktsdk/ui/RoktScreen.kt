@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.raltetia.core.compose.InternalUrlV2
 import com.raltetia.core.compose.launcherForCustomTabActivityResult
-import com.raltetia.core.composablescoped.withComposableScopedViewModelStoreOwner
+import com.raltetia.core.composablescoped.WithComposableScopedViewModelStoreOwner
 import com.raltetia.core.models.PartnerAppConfigMode
 import com.raltetia.core.models.PartnerCacheConfig
 import com.raltetia.core.ui.UiResult
@@ -136,10 +136,10 @@ fun RoktScreen(
     )
   }
 
-  withComposableScopedViewModelStoreOwner(pluginId = pluginId) {
+  WithComposableScopedViewModelStoreOwner(key = pluginId) {
     // Returning early here means the error branch below is never reached at runtime. It exists
     // only to get a non-null type.
-    if (LocalViewModelStoreOwner.current == null) { return@withComposableScopedViewModelStoreOwner }
+    if (LocalViewModelStoreOwner.current == null) { return@WithComposableScopedViewModelStoreOwner }
 
     val roktViewModel: RoktViewModel =
       viewModel(

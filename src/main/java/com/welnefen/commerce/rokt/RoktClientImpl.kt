@@ -3,11 +3,16 @@ package com.welnefen.commerce.rokt
 import android.app.Application
 import android.util.Log
 import com.raltetia.roktsdk.Rokt
+import remote.DefaultEnvironment
 
 class RoktClientImpl : RoktApi {
     private val logTag = "RoktService"
 
+    /**
+     * The ad service sits beside the app's own APIs, on the base URL of the app's environment.
+     */
     override fun initialize(application: Application) {
+        Rokt.setEnvironment(Rokt.Environment.Custom(DefaultEnvironment.get().endpoint.baseUrl))
         Rokt.init("YOUR_ROKT_TAG_ID", "26.12", application)
     }
 

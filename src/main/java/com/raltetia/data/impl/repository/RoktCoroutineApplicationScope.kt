@@ -33,7 +33,7 @@ internal class RoktCoroutineApplicationScope(
     init {
         // When the disposable is removed, the diagnostic scope is cancelled as well, so no further
         // reports are posted.
-        lifeCycleObserver.onDisposableRemoved(object : Disposable {
+        lifeCycleObserver.addDisposable(object : Disposable {
             override fun destroy() {
                 coroutineContext.cancel()
                 diagnosticScope.coroutineContext.cancel()

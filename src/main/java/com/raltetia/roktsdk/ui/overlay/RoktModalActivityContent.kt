@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.raltetia.core.composablescoped.withComposableScopedViewModelStoreOwner
+import com.raltetia.core.composablescoped.WithComposableScopedViewModelStoreOwner
 import com.raltetia.core.compose.InternalUrlV2
 import com.raltetia.core.compose.launcherForCustomTabActivityResult
 import com.raltetia.core.ui.UiResult
@@ -41,7 +41,7 @@ public fun RoktModalActivityContent(
         RoktSdkComponent(appComponent, pluginId, partnerDataInfo)
     }
     // View models here are scoped to pluginId, so each plugin gets its own RoktViewModel.
-    withComposableScopedViewModelStoreOwner(id = pluginId) {
+    WithComposableScopedViewModelStoreOwner(key = pluginId) {
         val factory = sdkComponent.get(RoktViewModel.RoktViewModelFactory::class.java)
         val model = viewModel<RoktViewModel>(factory = factory)
         if (LocalViewModelStoreOwner.current != null) {
