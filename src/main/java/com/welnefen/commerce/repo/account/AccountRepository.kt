@@ -97,7 +97,7 @@ class AccountRepository private constructor() : StatefulRepository<AccountState>
         // Reset any other session data
         CarWashRepository.getInstance().reset()
         RewardsRepository.repository.reset()
-        RewardsPreferencesRepository.getInstance().reset()
+        RewardsPreferencesRepository.getRepository().reset()
         FutureOrderRepository.instance.reset()
         // Delete the http cache
         try {

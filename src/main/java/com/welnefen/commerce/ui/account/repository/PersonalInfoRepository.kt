@@ -77,7 +77,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         }
     }
 
-    fun fetchGuestCid(guestCidRequestJson: GuestCidRequestJson): LiveData<LoadResult<Unit?>> {
+    fun fetchGuestCid(guestCidRequestJson: GuestCidRequestJson): LiveData<LoadResult<Unit>> {
         return GetGuestCidInfoOperation(guestCidRequestJson).start()
     }
 
@@ -108,7 +108,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
     /**
      * forceRefresh is passed through to the profile call.
      */
-    fun fetchPersonalInfo(forceRefresh: Boolean = false): LiveData<LoadResult<Unit?>> {
+    fun fetchPersonalInfo(forceRefresh: Boolean = false): LiveData<LoadResult<Unit>> {
         return GetOperation(forceRefresh).start()
     }
 
@@ -125,7 +125,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         phoneNumber: String,
         email: String? = null,
         postalCode: String
-    ): LiveData<LoadResult<Unit?>> {
+    ): LiveData<LoadResult<Unit>> {
         val personalInfoRequestJson = ProfileConverter.buildPersonalInfoRequest(
             firstName,
             lastName,
@@ -145,7 +145,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         ageVerified: Boolean,
         tobaccoAgeVerified: Boolean,
         operationType: String
-    ): LiveData<LoadResult<Unit?>> {
+    ): LiveData<LoadResult<Unit>> {
         val personalInfoUpdate = ProfileConverter.buildPersonalInfoUpdate(
             firstName,
             lastName,
@@ -169,7 +169,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         ageVerified: Boolean,
         tobaccoAgeVerified: Boolean,
         operationType: String
-    ): LiveData<LoadResult<Unit?>> {
+    ): LiveData<LoadResult<Unit>> {
         val personalInfoUpdatePhone = ProfileConverter.buildPersonalInfoUpdate(
             firstName,
             lastName,
@@ -422,9 +422,9 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
         override val updater: ResultUpdater = LoggedOutAwareErrorHandler()
 
         private inner class LoggedOutAwareErrorHandler : SuccessUpdater() {
-            override fun onLoadError(
+            override fun update(
                 result: LoadResult<PersonalInfoModel?>?,
-                statusLd: MutableLiveData<LoadResult<Unit?>>,
+                statusLd: MutableLiveData<LoadResult<Unit>>,
                 error: LoadError
             ) {
                 // The raw error is mapped first, so a server error that maps to LoggedOutError is
@@ -435,7 +435,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
                     // The account reset happens before the error is published to status observers.
                     AccountRepository.getInstance().reset()
                 }
-                super.onLoadError(result, statusLd, newError)
+                super.update(result, statusLd, newError)
             }
         }
     }
