@@ -2,6 +2,7 @@ package app.model2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.welnefen.commerce.ui.rewards.GuestUserSection;
 
 /**
  * Value type: two instances with the same message are equal and hash alike.

@@ -49,7 +49,7 @@ abstract class StatefulRepository<T>(
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
-    private val resultLiveData: MutableLiveData<LoadResult<T>> =
+    val resultLiveData: MutableLiveData<LoadResult<T>> =
         MutableLiveData<LoadResult<T>>().apply { value = initialValue }
 
     val result: LiveData<LoadResult<T>>

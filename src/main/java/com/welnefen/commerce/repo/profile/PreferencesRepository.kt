@@ -23,7 +23,7 @@ import app.model3.AccountPreferencesModel
  * Singleton holding account preferences, loaded for the value tracked from the account's social
  * provider state.
  */
-class PreferencesRepository private constructor() : StatefulRepository<AccountPreferencesModel>(SuccessState(null)) {
+class PreferencesRepository private constructor() : StatefulRepository<AccountPreferencesModel?>(SuccessState(null)) {
     /**
      * Last value seen from the social provider state; while null, GetOperation returns empty
      * preferences without a request.
@@ -73,7 +73,7 @@ class PreferencesRepository private constructor() : StatefulRepository<AccountPr
             // With no tracked value the result is empty preferences and no request is made.
             favoriteStore ?: return SuccessState(null)
             if (OrderHelper.isFeatureEnabled()) {
-                val accountPreferencesJson = AssetJsonLoader.loadJsonAsset(preferencesMockPath, AccountPreferencesJson::class.java)
+                val accountPreferencesJson = AssetJsonLoader.loadJsonAsset<AccountPreferencesJson>(preferencesMockPath, AccountPreferencesJson::class.java)
                 val preferencesModel = ProfileConverter.toAccountPreferencesJsonModel(accountPreferencesJson)
                 return SuccessState(preferencesModel)
             }
@@ -92,7 +92,7 @@ class PreferencesRepository private constructor() : StatefulRepository<AccountPr
     private inner class UpdateFavStoreOperation(val favoriteStoreJson: FavoriteStorePreferencesJson) : PreferencesOperation() {
         override suspend fun load(model: AccountPreferencesModel?): LoadResult<AccountPreferencesModel?> {
             if (OrderHelper.isFeatureEnabled()) {
-                val accountPreferencesJson = AssetJsonLoader.loadJsonAsset(preferencesMockPath, AccountPreferencesJson::class.java)
+                val accountPreferencesJson = AssetJsonLoader.loadJsonAsset<AccountPreferencesJson>(preferencesMockPath, AccountPreferencesJson::class.java)
                 val preferencesModel = ProfileConverter.toAccountPreferencesJsonModel(accountPreferencesJson)
                 return SuccessState(preferencesModel)
             }
@@ -109,7 +109,7 @@ class PreferencesRepository private constructor() : StatefulRepository<AccountPr
     private inner class UpdateOperation(val preferencesJson: AccountPreferencesJson) : PreferencesOperation() {
         override suspend fun load(model: AccountPreferencesModel?): LoadResult<AccountPreferencesModel?> {
             if (OrderHelper.isFeatureEnabled()) {
-                val accountPreferencesJson = AssetJsonLoader.loadJsonAsset(preferencesMockPath, AccountPreferencesJson::class.java)
+                val accountPreferencesJson = AssetJsonLoader.loadJsonAsset<AccountPreferencesJson>(preferencesMockPath, AccountPreferencesJson::class.java)
                 val preferencesModel = ProfileConverter.toAccountPreferencesJsonModel(accountPreferencesJson)
                 return SuccessState(preferencesModel)
             }

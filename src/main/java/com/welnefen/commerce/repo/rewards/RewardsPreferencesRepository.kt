@@ -96,10 +96,10 @@ class RewardsPreferencesRepository private constructor() : StatefulRepository<Re
 
 	// Only loads when a session token is present
 	fun loadPreferences() : LiveData<LoadResult<Unit>>? =
-		if (!ApiClientProvider.clientHolder.session?.accessToken.isNullOrBlank()) GetOperation().start() else null
+		if (!ApiClientProvider.clientHolder.credentials?.bearerToken.isNullOrBlank()) GetOperation().start() else null
 
 	fun updatePreferences(tobaccoSubscribed : Boolean, alcoholSubscribed : Boolean) : LiveData<LoadResult<Unit>> {
-		val request = RewardsConverter.createRewardsPreferencesRequest(tobaccoSubscribed, alcoholSubscribed)
+		val request = RewardsConverter.toRewardsPreferences(alcohol = alcoholSubscribed, tobacco = tobaccoSubscribed)
 		return UpdateOperation(request).start()
 	}
 
@@ -131,9 +131,9 @@ class RewardsPreferencesRepository private constructor() : StatefulRepository<Re
 
 	private inner class UpdateOperation(val request: RewardsPreferencesRequestJson) : Operation() {
 		override
-		suspend fun doOperation(previousData: RewardsPreferencesModel?): LoadResult<RewardsPreferencesModel> =
+		suspend fun load(previousData: RewardsPreferencesModel?): LoadResult<RewardsPreferencesModel> =
 			if (OrderHelper.isFeatureEnabled()){
-				AssetJsonLoader.loadJsonAsset("mockJson/rewards/rewards_prefs.json", RewardsPreferencesJson::class.java)
+				AssetJsonLoader.loadJsonAsset<RewardsPreferencesJson>("mockJson/rewards/rewards_prefs.json", RewardsPreferencesJson::class.java)
 					.let {
 						SuccessState(RewardsConverter.toRewardsPreferences(it))
 					}
@@ -169,9 +169,9 @@ class RewardsPreferencesRepository private constructor() : StatefulRepository<Re
 
 	private inner class GetOperation() : Operation() {
 		override
-		suspend fun doOperation(previousData: RewardsPreferencesModel?): LoadResult<RewardsPreferencesModel> =
+		suspend fun load(previousData: RewardsPreferencesModel?): LoadResult<RewardsPreferencesModel> =
 			if (OrderHelper.isFeatureEnabled()) {
-				AssetJsonLoader.loadJsonAsset("mockJson/rewards/rewards_prefs.json", RewardsPreferencesJson::class.java)
+				AssetJsonLoader.loadJsonAsset<RewardsPreferencesJson>("mockJson/rewards/rewards_prefs.json", RewardsPreferencesJson::class.java)
 					.let {
 						SuccessState(RewardsConverter.toRewardsPreferences(it))
 					}

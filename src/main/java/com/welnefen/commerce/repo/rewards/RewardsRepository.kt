@@ -132,7 +132,7 @@ class RewardsRepository private constructor() :
      */
     private val storeIdSource: LiveData<LoadResult<StoreIdentifier>> = CartRepository.instance
         .result.filter { result -> result.isLoadingOrLoaded }
-        .map { result ->
+        .map<_, LoadResult<StoreIdentifier>> { result ->
             val storeId: StoreIdentifier =
                 result.valueOrNull?.orderFulfillmentValue?.storeInfo?.identifier ?: DEFAULT_STORE
             SuccessState<StoreIdentifier>(storeId)
@@ -157,21 +157,21 @@ class RewardsRepository private constructor() :
             GuestUserSubItemSection(
                 R.string.Lb,
                 R.string.Kb,
-                imageName = R.string.O8, THEME_HALF_WHITE
+                image = R.string.O8, THEME_HALF_WHITE
             )
         )
         rewardsFeatures.add(
             GuestUserSubItemSection(
                 R.string.Hb,
                 R.string.Gb,
-                imageName = R.string.Q8, THEME_HALF_WHITE
+                image = R.string.Q8, THEME_HALF_WHITE
             )
         )
         rewardsFeatures.add(
             GuestUserSubItemSection(
                 R.string.Jb,
                 R.string.Ib,
-                imageName = R.string.w8, THEME_HALF_WHITE
+                image = R.string.w8, THEME_HALF_WHITE
             )
         )
         rewardsFeatures.add(GuestUserItemSection(R.string.Jg, R.string.Ig, THEME_WHITE))
@@ -179,21 +179,21 @@ class RewardsRepository private constructor() :
             GuestUserSubItemSection(
                 R.string.Y1,
                 R.string.Z1,
-                imageName = R.string.L8, THEME_WHITE
+                image = R.string.L8, THEME_WHITE
             )
         )
         rewardsFeatures.add(
             GuestUserSubItemSection(
                 R.string.V9,
                 R.string.W9,
-                imageName = R.string.G8, THEME_WHITE
+                image = R.string.G8, THEME_WHITE
             )
         )
         rewardsFeatures.add(
             GuestUserSubItemSection(
                 R.string.i2,
                 R.string.j2,
-                imageName = R.string.C8, THEME_WHITE
+                image = R.string.C8, THEME_WHITE
             )
         )
 
@@ -363,7 +363,7 @@ class RewardsRepository private constructor() :
             // In mock mode the network is never used. A null mockPath, an unparseable page or an
             // all-empty page all yield the same parse error.
             return if (mockPath != null) {
-                val json = AssetJsonLoader.loadJsonAsset(mockPath, UnlockOffersStringsJson::class.java)
+                val json = AssetJsonLoader.loadJsonAsset<UnlockOffersStringsJson>(mockPath, UnlockOffersStringsJson::class.java)
 
                 val page = RewardsConverter.toUnlockOffers(json, MockConfig.config)
 
@@ -560,7 +560,7 @@ class RewardsRepository private constructor() :
         return DealsSimpleBannerLiveData(
             services.orderService,
             type,
-            CitrusSessionManager.sessionId ?: "",
+            CitrusSessionManager.getSessionId() ?: "",
             storeIdResult.code
         )
     }
@@ -580,8 +580,8 @@ class RewardsRepository private constructor() :
         return CategoryBannerLiveData(
             services.orderService,
             type,
-            code,
-            CitrusSessionManager.sessionId ?: "",
+            code ?: "",
+            CitrusSessionManager.getSessionId() ?: "",
             storeIdResult.code
         )
     }
@@ -589,7 +589,7 @@ class RewardsRepository private constructor() :
     /**
      * A missing balance is exposed as 0 rather than as an error.
      */
-    val pointsSource: LiveData<LoadResult<Int>> = state.mapResult { model ->
+    val pointsSource: LiveData<LoadResult<Int>> = result.mapResult { model ->
         SuccessState<Int>(model.pointBalance ?: 0)
     }.keepActive()
 
@@ -644,7 +644,7 @@ class RewardsRepository private constructor() :
                 val summary = RewardsConverter.toRewards(AssetJsonLoader.loadJsonAsset(emptyRewardsJson, RewardsJson::class.java))
                 return SuccessState(summary)
             }
-            val result: LoadResult<Unit> =
+            val result: LoadResult<Any> =
                 RetrofitResponseHandler.executeSync(
                     RewardsCallFactory.redeemPoints(redeemPointsRequestJson)
                 )
@@ -653,7 +653,7 @@ class RewardsRepository private constructor() :
                 // Parsing the printed form gives the decimal as written. For example, a printed
                 // 2.5 becomes BigDecimal 2.5, not the binary expansion of the double.
                 val redeemAmount = redeemPointsRequestJson.amount.toString().toBigDecimal()
-                val who = previousData.charityInfo?.charityNameValue ?: ""
+                val who = previousData.charity?.name ?: ""
 
                 val redeem = CharityDonation(redeemAmount, redeemedPoints, who, refreshAfterRedeem)
                 redeemResult.value = OneShot<CharityDonation>(redeem)
@@ -663,13 +663,13 @@ class RewardsRepository private constructor() :
                 return SuccessState(
                     RewardsModel(
                         previousData.pointBalance,
-                        previousData.cashRewardInfo,
-                        previousData.fuelRewardInfo,
-                        previousData.charityRewardInfo,
-                        previousData.charityInfo,
-                        previousData.pizzaChallenge,
-                        previousData.clubsChallengeList,
-                        previousData.personalChallengeList
+                        previousData.cashReward,
+                        previousData.fuelReward,
+                        previousData.charityReward,
+                        previousData.charity,
+                        previousData.pizzaBoxTopChallenge,
+                        previousData.clubsChallenges,
+                        previousData.personalChallenges
                     )
                 )
             } else if (result is ErrorResult<*>) {
@@ -709,13 +709,13 @@ class RewardsRepository private constructor() :
                     // Keep existing summary data if backend doesn't send back complete data
                     val mergedSummary = RewardsModel(
                         summary.pointBalance ?: previousData?.pointBalance,
-                        summary.cashRewardInfo ?: previousData?.cashRewardInfo,
-                        summary.fuelRewardInfo ?: previousData?.fuelRewardInfo,
-                        summary.charityRewardInfo ?: previousData?.charityRewardInfo,
-                        summary.charityInfo ?: previousData?.charityInfo,
-                        summary.pizzaChallenge ?: previousData?.pizzaChallenge,
-                        summary.clubsChallengeList ?: previousData?.clubsChallengeList,
-                        summary.personalChallengeList ?: previousData?.personalChallengeList
+                        summary.cashReward ?: previousData?.cashReward,
+                        summary.fuelReward ?: previousData?.fuelReward,
+                        summary.charityReward ?: previousData?.charityReward,
+                        summary.charity ?: previousData?.charity,
+                        summary.pizzaBoxTopChallenge ?: previousData?.pizzaBoxTopChallenge,
+                        summary.clubsChallenges ?: previousData?.clubsChallenges,
+                        summary.personalChallenges ?: previousData?.personalChallenges
                     )
 
                     SuccessState(mergedSummary)

@@ -47,7 +47,11 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
     var isIncomplete: Boolean = false
     var status = MutableLiveData<OneShot<Boolean>>()
 
-    var boolResult = OneShot(false)
+    private var boolResult = OneShot(false)
+
+    fun setBoolResult(value: OneShot<Boolean>) {
+        boolResult = value
+    }
     var loadingFlow = SingleLiveEvent<Boolean>()
 
     init {
@@ -209,7 +213,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
                     personalInfo.phoneNumber,
                     personalInfo.customerMasterNumber
                 )
-                val registeredDuringCheckout = GigyaManager.isRegistrationScreen()
+                val registeredDuringCheckout = GigyaManager.isRegistration
                 // A missing age-verification value counts as not verified.
                 val ageVerified = personalInfo.isAgeVerified ?: false
                 if (registeredDuringCheckout && ageVerified) {

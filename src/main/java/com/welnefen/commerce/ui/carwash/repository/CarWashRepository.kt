@@ -223,7 +223,7 @@ class CarWashRepository private constructor() {
             // Cancellation succeeds only when errorMessage is null or empty. Any non-empty message
             // turns into the generic cancel error, and the server's text is not passed on.
             return if (!data.equals(null) &&
-                (data.errorMessage == null || data.errorMessage.isEmpty() )) {
+                data.errorMessage.isNullOrEmpty()) {
                 SuccessState(data)
             } else {
                 ErrorResult(LoadError(detail = "Could not parse any Cancel Subscription content"))
