@@ -130,6 +130,13 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     fun addToCart(entry: UpdateCartEntryJson): LiveData<LoadResult<Unit>> =
         CartOperation(createIfMissing = true) { CartCallFactory.addToCart(isSignedIn(), it, entry) }.start()
 
+    /** Saves the checkout contact on the session's cart, then loads the cart again. */
+    fun updateCustomerInfo(customerInfo: CustomerInfo): LiveData<LoadResult<Unit>> =
+        CartOperation {
+            CartCallFactory.updateContactInfo(isSignedIn(), it, customerInfo).awaitBody()
+            CartCallFactory.getExistingCart(isSignedIn(), it, null, null, false)
+        }.start()
+
     /** Orders the session's cart for the request's store, occasion and time. */
     fun selectOccasion(
         occasion: Occasion,
