@@ -58,11 +58,11 @@ object SfmcCdpAnalyticsEvents {
         val customEvent = EventManager.customEvent(
             "showCartItem",
             attributes = mapOf(
-                "productCode" to item.readProductCode(),
-                "productName" to item.readProductName(),
-                "quantity" to item.readQuantity(),
-                "currency" to item.readCurrency(),
-                "price" to item.readPrice(),
+                "productCode" to item.productCode,
+                "productName" to item.productName,
+                "quantity" to item.quantity,
+                "currency" to item.currency,
+                "price" to item.price,
                 "showCartEventId" to showCartEventId
             )
         )
@@ -95,7 +95,7 @@ object SfmcCdpAnalyticsEvents {
     }
 
     fun trackConvertedPoints(convertedPointsEventData: PointsConvertedEventModel) {
-        val numberOfPoints = convertedPointsEventData.readPoints()
+        val numberOfPoints = convertedPointsEventData.points
         val customEvent = EventManager.customEvent(
             "convertedPoints",
             attributes = mapOf(
@@ -186,7 +186,7 @@ object SfmcCdpAnalyticsEvents {
     }
 
     fun trackReferFriend(referFriendEventData: ReferFriendEventModel) {
-        val referralCode = referFriendEventData.readReferralCode()
+        val referralCode = referFriendEventData.referralCode
         val customEvent = EventManager.customEvent(
             "referFriend",
             attributes = mapOf(
@@ -197,10 +197,10 @@ object SfmcCdpAnalyticsEvents {
     }
 
     fun trackRemoveFromCart(removeFromCartEventData: RemoveFromCartEventModel) {
-        val productCode = removeFromCartEventData.readProductId()
-        val productName = removeFromCartEventData.readProductName()
-        val quantity = removeFromCartEventData.readQuantity()
-        val price = removeFromCartEventData.readPrice()
+        val productCode = removeFromCartEventData.id
+        val productName = removeFromCartEventData.productName
+        val quantity = removeFromCartEventData.quantity
+        val price = removeFromCartEventData.price
         // Built without a currency, unlike the LineItem in trackAddToCart.
         val item = LineItem(productName, productCode, quantity, price)
         val cartEvent = CartEvent.remove(item)
@@ -213,30 +213,30 @@ object SfmcCdpAnalyticsEvents {
     }
 
     fun trackSaveAnOffer(saveAnOfferEventData: SaveOfferEventModel) {
-        val endDateRaw = saveAnOfferEventData.readEndDateRaw()
+        val endDateRaw = saveAnOfferEventData.endDateRaw
         var endDateFormattedISO: String? = null
 
         // A failed parse or format is only printed; endDateFormattedISO then stays null and the
         // event is still sent.
         try {
-            val dateParsed = DateUtil.displayFormat.parse(endDateRaw)
-            endDateFormattedISO = DateUtil.isoFormat.format(dateParsed)
+            val dateParsed = DateUtil.getDisplayFormat().parse(endDateRaw)
+            endDateFormattedISO = DateUtil.getIsoFormat().format(dateParsed)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // endDate is left out completely when it could not be converted to the ISO format.
         val attributes = if (endDateFormattedISO != null) {
             mapOf(
-                "uuid" to saveAnOfferEventData.readUuid(),
-                "urlImage" to saveAnOfferEventData.readImageUrl(),
-                "offerName" to saveAnOfferEventData.readOfferName(),
+                "uuid" to saveAnOfferEventData.uuid,
+                "urlImage" to saveAnOfferEventData.imageURL,
+                "offerName" to saveAnOfferEventData.offerName,
                 "endDate" to endDateFormattedISO
             )
         } else {
             mapOf(
-                "uuid" to saveAnOfferEventData.readUuid(),
-                "urlImage" to saveAnOfferEventData.readImageUrl(),
-                "offerName" to saveAnOfferEventData.readOfferName()
+                "uuid" to saveAnOfferEventData.uuid,
+                "urlImage" to saveAnOfferEventData.imageURL,
+                "offerName" to saveAnOfferEventData.offerName
             )
         }
         val customEvent = EventManager.customEvent(
@@ -247,14 +247,14 @@ object SfmcCdpAnalyticsEvents {
 
     fun trackShowCart(showCartEventModel: ShowCartEventModel) {
         // An empty cart sends only interactionName, without cartTotal or currency.
-        val attributes = if (showCartEventModel.readProductList().isEmpty()) {
+        val attributes = if (showCartEventModel.productList.isEmpty()) {
             mapOf(
                 "interactionName" to "showCart"
             )
         } else {
             mapOf(
-                "cartTotal" to showCartEventModel.readCartTotal(),
-                "currency" to showCartEventModel.readCurrency(),
+                "cartTotal" to showCartEventModel.cartTotal,
+                "currency" to showCartEventModel.currency,
                 "interactionName" to "showCart"
             )
         }
@@ -263,8 +263,8 @@ object SfmcCdpAnalyticsEvents {
         // Same parent and child linking as trackOrder: items are tracked first, and only when the
         // id is present.
         event?.let { customEvent ->
-            if (customEvent.id != null && showCartEventModel.readProductList().isNotEmpty()) {
-                for (item in showCartEventModel.readProductList()) {
+            if (customEvent.id != null && showCartEventModel.productList.isNotEmpty()) {
+                for (item in showCartEventModel.productList) {
                     trackShowCartItem(customEvent.id!!, item)
                 }
             }
@@ -276,8 +276,8 @@ object SfmcCdpAnalyticsEvents {
         val customEvent = EventManager.customEvent(
             "unlockThisOffer",
             attributes = mapOf(
-                "code" to unLockOfferEventData.readCode(),
-                "status" to unLockOfferEventData.readStatus()
+                "code" to unLockOfferEventData.code,
+                "status" to unLockOfferEventData.status
             )
         )
         SFMCSdk.track(customEvent)
