@@ -1,6 +1,7 @@
 package app.carwash
 
 import android.content.Context
+import app.search.item.SectionSpec
 import com.welnefen.commerce.remote.json.carwash.response.CarWashWashWalletJson
 import com.welnefen.commerce.ui.carwash.model.WashWalletGroupedSinglesSection
 import com.welnefen.commerce.ui.carwash.model.WashWalletSingleDetailsData
@@ -8,7 +9,6 @@ import com.welnefen.commerce.ui.carwash.model.WashWalletSingleModel
 import com.welnefen.commerce.ui.carwash.model.WashWalletSingleSection
 import com.welnefen.commerce.ui.carwash.model.WashWalletSubscriptionModel
 import com.welnefen.commerce.ui.carwash.model.WashWalletSubscriptionSection
-import com.welnefen.commerce.ui.home.dynamic.model.DynamicContentSection
 import com.welnefen.commerce.util.DateUtil
 import commerce.ui.model.ItemList
 
@@ -24,42 +24,42 @@ object CarWashWalletConverter {
     var hasSubscription: Boolean = false
     fun convert(carWashWashWalletJson: CarWashWashWalletJson): ItemList =
         ItemList(
-            items = toSections(carWashWashWalletJson),
+            toSections(carWashWashWalletJson),
         )
 
     /**
      * Subscription sections always come before the grouped singles, because the list starts with
      * the subscription model and each model is expanded where it sits.
      */
-    private fun toSections(json: CarWashWashWalletJson): ArrayList<DynamicContentSection> =
+    private fun toSections(json: CarWashWashWalletJson): ArrayList<SectionSpec> =
 
         arrayListOf(toSubscriptionModel(json), toSingleModel(json))
             .expandSubscriptionModels()
             .expandSingleModels()
 
     private fun toSubscriptionModel(json: CarWashWashWalletJson) = WashWalletSubscriptionModel(
-        subscriptions = json.data?.data?.subscriptions?.map { it ->
+        subscriptionWalletList = ArrayList(json.data?.data?.subscriptions?.map { it ->
             with(it) {
                 // Latest expiry first; null entries and null expiries sort last, so the result is
                 // null only when history is empty or no entry has an expiry.
-                val mostRecentCode = history?.sortedByDescending {
+                val mostRecentCode = value?.history?.sortedByDescending {
                     it?.expiry
                 }?.firstOrNull()
 
                 WashWalletSubscriptionSection(
-                    subscriptionTransactionId = this.value.subscriptionTransactionId,
-                    productId = value.productId,
-                    productName = value.productName ?: " ",
-                    transactionId = value.transactionId,
-                    locationId = value.locationId,
-                    subscriptionId = value.subscriptionId,
-                    mostRecentCode = mostRecentCode?.usedOn ?: mostRecentCode?.potentiallyUsedOn,
-                    codeValueMostRecent = mostRecentCode?.codeStr,
-                    hasMostRecentPotentiallyUsedOn = mostRecentCode?.potentiallyUsedOn?.let { true }
+                    title = this.value?.subscriptionTransactionId,
+                    subtitle = value?.productId,
+                    detailText = value?.productName ?: " ",
+                    buttonLabel = value?.transactionId,
+                    expirationDate = value?.locationId,
+                    status = value?.subscriptionId,
+                    washesRemaining = mostRecentCode?.usedOn ?: mostRecentCode?.potentiallyUsedOn,
+                    subscriptionCode = mostRecentCode?.codeStr,
+                    autoRenew = mostRecentCode?.potentiallyUsedOn?.let { true }
                         ?: false
                 )
             }
-        }.orEmpty()
+        }.orEmpty())
     ).also {
         // Set as a side effect, so hasSubscription is only current after convert has run.
         hasSubscription = json.data?.hasSubscription ?: false
@@ -73,19 +73,19 @@ object CarWashWalletConverter {
             with(it) {
                 sections.add(
                     WashWalletSingleSection(
-                        clientId = this?.clientId,
-                        code = this?.code,
-                        productId = this?.productId,
-                        productName = this?.productName ?: " ",
-                        codeStr = this?.codeStr,
-                        transactionId = this?.transactionId,
-                        displayAs = this?.displayAs,
-                        locations = this?.locations,
+                        title = this?.clientId,
+                        sortOrder = this?.code,
+                        subtitle = this?.productId,
+                        description = this?.productName ?: " ",
+                        footer = this?.codeStr,
+                        code = this?.transactionId,
+                        label = this?.displayAs,
+                        items = this?.locations,
                         expiryMillis = this?.expiry,
                         active = this?.used,
-                        usedOn = this?.usedOn,
+                        createdAt = this?.usedOn,
                         expired = this?.potentiallyUsed,
-                        potentiallyUsedOn = this?.potentiallyUsedOn,
+                        updatedAt = this?.potentiallyUsedOn,
                     )
                 )
             }
@@ -110,12 +110,12 @@ object CarWashWalletConverter {
             groups.add(
                 WashWalletGroupedSinglesSection(
                     label = it.value[0].subtitle,
-                    singles = singles,
-                    history = it.value
+                    washWalletSingleList = singles,
+                    washWalletSingleUsedList = it.value
                         .filter { single -> single.active == true || single.expired == true }
                         .sortedByDescending { single -> single.expiryMillis },
-                    activeCount = singles.size,
-                    description = it.value[0].description ?: ""
+                    order = singles.size,
+                    name = it.value[0].description ?: ""
                 )
             )
         }
@@ -129,7 +129,7 @@ object CarWashWalletConverter {
 
 
     // Replaces each single model in place with its grouped sections.
-    private fun ArrayList<DynamicContentSection>.expandSingleModels(): ArrayList<DynamicContentSection> {
+    private fun ArrayList<SectionSpec>.expandSingleModels(): ArrayList<SectionSpec> {
         if (isEmpty())
             return this
 
@@ -138,7 +138,7 @@ object CarWashWalletConverter {
         this.filterIsInstance<WashWalletSingleModel>().forEach { wrapper ->
             var index = this.indexOf(wrapper)
             this.removeAt(index)
-            wrapper.groups.forEach {
+            wrapper.singleWalletList.forEach {
                 this.add(index, it)
                 index++
             }
@@ -147,7 +147,7 @@ object CarWashWalletConverter {
     }
 
     // Replaces each subscription model in place with its subscription sections.
-    private fun ArrayList<DynamicContentSection>.expandSubscriptionModels(): ArrayList<DynamicContentSection> {
+    private fun ArrayList<SectionSpec>.expandSubscriptionModels(): ArrayList<SectionSpec> {
         if (isEmpty())
             return this
 
@@ -156,7 +156,7 @@ object CarWashWalletConverter {
         this.filterIsInstance<WashWalletSubscriptionModel>().forEach { wrapper ->
             var index = this.indexOf(wrapper)
             this.removeAt(index)
-            wrapper.subscriptions.forEach {
+            wrapper.subscriptionWalletList.forEach {
                 this.add(index, it)
                 index++
             }
