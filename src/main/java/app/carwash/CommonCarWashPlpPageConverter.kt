@@ -1,9 +1,9 @@
 package app.carwash
 
+import app.search.item.SectionSpec
 import com.welnefen.commerce.remote.json.carwash.response.CommonCarWashPlpPageJson
 import com.welnefen.commerce.remote.json.menu.response.ComponentSlots
 import com.welnefen.commerce.ui.common.converter.CommonConverter
-import com.welnefen.commerce.ui.home.dynamic.model.DynamicContentSection
 import commerce.ui.model.CarWashPlpComponent
 import commerce.ui.model.GroupItem
 import commerce.ui.model.KeyValueItem
@@ -20,9 +20,9 @@ internal object CommonCarWashPlpPageConverter {
      */
     fun convert(json: CommonCarWashPlpPageJson): GroupItem =
         GroupItem(
-            items = json.toComponents(),
-            title = json.title,
-            showDivider = false
+            json.toComponents(),
+            json.title,
+            false
         )
 
     /**
@@ -34,9 +34,9 @@ internal object CommonCarWashPlpPageConverter {
             // Only the header and ctaText properties are read; the two location ids give the same
             // item.
             KeyValueItem(
-                key = get("header"),
-                value = get("ctaText"),
-                showDivider = showDivider,
+                get("header"),
+                get("ctaText"),
+                showDivider,
             )
         }
 
@@ -47,8 +47,8 @@ internal object CommonCarWashPlpPageConverter {
     private fun ComponentSlots.toContentComponent(showDivider: Boolean): TitleItem =
         with(CommonConverter.toPropertyMap(otherProperties)) {
             TitleItem(
-                title = get("content"),
-                showDivider = showDivider,
+                get("content"),
+                showDivider,
             )
         }
 
@@ -58,15 +58,15 @@ internal object CommonCarWashPlpPageConverter {
      */
     private fun toCarWashPlpComponent(showDivider: Boolean): CarWashPlpComponent =
         CarWashPlpComponent(
-            locations = listOf(),
-            showDivider = showDivider,
+            listOf(),
+            showDivider,
         )
 
     /**
      * Components from all slots are flattened in slot order; a null page or null slots give an
      * empty list.
      */
-    private fun CommonCarWashPlpPageJson?.toComponents(): List<DynamicContentSection> =
+    private fun CommonCarWashPlpPageJson?.toComponents(): List<SectionSpec> =
         this?.contentSlots?.contentSlot
             ?.flatMap { it.components }
             ?.mapNotNull { component ->

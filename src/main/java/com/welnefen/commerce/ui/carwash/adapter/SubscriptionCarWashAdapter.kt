@@ -134,7 +134,7 @@ class SubscriptionCarWashAdapter(val context: Context) : HeterogeneousAdapter(co
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as WashTypesViewHolder) {
                 // A change to enabled shows up only after this row is bound again.
-                washTypesAdapter.updateWashTypes(model.washTypes, enabled)
+                washTypesAdapter.updateWashTypes(model.items, enabled)
             }
         }
 
