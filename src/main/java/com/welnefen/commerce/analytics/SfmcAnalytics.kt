@@ -7,7 +7,7 @@ import com.salesforce.marketingcloud.analytics.PiCart
 import com.salesforce.marketingcloud.analytics.PiCartItem
 import com.salesforce.marketingcloud.analytics.PiOrder
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
-import payment.SubmissionStatus
+import payment.OrderSubmissionResult
 
 object SfmcAnalytics {
 
@@ -15,26 +15,26 @@ object SfmcAnalytics {
      * Product entries map to one item each. Deal entries are flattened into their products. Any
      * other entry type is skipped, so an order with no matching entries gives an empty cart.
      */
-    private fun buildCartItems(orderSubmissionResult: SubmissionStatus): ArrayList<PiCartItem> {
+    private fun buildCartItems(orderSubmissionResult: OrderSubmissionResult): ArrayList<PiCartItem> {
         val cartItems = ArrayList<PiCartItem>()
-        for (item in orderSubmissionResult.getEntryList()) {
+        for (item in orderSubmissionResult.entries) {
             if (item is CartProductEntryModel) {
                 cartItems.add(
                     PiCartItem(
-                        item.getBaseProductCode(),
-                        item.readQuantity(),
-                        item.getDisplayPrice().serviceExactValue.toDouble(),
-                        item.getCode()
+                        item.baseProductCode,
+                        item.quantity,
+                        item.displayPrice.serviceExactValue.toDouble(),
+                        item.code
                     )
                 )
             } else if (item is CartDealEntryModel) {
-                for (product in item.getProducts3()) {
+                for (product in item.products) {
                     cartItems.add(
                         PiCartItem(
-                            product.getBaseProductCode(),
-                            product.readQuantity(),
-                            product.getDisplayPrice().serviceExactValue.toDouble(),
-                            product.getCode()
+                            product.baseProductCode,
+                            product.quantity,
+                            product.displayPrice.serviceExactValue.toDouble(),
+                            product.code
                         )
                     )
                 }
@@ -53,7 +53,7 @@ object SfmcAnalytics {
                     sfmcCartParam.getProductCode(),
                     sfmcCartParam.getQuantity(),
                     sfmcCartParam.getPrice(),
-                    CartRepository.getInstance().getStoreId().toString()
+                    CartRepository.getInstance().storeCode.toString()
                 )
             )
             dataCloudAnalyticsManager.trackCartContents(PiCart(cartItem))
@@ -64,7 +64,7 @@ object SfmcAnalytics {
      * Null discounts or fee are sent as 0.0.
      */
     private fun trackCartConversion(
-        orderSubmissionResult: SubmissionStatus,
+        orderSubmissionResult: OrderSubmissionResult,
         orderDiscounts: Double?,
         deliveryFee: Double?,
         sdk: SFMCSdk) {
@@ -74,7 +74,7 @@ object SfmcAnalytics {
             dataCloudAnalyticsManager.trackCartConversion(
                 PiOrder(
                     cartItems,
-                    orderSubmissionResult.getCode(),
+                    orderSubmissionResult.code,
                     orderDiscounts ?: 0.0,
                     deliveryFee ?: 0.0
                 )
@@ -106,7 +106,7 @@ object SfmcAnalytics {
         SFMCSdk.requestSdk { sdk -> trackCartContents(sfmcCartParam, sdk) }
     }
 
-    fun trackOrderSubmission(orderSubmissionResult: SubmissionStatus) {
+    fun trackOrderSubmission(orderSubmissionResult: OrderSubmissionResult) {
         // These start at 0.0, so a parse failure on the first line leaves both at zero. A failure
         // on the second keeps the discounts already read.
         var orderDiscounts: Double? = 0.0
@@ -114,8 +114,8 @@ object SfmcAnalytics {
         try {
             // A missing discount list or fee gives null here rather than an exception.
             // trackCartConversion later turns it into 0.0.
-            orderDiscounts = orderSubmissionResult.getOrderDiscountList()?.serviceFormattedValue?.toDouble()
-            deliveryFee = orderSubmissionResult.getDeliveryFee()?.serviceFormattedValue?.toDouble()
+            orderDiscounts = orderSubmissionResult.orderDiscounts?.serviceFormattedValue?.toDouble()
+            deliveryFee = orderSubmissionResult.deliveryCost?.serviceFormattedValue?.toDouble()
         } catch (ex: Exception) {
             // values that could not be parsed keep what they had so far
         }

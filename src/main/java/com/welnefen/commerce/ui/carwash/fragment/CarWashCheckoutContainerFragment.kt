@@ -416,7 +416,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
      */
     private fun completeCheckout(order: OrderSubmissionResult) {
         trackOrderPlaced(order)
-        SfmcAnalytics.trackPurchase(order)
+        SfmcAnalytics.trackOrderSubmission(order)
         activity?.setResult(Activity.RESULT_OK)
         CarWashCartRepository.instance.clear()
         CarWashSelectionRepository.instance.selectedWash.value = null
