@@ -12,7 +12,7 @@ import app.selnezo.model.SelnezoDevice
 import app.selnezo.model.SelnezoStore
 import app.selnezo.model.User
 import app.featureflags.FeatureFlagClient
-import flagrepository.CarWashRepository
+import repository.CarWashRepository
 
 class LdContextRepositoryImpl(
     val client:FeatureFlagClient
@@ -26,7 +26,7 @@ class LdContextRepositoryImpl(
     private val contexts = mutableMapOf<String, LDContext>()
 
     private var subscribed = false
-    private fun isAccountSuccess(r: LoadResult): Boolean =
+    private fun isAccountSuccess(r: LoadResult<*>): Boolean =
         r is SuccessState<*>
 
     override fun observeAccount() {
@@ -37,11 +37,11 @@ class LdContextRepositoryImpl(
         // Starts null, so the first successful load always identifies a user, guest included.
         var currentUser: User? = null
 
-        PersonalInfoRepository.instance.status
+        PersonalInfoRepository.instance.result
             .filter { LoadResult -> isAccountSuccess(LoadResult) }
             .observe(ProcessLifecycleOwner.get(), {result->
                 val info = result.valueOrNull as PersonalInfoModel?
-                val newUser =info?.let { User.RegularUser(it.customerMasterNumberValue,it.emailAddress ) }?: User.GuestUser
+                val newUser =info?.let { User.RegularUser(it.customerMasterNumber,it.email ) }?: User.GuestUser
                 // Skips re-identifying when the derived user equals the previous one.
                 if (currentUser != newUser) {
                     setUser(newUser)
@@ -66,7 +66,7 @@ class LdContextRepositoryImpl(
 
     override fun setStore(store: SelnezoStore) {
         val context = LDContext
-            .builder(ContextKind.of("store"), store.getPrefixedKey())
+            .builder(ContextKind.of("store"), store.prefixedKey)
             .set("name", store.name)
             .set("code", store.code)
             .set("region", store.region)
@@ -94,7 +94,7 @@ class LdContextRepositoryImpl(
 
     override fun setDevice(device: SelnezoDevice) {
         val context = LDContext
-            .builder(ContextKind.of("device"), device.getPrefixedKey())
+            .builder(ContextKind.of("device"), device.prefixedKey)
             .set("appVersion", device.appVersion)
             .set("type", device.deviceType)
             .build()

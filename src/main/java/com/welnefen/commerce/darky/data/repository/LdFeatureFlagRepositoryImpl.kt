@@ -3,7 +3,7 @@ package com.welnefen.commerce.darky.data.repository
 import com.launchdarkly.sdk.android.FeatureFlagChangeListener
 import featureflag.FeatureFlag
 import app.featureflags.FeatureFlagClient
-import flagrepository.FlagRepository
+import repository.FlagRepository
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -41,7 +41,7 @@ class LdFeatureFlagRepositoryImpl(
     }
 
     override fun getString(flag: FeatureFlag, default: String): String {
-        return launchSelnezoClient.getClient().stringVariation(flag.key, default)
+        return launchSelnezoClient.getClient().stringVariation(flag.key, default) ?: default
     }
 
 
@@ -52,7 +52,7 @@ class LdFeatureFlagRepositoryImpl(
         callbackFlow {
             val listener = FeatureFlagChangeListener {
                 if (it == flag.key) {
-                    trySend(launchSelnezoClient.getClient().stringVariation(flag.key, defaultValue))
+                    trySend(launchSelnezoClient.getClient().stringVariation(flag.key, defaultValue) ?: defaultValue)
                 }
             }
 

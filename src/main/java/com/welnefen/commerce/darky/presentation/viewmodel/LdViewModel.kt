@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.order.timeslots.StoreDetailsModel
 
 @HiltViewModel
-class LdViewModel @Inject constructor(
+class LdViewModel @Inject internal constructor(
     private val ldContextManager: UserStoreFacade,
     val ldFeatureManager: FeatureFlags,
     deviceId:String)
@@ -35,17 +35,17 @@ class LdViewModel @Inject constructor(
 
     fun setStore(storeModel: StoreDetailsModel) {
         val code= storeModel.code
-        val name=storeModel.brand.name
-        val region=storeModel.address.region
+        val name=storeModel.identifier.name
+        val region=storeModel.address.state
         // Without a code or region no store is saved, and any previously sent store context stays
         // in place.
         if(code != null && region != null) {
             ldContextManager.saveStore(
                 SelnezoStore(
-                    code = code,
+                    key = code,
                     name = name,
-                    region = region,
-                    ldKeyCode = code
+                    code = code,
+                    region = region
                 )
             )
         }
