@@ -33,7 +33,7 @@ object CarWashWalletConverter {
      */
     private fun toSections(json: CarWashWashWalletJson): ArrayList<SectionSpec> =
 
-        arrayListOf(toSubscriptionModel(json), toSingleModel(json))
+        arrayListOf<SectionSpec>(toSubscriptionModel(json), toSingleModel(json))
             .expandSubscriptionModels()
             .expandSingleModels()
 

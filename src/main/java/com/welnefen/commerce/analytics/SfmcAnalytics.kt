@@ -21,7 +21,7 @@ object SfmcAnalytics {
             if (item is CartProductEntryModel) {
                 cartItems.add(
                     PiCartItem(
-                        item.baseProductCode,
+                        item.baseProductCode ?: item.code,
                         item.quantity,
                         item.displayPrice.serviceExactValue.toDouble(),
                         item.code
@@ -31,7 +31,7 @@ object SfmcAnalytics {
                 for (product in item.products) {
                     cartItems.add(
                         PiCartItem(
-                            product.baseProductCode,
+                            product.baseProductCode ?: product.code,
                             product.quantity,
                             product.displayPrice.serviceExactValue.toDouble(),
                             product.code
