@@ -5,7 +5,7 @@ import app.selnezo.model.SelnezoDevice
 import app.selnezo.model.SelnezoStore
 import javax.inject.Inject
 
-internal class UserStoreFacade @Inject constructor(
+class UserStoreFacade @Inject constructor(
     private val repository: CarWashRepository
 ) {
     init {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import app.order.timeslots.StoreDetailsModel
 
 @HiltViewModel
-class LdViewModel @Inject internal constructor(
+class LdViewModel @Inject constructor(
     private val ldContextManager: UserStoreFacade,
     val ldFeatureManager: FeatureFlags,
     deviceId:String)
