@@ -44,13 +44,13 @@ internal object ProfileConverter {
     private fun toDeleteCustomerComponent(componentSlots: ComponentSlots, isFreeMsg: Boolean): UserProfileFormModel {
         val properties = CommonConverter.toPropertyMap(componentSlots.otherProperties)
         return UserProfileFormModel(
-            sendButton = properties["copyButtonText"],
-            sendOtpTitle = properties["ctaText"],
-            subtitle = properties["description"],
-            title = properties["title"],
-            otpSuccessMsg = properties["sendOtpTxt"],
-            shareCodeButton = properties["shareCodeButtonText"],
-            freeEmailText = isFreeMsg
+            firstName = properties["copyButtonText"],
+            lastName = properties["ctaText"],
+            streetAddress = properties["description"],
+            cityName = properties["title"],
+            emailAddress = properties["sendOtpTxt"],
+            postalCode = properties["shareCodeButtonText"],
+            isEnabled = isFreeMsg
         )
     }
 
