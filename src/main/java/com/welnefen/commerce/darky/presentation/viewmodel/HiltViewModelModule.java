@@ -13,7 +13,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-@OriginatingElement(topLevelClass = a.class)
+@OriginatingElement(topLevelClass = LdViewModel.class)
 public final class HiltViewModelModule {
   /**
    * Never instantiated. Only the nested modules carry bindings.
@@ -30,9 +30,9 @@ public final class HiltViewModelModule {
 
     @Binds
     @IntoMap
-    @LazyClassKey(a.class)
+    @LazyClassKey(LdViewModel.class)
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(a viewModel);
+    public abstract ViewModel bindViewModel(LdViewModel viewModel);
   }
 
   // Registers the view model's key in the Hilt view model key set.
@@ -44,7 +44,7 @@ public final class HiltViewModelModule {
 
     @Provides
     @IntoMap
-    @LazyClassKey(a.class)
+    @LazyClassKey(LdViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean isEnabled() {
       // Constant true. The returned value depends on no condition.

@@ -12,11 +12,11 @@ public final class ViewModelRegistry {
    * Must stay the fully qualified name of a. The annotation lets the shrinker rewrite it if a is
    * renamed.
    */
-  public static String registryClassName = "com.welnefen.commerce.darky.presentation.viewmodel.a";
+  public static String registryClassName = "com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel";
 
   /**
    * Only the declared type matters. It keeps class a from being stripped.
    */
   @KeepFieldType
-  static a registryInstance;
+  static LdViewModel registryInstance;
 }

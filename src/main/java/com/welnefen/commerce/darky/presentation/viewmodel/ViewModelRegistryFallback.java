@@ -11,11 +11,11 @@ public final class ViewModelRegistryFallback {
   /**
    * Same name as in ViewModelRegistry. If a moves, both strings need the new name.
    */
-  public static String registryClassName = "com.welnefen.commerce.darky.presentation.viewmodel.a";
+  public static String registryClassName = "com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel";
 
   /**
    * Only the declared type matters here.
    */
   @KeepFieldType
-  static a registryInstance;
+  static LdViewModel registryInstance;
 }
