@@ -15,7 +15,7 @@ public final class ViewModelRegistry {
   public static String registryClassName = "com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel";
 
   /**
-   * Only the declared type matters. It keeps class a from being stripped.
+   * Only the declared type matters. It keeps LdViewModel from being stripped.
    */
   @KeepFieldType
   static LdViewModel registryInstance;
