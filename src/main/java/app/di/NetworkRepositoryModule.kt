@@ -5,7 +5,7 @@ import app.featureflags.FeatureFlagClient
 import app.hilt.HiltMarker
 import com.welnefen.commerce.darky.data.repository.LdContextRepositoryImpl
 import com.welnefen.commerce.darky.data.repository.LdFeatureFlagRepositoryImpl
-import com.welnefen.commerce.extensions.deviceId
+import com.welnefen.commerce.repo.citrus.CitrusSessionManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -61,5 +61,5 @@ object NetworkRepositoryModule {
     @Singleton
     fun provideDeviceId(
         @ApplicationContext context: Context,
-    ): String = deviceId(context = context)
+    ): String = CitrusSessionManager.readAndroidId(context)
 }
