@@ -1,6 +1,6 @@
 package app.di;
 
-import api.ApiClient;
+import app.featureflags.FeatureFlagClient;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import repository.CarWashRepository;
 
 /**
- * Produces the CarWashRepository that NetworkRepositoryModule builds from an ApiClient. The static
+ * Produces the CarWashRepository that NetworkRepositoryModule builds from a FeatureFlagClient. The static
  * provideInstance serves callers that already hold a client.
  */
 @ScopeMetadata("javax.inject.Singleton")
@@ -18,17 +18,17 @@ import repository.CarWashRepository;
 @QualifierMetadata
 public final class ConfigReaderProviderFactory implements Factory<CarWashRepository> {
 
-    private final Provider<ApiClient> storeProvider;
+    private final Provider<FeatureFlagClient> storeProvider;
 
-    public ConfigReaderProviderFactory(Provider<ApiClient> storeProvider) {
+    public ConfigReaderProviderFactory(Provider<FeatureFlagClient> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
-    public static ConfigReaderProviderFactory create(Provider<ApiClient> storeProvider) {
+    public static ConfigReaderProviderFactory create(Provider<FeatureFlagClient> storeProvider) {
         return new ConfigReaderProviderFactory(storeProvider);
     }
 
-    public static CarWashRepository provideInstance(ApiClient store) {
+    public static CarWashRepository provideInstance(FeatureFlagClient store) {
         return Preconditions.checkNotNullFromProvides(NetworkRepositoryModule.INSTANCE.provideCarWashRepository(store));
     }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import api.ApiClient;
+import app.featureflags.FeatureFlagClient;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,13 +11,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds the ApiClient from a Context and a String. The metadata ties the Context input to the
+ * Builds the FeatureFlagClient from a Context and a String. The metadata ties the Context input to the
  * application-context qualifier.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
-public final class ContextStringProviderFactory implements Factory<ApiClient> {
+public final class ContextStringProviderFactory implements Factory<FeatureFlagClient> {
 
     private final Provider<Context> contextProvider;
 
@@ -35,12 +35,12 @@ public final class ContextStringProviderFactory implements Factory<ApiClient> {
     /**
      * Order matters here: both arguments go straight to provideApiClient as (context, version).
      */
-    public static ApiClient provideInstance(Context context, String version) {
+    public static FeatureFlagClient provideInstance(Context context, String version) {
         return Preconditions.checkNotNullFromProvides(NetworkRepositoryModule.INSTANCE.provideApiClient(context, version));
     }
 
     @Override
-    public ApiClient get() {
+    public FeatureFlagClient get() {
         // This class keeps no instance, so each call runs the module again.
         return provideInstance(contextProvider.get(), stringProvider.get());
     }

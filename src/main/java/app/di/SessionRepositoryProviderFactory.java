@@ -7,16 +7,16 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 import repository.FlagRepository;
-import settings.Settings;
+import app.flags.FeatureFlags;
 
 /**
- * Supplies Settings by passing a FlagRepository to UseCaseModule.provideSubscriptionUseCase;
+ * Supplies FeatureFlags by passing a FlagRepository to UseCaseModule.provideSubscriptionUseCase;
  * sessionStoreProvider is that FlagRepository source.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 @QualifierMetadata
-public final class SessionRepositoryProviderFactory implements Factory<Settings> {
+public final class SessionRepositoryProviderFactory implements Factory<FeatureFlags> {
 
     private final Provider<FlagRepository> sessionStoreProvider;
 
@@ -28,12 +28,12 @@ public final class SessionRepositoryProviderFactory implements Factory<Settings>
         return new SessionRepositoryProviderFactory(sessionStoreProvider);
     }
 
-    public static Settings provideInstance(FlagRepository sessionStore) {
+    public static FeatureFlags provideInstance(FlagRepository sessionStore) {
         return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideSubscriptionUseCase(sessionStore));
     }
 
     @Override
-    public Settings get() {
+    public FeatureFlags get() {
         // Nothing is stored between calls, so every get() goes back to the module.
         return provideInstance(sessionStoreProvider.get());
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import api.ApiClient;
+import app.featureflags.FeatureFlagClient;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,17 +18,17 @@ import repository.FlagRepository;
 @QualifierMetadata
 public final class SessionStoreProviderFactory implements Factory<FlagRepository> {
 
-    private final Provider<ApiClient> storeProvider;
+    private final Provider<FeatureFlagClient> storeProvider;
 
-    public SessionStoreProviderFactory(Provider<ApiClient> storeProvider) {
+    public SessionStoreProviderFactory(Provider<FeatureFlagClient> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
-    public static SessionStoreProviderFactory create(Provider<ApiClient> storeProvider) {
+    public static SessionStoreProviderFactory create(Provider<FeatureFlagClient> storeProvider) {
         return new SessionStoreProviderFactory(storeProvider);
     }
 
-    public static FlagRepository provideInstance(ApiClient store) {
+    public static FlagRepository provideInstance(FeatureFlagClient store) {
         return Preconditions.checkNotNullFromProvides(NetworkRepositoryModule.INSTANCE.provideRadarRepository(store));
     }
 
