@@ -12,6 +12,7 @@ import com.welnefen.commerce.remote.json.menu.response.MenuProductVariantJson
 import com.welnefen.commerce.remote.json.menu.response.MenuProductsJson
 import com.welnefen.commerce.remote.json.menu.response.VariantOptionQualifierJson
 import com.welnefen.commerce.remote.json.productsearch.response.ProductSearchJson
+import com.welnefen.commerce.ui.common.DefaultPlaceholderImageSpec
 import com.welnefen.commerce.ui.common.ImageSpec
 import com.welnefen.commerce.ui.common.converter.CommonConverter
 import com.welnefen.commerce.ui.order.pdp.converter.ModifiersConverter
@@ -19,10 +20,10 @@ import com.welnefen.commerce.ui.order.plp.model.ProductVariantModel
 import com.welnefen.commerce.ui.order.plp.model.VariantQualifierGroupModel
 import com.welnefen.commerce.ui.order.plp.model.VariantQualifierModel
 import com.welnefen.commerce.ui.order.plp.model.VariantQualifierTree
-import com.welnefen.commerce.util.FirstValueSelector
-import com.welnefen.commerce.util.ValueSelector
-import com.welnefen.commerce.util.getOrPutMap
-import com.welnefen.commerce.util.putResolved
+import com.welnefen.commerce.util.DuplicateResolver
+import com.welnefen.commerce.util.FirstOneWinsResolver
+import com.welnefen.commerce.util.ensureAndGet
+import com.welnefen.commerce.util.put
 import commerce.ui.model.AmenityModel
 import remote.Environment
 
@@ -62,37 +63,37 @@ object MenuModelConverter {
                 productType = "",
                 description = "",
                 plpDescription = "",
-                isNewWingProduct = false,
-                isDirectAddToCart = false,
-                isCustomizable = false,
-                isDisplayRange = false,
-                modifierItems = emptyList(),
-                productOptions = options.toMutableList(),
-                image = ImageSpec.placeholder(),
-                calorie = null,
-                calorieRange = null,
+                promoted = false,
+                ageRestricted = false,
+                customizable = false,
+                featured = false,
+                modifiers = emptyList(),
+                variants = options.toMutableList(),
+                imageSpec = DefaultPlaceholderImageSpec,
+                promotion = null,
+                attributes = null,
                 allergens = emptyList(),
-                price = null,
                 displayPrice = null,
-                isOutOfStock = false,
-                isSellableOnline = false,
-                isProductNew = false,
-                addToCartDisabled = true,
+                price = null,
+                taxable = false,
+                seasonal = false,
+                onSale = false,
+                onlineOnly = true,
                 occasionType = productJson.occasionType ?: "all",
-                restrictedOccasions = productJson.restrictedOccasionTypes ?: emptyList(),
-                errors = errors,
+                tags = productJson.restrictedOccasionTypes ?: emptyList(),
+                hybrisErrors = errors,
                 storeSellingRestrictionMessage = "",
-                curbsideAvailability = ProductAvailabilityModel(emptyList(), emptyList()),
-                inStoreAvailability = ProductAvailabilityModel(emptyList(), emptyList()),
-                deliveryAvailability = ProductAvailabilityModel(emptyList(), emptyList()),
-                allCategories = StringPair(null, null),
-                maxAddToCartQuantity = 30,
+                sellableHoursCurbside = ProductAvailabilityModel(emptyList(), emptyList()),
+                sellableHoursInStore = ProductAvailabilityModel(emptyList(), emptyList()),
+                sellableHoursDelivery = ProductAvailabilityModel(emptyList(), emptyList()),
+                analyticsCategories = StringPair(null, null),
+                maxQuantity = 30,
                 plpCtaText = "",
                 alcoholDeliveryErrorMsg = productJson.alcoholDeliveryErrorMsg ?: "",
-                amenities = emptyList(),
-                recurringTerm = productJson.recurringTerm ?: "",
-                productCodeOrder = productJson.citrusId,
-                showProductVariant = productJson.showProductVariant ?: false
+                coupons = emptyList(),
+                imageUrl = productJson.recurringTerm ?: "",
+                customLabel = productJson.citrusId,
+                visible = productJson.showProductVariant ?: false
             )
         } else {
 
@@ -118,7 +119,7 @@ object MenuModelConverter {
                         ModifiersConverter.toModifierItems(group, skipPricing, environment)
                     }
                 }
-                val image = CommonConverter.toSizedImageSpecs(productJson.images, environment)
+                val image = CommonConverter.toImageSpecList(productJson.images, environment)
                 val calorie = CommonConverter.toCalorieInfo(productJson.calorie)
                 // Blank strings count as missing. A range exists only when both ends are present,
                 // e.g. min "200" with max "" gives null.
@@ -164,37 +165,37 @@ object MenuModelConverter {
                         productType = productType,
                         description = description,
                         plpDescription = plpDescription,
-                        isNewWingProduct = isNewWingProduct,
-                        isDirectAddToCart = isDirectAddToCart,
-                        isCustomizable = isCustomizable,
-                        isDisplayRange = isDisplayRange,
-                        modifierItems = modifierItems,
-                        productOptions = options.toMutableList(),
-                        image = image,
-                        calorie = calorie,
-                        calorieRange = calorieRange,
+                        promoted = isNewWingProduct,
+                        ageRestricted = isDirectAddToCart,
+                        customizable = isCustomizable,
+                        featured = isDisplayRange,
+                        modifiers = modifierItems,
+                        variants = options.toMutableList(),
+                        imageSpec = image,
+                        promotion = calorie,
+                        attributes = calorieRange,
                         allergens = allergens,
-                        price = if (skipPricing) null else CommonConverter.toDisplayPrice(productJson.price),
-                        displayPrice = if (skipPricing) null else CommonConverter.toBigDecimalPrice(productJson.price),
-                        isOutOfStock = isOutOfStock,
-                        isSellableOnline = isSellableOnline,
-                        isProductNew = isProductNew,
-                        addToCartDisabled = addToCartDisabled,
+                        displayPrice = if (skipPricing) null else CommonConverter.toDisplayPrice(productJson.price),
+                        price = if (skipPricing) null else CommonConverter.toBigDecimalPrice(productJson.price),
+                        taxable = isOutOfStock,
+                        seasonal = isSellableOnline,
+                        onSale = isProductNew,
+                        onlineOnly = addToCartDisabled,
                         occasionType = occasionType,
-                        restrictedOccasions = occasions,
-                        errors = null,
+                        tags = occasions,
+                        hybrisErrors = null,
                         storeSellingRestrictionMessage = storeSellingRestrictionMessage,
-                        curbsideAvailability = curbsideAvailability,
-                        inStoreAvailability = inStoreAvailability,
-                        deliveryAvailability = deliveryAvailability,
-                        allCategories = allCategories,
-                        maxAddToCartQuantity = maxAddToCartQuantity,
+                        sellableHoursCurbside = curbsideAvailability,
+                        sellableHoursInStore = inStoreAvailability,
+                        sellableHoursDelivery = deliveryAvailability,
+                        analyticsCategories = allCategories,
+                        maxQuantity = maxAddToCartQuantity,
                         plpCtaText = plpCtaText,
                         alcoholDeliveryErrorMsg = alcoholDeliveryErrorMsg,
-                        amenities = amenities,
-                        recurringTerm = recurringTerm,
-                        productCodeOrder = productCodeOrder,
-                        showProductVariant = showProductVariant
+                        coupons = amenities,
+                        imageUrl = recurringTerm,
+                        customLabel = productCodeOrder,
+                        visible = showProductVariant
                     )
                 } else {
                     // This is null when no option is flagged default.
@@ -208,40 +209,40 @@ object MenuModelConverter {
                         productType = productType,
                         description = description,
                         plpDescription = plpDescription,
-                        isNewWingProduct = isNewWingProduct,
-                        isDirectAddToCart = isDirectAddToCart,
-                        productOptions = options,
-                        isCustomizable = isCustomizable,
-                        isDisplayRange = isDisplayRange,
-                        modifierItems = modifierItems,
-                        image = image,
-                        calorie = calorie,
-                        calorieRange = calorieRange,
+                        promoted = isNewWingProduct,
+                        ageRestricted = isDirectAddToCart,
+                        menuVariants = options,
+                        customizable = isCustomizable,
+                        featured = isDisplayRange,
+                        modifiers = modifierItems,
+                        imageSpec = image,
+                        calories = calorie,
+                        temperature = calorieRange,
                         allergens = allergens,
-                        price = if (skipPricing) null else CommonConverter.toDisplayPrice(productJson.price),
-                        displayPrice = if (skipPricing) null else CommonConverter.toBigDecimalPrice(productJson.price),
-                        isOutOfStock = isOutOfStock,
-                        isSellableOnline = isSellableOnline,
-                        isProductNew = isProductNew,
-                        addToCartDisabled = addToCartDisabled,
+                        displayPrice = if (skipPricing) null else CommonConverter.toDisplayPrice(productJson.price),
+                        price = if (skipPricing) null else CommonConverter.toBigDecimalPrice(productJson.price),
+                        taxable = isOutOfStock,
+                        seasonal = isSellableOnline,
+                        onSale = isProductNew,
+                        availableOnline = addToCartDisabled,
                         occasionType = occasionType,
-                        restrictedOccasions = occasions,
+                        gtins = occasions,
                         storeSellingRestrictionMessage = storeSellingRestrictionMessage,
-                        curbsideAvailability = curbsideAvailability,
-                        inStoreAvailability = inStoreAvailability,
-                        deliveryAvailability = deliveryAvailability,
-                        maxAddToCartQuantity = maxAddToCartQuantity,
+                        sellableHoursCurbside = curbsideAvailability,
+                        sellableHoursInStore = inStoreAvailability,
+                        sellableHoursDelivery = deliveryAvailability,
+                        maxQuantity = maxAddToCartQuantity,
                         plpCtaText = plpCtaText,
                         alcoholDeliveryErrorMsg = alcoholDeliveryErrorMsg,
-                        allCategories = allCategories,
+                        analyticsCategories = allCategories,
                         variants = variants,
-                        defaultVariantCode = defaultVariantCode,
+                        variantGroupName = defaultVariantCode,
                         variantQualifierGroups = variantQualifierGroups,
-                        variantTree = variantTree,
+                        variantQualifierTree = variantTree,
                         amenities = amenities,
-                        recurringTerm = recurringTerm,
-                        productCodeOrder = productCodeOrder,
-                        showProductVariant = showProductVariant
+                        tagText = recurringTerm,
+                        deliveryWarning = productCodeOrder,
+                        showDeliveryCaution = showProductVariant
                     )
                 }
             }
@@ -315,7 +316,7 @@ object MenuModelConverter {
         // Variants without a code are dropped.
         val code = variantJson.code ?: return null
         // Derive the image from the variantJson
-        val variantImage = CommonConverter.toSizedImageSpecs(
+        val variantImage = CommonConverter.toImageSpecList(
             variantJson.images,
             environment
         )
@@ -337,9 +338,9 @@ object MenuModelConverter {
         return ProductVariantModel(
             code = code,
             qualifiers = qualifiers,
-            price = if (skipPricing) null else CommonConverter.toDisplayPrice(variantJson.priceData),
-            displayPrice = if (skipPricing) null else CommonConverter.toBigDecimalPrice(variantJson.priceData),
-            calorie = CommonConverter.toCalorieInfo(variantJson.calorie),
+            displayBasePrice = if (skipPricing) null else CommonConverter.toDisplayPrice(variantJson.priceData),
+            basePrice = if (skipPricing) null else CommonConverter.toBigDecimalPrice(variantJson.priceData),
+            calorieInfo = CommonConverter.toCalorieInfo(variantJson.calorie),
             allergens = CommonConverter.toAllergenModels(variantJson.allergens, environment),
             isOutOfStock = CommonConverter.isOutOfStock(variantJson.stock),
             dietaryWarningMessage = dietaryWarningMessage,
@@ -355,8 +356,8 @@ object MenuModelConverter {
      */
     fun groupQualifiers(
         variants: List<ProductVariantModel>,
-        groupTitleResolver: ValueSelector = FirstValueSelector,
-        qualifierResolver: ValueSelector = FirstValueSelector,
+        groupTitleResolver: DuplicateResolver = FirstOneWinsResolver,
+        qualifierResolver: DuplicateResolver = FirstOneWinsResolver,
         comparatorForQualifiers: Comparator<VariantQualifierModel>? = null,
         comparatorForGroups: Comparator<VariantQualifierGroupModel>? = null
     ): List<VariantQualifierGroupModel> {
@@ -377,16 +378,16 @@ object MenuModelConverter {
                 val qualifierId = qualifier.id
 
                 // Grouping and titles
-                val group = groupsMap.getOrPutMap(groupId) { createLinkedMap() }
+                val group = groupsMap.ensureAndGet(groupId) { createLinkedMap() }
                 // This runs for every qualifier, so the resolver sees each candidate title for the
                 // group.
-                groupTitleMap.putResolved(groupId, qualifier.groupTitle, groupTitleResolver)
+                groupTitleMap.put(groupId, qualifier.groupTitle, groupTitleResolver)
 
                 // Store the image for the group (the last qualifier seen in the group wins)
                 groupImageMap[groupId] = qualifier.icon
 
                 // Apply value selection for qualifiers
-                group.putResolved(qualifierId, qualifier, qualifierResolver)
+                group.put(qualifierId, qualifier, qualifierResolver)
             }
 
         // Construct the final list of VariantQualifierGroupModel objects
@@ -459,18 +460,18 @@ object MenuModelConverter {
             }
 
             VariantQualifierTree(
-                incomingQualifier = qualifierForNode,
-                groupId = groupId,
+                definingQualifier = qualifierForNode,
+                childrenGroupId = groupId,
                 children = children,
-                icon = icon
+                imageSpec = icon
             )
         } else {
             // Leaf node without children
             VariantQualifierTree(
-                incomingQualifier = qualifierForNode,
-                groupId = null,
+                definingQualifier = qualifierForNode,
+                childrenGroupId = null,
                 children = null,
-                icon = null
+                imageSpec = null
             )
         }
 
@@ -481,7 +482,7 @@ object MenuModelConverter {
     private fun resolveVariants(
         tree: VariantQualifierTree,
         variants: List<ProductVariantModel>,
-        valueSelector: ValueSelector = FirstValueSelector
+        valueSelector: DuplicateResolver = FirstOneWinsResolver
     ) {
         variants.forEach { variant ->
             // Build map of groupId -> qualifierId
@@ -492,7 +493,7 @@ object MenuModelConverter {
                 node.resolvedVariant = when {
                     // When more than one variant reaches the same node, the selector decides which
                     // one stays on it.
-                    node.resolvedVariant != null -> valueSelector.select(node.resolvedVariant, variant)
+                    node.resolvedVariant != null -> valueSelector.resolve(node.resolvedVariant!!, variant)
                     else -> variant
                 }
             }
@@ -508,7 +509,7 @@ object MenuModelConverter {
         if (node == null) return true
 
         // First, process all children
-        val childrenIterator = node.children?.entries?.iterator()
+        val childrenIterator = (node.children as? MutableMap<String, VariantQualifierTree>)?.entries?.iterator()
         while (childrenIterator?.hasNext() == true) {
             val (_, childNode) = childrenIterator.next()
             val isChildPrunable = pruneEmptyNodes(childNode)
