@@ -53,10 +53,10 @@ object ModifiersConverter {
     private const val SINGLE_SELECT_TYPE = "SINGLESELECT"
 
     private fun modifierSequenceOfGroup(group: CustomizableModifierGroupModel): Sequence<CustomizableModifierModel> =
-        group.modifiersList.asSequence()
+        group.modifiers.asSequence()
 
     private fun coverageSequenceOfModifier(modifier: CustomizableModifierModel): Sequence<ModifierCoverageType> =
-        modifier.coverageTypesValue?.asSequence() ?: emptySequence()
+        modifier.coverageTypes?.asSequence() ?: emptySequence()
 
     /**
      * A null identifier is never regular.
@@ -66,14 +66,14 @@ object ModifiersConverter {
     private fun buildDippingSauces(jsonItems: List<DippingSauceJson>): List<AddOnModifierModel> {
         return jsonItems.map { json ->
             AddOnModifierModel(
-                calorieInfo = CommonConverter.toCalorieInfo(json.calorie),
+                calorie = CommonConverter.toCalorieInfo(json.calorie),
                 code = json.code.orEmpty(),
-                imageSpec = EnvironmentProvider.environmentLiveData.loadResult()?.valueOrNull?.let {
-                    CommonConverter.toImageSpec(json.images, it)
+                imageSpec = EnvironmentProvider.environmentLiveData.value?.valueOrNull?.let {
+                    CommonConverter.toImageSpecList(json.images, it)
                 },
                 name = json.name.orEmpty(),
-                priceModel = CommonConverter.toBigDecimalPrice(json.priceData) ?: BigDecimal.ZERO,
-                outOfStock = CommonConverter.isOutOfStock(json.stock),
+                price = CommonConverter.toBigDecimalPrice(json.priceData) ?: BigDecimal.ZERO,
+                isOutOfStock = CommonConverter.isOutOfStock(json.stock),
                 maxQuantity = json.maxQuantity ?: 0
             )
         }
@@ -86,8 +86,8 @@ object ModifiersConverter {
             allowValidation = json.allowValidation ?: false,
             defaultExpanded = json.defaultExpanded ?: false,
             disclaimer = json.disclaimer.orEmpty(),
-            freeAddonsCount = json.freeAddonsCountPerUnit ?: 0,
-            addonItems = buildDippingSauces(json.modifiers.orEmpty())
+            freeAddonsCountPerUnit = json.freeAddonsCountPerUnit ?: 0,
+            addOnModifiers = buildDippingSauces(json.modifiers.orEmpty())
         )
         // There is always exactly one add-ons model per add-ons JSON.
         return listOf(addOnsModel)
@@ -101,21 +101,21 @@ object ModifiersConverter {
 
     private fun coverageTypeFor(type: String): ModifierCoverageType = when (type) {
         COVERAGE_LEFT -> ModifierCoverageType(
-            coverageType = type,
-            displayText = appResources.getString(AppResources.StringRes.coverage_left),
-            drawableRes = AppResources.DrawableRes.ic_coverage_left
+            code = type,
+            name = appResources.getString(AppResources.StringRes.coverage_left),
+            iconId = AppResources.DrawableRes.ic_coverage_left
         )
         COVERAGE_RIGHT -> ModifierCoverageType(
-            coverageType = type,
-            displayText = appResources.getString(AppResources.StringRes.coverage_right),
-            drawableRes = AppResources.DrawableRes.ic_coverage_right
+            code = type,
+            name = appResources.getString(AppResources.StringRes.coverage_right),
+            iconId = AppResources.DrawableRes.ic_coverage_right
         )
         COVERAGE_FULL -> ModifierCoverageType(
-            coverageType = type,
-            displayText = appResources.getString(AppResources.StringRes.coverage_full),
-            drawableRes = AppResources.DrawableRes.ic_coverage_full
+            code = type,
+            name = appResources.getString(AppResources.StringRes.coverage_full),
+            iconId = AppResources.DrawableRes.ic_coverage_full
         )
-        else -> ModifierCoverageType(displayText = type, drawableRes = AppResources.DrawableRes.ic_coverage_other, coverageType = type)
+        else -> ModifierCoverageType(name = type, iconId = AppResources.DrawableRes.ic_coverage_other, code = type)
     }
 
     private fun coverageTypesFrom(type: List<String>?): List<ModifierCoverageType>? =
@@ -173,16 +173,16 @@ object ModifiersConverter {
         val hasChildren = !json.subGroups.isNullOrEmpty()
         var hasOwnModifiers = !hasChildren
 
-        val currentConstraints: ModifierGroupConstraints?
+        val currentConstraints: ModifierGroupConstraints
         val propagatedConstraints: ModifierGroupConstraints?
         when {
             // A SUBS_BREAD group always requires exactly one pick, even when an ancestor passed
             // other constraints, and it hands this rule to all its subgroups.
             groupType == SUBS_BREAD_GROUP_TYPE -> {
                 val breadConstraints = ModifierGroupConstraints(
-                    groupCode = groupCode,
-                    minAllowed = 1,
-                    maxAllowed = 1,
+                    groupKey = groupCode,
+                    minModifierCount = 1,
+                    maxModifierCount = 1,
                     isSingleSelect = true
                 )
                 currentConstraints = breadConstraints
@@ -200,9 +200,9 @@ object ModifiersConverter {
                 val hasJsonConstraints = json.minAllowableModifiers != null && json.maxAllowableModifiers != null
                 if (hasJsonConstraints) {
                     currentConstraints = ModifierGroupConstraints(
-                        groupCode = groupCode,
-                        minAllowed = json.minAllowableModifiers ?: 0,
-                        maxAllowed = json.maxAllowableModifiers ?: Int.MAX_VALUE,
+                        groupKey = groupCode,
+                        minModifierCount = json.minAllowableModifiers ?: 0,
+                        maxModifierCount = json.maxAllowableModifiers ?: Int.MAX_VALUE,
                         maxWingsPerFlavor = json.maxWingsPerFlavor ?: 0,
                         isSingleSelect = json.selectionType == SINGLE_SELECT_TYPE
                     )
@@ -210,9 +210,9 @@ object ModifiersConverter {
                 } else {
                     // No limits in the JSON: allow any number and don't pass these constraints to subgroups.
                     currentConstraints = ModifierGroupConstraints(
-                        groupCode = groupCode,
-                        minAllowed = 0,
-                        maxAllowed = Int.MAX_VALUE,
+                        groupKey = groupCode,
+                        minModifierCount = 0,
+                        maxModifierCount = Int.MAX_VALUE,
                         isSingleSelect = json.selectionType == SINGLE_SELECT_TYPE
                     )
                     // With null here, each subgroup falls back to its own JSON limits or to none.
@@ -233,11 +233,11 @@ object ModifiersConverter {
         if (hasOwnModifiers) {
             result.add(CustomizableModifierGroupModel(
                 groupName = groupName,
-                groupCode = groupCode,
+                groupId = groupCode,
                 groupType = groupType,
                 groupConstraints = currentConstraints,
-                modifiersList = mods,
-                addOnsList = emptyList(),
+                modifiers = mods,
+                addOnsData = emptyList(),
                 defaultExpanded = json.defaultExpanded ?: false
             ))
         }
@@ -261,7 +261,7 @@ object ModifiersConverter {
         modifiersJson: List<ModifierJson>?,
         groupId: String,
         allowedCoverageTypes: List<ModifierCoverageType>?,
-        groupConstraints: ModifierGroupConstraints?,
+        groupConstraints: ModifierGroupConstraints,
         recipeCodes: List<String>,
         itemCounter: java.util.concurrent.atomic.AtomicInteger,
         isRecipeGroup: Boolean,
@@ -287,7 +287,7 @@ object ModifiersConverter {
         json: ModifierJson,
         groupId: String,
         allowedCoverageTypes: List<ModifierCoverageType>?,
-        groupConstraints: ModifierGroupConstraints?,
+        groupConstraints: ModifierGroupConstraints,
         recipeCodes: List<String>,
         counter: Int,
         isRecipeGroup: Boolean,
@@ -320,7 +320,7 @@ object ModifiersConverter {
             CommonConverter.toFormattedDisplayPrice(defaultOption?.priceData)
         }
 
-        val defaultVariant = variants.firstOrNull { it.optionCode == defaultCode } ?: variants.first()
+        val defaultVariant = variants.firstOrNull { it.code == defaultCode } ?: variants.first()
 
         // The last allowed coverage type is the preselected one.
         val resolvedCoverage = allowedCoverageTypes
@@ -331,20 +331,20 @@ object ModifiersConverter {
         val allergensModel = CommonConverter.toAllergenModels(json.allergens, environment)
 
         return CustomizableModifierModel(
-            itemName = name,
+            modifierName = name,
             modifierCode = code,
             groupCode = groupId,
             description = json.description,
             imageSpec = CommonConverter.toImageSpec(json.images, environment),
-            displayPrice = displayPrice,
-            coverageTypesValue = resolvedCoverage,
+            addDisplayPrice = displayPrice,
+            coverageTypes = resolvedCoverage,
             groupConstraints = groupConstraints,
-            optionsList = variants,
-            descriptorModel = defaultVariant,
-            coverageVal = defaultCoverage,
-            allergensList = allergensModel,
-            itemIndexVal = counter,
-            isSelectableValue = !CommonConverter.isOutOfStock(defaultVariant.stockInfo)
+            variants = variants,
+            defaultVariant = defaultVariant,
+            defaultCoverageType = defaultCoverage,
+            allergens = allergensModel,
+            sortOrdinal = counter,
+            isInStock = !CommonConverter.isOutOfStock(defaultVariant.stockInfo)
         )
     }
 
@@ -383,18 +383,18 @@ object ModifiersConverter {
             variantCalories
         } else {
             val delta = variantCalories?.subtract(recipeBaseCalories)
-            if ((delta?.perUnitCalories ?: 0) > 0) delta else null
+            if ((delta?.caloriesPerUnit ?: 0) > 0) delta else null
         }
 
         return ModifierVariantModel(
-            optionCode = optionCode,
-            descriptor = rawText,
-            rawText = code,
-            calorieInfo = calories,
-            surchargeLabel = surchargeTag,
-            priceModel = variantPrice,
+            code = optionCode,
+            name = rawText,
+            definingIdentifierCode = code,
+            displayCalorieInfo = calories,
+            displayPrice = surchargeTag,
+            priceValue = variantPrice,
             stockInfo = json.stock,
-            defaultQuantity = quantity
+            toppingCountValue = quantity
         )
     }
 
@@ -416,12 +416,12 @@ object ModifiersConverter {
             ModifierModel(
                 modifierCode = modifierCode,
                 modifierName = modifierName,
-                priceModel = displayPrice,
-                priceValue = if (hidePrices) null else CommonConverter.toBigDecimalPrice(mod.priceData),
-                isDefault = mod.isDefault == true,
+                displayPrice = displayPrice,
+                price = if (hidePrices) null else CommonConverter.toBigDecimalPrice(mod.priceData),
+                required = mod.isDefault == true,
                 allergens = CommonConverter.toAllergenModels(mod.allergens, environment),
-                modifierIndex = index,
-                shouldDisable = CommonConverter.isOutOfStock(mod.stock)
+                quantity = index,
+                defaultSelected = CommonConverter.isOutOfStock(mod.stock)
             )
         }.orEmpty()
     }
@@ -511,26 +511,26 @@ object ModifiersConverter {
             addOnsGroupList.add(
                 CustomizableModifierGroupModel(
                     groupName = it.groupName.orEmpty(),
-                    groupCode = null,
+                    groupId = null,
                     groupType = it.groupType.orEmpty(),
                     groupConstraints = null,
-                    modifiersList = emptyList(),
-                    addOnsList = buildAddOns(it)
+                    modifiers = emptyList(),
+                    addOnsData = buildAddOns(it)
                 )
             )
         }
 
         // A missing isCustomizable flag is treated as customizable.
         return CustomizableProductModifiersModel(
-            parentProductCode = variantCode,
-            flatGroups = flatGroups,
-            recipeOnlyCodes = recipeList,
-            freeIncludedCodes = priceIncList,
+            variantCode = variantCode,
+            groups = flatGroups,
+            recipeModifierCodes = recipeList,
+            priceIncludesCodes = priceIncList,
             substitutableCodes = subsCodes,
             allCoverageTypes = distinctCovTypes,
-            modifiersByCode = modsByKey,
-            addOnsGroups = addOnsGroupList,
-            isCustomizable = variantJson.isCustomizable ?: true
+            modifierIndex = modsByKey,
+            addOnModifierGroup = addOnsGroupList,
+            isRequired = variantJson.isCustomizable ?: true
         )
     }
 }
