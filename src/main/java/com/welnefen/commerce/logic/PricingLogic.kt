@@ -74,7 +74,7 @@ object PricingLogic {
         pricingModel: CustomizableProductPricingModel,
         coverageTypeCode: ProductCoverageTypeCode
     ) = CustomizableProductPricingRegion(
-        coverageTypeCode = coverageTypeCode,
+        regionCode = coverageTypeCode,
         activeModifiers = activeModifiers
             .asSequence()
             .filter { matchesCoverage(coverageTypeCode, pricingModel, it) }
@@ -89,13 +89,12 @@ object PricingLogic {
     }
 
     /**
-     * The active modifier's groupCode becomes modifierCode and its modifierCode becomes
-     * variantCode; the later pricing lookups use this modifierCode.
+     * The later pricing lookups use the modifierCode.
      */
     private fun toRegionModifier(activeModifier: ActiveModifier): RegionModifier {
        return RegionModifier(
-        modifierCode = activeModifier.groupCode,
-        variantCode = activeModifier.modifierCode,
+        groupCode = activeModifier.groupCode,
+        modifierCode = activeModifier.modifierCode,
         modifierVariantCode = activeModifier.modifierVariantCode
        )
     }
@@ -121,8 +120,8 @@ object PricingLogic {
         region: CustomizableProductPricingRegion
     ): FreeDiff {
         return FreeDiff(
-            freeMissing = findMissingFreeVariants(pricingModel, region),
-            freeActive = findActiveVariants(pricingModel, region)
+            removedModifiers = findMissingFreeVariants(pricingModel, region),
+            addedModifiers = findActiveVariants(pricingModel, region)
         )
     }
 
