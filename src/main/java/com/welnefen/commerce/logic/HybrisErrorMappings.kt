@@ -44,66 +44,66 @@ object HybrisErrorMappings {
      * GenericErrorHandler matches any error with a non-blank message, so it overlaps the specific
      * handlers; it sits last in each list.
      */
-    val generalHandlers: List<ErrorHandler> =
+    val generalHandlers: List<HybrisErrorHandler> =
         listOf(
             InvalidTokenHandler,
             CartExceptionHandler,
             GenericErrorHandler
         )
 
-    val lowStockHandlers: List<ErrorHandler> =
+    val lowStockHandlers: List<HybrisErrorHandler> =
         listOf(
             LowStockHandler,
             GenericErrorHandler
         )
 
-    private object InvalidTokenHandler : ErrorHandler {
+    private object InvalidTokenHandler : HybrisErrorHandler {
         // Exact, case-sensitive match on the error type.
-        override fun matches(rawError: HybrisErrorJson) = rawError.type == "InvalidTokenError"
+        override fun isRecoverable(rawError: HybrisErrorJson) = rawError.type == "InvalidTokenError"
 
-        override fun toTransformedError(rawError: HybrisErrorJson): TransformedLoadError? =
-            LoggedOutError(message = rawError.message)
+        override fun toLoadError(rawError: HybrisErrorJson): TransformedLoadError? =
+            LoggedOutError(rawError.message)
     }
 
-    object GenericErrorHandler : ErrorHandler {
+    object GenericErrorHandler : HybrisErrorHandler {
         /**
          * A match guarantees a non-blank message, so the generic-string fallback below applies
          * only when this is called without a prior match.
          */
-        override fun matches(rawError: HybrisErrorJson) = !rawError.message.isNullOrBlank()
+        override fun isRecoverable(rawError: HybrisErrorJson) = !rawError.message.isNullOrBlank()
 
-        override fun toTransformedError(rawError: HybrisErrorJson): TransformedLoadError? =
+        override fun toLoadError(rawError: HybrisErrorJson): TransformedLoadError? =
             TransformedLoadError(
-                message = rawError.message ?: appContext.getString(AppResources.StringRes.genericError),
-                dataMessage = rawError.toString(),
+                displayMessage = rawError.message ?: appContext.getString(AppResources.StringRes.genericError),
+                detail = rawError.toString(),
                 errorCode = rawError.errorCode
             )
     }
 
-    private object CartExceptionHandler : ErrorHandler {
+    private object CartExceptionHandler : HybrisErrorHandler {
         /**
          * Subject "100009" matches on its own, whatever the code or type.
          */
-        override fun matches(rawError: HybrisErrorJson) =
+        override fun isRecoverable(rawError: HybrisErrorJson) =
             (rawError.errorCode == CART_EXCEPTION_CODE && rawError.type == "CartException") ||
                 rawError.subject == "100009"
 
-        override fun toTransformedError(rawError: HybrisErrorJson): TransformedLoadError? =
-            InvalidCartError(message = rawError.message)
+        override fun toLoadError(rawError: HybrisErrorJson): TransformedLoadError? =
+            InvalidCartError(rawError.message)
     }
 
-    private object LowStockHandler : ErrorHandler {
+    private object LowStockHandler : HybrisErrorHandler {
         /**
          * Shares code 100010 with CartExceptionHandler and differs only by type. It appears only
          * in lowStockHandlers.
          */
-        override fun matches(rawError: HybrisErrorJson) =
+        override fun isRecoverable(rawError: HybrisErrorJson) =
             rawError.errorCode == CART_EXCEPTION_CODE && rawError.type == "LowStockException"
 
-        override fun toTransformedError(rawError: HybrisErrorJson): TransformedLoadError? =
+        override fun toLoadError(rawError: HybrisErrorJson): TransformedLoadError? =
             TransformedLoadError(
-                message = buildLowStockMessage(rawError.message),
-                dataMessage = rawError.message
+                displayMessage = buildLowStockMessage(rawError.message),
+                detail = rawError.message
             )
 
         // Ensures the message ends with a period, then appends a space and the support message.
