@@ -62,11 +62,11 @@ object TextFormatters {
     }
 
     fun formatDestination(destination: DeliveryDestination?): String? {
-        return destination?.let { joinCityStateZip(it.cityValue, it.state, it.zip) }
+        return destination?.let { joinCityStateZip(it.city, it.state, it.zip) }
     }
 
     fun formatAddressDetails(details: DeliveryAddressDetails?): String? {
-        return details?.let { joinCityStateZip(it.cityValue, it.state, it.zip) }
+        return details?.let { joinCityStateZip(it.city, it.state, it.zip) }
     }
 
     fun digitsOnly(number: String): String {
@@ -93,7 +93,7 @@ object TextFormatters {
     }
 
     fun formatPrice(exactPrice: BigDecimal, currencyPrefix: String = "$", omitZeroCents: Boolean = false): CharSequence {
-        val price = PricingLogic.roundToCents(exactPrice)
+        val price = with(PricingLogic) { exactPrice.roundToCents() }
         val dollars = price.toInt()
         val dollarsWithNoCents = BigDecimal.valueOf(dollars.toLong())
         // With a rounded price of 12.34, dollars is 12 and cents is 34.
@@ -135,27 +135,27 @@ object TextFormatters {
         return when {
             model == null -> null
             // A blank calorie value yields null, which formatAddressWithLabel passes through.
-            model.caloriesPerUnitText.isBlank() -> null
+            model.caloriesPerUnitString.isBlank() -> null
             // The unit is checked before the total, so a total without a unit is ignored.
-            model.unitNameText.isNullOrBlank() -> {
+            model.unitName.isNullOrBlank() -> {
                 appResources.getString(
                     AppResources.StringRes.calories_value,
-                    model.caloriesPerUnitText
+                    model.caloriesPerUnitString
                 )
             }
-            model.totalUnitsText.isNullOrBlank() -> {
+            model.totalUnits.isNullOrBlank() -> {
                 appResources.getString(
                     AppResources.StringRes.calories_value_with_unit,
-                    model.caloriesPerUnitText,
-                    model.unitNameText
+                    model.caloriesPerUnitString,
+                    model.unitName
                 )
             }
             else -> {
                 appResources.getString(
                     AppResources.StringRes.calories_value_with_unit_and_total,
-                    model.caloriesPerUnitText,
-                    model.unitNameText,
-                    model.totalUnitsText
+                    model.caloriesPerUnitString,
+                    model.unitName,
+                    model.totalUnits
                 )
             }
         }
@@ -395,14 +395,14 @@ object TextFormatters {
     fun buildLineItemText(context: Context, lineModel: CustomizationSummaryLineModel, style: Int): CharSequence {
         val delimiter = context.getString(AppResources.StringRes.separator_bullet)
         return SpannableStringBuilder().apply {
-            lineModel.modifiersAlt.forEach { text ->
+            lineModel.modifiers.forEach { text ->
                 if (isNotEmpty()) {
                     append(delimiter)
                 }
                 val textStart = length
-                append(text.titleText)
+                append(text.title)
                 val textEnd = length
-                if (text.isEmphasizedFlag) {
+                if (text.isEmphasized) {
                     TextAppearanceHelper.applyTextAppearanceSpan(
                         context, this, style, textStart, textEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
