@@ -98,7 +98,7 @@ class MultivariantProductModel(
 ) {
     // The constructor parameters are plain, so the variant data is stored here; the base
     // constructor never receives it.
-    val variants: List<ProductVariantModel> = variants
+    val productVariants: List<ProductVariantModel> = variants
     val variantGroupName: String? = variantGroupName
     val variantQualifierGroups: List<VariantQualifierGroupModel> = variantQualifierGroups
     val variantQualifierTree: VariantQualifierTree = variantQualifierTree
@@ -106,7 +106,7 @@ class MultivariantProductModel(
     // Linear search that returns the first variant whose code matches exactly, or null if none
     // does. With duplicate codes, the earliest in the list wins.
     fun findVariantByCode(code: String): ProductVariantModel? {
-        return variants.find { variantModel ->
+        return productVariants.find { variantModel ->
             variantModel.code == code
         }
     }

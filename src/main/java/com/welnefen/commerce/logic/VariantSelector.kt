@@ -88,7 +88,7 @@ class VariantSelector(
          */
         fun findDefaultVariant(productModel: MultivariantProductModel): ProductVariantModel?
         {
-            val variants = productModel.variants
+            val variants = productModel.productVariants
             val defaultKey = productModel.variantGroupName
             return defaultKey?.let { key -> variants.firstOrNull { it.code == key } }
                 ?: variants.firstOrNull()
