@@ -36,7 +36,7 @@ object OrderHelper {
      * A null state or null data counts as signed out.
      */
     private fun isSignedIn(): Boolean =
-        AccountRepository.getInstance().loggedInState.value?.data == true
+        AccountRepository.getInstance().loggedInState.value?.valueOrNull == true
 
     fun countEntries(entries: Iterable<CartEntry>): Int = entries.sumBy(::countEntry)
 
