@@ -25,7 +25,7 @@ object UseCaseModule {
     fun provideCarWashUseCase(
         repository: CarWashRepository,
     ): UserStoreFacade {
-        return UserStoreFacade(carWashRepository = repository)
+        return UserStoreFacade(repository)
     }
 
     @Provides

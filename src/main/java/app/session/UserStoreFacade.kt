@@ -1,23 +1,23 @@
 package app.session
 
-import app.carwash.CarWashRepository
+import repository.CarWashRepository
 import app.selnezo.model.SelnezoDevice
 import app.selnezo.model.SelnezoStore
 import javax.inject.Inject
 
-internal class UserStoreFacade @Inject constructor(
+class UserStoreFacade @Inject constructor(
     private val repository: CarWashRepository
 ) {
     init {
         // The repository is initialized once per facade, before any save call can reach it.
-        repository.initialize()
+        repository.observeAccount()
     }
 
     fun saveUser(user: SelnezoDevice) {
-        repository.saveUser(user)
+        repository.setDevice(user)
     }
 
     fun saveStore(store: SelnezoStore) {
-        repository.saveStore(store)
+        repository.setStore(store)
     }
 }

@@ -12,7 +12,7 @@ import app.selnezo.model.SelnezoDevice
 import app.selnezo.model.SelnezoStore
 import app.selnezo.model.User
 import app.featureflags.FeatureFlagClient
-import flagrepository.CarWashRepository
+import repository.CarWashRepository
 
 class LdContextRepositoryImpl(
     val client:FeatureFlagClient
