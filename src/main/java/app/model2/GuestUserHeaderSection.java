@@ -1,6 +1,7 @@
 package app.model2;
 
 import androidx.annotation.NonNull;
+import com.welnefen.commerce.ui.rewards.GuestUserSection;
 import androidx.annotation.Nullable;
 
 /**

@@ -1,5 +1,7 @@
 package app.model2
 
+import com.welnefen.commerce.ui.rewards.GuestUserSection
+
 /**
  * message may be null; bgColor is kept as text without format checks.
  */

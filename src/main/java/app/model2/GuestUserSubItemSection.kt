@@ -1,5 +1,7 @@
 package app.model2
 
+import com.welnefen.commerce.ui.rewards.GuestUserSection
+
 /**
  * Data class, so sections with identical title, message, image and bgColor compare equal.
  */
