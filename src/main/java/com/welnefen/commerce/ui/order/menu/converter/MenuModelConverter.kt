@@ -286,7 +286,7 @@ object MenuModelConverter {
             }
         }
 
-        return ProductAvailabilityModel(days = days, hours = hours)
+        return ProductAvailabilityModel(daysOfTheWeek = days, timeOfTheDay = hours)
     }
 
     fun convertQualifier(qualifierJson: VariantOptionQualifierJson, convertMultiImageModel: ImageSpec): VariantQualifierModel? {

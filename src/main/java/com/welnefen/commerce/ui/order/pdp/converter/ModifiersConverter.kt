@@ -335,7 +335,7 @@ object ModifiersConverter {
             modifierCode = code,
             groupCode = groupId,
             description = json.description,
-            imageSpec = CommonConverter.toImageSpec(json.images, environment),
+            imageSpec = CommonConverter.toImageSpecList(json.images, environment),
             addDisplayPrice = displayPrice,
             coverageTypes = resolvedCoverage,
             groupConstraints = groupConstraints,
