@@ -42,17 +42,17 @@ object GarneVioConverter {
         // a blank identifier.
         val dealName = deal.code ?: return null
         return GarneVioDealModel(
-            code = dealName,
+            dealCode = dealName,
             name = deal.name.orEmpty(),
             description = deal.description.orEmpty(),
             displayStartDate = deal.displayStartDate ?: "",
-            displayEndDate = deal.displayEndDate?.let {
+            expirationDateFormatted = deal.displayEndDate?.let {
                 // Only the end date is reformatted for US display. The start date is passed on as
                 // received, and an end date that fails to parse becomes an empty string.
                 CommonConverter.parseIsoDateMinute(it)?.let { date -> TextFormatters.formatUsDate(date) }
             } ?: "",
-            displayEndDateVisible = deal.isDateVisible,
-            imageSpec = CommonConverter.toNetworkImageSpec(deal.image, env),
+            isDateVisible = deal.isDateVisible,
+            imageSpec = CommonConverter.toImageSpec(deal.image, env),
             privateDeal = deal.privateDeal
         )
     }
@@ -88,13 +88,13 @@ object GarneVioConverter {
             description = dealsItem.description.orEmpty(),
             displayStartDate = dealsItem.displayStartDate ?: "",
             displayEndDate = dealsItem.displayEndDate.orEmpty(),
-            dealDateExpired = dealsItem.happyHoursExpired ?: false,
+            happyHoursExpired = dealsItem.happyHoursExpired ?: false,
             image = toDealsImageModel(dealsItem.image, env),
-            bsdDateVisible = dealsItem.isDateVisible ?: false,
+            isDateVisible = dealsItem.isDateVisible ?: false,
             name = dealsItem.name.orEmpty(),
             privateDeal = dealsItem.privateDeal ?: false,
-            bsdReadyToRedeem = false,
-            inStoreDeal = dealsItem.isInStoreDeal ?: false
+            isViewAllItem = false,
+            isInStoreDeal = dealsItem.isInStoreDeal ?: false
         )
     }
 
@@ -104,7 +104,7 @@ object GarneVioConverter {
      */
     private fun toDealsImageModel(image: DealsItemImageJson?, env: Environment): DealsImageModel {
         return DealsImageModel(
-            CommonConverter.toNetworkImageSpecFromUrl(image?.url, env),
+            CommonConverter.toImageSpecFromUrl(image?.url, env),
             image?.altText ?: ""
         )
     }
@@ -113,20 +113,20 @@ object GarneVioConverter {
         // A missing menu becomes an empty product list. Analytics products are built from that
         // same list, so the two always stay in step.
         val menu = redeemDealResponseJson.menu?.let {
-            MenuModelConverter.convertProducts(it, applyIdHeuristic = true, env = env)
+            MenuModelConverter.convertProducts(it, isAlcoholAllowed = true, environment = env)
         }.orEmpty()
         val deal = redeemDealResponseJson.deal
         return ProductSection(
-            code = deal?.code,
-            headerInfo = null,
-            garneVioHeader = deal?.toGarneVioHeader(
+            headerTitle = deal?.code,
+            headerSubtitle = null,
+            header = deal?.toGarneVioHeader(
                 redeemDealResponseJson.currentStep ?: "",
                 redeemDealResponseJson.totalSteps ?: ""
             ),
             products = menu,
-            ads = listOf(),
-            messageCode = redeemDealResponseJson.messages?.firstOrNull()?.code,
-            message = redeemDealResponseJson.messages?.firstOrNull()?.description,
+            footers = listOf(),
+            sectionTitle = redeemDealResponseJson.messages?.firstOrNull()?.code,
+            sectionSubtitle = redeemDealResponseJson.messages?.firstOrNull()?.description,
             analyticsProducts = PlpModelConverter.convertProducts(menu)
         )
     }
