@@ -3,7 +3,7 @@ package com.welnefen.commerce.darky.data.repository
 import com.launchdarkly.sdk.android.FeatureFlagChangeListener
 import featureflag.FeatureFlag
 import app.featureflags.FeatureFlagClient
-import flagrepository.FlagRepository
+import repository.FlagRepository
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
