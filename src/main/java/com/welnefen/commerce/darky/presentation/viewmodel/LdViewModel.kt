@@ -35,17 +35,17 @@ class LdViewModel @Inject constructor(
 
     fun setStore(storeModel: StoreDetailsModel) {
         val code= storeModel.code
-        val name=storeModel.brand.name
-        val region=storeModel.address.region
+        val name=storeModel.brand.orEmpty()
+        val region=storeModel.address.state
         // Without a code or region no store is saved, and any previously sent store context stays
         // in place.
         if(code != null && region != null) {
             ldContextManager.saveStore(
                 SelnezoStore(
-                    code = code,
+                    key = code,
                     name = name,
-                    region = region,
-                    ldKeyCode = code
+                    code = code,
+                    region = region
                 )
             )
         }
