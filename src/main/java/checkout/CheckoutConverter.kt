@@ -33,7 +33,7 @@ import com.welnefen.commerce.ui.order.cart.converter.CartConverter.toOrderLimit
 import com.welnefen.commerce.ui.order.cart.model.CartId
 import com.welnefen.commerce.util.DateUtil
 import com.newrelic.agent.android.NewRelic
-import exceptions.MissingValueException
+import com.welnefen.commerce.ui.order.cart.exception.CartValidationException as MissingValueException
 import java.math.BigDecimal
 import store.finder.Occasion
 import payment.BankCardData
@@ -42,14 +42,14 @@ import payment.CustomerInfo
 import payment.GiftCardResultModel
 import payment.OrderSubmissionResult
 import payment.PaymentCardDetails
-import payment.PaymentMode
+import payment.PaymentMethod4
 import payment.PaymentResult
-import payment.PaymentType
+import payment.PaymentTypeEnum
 import payment.SavedCardInfo
 import payment.SavedCardPaymentMethod
 import payment.VantivCardData
 import remote.Environment
-import store.converter.StoreConverter.toDeliveryStoreDetails
+import store.converter.StoreConverter
 
 object CheckoutConverter {
     /**
@@ -113,22 +113,21 @@ object CheckoutConverter {
                     // Unlike the wallet branch above, this checkout id honours the save-card flag
                     // and carries no wallet id.
                     PaymentInfoJson(
-                        saveCard = saveCardFlag,
-                        singleUseWalletToken = checkoutId
+                        saveInAccount = saveCardFlag,
+                        checkoutId = checkoutId
                     )
                 }
                 is CheckoutStateLogic.AciBankCardPayment -> {
                     val paymentToken = payment.aciBankCardToken
-                    val subscriptionId = paymentToken.subscriptionId
+                    val aciPaymentCardId = paymentToken.aciPaymentCardId
                     val cardType = CardTypeJson(paymentToken.cardType)
                     val cvvNumber = paymentToken.cvvNumber
-                    val postalCode = paymentToken.postalCode
+                    val postalCode = paymentToken.zipCode
                     val browserFingerprint = request.browserFingerprint
                     PaymentInfoJson(
                         cardType = cardType,
-                        subscriptionId = subscriptionId,
-                        isTokenized = true,
-                        cvvNumber = cvvNumber,
+                        aciPaymentCardId = aciPaymentCardId,
+                        cvv = cvvNumber,
                         postalCode = postalCode,
                         browserFingerprint = browserFingerprint
                     )
@@ -145,12 +144,12 @@ object CheckoutConverter {
         val giftCard = request.giftCard
         return SubmitOrderRequestJson(
             orderNotes,
-            payInStore = payAtDeliveryInfo,
+            payAtDeliveryInfo = payAtDeliveryInfo,
             paymentInfo = activePaymentInfo,
-            appliedAmount = cashAmount,
+            welnefenCash = cashAmount,
             tipAmount = tipAmount,
-            deliveryAddressJson = deliveryAddress,
-            giftCard = giftCard
+            deliveryAddress = deliveryAddress,
+            giftCardInfo = giftCard
         )
     }
 
@@ -208,55 +207,52 @@ object CheckoutConverter {
         // unparseable, MissingValueException is thrown. Every other field falls back to a default,
         // empty value or null.
         return OrderSubmissionResult(
-            bottleDeposits = json.bottleDeposit.toDisplayPriceOrFree(),
+            bottleDeposit = toDisplayPriceOrFree(json.bottleDeposit),
             code = json.code.orEmpty(),
-            appliedVouchers = json.appliedVouchers?.map { it.toAppliedVoucher() },
-            emailId = json.welnefenEmailId.orEmpty(),
-            contactInfo = json.contactInfo?.toContactInfo() ?: CustomerInfo.EMPTY,
-            deliveryAddress = json.deliveryAddress?.toDeliveryDestination(),
-            deliveryCost = json.deliveryCost.toDisplayPriceOrFree(),
-            deliveryPointOfService = json.deliveryPointOfService.toDeliveryStoreDetails(),
-            entries = CartConverter.buildCartEntryList(json, environment),
-            outOfStockEntries = CartConverter.getOutOfStockEntryNumbers(json),
-            errorMessage = json.errorMessage,
-            orderTotal = json.orderTotal.toBigDecimalPrice()
+            appliedVouchers = json.appliedVouchers?.map { toAppliedVoucher(it) },
+            welnefenEmailId = json.welnefenEmailId.orEmpty(),
+            customerInfo = json.contactInfo?.let { toContactInfo(it) } ?: CustomerInfo.empty,
+            deliveryAddress = json.deliveryAddress?.let { toDeliveryDestination(it) },
+            deliveryCost = toDisplayPriceOrFree(json.deliveryCost),
+            deliveryPointOfService = StoreConverter.toStore(json.deliveryPointOfService),
+            entries = CartConverter.buildCartEntriesFromResponse(json, environment),
+            oosEntries = CartConverter.buildOosEntryNumbers(json),
+            genericErrorMessage = json.errorMessage,
+            grandTotalExactPrice = toBigDecimalPrice(json.orderTotal)
                 ?: throw MissingValueException("orderTotal value is required"),
             guid = json.guid.orEmpty(),
-            occasionType = Occasion.fromValue(json.occasionType),
-            orderDiscounts = json.orderDiscounts.toDisplayPriceOrFree(),
+            occasion = Occasion.fromString(json.occasionType),
+            orderDiscounts = toDisplayPriceOrFree(json.orderDiscounts),
             orderNotes = json.orderNotes,
-            orderPlaceTime = json
-                .orderPlaceTime.orEmpty().parseIsoDateWithZone()
+            orderPlaceTime = parseIsoDateWithZone(json.orderPlaceTime.orEmpty())
                 ?: throw MissingValueException("orderPlaceTime is required"),
-            orderSubtotal = json.orderTotal
-                .toDisplayPrice()
+            orderTotal = toDisplayPrice(json.orderTotal)
                 ?: throw MissingValueException("orderTotal is required"),
-            appliedCash = appliedCash,
-            appliedGiftCard = null,
+            appliedWelnefenCash = appliedCash,
+            maxTotalForWelnefenCash = json.maxTotalForWelnefenCash?.toBigDecimalOrNull(),
             payments = json.payments?.map { toPaymentResult(it) },
-            productDiscounts = json.productDiscounts.toDisplayPriceOrFree(),
-            promiseTimeRangeText = json.toFuturePromiseTime(),
-            subTotal = json.subTotal.toDisplayPrice()
+            productDiscounts = toDisplayPriceOrFree(json.productDiscounts),
+            promiseTime = toFuturePromiseTime(json),
+            subTotal = toDisplayPrice(json.subTotal)
                 ?: throw MissingValueException("subTotal is required"),
-            tipAmount = json.tipAmount.toDisplayPriceOrFree(),
-            totalTax = json.totalTax.toDisplayPriceOrFree(),
+            tipAmount = toDisplayPriceOrFree(json.tipAmount),
+            totalTax = toDisplayPriceOrFree(json.totalTax),
             earnedPoints = json.earnedPoints,
             carryOutType = json.carryOutType,
             payAtStoreDisabled = json.payAtStoreDisabled,
             payOnlineDisabled = json.payOnlineDisabled,
             curbsideToolTipMsg = json.curbsideToolTipMsg,
             hasAgeRestrictedItems = json.hasAgeRestrictedItems ?: false,
-            applicableCouponsAndPromotions = couponsAndPromotions.toList(),
-            estimatedDeliveryTime = json.estimatedDeliveryTime.orEmpty().parseIsoDateSeconds(),
-            orderLimitDataModel = json.orderLimitData?.toOrderLimit(),
+            appliedCouponAndPromotionCodes = couponsAndPromotions.toList(),
+            estimatedDeliveryTime = parseIsoDateSeconds(json.estimatedDeliveryTime.orEmpty()),
+            orderLimitData = json.orderLimitData?.let { toOrderLimit(it) },
             maxTip = json.maxTip ?: DEFAULT_MAX_TIP,
-            isSubTotalLow = json.subTotalLow ?: DEFAULT_ENABLED,
-            tipValue1 = json.tipDollarAmount1 ?: DEFAULT_TIP_AMOUNT_1,
-            tipValue2 = json.tipDollarAmount2 ?: DEFAULT_TIP_AMOUNT_2,
-            tipValue3 = json.tipDollarAmount3 ?: DEFAULT_TIP_AMOUNT_3,
-            tipMessage = null,
-            messages = json.messages?.map { it.toMessage() },
-            isReorder = false
+            subTotalLow = json.subTotalLow ?: DEFAULT_ENABLED,
+            tipDollarAmount1 = json.tipDollarAmount1 ?: DEFAULT_TIP_AMOUNT_1,
+            tipDollarAmount2 = json.tipDollarAmount2 ?: DEFAULT_TIP_AMOUNT_2,
+            tipDollarAmount3 = json.tipDollarAmount3 ?: DEFAULT_TIP_AMOUNT_3,
+            welnefenCashWallet = json.welnefenCashWallet?.let { CartConverter.toWelnefenCashWallet(it) },
+            messages = json.messages?.map { toMessage(it) }
         )
     }
 
@@ -264,11 +260,11 @@ object CheckoutConverter {
         // A wallet id of "androidpay" takes precedence over whatever payment mode the server
         // reports.
         val paymentMethod = if (result.paymentInfo?.walletPaymentId == "androidpay") {
-            PaymentMode.GOOGLE_PAY
+            PaymentMethod4.GOOGLE_PAY
         } else {
-            PaymentMode.fromPaymentMode(result.paymentMode)
+            PaymentMethod4.fromValueOrNull(result.paymentMode)
         }
-        val pType: PaymentType = PaymentType.fromPaymentType(result.paymentType)
+        val pType: PaymentTypeEnum? = PaymentTypeEnum.fromName(result.paymentType)
         val cardType = parseCardType(result.paymentInfo?.cardType?.code)
         val cardName = result.paymentInfo?.cardType?.name
         val cardNumber: String? = result.paymentInfo?.cardNumber
@@ -306,12 +302,12 @@ object CheckoutConverter {
     ): SubmitNewCardRequestJson {
         // Only the last 25 characters of the guid are sent. Shorter guids pass through unchanged.
         return SubmitNewCardRequestJson(
-            payPageId = payPageId,
-            payPageType = "appAndroid",
-            cartCode = cartId.code,
-            guid = cartId.guid.takeLast(25),
-            account = bankcard.number,
-            cvv2 = bankcard.securityCode
+            paypageId = payPageId,
+            reportGroup = "appAndroid",
+            id = cartId.code,
+            orderId = cartId.guid.takeLast(25),
+            accountNumber = bankcard.cardNumber,
+            cvv = bankcard.cvv
         )
     }
 
@@ -327,11 +323,11 @@ object CheckoutConverter {
         // The registration id becomes the subscription id and the transaction id becomes
         // vantivTxnId, which is how toPaymentRequest reads them back.
         return VantivCardData(
-            type = json.type ?: throw CARD_SUBMIT_ERROR,
+            cardType = json.type ?: throw CARD_SUBMIT_ERROR,
             firstSix = json.firstSix ?: throw CARD_SUBMIT_ERROR,
             lastFour = json.lastFour ?: throw CARD_SUBMIT_ERROR,
-            expiryMonth = bankcard.month,
-            expiryYear = bankcard.year,
+            expiryMonth = bankcard.expirationMonth,
+            expiryYear = bankcard.expirationYear,
             subscriptionId = json.paypageRegistrationId
                 ?: throw CARD_SUBMIT_ERROR,
             bin = json.bin ?: throw CARD_SUBMIT_ERROR,
@@ -342,12 +338,12 @@ object CheckoutConverter {
 
     fun toContactInfoJson(customerInfo: CustomerInfo): ContactInfoJson {
         return ContactInfoJson(
-            customerInfo.givenName,
-            customerInfo.familyName,
-            customerInfo.emailAddress,
-            customerInfo.phoneNumber,
-            customerInfo.isEmailOptinEnabled,
-            customerInfo.isSmsOptinEnabled
+            customerInfo.firstName,
+            customerInfo.lastName,
+            customerInfo.email,
+            customerInfo.phone,
+            customerInfo.emailOptin,
+            customerInfo.smsOptin
         )
     }
 
@@ -375,19 +371,15 @@ object CheckoutConverter {
 
         return SavedCardPaymentMethod(
             token = tokenId,
-            lastFour = lastFour,
+            lastDigits = lastFour,
             expiration = expiration,
-            isExpired = isExpired,
-            type = parseCardType(json.cardType?.code),
-            isDefault = json.defaultPayment,
-            isGooglePayWalletCard = json.walletPaymentId?.let { it == "androidpay" },
-            isSelected = false,
-            isNewCard = false,
-            cvvNumber = null,
-            postalCode = null,
-            nickname = null,
-            billingAddress = null,
-            checkoutId = null
+            expired = isExpired,
+            network = parseCardType(json.cardType?.code),
+            defaultPayment = json.defaultPayment,
+            isAndroidPayCard = json.walletPaymentId?.let { it == "androidpay" },
+            isCardSelected = false,
+            cvv = null,
+            zipCode = null
         )
     }
 
@@ -429,17 +421,15 @@ object CheckoutConverter {
                 lastFour = token.lastFour,
                 expiryMonth = token.expiryMonth,
                 expiryYear = token.expiryYear,
-                paypageRegistrationId = token.subscriptionId,
                 bin = token.bin,
-                litleTxnId = token.vantivTxnId,
+                vantivTxnId = token.vantivTxnId,
                 subscriptionId = token.subscriptionId,
-                saveCard = saveCard
+                saveInAccount = saveCard
             )
             else -> PaymentInfoJson(
                 subscriptionId = token.subscriptionId,
                 cardType = CardTypeJson(token.cardType),
-                isTokenized = true,
-                cvvNumber = token.cvvNumber,
+                cvv = token.cvvNumber,
                 postalCode = token.postalCode,
                 browserFingerprint = browserFingerprint
             )
@@ -459,11 +449,10 @@ object CheckoutConverter {
             lastFour = token.lastFour,
             expiryMonth = "",
             expiryYear = "",
-            paypageRegistrationId = token.paymentToken,
             bin = "",
-            litleTxnId = "",
-            subscriptionId = "",
-            saveCard = false,
+            vantivTxnId = "",
+            subscriptionId = token.subscriptionId,
+            saveInAccount = false,
             walletPaymentId = "androidpay"
         )
     }
@@ -472,9 +461,9 @@ object CheckoutConverter {
      * A single-use wallet token is always sent with saving disabled.
      */
     private fun toWalletPaymentInfo(walletToken: String): PaymentInfoJson = PaymentInfoJson(
-        saveCard = false,
+        saveInAccount = false,
         walletPaymentId = "androidpay",
-        singleUseWalletToken = walletToken
+        checkoutId = walletToken
     )
 
     private fun toDeliveryAddressJson(destination: DeliveryDestination?): DeliveryAddressJson? =
@@ -483,14 +472,14 @@ object CheckoutConverter {
             // The region code also serves as its name. A null destination gives no address, and
             // missing coordinates are sent as null.
             DeliveryAddressJson(
-                nickname,
+                nickName,
                 line1,
                 line2,
                 city,
-                stateRegion = StateRegionJson(countryIsoCode, isoCode = "$countryIsoCode-$code", name = code),
-                zipCode,
+                region = StateRegionJson(countryIsoCode, isocode = "$countryIsoCode-$state", isocodeShort = state),
+                postalCode = zip,
                 country = CountryJson(countryIsoCode, countryName),
-                locationId,
+                id = id,
                 latitude = latLng?.latitude,
                 longitude = latLng?.longitude
             )

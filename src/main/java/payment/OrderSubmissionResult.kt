@@ -1,6 +1,6 @@
 package payment
 
-import app.cart.AppliedVoucher
+import app.cart.AppliedVoucherModel
 import app.cart.CartEntry
 import app.cart.WelnefenCashWalletModel
 import app.cart.OrderLimitDataModel
@@ -22,7 +22,7 @@ import java.util.Date
 data class OrderSubmissionResult(
     val bottleDeposit: DisplayPriceModel?,
     val code: String,
-    val appliedVouchers: List<AppliedVoucher>?,
+    val appliedVouchers: List<AppliedVoucherModel>?,
     val welnefenEmailId: String,
     val customerInfo: CustomerInfo,
     val deliveryAddress: DeliveryDestination?,

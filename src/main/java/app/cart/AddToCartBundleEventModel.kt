@@ -23,43 +23,43 @@ class AddToCartBundleEventModel(
    */
   init {
     /** Variables */
-    productName = productItem.productCodeValue
+    productName = productItem.productCode
     productCode = cartEntry.name
 
     // This price stays null when parsing yields null. The cart and SFMC events below send 0.0
     // instead, while ProductItem keeps the null.
-    price = parse(cartEntry.displayPrice)
+    price = AmountParser.parse(cartEntry.displayPrice)
     /** Analytics Events */
     cartEvent = AddToCartEventModel(
       cartEntry.code,
       cartEntry.name,
-      productItem.quantityValue,
-      parse(cartEntry.displayPrice)?.toDouble() ?: 0.0,
-      productItem.currencyValue,
-      productItem.occasionValue.name,
+      productItem.quantity,
+      AmountParser.parse(cartEntry.displayPrice)?.toDouble() ?: 0.0,
+      productItem.currency,
+      productItem.occasion.name,
     )
 
     // itemId falls back to code when baseProductCode is null. variationId is code only when a base
     // product code exists, and null otherwise.
     bundleEvent = AnalyticsEvents.addToCart(
-      productItem.occasionValue,
-      productItem.isCurbsidePickupValue,
-      productItem.isSignedInValue,
+      productItem.occasion,
+      productItem.isCurbsidePickup,
+      productItem.isSignedIn,
       ProductItem(
-        itemId = cartEntry.baseProductCode ?: cartEntry.code,
-        variationId = cartEntry.baseProductCode?.let { cartEntry.code },
-        itemName = cartEntry.name,
+        productCode = cartEntry.baseProductCode ?: cartEntry.code,
+        variant = cartEntry.baseProductCode?.let { cartEntry.code },
+        productName = cartEntry.name,
         categories = cartEntry.analyticsCategories,
-        price = parse(cartEntry.displayPrice),
+        price = AmountParser.parse(cartEntry.displayPrice),
       ),
-      productItem.quantityValue,
+      productItem.quantity,
     )
 
     productEvent = SfmcCartParam(
-      item = cartEntry.name,
-      quantity = productItem.quantityValue,
-      price = parse(cartEntry.displayPrice)?.toDouble() ?: 0.0,
-      orderNumber = productItem.productCodeValue,
+      productName = cartEntry.name,
+      quantity = productItem.quantity,
+      price = AmountParser.parse(cartEntry.displayPrice)?.toDouble() ?: 0.0,
+      productCode = productItem.productCode,
     )
   }
 

@@ -14,7 +14,7 @@ import payment.CustomerInfo
 data class CartModel constructor(
     val bottleDeposit: DisplayPriceModel?,
     val code: String,
-    val appliedVouchers: List<AppliedVoucher>?,
+    val appliedVouchers: List<AppliedVoucherModel>?,
     val customerInfo: CustomerInfo,
     val deliveryAddress: DeliveryDestination?,
     val deliveryCost: DisplayPriceModel?,
@@ -37,7 +37,7 @@ data class CartModel constructor(
     val occasionType: String?,
     val ledgerEntries: List<CartLedgerLine>,
     val hasAgeRestrictedItems: Boolean?,
-    val messages: List<CartMessage>?,
+    val messages: List<PromotionalMessagesModel>?,
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.cart.CartProduct
-import app.cart.Fulfillment
+import app.cart.ProductOption
 import java.util.concurrent.TimeUnit
 
 /**
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 class ItemRecommendations(
   val itemName: String,
   val recommendations: List<CartProduct>,
-  val productOption: Fulfillment?,
+  val productOption: ProductOption?,
   private val timestamp: Long,
 ) {
 

@@ -7,7 +7,7 @@ import app.cart.CartModel2
 import app.format2.TextFormatters
 import app.order.timeslots.StoreAddress
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.IdleState
@@ -37,7 +37,7 @@ import java.util.Locale
 import payment.AciCardDetails
 import payment.BankCardData
 import payment.BankCardValidationErrors
-import payment.BankCardValidationException
+import payment.ValidationException as BankCardValidationException
 import payment.CarryoutFulfillment
 import payment.CheckoutDisplayModel
 import payment.CustomerInfo
@@ -55,6 +55,7 @@ import payment.NullPaymentTarget
 import payment.OnlinePayment
 import payment.OrderSubmissionResult
 import payment.PaymentCardDetails
+import payment.OnlinePaymentMethod
 import payment.PaymentOption
 import payment.PaymentType
 import payment.SavedCardInfo
@@ -118,7 +119,7 @@ class CheckoutStateLogic(
             field = value
         }
     private var cardState: NewCardPaymentMethod = NewCardPaymentMethod(
-        BankCardData.createEmpty(), BankCardValidationErrors(), false)
+        BankCardData.empty, BankCardValidationErrors(), false)
     private var savedCardsResult: LoadResult<List<SavedCardPaymentMethod>> = IdleState()
     var checkoutIdResult: LoadResult<CheckoutIdResponse> = IdleState()
     var browserFingerprint: String? = null
@@ -226,7 +227,7 @@ class CheckoutStateLogic(
      * starting value of -1.0 also counts as not 0.0.
      */
     private fun isSavedCardTipRequired(): Boolean {
-        val cvvRequired = cart.isCvvRequiredValue
+        val cvvRequired = cart.isCvvRequired
         return  (paymentMethod == PaymentMethodCode.CARD_SAVED &&
                 cvvRequired &&
                 tipPercentage.value != 0.0)
@@ -255,9 +256,9 @@ class CheckoutStateLogic(
     private fun canProceedWithCard(): Boolean {
         if (paymentMethod == PaymentMethodCode.CARD_NEEDS_SELECTION) {
             selectNewCard()
-            newOrSavedCard = NewOrSavedCardState(newCardSelected = true, savedCardSelected = false)
+            newOrSavedCard = NewOrSavedCardState(true, false)
         }
-        return isBypassPaymentAllowed() || (paymentMethod == PaymentMethodCode.CARD_NEW && cardState.validationErrors.isValid(
+        return isBypassPaymentAllowed() || (paymentMethod == PaymentMethodCode.CARD_NEW && cardState.serviceValidationErrors.isValid(
             paymentProvider
         ))
 
@@ -324,7 +325,7 @@ class CheckoutStateLogic(
         saveLastPaymentMethod()
         val selection = newOrSavedCard
         if (paymentChannel != FulfillmentChannel.IN_PERSON && selection != null &&
-            !selection.newCardSelected && !selection.savedCardSelected
+            !selection.isNewCardSelected && !selection.isSavedCardSelected
         ) {
             paymentMethod = PaymentMethodCode.GOOGLE_PAY
         }
@@ -353,7 +354,7 @@ class CheckoutStateLogic(
                     !skipAutoCardSelect
         if (shouldSelectNewCard) {
             selectNewCard()
-            newOrSavedCard = NewOrSavedCardState(newCardSelected = true, savedCardSelected = false)
+            newOrSavedCard = NewOrSavedCardState(true, false)
         }
     }
 
@@ -385,7 +386,7 @@ class CheckoutStateLogic(
         }
     }
 
-    private fun buildPaymentSources(method: PaymentMethodCode): List<LoadResult<PaymentOption>> =
+    private fun buildPaymentSources(method: PaymentMethodCode): List<LoadResult<OnlinePaymentMethod>> =
         when (method) {
             PaymentMethodCode.CARD_NEW -> listOf(cardStateResult())
             PaymentMethodCode.CARD_SAVED -> listOf(savedCardResult())
@@ -405,7 +406,7 @@ class CheckoutStateLogic(
         return savedCardsResult.flatMapSuccess { findSavedCard(id, it) }
     }
 
-    private fun successResult(): LoadResult<NullPaymentTarget> = SuccessState(NullPaymentTarget)
+    private fun successResult(): LoadResult<NullPaymentTarget> = SuccessState(NullPaymentTarget.INSTANCE)
 
     private fun needsSelectionResult(): LoadResult<DefaultPaymentOption> =
         SuccessState(DefaultPaymentOption())
@@ -427,11 +428,11 @@ class CheckoutStateLogic(
         // new-card form can show them.
         if (newStatus is ErrorResult) {
             refreshSubmitStatus(dataLoader)
-            CartRepository.getInstance().clearSession()
+            CartRepository.getInstance().clear()
             dataLoader.hideLoading()
             (newStatus.error.cause as? BankCardValidationException)
                 ?.let { exception ->
-                    cardState = cardState.copy(validationErrors = exception.validationErrors)
+                    cardState = cardState.copy(serviceValidationErrors = exception.validationErrors)
                 }
         }
     }
@@ -440,7 +441,7 @@ class CheckoutStateLogic(
      * Does nothing when the cart subtotal cannot be parsed.
      */
     fun applyTipSize(tipSize: TipSize) {
-        val subtotal = AmountParser.parse(cart.subTotalValue)
+        val subtotal = AmountParser.parse(cart.subTotal)
         if (subtotal != null) {
             updateTipValue(tipSize.calculateTip(subtotal))
         }
@@ -448,7 +449,7 @@ class CheckoutStateLogic(
 
     fun updateTipValue(newTipValue: BigDecimal): Boolean {
         val oldValue = tipAmount
-        tipAmount = PricingLogic.roundToCents(newTipValue)
+        tipAmount = with(PricingLogic) { newTipValue.roundToCents() }
         return oldValue != newTipValue
     }
 
@@ -467,7 +468,7 @@ class CheckoutStateLogic(
     }
 
     fun updateCardInfo(cardDataUpdateFunction: (BankCardValidationErrors) -> BankCardValidationErrors) {
-        cardState = cardState.copy(validationErrors = cardDataUpdateFunction(cardState.validationErrors))
+        cardState = cardState.copy(serviceValidationErrors = cardDataUpdateFunction(cardState.serviceValidationErrors))
     }
 
     fun updateStore(newStoreId: StoreIdentifier, storeAddress: StoreAddress) {
@@ -482,73 +483,71 @@ class CheckoutStateLogic(
     fun buildCheckoutState(): CheckoutDisplayModel {
         val fulfillment = FulfillmentStore(
             storeId = storeId ?: throwMissingField("store ID"),
-            storeAddress = storeAddress ?: throwMissingField("store address"),
-            isCheckAllowed = isCheckAllowed
+            address = storeAddress ?: throwMissingField("store address"),
+            acceptsChecks = isCheckAllowed
         )
         val currentSlot = timeSlot ?: throwMissingField("time slot")
-        val promiseTime = cart.promiseTimeValue
+        val promiseTime = cart.promiseTime
         val orderDate = getDateLabel(promiseTime)
         val orderTime = getTimeLabel(promiseTime)
         val carryOutType = cart.carryOutType
         val fulfillmentDetails = when (occasion) {
             ServiceType.Carryout -> CarryoutFulfillment(
-                fulfillmentStore = fulfillment,
+                store = fulfillment,
                 timeSlot = currentSlot,
-                orderDate = orderDate,
-                orderTime = orderTime,
+                day = orderDate,
+                estimatedTime = orderTime,
                 carryoutInstructions = carryoutInstructions ?: "",
                 carryOutType = carryOutType
             )
 
             ServiceType.Delivery -> DeliveryFulfillment(
-                fulfillmentStore = fulfillment,
+                store = fulfillment,
                 timeSlot = currentSlot,
-                orderDate = orderDate,
-                orderTime = orderTime,
-                deliveryDestination = deliveryDestination ?: throwMissingField("delivery destination"),
-                isLeaveAtDoor = isLeaveAtDoor
+                day = orderDate,
+                estimatedTime = orderTime,
+                deliveryDestination = deliveryDestination ?: throwMissingField("delivery destination")
             )
 
             ServiceType.EDelivery -> EDeliveryFulfillment(
-                fulfillmentStore = fulfillment,
+                store = fulfillment,
                 timeSlot = currentSlot,
-                orderDate = orderDate,
-                orderTime = orderTime,
-                isLeaveAtDoor = isLeaveAtDoor,
-                carWashCategory = cart.carWashCategory
+                day = orderDate,
+                estimatedTime = orderTime,
+                categoryCode = cart.carWashCategoryCode
             )
         }
         return CheckoutDisplayModel(
-            isAuthenticated = isAuthenticated,
+            isGuestUser = !isAuthenticated,
             customerInfo = customerInfo,
-            fulfillmentMethod = fulfillmentDetails,
-            paymentInfo = buildPaymentInstrument(),
+            fulfillment = fulfillmentDetails,
+            payment = buildPaymentInstrument(),
             cart = cart,
-            orderTotal = orderTotal,
-            isTipRequired = isTipRequired,
-            tipAmount = if (isDeliveryOnline()) tipAmount else null,
-            customTipAmount = if (isDeliveryOnline()) customTipAmount else null,
-            paymentStatus = paymentStatus,
-            orderStatus = orderStatus,
-            submitStatus = submitStatus,
-            isAllowTips = isAllowTips,
-            timeStamp = System.currentTimeMillis(),
+            cashRewardBalance = cart.welnefenCashWallet?.availableWelnefenCash,
+            editingCashReward = false,
+            tipValue = if (isDeliveryOnline()) tipAmount else null,
+            customTipValue = if (isDeliveryOnline()) customTipAmount else null,
+            submissionStatus = paymentStatus,
+            redeemWelnefenCashStatus = orderStatus,
+            removeWelnefenCashStatus = IdleState(),
+            displayExpiredOffersDialog = false,
+            nowMillis = System.currentTimeMillis(),
             hasAgeRestrictedItems = cart.hasAgeRestrictedItems == true,
-            skipAutoCardSelect = skipAutoCardSelect,
+            googlePayAvailabilityOrRequired = paymentMethod == PaymentMethodCode.GOOGLE_PAY,
             maxTip = cart.maxTip,
-            subOneTenDollar = cart.isSubTotalLow,
-            subOneTenDollarTipOne = cart.tipDollarAmount1,
-            subOneTenDollarTipTwo = cart.tipDollarAmount2,
-            tipThreeTip = cart.tipDollarAmount3,
-            welnefenCash = welnefenCashValue,
-            isSaveCard = saveCard,
-            isSmsOptIn = isSmsOptIn,
-            giftCard = giftCard,
-            giftCardValidation = giftCardStatus,
-            isProcessing = isSubmitting,
-            error = error,
-            isCheckoutReady = isCheckoutReady,
-            channelPreference = channelPreference ?: FulfillmentChannel.ONLINE
+            subTotalLow = cart.subTotalLow,
+            tipDollarAmount1 = cart.tipDollarAmount1,
+            tipDollarAmount2 = cart.tipDollarAmount2,
+            tipDollarAmount3 = cart.tipDollarAmount3,
+            customWelnefenCashValue = welnefenCashValue,
+            customCashUpdated = null,
+            giftCardOpenState = giftCard != null,
+            giftCardResult = giftCard,
+            redeemGiftCardStatus = giftCardStatus,
+            giftCardApplied = giftCard != null,
+            giftCardInputErrorState = error,
+            giftCardReset = false,
+            currentPaymentChannel = channelPreference ?: FulfillmentChannel.ONLINE
         )
     }
 
@@ -579,7 +578,7 @@ class CheckoutStateLogic(
             GooglePayPayment( listSavedCardForGPay.let {
                 SavedCardInfo(
                     cardType = cardType,
-                    token = cardValidation,
+                    subscriptionId = cardValidation,
                     lastFour = it
                 )
             })
@@ -598,18 +597,18 @@ class CheckoutStateLogic(
         return if (paymentProvider == PROVIDER_ACI) {
             AciBankCardPayment(
                 AciCardDetails(
-                    cardId = card.token.subscriptionId,
+                    aciPaymentCardId = card.token.subscriptionId,
                     cardType = card.token.cardType,
-                    cvv = cvvNumber ?: "",
+                    cvvNumber = cvvNumber ?: "",
                     zipCode = zipCode ?: ""
                 )
             )
         } else {
             SavedCardPayment(
                 PaymentCardDetails(
-                    token = card.token.subscriptionId,
-                    selectedCardType = card.token.cardType,
-                    cvv = cvvNumber ?: ""
+                    subscriptionId = card.token.subscriptionId,
+                    cardType = card.token.cardType,
+                    cvvNumber = cvvNumber ?: ""
                 )
             )
         }
@@ -651,11 +650,11 @@ class CheckoutStateLogic(
         if (!(paymentStatus is IdleState || paymentStatus is ErrorResult)) return
         if (isSavedCardTipRequired()) {
             if (isCvvTooShort()) {
-                errorCallback?.invoke(getResources().getString(R.string.cvv_length_error))
+                errorCallback?.invoke(appResources.getString(R.string.cvv_length_error))
                 return
             }
             if (isCvvPlaceholder()) {
-                errorCallback?.invoke(getResources().getString(R.string.cvv_invalid_error))
+                errorCallback?.invoke(appResources.getString(R.string.cvv_invalid_error))
                 return
             }
         }
@@ -683,7 +682,7 @@ class CheckoutStateLogic(
                     activePaymentSource = paymentSource,
                     inPersonPaymentMethod = inPersonMethod,
                     orderNotesText = instructions,
-                    cashAmount = cart.appliedWelnefenCashValue?.toDouble(),
+                    cashAmount = cart.appliedWelnefenCash?.toDouble(),
                     tipValue = deliveryTip,
                     deliveryAddress = deliveryDestination,
                     saveCardFlag = (paymentSource as? CardPayment)?.saveCard,
@@ -772,19 +771,19 @@ class CheckoutStateLogic(
      * A null fulfillment or no active payment type with code "check" gives false.
      */
     fun hasCheckPayment(selectedFulfillment: CartRepository.StoreDetails?): Boolean =
-        selectedFulfillment?.paymentTypes
+        selectedFulfillment?.paymentInfo?.paymentTypes
             ?.any { it.code == "check" && it.active }
             ?: false
 
     fun updateWelnefenCash(newCustomWelnefenCashValue: BigDecimal): Boolean {
         val oldValue = welnefenCashValue
-        welnefenCashValue = PricingLogic.roundToCents(newCustomWelnefenCashValue)
+        welnefenCashValue = with(PricingLogic) { newCustomWelnefenCashValue.roundToCents() }
         return oldValue != newCustomWelnefenCashValue
     }
 
     fun updateDeliveryTip(newTipValue: BigDecimal): Boolean {
         val oldValue = customTipAmount
-        customTipAmount = PricingLogic.roundToCents(newTipValue)
+        customTipAmount = with(PricingLogic) { newTipValue.roundToCents() }
         return oldValue != newTipValue
     }
 
@@ -800,10 +799,10 @@ class CheckoutStateLogic(
      */
     fun applyDefaultTip() {
         if (occasion != ServiceType.Delivery) return
-        val calculatedTipAmount = if (cart.isSubTotalLow) {
-            BigDecimal.valueOf(cart.tipDollarAmount2)
+        val calculatedTipAmount = if (cart.subTotalLow) {
+            BigDecimal.valueOf(cart.tipDollarAmount2.toLong())
         } else {
-            AmountParser.parse(cart.subTotalValue)?.multiply(TIP_RATE)
+            AmountParser.parse(cart.subTotal)?.multiply(TIP_RATE)
         }
         calculatedTipAmount?.let { updateTipValue(it) }
     }
@@ -871,16 +870,16 @@ class CheckoutStateLogic(
         fun getDateLabel(promiseTime: CartRepository.PromiseTime?): String =
             promiseTime?.let { time ->
                 (time.calendar?.let { calendar -> TextFormatters.formatDayMonth(calendar) } ?:
-                time.label)
-            } ?: getResources().getString(R.string.promise_time_unavailable)
+                time.formatted)
+            } ?: appResources.getString(R.string.promise_time_unavailable)
 
         // A countdown shows the count as a whole number and falls back to the calendar time. If no
         // time can be built, the unavailable text is shown.
         fun getTimeLabel(promiseTime: CartRepository.PromiseTime?): String =
             promiseTime?.let { time ->
                 when {
-                    time.isCountdown -> time.count?.let { count ->
-                        getResources().getString(R.string.promise_time_countdown, count.toInt())
+                    time.now -> time.estimateMinutes?.let { count ->
+                        appResources.getString(R.string.promise_time_countdown, count.toInt())
                     } ?: time.calendar?.let { calendar ->
                         TextFormatters.formatTime(calendar)
                     }
@@ -888,7 +887,7 @@ class CheckoutStateLogic(
                         TextFormatters.formatTime(calendar)
                     }
                 }
-            } ?: getResources().getString(R.string.promise_time_unavailable)
+            } ?: appResources.getString(R.string.promise_time_unavailable)
 
         // Not-yet-loaded cards count as zero, so this is true; any payment that is not online
         // gives false.
@@ -913,7 +912,7 @@ class CheckoutStateLogic(
             return cards.firstOrNull { it.token.subscriptionId == cardId }?.let { SuccessState(it) }
                 ?: ErrorResult(
                     LoadError(
-                        message = "Saved card with id=$cardId not found"
+                        displayMessage = "Saved card with id=$cardId not found"
                     )
                 )
         }

@@ -3,6 +3,9 @@ package com.welnefen.commerce.ui.checkout
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptionsBuilder
@@ -14,6 +17,7 @@ import androidx.navigation.NavController
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.core.WelnefenApplication
+import com.welnefen.commerce.databinding.FrameOverlayBinding
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutFragmentDirections
@@ -205,6 +209,18 @@ class CheckoutActivity : CheckoutBaseActivity() {
         intent.putExtra("launch_code", "6")
         intent.putExtra("fromSignup", true)
         startActivity(intent)
+    }
+
+    /** Puts the host of the checkout graph into the modal's frame, under its toolbar. */
+    private fun setupContentView() {
+        val modalRoot = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        DataBindingUtil.getBinding<FrameOverlayBinding>(modalRoot)?.frameContainer
+            ?.addView(FrameLayout(this).apply { id = R.id.checkout_nav_host })
+    }
+
+    /** The completion and top-level screens show no up arrow. */
+    private fun setTopLevelDestination(isTopLevel: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(!isTopLevel)
     }
 
     private fun onDestinationChanged(controller: NavController, destination: NavDestination, argument: Bundle?) {

@@ -6,7 +6,7 @@ import java.util.Calendar
 
 class ExpiryYearValidator(
     regexString: String,
-    private val invalidMessage: String = appContext()
+    private val invalidMessage: String = appContext
         .getString(AppResources.StringRes.invalidInput),
 ) : FormValidator<String> {
 
@@ -31,7 +31,7 @@ class ExpiryYearValidator(
                     // This message is looked up on each call and cannot be replaced through the
                     // constructor.
                     FormError(
-                        appContext()
+                        appContext
                             .getString(AppResources.StringRes.yearInPast)
                     )
                 } else {

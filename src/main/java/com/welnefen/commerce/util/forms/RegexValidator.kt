@@ -5,7 +5,7 @@ import com.welnefen.commerce.core.appContext
 
 class RegexValidator(
     regexString: String,
-    private val invalidMessage: String = appContext()
+    private val invalidMessage: String = appContext
         .getString(AppResources.StringRes.invalidInput),
 ) : FormValidator<String> {
 

@@ -4,7 +4,7 @@ import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.core.appContext
 
 class RequiredValidator(
-    private val invalidMessage: String = appContext().getString(AppResources.StringRes.invalidInput),
+    private val invalidMessage: String = appContext.getString(AppResources.StringRes.invalidInput),
 ) : FormValidator<String> {
 
     /**

@@ -95,7 +95,7 @@ object CartConverter {
      * string form keeps its printed digits, so a floating 1.1 stays 1.1 rather than taking its
      * binary expansion.
      */
-    private fun toWelnefenCashWallet(json: WelnefenCashWalletJson) = WelnefenCashWalletModel(
+    fun toWelnefenCashWallet(json: WelnefenCashWalletJson) = WelnefenCashWalletModel(
         json.appliedWelnefenCash?.let { BigDecimal("$it") } ?: BigDecimal.ZERO,
         json.availableWelnefenCash?.let { BigDecimal("$it") } ?: BigDecimal.ZERO,
         json.totalWalletBalance?.let { BigDecimal("$it") } ?: BigDecimal.ZERO,
