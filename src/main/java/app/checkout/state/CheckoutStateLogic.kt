@@ -55,7 +55,7 @@ import payment.NullPaymentTarget
 import payment.OnlinePayment
 import payment.OrderSubmissionResult
 import payment.PaymentCardDetails
-import payment.OnlinePaymentMethod
+import com.welnefen.commerce.ui.checkout.OnlinePaymentMethod
 import payment.PaymentOption
 import payment.PaymentType
 import payment.SavedCardInfo

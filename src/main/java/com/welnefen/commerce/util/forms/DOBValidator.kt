@@ -1,7 +1,7 @@
 package com.welnefen.commerce.util.forms
 
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.AppResources
+import com.welnefen.commerce.core.appResources
 import app.format2.TextFormatters
 import java.util.Calendar
 
@@ -9,7 +9,7 @@ import java.util.Calendar
  * FormFieldValidator implementation for Patron Date Of Birth values
  */
 class DOBValidator(
-    private val invalidMessage : String = AppResources.getString(R.string.form_field_invalid_birthdate)
+    private val invalidMessage : String = appResources.getString(R.string.form_field_invalid_birthdate)
 ) : FormFieldValidator<String> {
 
     override fun validate(input: String?): ValidationState {
@@ -22,7 +22,7 @@ class DOBValidator(
             if (input.isEmpty()){
                 InvalidState(invalidMessage)
             } else if (age < 13) {
-                InvalidState(AppResources.getString(R.string.form_field_invalid_birthdate_less_13yrs))
+                InvalidState(appResources.getString(R.string.form_field_invalid_birthdate_less_13yrs))
             } else {
                 ValidState
             }
