@@ -1,7 +1,7 @@
 package store.converter
 
 import androidx.core.text.HtmlCompat
-import app.cart.LimitModel
+import app.cart.Limit
 import app.order.timeslots.AvailableTimeSlotDay
 import app.order.timeslots.AvailableTimeSlotTime
 import app.order.timeslots.BrandLogo
@@ -15,7 +15,7 @@ import app.order.timeslots.StoreServiceOptions
 import app.order.timeslots.StoreTimeSlotsModel
 import app.format2.TextFormatters
 import com.welnefen.commerce.AppResources.DrawableRes
-import com.welnefen.commerce.data.ResultState
+import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.remote.json.DeliveryPointOfServiceJson
 import com.welnefen.commerce.remote.json.payment.response.PaymentInfoResultJson
 import com.welnefen.commerce.remote.json.stores.response.FuelPriceDataJson
@@ -38,7 +38,7 @@ import com.welnefen.commerce.ui.common.converter.CommonConverter
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import com.google.android.gms.maps.model.LatLng
 import java.math.BigDecimal
-import payment.PaymentType
+import payment.PaymentType2
 import remote.Environment
 import remote.EnvironmentProvider
 
@@ -519,14 +519,14 @@ object StoreConverter {
         // conversions below.
         try {
             val code = paymentInfoJson?.code ?: throw Exception("Store code cannot be null")
-            val limits = ArrayList<LimitModel>()
-            val types = ArrayList<PaymentType>()
+            val limits = ArrayList<Limit>()
+            val types = ArrayList<PaymentType2>()
 
-            val isLoggedIn: ResultState<Boolean>? =
-                AccountRepository.get().loggedInState
+            val isLoggedIn: LoadResult<Boolean>? =
+                AccountRepository.getInstance().loggedInState
                     .value
             val isLoggedIn2 =
-                isLoggedIn?.data == true
+                isLoggedIn?.valueOrNull == true
 
             paymentInfoJson.limits?.forEach {
                 var limitAmount: BigDecimal? = null
@@ -549,9 +549,9 @@ object StoreConverter {
                 // all-fields-required rule.
                 if (limitAmount != null && typeLimit != null && type != null && occasion != null) {
                     limits.add(
-                        LimitModel(
-                            limitAmount = limitAmount,
-                            amount = BigDecimal(it.amount),
+                        Limit(
+                            amount = limitAmount,
+                            userAmount = BigDecimal(it.amount),
                             guestAmount = BigDecimal(it.guestAmount),
                             limitType = typeLimit,
                             occasionType = occasion,
@@ -567,11 +567,11 @@ object StoreConverter {
                 val deliveryMode = it.deliveryMode
                 if (name != null && code != null && active != null && deliveryMode != null) {
                     types.add(
-                        PaymentType(
+                        PaymentType2(
                             active = active,
                             code = code,
                             deliveryMode = deliveryMode,
-                            displayName = name
+                            name = name
                         )
                     )
                 }

@@ -58,7 +58,7 @@ object AnalyticsEvents {
         val visitorType = if (isSignedIn) SIGNED_IN_VISITOR else GUEST_VISITOR
         // Line total is unit price times quantity: 2.50 × 3 = 7.50. It is null when the product
         // has no price, and then currency and value are left out of the event.
-        val itemPriceTotal = product.price?.multiply(quantity.toBigDecimal())
+        val itemPriceTotal = product.getPrice()?.multiply(quantity.toBigDecimal())
         return buildEvent("remove_from_cart") {
             addRemoveFromCartParams(itemPriceTotal, occasion, isCurbside, visitorType, product, quantity, it)
         }
@@ -89,7 +89,7 @@ object AnalyticsEvents {
         val visitorType = if (isSignedIn) SIGNED_IN_VISITOR else GUEST_VISITOR
         // Same line total as remove_from_cart: a 4.00 item with quantity 2 reports a value of
         // 8.00. It is null when the price is unknown.
-        val itemPriceTotal = product.price?.multiply(quantity.toBigDecimal())
+        val itemPriceTotal = product.getPrice()?.multiply(quantity.toBigDecimal())
         return buildEvent("add_to_cart") {
             addAddToCartParams(itemPriceTotal, occasion, isCurbside, visitorType, product, quantity, it)
         }
@@ -481,7 +481,7 @@ object AnalyticsEvents {
         p.putString("visitor_type", visitorType)
         // add_to_cart also carries the subcategory at the top level, which remove_from_cart does
         // not.
-        p.putString("item_category2", item.categories.subCategory)
+        p.putString("item_category2", item.getCategories().second)
         p.putParcelableArray("items", items)
     }
 
@@ -644,10 +644,10 @@ object AnalyticsEvents {
     private fun addShortcutParams(shortcutTitle: String, p: Bundle) { p.putString("destinationPageTitle", shortcutTitle) }
 
     private fun addProductDetailsParams(item: ProductItem, p: Bundle) {
-        p.putString("item_name", item.productName)
-        p.putString("item_id", item.productCode)
-        p.putString("item_category", item.categories.category)
-        p.putString("item_category2", item.categories.subCategory)
+        p.putString("item_name", item.getProductName())
+        p.putString("item_id", item.getProductCode())
+        p.putString("item_category", item.getCategories().first)
+        p.putString("item_category2", item.getCategories().second)
     }
 
     private fun addSignUpParams(loginSource: String, isReferralCodeUsed: Boolean, p: Bundle) {
@@ -719,7 +719,7 @@ object AnalyticsEvents {
 
     private fun addViewItemParams(item: ProductItem, p: Bundle) {
         // Value and currency are added only when the item has a price.
-        item.price?.let {
+        item.getPrice()?.let {
             p.putDouble("value", it.toDouble())
             p.putString("currency", CURRENCY_CODE)
         }
