@@ -7,5 +7,5 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
  * Suspends the caller until await returns on the repository's shared result.
  */
 internal suspend fun loginSuccessCoroutine() {
-    PersonalInfoRepository.getInstance().result.await()
+    PersonalInfoRepository.instance.result.await()
 }
