@@ -82,7 +82,7 @@ object SimpleBannerConverter {
             // max ads.
             val slotKey = it.key ?: ""
             val maxAds = it.value
-            bannerSlotsList.add(BannerSlots(slot = maxAds, slotsKey = slotKey))
+            bannerSlotsList.add(BannerSlots(maxNumberOfAds = maxAds, slotId = slotKey))
         }
 
         // Missing filters become an empty list rather than null.
@@ -103,16 +103,16 @@ object SimpleBannerConverter {
         val userId = bannerSectionJson.customerId ?: ""
 
         return BannerRequestBody(
-            bannerSlotskeyList = bannerSlotsList,
-            citrusAdCatalogId = citrusAdCatalogId,
+            bannerSlots = bannerSlotsList,
+            catalogId = citrusAdCatalogId,
             contentStandardId = citrusAdContentStandardId,
-            userId = userId,
-            maxNoOfAds = maxNoOfAds,
+            customerId = userId,
+            maxNumberOfAds = maxNoOfAds,
             placement = placement,
             searchTerm = searchTerm,
             sessionId = sessionId,
-            dealFilters = dealFiltersList,
-            dealFilterMode = dealFilterMode
+            productFilters = dealFiltersList,
+            options = dealFilterMode
         )
 
     }
@@ -190,8 +190,8 @@ object SimpleBannerConverter {
         // A missing media or urlLink property gives a null image URL or deep link.
         val property = toPropertyMap(json.otherProperties)
         return PlpIconModel(
-            imageSpec = CommonConverter.toNetworkImageSpecFromUrl(property["media"], environment),
-            deepLink = property["urlLink"]
+            iconUrl = CommonConverter.toNetworkImageSpecFromUrl(property["media"], environment),
+            text = property["urlLink"]
         )
     }
 

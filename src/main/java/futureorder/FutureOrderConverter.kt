@@ -75,40 +75,40 @@ object FutureOrderConverter {
         // ConverterException when they don't convert. A missing time is passed as "". The pickup
         // window defaults to 15 minutes before and 25 after the promise time.
         return FutureOrderSummaryResult(
-            displayAmountDue = CommonConverter.toDisplayPriceOrFree(futureOrderResultJson.bottleDeposit),
-            welnefenOrderCode = futureOrderResultJson.code ?: "",
+            bottleDeposit = CommonConverter.toDisplayPriceOrFree(futureOrderResultJson.bottleDeposit),
+            code = futureOrderResultJson.code ?: "",
             appliedVouchers = futureOrderResultJson.appliedVouchers?.map {
                 CartConverter.toAppliedVoucher(
                     it
                 )
             },
-            welnefenOrderGuid = futureOrderResultJson.welnefenEmailId ?: "",
+            welnefenEmailId = futureOrderResultJson.welnefenEmailId ?: "",
             customerInfo = futureOrderResultJson.contactInfo?.let {
                 CartConverter.toContactInfo(
                     it
                 )
-            } ?: CustomerInfo.EMPTY,
-            destination = futureOrderResultJson.deliveryAddress?.let {
+            } ?: CustomerInfo.empty,
+            deliveryAddress = futureOrderResultJson.deliveryAddress?.let {
                 CartConverter.toDeliveryDestination(
                     it
                 )
             },
-            deliveryFee = CommonConverter.toDisplayPriceOrFree(futureOrderResultJson.deliveryCost),
-            orderDelivery = buildOrderDelivery(futureOrderResultJson),
-            entries = CartConverter.buildCartEntryList(futureOrderResultJson, environment),
-            errorMessage = futureOrderResultJson.errorMessage,
-            futureOrderTotal = CommonConverter.toBigDecimalPrice(futureOrderResultJson.orderTotal)
+            deliveryCost = CommonConverter.toDisplayPriceOrFree(futureOrderResultJson.deliveryCost),
+            deliveryPointOfService = buildOrderDelivery(futureOrderResultJson),
+            entries = CartConverter.buildCartEntriesFromResponse(futureOrderResultJson, environment),
+            genericErrorMessage = futureOrderResultJson.errorMessage,
+            grandTotalExactPrice = CommonConverter.toBigDecimalPrice(futureOrderResultJson.orderTotal)
                 ?: throw ConverterException("orderTotal value is required"),
             guid = futureOrderResultJson.guid ?: "",
-            occasion = Occasion.fromValue(futureOrderResultJson.occasionType),
-            discount = CommonConverter.toDisplayPriceOrFree(futureOrderResultJson.orderDiscounts),
+            occasion = Occasion.fromString(futureOrderResultJson.occasionType),
+            orderDiscounts = CommonConverter.toDisplayPriceOrFree(futureOrderResultJson.orderDiscounts),
             orderNotes = futureOrderResultJson.orderNotes,
             orderPlaceTime = CommonConverter.parseIsoDateWithZone(futureOrderResultJson.orderPlaceTime ?: "")
                 ?: throw ConverterException("orderPlaceTime is required"),
             orderTotal = CommonConverter.toDisplayPrice(futureOrderResultJson.orderTotal)
                 ?: throw ConverterException("orderTotal is required"),
-            priceToCharge = welnefenCashDecimal,
-            paymentResult = futureOrderResultJson.payments?.map { CheckoutConverter.toPaymentResult(it) },
+            appliedWelnefenCash = welnefenCashDecimal,
+            payments = futureOrderResultJson.payments?.map { CheckoutConverter.toPaymentResult(it) },
             earnedPoints = futureOrderResultJson.earnedPoints,
             productDiscounts = CommonConverter.toDisplayPriceOrFree(futureOrderResultJson.productDiscounts),
             displayOrderPromiseTime = futureOrderResultJson.displayOrderPromiseTime ?: "",
@@ -120,14 +120,14 @@ object FutureOrderConverter {
             payAtStoreDisabled = futureOrderResultJson.payAtStoreDisabled,
             payOnlineDisabled = futureOrderResultJson.payOnlineDisabled,
             curbsideToolTipMsg = futureOrderResultJson.curbsideToolTipMsg,
-            futureOrder = futureOrderResultJson.futureOrderAvailable,
-            isFavorite = futureOrderResultJson.favorite,
+            futureOrderAvailable = futureOrderResultJson.futureOrderAvailable,
+            favorite = futureOrderResultJson.favorite,
             occasionType = futureOrderResultJson.occasionType,
-            priceDetails = priceDetails,
-            entriesDescription = describeEntries(futureOrderResultJson.entries ?: emptyList()),
+            ledgerEntries = priceDetails,
+            reorderProducts = describeEntries(futureOrderResultJson.entries ?: emptyList()),
             promiseTime = CommonConverter.parseIsoDateWithZone(futureOrderResultJson.promiseTime ?: "")
                 ?: throw ConverterException("promiseTime is required"),
-            futureOrderCalendar = CommonConverter.parseIsoCalendar(futureOrderResultJson.promiseTime ?: "")
+            promiseTimeWithTimeZone = CommonConverter.parseIsoCalendar(futureOrderResultJson.promiseTime ?: "")
                 ?: throw ConverterException("promiseTime is required"),
             hasAgeRestrictedItems = futureOrderResultJson.hasAgeRestrictedItems ?: false,
             minsBeforePromiseTime = futureOrderResultJson.minsBeforePromiseTime ?: 15,
@@ -208,7 +208,7 @@ object FutureOrderConverter {
             code?: return null
             // The code is stored before name and displayName are checked, so it stays set even
             // when this returns null.
-            CartActivity.setStoreCode(code)
+            CartActivity.applyStore(code)
             StoreIdentifier(code = code,
                name =  json.deliveryPointOfService?.name ?: return null,
                displayName = json.deliveryPointOfService?.displayName ?: return null,

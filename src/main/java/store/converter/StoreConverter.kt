@@ -286,7 +286,7 @@ object StoreConverter {
     ): BrandLogo {
         // The logo URL is resolved against the given environment. The alt text is passed through
         // as is.
-        val spec = CommonConverter.toImageSpecFromUrl(brandLogoJson.url, environment = environment)
+        val spec = CommonConverter.toNetworkImageSpecFromUrl(brandLogoJson.url, environment = environment)
         return BrandLogo(spec, brandLogoJson.altText)
     }
 

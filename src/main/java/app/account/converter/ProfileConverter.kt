@@ -44,13 +44,13 @@ internal object ProfileConverter {
     private fun toDeleteCustomerComponent(componentSlots: ComponentSlots, isFreeMsg: Boolean): UserProfileFormModel {
         val properties = CommonConverter.toPropertyMap(componentSlots.otherProperties)
         return UserProfileFormModel(
-            sendButton = properties["copyButtonText"],
-            sendOtpTitle = properties["ctaText"],
-            subtitle = properties["description"],
-            title = properties["title"],
-            otpSuccessMsg = properties["sendOtpTxt"],
-            shareCodeButton = properties["shareCodeButtonText"],
-            freeEmailText = isFreeMsg
+            firstName = properties["copyButtonText"],
+            lastName = properties["ctaText"],
+            streetAddress = properties["description"],
+            cityName = properties["title"],
+            phoneNumber = properties["sendOtpTxt"],
+            postalCode = properties["shareCodeButtonText"],
+            isEnabled = isFreeMsg
         )
     }
 
@@ -136,19 +136,19 @@ internal object ProfileConverter {
      */
     fun toGuestCidModel(guestCidResponseJson: GuestCidResponseJson): PersonalInfoModel =
         PersonalInfoModel(
-            uid = guestCidResponseJson.email.orEmpty(),
+            email = guestCidResponseJson.email.orEmpty(),
             firstName = guestCidResponseJson.firstName.orEmpty(),
             lastName = guestCidResponseJson.lastName.orEmpty(),
-            birthDate = "",
+            isoBirthDate = "",
             phoneNumber = TextFormatters.digitsOnly(guestCidResponseJson.phone.orEmpty()),
-            postalCode = "",
-            cid = guestCidResponseJson.cid,
+            zip = "",
+            customerMasterNumber = guestCidResponseJson.cid,
             isCarwashUser = null,
             ageVerification = null,
             employeeId = null,
             phoneUpdatePending = null,
             memberSince = null,
-            ageVerifiedForTobacco = null,
+            isAgeVerifiedForTobacco = null,
             isAgeVerified = null,
             dsarMarketingOptout = null,
         )
@@ -174,7 +174,7 @@ internal object ProfileConverter {
     fun toOtpValidationResult(otpResponseJson: OtpValidationResponseJson): OtpValidationModel {
         return OtpValidationModel(
             status = otpResponseJson.status.orEmpty(),
-            error = otpResponseJson.delayPhoneMessage.orEmpty(),
+            delayPhoneMessage = otpResponseJson.delayPhoneMessage.orEmpty(),
         )
     }
 
@@ -248,19 +248,19 @@ internal object ProfileConverter {
      */
     fun toPersonalInfoModel(personalInfoResponseJson: PersonalInfoResponseJson): PersonalInfoModel =
         PersonalInfoModel(
-            uid = personalInfoResponseJson.uid.orEmpty(),
+            email = personalInfoResponseJson.uid.orEmpty(),
             firstName = personalInfoResponseJson.firstName.orEmpty(),
             lastName = personalInfoResponseJson.lastName.orEmpty(),
-            birthDate = personalInfoResponseJson.birthDate.orEmpty(),
+            isoBirthDate = personalInfoResponseJson.birthDate.orEmpty(),
             phoneNumber = TextFormatters.digitsOnly(personalInfoResponseJson.phoneNumber.orEmpty()),
-            postalCode = personalInfoResponseJson.postalCode.orEmpty(),
-            cid = personalInfoResponseJson.customerMasterNumber,
+            zip = personalInfoResponseJson.postalCode.orEmpty(),
+            customerMasterNumber = personalInfoResponseJson.customerMasterNumber,
             isCarwashUser = personalInfoResponseJson.isCarwashUser,
             ageVerification = personalInfoResponseJson.ageVerification,
             employeeId = personalInfoResponseJson.employeeId,
             phoneUpdatePending = if (personalInfoResponseJson.phoneUpdatePending == true) "true" else "false",
             memberSince = personalInfoResponseJson.memberSince.orEmpty(),
-            ageVerifiedForTobacco = personalInfoResponseJson.isAgeVerifiedForTobacco ?: false,
+            isAgeVerifiedForTobacco = personalInfoResponseJson.isAgeVerifiedForTobacco ?: false,
             isAgeVerified = personalInfoResponseJson.isAgeVerified,
             dsarMarketingOptout = personalInfoResponseJson.dsarMarketingOptout ?: false
         )

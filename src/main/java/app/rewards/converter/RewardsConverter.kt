@@ -17,8 +17,8 @@ import app.model2.PromotionItem
 import app.model2.RatioModel
 import app.model2.RewardModel
 import app.model2.RewardsBadge
-import app.model2.RewardsConversionHistory
-import app.model2.RewardsMetadata
+import app.model2.RewardsConversionHistoryModel
+import app.model2.RewardsMetadataModel
 import app.model2.RewardsModel
 import app.model2.RewardsPreferencesModel
 import app.model2.RewardsWalletModel
@@ -62,7 +62,7 @@ import com.welnefen.commerce.remote.json.rewards.response.UnlockOffersStringsJso
 import com.welnefen.commerce.remote.json.rewards.response.UpdateOfferSavedRequestJson
 import com.welnefen.commerce.service.ApiClientProvider
 import com.welnefen.commerce.ui.common.NetworkImageSpec
-import com.welnefen.commerce.ui.common.converter.CitrusBannerAdConverter
+import com.welnefen.commerce.ui.common.converter.CommonCitrusBannerAdConverter
 import com.welnefen.commerce.ui.common.converter.CommonConverter.toNetworkImageSpecFromUrl
 import com.welnefen.commerce.ui.common.converter.CommonConverter.toPropertyMap
 import com.welnefen.commerce.ui.home.dynamic.model.BannerRequestBody
@@ -96,18 +96,18 @@ internal object RewardsConverter {
     var bannerRequestBody: BannerRequestBody? = null
     var enableCitrusAds: Boolean = false
     fun toRewards(rewardsJson: RewardsJson): RewardsModel {
-        val rewardDefaultIds = EnvironmentHelper.instance.environmentIds
+        val rewardDefaultIds = EnvironmentHelper.getEnvironmentIds()
         val pointBalance = rewardsJson.pointBalance
         val rewardsList = rewardsJson.rewards
         // The configured environment id is matched first, and the display name is only a fallback.
         // If neither matches, the reward is null. A matched entry that lacks an id or name throws
         // in toReward, failing the whole conversion.
         val cashReward =
-            toReward(rewardsList?.firstOrNull { it.id == rewardDefaultIds.cashId } ?: rewardsList?.firstOrNull { it.name == CASEY_CASH_NAME })
+            toReward(rewardsList?.firstOrNull { it.id == rewardDefaultIds.welnefenCashId } ?: rewardsList?.firstOrNull { it.name == CASEY_CASH_NAME })
         val fuelReward =
-            toReward(rewardsList?.firstOrNull { it.id == rewardDefaultIds.fuelDiscount } ?: rewardsList?.firstOrNull { it.name == FUEL_NAME })
+            toReward(rewardsList?.firstOrNull { it.id == rewardDefaultIds.fuelDiscountId } ?: rewardsList?.firstOrNull { it.name == FUEL_NAME })
         val charityReward =
-            toReward(rewardsList?.firstOrNull { it.id == rewardDefaultIds.charity } ?: rewardsList?.firstOrNull { it.name == CHARITY_NAME })
+            toReward(rewardsList?.firstOrNull { it.id == rewardDefaultIds.charityId } ?: rewardsList?.firstOrNull { it.name == CHARITY_NAME })
         // Only the first charity in the list becomes the selected charity.
         val charity = toCharity(rewardsJson.charity?.firstOrNull())
         // Only the first PizzaTopBox challenge is used, while clubs and personal challenges keep
@@ -125,12 +125,12 @@ internal object RewardsConverter {
             convertPersonalChallenges(rewardsJson.challenges)
         return RewardsModel(
             pointBalance = pointBalance,
-            casey = cashReward,
-            fuel = fuelReward,
-            charity = charityReward,
-            selectedCharity = charity,
-            pizzaBoxChallenge = pizzaBoxChallenge,
-            clubsChallenge = clubsChallenge,
+            cashReward = cashReward,
+            fuelReward = fuelReward,
+            charityReward = charityReward,
+            charity = charity,
+            pizzaBoxTopChallenge = pizzaBoxChallenge,
+            clubsChallenges = clubsChallenge,
             personalChallenges = personalChallenges,
         )
     }
@@ -162,11 +162,11 @@ internal object RewardsConverter {
         val ageRestrictedComponent =
             json.components?.firstOrNull { it.uid == "welnefenAppTobaccoComponent" } ?: return null
 
-        val properties = ageRestrictedComponent.otherProperties.toPropertyMap()
+        val properties = toPropertyMap(ageRestrictedComponent.otherProperties)
         return RewardsBadge(
-            text = properties["ctaText"],
-            image = properties["media"].toNetworkImageSpecFromUrl(environment),
-            urlLink = properties["urlLink"],
+            title = properties["ctaText"],
+            iconUrl = toNetworkImageSpecFromUrl(properties["media"], environment),
+            subtitle = properties["urlLink"],
         )
     }
 
@@ -181,21 +181,21 @@ internal object RewardsConverter {
         val ageRestrictedComponent = convertAgeRestrictedSlots(json, environment)
         val title = json.title
         return ItemListSection(
-            section = ageRestrictedComponent,
-            title = title,
+            ageRestrictedComponent,
+            title,
             false,
         )
     }
 
     fun toRewardsPreferences(preferences: RewardsPreferencesJson): RewardsPreferencesModel =
         RewardsPreferencesModel(
-            alcohol = preferences.isAlcoholSubscribed.orFalse(),
-            tobacco = preferences.isTobaccoSubscribed.orFalse(),
+            isAlcoholSubscribed = preferences.isAlcoholSubscribed.orFalse(),
+            isTobaccoSubscribed = preferences.isTobaccoSubscribed.orFalse(),
             qrCode = preferences.qrcode.orEmpty(),
-            customerId = preferences.referralCode,
+            referralCode = preferences.referralCode,
         )
 
-    fun toConversionHistory(rewardsConversionHistoryJson: RewardsConversionHistoryJson): RewardsConversionHistory {
+    fun toConversionHistory(rewardsConversionHistoryJson: RewardsConversionHistoryJson): RewardsConversionHistoryModel {
         // This is the sum of every conversion's amount, where a missing amount counts as zero. For
         // example, 1.50 plus 2.25 plus a missing amount gives 3.75. A conversion without
         // expiresInDays throws from toConversion and aborts the whole history.
@@ -203,13 +203,13 @@ internal object RewardsConverter {
         val conversionList =
             rewardsConversionHistoryJson.conversionHistory?.map {
                 val conversionData = toConversion(it)
-                totalAmountDue = totalAmountDue.add(conversionData.amountDue)
+                totalAmountDue = totalAmountDue.add(conversionData.amount)
                 conversionData
             }.orEmpty()
 
-        return RewardsConversionHistory(
+        return RewardsConversionHistoryModel(
             conversionHistory = conversionList,
-            totalAmountDue = totalAmountDue,
+            total = totalAmountDue,
         )
     }
 
@@ -254,71 +254,67 @@ internal object RewardsConverter {
             // device language, such as Turkish dotted and dotless i. Slots with any other or
             // missing appViewId are dropped.
             when (it.appViewId?.lowercase(Locale.US)) {
-                "rmnmarketingbanner" -> CitrusBannerAdConverter.toCarouselData(it, " ")
+                "rmnmarketingbanner" -> CommonCitrusBannerAdConverter.toCarouselData(it, " ")
                 else -> null
             }
         }
         return PageModel2(
-            icon = iconComponent?.let { componentJson ->
+            iconComponent?.let { componentJson ->
                 val properties = parseUnlockOffersProperties(componentJson.otherProperties)
                 IconModel(
-                    image = properties["media"].toNetworkImageSpecFromUrl(environment),
-                    urlLink = properties["urlLink"],
-                    name = componentJson.name,
+                    iconUrl = toNetworkImageSpecFromUrl(properties["media"], environment),
+                    label = properties["urlLink"],
+                    caption = componentJson.name,
                 )
             },
-            rewardsBadge = tobaccoComponent?.let { componentJson ->
+            tobaccoComponent?.let { componentJson ->
                 val properties = parseUnlockOffersProperties(componentJson.otherProperties)
                 RewardsBadge(
-                    text = properties["ctaText"],
-                    image = properties["media"].toNetworkImageSpecFromUrl(environment),
-                    urlLink = properties["urlLink"],
+                    title = properties["ctaText"],
+                    iconUrl = toNetworkImageSpecFromUrl(properties["media"], environment),
+                    subtitle = properties["urlLink"],
                 )
             },
-            contactInfo =
             memberDealsComponent?.let { componentJson ->
                 val properties = parseUnlockOffersProperties(componentJson.otherProperties)
                 ContactInfo(
-                    title = properties["title"],
-                    viewCount = properties["defaultViewCount"]?.toDouble()
+                    properties["title"],
+                    properties["defaultViewCount"]?.toDouble()
                         ?.toInt(),
-                    name = componentJson.name,
+                    componentJson.name,
                 )
             },
-            listSection = bannerItemList,
-            v2Section =
+            bannerItemList,
             offersComponent?.let { componentJson ->
                 val properties = parseUnlockOffersProperties(componentJson.otherProperties)
                 TitleCountSection(
                     title = properties["title"],
-                    viewCount = properties["defaultViewCount"]?.toDouble()
+                    count = properties["defaultViewCount"]?.toDouble()
                         ?.toInt(),
                 )
             },
-            pizzaBox =
             challengeComponent?.let { componentJson ->
                 val properties = parseUnlockOffersProperties(componentJson.otherProperties)
                 IconInfo(
-                    image = properties["media"].toNetworkImageSpecFromUrl(environment),
-                    urlLink = properties["urlLink"],
+                    iconUrl = toNetworkImageSpecFromUrl(properties["media"], environment),
+                    contentDescription = properties["urlLink"],
                 )
             },
-            iconV2 =
             iconV2Component?.let { componentJson ->
                 val properties = parseUnlockOffersProperties(componentJson.otherProperties)
                 IconInfo(
-                    image = properties["media"].toNetworkImageSpecFromUrl(environment),
-                    urlLink = properties["urlLink"],
+                    iconUrl = toNetworkImageSpecFromUrl(properties["media"], environment),
+                    contentDescription = properties["urlLink"],
                 )
             },
         )
     }
 
-    fun toRewardsMetaData(metaDataJson: RewardsMetaDataJson): RewardsMetadata {
+    fun toRewardsMetaData(metaDataJson: RewardsMetaDataJson): RewardsMetadataModel {
         // A response without a ratio throws. toRatio also throws if any one of its five fields is
         // missing, so no partial ratio is ever returned.
         val ratio = toRatio(metaDataJson.ratio) ?: throw Exception("Missing ratio")
-        return RewardsMetadata(ratio = ratio)
+        return RewardsMetadataModel(ratio = ratio)
     }
 
     /**
@@ -326,9 +322,9 @@ internal object RewardsConverter {
      */
     fun toWallet(walletJson: RewardsWalletJson): RewardsWalletModel =
         RewardsWalletModel(
-            points = walletJson.pointsBalance.orZero(),
-            casey = walletJson.cashBalance?.toBigDecimal().orZero(),
-            fuel = walletJson.fuelRewards?.toBigDecimal().orZero(),
+            pointsBalance = walletJson.pointsBalance.orZero(),
+            cashBalance = walletJson.cashBalance?.toBigDecimal().orZero(),
+            fuelRewards = walletJson.fuelRewards?.toBigDecimal().orZero(),
         )
 
     fun toNoMessagesSection(json: NoMessagesSectionStringsJson): MemberStatus? {
@@ -436,18 +432,18 @@ internal object RewardsConverter {
         isSaved: Boolean,
         environment: Environment
     ): PromotionItem {
-        val properties: HashMap<String, String> = component.otherProperties.toPropertyMap()
+        val properties: HashMap<String, String> = toPropertyMap(component.otherProperties)
         // The header image comes from the media object keyed "headerImage". When it is absent, a
         // null url is passed to the image converter.
         val image = component.componentMediaObjs?.find { it.key == "headerImage" }
         return PromotionItem(
-            copyButtonText = properties["copyButtonText"],
-            ctaText = properties["ctaText"],
-            description = properties["description"],
-            imageCopy = properties["shareCodeButtonText"],
-            title = properties["title"],
-            image = image?.url.toNetworkImageSpecFromUrl(environment),
-            isSaved = isSaved,
+            properties["copyButtonText"],
+            properties["ctaText"],
+            properties["description"],
+            properties["shareCodeButtonText"],
+            properties["title"],
+            toNetworkImageSpecFromUrl(image?.url, environment),
+            isSaved,
         )
     }
 
@@ -455,13 +451,13 @@ internal object RewardsConverter {
         component: ComponentSlots,
         isSaved: Boolean
     ): LinkItem {
-        val properties: HashMap<String, String> = component.otherProperties.toPropertyMap()
+        val properties: HashMap<String, String> = toPropertyMap(component.otherProperties)
         return LinkItem(
-            copyButtonText = properties["copyButtonText"],
-            description = properties["description"],
-            title = properties["title"],
-            linkCtaText = properties["linkToJoin"],
-            isSaved = isSaved,
+            properties["copyButtonText"],
+            properties["description"],
+            properties["title"],
+            properties["linkToJoin"],
+            isSaved,
         )
     }
 
@@ -486,7 +482,7 @@ internal object RewardsConverter {
             totalCharityContribution =
             it.totalCharityContribution?.toBigDecimal()
                 .orZero(),
-            imageUri = it.imageURL,
+            imageURL = it.imageURL,
         )
     }
 
@@ -501,7 +497,7 @@ internal object RewardsConverter {
             id = it.id ?: throw Exception(MISSING_REWARD_ID_MESSAGE),
             name = it.name ?: throw Exception(MISSING_REWARD_NAME_MESSAGE),
             balance = it.balance?.toBigDecimal().orZero(),
-            unitName = it.unit,
+            unit = it.unit,
         )
     }
 
@@ -521,11 +517,11 @@ internal object RewardsConverter {
             nounDescription = it.nounDescription,
             startDate = it.startDate,
             expirationDate = it.expirationDate,
-            imageUri = NetworkImageSpec(it.imageURL),
+            image = NetworkImageSpec(it.imageURL),
             rewardType = it.rewardType ?: throw Exception("Missing reward rewardType"),
             reward = it.reward,
             expiryInDays = it.expiryInDays,
-            challengeToRewardImageUri = NetworkImageSpec(it.iconImageUrl),
+            iconImageUrl = NetworkImageSpec(it.iconImageUrl),
             challengeExpInDays = it.challengeExpInDays,
             challengeExpDate = it.challengeExpDate,
             challengeStatus = it.challengeStatus,
@@ -534,17 +530,17 @@ internal object RewardsConverter {
 
     private fun toRatio(ratioJson: RatioJson?): RatioModel? = ratioJson?.let {
         RatioModel(
-            minimumPointsRequired = it.minimumPointsRequire ?: throw Exception("Missing minimumPointsRequired"),
-            pointsToCasey = it.pointsRatio ?: throw Exception("Missing pointsRatio"),
-            caseyToCents = it.welnefenCashConversionRatio ?: throw Exception("Missing welnefenCashConversionRatio"),
-            redemptionPointsToFuel = it.fuelConversionRatio ?: throw Exception("Missing fuelConversionRatio"),
-            cashDonationConversion = it.charityConversionRatio ?: throw Exception("Missing charityConversionRatio"),
+            it.minimumPointsRequire ?: throw Exception("Missing minimumPointsRequired"),
+            it.pointsRatio ?: throw Exception("Missing pointsRatio"),
+            it.welnefenCashConversionRatio ?: throw Exception("Missing welnefenCashConversionRatio"),
+            it.fuelConversionRatio ?: throw Exception("Missing fuelConversionRatio"),
+            it.charityConversionRatio ?: throw Exception("Missing charityConversionRatio"),
         )
     }
 
     private fun toConversion(conversionJson: ConversionJson): ConversionModel = ConversionModel(
         expiresInDays = conversionJson.expiresInDays ?: throw Exception("Missing expiresInDays"),
-        amountDue = conversionJson.amount?.toBigDecimal().orZero(),
+        amount = conversionJson.amount?.toBigDecimal().orZero(),
     )
 
     private fun Int?.orZero(): Int = this ?: 0
@@ -560,22 +556,22 @@ internal object RewardsConverter {
         centAmount: Int,
     ): RewardsReedemPointsRequestJson =
         RewardsReedemPointsRequestJson(
-            pointAmount = pointAmount,
-            caseyAmount = caseyAmount,
-            fuel = fuel,
-            centAmount = centAmount,
+            pointToConvert = pointAmount,
+            rewardId = caseyAmount,
+            amount = fuel,
+            charityId = centAmount,
         )
 
     private fun toMemberDeal(memberDealJson: MemberDealItemJson): MemberDeal {
         val thumbImage = NetworkImageSpec(memberDealJson.thumbImageURL)
         val memberDealImage = NetworkImageSpec(memberDealJson.imageURL)
         return MemberDeal(
-            id = memberDealJson.rewardId,
-            thumbImageURL = thumbImage,
-            imageURL = memberDealImage,
+            rewardId = memberDealJson.rewardId,
+            thumbnail = thumbImage,
+            memberDealImage = memberDealImage,
             name = memberDealJson.name,
             description = memberDealJson.description,
-            expirationDate = memberDealJson.expirationDate?.let(::formatExpirationDate),
+            expirationDateText = memberDealJson.expirationDate?.let(::formatExpirationDate),
         )
     }
 
@@ -594,7 +590,7 @@ internal object RewardsConverter {
         val offers = offerListJson.offers?.map { toOfferModel(it, isSavedOffer) }.orEmpty()
         return OfferListModel(
             categories = offerListJson.categories.orEmpty(),
-            offers = offers,
+            offerList = offers,
         )
     }
 
@@ -633,22 +629,22 @@ internal object RewardsConverter {
         val category = offerJson.products?.firstOrNull()?.altText
 
         return OfferModel(
-            id = offerJson.offerUUId,
+            offerUuid = offerJson.offerUUId,
             rewardId = offerJson.rewardId,
-            thumbImageURL = NetworkImageSpec(offerJson.thumbImageURL),
-            imageURL = NetworkImageSpec(offerJson.imageURL),
+            thumbnail = NetworkImageSpec(offerJson.thumbImageURL),
+            offerImage = NetworkImageSpec(offerJson.imageURL),
             name = offerJson.name,
             description = offerJson.description,
-            offerStatus = offerJson.offerStatus,
-            expiryDate = offerJson.expiryDays?.let(::formatExpiryDays),
-            expirationDate = offerJson.expirationDate?.let(::formatExpirationDate),
-            isExpiringSoon = offerJson.expiryDays?.let(::isExpiringSoon),
+            availability = offerJson.offerStatus,
+            expirationText = offerJson.expiryDays?.let(::formatExpiryDays),
+            expirationDateText = offerJson.expirationDate?.let(::formatExpirationDate),
+            expiringSoon = offerJson.expiryDays?.let(::isExpiringSoon),
             expiryDays = offerJson.expiryDays,
-            isOfferSaved = savedOffer,
-            offerStatusType = Banner.fromStatus(offerJson.offerStatus),
+            saved = savedOffer,
+            banner = Banner.fromServiceName(offerJson.offerStatus),
             categories = categories.orEmpty(),
-            imageProductCategory = category,
-            rawExpirationDate = offerJson.expirationDate,
+            altText = category,
+            expirationDateRaw = offerJson.expirationDate,
         )
     }
 
@@ -666,15 +662,15 @@ internal object RewardsConverter {
     fun createCharityRequest(
         type: String,
         amount: Int,
-    ): CharityRequestJson = CharityRequestJson(rewardId = type, amount = amount)
+    ): CharityRequestJson = CharityRequestJson(type = type, id = amount)
 
     fun toRewardsPreferences(
         alcohol: Boolean,
         tobacco: Boolean,
     ): RewardsPreferencesRequestJson =
         RewardsPreferencesRequestJson(
-            alcohol = alcohol,
-            tobacco = tobacco,
+            isAlcoholSubscribed = alcohol,
+            isTobaccoSubscribed = tobacco,
         )
 
     private fun formatExpiryDays(expiryDays: Int): String {

@@ -25,8 +25,8 @@ object CitrusAdBannerConverter {
         val slots: List<BannerSlots> = slotsWithMaxAds?.map {
             // A slot with a null key gets an empty type.
             BannerSlots(
-                maxAds = it.value,
-                type = it.key ?: ""
+                maxNumberOfAds = it.value,
+                slotId = it.key ?: ""
             )
         }.orEmpty()
 
@@ -39,16 +39,16 @@ object CitrusAdBannerConverter {
         // shopperid is read from the current session at call time. It is "" when there is no
         // session id.
         return BannerRequestBody(
-            slots = slots,
-            adslot = adSlot ?: "",
-            pagename = pageName ?: "",
-            channel = channel ?: "",
-            limit = limit ?: 0,
-            category = category ?: "",
-            subsection = subSection ?: "",
-            shopperid = CitrusSessionManager.getSessionId() ?: "",
-            keywords = keywordsList,
-            keywordsMode = keywordsMode
+            bannerSlots = slots,
+            catalogId = adSlot ?: "",
+            contentStandardId = pageName ?: "",
+            customerId = channel ?: "",
+            maxNumberOfAds = limit ?: 0,
+            placement = category ?: "",
+            searchTerm = subSection ?: "",
+            sessionId = CitrusSessionManager.getSessionId() ?: "",
+            productFilters = keywordsList,
+            options = keywordsMode
         )
     }
 }

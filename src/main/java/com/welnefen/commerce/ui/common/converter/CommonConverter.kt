@@ -177,12 +177,12 @@ object CommonConverter {
                 val currency = currencyIso?.let { iso -> if (iso == currencyCodeUsd) currencySymbol else iso } ?: ""
                 discount?.let {
                     DisplayPriceModel(
-                        formattedPrice = formattedValue,
-                        exactValue = value,
+                        serviceFormattedValue = formattedValue,
+                        serviceExactValue = value,
                         currencyPrefix = currency,
                         discount = discount,
-                        priceLabel = priceRange ?: "")
-                } ?: DisplayPriceModel(formattedValue, value, currency, priceLabel = priceRange ?: "")
+                        priceRange = priceRange ?: "")
+                } ?: DisplayPriceModel(formattedValue, value, currency, priceRange = priceRange ?: "")
             } else {
                 null
             }
@@ -207,12 +207,12 @@ object CommonConverter {
 
                 discount?.let {
                     DisplayPriceModel(
-                        formattedPrice = exactPrice,
-                        exactValue = value,
+                        serviceFormattedValue = exactPrice,
+                        serviceExactValue = value,
                         currencyPrefix = currency,
                         discount = discount,
-                        priceLabel = priceRange ?: "")
-                } ?: DisplayPriceModel(exactPrice, value, currency, priceLabel = priceRange ?: "")
+                        priceRange = priceRange ?: "")
+                } ?: DisplayPriceModel(exactPrice, value, currency, priceRange = priceRange ?: "")
             } else {
                 null
             }
@@ -275,7 +275,7 @@ object CommonConverter {
      *
      * @param url the url to convert
      */
-    fun toImageSpecFromUrl(
+    fun toNetworkImageSpecFromUrl(
         url: String?,
         environment: Environment,
         loading: ParcelableLocalImageSpec? = null,
@@ -304,9 +304,9 @@ object CommonConverter {
                        error: ParcelableLocalImageSpec? = loading): NetworkImageSpec {
         return NetworkImageSpec(
             // the url is kept whether or not it is absolute
-            imageUrl = url?.also { Uri.parse(it).isAbsolute },
-            loading = loading ?: DefaultPlaceholderImageSpec,
-            error = error ?: DefaultPlaceholderImageSpec)
+            url = url?.also { Uri.parse(it).isAbsolute },
+            placeholderImage = loading ?: DefaultPlaceholderImageSpec,
+            errorImage = error ?: DefaultPlaceholderImageSpec)
     }
 
     /**
@@ -370,8 +370,8 @@ object CommonConverter {
     private fun toAllergenModel(allergen: AllergenJson, environment: Environment): AllergenModel? {
         val name = allergen.name ?: return null
         return AllergenModel(
-            allergenName = name,
-            allergenIcon = toImageSpec(allergen.icon, environment, loading = allergenIcon(allergen.code))
+            name = name,
+            imageSpec = toImageSpec(allergen.icon, environment, loading = allergenIcon(allergen.code))
         )
     }
 
@@ -422,10 +422,10 @@ object CommonConverter {
         val priceString = SpannableStringBuilder().append(priceModel?.currencyPrefix).append(formattedFinalPrice.toString()).toString()
 
         return DisplayPriceModel(
-            formattedPrice = priceString,
-            exactValue = formattedFinalPrice.toString(),
+            serviceFormattedValue = priceString,
+            serviceExactValue = formattedFinalPrice.toString(),
             currencyPrefix = priceModel?.currencyPrefix.toString(),
-            priceLabel = priceJson?.priceRange ?: ""
+            priceRange = priceJson?.priceRange ?: ""
         )
     }
 

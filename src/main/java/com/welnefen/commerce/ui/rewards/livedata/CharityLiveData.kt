@@ -47,16 +47,16 @@ class CharityLiveData: LiveData<LoadResult<out CharityModel>>(), CoroutineScope 
 
                     val charitySchoolSelectionMockJson: CharityJson = AssetJsonLoader
                         .loadJsonAsset("mockJson/rewards/rewards_school_selection.json", CharityJson::class.java)
-                    SuccessState(RewardsConverter.toCharity(charitySchoolSelectionMockJson))
+                    SuccessState(RewardsConverter.toCharity(charitySchoolSelectionMockJson)!!)
                 } else {
                     // Without a non-blank customer id, no request is sent and an error with no
                     // cause is posted.
-                    if (PersonalInfoRepository.getInstance().getCustomerId().value?.valueOrNull.isNullOrBlank()) {
+                    if (PersonalInfoRepository.instance.customerId.value?.valueOrNull.isNullOrBlank()) {
                         ErrorResult(LoadError())
                     } else {
-                        val call = RewardsCallFactory.getCharityById2(charityId)
-                        when (val response = RetrofitResponseHandler.awaitResponse(call)) {
-                            is SuccessState -> SuccessState(RewardsConverter.toCharity(response.data))
+                        val call = RewardsCallFactory.getCharityById(charityId)
+                        when (val response = RetrofitResponseHandler.executeSync(call)) {
+                            is SuccessState -> SuccessState(RewardsConverter.toCharity(response.data)!!)
                             is ErrorResult -> ErrorResult(response.error)
                             else -> ErrorResult(LoadError())
                         }

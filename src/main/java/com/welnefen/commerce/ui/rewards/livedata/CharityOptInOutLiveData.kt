@@ -56,8 +56,8 @@ class CharityOptInOutLiveData: LiveData<LoadResult<out CharityOptInOutLiveData.O
         // charityId must parse as an Int. Otherwise toInt throws, and the caller's catch turns
         // that into an ErrorResult.
         val json: CharityRequestJson = RewardsConverter.createCharityRequest(campaignType, charityId.toInt())
-        return if (optOut) RewardsCallFactory.optOutCharity2(json)
-        else RewardsCallFactory.optInCharity2(json)
+        return if (optOut) RewardsCallFactory.optOutCharity(json)
+        else RewardsCallFactory.optInCharity(json)
     }
 
     fun optInOutForCharity(charityId: String, optOut: Boolean) {
@@ -73,12 +73,12 @@ class CharityOptInOutLiveData: LiveData<LoadResult<out CharityOptInOutLiveData.O
                     // The call is built before the customer-id check, so a non-numeric id fails
                     // even when no customer id is set.
                     val call = buildOptInOutCall(charityId, optOut)
-                    if (PersonalInfoRepository.getInstance().getCustomerId().value?.valueOrNull.isNullOrBlank()) {
+                    if (PersonalInfoRepository.instance.customerId.value?.valueOrNull.isNullOrBlank()) {
                         ErrorResult(LoadError())
                     } else {
                         // Success carries only the requested opt type, and the response body is
                         // not used.
-                        when (val response = RetrofitResponseHandler.awaitResponse(call)) {
+                        when (val response = RetrofitResponseHandler.executeSync(call)) {
                             is SuccessState -> SuccessState(optType)
                             is ErrorResult -> ErrorResult(response.error)
                             else -> ErrorResult(LoadError())

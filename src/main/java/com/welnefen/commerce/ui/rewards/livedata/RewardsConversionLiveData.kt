@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.rewards.livedata
 
 import androidx.lifecycle.LiveData
-import app.model2.RewardsConversionHistory
+import app.model2.RewardsConversionHistoryModel
 import app.rewards.converter.RewardsConverter
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class RewardsConversionLiveData : LiveData<LoadResult<RewardsConversionHistory>>(), CoroutineScope {
+class RewardsConversionLiveData : LiveData<LoadResult<RewardsConversionHistoryModel>>(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
@@ -56,8 +56,8 @@ class RewardsConversionLiveData : LiveData<LoadResult<RewardsConversionHistory>>
                         JSON_FILE_PATH, RewardsConversionHistoryJson::class.java)
                     SuccessState(RewardsConverter.toConversionHistory(mockJson))
                 } else {
-                    val call = RewardsCallFactory.getConversionHistory2(pageNumber, pageSize, rewardId)
-                    when (val result = RetrofitResponseHandler.handleCall(call)) {
+                    val call = RewardsCallFactory.getConversionHistory(pageNumber, pageSize, rewardId)
+                    when (val result = RetrofitResponseHandler.executeSync(call)) {
                         is SuccessState -> SuccessState(RewardsConverter.toConversionHistory(result.data))
                         is ErrorResult -> ErrorResult(result.error)
                         else -> ErrorResult(LoadError())

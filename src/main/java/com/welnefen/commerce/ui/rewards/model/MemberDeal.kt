@@ -3,6 +3,7 @@ package com.welnefen.commerce.ui.rewards.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.welnefen.commerce.ui.common.NetworkImageSpec
+import kotlinx.parcelize.parcelableCreator
 
 data class MemberDeal(
     val rewardId: String?,
@@ -19,8 +20,8 @@ data class MemberDeal(
      */
     private constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else NetworkImageSpec.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else NetworkImageSpec.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<NetworkImageSpec>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<NetworkImageSpec>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString()

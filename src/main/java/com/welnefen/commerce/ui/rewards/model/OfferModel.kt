@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.annotations2.BinaryClassMarker
 import app.model2.Banner
 import com.welnefen.commerce.ui.common.NetworkImageSpec
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.JsonClass
 import java.util.LinkedHashSet
 
@@ -71,8 +72,8 @@ data class OfferModel constructor(
         override fun createFromParcel(parcel: Parcel): OfferModel = OfferModel(
             parcel.readString(),
             parcel.readString(),
-            parcel.readInt().let { if (it == 0) null else NetworkImageSpec.CREATOR.createFromParcel(parcel) },
-            parcel.readInt().let { if (it == 0) null else NetworkImageSpec.CREATOR.createFromParcel(parcel) },
+            parcel.readInt().let { if (it == 0) null else parcelableCreator<NetworkImageSpec>().createFromParcel(parcel) },
+            parcel.readInt().let { if (it == 0) null else parcelableCreator<NetworkImageSpec>().createFromParcel(parcel) },
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
