@@ -86,7 +86,7 @@ object SimpleBannerConverter {
         }
 
         // Missing filters become an empty list rather than null.
-        val dealFiltersList = bannerSectionJson.productFilters?.map { listOf(it) }?.flatten()
+        val dealFiltersList = bannerSectionJson.productFilters?.map { listOf(it) }
             ?: emptyList()
 
         val dealFilterMode = bannerSectionJson.filterMode?.let {

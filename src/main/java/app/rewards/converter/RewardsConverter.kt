@@ -234,7 +234,7 @@ internal object RewardsConverter {
         enableCitrusAds = json.enableCitrusAds
         // A filter mode is only built when the page supplies one. Otherwise null is passed on to
         // the banner request.
-        val mode = json.filterMode?.let { OptionFilterMode(filterMode = it) }
+        val mode = json.filterMode?.let { OptionFilterMode(it) }
 
         if (enableCitrusAds) {
             bannerRequestBody = CitrusAdBannerConverter.toBannerRequestBody(
@@ -357,7 +357,8 @@ internal object RewardsConverter {
             try {
                 val valueModel = adapter.fromJsonValue(otherProperty.value)
                 val value = valueModel?.value
-                if (value is String && otherProperty.key != null) propertiesMap[otherProperty.key] =
+                val key = otherProperty.key
+                if (value is String && key != null) propertiesMap[key] =
                     value
             } catch (_: Exception) {
             }
@@ -378,11 +379,12 @@ internal object RewardsConverter {
             try {
                 val valueModel = adapter.fromJsonValue(otherProperty.value)
                 val value = valueModel?.value
-                if (value is String && otherProperty.key != null) propertiesMap[otherProperty.key] =
+                val key = otherProperty.key
+                if (value is String && key != null) propertiesMap[key] =
                     value
-                else if (value is Double && otherProperty.key != null) propertiesMap[otherProperty.key] =
+                else if (value is Double && key != null) propertiesMap[key] =
                     value.toString()
-                else if (value is Int && otherProperty.key != null) propertiesMap[otherProperty.key] =
+                else if (value is Int && key != null) propertiesMap[key] =
                     value.toString()
             } catch (_: Exception) {
             }
