@@ -77,7 +77,7 @@ object UnlockOfferConverter {
         val copyButtonText = component.getKeyValue("copyButtonText")
         val deeplinkURL = component.getKeyValue("linkToJoin")
         // headerImage may be null here and is passed on unchanged.
-        val image = CommonConverter.toNetworkImageSpec(component.getKeyValue("headerImage"), environment)
+        val image = CommonConverter.toNetworkImageSpecFromUrl(component.getKeyValue("headerImage"), environment)
 
         // The arguments are positional, and deeplinkURL comes before copyButtonText. Most are
         // String?, so a reorder would compile and silently swap values.

@@ -4,7 +4,7 @@ package app.search.item
  * Each card slot is mutable and nullable; enabled defaults to false.
  */
 class CardsSection(
-    var primaryCard: FeatureFlagEntryPoint?,
+    var primaryCard: EmptyOffersSection?,
     var secondaryCard: ImageLinkSection?,
     var tertiaryCard: ImageTextSection?,
     enabled: Boolean = false

@@ -3,15 +3,14 @@ package com.welnefen.commerce.logic
 import app.search.item.BannerSection
 import app.search.item.ButtonAction
 import app.search.item.CardsSection
-import app.search.item.ChallengeSection
+import app.search.item.ChallengeComponentSection
 import app.search.item.CitrusBannerSection
-import section.ColorScheme
-import section.CtaImageSection
+import sections.RichLayoutStyle
+import app.search.item.DefaultSection
 import app.search.item.EmptyItem
-import section.EmptyOffersSection
-import section.FutureOrderSection
-import section.GameSection
-import section.HeadlineItem
+import app.search.item.EmptyOffersSection
+import app.search.item.PlaceholderSection
+import app.search.item.TileImageSection
 import app.search.item.HeadlineItemsSection
 import app.search.item.ImageCardSection
 import app.search.item.ImageLinkSection
@@ -24,9 +23,9 @@ import app.search.item.ProductItem
 import app.search.item.ProductListSection
 import app.search.item.RewardsBalanceSection
 import app.search.item.RewardsSection
-import section.RewardsSummarySection
+import app.search.item.RewardsContent
 import app.search.item.RichLayoutContent
-import section.SearchBoxSection
+import app.search.item.SearchBoxSection
 import app.search.item.SectionItem
 import app.search.item.SectionSpec
 import app.search.item.SponsorProductAdSection
@@ -69,7 +68,7 @@ import com.welnefen.commerce.remote.json.menu.response.OtherPropertySlots
 import com.welnefen.commerce.remote.json.menu.response.PopularProductSlots
 import com.welnefen.commerce.remote.json.menu.response.SubComponentSlots
 import com.welnefen.commerce.remote.json.menu.response.Value
-import com.welnefen.commerce.repo.account.AccountRepositoryHolder
+import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.citrus.CitrusSessionManager
 import com.welnefen.commerce.service.ApiClientProvider
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
@@ -299,7 +298,7 @@ object DynamicContentSlotsConverter {
                     createCareerContentBlock(
                         components,
                         false,
-                        ColorScheme.DARK.toString(),
+                        RichLayoutStyle.DARK.toString(),
                         environment
                     )
                 }
@@ -309,7 +308,7 @@ object DynamicContentSlotsConverter {
                     createCareerContentBlock(
                         components,
                         false,
-                        ColorScheme.LIGHT.toString(),
+                        RichLayoutStyle.LIGHT.toString(),
                         environment
                     )
                 }
@@ -373,16 +372,16 @@ object DynamicContentSlotsConverter {
         // Missing configuration values are sent as empty strings, or as 0 for maxNoOfAds. The
         // session id is read from CitrusSessionManager when the body is built.
         bannerRequestBody = BannerRequestBody(
-            slots = bannerslots,
+            bannerSlots = bannerslots,
             catalogId = homeSlots.citrusAdCatalogId ?: "",
-            pageType = homeSlots.citrusAdContentStandardId ?: "",
+            contentStandardId = homeSlots.citrusAdContentStandardId ?: "",
             customerId = homeSlots.customerId ?: "",
-            maxNoOfAds = homeSlots.maxNoOfAds ?: 0,
+            maxNumberOfAds = homeSlots.maxNoOfAds ?: 0,
             placement = homeSlots.placement ?: "",
             searchTerm = homeSlots.searchTerm ?: "",
             sessionId = CitrusSessionManager.getSessionId() ?: "",
             productFilters = productFilters.toList(),
-            filterMode = filterMode
+            options = filterMode
         )
     }
 
@@ -404,7 +403,7 @@ object DynamicContentSlotsConverter {
         return SponsorProductAdSection(
             title = title,
             products = products,
-            lable = buttonLable
+            buttonLabel = buttonLable
         )
     }
 
@@ -428,7 +427,7 @@ object DynamicContentSlotsConverter {
             slotId = properties["slotId"] ?: "",
             position = startPos,
             count = endPos,
-            separatorAbove = separatorAbove ?: false
+            enabled = separatorAbove ?: false
         )
     }
 
@@ -458,7 +457,7 @@ object DynamicContentSlotsConverter {
      */
     fun consolidateSections(sections: List<SectionSpec>): List<SectionSpec> {
         val clonedSections: MutableList<SectionSpec> = sections.toMutableList()
-        val rewardsSummarySection = RewardsSummarySection(null, null)
+        val rewardsSummarySection = RewardsContent(null, null)
         var index = 0 // Initialize to 0 in case it's not found so we have a default insertion point
 
         if (sections.any { it is RewardsSection }) {
@@ -568,7 +567,7 @@ object DynamicContentSlotsConverter {
                     environment
                 )
             },
-            lable = propertyList["ctaText"] ?: ""
+            buttonLabel = propertyList["ctaText"] ?: ""
         )
     }
 
@@ -685,7 +684,7 @@ object DynamicContentSlotsConverter {
         // A missing "ctaText" gives an empty button label.
         val label = propertyList.get(key = "ctaText") ?: ""
         val action = ButtonAction(label, productLink, analyticsEvent)
-        val productImage = CommonConverter.toNetworkImageSpec(productImages, environment)
+        val productImage = CommonConverter.toImageSpecList(productImages, environment)
         return ProductItem(productName, productImage, action, product.citrusId)
     }
 
@@ -722,7 +721,7 @@ object DynamicContentSlotsConverter {
             product.categoryCode ?: "",
         )
         val action = ButtonAction(buttonLable, productLink, analyticsEvent)
-        val productImage = CommonConverter.toNetworkImageSpec(productImages, environment)
+        val productImage = CommonConverter.toImageSpecList(productImages, environment)
         return ProductItem(productName, productImage, action, product.citrusId)
     }
 
@@ -841,7 +840,7 @@ object DynamicContentSlotsConverter {
                 ), slotId = sectionCitrus.slotId,
                 position = sectionCitrus.position,
                 count = sectionCitrus.count,
-                separatorAbove = sectionCitrus.separatorAbove
+                enabled = sectionCitrus.showDivider
             )
             sections.add(index, section)
             index++
@@ -948,7 +947,7 @@ object DynamicContentSlotsConverter {
     private fun createAppOffersSection(properties: ComponentSlots): TitleCountSection? {
         // A logged-in state that is null or not yet known counts as logged out, and the section is
         // omitted. The same check gates the other logged-in-only sections.
-        return if (AccountRepositoryHolder.getInstance().loggedInState.value?.valueOrNull == true) {
+        return if (AccountRepository.getInstance().loggedInState.value?.valueOrNull == true) {
             createCounterSection(properties, false)
         } else {
             null
@@ -974,7 +973,7 @@ object DynamicContentSlotsConverter {
      * Create RewardsBalance section from ComponentSlots, only for logged-in users
      */
     private fun createRewardsBalanceSection(data: ComponentSlots): RewardsBalanceSection? {
-        return if (AccountRepositoryHolder.getInstance().loggedInState.value?.valueOrNull == true) {
+        return if (AccountRepository.getInstance().loggedInState.value?.valueOrNull == true) {
             convertZeroPriceSection(data)
         } else null
     }
@@ -994,7 +993,7 @@ object DynamicContentSlotsConverter {
         return TitleSubtitleSection(
             title = title,
             subtitle = subtitle,
-            separatorAbove = separatorAbove ?: false
+            enabled = separatorAbove ?: false
         )
     }
 
@@ -1005,7 +1004,7 @@ object DynamicContentSlotsConverter {
         component: ComponentSlots,
         environment: Environment
     ): MediaSection? {
-        return if (AccountRepositoryHolder.getInstance().loggedInState.value?.valueOrNull == true) {
+        return if (AccountRepository.getInstance().loggedInState.value?.valueOrNull == true) {
             createCtaBannerSection(component, false, environment)
         }else{
             null
@@ -1019,7 +1018,7 @@ object DynamicContentSlotsConverter {
         components: ComponentSlots,
         environment: Environment
     ): ImageLinkSection? {
-        return if (AccountRepositoryHolder.getInstance().loggedInState.value?.valueOrNull == true) {
+        return if (AccountRepository.getInstance().loggedInState.value?.valueOrNull == true) {
             createMediaLinkSection(components, false, environment)
         }else{
             null
@@ -1032,8 +1031,8 @@ object DynamicContentSlotsConverter {
     fun createPromotedDealsSection(
         component: ComponentSlots,
         separatorAbove: Boolean
-    ): ChallengeSection? {
-        return ChallengeSection(separatorAbove)
+    ): PlaceholderSection? {
+        return PlaceholderSection(separatorAbove)
     }
 
     /**
@@ -1042,8 +1041,8 @@ object DynamicContentSlotsConverter {
     private fun createChallengeSection(
         components: ComponentSlots,
         environment: Environment
-    ): CtaImageSection? {
-        return if (AccountRepositoryHolder.getInstance().loggedInState.value?.valueOrNull == true) {
+    ): ChallengeComponentSection? {
+        return if (AccountRepository.getInstance().loggedInState.value?.valueOrNull == true) {
             createCtaSection(components, environment)
         }else{
             null
@@ -1053,8 +1052,8 @@ object DynamicContentSlotsConverter {
     /**
      * Create Game section from ComponentSlots, only for logged-in users
      */
-    private fun createGameSection(components: ComponentSlots, environment: Environment): GameSection? {
-        return if (AccountRepositoryHolder.getInstance().loggedInState.value?.valueOrNull == true) {
+    private fun createGameSection(components: ComponentSlots, environment: Environment): TileImageSection? {
+        return if (AccountRepository.getInstance().loggedInState.value?.valueOrNull == true) {
             createGameMediaSection(components, false, environment)
         }else{
             null
@@ -1067,7 +1066,7 @@ object DynamicContentSlotsConverter {
    private  fun createHomePageOffersSection(
         component: ComponentSlots,
     ): EmptyOffersSection? {
-        return if (AccountRepositoryHolder.getInstance().loggedInState.value?.valueOrNull == true) {
+        return if (AccountRepository.getInstance().loggedInState.value?.valueOrNull == true) {
             createEmptyOffersSection(component)
         }else{
             null
@@ -1082,7 +1081,7 @@ object DynamicContentSlotsConverter {
         component: ComponentSlots,
     ): SectionSpec {
         // This never returns null. Guests get the message section instead of the rewards greeting.
-        return if (AccountRepositoryHolder.getInstance().loggedInState.value?.valueOrNull == true) {
+        return if (AccountRepository.getInstance().loggedInState.value?.valueOrNull == true) {
             createRewardsMessageSection(component)
         }else{
             createMessageSection(component, false)
@@ -1102,7 +1101,7 @@ object DynamicContentSlotsConverter {
     private fun createCtaSection(
         component: ComponentSlots,
         environment: Environment
-    ): CtaImageSection {
+    ): ChallengeComponentSection {
         val propertyList = toPropertyMap(component.otherProperties)
         val mediaObjSlots = component.componentMediaObjs
         val imageUrl = mediaObjSlots?.find { it.key == "mobileImage" }
@@ -1115,12 +1114,12 @@ object DynamicContentSlotsConverter {
 
         val deepLink = DeepLinkRoute(url)
 
-        return CtaImageSection(
+        return ChallengeComponentSection(
             text,
             CommonConverter.toNetworkImageSpecFromUrl(imageUrl?.url, environment),
             imageUrl?.altText,
             ButtonAction(
-                label = "", link = deepLink,
+                buttonLabel = "", deepLink = deepLink,
                 analyticsEvent = AnalyticsEvents.getMessageInboxEvent()
             )
         )
@@ -1142,16 +1141,13 @@ object DynamicContentSlotsConverter {
         val deepLink = urlLink?.let { url -> DeepLinkRoute(url) } ?: return null
 
         return ImageTile(
-            altText = propertyList.get(key = "ctaText"),
-            link = propertyList.get(key = "ctaLink"),
             image = CommonConverter.toNetworkImageSpecFromUrl(imageUrl?.url, environment),
-            componentSlot = imageUrl,
             action = ButtonAction(
-                label = "",
-                link = deepLink,
+                buttonLabel = "",
+                deepLink = deepLink,
                 analyticsEvent = AnalyticsEvents.getLoyaltyLandingEvent()
             ),
-            separatorAbove = separatorAbove
+            fullWidth = separatorAbove
         )
     }
 
@@ -1196,25 +1192,25 @@ object DynamicContentSlotsConverter {
         val sectionModel = createBannerTileSection(subComponentPropertyList, colorScheme ?: "", environment)
 
         return BannerSection(
-            header = headerText,
-            body = bodyText,
-            action = sectionModel,
-            altText = altText,
-            separatorAbove = separatorAbove ?: false
+            title = headerText,
+            description = bodyText,
+            link = sectionModel,
+            ctaLabel = altText,
+            showDivider = separatorAbove ?: false
         )
     }
 
     /**
      * Parse color scheme from string
      */
-    private fun parseColorScheme(colorSchemeString: String?): ColorScheme {
+    private fun parseColorScheme(colorSchemeString: String?): RichLayoutStyle {
         // Matching ignores case, and null or unknown values fall back to DARK. The callers pass
-        // ColorScheme.X.toString(), which relies on that text lowercasing to one of these names.
+        // RichLayoutStyle.X.toString(), which relies on that text lowercasing to one of these names.
         return when (colorSchemeString?.lowercase()) {
-            "purple" -> ColorScheme.PURPLE
-            "dark" -> ColorScheme.DARK
-            "light" -> ColorScheme.LIGHT
-            else -> ColorScheme.DARK // Default to DARK for unknown values
+            "purple" -> RichLayoutStyle.PURPLE
+            "dark" -> RichLayoutStyle.DARK
+            "light" -> RichLayoutStyle.LIGHT
+            else -> RichLayoutStyle.DARK // Default to DARK for unknown values
         }
     }
 
@@ -1242,14 +1238,14 @@ object DynamicContentSlotsConverter {
         )
 
         return RichLayoutContent(
-            colorScheme = parseColorScheme(colorScheme),
+            style = parseColorScheme(colorScheme),
             image = CommonConverter.toNetworkImageSpecFromUrl(
                 properties["mobileTileImage"],
                 environment
             ),
-            headline = properties["header"] ?: "",
-            text = properties["description"] ?: "",
-            action = actionModel
+            caption = properties["header"] ?: "",
+            footnote = properties["description"] ?: "",
+            buttonAction = actionModel
 
         )
     }
@@ -1257,8 +1253,8 @@ object DynamicContentSlotsConverter {
     /**
      * Create future order section, only for logged-in users
      */
-    private fun createFutureOrderSection(properties: ComponentSlots): FutureOrderSection? {
-        return if (AccountRepositoryHolder.getInstance().loggedInState.value?.valueOrNull == true)
+    private fun createFutureOrderSection(properties: ComponentSlots): DefaultSection? {
+        return if (AccountRepository.getInstance().loggedInState.value?.valueOrNull == true)
             injectFutureOrder(properties, false)
         else null
     }
@@ -1273,12 +1269,12 @@ object DynamicContentSlotsConverter {
     ): ImageTextSection {
         val propertyList = toPropertyMap(components.otherProperties)
         return ImageTextSection(
-            text = propertyList["ctaText"],
+            title = propertyList["ctaText"],
             image = CommonConverter.toNetworkImageSpecFromUrl(
                 propertyList["media"],
                 environment
             ),
-            link = propertyList["urlLink"], separatorAbove = separatorAbove ?: false
+            subtitle = propertyList["urlLink"], showDivider = separatorAbove ?: false
         )
     }
 
@@ -1296,10 +1292,10 @@ object DynamicContentSlotsConverter {
         // "urlLink".
         return ImageLinkSection(
 
-            altText = name,
+            title = name,
             image = CommonConverter.toNetworkImageSpecFromUrl(propertyList["media"], environment),
-            link = propertyList["urlLink"],
-            separatorAbove = separatorAbove
+            subtitle = propertyList["urlLink"],
+            showDivider = separatorAbove
         )
     }
 
@@ -1310,11 +1306,11 @@ object DynamicContentSlotsConverter {
         component: ComponentSlots,
         separatorAbove: Boolean,
         environment: Environment
-    ): GameSection {
+    ): TileImageSection {
         val propertyList = toPropertyMap(component.otherProperties)
         val mediaObj = component.componentMediaObjs?.find { it.key == "mobileMedia" }
 
-        return GameSection(
+        return TileImageSection(
             CommonConverter.toNetworkImageSpecFromUrl(mediaObj?.url, environment),
             mediaObj?.altText,
             ButtonAction("", DeepLinkRoute(propertyList["urlLink"] ?: ""), null),
@@ -1341,7 +1337,7 @@ object DynamicContentSlotsConverter {
         return HeadlineItemsSection(
             items = items,
             headline = headline,
-            separatorAbove = false
+            showDivider = false
         )
     }
 
@@ -1351,13 +1347,13 @@ object DynamicContentSlotsConverter {
     private fun createFeaturedNewItems(
         itemsList: List<FeaturedNewItemSpecJson>,
         environment: Environment
-    ): List<HeadlineItem>? {
+    ): List<ImageCardSection>? {
         return itemsList.map { item ->
-            HeadlineItem(
+            ImageCardSection(
                 item.headline,
                 item.text,
                 item.cta?.let { createCtaModel(it, null) },
-                CommonConverter.toNetworkImageSpec(item.image, environment),
+                CommonConverter.toImageSpecList(item.image, environment),
                 false,
             )
         }
@@ -1367,8 +1363,8 @@ object DynamicContentSlotsConverter {
      * Create future order section from ComponentSlots
      */
 
-   private  fun injectFutureOrder(component: ComponentSlots, separatorAbove: Boolean?): FutureOrderSection {
-        return FutureOrderSection(
+   private  fun injectFutureOrder(component: ComponentSlots, separatorAbove: Boolean?): DefaultSection {
+        return DefaultSection(
             separatorAbove ?: false
         )
     }
@@ -1388,7 +1384,7 @@ object DynamicContentSlotsConverter {
 
         return ItemListSection(
             items = items,
-            separatorAbove = separatorAbove ?: false
+            showDivider = separatorAbove ?: false
         )
     }
 
@@ -1408,7 +1404,7 @@ object DynamicContentSlotsConverter {
 
         return SectionItem(
             action = action,
-            image = CommonConverter.toNetworkImageSpec(image, environment),
+            image = CommonConverter.toImageSpecList(image, environment),
             altText = "",
             analyticsEvent = null
         )
@@ -1450,7 +1446,7 @@ object DynamicContentSlotsConverter {
 
         return ProductItem(
             title = title,
-            image = CommonConverter.toNetworkImageSpec(image, environment),
+            image = CommonConverter.toImageSpecList(image, environment),
             action = action
         )
     }
@@ -1467,7 +1463,7 @@ object DynamicContentSlotsConverter {
         val image = data.image
         // A card without a CTA, or with a CTA lacking a label or action, is dropped.
         val cta = data.cta ?: return null
-        val networkImage = image.let { CommonConverter.toNetworkImageSpec(it, environment) }
+        val networkImage = image.let { CommonConverter.toImageSpecList(it, environment) }
         val action = createCtaModel(cta, null) ?: return null
 
         return ImageCardSection(
@@ -1514,7 +1510,7 @@ object DynamicContentSlotsConverter {
 
         return RichLayoutContent(
             colorScheme = colorScheme,
-            image = CommonConverter.toNetworkImageSpec(backgroundImage, environment),
+            image = CommonConverter.toImageSpecList(backgroundImage, environment),
             headline = headline,
             text = body,
             action = ButtonAction(ctaText ?: return null, DeepLinkRoute(ctaLink ?: return null))
@@ -1537,8 +1533,8 @@ object DynamicContentSlotsConverter {
         val action = data.action ?: return null
 
         return ButtonAction(
-            label = label,
-            link = DeepLinkRoute(action),
+            buttonLabel = label,
+            deepLink = DeepLinkRoute(action),
             analyticsEvent = analyticsEvent
         )
     }
@@ -1556,8 +1552,8 @@ object DynamicContentSlotsConverter {
         val subtitle = data.subtitle ?: return null
 
         return TextBlock(
-            text = title,
-            subtext = subtitle, separatorAbove = separatorAbove ?: false
+            title = title,
+            subtitle = subtitle, fullWidth = separatorAbove ?: false
         )
     }
 
@@ -1581,7 +1577,7 @@ object DynamicContentSlotsConverter {
         component: ComponentSlots,
         separatorAbove: Boolean?
     ): TitleSubtitleSection {
-        val isLoggedIn = AccountRepositoryHolder.getInstance()
+        val isLoggedIn = AccountRepository.getInstance()
             .loggedInState.value?.valueOrNull == true
         val propertyList = toPropertyMap(component.otherProperties)
         // Switches between "msgForUser" and "msgForGuest" using the same logged-in check. A
@@ -1593,7 +1589,7 @@ object DynamicContentSlotsConverter {
         }
 
         return TitleSubtitleSection(title = message ?: "",
-            subtitle = "", separatorAbove = separatorAbove ?: false)
+            subtitle = "", enabled = separatorAbove ?: false)
     }
 
     /**
@@ -1664,10 +1660,10 @@ object DynamicContentSlotsConverter {
 
         return MediaSection(
             title= ctaText,
-            link= ctaLink,
+            subtitle= ctaLink,
             image= imageUrl,
-            componentSlot = componentSlotMobile,
-            separatorAbove = separatorAbove
+            slots = componentSlotMobile,
+            showDivider = separatorAbove
         )
     }
 }
