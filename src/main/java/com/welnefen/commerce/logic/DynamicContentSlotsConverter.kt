@@ -35,7 +35,7 @@ import app.search.item.TitleSubtitleSection
 import app.search.item.UserGreetingSection
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.DeepLinkScreenNames
-import com.welnefen.commerce.analytics.Event
+import com.welnefen.commerce.analytics.AnalyticsEvent
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.remote.json.dynamic.response.CtaJson
@@ -501,7 +501,7 @@ object DynamicContentSlotsConverter {
         var successCases = false
 
         var isUnlockedForTobacco: Boolean = PersonalInfoRepository.instance
-            .status.value?.valueOrNull
+            .result.value?.valueOrNull
             ?.isAgeVerifiedForTobacco == true
         val cardsSection = CardsSection(null, null, null)
         // Tobacco sections are always removed from the result. They only become the tertiary card
@@ -622,7 +622,7 @@ object DynamicContentSlotsConverter {
 
         val analyticsEvent = resolveDeepLinkEvent(
             link = deepLink,
-            whenAppPage = { pageName -> AnalyticsEvents.selectCarouselContent(pageName) }
+            whenAppPage = { pageName -> AnalyticsEvents.selectCarousel(pageName) }
         )
 
         val action = ButtonAction(label ?: "", deepLink, analyticsEvent)
@@ -633,8 +633,8 @@ object DynamicContentSlotsConverter {
         return SectionItem(
             action = action,
             image = image,
-            altText = altText,
-            analyticsEvent = contentSelectEvent
+            subtitle = altText,
+            analyticsInfo = contentSelectEvent
         )
     }
 
@@ -644,9 +644,9 @@ object DynamicContentSlotsConverter {
      */
     private fun resolveDeepLinkEvent(
         link: DeepLinkRoute,
-        onExternalBrowser: (DeepLinkTarget.ExternalBrowserTarget) -> Event? = { null },
-        whenAppPage: (String) -> Event? = ::createDefaultHomePageContentClickEvent
-    ): Event? {
+        onExternalBrowser: (DeepLinkTarget.ExternalBrowserTarget) -> AnalyticsEvent? = { null },
+        whenAppPage: (String) -> AnalyticsEvent? = ::createDefaultHomePageContentClickEvent
+    ): AnalyticsEvent? {
         // A link that DeepLinkMapper cannot map gives no event. External browser targets get the
         // onExternalBrowser result, which is null by default. App targets are reported by their
         // screen name.
@@ -676,7 +676,7 @@ object DynamicContentSlotsConverter {
         // The product code is only known for PDP targets; other links give a null code.
         val code = (DeepLinkMapper.mapDeepLink(productLink) as? DeepLinkTarget.PdpTarget)?.code
 
-        val analyticsEvent = AnalyticsEvents.addToCartPage(
+        val analyticsEvent = AnalyticsEvents.selectPopularPick(
             productName,
             code,
             product.categoryCode ?: "",
@@ -715,7 +715,7 @@ object DynamicContentSlotsConverter {
         val productLink = DeepLinkRoute(productUrl)
         val code = (DeepLinkMapper.mapDeepLink(productLink) as? DeepLinkTarget.PdpTarget)?.code
 
-        val analyticsEvent = AnalyticsEvents.addToCartPage(
+        val analyticsEvent = AnalyticsEvents.selectPopularPick(
             productName,
             code,
             product.categoryCode ?: "",
@@ -928,7 +928,7 @@ object DynamicContentSlotsConverter {
                     environment = environment
                 )
             },
-            separatorAbove = separatorAbove ?: false
+            enabled = separatorAbove ?: false
         )
     }
 
@@ -1120,7 +1120,7 @@ object DynamicContentSlotsConverter {
             imageUrl?.altText,
             ButtonAction(
                 buttonLabel = "", deepLink = deepLink,
-                analyticsEvent = AnalyticsEvents.getMessageInboxEvent()
+                analyticsEvent = AnalyticsEvents.inboxClick(null)
             )
         )
     }
@@ -1400,13 +1400,13 @@ object DynamicContentSlotsConverter {
         val cta = item.cta ?: return null
         // A hero item needs an image and a CTA with both a label and an action. Every item reports
         // the carousel selection event with a null page name.
-        val action = createCtaModel(cta, AnalyticsEvents.selectCarouselContent(null)) ?: return null
+        val action = createCtaModel(cta, AnalyticsEvents.selectCarousel(null)) ?: return null
 
         return SectionItem(
             action = action,
             image = CommonConverter.toImageSpecList(image, environment),
-            altText = "",
-            analyticsEvent = null
+            subtitle = "",
+            analyticsInfo = null
         )
     }
 
@@ -1426,7 +1426,7 @@ object DynamicContentSlotsConverter {
         return ProductListSection(
             title = "",
             products = products,
-            separatorAbove = separatorAbove ?: false
+            enabled = separatorAbove ?: false
         )
     }
 
@@ -1445,7 +1445,7 @@ object DynamicContentSlotsConverter {
         val action = createCtaModel(cta, null) ?: return null
 
         return ProductItem(
-            title = title,
+            name = title,
             image = CommonConverter.toImageSpecList(image, environment),
             action = action
         )
@@ -1467,9 +1467,11 @@ object DynamicContentSlotsConverter {
         val action = createCtaModel(cta, null) ?: return null
 
         return ImageCardSection(
+            title = null,
+            subtitle = null,
             image = networkImage,
             action = action,
-            separatorAbove = separatorAbove ?: false
+            showDivider = separatorAbove ?: false
         )
     }
 
@@ -1486,10 +1488,10 @@ object DynamicContentSlotsConverter {
         val subsection = data.subsection ?: return null
 
         return BannerSection(
-            header = data.headline,
-            body = data.text,
-            action = createRichLayoutSubSection(subsection, environment),
-            separatorAbove = separatorAbove ?: false
+            title = data.headline,
+            description = data.text,
+            link = createRichLayoutSubSection(subsection, environment),
+            showDivider = separatorAbove ?: false
         )
     }
 
@@ -1509,23 +1511,23 @@ object DynamicContentSlotsConverter {
 
 
         return RichLayoutContent(
-            colorScheme = colorScheme,
+            style = colorScheme,
             image = CommonConverter.toImageSpecList(backgroundImage, environment),
-            headline = headline,
-            text = body,
-            action = ButtonAction(ctaText ?: return null, DeepLinkRoute(ctaLink ?: return null))
+            caption = headline,
+            footnote = body,
+            buttonAction = ButtonAction(ctaText ?: return null, DeepLinkRoute(ctaLink ?: return null))
         )
     }
 
-    private fun createDefaultHomePageContentClickEvent(pageName: String): Event =
-        AnalyticsEvents.homePageContentClick(pageName)
+    private fun createDefaultHomePageContentClickEvent(pageName: String): AnalyticsEvent =
+        AnalyticsEvents.selectHomepageContent(pageName)
 
     /**
      * Create CTA model from a CTA DTO
      */
     private fun createCtaModel(
         data: CtaJson,
-        analyticsEvent: Event?
+        analyticsEvent: AnalyticsEvent?
     ): ButtonAction? {
         // Both the label and the action are required, and the action text becomes the deep link
         // route.
