@@ -21,9 +21,9 @@ object PlpModelConverter {
         }
 
         return ProductItem(
-            id2 = product.code3,
-            variantId = variant?.code,
-            name = product.name,
+            productCode = product.code,
+            variant = variant?.code,
+            productName = product.name,
             categories = product.analyticsCategories,
             price = variant?.basePrice ?: product.price,
         )

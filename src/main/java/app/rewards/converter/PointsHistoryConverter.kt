@@ -28,11 +28,11 @@ object PointsHistoryConverter {
         val date = t.date?.trim()
 
         return PointsHistoryAdapter.PointsRecord(
-            primary = primary,
-            qtyPoints = qtyPoints,
-            type = type,
-            offer = offer,
-            date = date
+            pointsFormatted = primary,
+            pointsLabel = qtyPoints,
+            title = type,
+            subtitle = offer,
+            caption = date
         )
     }
 
@@ -54,8 +54,8 @@ object PointsHistoryConverter {
         json: LifetimeSavingsTrackerResponseJson
     ): LifeTimeSavingsModel {
         return LifeTimeSavingsModel(
-            points = json.lifetimePoints,
-            savings = json.lifetimeSavings
+            lifeTimePoints = json.lifetimePoints,
+            lifeTimeSavings = json.lifetimeSavings
         )
     }
 }

@@ -54,11 +54,11 @@ object ReferFriendConverter {
 
         return RewardsJoinBanner(
             title = title,
-            description = description,
-            linkTitle = linkTitle,
-            linkUrl = landingLink,
-            pageLinkButtonTitle = pageLinkButtonTitle,
-            deeplinkURL = deeplinkURL
+            subtitle = description,
+            linkName = linkTitle,
+            linkUri = landingLink,
+            ctaText = pageLinkButtonTitle,
+            linkToJoin = deeplinkURL
         )
     }
 }
