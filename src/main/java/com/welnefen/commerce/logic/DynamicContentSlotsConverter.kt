@@ -34,7 +34,7 @@ import app.search.item.TitleCountSection
 import app.search.item.TitleSubtitleSection
 import app.search.item.UserGreetingSection
 import com.welnefen.commerce.analytics.AnalyticsEvents
-import com.welnefen.commerce.analytics.DeepLinkScreenNames
+import com.welnefen.commerce.analytics.PageNames
 import com.welnefen.commerce.analytics.AnalyticsEvent
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
@@ -654,7 +654,7 @@ object DynamicContentSlotsConverter {
         if (target is DeepLinkTarget.ExternalBrowserTarget) {
             return onExternalBrowser(target)
         }
-        return whenAppPage(DeepLinkScreenNames.screenNameFor(target))
+        return whenAppPage(PageNames.toPageName(target))
     }
 
 
@@ -1145,7 +1145,7 @@ object DynamicContentSlotsConverter {
             action = ButtonAction(
                 buttonLabel = "",
                 deepLink = deepLink,
-                analyticsEvent = AnalyticsEvents.getLoyaltyLandingEvent()
+                analyticsEvent = AnalyticsEvents.navClick(PageNames.loyaltyTabLandingPage)
             ),
             fullWidth = separatorAbove
         )

@@ -52,7 +52,7 @@ class RewardsConversionLiveData : LiveData<LoadResult<RewardsConversionHistoryMo
             val result = try {
                 // Mock data is served from the bundled asset instead of the network
                 if (OrderHelper.isFeatureEnabled()) {
-                    val mockJson = AssetJsonLoader.loadJsonAsset(
+                    val mockJson: RewardsConversionHistoryJson = AssetJsonLoader.loadJsonAsset(
                         JSON_FILE_PATH, RewardsConversionHistoryJson::class.java)
                     SuccessState(RewardsConverter.toConversionHistory(mockJson))
                 } else {
