@@ -48,7 +48,7 @@ internal object ProfileConverter {
             lastName = properties["ctaText"],
             streetAddress = properties["description"],
             cityName = properties["title"],
-            phoneNumber = properties["sendOtpTxt"],
+            emailAddress = properties["sendOtpTxt"],
             postalCode = properties["shareCodeButtonText"],
             isEnabled = isFreeMsg
         )

@@ -1,5 +1,7 @@
 package app.search.item
 
+import section.EmptyOffersSection
+
 /**
  * Each card slot is mutable and nullable; enabled defaults to false.
  */

@@ -1,15 +1,15 @@
 package app.search.item
 
 import com.welnefen.commerce.ui.common.ImageSpec
-import sections.RichLayoutStyle
+import section.ColorScheme
 
 /**
- * The tile of a rich layout block: its style, image, caption, footnote and call to action.
+ * The link content of a rich layout banner: its colour scheme, image, caption, footnote and button.
  */
 class RichLayoutContent(
-    val style: RichLayoutStyle,
-    val image: ImageSpec,
-    val caption: String?,
-    val footnote: String?,
-    val buttonAction: ButtonAction,
+    val style: ColorScheme?,
+    val image: ImageSpec?,
+    val caption: String,
+    val footnote: String,
+    val buttonAction: ButtonAction?
 )

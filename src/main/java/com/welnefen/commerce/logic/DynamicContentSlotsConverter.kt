@@ -5,10 +5,10 @@ import app.search.item.ButtonAction
 import app.search.item.CardsSection
 import app.search.item.ChallengeComponentSection
 import app.search.item.CitrusBannerSection
-import sections.RichLayoutStyle
+import section.ColorScheme
 import app.search.item.DefaultSection
 import app.search.item.EmptyItem
-import app.search.item.EmptyOffersSection
+import section.EmptyOffersSection
 import app.search.item.PlaceholderSection
 import app.search.item.TileImageSection
 import app.search.item.HeadlineItemsSection
@@ -298,7 +298,7 @@ object DynamicContentSlotsConverter {
                     createCareerContentBlock(
                         components,
                         false,
-                        RichLayoutStyle.DARK.toString(),
+                        ColorScheme.DARK.toString(),
                         environment
                     )
                 }
@@ -308,7 +308,7 @@ object DynamicContentSlotsConverter {
                     createCareerContentBlock(
                         components,
                         false,
-                        RichLayoutStyle.LIGHT.toString(),
+                        ColorScheme.LIGHT.toString(),
                         environment
                     )
                 }
@@ -1203,14 +1203,14 @@ object DynamicContentSlotsConverter {
     /**
      * Parse color scheme from string
      */
-    private fun parseColorScheme(colorSchemeString: String?): RichLayoutStyle {
+    private fun parseColorScheme(colorSchemeString: String?): ColorScheme {
         // Matching ignores case, and null or unknown values fall back to DARK. The callers pass
-        // RichLayoutStyle.X.toString(), which relies on that text lowercasing to one of these names.
+        // ColorScheme.X.toString(), which relies on that text lowercasing to one of these names.
         return when (colorSchemeString?.lowercase()) {
-            "purple" -> RichLayoutStyle.PURPLE
-            "dark" -> RichLayoutStyle.DARK
-            "light" -> RichLayoutStyle.LIGHT
-            else -> RichLayoutStyle.DARK // Default to DARK for unknown values
+            "purple" -> ColorScheme.PURPLE
+            "dark" -> ColorScheme.DARK
+            "light" -> ColorScheme.LIGHT
+            else -> ColorScheme.DARK // Default to DARK for unknown values
         }
     }
 

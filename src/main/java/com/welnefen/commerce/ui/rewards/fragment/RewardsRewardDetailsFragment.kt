@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.format.TextFormatter
 import app.format2.TextFormatters
-import app.model2.RewardsConversionHistory
+import app.model2.RewardsConversionHistoryModel
 import app.model3.PersonalInfoModel
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.base.BaseNavFragment
@@ -50,7 +50,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
         NavHostFragment.findNavController(this).navigate(AppResources.id.action_reward_details_to_redeem_points, bundle)
     }
 
-    private fun bindDetails(conversionHistory: RewardsConversionHistory) {
+    private fun bindDetails(conversionHistory: RewardsConversionHistoryModel) {
         // Only fuel rewards get a units label; every other type passes an empty label to both
         // formatters.
         val unitsLabel = when (rewardType) {
@@ -96,7 +96,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
 
     private fun applyConversion(result: LoadResult<*>) {
         if (result is SuccessState) {
-            val conversionHistory = result.data as RewardsConversionHistory
+            val conversionHistory = result.data as RewardsConversionHistoryModel
             bindDetails(conversionHistory)
         }
     }
@@ -138,12 +138,12 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
         var validRewardsId = rewardsId
         val envIds = EnvironmentHelper.getEnvironmentIds()
         // When the id and the type arguments don't match, fall back to a known reward id
-        if (!(rewardsId == envIds.cashId && detailsType == "CASH" ||
-            rewardsId == envIds.fuelDiscount && detailsType == "FUEL")) {
+        if (!(rewardsId == envIds.welnefenCashId && detailsType == "CASH" ||
+            rewardsId == envIds.fuelDiscountId && detailsType == "FUEL")) {
             // Example: a cash id paired with "FUEL" becomes the cash id. An unknown id paired with
             // "CASH" also becomes the cash id. Any other mismatch becomes the fuel discount id.
-            validRewardsId = if (rewardsId == envIds.cashId || detailsType == "CASH")
-                envIds.cashId else envIds.fuelDiscount
+            validRewardsId = if (rewardsId == envIds.welnefenCashId || detailsType == "CASH")
+                envIds.welnefenCashId else envIds.fuelDiscountId
         }
 
         // Each successful personal-info emission requests the history again with the corrected id.
