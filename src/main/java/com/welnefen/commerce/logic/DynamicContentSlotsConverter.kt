@@ -1513,8 +1513,8 @@ object DynamicContentSlotsConverter {
         return RichLayoutContent(
             style = colorScheme,
             image = CommonConverter.toImageSpecList(backgroundImage, environment),
-            caption = headline,
-            footnote = body,
+            caption = headline ?: "",
+            footnote = body ?: "",
             buttonAction = ButtonAction(ctaText ?: return null, DeepLinkRoute(ctaLink ?: return null))
         )
     }
