@@ -52,7 +52,7 @@ object CommonCitrusBannerAdConverter {
         // slotId falls back to an empty string when the property is absent.
         val slotId = propertyMap["slotId"] ?: ""
         return BannerAdList(
-            bannerAds = bannerAds,
+            banners = bannerAds,
             bannerPlacement = bannerPlacement,
             slotId = slotId,
             startPosition = startPosition,
