@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.databinding.FrameOverlayBinding
 
 /** Base class for activities shown as a modal with a toolbar managed by [ModalActivityDelegate]. */
@@ -14,10 +16,14 @@ abstract class ModalActivity : ModelPaymentActivity() {
      */
     private lateinit var binding: FrameOverlayBinding
     protected lateinit var modalDelegate: ModalActivityDelegate
+    private val closeLiveData = MutableLiveData<OneShot<Boolean>>()
+
+    /** A true posted here finishes the activity. */
+    protected fun closeEvent(): MutableLiveData<OneShot<Boolean>> = closeLiveData
 
     /** Apply the content colors for a "transparent" toolbar. */
     protected fun applyToolbarStyle() {
-        binding.overlay.toolbarContainer.apply {
+        binding.overlay.appBar.apply {
             // With no background and no state list animator, the container draws no fill and no
             // state-driven elevation.
             background = null
@@ -49,6 +55,7 @@ abstract class ModalActivity : ModelPaymentActivity() {
         // This runs inside super.onCreate of subclasses, so overrides must not depend on state the
         // subclass sets later in its own onCreate.
         applyToolbarColors(shouldApplyPrimaryColor())
+        closeLiveData.observe(this) { if (it.take() == true) finish() }
     }
 
     /**
@@ -74,7 +81,7 @@ abstract class ModalActivity : ModelPaymentActivity() {
     protected fun disableUpNavigation() = modalDelegate.hideUpButton()
 
     protected fun refreshToolbar() {
-        binding.overlay.toolbar.refresh()
+        binding.overlay.toolbar.invalidate()
     }
 
     /** Hide the toolbar. */

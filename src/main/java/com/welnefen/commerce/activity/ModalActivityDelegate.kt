@@ -19,8 +19,7 @@ import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.extensions.LiveDataExtensions
-import com.welnefen.commerce.extensions.applyWindowInsets
+import com.welnefen.commerce.extensions.setupToolbarInsets
 import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.prefs.Prefs
 import com.welnefen.commerce.repo.CartRepository
@@ -88,7 +87,7 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
 
     fun initToolbar() {
         toolbar = activity.findViewById<Toolbar>(R.id.toolbar).also {
-            applyWindowInsets(it)
+            it.setupToolbarInsets()
         }
         activity.setSupportActionBar(toolbar)
         // If no support action bar exists, this stays null and later title and icon setters change
@@ -129,14 +128,14 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
                 // A null result counts as pending changes, so the activity finishes without
                 // clearing coupons. Clearing happens only when the value is false and the
                 // single-codebase flag is off.
-                if (LiveDataExtensions.mapValue(CartRepository.getInstance().getCartResult()){ it.hasPendingChanges() }.g() != false){
+                if (CartRepository.getInstance().result.value?.hasPendingChanges() != false){
                     activity.finish()
                 }
                 else {
                     activity.finish()
                     // This still runs after finish(), which does not destroy the fragment
                     // synchronously.
-                    if (!Prefs.FeatureFlags.UseSingleCodeBase.isEnabled()) cartFragment.clearAllCouponCartLines()
+                    if (!Prefs.FeatureFlags.UseSingleCodeBase.isUseSingleCodeBase()) cartFragment.clearAllCouponCartLines()
                 }
             }
         } else {
@@ -154,7 +153,7 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
      * ClassCastException.
      */
     private fun LoadResult<*>.hasPendingChanges(): Boolean =
-        this.valueOrNull != null && (this.valueOrNull as OrderModel).hasUnresolvedFulfillment()
+        this.valueOrNull != null && !(this.valueOrNull as OrderModel).hasCartAndStorePostalCode()
 
     fun setTitleRes(@StringRes res: Int?) {
         // Passing null restores the default title rather than removing it.

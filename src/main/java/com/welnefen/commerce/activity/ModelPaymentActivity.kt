@@ -124,17 +124,17 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), TransactionListene
         val googlePaySuccessResult =
             checkoutGooglePayViewModel.googlePayTokens.value as GooglePaySuccessResult?
 
-        if (googlePaySuccessResult != null && googlePaySuccessResult.isSuccessfulAlias()) {
+        if (googlePaySuccessResult != null && googlePaySuccessResult.isSuccessful) {
             val checkoutId = aciCardParamModel.checkoutId
             // A missing alias token or cardholder becomes an empty string, not null.
-            val paymentToken = googlePaySuccessResult.responseDataAlias?.tokenAlias.orEmpty()
-            val cardHolder = googlePaySuccessResult.responseDataAlias?.cardHolderAlias.orEmpty()
+            val paymentToken = googlePaySuccessResult.responseData.token
+            val cardHolder = googlePaySuccessResult.responseData.cardNetwork
 
             val googlePayParams = GooglePayPaymentParams(checkoutId, paymentToken, cardHolder)
             googlePayParams.setShopperResultUrl(CALLBACK_URL)
             googlePayParams.addParam(BROWSER_FINGERPRINT_KEY, blackbox)
             // The billing postcode is added only when the alias data carries one.
-            googlePaySuccessResult.responseDataAlias?.getBillingZipCodeAlias()
+            googlePaySuccessResult.responseData.billingZipCode
                 ?.let { googlePayParams.addParam(BILLING_POSTCODE_KEY, it) }
 
             logStatus(" preparing Gpay details with checkout id")
@@ -193,14 +193,14 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), TransactionListene
                 // If the tokens value is not a GooglePaySuccessResult, the cast throws. The catch
                 // below then posts an error result.
                 val googlePaySuccessResult = checkoutGooglePayViewModel.googlePayTokens.value as GooglePaySuccessResult?
-                if (googlePaySuccessResult != null && googlePaySuccessResult.isSuccessfulAlias()) {
+                if (googlePaySuccessResult != null && googlePaySuccessResult.isSuccessful) {
                     // Google Pay success goes to postValidation. Card success goes to postResult.
                     // Observers must watch both.
                     viewModel.postValidation(SuccessState(true))
                 } else {
                     viewModel.postResult(
                         SuccessState(
-                            isSuccessful = true
+                            true
                         )
                     )
                 }

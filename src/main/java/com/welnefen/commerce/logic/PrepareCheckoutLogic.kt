@@ -27,7 +27,7 @@ object PrepareCheckoutLogic {
             val personalInfoResult = PersonalInfoRepository.instance.result
             val customerInfo: PersonalInfoModel =
                 personalInfoResult.value?.valueOrNull ?: run {
-                    PersonalInfoRepository.getInstance().loadPersonalInfo().await()
+                    PersonalInfoRepository.instance.fetchPersonalInfo().await()
                     personalInfoResult.await().valueOrNull
                         ?: throw StatefulRepository.TechnicalLoadException("Missing personal info")
                 }
@@ -39,16 +39,16 @@ object PrepareCheckoutLogic {
                 prefsResult.await().valueOrNull ?: AccountPreferencesModel(false, false, null, null)
             }
             val customerInfoModel = CustomerInfo(
-                firstName = customerInfo.firstNameText,
-                lastName = customerInfo.lastNameText,
-                phoneNumber = customerInfo.phoneNumber,
-                email = customerInfo.emailAddress,
-                emailOptIn = prefs.emailOptin,
-                smsOptIn = prefs.smsOptin
+                firstName = customerInfo.firstName,
+                lastName = customerInfo.lastName,
+                phone = customerInfo.phoneNumber,
+                email = customerInfo.email,
+                emailOptin = prefs.emailOptin,
+                smsOptin = prefs.smsOptin
             )
 
             val currentCart = CartRepository.getInstance().result.await().valueOrNull
-            if (currentCart?.warningsValue.orEmpty().any { it is GenericWarning }) {
+            if (currentCart?.warnings.orEmpty().any { it is GenericWarning }) {
                 // Stop before updating customer info if the cart holds a generic warning.
                 return SuccessState(PrepareResult.MergeWarning)
             }

@@ -30,7 +30,7 @@ class MyProfileSubItemsActivity :
         }
         // Runs on every creation, including after recreation, unlike the fragment transaction
         // above.
-        initialize()
+        refreshToolbar()
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
