@@ -7,7 +7,7 @@ import java.math.BigDecimal
  */
 class CartPromotionsModel(
     val available: Boolean,
-    val wallet: CartWalletModel?,
+    val wallet: CartModel2?,
     val rewardsSummary: RewardsSummary?,
     val couponsModel: AppliedCodes,
     val savings: BigDecimal?,

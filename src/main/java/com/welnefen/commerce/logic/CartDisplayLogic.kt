@@ -33,37 +33,41 @@ object CartDisplayLogic {
         // isFulfillmentTimeValid always starts false and errorModal null, because this mapping
         // never fills them from the result.
         return CartModel2(
-            id          = CartId(
-                guid        = orderSubmissionResult.guidValue,
+            cartId          = CartId(
+                guid        = orderSubmissionResult.guid,
                 code        = orderSubmissionResult.code
             ),
+            isEmpty         = orderSubmissionResult.entries.isEmpty(),
             appliedVouchers = orderSubmissionResult.appliedVouchers.orEmpty(),
-            entryList       = orderSubmissionResult.entryList,
-            oosEntries      = orderSubmissionResult.oosEntriesValue,
             promiseTime     = orderSubmissionResult.promiseTime,
+            productEntries  = orderSubmissionResult.entries,
+            oosEntries      = orderSubmissionResult.oosEntries,
+            carWashCategoryCode = null,
             subTotal        = orderSubmissionResult.subTotal,
-            orderTotal      = orderSubmissionResult.orderTotalValue,
-            total           = orderSubmissionResult.grandTotal,
             appliedWelnefenCash = orderSubmissionResult.appliedWelnefenCash,
-            maxTotal        = orderSubmissionResult.maxTotal,
-            lineItemPriceList = buildPriceLines(orderSubmissionResult),
-            errorMessage    = orderSubmissionResult.errorMessage,
-            orderLimitData  = orderSubmissionResult.orderLimitValue,
+            maxTotalForWelnefenCash = orderSubmissionResult.maxTotalForWelnefenCash,
+            grandTotalDisplayPrice = orderSubmissionResult.orderTotal,
+            grandTotalExactPrice = orderSubmissionResult.grandTotalExactPrice,
+            ledgerEntries   = buildPriceLines(orderSubmissionResult),
+            genericErrorMessage = orderSubmissionResult.genericErrorMessage,
+            errorCode       = null,
+            dddErrorCode    = null,
+            orderLimitSpecialWarnMsg = null,
+            orderLimitData  = orderSubmissionResult.orderLimitData,
             carryOutType    = orderSubmissionResult.carryOutType,
-            payAtCounter    = orderSubmissionResult.payAtStoreFlag ?: false,
-            payAPI          = orderSubmissionResult.payOnlineFlag ?: false,
-            genericErrorMsg = orderSubmissionResult.curbsideToolTipMsg.orEmpty(),
-            isHasAgeRestrictedProducts = orderSubmissionResult.hasAgeRestrictedItems ?: false,
-            appliedCouponCodes = orderSubmissionResult.appliedCouponCodes,
-            maxTipAmount = orderSubmissionResult.maxTipAmount,
-            isSubTotalLow = orderSubmissionResult.isSubTotalLow,
-            tipAmount1 = orderSubmissionResult.tipDollarAmount1Value,
-            tipAmount2 = orderSubmissionResult.tipDollarAmount2Value,
-            tipAmount3 = orderSubmissionResult.tipDollarAmount3,
-            wallet = orderSubmissionResult.wallet,
-            messageList = orderSubmissionResult.messageList.orEmpty(),
-            isFulfillmentTimeValid = false,
-            errorModal = null
+            payAtStoreDisabled = orderSubmissionResult.payAtStoreDisabled ?: false,
+            payOnlineDisabled = orderSubmissionResult.payOnlineDisabled ?: false,
+            curbsideToolTipMsg = orderSubmissionResult.curbsideToolTipMsg.orEmpty(),
+            hasAgeRestrictedItems = orderSubmissionResult.hasAgeRestrictedItems ?: false,
+            appliedCouponAndPromotionCodes = orderSubmissionResult.appliedCouponAndPromotionCodes,
+            maxTip = orderSubmissionResult.maxTip,
+            subTotalLow = orderSubmissionResult.subTotalLow,
+            tipDollarAmount1 = orderSubmissionResult.tipDollarAmount1,
+            tipDollarAmount2 = orderSubmissionResult.tipDollarAmount2,
+            tipDollarAmount3 = orderSubmissionResult.tipDollarAmount3,
+            welnefenCashWallet = orderSubmissionResult.welnefenCashWallet,
+            messages = orderSubmissionResult.messages.orEmpty(),
+            isCvvRequired = orderSubmissionResult.isCvvRequired ?: false
         )
     }
 
@@ -72,8 +76,8 @@ object CartDisplayLogic {
      * false.
      */
     private fun isWarnLimit(cartmodel: CartModel2): Boolean {
-        return cartmodel.orderLimitData?.isCheckoutEnabledValue == true &&
-                cartmodel.orderLimitData?.limitTypeValue == OrderLimitType.WARN.value
+        return cartmodel.orderLimitData?.isCheckoutEnabled == true &&
+                cartmodel.orderLimitData?.limitType == OrderLimitType.WARN.value
 
     }
 
@@ -82,8 +86,8 @@ object CartDisplayLogic {
      * gives false.
      */
     fun isMaxLimit(cartModel: CartModel2): Boolean {
-        return cartModel.orderLimitData?.isCheckoutEnabledValue == false &&
-                cartModel.orderLimitData?.limitTypeValue == OrderLimitType.MAX.value
+        return cartModel.orderLimitData?.isCheckoutEnabled == false &&
+                cartModel.orderLimitData?.limitType == OrderLimitType.MAX.value
 
     }
 
@@ -91,8 +95,8 @@ object CartDisplayLogic {
      * Min applies under the same rule as max: checkout must be explicitly false.
      */
     private fun isMinLimit(cartmodel: CartModel2): Boolean {
-        return cartmodel.orderLimitData?.isCheckoutEnabledValue == false &&
-                cartmodel.orderLimitData?.limitTypeValue == OrderLimitType.MIN.value
+        return cartmodel.orderLimitData?.isCheckoutEnabled == false &&
+                cartmodel.orderLimitData?.limitType == OrderLimitType.MIN.value
 
     }
 
@@ -108,36 +112,36 @@ object CartDisplayLogic {
             isCheckoutEnabled = false
         )
 
-        // A null isEmptyCartValue fails the "== false" test, so an unknown cart state is treated
+        // A null isEmpty fails the "== false" test, so an unknown cart state is treated
         // like an empty cart and no limit applies.
-        val isMaxLimitEnabled = cartmodel.isEmptyCartValue == false &&
-                cartmodel.isEmptyCartValue == false &&
+        val isMaxLimitEnabled = cartmodel.isEmpty == false &&
+                cartmodel.isEmpty == false &&
                 isMaxLimit(cartmodel)
 
         val isWarnLimitEnabled =
-            cartmodel.isEmptyCartValue == false && isWarnLimit(cartmodel)
+            cartmodel.isEmpty == false && isWarnLimit(cartmodel)
 
         // A special warn message takes priority over the limit message. Warn needs checkout
         // enabled and max needs it disabled, so the warn and max branches never both match.
         val warnMessage = when {
             isWarnLimitEnabled && !cartmodel.orderLimitSpecialWarnMsg.isNullOrEmpty() ->
                 cartmodel.orderLimitSpecialWarnMsg
-            isWarnLimitEnabled -> cartmodel.orderLimitData?.messageValue
-            isMaxLimitEnabled -> cartmodel.orderLimitData?.messageValue
+            isWarnLimitEnabled -> cartmodel.orderLimitData?.message
+            isMaxLimitEnabled -> cartmodel.orderLimitData?.message
             else -> null
         }
 
         // Checkout starts enabled only for a cart known to be non-empty.
-        var isCheckout = cartmodel.isEmptyCartValue == false
+        var isCheckout = cartmodel.isEmpty == false
 
         val errorMessage = if (
-            cartmodel.isEmptyCartValue == false &&
+            cartmodel.isEmpty == false &&
             isMinLimit(cartmodel)
         ) {
-            // isMinLimit already requires isCheckoutEnabledValue to be false, so this always sets
+            // isMinLimit already requires isCheckoutEnabled to be false, so this always sets
             // isCheckout to false.
-            isCheckout = cartmodel.orderLimitData?.isCheckoutEnabledValue ?: false
-            cartmodel.orderLimitData?.messageValue
+            isCheckout = cartmodel.orderLimitData?.isCheckoutEnabled ?: false
+            cartmodel.orderLimitData?.message
         } else {
             // A blank generic message counts as no error.
             cartmodel.genericErrorMessage?.takeIf { it.isNotBlank() }
@@ -147,15 +151,15 @@ object CartDisplayLogic {
         // but never error.
         val errorLimit =
             if (
-                (cartmodel.isEmptyCartValue == false &&
+                (cartmodel.isEmpty == false &&
                         isMinLimit(cartmodel)) ||
-                (cartmodel.isEmptyCartValue == false &&
+                (cartmodel.isEmpty == false &&
                         isMaxLimit(cartmodel))
             ) {
-                // Both min and max require isCheckoutEnabledValue to be false, so isCheckout ends
+                // Both min and max require isCheckoutEnabled to be false, so isCheckout ends
                 // false whenever errorLimit is set.
-                isCheckout = cartmodel.orderLimitData?.isCheckoutEnabledValue ?: false
-                cartmodel.orderLimitData?.messageValue
+                isCheckout = cartmodel.orderLimitData?.isCheckoutEnabled ?: false
+                cartmodel.orderLimitData?.message
             } else {
                 null
             }
@@ -232,7 +236,7 @@ object CartDisplayLogic {
         addPriceLine(
             lineItemList,
             SummaryLineType.DELIVERY_FEE,
-            orderSubmissionResult.deliveryFee,
+            orderSubmissionResult.deliveryCost,
             AppResources.StringRes.label_delivery_fee
         )
 
@@ -251,10 +255,10 @@ object CartDisplayLogic {
         price?.let {
             list.add(
                 CartLedgerLine(
-                    summaryLineType = entry,
-                    key             = appContext.getString(labelRes),          // label
+                    entry           = entry,
+                    title           = appContext.getString(labelRes),          // label
                     value           = it,               // DisplayPriceModel
-                    entry           = null              // plain-amount lines
+                    discount        = null              // plain-amount lines
                 )
             )
         }
@@ -275,13 +279,13 @@ object CartDisplayLogic {
         // The rewards summary is derived from the cart. A null cart gives a summary with checkout
         // disabled and no messages.
         return CartPromotionsModel(
-            isValidPromiseTime        = isValidPromiseTime,
-            cart                = cart,
+            available             = isValidPromiseTime,
+            wallet                = cart,
             rewardsSummary                    = buildLimitInfo(cart),
-            finalSavingMsg  = AppliedCodes.instance,
+            couponsModel          = AppliedCodes.instance,
             savings               = savings,                        // grand total savings
-            recommendedProduct    = recommendedProduct    ?: emptyList(),
-            associatedWithCoupons = associatedWithCoupons
+            recommendations       = recommendedProduct    ?: emptyList(),
+            totalSavings          = associatedWithCoupons
         )
     }
 
@@ -300,13 +304,13 @@ object CartDisplayLogic {
         // Unlike buildCartState, this leaves rewardsSummary null instead of computing one from the
         // cart.
         return CartPromotionsModel(
-            isValidPromiseTime        = isValidPromiseTime,
-            cart                = cart,
+            available             = isValidPromiseTime,
+            wallet                = cart,
             rewardsSummary                    = null,
-            finalSavingMsg  = AppliedCodes.instance,
+            couponsModel          = AppliedCodes.instance,
             savings               = savings,                        // grand total savings
-            recommendedProduct    = recommendedProduct    ?: emptyList(),
-            associatedWithCoupons = associatedWithCoupons
+            recommendations       = recommendedProduct    ?: emptyList(),
+            totalSavings          = associatedWithCoupons
         )
     }
 
