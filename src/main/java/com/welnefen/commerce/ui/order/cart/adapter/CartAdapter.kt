@@ -8,6 +8,7 @@ import android.text.method.DigitsKeyListener
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.AdapterView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +37,7 @@ import com.welnefen.commerce.databinding.SingleTextBinding9
 import com.welnefen.commerce.databinding.TextButtonLayoutBinding
 import com.welnefen.commerce.databinding.TwoTextBinding2
 import com.welnefen.commerce.databinding.TwoTextBinding4
-import com.welnefen.commerce.extensions.hideView
+import com.welnefen.commerce.extensions.setVisible
 import com.welnefen.commerce.logic.InputValidators
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.GarneVioRepository
@@ -73,26 +74,26 @@ class CartAdapter(
 
     override fun createItems(displayModel: CartPromotionsModel): List<AdapterItem> {
         val items = arrayListOf<AdapterItem>()
-        val cart = displayModel.cart
+        val cart = displayModel.wallet
         // A null or empty cart shows only the empty-state row, with no totals, coupon field or
         // footer.
         if (cart == null || cart.isEmpty) {
             items.add(CartActionItem())
         } else {
             // An error message from the display model becomes the first row, above the total.
-            val cartCouponTopSection = displayModel.error?.message
+            val cartCouponTopSection = displayModel.rewardsSummary?.error
             if (cartCouponTopSection != null) {
                 items.add(CartErrorItem(cartCouponTopSection))
             }
-            val total = cart.total.serviceFormattedValue
-            val totalTitle = TextFormatters.formatPrice(context, total, R.style.CartPriceText)
+            val total = cart.grandTotalDisplayPrice.serviceFormattedValue
+            val totalTitle = TextFormatters.styleDollarSigns(context, total, R.style.CartPriceText)
             // Only totalPrice is shown. The quantity argument is not read in bind.
             items.add(TotalPriceItem(2, totalTitle))
             // The recommendations row is added only when there are at least two products.
-            if (displayModel.recommendedProducts.size >= 2) {
-                items.add(RecommendedProductsItem(displayModel.recommendedProducts, null))
+            if (displayModel.recommendations.size >= 2) {
+                items.add(RecommendedProductsItem(displayModel.recommendations, null))
             }
-            for (entry in cart.entries) {
+            for (entry in cart.productEntries) {
                 when (entry) {
                     is CartProductEntryModel -> items.add(
                         CartItem(
@@ -107,8 +108,8 @@ class CartAdapter(
                         // isSelectable() returns. The divider decoration uses that flag to tell
                         // deal products from plain ones. Each child must be a
                         // CartProductEntryModel, or the cast throws ClassCastException.
-                        entry.entries.forEachIndexed { _, productEntry ->
-                            items.add(CartItem(productEntry as CartProductEntryModel, isLastInGroup = true, dealCode = entry.dealCode))
+                        entry.products.forEachIndexed { _, productEntry ->
+                            items.add(CartItem(productEntry as CartProductEntryModel, isLastInGroup = true, dealCode = entry.dealId))
                         }
                     }
                     // Unknown entry types are skipped; the item is built but not shown
@@ -116,9 +117,9 @@ class CartAdapter(
                 }
             }
 
-            val totalSummary = cart.summaryLines
+            val totalSummary = cart.ledgerEntries
             totalSummary.forEach { cartLedgerLine ->
-                items.add(CartTotalSummaryItem(cartLedgerLine, cart.promotionalMessages))
+                items.add(CartTotalSummaryItem(cartLedgerLine, cart.messages))
             }
             // A non-empty cart always has a coupon entry row, after the summary lines and before
             // the applied vouchers.
@@ -135,10 +136,10 @@ class CartAdapter(
             // A null result or null data adds no warning rows.
             val orderResult : LoadResult<OrderModel>? = CartRepository
                 .getInstance()
-                .orderData
-                .value as LoadResult<OrderModel>?
+                .result
+                .value
 
-            orderResult?.data?.let{
+            orderResult?.valueOrNull?.let{
                 cartWarnings = it.warnings
             }
             cartWarnings?.forEach {
@@ -147,12 +148,12 @@ class CartAdapter(
                 when (it) {
                     is VoucherWarning -> {
                         items.add(
-                            createVoucherRow(it.voucher, it.message)
+                            createVoucherRow(it.voucherId, it.message)
                         )
                     }
                     is VoucherNoticeWarning -> {
                         items.add(
-                            createVoucherRow(it.voucher, it.message)
+                            createVoucherRow(it.voucherId, it.message)
                         )
                     }
 
@@ -171,10 +172,10 @@ class CartAdapter(
         return CartDividerDecoration()
     }
 
-    private inner class CartItemDecoration : BaseItemDecoration(context){
-        override val startInset = appResources().getDimensionPixelOffset(R.dimen.cart_decoration_start_inset)
-        override val endInset = appResources().getDimensionPixelOffset(R.dimen.cart_decoration_end_inset)
-        override val barWidth = appResources().getDimensionPixelOffset(R.dimen.cart_decoration_bar_width)
+    private inner class CartItemDecoration : CartBaseDealsDecoration(context){
+        override val startInset = appResources.getDimensionPixelOffset(R.dimen.cart_decoration_start_inset)
+        override val endInset = appResources.getDimensionPixelOffset(R.dimen.cart_decoration_end_inset)
+        override val barWidth = appResources.getDimensionPixelOffset(R.dimen.cart_decoration_bar_width)
         /**
          * CartActivity.isRecreating is read once, when the decoration is built. A decoration
          * created before the flag changes keeps its old drawables until it is created again.
@@ -189,39 +190,39 @@ class CartAdapter(
         } else {
             loadDrawable(R.drawable.cart_bar)
         }
-        override val itemBottomDrawable = rightDrawable
-        override val barDrawable2 = barDrawable
+        override fun getDividerDrawable() = rightDrawable
+        override fun getBarDrawable() = barDrawable
     }
 
-    private inner class CartDividerDecoration : BaseDividerDecoration(context){
+    private inner class CartDividerDecoration : CartBaseItemDecoration(context){
         /**
          * Every drawable here is chosen by CartActivity.isRecreating at construction, the same way
          * as in CartItemDecoration.
          */
         private val barDrawableOn = if (CartActivity.isRecreating) {
-            loadDrawable(R.drawable.cart_separator_alt)
+            getResourceDrawable(R.drawable.cart_separator_alt)
         } else {
-            loadDrawable(R.drawable.cart_separator)
+            getResourceDrawable(R.drawable.cart_separator)
         }
         private val barDrawableOff = if (CartActivity.isRecreating) {
-            loadDrawable(R.drawable.cart_separator_off_alt)
+            getResourceDrawable(R.drawable.cart_separator_off_alt)
         } else {
-            loadDrawable(R.drawable.cart_separator_off)
+            getResourceDrawable(R.drawable.cart_separator_off)
         }
         private val divider = if (CartActivity.isRecreating) {
-            loadDrawable(R.drawable.cart_divider_alt)
+            getResourceDrawable(R.drawable.cart_divider_alt)
         } else {
-            loadDrawable(R.drawable.cart_divider)
+            getResourceDrawable(R.drawable.cart_divider)
         }
         private val divider2 = if (CartActivity.isRecreating) {
-            loadDrawable(R.drawable.cart_divider_alt)
+            getResourceDrawable(R.drawable.cart_divider_alt)
         } else {
-            loadDrawable(R.drawable.cart_divider)
+            getResourceDrawable(R.drawable.cart_divider)
         }
         private val lastDivider = if (CartActivity.isRecreating) {
-            loadDrawable(R.drawable.cart_last_divider_alt)
+            getResourceDrawable(R.drawable.cart_last_divider_alt)
         } else {
-            loadDrawable(R.drawable.cart_last_divider)
+            getResourceDrawable(R.drawable.cart_last_divider)
         }
         private fun pickDrawable(isDeal : Boolean) : Drawable? {
             return if(isDeal) divider2 else divider
@@ -232,7 +233,8 @@ class CartAdapter(
          * NO_POSITION (-1), getOrNull returns null, and each branch handles null as "no known
          * previous item".
          */
-        override fun getItemDrawable(forViewHolder: RecyclerView.ViewHolder): Drawable? {
+        override fun getItemDrawable(holder: RecyclerView.ViewHolder): Drawable? {
+            val forViewHolder = holder
             val forAdapterPosition = forViewHolder.adapterPosition
             val previousViewHolder = items.getOrNull(forAdapterPosition - 1)
 
@@ -272,7 +274,7 @@ class CartAdapter(
                 (forViewHolder is CartFooterViewHolder) -> {
                     return barDrawableOn
                 }
-                (forViewHolder is BaseCartDealViewHolder) -> {
+                (forViewHolder is CartEntryViewHolder) -> {
                     // A deal header after another deal's product uses divider2. In every other
                     // case it uses the full bar.
                     if(previousViewHolder is CartItem){
@@ -297,7 +299,7 @@ class CartAdapter(
 
     private inner class CartActionItem : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.item_cart_empty
+            get() = R.layout.empty_cart_item
 
         override fun createViewHolder(itemView: View): CartActionViewHolder {
             return CartActionViewHolder( CartActivity.isRecreating,itemView)
@@ -309,19 +311,19 @@ class CartAdapter(
     }
 
     private inner class CartActionViewHolder(isRecreating: Boolean, itemView: View) : ItemViewHolder<AdapterItem>(itemView), View.OnClickListener {
-        val binding = SingleTextBinding9.bind(itemView)
+        val binding = ImageCtaBinding.bind(itemView)
 
         /**
          * The alternate icon is chosen once, when the holder is created, not on each bind.
          */
         init {
             if (isRecreating) {
-                binding.icon.setImageResource(R.drawable.ic_cart_empty_alt)
+                binding.imageView.setImageResource(R.drawable.ic_cart_empty_alt)
             } else {
-                binding.icon.setImageResource(R.drawable.ic_cart_empty)
+                binding.imageView.setImageResource(R.drawable.ic_cart_empty)
             }
 
-            binding.label.setOnClickListener(this)
+            binding.ctaButton.setOnClickListener(this)
 
             // The guided-selling state is reset each time an empty-cart holder is created.
             // Rebinding a recycled holder does not repeat the reset.
@@ -329,7 +331,7 @@ class CartAdapter(
         }
 
         override fun onClick(view: View?) {
-            if (view == binding.label) {
+            if (view == binding.ctaButton) {
                 onContinueShopping?.invoke()
             }
         }
@@ -337,7 +339,7 @@ class CartAdapter(
 
     private inner class CartPlaceholderItem : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.item_cart_placeholder
+            get() = R.layout.cart_item_non_editable
 
         override fun createViewHolder(itemView: View): CartPlaceholderViewHolder {
             return CartPlaceholderViewHolder(itemView)
@@ -352,7 +354,7 @@ class CartAdapter(
 
     private inner class TotalPriceItem(val quantity: Int, val totalPrice: SpannableStringBuilder) : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.item_cart_total_price
+            get() = R.layout.cart_header_total_item
 
         override fun createViewHolder(itemView: View): CartTotalPriceViewHolder {
             return CartTotalPriceViewHolder(itemView)
@@ -366,7 +368,7 @@ class CartAdapter(
 
     private inner class FooterItem(val footerText: CharSequence) : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.item_cart_footer
+            get() = R.layout.cart_footer_total_item
 
         override fun createViewHolder(itemView: View): CartFooterViewHolder {
             return CartFooterViewHolder(itemView)
@@ -375,19 +377,19 @@ class CartAdapter(
         override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as CartFooterViewHolder
             if(CartActivity.isRecreating) {
-                holder.binding.footerText.setTextAppearance(R.style.CartPriceText)
+                holder.binding.subtitleText.setTextAppearance(R.style.CartPriceText)
             }
-            holder.binding.footerText.text = footerText
+            holder.binding.subtitleText.text = footerText
         }
     }
 
     private inner class CartFooterViewHolder(itemView: View) : ItemViewHolder<FooterItem>(itemView) {
-        val binding = ImageCtaBinding.bind(itemView)
+        val binding = TwoTextBinding2.bind(itemView)
     }
 
     private inner class CartErrorItem(val errorMessage: CharSequence) : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.item_cart_error
+            get() = R.layout.cart_error_item
 
         override fun createViewHolder(itemView: View): CartErrorViewHolder {
             return CartErrorViewHolder(itemView)
@@ -400,17 +402,17 @@ class CartAdapter(
     }
 
     private inner class CartErrorViewHolder(itemView: View) : ItemViewHolder<CartErrorItem>(itemView) {
-        val binding = TwoTextBinding2.bind(itemView)
+        val binding = SingleTextBinding9.bind(itemView)
     }
 
-    private inner class CartDealItem(context: Context, cartDealEntryModel: CartDealEntryModel) : BaseCartDealItem(context, cartDealEntryModel, true) {
-        override val viewType: Int
-            get() = R.layout.item_cart_deal
+    private inner class CartDealItem(context: Context, cartDealEntryModel: CartDealEntryModel) : BaseCartEntryItem(context, cartDealEntryModel, true) {
+        override val layoutRes: Int
+            get() = R.layout.deal_header_cart
     }
 
     private inner class CartTotalSummaryItem(val summaryLine: CartLedgerLine, val messages: List<PromotionalMessagesModel>) : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.item_cart_summary_line
+            get() = R.layout.cart_summary_totals_item
 
 
         private fun onPromoClick(index : Int) {
@@ -423,7 +425,7 @@ class CartAdapter(
 
         override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as CartTotalSummaryViewHolder
-            holder.binding.title.text = summaryLine.title
+            holder.binding.labelText.text = summaryLine.title
             if (messages.isNotEmpty()) {
                 for(number in 0 .. messages.size-1){
                     // The promo icon shows only when a message has a title and description, has
@@ -431,65 +433,65 @@ class CartAdapter(
                     // in upper case. Locale.ROOT keeps that upper-casing the same on every device
                     // locale. Each pass of the loop sets the visibility and click listener again,
                     // so the last message in the list decides both.
-                    holder.binding.ivPromotion.visibility = if (messages[number].title.isNotEmpty() && messages[number].description.isNotEmpty()
-                        && messages[number].type == "DELIVERY_FEE_TIP" && (summaryLine.price.serviceFormattedValue == context.resources.getString(R.string.cart_free).uppercase(Locale.ROOT))) View.VISIBLE else View.GONE
+                    holder.binding.trailingIcon.visibility = if (messages[number].title.isNotEmpty() && messages[number].description.isNotEmpty()
+                        && messages[number].type == "DELIVERY_FEE_TIP" && (summaryLine.value.serviceFormattedValue == context.resources.getString(R.string.cart_free).uppercase(Locale.ROOT))) View.VISIBLE else View.GONE
                     // The lambda captures this pass's index. That index is always within 0 until
                     // messages.size, so messages[index] in onPromoClick stays in range.
-                    holder.binding.ivPromotion.setOnClickListener {
+                    holder.binding.trailingIcon.setOnClickListener {
                         onPromoClick(number)
                     }
                     if (CartActivity.isRecreating) {
-                        holder.binding.ivPromotion.setImageResource(R.drawable.ic_cart_promotion_alt)
-                        holder.binding.ivCartSummaryOriginalPriceStrikethrough.setImageResource(R.drawable.cart_strikethrough_alt)
+                        holder.binding.trailingIcon.setImageResource(R.drawable.ic_cart_promotion_alt)
+                        holder.binding.leadingIcon.setImageResource(R.drawable.cart_strikethrough_alt)
                     }
                 }
             } else {
-                holder.binding.ivPromotion.visibility = View.GONE
+                holder.binding.trailingIcon.visibility = View.GONE
             }
 
             // With no discount, only the line price is shown, and the strikethrough image and
             // second value are hidden.
-            if (summaryLine.price.discount.isEmpty()) {
-                holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
-                holder.binding.cartSummaryItemValue.visibility = View.GONE
-                if (summaryLine.price.serviceFormattedValue.startsWith("$")) {
+            if (summaryLine.value.discount.isEmpty()) {
+                holder.binding.leadingIcon.visibility = View.GONE
+                holder.binding.captionText.visibility = View.GONE
+                if (summaryLine.value.serviceFormattedValue.startsWith("$")) {
                     if(CartActivity.isRecreating) {
-                        holder.binding.tvCartSummaryOriginalPrice.setTextAppearance(R.style.CartPriceText)
+                        holder.binding.valueText.setTextAppearance(R.style.CartPriceText)
                     }
-                    holder.binding.tvCartSummaryOriginalPrice.text = TextFormatters.formatPrice(context, summaryLine.price.serviceFormattedValue, R.style.CartPriceText)
+                    holder.binding.valueText.text = TextFormatters.styleDollarSigns(context, summaryLine.value.serviceFormattedValue, R.style.CartPriceText)
                 }
                 else {
                     if(CartActivity.isRecreating) {
-                        holder.binding.tvCartSummaryOriginalPrice.setTextAppearance(R.style.CartPriceText)
+                        holder.binding.valueText.setTextAppearance(R.style.CartPriceText)
                     }
-                    holder.binding.tvCartSummaryOriginalPrice.text = TextFormatters.formatPrice(context, summaryLine.price.serviceFormattedValue, R.style.CartPriceText)
-                    holder.binding.tvCartSummaryOriginalPrice.text = summaryLine.price.serviceFormattedValue
+                    holder.binding.valueText.text = TextFormatters.styleDollarSigns(context, summaryLine.value.serviceFormattedValue, R.style.CartPriceText)
+                    holder.binding.valueText.text = summaryLine.value.serviceFormattedValue
                 }
             }
             else {
                 if(CartActivity.isRecreating) {
-                    holder.binding.tvCartSummaryOriginalPrice.setTextAppearance(R.style.CartPriceText)
-                    holder.binding.cartSummaryItemValue.setTextAppearance(R.style.CartPriceText)
+                    holder.binding.valueText.setTextAppearance(R.style.CartPriceText)
+                    holder.binding.captionText.setTextAppearance(R.style.CartPriceText)
                 }
-                holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.VISIBLE
-                holder.binding.cartSummaryItemValue.visibility = View.VISIBLE
-                holder.binding.cartSummaryItemValue.text = summaryLine.price.serviceFormattedValue
-                if (summaryLine.price.discount.startsWith("$")) {
-                    holder.binding.tvCartSummaryOriginalPrice.text = TextFormatters.formatPrice(context, summaryLine.price.discount, R.style.CartPriceText)
+                holder.binding.leadingIcon.visibility = View.VISIBLE
+                holder.binding.captionText.visibility = View.VISIBLE
+                holder.binding.captionText.text = summaryLine.value.serviceFormattedValue
+                if (summaryLine.value.discount.startsWith("$")) {
+                    holder.binding.valueText.text = TextFormatters.styleDollarSigns(context, summaryLine.value.discount, R.style.CartPriceText)
                 }
                 else {
                     if(CartActivity.isRecreating) {
-                        holder.binding.tvCartSummaryOriginalPrice.setTextAppearance(R.style.CartPriceText)
+                        holder.binding.valueText.setTextAppearance(R.style.CartPriceText)
                     }
-                    holder.binding.tvCartSummaryOriginalPrice.text = TextFormatters.formatPrice(context, summaryLine.price.serviceFormattedValue, R.style.CartPriceText)
-                    holder.binding.tvCartSummaryOriginalPrice.text = summaryLine.price.discount
+                    holder.binding.valueText.text = TextFormatters.styleDollarSigns(context, summaryLine.value.serviceFormattedValue, R.style.CartPriceText)
+                    holder.binding.valueText.text = summaryLine.value.discount
                 }
 
                 // A discount of "0" with value "FREE" hides both the original price and its
                 // strikethrough, leaving only "FREE".
-                if (summaryLine.price.discount == "0" && summaryLine.price.serviceFormattedValue == "FREE") {
-                    holder.binding.tvCartSummaryOriginalPrice.visibility = View.GONE
-                    holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
+                if (summaryLine.value.discount == "0" && summaryLine.value.serviceFormattedValue == "FREE") {
+                    holder.binding.valueText.visibility = View.GONE
+                    holder.binding.leadingIcon.visibility = View.GONE
                 }
             }
         }
@@ -505,7 +507,7 @@ class CartAdapter(
 
     private inner class RecommendedProductsItem(val recommendedProducts: List<CartProduct>, val promoMessage: ProductOption?) : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.item_cart_recommended_products
+            get() = R.layout.cart_recommendations
 
         override fun createViewHolder(itemView: View): RecommendedProductsViewHolder {
             return RecommendedProductsViewHolder(itemView)
@@ -514,10 +516,10 @@ class CartAdapter(
         override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as RecommendedProductsViewHolder
 
-            holder.binding.title.subtitleText.text = context.getString(R.string.cart_recommended_title)
+            holder.titleView.text = context.getString(R.string.cart_recommended_title)
             // createItems always passes a null promoMessage, so the ProductOption given to the row
             // has a null code.
-            holder.adapter.updateItems(recommendedProducts, ProductOption(promoMessage?.id))
+            holder.adapter.showProducts(recommendedProducts, ProductOption(promoMessage?.id))
         }
     }
 
@@ -525,16 +527,16 @@ class CartAdapter(
         val binding = EditTextBinding.bind(itemView)
 
         override fun onClick(view: View?) {
-            if (view == binding.submitButton) {
-                val s = binding.inputField.text
+            if (view == binding.containerSearch) {
+                val s = binding.containerEditText.text
                 // A blank code sends nothing. Focus is cycled back onto the field, and the text is
                 // cleared only after a non-blank code has been handed to onCouponApply.
                 if (s.isBlank()) {
-                    binding.inputField.clearFocus()
-                    binding.inputField.requestFocus()
+                    binding.containerEditText.clearFocus()
+                    binding.containerEditText.requestFocus()
                 } else {
-                    onCouponApply?.invoke(binding.inputField.text.toString())
-                    binding.inputField.text?.clear()
+                    onCouponApply?.invoke(binding.containerEditText.text.toString())
+                    binding.containerEditText.text?.clear()
 
                 }
             }
@@ -543,21 +545,21 @@ class CartAdapter(
         init {
             // The alternate background is applied once, when the holder is created.
             if(CartActivity.isRecreating) {
-                binding.inputField.background = context.getDrawable(R.drawable.bg_cart_coupon_input_alt)
+                binding.containerEditText.background = context.getDrawable(R.drawable.bg_cart_coupon_input_alt)
             }
-            binding.submitButton.setOnClickListener(this)
+            binding.containerSearch.setOnClickListener(this)
             val filters = ArrayList<InputFilter>()
             // DigitsKeyListener acts as an InputFilter and limits typed and pasted text to the
             // characters from getAlphanumericChars(). Assigning this array replaces any filters
             // set in the layout.
             filters.add(DigitsKeyListener.getInstance(InputValidators.getAlphanumericChars()))
-            binding.inputField.filters = filters.toTypedArray()
+            binding.containerEditText.filters = filters.toTypedArray()
             // Accessibility services are given the hint string as the field's text, whatever has
             // been typed.
-            binding.inputField.accessibilityDelegate = object : View.AccessibilityDelegate() {
+            binding.containerEditText.accessibilityDelegate = object : View.AccessibilityDelegate() {
                 override fun onInitializeAccessibilityNodeInfo(v: View, info: AccessibilityNodeInfo) {
                     super.onInitializeAccessibilityNodeInfo(v, info)
-                    info.text = appResources().getString(R.string.cart_coupon_input_hint)
+                    info.text = appResources.getString(R.string.cart_coupon_input_hint)
                 }
             }
         }
@@ -565,7 +567,7 @@ class CartAdapter(
 
     private inner class VoucherItem(val voucher: String, val voucherDisplayString: SpannableStringBuilder) : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.item_cart_voucher
+            get() = R.layout.cart_applied_coupon
 
         override fun createViewHolder(itemView: View): VoucherViewHolder {
             return VoucherViewHolder(itemView)
@@ -577,7 +579,7 @@ class CartAdapter(
             // The remove button is hidden unless CartActivity.isRecreating is set. In that case
             // onClick can never see removeCouponBtn.
             if(!CartActivity.isRecreating) {
-                holder.binding.removeCouponBtn.hideView()
+                holder.binding.button.setVisible(false)
             }
         }
     }
@@ -586,7 +588,7 @@ class CartAdapter(
         val binding = TextButtonLayoutBinding.bind(itemView)
         val leftDrawable = ContextCompat.getDrawable(context, R.drawable.ic_cart_voucher)
         override fun onClick(view: View?) {
-            if (view == binding.removeCouponBtn) {
+            if (view == binding.button) {
                 // A holder whose item is missing or is not a VoucherItem ignores the click.
                 val item = adapterItem as? VoucherItem ?:return
                 val voucher = item.voucher
@@ -598,21 +600,23 @@ class CartAdapter(
             if(CartActivity.isRecreating ) {
                 TextViewCompat.setCompoundDrawablesRelative(binding.textView, leftDrawable, null, null, null)
             }
-            binding.removeCouponBtn.setOnClickListener(this)
+            binding.button.setOnClickListener(this)
         }
     }
 
     private inner class RecommendedProductsViewHolder(itemView: View) : ItemViewHolder<RecommendedProductsItem>(itemView), CrossSellProductsAdapterForCartScreen.CartCrossSellActionListener {
         val binding = FrameContainerBinding2.bind(itemView)
+        val titleView: TextView = itemView.findViewById(R.id.subtitle_text)
+        val listView: RecyclerView = itemView.findViewById(R.id.recycler_view)
         val adapter : CrossSellProductsAdapterForCartScreen = CrossSellProductsAdapterForCartScreen(itemView.context, this)
 
         private fun scrollToPosition(position: Int) {
-            val recyclerView = binding.title.recyclerView
+            val recyclerView = listView
             val targetScrollView = recyclerView.layoutManager
             targetScrollView?.smoothScrollToPosition(recyclerView, null, position)
         }
 
-        override fun onViewAll() {
+        override fun onRedirect() {
             onViewAllClick?.invoke()
         }
 
@@ -624,7 +628,7 @@ class CartAdapter(
             scrollToPosition(0)
         }
 
-        override fun onProductClick(productCode: String, promoCode: String?, analyticsProduct: ProductItem) {
+        override fun onAddToCartDirect(productCode: String, promoCode: String?, analyticsProduct: ProductItem) {
             val position = 1
             dispatchRecommendedClick(productCode, promoCode, position, analyticsProduct)
             scrollToPosition(0)
@@ -632,18 +636,18 @@ class CartAdapter(
 
         init {
             if(CartActivity.isRecreating ) {
-                binding.title.subtitleText.setTextColor(context.getColor(R.color.cart_recommended_title_alt))
+                titleView.setTextColor(context.getColor(R.color.cart_recommended_title_alt))
                 binding.frameLayout.setBackgroundColor(context.getColor(R.color.cart_recommended_background_alt))
             }
-            val recyclerView = binding.title.recyclerView
+            val recyclerView = listView
             val layoutManager = ItemSizeLinearLayoutManager(
                 recyclerView.context,
                 RecyclerView.HORIZONTAL,
                 false,
-                appResources().getDimensionPixelOffset(R.dimen.cart_recommended_item_width),
+                appResources.getDimensionPixelOffset(R.dimen.cart_recommended_item_width),
                 0,
-                appResources().getDimensionPixelOffset(R.dimen.cart_recommended_item_min_width),
-                appResources().getDimensionPixelOffset(R.dimen.cart_recommended_item_max_width)
+                appResources.getDimensionPixelOffset(R.dimen.cart_recommended_item_min_width),
+                appResources.getDimensionPixelOffset(R.dimen.cart_recommended_item_max_width)
             )
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
@@ -659,7 +663,7 @@ class CartAdapter(
 
     private inner class CartCouponItem : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.item_cart_coupon
+            get() = R.layout.cart_apply_coupon
 
         override fun createViewHolder(itemView: View): CartCouponViewHolder {
             return CartCouponViewHolder(itemView)
@@ -670,22 +674,22 @@ class CartAdapter(
         }
     }
 
-    private inner class CartItem(private val entry: CartProductEntryModel, private val isLastInGroup: Boolean = false, private val dealCode: String? = null) : BaseCartEntryItem(context, entry, isLastInGroup, dealCode) {
+    private inner class CartItem(entry: CartProductEntryModel, private val isLastInGroup: Boolean = false, private val dealCode: String? = null) : BaseCartItem(context, entry, isLastInGroup, dealCode) {
         override val layoutRes: Int
-            get() = R.layout.item_cart_entry
+            get() = R.layout.cart_item
 
-        override fun entry(): CartProductEntryModel {
+        fun entry(): CartProductEntryModel {
             return entry
         }
 
         /**
          * This is true only for products inside a deal, and both decorations depend on it.
          */
-        override fun isSelectable(): Boolean {
+        fun isSelectable(): Boolean {
             return isLastInGroup
         }
 
-        override fun getDealCode(): String? {
+        fun getDealCode(): String? {
             return dealCode
         }
 
@@ -699,67 +703,67 @@ class CartAdapter(
 
             // The remove-item button is hidden unless CartActivity.isRecreating is set.
             if(!CartActivity.isRecreating) {
-                holder.binding.cartRemoveItemButton.hideView()
+                holder.binding.actionButton.setVisible(false)
             }
 
             // The edit button needs all of these: an editable entry that is not in a deal, is not
             // customizable, and does not have title code "MTO_BEVERAGE". The "canEdit && isDeal"
             // term reduces to !isDeal here. INVISIBLE keeps the button's space in the row.
-            holder.binding.cartEditItemButton.visibility = if (entry().canEdit() && !(entry().canEdit() && entry().isDeal) && entry().isCustomizableFlag() == false && entry().getTitleCode() != "MTO_BEVERAGE") View.VISIBLE else View.INVISIBLE
+            holder.binding.submitButton.visibility = if (entry().modifiers.isNotEmpty() && !(entry().modifiers.isNotEmpty() && entry().isDeal) && entry().isCustomizable == false && entry().productType != "MTO_BEVERAGE") View.VISIBLE else View.INVISIBLE
             // Customizable entries hide the quantity picker but keep its slot in the layout.
-            holder.binding.cartItemQuantityPicker.visibility = if (entry().isCustomizableFlag()) View.INVISIBLE else View.VISIBLE
+            holder.binding.dropdown.visibility = if (entry().isCustomizable) View.INVISIBLE else View.VISIBLE
             // The listener is detached while the selection is copied from the model. The quantity
             // check in onItemSelected also drops any callback that only restores the current
             // quantity, so only a real change reaches onQuantitySelected.
-            holder.binding.cartItemQuantityPicker.onItemSelectedListener = null
+            holder.binding.dropdown.onItemSelectedListener = null
             // The maximum is applied before the selection, so the adapter's range matches this
             // entry when the position is set.
-            holder.quantityAdapter.setMaxQuantity(entry().getMaxQuantity())
-            holder.binding.cartItemQuantityPicker.setSelection(QuantitySpinnerAdapter.toPosition(entry().getDisplayQuantity()))
-            holder.binding.cartItemQuantityPicker.onItemSelectedListener = viewHolder as AdapterView.OnItemSelectedListener
+            holder.quantityAdapter.maxQuantity = entry().maxQuantity
+            holder.binding.dropdown.setSelection(with(QuantitySpinnerAdapter) { entry().displayQuantity.previous() })
+            holder.binding.dropdown.onItemSelectedListener = viewHolder as AdapterView.OnItemSelectedListener
         }
     }
 
-    private inner class CartItemViewHolder(itemView: View) : BaseCartItemViewHolder(itemView), View.OnClickListener, AdapterView.OnItemSelectedListener {
+    private inner class CartItemViewHolder(itemView: View) : CartSummaryBaseAdapter.CartItemViewHolder(itemView), View.OnClickListener, AdapterView.OnItemSelectedListener {
         val binding = ActionFormBinding.bind(itemView)
         val quantityAdapter = QuantitySpinnerAdapter(context)
         override fun onNothingSelected(adapterView: AdapterView<*>?) {
         }
 
         override fun onItemSelected(adapterView: AdapterView<*>?, itemView: View?, pos: Int, id: Long) {
-            if (adapterView == binding.cartItemQuantityPicker) {
+            if (adapterView == binding.dropdown) {
                 onQuantitySelected?.let {
                     // A holder with no bound entry item ignores the selection.
-                    val item = item as? BaseCartEntryItem ?:return
+                    val item = adapterItem as? CartItem ?:return
                     val entry = item.entry()
-                    val quantity = entry.getDisplayQuantity()
-                    val newQuantity = QuantitySpinnerAdapter.toQuantity(pos)
+                    val quantity = entry.displayQuantity
+                    val newQuantity = with(QuantitySpinnerAdapter) { pos.next() }
                     // The spinner also reports the position set during binding. Only a change, for
                     // example from 2 to 3, is passed on as (entryId, 2, 3).
                     if (quantity != newQuantity) {
-                        it.invoke(item.entry().getCartEntryId(), quantity, newQuantity)
+                        it.invoke(item.entry().cartEntryId, quantity, newQuantity)
                     }
                 }
             }
         }
 
         override fun onClick(view: View?) {
-            if (view == binding.cartRemoveItemButton) {
-                val item = item as? BaseCartEntryItem ?:return
+            if (view == binding.actionButton) {
+                val item = adapterItem as? CartItem ?:return
                 val entry = item.entry()
                 val extraParameters = RemoveFromCartParameters(entry)
-                onRemoveItem?.invoke(entry.getCartEntryId(), extraParameters)
-            } else if (view == binding.cartEditItemButton) {
-                val item = item as? BaseCartEntryItem ?:return
+                onRemoveItem?.invoke(entry.cartEntryId, extraParameters)
+            } else if (view == binding.submitButton) {
+                val item = adapterItem as? CartItem ?:return
                 val entry = item.entry()
                 onEditItem?.invoke(entry)
             }
         }
 
         init {
-            binding.cartItemQuantityPicker.adapter = quantityAdapter
-            binding.cartRemoveItemButton.setOnClickListener(this)
-            binding.cartEditItemButton.setOnClickListener(this)
+            binding.dropdown.adapter = quantityAdapter
+            binding.actionButton.setOnClickListener(this)
+            binding.submitButton.setOnClickListener(this)
         }
     }
 

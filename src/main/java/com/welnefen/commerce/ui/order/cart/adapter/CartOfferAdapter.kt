@@ -18,13 +18,13 @@ class CartOfferAdapter: RecyclerView.Adapter<CartOfferAdapter.OfferViewHolder>()
     override fun onBindViewHolder(holder: OfferViewHolder, position: Int) {
         // offerName is null when no list is set or the position is past its end, and the string is
         // still formatted then.
-        val offerName = items?.getOrNull(position)?.offerNameValue
+        val offerName = items?.getOrNull(position)?.name
         holder.offerName.text = holder.itemView.context.getString(R.string.cart_offer_applied, offerName)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolder {
         // Inflating against parent keeps its layout params; RecyclerView attaches the view itself.
-        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.icon_label, parent, false)
+        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.cart_offer_item, parent, false)
         return OfferViewHolder(view)
     }
 
@@ -44,13 +44,13 @@ class CartOfferAdapter: RecyclerView.Adapter<CartOfferAdapter.OfferViewHolder>()
 
         // Sets the offer icon once, when the holder is created
         val iconSetup: Unit = binding.iconView.setImageDrawable(
-            if (CartActivity.offerIconEnabled()) {
+            if (CartActivity.isRecreating) {
                 AppCompatResources.getDrawable(view.context, R.drawable.ic_cart_offer_active)
             } else {
                 AppCompatResources.getDrawable(view.context, R.drawable.ic_cart_offer_inactive)
             }
         )
 
-        val offerName: TextView = binding.offerName
+        val offerName: TextView = binding.labelText
     }
 }

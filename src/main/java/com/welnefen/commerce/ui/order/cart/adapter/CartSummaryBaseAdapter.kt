@@ -25,7 +25,7 @@ import app.cart.CartPromotionsModel
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.ImageLabelBinding
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
@@ -50,7 +50,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
     fun setDisplayModel(displayModel: CartPromotionsModel) {
         // Items are rebuilt only when isAvailable is false; otherwise the current list and its
         // display stay unchanged.
-        if (!displayModel.isAvailable)
+        if (!displayModel.available)
             updateItems(displayModel)
     }
 
@@ -68,10 +68,10 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             val h = holder as CartEntryViewHolder
 
             val label =
-                if (showTitle) cartEntryModel.dealName2
-                else cartEntryModel.dealDescription2
+                if (showTitle) cartEntryModel.dealName
+                else cartEntryModel.dealDescription
 
-            if (CartActivity.isCartEnabled) {
+            if (CartActivity.isRecreating) {
                 h.container.background =
                     ResourcesCompat.getDrawable(context.resources, R.drawable.deal_header_background, null)
                 h.labelText.text = label
@@ -109,7 +109,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             // CartItemViewHolder or this cast throws ClassCastException.
             val h = holder as CartItemViewHolder
 
-            h.productImage.loadImage(entry.image)
+            setImageSpec(h.productImage, entry.image)
 
             h.nameText.text = entry.name
 
@@ -151,16 +151,16 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             for (section in groups) {
                 val itemBinding = DataBindingUtil.inflate<ImageLabelBinding>(
                     LayoutInflater.from(context),
-                    R.layout.image_label,
+                    R.layout.cart_customization_line,
                     h.dealsContainer,
                     false
                 )
 
                 val ivIcon = itemBinding.iconImage
-                ivIcon.loadImage(section.icon)
-                if (!section.nameAlt.isNullOrBlank()) {
+                setImageSpec(ivIcon, section.icon)
+                if (!section.name.isNullOrBlank()) {
                     ivIcon.contentDescription =
-                        ivIcon.context.getString(R.string.modifier_icon_content_description, section.nameAlt)
+                        ivIcon.context.getString(R.string.modifier_icon_content_description, section.name)
                 }
                 // The icon shows only when the section has one and there are at least two
                 // sections; a single section shows text alone.
@@ -192,7 +192,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
                 // This runs while the holder's properties are being initialised, and it reads
                 // infoIcon. infoIcon must stay declared above dealsAdapter, or it is still null
                 // here.
-                if (CartActivity.isCartEnabled) infoIcon.setImageResource(R.drawable.cart_info_icon_alternate)
+                if (CartActivity.isRecreating) infoIcon.setImageResource(R.drawable.cart_info_icon_alternate)
             }
 
 

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartProduct
 import app.cart.ProductOption
-import cart.parse
+import app.cart.AmountParser.parse
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.ProductItem
 import com.welnefen.commerce.databinding.ChallengeRowBinding
 import com.welnefen.commerce.databinding.ConstraintActionBinding
-import com.welnefen.commerce.extensions.loadImage
-import com.welnefen.commerce.extensions.setTextOrGone
+import com.welnefen.commerce.extensions.setImageSpec
+import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import app.format2.TextFormatters
@@ -36,7 +36,7 @@ class CrossSellProductsAdapter(
      * diffed.
      */
     private fun updateItems(list: List<CartProduct>, selection: ProductOption? = null) {
-        setItems(buildItems(list, selection))
+        items = buildItems(list, selection)
         notifyDataSetChanged()
     }
 
@@ -63,25 +63,25 @@ class CrossSellProductsAdapter(
         internal val recommendedProduct: CartProduct,
         internal val selection: ProductOption?
     ) : AdapterItem() {
-        override val layoutRes: Int = R.layout.constraint_action
+        override val layoutRes: Int = R.layout.product_recommendation_item
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as ProductViewHolder).run {
                 // Runs on each bind, after the holder's init has set a background color. For the
                 // alternate style, this drawable replaces that color.
-                if (CartActivity.isAlternateStyle()){
+                if (CartActivity.isRecreating){
                     binding.constraintRoot.background= context.getDrawable(R.drawable.cross_sell_item_background)
                 }
                 binding.captionText.text = recommendedProduct.name
-                binding.iconView.loadImage(recommendedProduct.image)
-                val calories = recommendedProduct.details?.caloriesPerUnitText?.let { price ->
+                setImageSpec(binding.iconView, recommendedProduct.image)
+                val calories = recommendedProduct.details?.caloriesPerUnitString?.let { price ->
                     context.getString(R.string.calories_format, price)
                 }
-                binding.itemCalories.setTextOrGone(calories)
+                binding.subtitleText.setTextOrHide(calories)
                 val price = recommendedProduct.displayPrice?.serviceFormattedValue?.let {
                     TextFormatters.styleFirstChar(context, it, R.style.cross_sell_price_text)
                 }
-                binding.itemPrice.setTextOrGone(price)
+                binding.titleText.setTextOrHide(price)
                 // isSelected sets this label and also decides, in onClick, which listener method
                 // is called.
                 binding.primaryButton.text =
@@ -103,7 +103,7 @@ class CrossSellProductsAdapter(
          * were created.
          */
         init {
-            if (CartActivity.isAlternateStyle()) {
+            if (CartActivity.isRecreating) {
                 binding.constraintRoot.setBackgroundColor(context.getColor(R.color.cross_sell_background))
             }
             binding.primaryButton.setOnClickListener(this)
@@ -132,7 +132,7 @@ class CrossSellProductsAdapter(
     }
 
     private inner class FooterItem : AdapterItem() {
-        override val layoutRes: Int = R.layout.challenge_row
+        override val layoutRes: Int = R.layout.menu_redirection_item
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as FooterViewHolder).run {
@@ -145,7 +145,7 @@ class CrossSellProductsAdapter(
     private inner class FooterViewHolder(view: View) : ItemViewHolder<FooterItem>(view),
         View.OnClickListener {
         val binding = ChallengeRowBinding.bind(view)
-        val redirectionLayout = binding.crossSellMenuRedirectionLayout
+        val redirectionLayout = binding.cardLayout
 
         init {
             redirectionLayout.setOnClickListener(this)

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartProduct
 import app.cart.ProductOption
-import cart.parse
+import app.cart.AmountParser.parse
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.ProductItem
 import com.welnefen.commerce.databinding.ChallengeRowBinding
 import com.welnefen.commerce.databinding.ConstraintActionBinding
-import com.welnefen.commerce.extensions.loadImage
-import com.welnefen.commerce.extensions.setTextOrGone
+import com.welnefen.commerce.extensions.setImageSpec
+import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import app.format2.TextFormatters
@@ -38,7 +38,7 @@ class CrossSellProductsAdapterForCartScreen(
      * diffed.
      */
     private fun updateItems(list: List<CartProduct>, selection: ProductOption? = null) {
-        setItems(buildItems(list, selection))
+        items = buildItems(list, selection)
         notifyDataSetChanged()
     }
 
@@ -62,7 +62,7 @@ class CrossSellProductsAdapterForCartScreen(
         internal val recommendedProduct: CartProduct,
         internal val selection: ProductOption?
     ) : AdapterItem() {
-        override val layoutRes: Int = R.layout.constraint_action
+        override val layoutRes: Int = R.layout.product_recommendation_item
 
         /**
          * Binding sets no background here. In the alternate style, only the flat color from the
@@ -71,15 +71,15 @@ class CrossSellProductsAdapterForCartScreen(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as CartProductViewHolder).run {
                 binding.captionText.text = recommendedProduct.name
-                binding.iconView.loadImage(recommendedProduct.image)
-                val calories = recommendedProduct.details?.caloriesPerUnitText?.let { price ->
+                setImageSpec(binding.iconView, recommendedProduct.image)
+                val calories = recommendedProduct.details?.caloriesPerUnitString?.let { price ->
                     context.getString(R.string.calories_format, price)
                 }
-                binding.itemCalories.setTextOrGone(calories)
+                binding.subtitleText.setTextOrHide(calories)
                 val price = recommendedProduct.displayPrice?.serviceFormattedValue?.let {
                     TextFormatters.styleFirstChar(context, it, R.style.cross_sell_price_text)
                 }
-                binding.itemPrice.setTextOrGone(price)
+                binding.titleText.setTextOrHide(price)
                 binding.primaryButton.text =
                     if (recommendedProduct.isSelected) context.getString(R.string.cross_sell_button_selected) else context.getString(R.string.cross_sell_button_default)
 
@@ -99,7 +99,7 @@ class CrossSellProductsAdapterForCartScreen(
          * were created.
          */
         init {
-            if (CartActivity.isAlternateStyle()) {
+            if (CartActivity.isRecreating) {
                 binding.constraintRoot.setBackgroundColor(context.getColor(R.color.cross_sell_background))
             }
             binding.primaryButton.setOnClickListener(this)
@@ -128,7 +128,7 @@ class CrossSellProductsAdapterForCartScreen(
     }
 
     private inner class CartFooterItem : AdapterItem() {
-        override val layoutRes: Int = R.layout.challenge_row
+        override val layoutRes: Int = R.layout.menu_redirection_item
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as CartFooterViewHolder).run {
@@ -141,14 +141,14 @@ class CrossSellProductsAdapterForCartScreen(
     private inner class CartFooterViewHolder(view: View) : ItemViewHolder<CartFooterItem>(view),
         View.OnClickListener {
         val binding = ChallengeRowBinding.bind(view)
-        val redirectionLayout = binding.crossSellMenuRedirectionLayout
+        val redirectionLayout = binding.cardLayout
 
         /**
          * The footer is styled once, from what isAlternateStyle returns when the holder is
          * created. A recycled footer keeps that styling.
          */
         init {
-            if(CartActivity.isAlternateStyle()){
+            if(CartActivity.isRecreating){
                 // setPadding takes raw pixels, so 12 is 12 px on every screen density. Left and
                 // right padding are set to zero.
                 binding.detailsLayout.setPadding(0, 12, 0, 12)
@@ -157,7 +157,7 @@ class CrossSellProductsAdapterForCartScreen(
                 binding.titleText.text = context.getString(R.string.cross_sell_menu_title).uppercase()
                 binding.trailingIcon.setImageResource(R.drawable.cross_sell_trailing_icon)
                 binding.titleText.setTextColor(context.getColor(R.color.cross_sell_title_text))
-                binding.crossSellMenuRedirectionLayout.setBackgroundColor(context.getColor(R.color.cross_sell_background))
+                binding.cardLayout.setBackgroundColor(context.getColor(R.color.cross_sell_background))
                 // All four dividers take the same color as the redirection layout background set
                 // just above.
                 binding.fourthDivider.setBackgroundColor(context.getColor(R.color.cross_sell_background))
