@@ -57,7 +57,7 @@ object RecommendationConverter {
         // The base product code is preferred over the code. The reference is dropped only when
         // both are null, so productCode itself may still be null.
         val baseProductCode = target.baseProduct ?: productCode ?: return null
-        val images = CommonConverter.toNetworkImageSpec(target.images, environment)
+        val images = CommonConverter.toImageSpecList(target.images, environment)
         val price = CommonConverter.toDisplayPrice(target.price)
         val calorieInfo = CommonConverter.toCalorieInfo(target.calorie)
 
@@ -65,12 +65,12 @@ object RecommendationConverter {
         val subcategoryCode = target.categories?.firstOrNull()?.code
         val analyticsCategories = StringPair(categoryCode, subcategoryCode)
 
-        // Arguments after the named hasModifiers are positional, so their order must match the
+        // Arguments after the named isSelected are positional, so their order must match the
         // CartProduct constructor.
         return CartProduct(
             name,
             productType,
-            hasModifiers = hasModifiers,
+            isSelected = hasModifiers,
             images,
             baseProductCode,
             productCode,
@@ -86,9 +86,9 @@ object RecommendationConverter {
      */
     fun toAnalyticsModel(product: CartProduct): ProductItem {
         return ProductItem(
-            id = product.productCode,
-            variantId = product.variantCode,
-            name = product.name,
+            productCode = product.productCode,
+            variant = product.variantCode,
+            productName = product.name,
             categories = product.analyticsCategories,
             price = AmountParser.parse(product.displayPrice)
         )

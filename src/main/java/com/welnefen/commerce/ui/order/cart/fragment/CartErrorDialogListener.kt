@@ -17,7 +17,7 @@ class CartErrorDialogListener internal constructor(
     override fun onPositiveClick() {
         // Substring match; the cast throws unless result is an ErrorResult.
         when {
-            (result as ErrorResult).error.message.contains("Cart is Invalid") -> {
+            (result as ErrorResult).error.detail.orEmpty().contains("Cart is Invalid") -> {
                 this.fragment.hostActivity()?.finish()
             }
             else -> runWithCartDialogAction(this.fragment) { reloadCartAfterDismiss(this.fragment) }
@@ -26,7 +26,7 @@ class CartErrorDialogListener internal constructor(
 
     override fun onDismiss() {
         when {
-            (result as ErrorResult).error.message.contains("Cart is Invalid") -> {
+            (result as ErrorResult).error.detail.orEmpty().contains("Cart is Invalid") -> {
                 this.fragment.hostActivity()?.finish()
             }
             else -> runWithCartDialogAction(this.fragment) { reloadCartAfterDismiss(this.fragment) }

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.CartProductEntryModel
 import app.cart.PromotionalMessagesModel
+import app.checkout.source.CheckoutSource
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.ProductItem
 import com.welnefen.commerce.analytics.RemoveFromCartParameters
@@ -27,6 +28,7 @@ import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.ui.checkout.CheckoutActivity
 import com.welnefen.commerce.ui.order.cart.adapter.CartAdapter
+import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.cart.viewmodel.CartViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -92,7 +94,7 @@ class CartFragment : CartBaseFragment() {
         val cart = viewModel.cart.value?.valueOrNull?.cartModelValue
         adapter?.setDisplayModel(CartDisplayLogic.buildCartState(true, cart, null, null, null, null))
         binding.includedLayout.continueButton.visibility =
-            if (cart == null || cart.isEmptyCartValue) View.GONE else View.VISIBLE
+            if (cart == null || cart.isEmpty) View.GONE else View.VISIBLE
     }
 
     // Contact info is asked for first when the account lacks it; otherwise checkout is prepared.
@@ -136,7 +138,7 @@ class CartFragment : CartBaseFragment() {
     }
 
     fun addToCartRequested(productCode: String, position: Int, product: ProductItem) {
-        observeCartRequest(CartRepository.instance.addToCart(productCode, product))
+        observeCartRequest(CartRepository.instance.addToCart(CartConverter.buildUpdateCartEntry(productCode, 1, CartRepository.instance.storeCode.orEmpty(), false, CheckoutSource.CART.value)))
     }
 
     fun applyCouponRequested(code: String) {
@@ -167,7 +169,7 @@ class CartFragment : CartBaseFragment() {
     }
 
     fun onRemoveRequested(cartEntryId: Int, parameters: RemoveFromCartParameters) {
-        observeCartRequest(CartRepository.instance.removeFromCart(cartEntryId, parameters))
+        observeCartRequest(CartRepository.instance.removeFromCart(cartEntryId))
     }
 
     fun orderNowSelected() {
@@ -175,7 +177,7 @@ class CartFragment : CartBaseFragment() {
     }
 
     fun redirectToMenu() {
-        OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget)
+        OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget.instance)
     }
 
     // Removes every coupon line of the cart, as the host does when the cart is left unchanged.

@@ -14,7 +14,7 @@ class ContactInfoDialogListener internal constructor(
         // Dismissal and reset always run first; the order is placed directly only when no contact
         // info is required.
         if (cartViewModel(fragment).requiresContactInfo()) {
-            ContactInfoActivity.LAUNCHER.launch(
+            ContactInfoActivity.launch(
                 fragment.requireActivity(),
                 "1",
             )

@@ -9,7 +9,7 @@ class CopyTextDialogListener internal constructor() : AlertDialogFragment.AlertD
     override fun onPositiveClick() {
         // Dials only when a loaded cart has a store phone number; any null along the chain makes
         // confirm do nothing.
-        CartRepository.instance.cartResult.value
+        CartRepository.instance.result.value
             ?.valueOrNull
             ?.orderFulfillmentValue?.storeInfo?.address?.phoneNumber
             ?.let { ExternalIntentHelper.dialPhone(it) }

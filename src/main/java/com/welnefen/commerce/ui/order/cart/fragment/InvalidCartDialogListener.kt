@@ -18,8 +18,8 @@ class InvalidCartDialogListener internal constructor(
         when {
             // Either match only dismisses; any other error resets state and retries placing the
             // order.
-            errorInfo.message == "Cart is Invalid" ||
-                errorInfo.code == "100010" -> {
+            errorInfo.detail == "Cart is Invalid" ||
+                errorInfo.errorCode == "100010" -> {
                 dialog.dismiss()
             }
             else -> {

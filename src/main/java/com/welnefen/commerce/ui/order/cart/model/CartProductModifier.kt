@@ -6,16 +6,19 @@ import app.annotations2.BinaryClassMarker
 
 @BinaryClassMarker
 internal class CartProductModifier(
-    override val modifierName: String,
-    override val code: String,
+    private val modifierName: String,
+    private val code: String,
     private val quantity: Int?
 ) : CartModifier, Parcelable {
 
     /**
      * This exposes the stored quantity. Null means no quantity was given.
      */
-    override val maxQuantity: Int?
-        get() = quantity
+    override fun getMaxQuantity(): Int? = quantity
+
+    override fun getModifierName(): String = modifierName
+
+    override fun getCode(): String = code
 
     override fun describeContents(): Int = 0
 

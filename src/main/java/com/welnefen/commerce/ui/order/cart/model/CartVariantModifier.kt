@@ -6,16 +6,19 @@ import app.annotations2.BinaryClassMarker
 
 @BinaryClassMarker
 internal class CartVariantModifier(
-    override val modifierName: String,
-    override val code: String,
+    private val modifierName: String,
+    private val code: String,
     private val quantity: Int?,
     val coverageType: String,
     val coverageLabel: String?,
     private val selected: Boolean
 ) : CartModifier, Parcelable {
 
-    override val maxQuantity: Int?
-        get() = quantity
+    override fun getMaxQuantity(): Int? = quantity
+
+    override fun getModifierName(): String = modifierName
+
+    override fun getCode(): String = code
 
     val isSelected: Boolean
         get() = selected

@@ -45,9 +45,9 @@ class CartViewModel : ViewModel(), CoroutineScope {
     private val  jobLazy  = lazy { createScope() }
     private fun createScope() = SupervisorJob()
 
-    val accountState: LiveData<LoadResult<PersonalInfoModel?>> = PersonalInfoRepository.instance.resultLiveData
+    val accountState: LiveData<LoadResult<PersonalInfoModel?>> = PersonalInfoRepository.instance.result
 
-    val cart: LiveData<LoadResult<OrderModel?>> = CartRepository.instance.cartLiveData
+    val cart: LiveData<LoadResult<OrderModel>> = CartRepository.instance.result
     val selectedIds = HashSet<String>()
     val prepareResult: LiveData<OneShot<LoadError>> = CartRepository.instance.errorLiveData
 
@@ -57,7 +57,7 @@ class CartViewModel : ViewModel(), CoroutineScope {
      * The order is ignored. The result is EmptyState while loading is true and SuccessState
      * otherwise.
      */
-    val checkoutReady: LiveData<LoadResult<Unit>> = cart switchMapResult { mapLoadingLiveData(it) }
+    val checkoutReady: LiveData<LoadResult<Unit>> = cart.switchMapResult { mapLoadingLiveData(it) }
 
     val prepareResultLiveData: MutableLiveData<OneShot<LoadResult<PrepareCheckoutLogic.PrepareResult>>> = MutableLiveData()
 

@@ -2,12 +2,12 @@ package com.welnefen.commerce.ui.order.cart.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import com.welnefen.commerce.data.Fulfillment
+import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadResult
 
 class LocalViewModel : ViewModel() {
     /**
-     * Starts with Fulfillment, so observers get a value before any source is added.
+     * Starts idle, so observers get a value before any source is added.
      */
-    val result = MediatorLiveData<LoadResult<Unit>>().apply { value = Fulfillment() }
+    val result = MediatorLiveData<LoadResult<Unit>>().apply { value = IdleState() }
 }
