@@ -7,6 +7,6 @@ import com.welnefen.commerce.ui.common.ImageSpec
  */
 data class CustomizationSummaryLineModel(
     val icon: ImageSpec?,
-    val modifiers: List<ModifierOption>,
+    val modifiers: List<CustomizationSummaryLineItemModel>,
     val name: String? = null,
 )

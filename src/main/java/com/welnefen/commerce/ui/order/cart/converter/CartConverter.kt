@@ -20,7 +20,6 @@ import app.checkout.source.CheckoutSource
 import app.customization.CustomizableProductModifiersModel
 import app.customization.CustomizationSummaryLineItemModel
 import app.customization.CustomizationSummaryLineModel
-import app.error.CartConversionException
 import app.model4.ProductModel
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.analytics.StringPair
@@ -57,6 +56,7 @@ import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
+import com.welnefen.commerce.ui.order.cart.exception.CartValidationException
 import com.welnefen.commerce.ui.common.DrawableResImageSpec
 import com.welnefen.commerce.ui.common.converter.CommonConverter
 import com.welnefen.commerce.ui.order.cart.model.CartId
@@ -110,8 +110,8 @@ object CartConverter {
 
     fun toAppliedOffer(appliedOffer: AppliedOfferJson): AppliedOfferModel {
         return AppliedOfferModel(
-            uniqueId = appliedOffer.id.orEmpty(),
-            name = appliedOffer.name ?: throw CartConversionException("Offer name is missing"),
+            id = appliedOffer.id.orEmpty(),
+            name = appliedOffer.name ?: throw CartValidationException("Offer name is missing"),
             description = appliedOffer.description.orEmpty()
         )
     }
@@ -129,8 +129,8 @@ object CartConverter {
         return CarWashRepository2.CartDetails(
             CartId(guid, code), deliveryPoint, "edelivery",
             ContactInfoJson(
-                contactInfo?.firstName, contactInfo?.lastName, contactInfo?.phoneNumber,
-                contactInfo?.emailAddress, null, null
+                contactInfo?.firstName, contactInfo?.lastName, contactInfo?.phone,
+                contactInfo?.email, null, null
             )
         )
     }
@@ -143,7 +143,7 @@ object CartConverter {
     ): CartModel2 {
         // Past this check guid is non-null. A missing code becomes an empty string.
         if (cartJson == null || cartJson.guid == null) {
-            throw CartConversionException("Cart is Invalid")
+            throw CartValidationException("Cart is Invalid")
         }
         val guid = cartJson.guid ?: ""
         val code = cartJson.code ?: ""
@@ -151,9 +151,9 @@ object CartConverter {
         // reported as empty.
         val entryCount = cartJson.entries?.filterNot { isFeeEntry(it) }?.size ?: 0
         val promiseTime = toPromiseTime(cartJson)
-        val subTotal = CommonConverter.toDisplayPrice(cartJson.subTotal) ?: DisplayPriceModel.empty()
-        val total = CommonConverter.toDisplayPrice(cartJson.totalPriceWithTax) ?: DisplayPriceModel.empty()
-        val totalValue = CommonConverter.toBigDecimal(cartJson.totalPriceWithTax) ?: BigDecimal.ZERO
+        val subTotal = CommonConverter.toDisplayPrice(cartJson.subTotal) ?: DisplayPriceModel.ZERO
+        val total = CommonConverter.toDisplayPrice(cartJson.totalPriceWithTax) ?: DisplayPriceModel.ZERO
+        val totalValue = CommonConverter.toBigDecimalPrice(cartJson.totalPriceWithTax) ?: BigDecimal.ZERO
         // An unparsable value is logged and treated as absent instead of failing the whole cart.
         val welnefenCash = cartJson.welnefenCash?.let {
             try {
@@ -266,7 +266,7 @@ object CartConverter {
         // use it.
         val label = appContext.getString(labelRes)
         if (displayPrice == null && required) {
-            throw CartConversionException("Invalid JSON for $label")
+            throw CartValidationException("Invalid JSON for $label")
         }
         if (displayPrice != null) {
             lines.add(CartLedgerLine(type, label, displayPrice, json?.discount.toString()))
@@ -345,7 +345,7 @@ object CartConverter {
             val removedModifierTitles = ArrayList<CustomizationSummaryLineItemModel>().apply {
                 add(
                     CustomizationSummaryLineItemModel(
-                        appResources.getString(AppResources.StringRes.removedModifierFormat, it.modifierName),
+                        appResources.getString(AppResources.StringRes.removedModifierFormat, it.name),
                         true
                     )
                 )
@@ -365,8 +365,8 @@ object CartConverter {
             listOf(
                 CustomizationSummaryLineModel(
                     icon = null,
-                    options = listOf(CustomizationSummaryLineItemModel(it, false)),
-                    label = null
+                    modifiers = listOf(CustomizationSummaryLineItemModel(it, false)),
+                    name = null
                 )
             )
         } ?: listOf()
@@ -383,8 +383,8 @@ object CartConverter {
         // built in buildCartModifierSections.
         return modifierOptions?.map {
             CustomizationSummaryLineItemModel(
-                it.titleText,
-                it.isEmphasizedFlag
+                it.title,
+                it.isEmphasized
             )
         }.orEmpty()
     }
@@ -480,7 +480,7 @@ object CartConverter {
             } else {
                 null
             }
-        }.orEmpty().distinctBy { it.modifierName }
+        }.orEmpty().distinctBy { it.name }
     }
 
     private fun buildWingModifierUpdates(
@@ -526,14 +526,14 @@ object CartConverter {
         if (customizableModifiers == null) {
             return emptyMap()
         }
-        val modifiersByCode = customizableModifiers.modifiersByCode
+        val modifiersByCode = customizableModifiers.modifierIndex
         // The map is keyed by the variant code, not by the entry of modifierCodes. Codes missing
         // from modifiersByCode, or with no default coverage type, are skipped.
-        return customizableModifiers.modifierCodes.asSequence()
+        return customizableModifiers.recipeModifierCodes.asSequence()
             .mapNotNull { modifierCode ->
                 val modifier = modifiersByCode[modifierCode] ?: return@mapNotNull null
                 val coverageCode = modifier.defaultCoverageType?.code ?: return@mapNotNull null
-                modifier.variant.code to coverageCode
+                modifier.defaultVariant.code to coverageCode
             }
             .toMap()
     }
@@ -597,7 +597,7 @@ object CartConverter {
         customizableModifiers: CustomizableProductModifiersModel?
     ): CartEntryUpdate {
         // Fall back to the product's own code when no update code is given.
-        val productCode = updateProductCode ?: productModel.code3
+        val productCode = updateProductCode ?: productModel.code
 
         val defaultCoverageTypeMap = buildDefaultCoverageMap(customizableModifiers)
         val activeModifierCoverageMap = buildActiveModifierCoverageMap(activeModifiers)
@@ -624,7 +624,7 @@ object CartConverter {
         }
 
         val allProductModifiers = productModel.modifiers
-        val required = allProductModifiers.firstOrNull { it.isRequired }
+        val required = allProductModifiers.firstOrNull { it.required }
         val requiredModifierCode = required?.modifierCode
         val useBaseProduct = baseProductCode != null
         // The base product code is always sent first among the added modifiers, with no coverage
@@ -718,7 +718,7 @@ object CartConverter {
             VariantModifier(
                 code = modifier.code,
                 coverageType = modifier.coverageType ?: "FULL",
-                quantity = modifier.qty
+                qty = modifier.qty
             )
         }
     }
@@ -755,10 +755,10 @@ object CartConverter {
             val cartPromotionDescription = toPromotionDescriptionKey(it, responseJson)
             val cartPromotionName = toPromotionNameKey(it, responseJson)
             val cartEntryDealModel = CartDealEntryModel(
-                uniqueId = it,
-                description = cartPromotionDescription,
-                title = cartPromotionName,
-                entries = buildCartEntriesByNumber(
+                dealId = it,
+                dealDescription = cartPromotionDescription,
+                dealName = cartPromotionName,
+                products = buildCartEntriesByNumber(
                     promoKeyList,
                     promoKeyMap[it],
                     responseJson,
@@ -847,21 +847,21 @@ object CartConverter {
         // Missing product, code, displayQuantity or total price, or a total price that does not
         // convert, fails the whole cart. A missing quantity becomes 0.
         val product = entryJson.product
-            ?: throw CartConversionException("Cart entry is missing product")
+            ?: throw CartValidationException("Cart entry is missing product")
         val code = product.code
-            ?: throw CartConversionException("Cart product is missing code")
+            ?: throw CartValidationException("Cart product is missing code")
         val displayQuantity = entryJson.displayQuantity
-            ?: throw CartConversionException("Cart entry is missing displayQuantity")
+            ?: throw CartValidationException("Cart entry is missing displayQuantity")
         val quantity = entryJson.quantity ?: 0
         val totalPrice = entryJson.totalPrice
-            ?: throw CartConversionException("Cart entry is missing valid total price")
+            ?: throw CartValidationException("Cart entry is missing valid total price")
         val displayPrice = CommonConverter.toDisplayPrice(totalPrice)
-            ?: throw CartConversionException("Cart entry is missing valid total price")
+            ?: throw CartValidationException("Cart entry is missing valid total price")
         val displayStartingPrice = CommonConverter.createTotalPrice(entryJson.basePrice, displayQuantity)
 
         val modifiers = product.modifierGroup?.modifiers?.map { modifierJson ->
-            val modifierCode = modifierJson.code ?: throw CartConversionException("Modifier is missing data: $entryJson")
-            val modifierName = modifierJson.name ?: throw CartConversionException("Modifier is missing name: $modifierJson")
+            val modifierCode = modifierJson.code ?: throw CartValidationException("Modifier is missing data: $entryJson")
+            val modifierName = modifierJson.name ?: throw CartValidationException("Modifier is missing name: $modifierJson")
             // qty takes precedence over quantity when both are present.
             val modifierQuantity = modifierJson.qty ?: modifierJson.quantity
             val qualifierValue = modifierJson.amountQualifierValue
@@ -872,31 +872,31 @@ object CartConverter {
                 CartVariantModifier(
                     modifierName = modifierName,
                     code = modifierCode,
-                    maxQuantity = modifierQuantity,
+                    quantity = modifierQuantity,
                     coverageType = modifierJson.coverageType ?: "FULL",
                     coverageLabel = qualifierValue,
-                    isSelected = ModifiersConverter.isRegularModifier(modifierQualifierIdentifier)
+                    selected = ModifiersConverter.isRegularModifier(modifierQualifierIdentifier)
                 )
             } else {
                 CartProductModifier(
                     modifierName = modifierName,
                     code = modifierCode,
-                    maxQuantity = modifierQuantity
+                    quantity = modifierQuantity
                 )
             }
         } ?: listOf()
 
         // These checks run after the modifiers are mapped, so a bad modifier is reported before a
         // missing entry number.
-        val entryNumber = entryJson.entryNumber ?: throw CartConversionException("missing entryNumber")
-        val displayEntryNumber = entryJson.displayEntryNumber ?: throw CartConversionException("missing displayEntryNumber")
+        val entryNumber = entryJson.entryNumber ?: throw CartValidationException("missing entryNumber")
+        val displayEntryNumber = entryJson.displayEntryNumber ?: throw CartValidationException("missing displayEntryNumber")
         // For entries built as standalone items this is always false, since only entries whose
         // code is outside the list reach that path.
         val hasPromo = entryJson.promotionCode in promotionCodes
         val punchhOffers = entryJson.appliedPunchhPromotions?.map { toAppliedOffer(it) }
         val categoryHierarchy = StringPair(
-            first = product.subcategories?.firstOrNull()?.code,
-            second = product.categories?.firstOrNull()?.code,
+            product.subcategories?.firstOrNull()?.code,
+            product.categories?.firstOrNull()?.code,
         )
         val name = product.name ?: ""
         val type = product.productType ?: ""
@@ -930,27 +930,27 @@ object CartConverter {
 
         return CartProductEntryModel(
             name = name,
-            type = type,
-            baseProduct = baseProduct,
+            productType = type,
+            baseProductCode = baseProduct,
             code = code,
-            size = size,
+            qualifierDescription = size,
             modifiers = modifiers,
-            images = images,
+            image = images,
             displayQuantity = displayQuantity,
             quantity = quantity,
             displayPrice = displayPrice,
-            startingPrice = displayStartingPrice,
-            entryNumber = entryNumber,
-            displayEntryNumber = displayEntryNumber,
+            originalDisplayPrice = displayStartingPrice,
+            cartEntryId = entryNumber,
+            cartDisplayEntryId = displayEntryNumber,
             isCustomizable = isCustomizable,
-            isPromotional = hasPromo,
-            removedModifier = rmods,
-            appliedPunchhOffers = punchhOffers,
+            isDeal = hasPromo,
+            removedModifiers = rmods,
+            appliedOffers = punchhOffers,
             maxQuantity = maxQuantity,
-            categories = categoryHierarchy,
-            isDisplayQuantityCha = isDisplayQuantityCha,
-            category = category,
-            itemPrice = price,
+            analyticsCategories = categoryHierarchy,
+            singleModifierGroup = isDisplayQuantityCha,
+            categoryCode = category,
+            baseProductPrice = price,
             isNewWingProduct = isNewWingProduct
         )
     }
@@ -977,11 +977,11 @@ object CartConverter {
         if (modelList == null) return null
         val filteredList = mutableListOf<AddToCartBundleEventModel>()
         modelList.forEach { model ->
-            val entry = cartModel.productEntriesValue.asSequence()
-                .mapNotNull { cartEntry -> cartEntry.findByCode(model.productCodeValue) }
+            val entry = cartModel.productEntries.asSequence()
+                .mapNotNull { cartEntry -> cartEntry.findByCode(model.productCode) }
                 .firstOrNull()
             if (entry != null) {
-                filteredList.add(AddToCartBundleEventModel(cartEntryValue = entry, productBundle = model))
+                filteredList.add(AddToCartBundleEventModel(cartEntry = entry, productItem = model))
             }
         }
         return filteredList
@@ -1064,8 +1064,8 @@ object CartConverter {
         // opted in.
         return CustomerInfo(
             firstName = json.firstName.orEmpty(), lastName = json.lastName.orEmpty(),
-            phoneNumber = json.phoneNumber.orEmpty(), emailAddress = json.email.orEmpty(),
-            isOptInEmail = json.emailOptin ?: true, isOptInSms = json.smsOptin ?: true
+            phone = json.phoneNumber.orEmpty(), email = json.email.orEmpty(),
+            emailOptin = json.emailOptin ?: true, smsOptin = json.smsOptin ?: true
         )
     }
 
@@ -1116,9 +1116,9 @@ object CartConverter {
         // given.
         val productJson = UpdateCartProductJson(
             code = code,
-            addedModifiers = addedModifiers,
+            modifiers = addedModifiers,
             removedModifiers = removedModifiers,
-            addOn = addons
+            addons = addons
         )
         val deliveryPointJson = CartDeliveryPointOfServiceJson(
             code = storeCode,
@@ -1159,7 +1159,7 @@ object CartConverter {
     ): AddToCartBundleEntryJson {
         // Every code gets the same quantity, modifiers, removed modifiers and add-ons.
         return AddToCartBundleEntryJson(
-            entries = codes.map { code ->
+            orderEntries = codes.map { code ->
                 buildUpdateCartEntry(
                     code, quantity, storeCode, isChangeExisting, crossSellType,
                     addedModifiers, removedModifiers, selectedIndex, addons
@@ -1182,12 +1182,12 @@ object CartConverter {
                 code = productCode,
                 modifiers = modifiers,
                 removedModifiers = removedModifiers,
-                addOnRequests = addOnRequests,
+                addons = addOnRequests,
             ),
-            quality = quantity,
-            deliveryType = "",
+            quantity = quantity,
+            specialInstruction = "",
             deliveryPointOfService = DeliveryPointOfService(
-                name = deliveryType
+                code = deliveryType
             ),
         )
     }
