@@ -1,7 +1,7 @@
 package com.welnefen.commerce.logic
 
 import com.welnefen.commerce.AppResources.StringRes
-import com.welnefen.commerce.core.getResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.util.forms.ExpiryYearValidator
 import com.welnefen.commerce.util.forms.FieldSpec
 import com.welnefen.commerce.util.forms.RegexValidator
@@ -53,14 +53,14 @@ object InputValidators {
      * The default message is read from resources on every call, not once per object.
      */
     fun emailValidator(
-        invalidMessage: String = getResources().getString(StringRes.email_invalid_message)
+        invalidMessage: String = appResources.getString(StringRes.email_invalid_message)
     ) = StringRules(
         regexValidator = RegexValidator(emailPattern, invalidMessage),
         32 // input type flags
     )
 
     fun nameValidator(
-        invalidMessage: String = getResources().getString(StringRes.name_invalid_message)
+        invalidMessage: String = appResources.getString(StringRes.name_invalid_message)
     ) = StringRules(
         regexValidator = RegexValidator(namePattern, invalidMessage),
         8288,
@@ -77,7 +77,7 @@ object InputValidators {
     val digitChars = joinChars('0'..'9')
 
     fun addressValidator(
-        invalidMessage: String = getResources().getString(StringRes.address_invalid_message)
+        invalidMessage: String = appResources.getString(StringRes.address_invalid_message)
     ) = StringRules(
         regexValidator = RegexValidator(noSpacePattern, invalidMessage),
         8288,
@@ -86,7 +86,7 @@ object InputValidators {
 
 
     fun phoneValidator(
-        invalidMessage: String = getResources().getString(StringRes.phone_invalid_message)
+        invalidMessage: String = appResources.getString(StringRes.phone_invalid_message)
     ) = StringRules(
         regexValidator = RegexValidator(phonePattern, invalidMessage),
         3,
@@ -96,7 +96,7 @@ object InputValidators {
 
 
     fun zipValidator(
-        invalidMessage: String = getResources().getString(StringRes.zip_invalid_message)
+        invalidMessage: String = appResources.getString(StringRes.zip_invalid_message)
     ) = StringRules (
         regexValidator = RegexValidator(zipPattern, invalidMessage),
         2,
@@ -117,11 +117,11 @@ object InputValidators {
     val fieldValidators = listOf(
         FieldSpec(
             ccNumberKey,
-            getResources().getString(StringRes.card_number_label),
+            appResources.getString(StringRes.card_number_label),
             StringRules(
                 regexValidator = RegexValidator(
                     cardNumberPattern,
-                    getResources().getString(StringRes.card_number_invalid_message)
+                    appResources.getString(StringRes.card_number_invalid_message)
                 ),
                 3,
                 maxCharacters = 19,
@@ -130,11 +130,11 @@ object InputValidators {
         ),
         FieldSpec(
             ccExpMonthKey,
-            getResources().getString(StringRes.card_exp_month_label),
+            appResources.getString(StringRes.card_exp_month_label),
             StringRules(
                 regexValidator = RegexValidator(
                     monthPattern,
-                    getResources().getString(StringRes.card_exp_month_invalid_message)
+                    appResources.getString(StringRes.card_exp_month_invalid_message)
                 ),
                 2,
                 maxCharacters = 2
@@ -142,11 +142,11 @@ object InputValidators {
         ),
         FieldSpec(
             ccExpYearKey,
-            getResources().getString(StringRes.card_exp_year_label),
+            appResources.getString(StringRes.card_exp_year_label),
             StringRules(
                 regexValidator = ExpiryYearValidator(
                     twoDigitPattern,
-                    getResources().getString(StringRes.card_exp_year_invalid_message)
+                    appResources.getString(StringRes.card_exp_year_invalid_message)
                 ),
                 2,
                 maxCharacters = 2
@@ -154,11 +154,11 @@ object InputValidators {
         ),
         FieldSpec(
             ccCvvKey,
-            getResources().getString(StringRes.card_cvv_label),
+            appResources.getString(StringRes.card_cvv_label),
             StringRules(
                 regexValidator = RegexValidator(
                     cvvPattern,
-                    getResources().getString(StringRes.card_cvv_invalid_message)
+                    appResources.getString(StringRes.card_cvv_invalid_message)
                 ),
                 2,
                 maxCharacters = 4
@@ -166,11 +166,11 @@ object InputValidators {
         ),
         FieldSpec(
             ccZipCodeKey,
-            getResources().getString(StringRes.card_zip_code_label),
+            appResources.getString(StringRes.card_zip_code_label),
             StringRules(
                 regexValidator = RegexValidator(
                     alphanumericPattern,
-                    getResources().getString(StringRes.card_zip_code_invalid_message)
+                    appResources.getString(StringRes.card_zip_code_invalid_message)
                 ),
                 1,
                 maxCharacters = 10

@@ -498,7 +498,7 @@ class CartAdapter(
     }
 
     private inner class CartTotalSummaryViewHolder(itemView: View) : ItemViewHolder<AdapterItem>(itemView) {
-        val binding = PriceRowBinding2.bind(itemView)
+        val binding = PriceRowBinding2.bindView(itemView)
     }
 
     private inner class CartTotalPriceViewHolder(itemView: View) : ItemViewHolder<TotalPriceItem>(itemView) {
@@ -552,7 +552,7 @@ class CartAdapter(
             // DigitsKeyListener acts as an InputFilter and limits typed and pasted text to the
             // characters from getAlphanumericChars(). Assigning this array replaces any filters
             // set in the layout.
-            filters.add(DigitsKeyListener.getInstance(InputValidators.getAlphanumericChars()))
+            filters.add(DigitsKeyListener.getInstance(InputValidators.alphanumericChars))
             binding.containerEditText.filters = filters.toTypedArray()
             // Accessibility services are given the hint string as the field's text, whatever has
             // been typed.
@@ -585,7 +585,7 @@ class CartAdapter(
     }
 
     private inner class VoucherViewHolder(itemView: View) : ItemViewHolder<VoucherItem>(itemView), View.OnClickListener {
-        val binding = TextButtonLayoutBinding.bind(itemView)
+        val binding = TextButtonLayoutBinding.bindView(itemView)
         val leftDrawable = ContextCompat.getDrawable(context, R.drawable.ic_cart_voucher)
         override fun onClick(view: View?) {
             if (view == binding.button) {

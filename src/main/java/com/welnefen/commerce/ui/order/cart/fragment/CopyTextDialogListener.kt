@@ -11,7 +11,7 @@ class CopyTextDialogListener internal constructor() : AlertDialogFragment.AlertD
         // confirm do nothing.
         CartRepository.instance.result.value
             ?.valueOrNull
-            ?.orderFulfillmentValue?.storeInfo?.address?.phoneNumber
+            ?.orderFulfillmentValue?.storeInfo?.address?.phone
             ?.let { ExternalIntentHelper.dialPhone(it) }
     }
 
