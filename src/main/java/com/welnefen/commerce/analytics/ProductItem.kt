@@ -12,10 +12,10 @@ class ProductItem (
     private val productCode: String,
     private val variant: String?,
     private val productName: String,
-    private val categories: TransitionSettings,
+    private val categories: StringPair,
     private val price: BigDecimal?
 ) {
-    fun getCategories(): TransitionSettings = categories
+    fun getCategories(): StringPair = categories
     fun getPrice(): BigDecimal? = price
     fun getProductCode(): String = productCode
     fun getProductName(): String = productName
