@@ -16,7 +16,7 @@ import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import payment.CustomerInfo
 import remote.Environment
 import store.converter.StoreConverter
-import validation.CampaignValidationException
+import com.welnefen.commerce.ui.order.cart.exception.CartValidationException
 import java.math.BigDecimal
 
 /**
@@ -70,33 +70,33 @@ object CampaignConverter {
             appliedVouchers = campaignResultJson.appliedVouchers?.let {
                 it.map { appliedVoucherJson -> CartConverter.toAppliedVoucher(appliedVoucherJson) }
             },
-            contactInfo = campaignResultJson.contactInfo?.let {
+            customerInfo = campaignResultJson.contactInfo?.let {
                 CartConverter.toContactInfo(it)
             } ?: CustomerInfo.empty,
             deliveryAddress = campaignResultJson.deliveryAddress?.let {
                 CartConverter.toDeliveryDestination(it)
             },
             deliveryCost = CommonConverter.toDisplayPriceOrFree(campaignResultJson.deliveryCost),
-            destination = storeInfo,
-            entries = CartConverter.buildCartEntryList(campaignResultJson, environment),
-            error = campaignResultJson.errorMessage,
-            orderTotalDecimal = orderTotalDecimal ?: throw CampaignValidationException("orderTotal value is required"),
+            deliveryPointOfService = storeInfo,
+            entries = CartConverter.buildCartEntriesFromResponse(campaignResultJson, environment),
+            genericErrorMessage = campaignResultJson.errorMessage,
+            grandTotalExactPrice = orderTotalDecimal ?: throw CartValidationException("orderTotal value is required"),
             guid = campaignResultJson.guid ?: "",
             orderDiscounts = CommonConverter.toDisplayPriceOrFree(campaignResultJson.orderDiscounts),
             orderTotal = CommonConverter.toDisplayPrice(campaignResultJson.totalPrice)
-                ?: throw CampaignValidationException("orderTotal is required"),
-            welnefenCash = welnefenCashDecimal,
+                ?: throw CartValidationException("orderTotal is required"),
+            appliedWelnefenCash = welnefenCashDecimal,
             productDiscounts = CommonConverter.toDisplayPriceOrFree(campaignResultJson.productDiscounts),
             subTotal = CommonConverter.toDisplayPrice(campaignResultJson.subTotal)
-                ?: throw CampaignValidationException("subTotal is required"),
+                ?: throw CartValidationException("subTotal is required"),
             totalTax = CommonConverter.toDisplayPriceOrFree(campaignResultJson.totalTax),
             carryOutType = campaignResultJson.carryOutType,
             payAtStoreDisabled = campaignResultJson.payAtStoreDisabled,
             payOnlineDisabled = campaignResultJson.payOnlineDisabled,
             curbsideToolTipMsg = campaignResultJson.curbsideToolTipMsg,
-            hasFavorites = campaignResultJson.favorite ?: false,
+            favorite = campaignResultJson.favorite ?: false,
             occasionType = campaignResultJson.occasionType,
-            summaryLedger = ledger,
+            ledgerEntries = ledger,
             hasAgeRestrictedItems = campaignResultJson.hasAgeRestrictedItems ?: false,
             messages = campaignResultJson.messages?.let {
                 it.map { messageJson -> CartConverter.toMessage(messageJson) }
@@ -120,7 +120,7 @@ object CampaignConverter {
         // line.
         val label = appContext.getString(labelRes)
         if (display == null && required) {
-            throw CampaignValidationException("Invalid JSON for $label")
+            throw CartValidationException("Invalid JSON for $label")
         }
         if (display != null) {
             ledger.add(CartLedgerLine(type, label, display, price?.discount.toString()))
