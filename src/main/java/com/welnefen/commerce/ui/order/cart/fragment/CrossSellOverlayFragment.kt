@@ -264,7 +264,7 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
      */
     private val productListener = object : CrossSellProductsAdapter.CrossSellActionListener {
         override fun onRedirect() {
-            OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget)
+            OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget.instance)
         }
 
         override fun onAddToCart(
@@ -273,7 +273,7 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
             analyticsProduct: ProductItem
         ) {
             addItemToCart(code, option, analyticsProduct)
-            trackRecommendationTap(analyticsProduct.productName)
+            trackRecommendationTap(analyticsProduct.getProductName())
         }
 
         override fun onAddToCartDirect(
@@ -395,7 +395,7 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
             ButtonClickEvent(
                 "PLP Recommended",
                 getString(AppResources.StringRes.cross_sell_customize_label),
-                product.productName
+                product.getProductName()
             )
         )
         AnalyticsEvents.customizeClick(product).send()
@@ -432,9 +432,9 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
 
         // Create SFMC parameters from ProductItem data
         val sfmcParams = SfmcCartParam(
-            analyticsProduct.productName,
+            analyticsProduct.getProductName(),
             1,
-            analyticsProduct.price?.toDouble() ?: 0.0,
+            analyticsProduct.getPrice()?.toDouble() ?: 0.0,
             productCode
         )
 
@@ -442,9 +442,9 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
         val ga4Params = CartRepository.instance.orderModelState.value?.value?.let { orderModel ->
             AddToCartEventModel(
                 productCode,
-                analyticsProduct.productName,
+                analyticsProduct.getProductName(),
                 1,
-                analyticsProduct.price?.toDouble() ?: 0.0,
+                analyticsProduct.getPrice()?.toDouble() ?: 0.0,
                 Currency.getInstance(Locale.US).toString(),
                 orderModel.orderFulfillmentValue.orderType.name
             )
