@@ -11,8 +11,8 @@ class RemoveFromCartParameters(cartEntry: CartProductEntryModel) {
      * Falls back to code only when baseProductCode is null.
      */
     val productName = cartEntry.baseProductCode ?: cartEntry.code
-    val quantity = cartEntry.quantity
-    val productCode = cartEntry.code
+    val quantity = cartEntry.readQuantity()
+    val productCode = cartEntry.productCode
     val price = AmountParser.parse(cartEntry.displayPrice)
     val currency = cartEntry.productType
     /**
