@@ -18,7 +18,6 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import backpress.BackPressedListener
 import app.cart.ProductOption
 import app.checkout.source.CheckoutSource
 import app.checkout.ItemRecommendations
@@ -33,7 +32,7 @@ import com.welnefen.commerce.base.BaseFragment
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.data.LoadState
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.ValueWithCode
@@ -50,12 +49,13 @@ import com.welnefen.commerce.ui.order.cart.converter.RecommendationConverter
 import com.welnefen.commerce.ui.order.cart.viewmodel.LocalViewModel
 import com.welnefen.commerce.ui.order.cart.viewmodel.ProductCustomizationViewModel
 import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState
+import com.welnefen.commerce.ui.common.OnBackPressedListener
 import com.welnefen.commerce.ui.util.view.ListEdgeSpacingDecoration
 import com.welnefen.commerce.util.ItemSizeLinearLayoutManager
 import java.util.Currency
 import java.util.Locale
 
-class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
+class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
     private lateinit var binding: LoadingOverlayBinding
     private lateinit var presentationViewModel: LdViewModel
 
@@ -104,11 +104,11 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
 
         // LinearLayoutManager with size constraints
         val verticalPadding =
-            appResources().getDimensionPixelOffset(AppResources.AppDimens.cross_sell_vertical_padding)
+            appResources.getDimensionPixelOffset(AppResources.AppDimens.cross_sell_vertical_padding)
         val horizontalPadding =
-            appResources().getDimensionPixelOffset(AppResources.AppDimens.cross_sell_horizontal_padding)
+            appResources.getDimensionPixelOffset(AppResources.AppDimens.cross_sell_horizontal_padding)
         val itemSpacing =
-            appResources().getDimensionPixelOffset(AppResources.AppDimens.cross_sell_item_spacing)
+            appResources.getDimensionPixelOffset(AppResources.AppDimens.cross_sell_item_spacing)
         holder.linearLayoutManager = ItemSizeLinearLayoutManager(
             context,
             RecyclerView.HORIZONTAL,
@@ -216,11 +216,11 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
     }
 
     // Update cross-sell recommendations UI
-    private fun bindRecommendations(values: ValueWithCode<ItemRecommendations>, state: LoadResult<Unit>?) {
+    private fun bindRecommendations(values: ValueWithCode<ItemRecommendations?>, state: LoadResult<Unit>?) {
         val views = views ?: return
         val itemRecs = values.value ?: return
 
-        views.titleView.text = appResources().getString(AppResources.StringRes.cross_sell_title, itemRecs.itemName)
+        views.titleView.text = appResources.getString(AppResources.StringRes.cross_sell_title, itemRecs.itemName)
 
         // At least two recommendations are needed to show the list
         val recItems = itemRecs.recommendations
@@ -242,13 +242,13 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
         val contentVisibility = when {
             // Loading wins over content. INVISIBLE keeps the layout's height while the progress
             // bar shows, so the panel does not jump.
-            state is LoadState -> View.INVISIBLE
+            state is EmptyState -> View.INVISIBLE
             recItems != null -> View.VISIBLE
             else -> View.GONE
         }
 
         views.recommendLayout.visibility = contentVisibility
-        views.progressBar.isVisible = state is LoadState
+        views.progressBar.isVisible = state is EmptyState
 
         // This is sent on every bind that shows the list, including binds triggered only by a
         // change in the add-to-cart state.
@@ -407,14 +407,14 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
         option: ProductOption?,
         analyticsProduct: ProductItem
     ) {
-        val state = CartRepository.instance.orderState.value
+        val state = CartRepository.instance.result.value
         // Without an order model or a store code nothing is added and no load state is posted, so
         // the progress bar never appears.
-        val orderModel = state?.value ?: run { return }
+        val orderModel = state?.valueOrNull ?: run { return }
         val fulfillment = orderModel.orderFulfillmentValue
-        val storeCode = fulfillment?.storeInfo?.storeIdentifier?.code ?: return
+        val storeCode = fulfillment.storeInfo.identifier.code
 
-        val data = CartConverter.buildPlpUpdateEntry(
+        val data = CartConverter.buildUpdateCartEntry(
             productCode,
             1,
             storeCode,
@@ -423,8 +423,8 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
         )
         // Analytics parameters for the add-to-cart event
         val addParams = AnalyticsEvents.addToCart(
-            fulfillment.orderType,
-            fulfillment.isDeliveryOrder(),
+            fulfillment.occasion,
+            fulfillment.carryOutType == "CURBSIDE",
             AccountRepository.getInstance().isLoggedIn,
             analyticsProduct,
             1
@@ -439,24 +439,20 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
         )
 
         // Create Google Analytics parameters
-        val ga4Params = CartRepository.instance.orderModelState.value?.value?.let { orderModel ->
+        val ga4Params = CartRepository.instance.result.value?.valueOrNull?.let { orderModel ->
             AddToCartEventModel(
                 productCode,
                 analyticsProduct.getProductName(),
                 1,
                 analyticsProduct.getPrice()?.toDouble() ?: 0.0,
                 Currency.getInstance(Locale.US).toString(),
-                orderModel.orderFulfillmentValue.orderType.name
+                orderModel.orderFulfillmentValue.occasion.name
             )
         }
 
         // Add the entry and relay its load state to the overlay's view model
         CartRepository.instance.addToCart(
             data,
-            addParams,
-            sfmcParams,
-            ga4Params,
-            option,
         ).also { addResult ->
             crossSellViewModel.result.apply {
                 addSource(addResult) { loadResultData ->
@@ -510,14 +506,14 @@ class CrossSellOverlayFragment : BaseFragment(), BackPressedListener {
         val binding: LoadingOverlayBinding,
         val adapter: CrossSellProductsAdapter
     ) {
-        val scrim: View = binding.scrim
-        val footerPanel: View = binding.footerPanel
-        val recommendLayout: View = binding.footerBlock.productRecommendLayout
-        val progressBar: View = binding.progress
-        val titleView: TextView = binding.title
+        val scrim: View = binding.overlay
+        val footerPanel: View = binding.rootLayout
+        val recommendLayout: View = binding.footerBlock.container
+        val progressBar: View = binding.loadingBar
+        val titleView: TextView = binding.messageText
         val closeButton: View = binding.closeButton
-        val recommendationsTitle: TextView = binding.footerBlock.recommendationsTitle
-        val recyclerView: RecyclerView = binding.footerBlock.recommendedProductsRecyclerView
+        val recommendationsTitle: TextView = binding.footerBlock.titleText
+        val recyclerView: RecyclerView = binding.footerBlock.itemList
         lateinit var linearLayoutManager: LinearLayoutManager
         /**
          * -1 makes any non-negative code count as newer, so the first bind always scrolls to the
