@@ -1,8 +1,13 @@
 package app.cart
 
 /**
- * The rewards line of a cart's promotions: its title is shown above the cart entries.
+ * The order-limit messages of a cart page and whether checkout is open, as CartDisplayLogic
+ * builds them from the cart; [title] is the rewards line shown above the cart entries.
  */
-class RewardsSummary(
-    val title: String?,
+data class RewardsSummary(
+    val warnMsg: String?,
+    val error: String?,
+    val errorLimit: String?,
+    val isCheckoutEnabled: Boolean,
+    val title: String? = null,
 )
