@@ -1,20 +1,34 @@
 package com.welnefen.commerce.repo
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import app.cart.CartModel2
 import app.cart.CartProduct
 import app.cart.Limit
 import app.checkout.CartWarning
+import app.checkout.ItemRecommendations
+import app.checkout.source.CheckoutSource
 import app.checkout.OrderModel
 import app.checkout.VoucherNoticeWarning
 import app.order.timeslots.StoreAddress
+import com.welnefen.commerce.analytics.AnalyticsEvents
+import com.welnefen.commerce.analytics.AnalyticsTracker
+import com.welnefen.commerce.analytics.ProductItem
+import com.welnefen.commerce.analytics.RemoveFromCartParameters
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.IdleState
+import com.welnefen.commerce.data.InvalidCartError
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.LoggedOutError
+import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.awaitValue
+import com.welnefen.commerce.logic.HybrisErrorMappings
+import com.welnefen.commerce.logic.LoadErrorTransformer
 import com.welnefen.commerce.remote.json.cart.response.CartAndCampaignResultJson
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
@@ -32,6 +46,7 @@ import remote.EnvironmentProvider
 import retrofit2.Call
 import store.finder.Occasion
 import java.util.Calendar
+import kotlinx.coroutines.launch
 
 /**
  * The cart session: the current cart, the store and occasion it is ordered for, and its
@@ -101,6 +116,12 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     /** Whether the session's cart is ordered for a store and occasion, so the menu shows its prices. */
     val flagLiveData: LiveData<Boolean> = result.map { it.valueOrNull?.orderFulfillmentValue != null }
 
+    /** Errors after which the session's cart is gone (an invalid cart, a sign-out), each shown once. */
+    val errorLiveData = MutableLiveData<OneShot<LoadError>>()
+
+    /** Recommendations for a product just added to the cart, each shown once. */
+    val recommendationEvents = MutableLiveData<OneShot<ItemRecommendations>>()
+
     fun setPendingReset(pending: Boolean) {
         pendingReset = pending
     }
@@ -125,6 +146,35 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
 
     fun removeFromCart(entryNumber: Int): LiveData<LoadResult<Unit>> =
         CartOperation { CartCallFactory.removeFromCart(isSignedIn(), it, entryNumber) }.start()
+
+    /** Removes an entry and reports the removal to analytics. */
+    fun removeFromCart(entryNumber: Int, parameters: RemoveFromCartParameters): LiveData<LoadResult<Unit>> {
+        result.value?.valueOrNull?.orderFulfillmentValue?.let { fulfillment ->
+            val product = ProductItem(parameters.productCode, parameters.alternateName, parameters.productName, parameters.itemDetails, parameters.price)
+            AnalyticsTracker.logEvent(
+                AnalyticsEvents.removeFromCart(fulfillment.occasion, fulfillment.carryOutType == "CURBSIDE", isSignedIn(), product, parameters.quantity)
+            )
+        }
+        return removeFromCart(entryNumber)
+    }
+
+    /** Sets the quantity of a cart entry through the entry update call. */
+    fun updateQuantity(entryNumber: Int, quantity: Int): LiveData<LoadResult<Unit>> =
+        CartOperation { id ->
+            val entry = result.value?.valueOrNull?.cartModelValue?.productEntries.orEmpty()
+                .flatMap { it.selfList }.firstOrNull { it.cartEntryId == entryNumber }
+                ?: reportError("There is no cart entry $entryNumber")
+            val json = CartConverter.buildUpdateCartEntryFromCartEntry(entry, null, quantity, false, emptyList(), emptyList(), emptyList())
+            CartCallFactory.updateCartForEntry(isSignedIn(), id, entryNumber, json)
+        }.start()
+
+    /**
+     * Adds one of a recommended product from the cart screen, then loads the recommendations for
+     * it.
+     */
+    fun addToCart(productCode: String, product: ProductItem): LiveData<LoadResult<Unit>> =
+        addToCart(CartConverter.buildUpdateCartEntry(productCode, 1, storeCode.orEmpty(), false, CheckoutSource.CART.value))
+            .also { it.observeForever(RecommendationLoader(productCode, product.getProductName(), it)) }
 
     /** Adds an entry to the session's cart, creating the cart first when the session has none. */
     fun addToCart(entry: UpdateCartEntryJson): LiveData<LoadResult<Unit>> =
@@ -159,9 +209,39 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
         private val createIfMissing: Boolean = false,
         private val call: suspend (CartId) -> Call<CartAndCampaignResultJson>,
     ) : Operation() {
+        override val updater: ResultUpdater = object : SuccessUpdater() {
+            override fun update(previous: LoadResult<OrderModel>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
+                val mappedError = LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers)
+                super.update(previous, statusLd, mappedError)
+                if (mappedError is InvalidCartError || mappedError is LoggedOutError) errorLiveData.value = OneShot(mappedError)
+            }
+        }
+
         override suspend fun load(value: OrderModel?): LoadResult<OrderModel> {
             val id = cartId ?: if (createIfMissing) createCart() else throw TechnicalLoadException(LoadError(detail = "There is no cart"))
             return SuccessState(toOrderModel(call(id).awaitBody(), value))
+        }
+    }
+
+    /** Once the add succeeds, posts the recommendations for the added product. */
+    private inner class RecommendationLoader(
+        private val productCode: String,
+        private val itemName: String,
+        private val status: LiveData<LoadResult<Unit>>,
+    ) : Observer<LoadResult<Unit>> {
+        override fun onChanged(value: LoadResult<Unit>) {
+            if (value is EmptyState) return
+            status.removeObserver(this)
+            val id = cartId
+            if (value !is SuccessState || id == null) return
+            launch {
+                val environment = EnvironmentProvider.environmentLiveData.awaitValue()?.valueOrNull ?: return@launch
+                val references = RetrofitResponseHandler.executeSync(
+                    CartCallFactory.getProductRecommendations(isSignedIn(), id, productCode), 5000L
+                ).valueOrNull ?: return@launch
+                val products = RecommendationConverter.toRecommendedProducts(references, environment)
+                recommendationEvents.value = OneShot(ItemRecommendations(itemName, products, null, System.currentTimeMillis()))
+            }
         }
     }
 
