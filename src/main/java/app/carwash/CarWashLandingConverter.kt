@@ -118,7 +118,7 @@ internal object CarWashLandingConverter {
     environment: Environment
   ): IconItem = CommonConverter.run {
     toPropertyMap(slots.otherProperties).let {
-      IconItem(toImageSpecFromUrl(it["media"], environment), it["linkName"], showIcon)
+      IconItem(toNetworkImageSpecFromUrl(it["media"], environment), it["linkName"], showIcon)
     }
   }
 
@@ -227,7 +227,7 @@ internal object CarWashLandingConverter {
           if (i == idx) {
             labelWithIcons.add(
               LabelWithIcon(
-                CommonConverter.toImageSpecFromUrl(items[idx], environment),
+                CommonConverter.toNetworkImageSpecFromUrl(items[idx], environment),
                 items[i + 1]
               )
             )

@@ -104,7 +104,7 @@ object GarneVioConverter {
      */
     private fun toDealsImageModel(image: DealsItemImageJson?, env: Environment): DealsImageModel {
         return DealsImageModel(
-            CommonConverter.toImageSpecFromUrl(image?.url, env),
+            CommonConverter.toNetworkImageSpecFromUrl(image?.url, env),
             image?.altText ?: ""
         )
     }
