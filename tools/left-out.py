@@ -163,6 +163,7 @@ def main():
     cp = classpath()
     files = sorted(set(os.path.join(ROOT, p) for p in cand + inbuild))
     out = os.path.join(T, 'left-out-classes')
+    rounds, logged = 0, set()
     while True:
         kt = [f for f in files if f.endswith('.kt')] + [f for f in files if f.endswith('.java')]
         bad, log = run_kotlinc(kt, cp, out)
@@ -175,7 +176,10 @@ def main():
         more = spread(bad, [f for f in files if f not in bad])
         print(f'{stage}: {len(bad)} files with errors, {len(more)} that use them; {len(files) - len(bad) - len(more)} left',
               flush=True)
-        open(os.path.join(T, f'left-out-{stage}.log'), 'w').write(log)
+        with open(os.path.join(T, f'left-out-{stage}.log'), 'a' if stage in logged else 'w') as f:  # every round's errors
+            f.write(f'=== round {rounds}: users of these files left out too:\n' + ''.join(f'  {m}\n' for m in sorted(more)) + log)
+        rounds += 1
+        logged.add(stage)
         files = [f for f in files if f not in bad and f not in more]
     now = set(os.path.relpath(f, ROOT) for f in files)
     lost = [p for p in inbuild if p.startswith('stubs/') and p not in now]

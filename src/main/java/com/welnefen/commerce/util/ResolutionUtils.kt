@@ -12,7 +12,8 @@ fun <K, V> MutableMap<K, V>.ensureAndGet(
         value = valueGenerator()
         put(key, value)
     }
-    return value
+    @Suppress("UNCHECKED_CAST")
+    return value as V
 }
 
 @Suppress("UNCHECKED_CAST")
