@@ -22,6 +22,7 @@ data class SavedCardPaymentMethod(
 ) : PaymentOption {
 
     companion object {
+        @get:JvmName("masterCardSampleLazy")
         private val masterCardSample by lazy {
             SavedCardPaymentMethod(
                 token = PaymentCardDetails("2222", "master", "222"),
@@ -32,6 +33,7 @@ data class SavedCardPaymentMethod(
                 defaultPayment = false,
             )
         }
+        @get:JvmName("visaSampleLazy")
         private val visaSample by lazy {
             SavedCardPaymentMethod(
                 token = PaymentCardDetails("1111", "visa", "111"),
@@ -42,6 +44,7 @@ data class SavedCardPaymentMethod(
                 defaultPayment = false,
             )
         }
+        @get:JvmName("expiredVisaSampleLazy")
         private val expiredVisaSample by lazy {
             SavedCardPaymentMethod(
                 token = PaymentCardDetails("3333", "visa", "333"),

@@ -6,6 +6,7 @@ data class StoreContact(
     val phone: String,
 ) {
     companion object {
+        @get:JvmName("defaultContactLazy")
         private val defaultContact by lazy {
             StoreContact(
                 name = "Jordan Sample",

@@ -268,6 +268,7 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
 
     companion object {
         @JvmStatic
+        @get:JvmName("instance")
         val instance: CartRepository by lazy { CartRepository() }
 
         @JvmStatic

@@ -144,6 +144,7 @@ class CarWashRepository2 private constructor() : StatefulRepository<CarWashOrder
 
     companion object {
         @JvmStatic
+        @get:JvmName("instance")
         val instance: CarWashRepository2 by lazy { CarWashRepository2() }
 
         @JvmStatic

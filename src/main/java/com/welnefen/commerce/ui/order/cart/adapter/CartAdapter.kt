@@ -685,9 +685,8 @@ class CartAdapter(
         /**
          * This is true only for products inside a deal, and both decorations depend on it.
          */
-        fun isSelectable(): Boolean {
-            return isLastInGroup
-        }
+        override val isSelectable: Boolean
+            get() = isLastInGroup
 
         fun getDealCode(): String? {
             return dealCode
