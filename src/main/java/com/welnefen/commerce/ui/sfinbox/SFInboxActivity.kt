@@ -63,8 +63,8 @@ class SFInboxActivity : ModalActivity() {
     }
 
     override fun onBackPressed() {
-        if (currentFragment is SFInboxDetailsFragment && (currentFragment as SFInboxDetailsFragment).binding.webView.canGoBack()) {
-            (currentFragment as SFInboxDetailsFragment).binding.webView.goBack()
+        if (currentFragment is SFInboxDetailsFragment && (currentFragment as SFInboxDetailsFragment).binding.contentWebView.canGoBack()) {
+            (currentFragment as SFInboxDetailsFragment).binding.contentWebView.goBack()
         } else if (currentDestination == R.id.inbox_message_destination) {
             // Return to the inbox start destination with the original arguments.
             val navGraphArgs = getIntent().extras?.let { SFInboxActivityArgs.fromBundle(it) }
@@ -73,8 +73,8 @@ class SFInboxActivity : ModalActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        if (currentFragment is SFInboxDetailsFragment && (currentFragment as SFInboxDetailsFragment).binding.webView.canGoBack()) {
-            (currentFragment as SFInboxDetailsFragment).binding.webView.goBack()
+        if (currentFragment is SFInboxDetailsFragment && (currentFragment as SFInboxDetailsFragment).binding.contentWebView.canGoBack()) {
+            (currentFragment as SFInboxDetailsFragment).binding.contentWebView.goBack()
             // Returns false whenever the press was handled here, either in the web view or by
             // navigating home. It returns true only after the default back action.
             return false

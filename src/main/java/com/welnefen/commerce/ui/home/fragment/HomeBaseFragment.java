@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import com.welnefen.commerce.ui.order.productsearch.fragment.BaseProductSearchFragment;
+import com.welnefen.commerce.base.BaseCartNavFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for HomeFragment: gives views and injection a context tied to this fragment's
  * component.
  */
-public abstract class HomeBaseFragment extends BaseProductSearchFragment {
+public abstract class HomeBaseFragment extends BaseCartNavFragment {
 
     private ContextWrapper componentContext13;
     private boolean contextFlag;

@@ -9,7 +9,7 @@ import com.welnefen.commerce.activity.ModalActivity
 
 class CurbsideGuestArrivalActivity : ModalActivity() {
 
-    private val args : CurbsideGuestArrivalArgs by navArgs()
+    private val args : CurbsideGuestArrivalActivityArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,11 +18,11 @@ class CurbsideGuestArrivalActivity : ModalActivity() {
         // another here would put a second host in the container.
         if (savedInstanceState == null) {
             // With no intent extras, the graph starts with null arguments.
-            val curbsideGuestArrivalActivityArgs = intent.extras?.let { CurbsideGuestArrivalArgs.fromBundle(it) }
+            val curbsideGuestArrivalActivityArgs = intent.extras?.let { CurbsideGuestArrivalActivityArgs.fromBundle(it) }
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(AppResources.ViewIds.navHostContainer,
                 NavHostFragment.create(AppResources.NavGraphIds.curbsideGuestArrivalGraph,
-                curbsideGuestArrivalActivityArgs?.argsBundle
+                curbsideGuestArrivalActivityArgs?.fragmentArgs
             ))
             transaction.commit()
         }
@@ -36,7 +36,7 @@ class CurbsideGuestArrivalActivity : ModalActivity() {
         // After recreation the restored back stack already holds this destination, so navigating
         // again would push a duplicate.
         if (savedInstanceState == null) {
-            navController.navigate(AppResources.ViewIds.guestArrivalDestination, args.argsBundle)
+            navController.navigate(AppResources.ViewIds.guestArrivalDestination, args.fragmentArgs)
         }
 
         // The toolbar is hidden on the guest arrival screens

@@ -82,7 +82,7 @@ class SFInboxDetailsFragment : BaseNavFragment() {
             // A message without a URL loads an empty string rather than skipping the load.
             binding.contentWebView.loadUrl(message.url ?: "")
 
-            binding.progressBar.isVisible = true
+            binding.pageLoadingBar.isVisible = true
             binding.contentWebView.webViewClient = WebViewClient()
             // The client gets weak references so it does not by itself keep the binding or the
             // activity reachable once the view is torn down.
@@ -186,7 +186,7 @@ class SFInboxDetailsFragment : BaseNavFragment() {
          */
         override fun onPageFinished(view: WebView?, url: String?) {
             val currentBinding = bindingRef.get()
-            currentBinding?.progressBar?.isVisible = false
+            currentBinding?.pageLoadingBar?.isVisible = false
         }
 
         /**

@@ -18,7 +18,7 @@ class ComponentJsonAdapter(moshi: Moshi) : JsonAdapter<Component>() {
     /**
      * One adapter serves all four String fields; the name argument only labels it.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "modifiedtime")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "modifiedtime")
     private val nullableListOfAdditionalSectionAdapter = moshi.adapter<List<AdditionalSection>?>(
         Types.newParameterizedType(List::class.java, AdditionalSection::class.java),
         emptySet(), "additionalSections"

@@ -10,12 +10,12 @@ class ContentSlotJsonAdapter(moshi: Moshi) : JsonAdapter<ContentSlot>() {
      * Order must match the when branches below, since selectName returns the key's index here.
      */
     private val options = JsonReader.Options.of("name", "position", "slotId", "slotShared")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
     /**
      * Boxed Boolean type, so a JSON null maps to null instead of failing as a primitive boolean
      * would.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "slotShared")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "slotShared")
 
     /**
      * Capacity 33 is 21 for "GeneratedJsonAdapter(" plus 11 for "ContentSlot" plus 1 for ")".

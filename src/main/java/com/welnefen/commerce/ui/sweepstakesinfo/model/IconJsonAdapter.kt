@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 class IconJsonAdapter(moshi: Moshi) : JsonAdapter<Icon>() {
     private val options = JsonReader.Options.of("url")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "url")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "url")
 
     /**
      * Capacity 26 is 21 for "GeneratedJsonAdapter(" plus 4 for "Icon" plus 1.

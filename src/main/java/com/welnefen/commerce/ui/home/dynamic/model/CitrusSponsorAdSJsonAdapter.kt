@@ -45,9 +45,9 @@ class CitrusSponsorAdSJsonAdapter(
     }
     reader.endObject()
     return CitrusSponsorAdS(
-        id = id,
-        gtin = gtin,
-        position = position ?: throw Util.missingProperty("position", "position", reader)
+        id,
+        gtin,
+        position ?: throw Util.missingProperty("position", "position", reader)
     )
   }
 

@@ -48,8 +48,8 @@ class CitrusSponsoredAdResponseJsonAdapter(
     }
     reader.endObject()
     return CitrusSponsoredAdResponse(
-        noOfSponsoredProducts = noOfSponsoredProducts,
-        products = products
+        noOfSponsoredProducts,
+        products
     )
   }
 

@@ -37,7 +37,7 @@ class OptionFilterModeJsonAdapter(
     }
     reader.endObject()
     return OptionFilterMode(
-        filterMode = filterMode
+        filterMode
     )
   }
 

@@ -29,7 +29,7 @@ class VehicleColorAdapter(context: Context) : HeterogeneousAdapter(context) {
     list.forEach { _ ->
       items += ColorItem(list)
     }
-    setItems(items)
+    this.items = items
     notifyDataSetChanged()
   }
 
@@ -37,15 +37,15 @@ class VehicleColorAdapter(context: Context) : HeterogeneousAdapter(context) {
     val colors: List<VehicleColorModel>
   ) : AdapterItem() {
 
-    override val layoutRes = AppResources.LayoutIds.icon_layout
+    override val layoutRes = AppResources.LayoutIds.ICON_LAYOUT
 
     override fun createViewHolder(view: View) = ColorViewHolder(view)
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
       val viewHolder = holder as ColorViewHolder
-      val unSelectedColor = colors[viewHolder.adapterPosition].unselectedColor
-      val selectedColor = colors[viewHolder.adapterPosition].selectedColor
-      val colorPayload = colors[viewHolder.adapterPosition].colorPayload
+      val unSelectedColor = colors[viewHolder.adapterPosition].vehicleUnselectedColor
+      val selectedColor = colors[viewHolder.adapterPosition].vehicleSelectedColor
+      val colorPayload = colors[viewHolder.adapterPosition].colorData
       holder.itemView.setOnClickListener {
         selectedPosition = viewHolder.adapterPosition
         // Rebinding every row lets the previously selected color switch back to its unselected

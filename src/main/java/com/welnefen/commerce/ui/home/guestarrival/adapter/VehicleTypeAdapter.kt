@@ -27,7 +27,7 @@ class VehicleTypeAdapter(context: Context) : HeterogeneousAdapter(context) {
     list.forEach { _ ->
       items += TypeItem(list)
     }
-    setItems(items)
+    this.items = items
     notifyDataSetChanged()
   }
 
@@ -42,9 +42,9 @@ class VehicleTypeAdapter(context: Context) : HeterogeneousAdapter(context) {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
       val viewHolder = holder as TypeViewHolder
-      val unselectedType = types[viewHolder.adapterPosition].unselectedType
-      val selectedType = types[viewHolder.adapterPosition].selectedType
-      val typeData = types[viewHolder.adapterPosition].typeData
+      val unselectedType = types[viewHolder.adapterPosition].vehicleUnselectedType
+      val selectedType = types[viewHolder.adapterPosition].vehicleSelectedType
+      val typeData = types[viewHolder.adapterPosition].vehicleTypeData
       holder.itemView.setOnClickListener {
         selectedPosition = holder.adapterPosition
         // Redraw all rows before notifying the listener, so the old choice reverts to

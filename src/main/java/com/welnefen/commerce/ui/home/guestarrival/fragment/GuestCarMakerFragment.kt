@@ -96,15 +96,15 @@ class GuestCarMakerFragment : BaseNavFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hidden at start. It is only shown while a notify request is in flight.
-        binding.includedEmpty.storesScreenLoading.visibility= View.GONE
-        setNavItem(leavePromptNavigation)
+        binding.includedEmpty.frameContainer.visibility= View.GONE
+        navItem = leavePromptNavigation
         vehicleColorAdapter = VehicleColorAdapter(view.context).apply {
-            setOnColorSelected(colorSelectedListener)
+            onColorSelected = colorSelectedListener
         }
         vehicleTypeAdapter = VehicleTypeAdapter(view.context).apply {
-            setOnTypeSelected(vehicleSelectedListener)
+            onTypeSelected = vehicleSelectedListener
         }
-        binding.includedToolbar.cancelButton.setOnClickListener { view ->
+        binding.includedToolbar.button.setOnClickListener { view ->
             showCancelDialog(view)
         }
         viewModel?.colorSelected?.observe(viewLifecycleOwner) { state ->
@@ -192,39 +192,40 @@ class GuestCarMakerFragment : BaseNavFragment() {
     }
 
     private fun updateContinueButton() {
-        val colorSelected = viewModel?.colorSelected?.value?.isSelectedColor ?: false
+        val colorSelected = viewModel?.colorSelected?.value?.colorSelected ?: false
         // The continue button is enabled only when both a color and a vehicle type are selected. A
         // missing ViewModel or no value yet counts as not selected.
-        val vehicleSelected = colorSelected && (viewModel?.vehicleSelected?.value?.isSelectedVehicle ?: false)
+        val vehicleSelected = colorSelected && (viewModel?.vehicleSelected?.value?.vehicleSelected ?: false)
         binding.actionButton.isEnabled = vehicleSelected
     }
 
-    private fun handleArrivalResult(result: LoadResult<NotifyStoreResult>?) {
+    private fun handleArrivalResult(result: LoadResult<NotifyStoreResult?>?) {
         when (result) {
-            is SuccessState<NotifyStoreResult> -> {
-                binding.includedEmpty.storesScreenLoading.visibility= View.GONE
+            is SuccessState<NotifyStoreResult?> -> {
+                binding.includedEmpty.frameContainer.visibility= View.GONE
                 val arrivalResult = result.data
                 // Runs on every successful response, whether it reports success or business
                 // errors.
                 FutureOrderRepository.instance.load()
-                val items = arrivalResult?.errorItems
+                val items = arrivalResult?.errors
                 // Success needs a non-empty statusValue and an empty errorItems list. An empty
                 // statusValue with errors shows the first error. Any other mix only hides the
                 // spinner and stays on this screen.
-                if (arrivalResult != null && arrivalResult.statusValue != "" && items != null && items.size == 0) {
+                if (arrivalResult != null && arrivalResult.status != "" && items != null && items.size == 0) {
                     GuestArrivalRepository.instance.reset()
                     findNavController().navigate(AppResources.ViewIds.action_guest_arrival_notified)
-                } else if (arrivalResult != null && arrivalResult.statusValue == ""
-                    && arrivalResult.errorItems.isNotEmpty()
+                } else if (arrivalResult != null && arrivalResult.status == ""
+                    && arrivalResult.errors.isNotEmpty()
                 ) {
-                    showBusinessError(arrivalResult.errorItems)
+                    showBusinessError(arrivalResult.errors)
                 }
             }
-            is ErrorResult<NotifyStoreResult> -> {
-                binding.includedEmpty.storesScreenLoading.visibility= View.GONE
+            is ErrorResult<NotifyStoreResult?> -> {
+                binding.includedEmpty.frameContainer.visibility= View.GONE
                 val dialog = LoadErrorDialogFragment.newInstance(result.error)
                 dialog.show(childFragmentManager, "ERROR_DIALOG")
             }
+            else -> {}
         }
     }
 
@@ -281,14 +282,14 @@ class GuestCarMakerFragment : BaseNavFragment() {
      */
     private fun submitArrival(view: View?) {
         val textName = binding.searchEdit.text.toString()
-        val textColor = viewModel?.colorSelected?.value?.selectedColorType ?: ""
-        val textVehicle = viewModel?.vehicleSelected?.value?.selectedVehicleType ?: ""
+        val textColor = viewModel?.colorSelected?.value?.colorType ?: ""
+        val textVehicle = viewModel?.vehicleSelected?.value?.vehicleType ?: ""
         val model = GuestArrivalNotificationModel(textColor, textVehicle,
-            textName, navArgs.customerNameText ?: "")
-        GuestArrivalRepository.instance.notifyStore(navArgs.orderCodeText, model)
+            textName, navArgs.customerName ?: "")
+        GuestArrivalRepository.instance.notifyStore(navArgs.orderCode, model)
         // Shown after the request starts. handleArrivalResult hides it again for both success and
         // error results.
-        binding.includedEmpty.storesScreenLoading.visibility= View.VISIBLE
+        binding.includedEmpty.frameContainer.visibility= View.VISIBLE
 
     }
 
@@ -307,7 +308,7 @@ class GuestCarMakerFragment : BaseNavFragment() {
      */
     private fun applyColorSelection(colorSelectedModel: ColorSelectedModel){
         val liveData = viewModel?.colorSelected
-        liveData?.value = ColorSelectedModel(colorSelectedModel.isSelectedColor, colorSelectedModel.selectedColorType)
+        liveData?.value = ColorSelectedModel(colorSelectedModel.colorSelected, colorSelectedModel.colorType)
     }
 
     /**
@@ -315,7 +316,7 @@ class GuestCarMakerFragment : BaseNavFragment() {
      */
     private fun applyVehicleSelection(selection: VehicleSelectedModel){
         val liveData = viewModel?.vehicleSelected
-        liveData?.value = VehicleSelectedModel(selection.isSelectedVehicle, selection.selectedVehicleType)
+        liveData?.value = VehicleSelectedModel(selection.vehicleSelected, selection.vehicleType)
     }
 
     companion object {

@@ -25,7 +25,7 @@ class GuestThankYouFragment : BaseNavFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Both buttons finish the hosting activity. If the fragment is no longer attached,
         // activity is null and the click does nothing.
-        binding.contentBinding.ctaButton.setOnClickListener {
+        binding.contentBinding.button.setOnClickListener {
             onPrimaryButtonClick(it)
         }
         binding.ctaButton.setOnClickListener {

@@ -1,4 +1,4 @@
-package com.welnefen.commerce.fragment
+package com.welnefen.commerce.ui.home.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -77,7 +77,7 @@ import java.util.TimeZone
  * This is the home tab. It shows the merged dynamic content list and handles its actions: login,
  * rewards widgets, reorder, deep links and curbside arrival.
  */
-class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContentActionListener {
+class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentActionListener {
     companion object {
         /**
          * This tag is shared by the load-error dialogs and the guest-arrival messages. The login
@@ -90,7 +90,7 @@ class HomeFragment : BaseCartNavFragment(), DynamicContentAdapter.DynamicContent
 
     override var analyticsPageName: String = "HomeTabLandingPage"
 
-    override fun getInitialNavTitle(): String? = null
+    override fun getTitle(): String? = null
 
     private var views: Views? = null
 
