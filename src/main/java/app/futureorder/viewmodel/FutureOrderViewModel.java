@@ -1,19 +1,19 @@
 package app.futureorder.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository;
 
 import androidx.annotation.NonNull;
 
-import payment.FutureOrderSummary;
+import payment.FutureOrderSummaryResult;
 
 public final class FutureOrderViewModel extends ViewModel {
 
     @NonNull
-    private final MutableLiveData<LoadResult<FutureOrderSummary>> futureOrders;
+    private final LiveData<LoadResult<FutureOrderSummaryResult>> futureOrders;
 
     /**
      * The result holder is taken once here and reused for this view model's lifetime, without
@@ -24,7 +24,7 @@ public final class FutureOrderViewModel extends ViewModel {
     }
 
     @NonNull
-    public MutableLiveData<LoadResult<FutureOrderSummary>> getFutureOrders() {
+    public LiveData<LoadResult<FutureOrderSummaryResult>> getFutureOrders() {
         return futureOrders;
     }
 }

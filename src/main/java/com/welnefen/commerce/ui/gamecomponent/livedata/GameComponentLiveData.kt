@@ -9,7 +9,7 @@ class GameComponentLiveData(
     private val services: RetrofitServices,
     private val current: Boolean,
 ) : CallLoader<GameComponentJson>(
-    call = { createCall(current, services) }
+    newCallFunction = { createCall(current, services) }
 )
 {
     companion object {

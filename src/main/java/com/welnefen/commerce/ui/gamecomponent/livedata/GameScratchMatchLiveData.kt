@@ -53,12 +53,12 @@ class GameScratchMatchLiveData : LiveData<LoadResult<SylaTixModel>>(), Coroutine
                     SuccessState(GameComponentConverter.toSylaTixModel(json))
                 } else {
                     val call : Call<SylaTixJson> =
-                        RewardsCallFactory.getSylaTixData2()
-                    when (val response = RetrofitResponseHandler.awaitResult(call)) {
-                        is SuccessState -> {
+                        RewardsCallFactory.getSylaTixData()
+                    when (val response = RetrofitResponseHandler.executeSync(call)) {
+                        is SuccessState<SylaTixJson> -> {
                             SuccessState(GameComponentConverter.toSylaTixModel(response.data))
                         }
-                        is ErrorResult -> {
+                        is ErrorResult<SylaTixJson> -> {
                             ErrorResult(response.error)
                         }
                         else -> {

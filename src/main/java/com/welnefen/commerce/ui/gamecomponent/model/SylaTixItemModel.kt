@@ -130,7 +130,7 @@ class SylaTixItemModel(
         override fun createFromParcel(parcel: Parcel) = SylaTixItemModel(
             scratchItemId = if (parcel.readInt() == 0) null else parcel.readInt(),
             indexPosition = if (parcel.readInt() == 0) null else parcel.readInt(),
-            imageURL = NetworkImageSpec.CREATOR.createFromParcel(parcel),
+            imageURL = kotlinx.parcelize.parcelableCreator<NetworkImageSpec>().createFromParcel(parcel),
             scratchId = if (parcel.readInt() == 0) null else parcel.readInt(),
             isScratchedState = parcel.readInt() != 0,
         )

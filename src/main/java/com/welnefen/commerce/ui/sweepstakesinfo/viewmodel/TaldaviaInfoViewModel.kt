@@ -19,10 +19,10 @@ import app.taldavia.SectionList
  */
 class TaldaviaInfoViewModel : ViewModel() {
 
-    private val repoState: LiveData<LoadResult<SectionList>> = TaldaviaInfoRepository.instance.getTaldaviaInfo()
+    private val repoState: LiveData<LoadResult<SectionList>> = TaldaviaInfoRepository.getInstance().taldaviaInfo
     val resultState = MediatorLiveData<LoadResult<SectionList>>()
     val accountRepository: PersonalInfoRepository = PersonalInfoRepository.instance
-    val taldaviaLiveData: TaldaViaEntriesCountLiveData = TaldaviaInfoRepository.instance.getLiveData()
+    val taldaviaLiveData: TaldaViaEntriesCountLiveData = TaldaviaInfoRepository.getInstance().liveData
 
     init {
         resultState.addSource(repoState, this::onSourceChanged)

@@ -61,7 +61,7 @@ class FutureOrderDetailsFragment : BaseNavFragment() {
         }
 
         instructionsAdapter = CheckoutCurbsideInstructionsAdapter(view.context)
-        binding.includedList.itemList.apply {
+        binding.includedList.list.apply {
             layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
             adapter = instructionsAdapter
         }
@@ -91,12 +91,12 @@ class FutureOrderDetailsFragment : BaseNavFragment() {
                 )
                 root.visibility = View.VISIBLE
                 if (isCarryout) {
-                    headerTitle.text = getString(AppResources.StringRes.future_order_carryout_banner_title)
-                    headerSubtitle.text =
+                    title.text = getString(AppResources.StringRes.future_order_carryout_banner_title)
+                    txtBikeAvail.text =
                         getString(AppResources.StringRes.future_order_carryout_banner_message)
                 } else {
-                    headerTitle.text = getString(AppResources.StringRes.future_order_delivery_banner_title)
-                    headerSubtitle.text =
+                    title.text = getString(AppResources.StringRes.future_order_delivery_banner_title)
+                    txtBikeAvail.text =
                         getString(AppResources.StringRes.future_order_delivery_banner_message)
                 }
             }
@@ -108,11 +108,11 @@ class FutureOrderDetailsFragment : BaseNavFragment() {
     private fun bindOrder(futureOrderSummary: FutureOrderSummaryResult) {
         updateRvItems(futureOrderSummary)
         // A null occasionTypeName compares unequal, so the order is treated as delivery.
-        val isCarryout = futureOrderSummary.occasionTypeName?.lowercase(
+        val isCarryout = futureOrderSummary.occasionType?.lowercase(
             Locale.getDefault()) == Occasion.Carryout.toString().lowercase(Locale.getDefault())
         with(binding) {
             if (isCarryout) {
-                deliveryStatusBtn.visibility = View.GONE
+                ctaButton.visibility = View.GONE
                 // Case-sensitive match; any other carryOutType, including null, gets the plain
                 // carryout icon, and the instructions list keeps its current visibility.
                 if (futureOrderSummary.carryOutType == "CURBSIDE") {
@@ -132,14 +132,14 @@ class FutureOrderDetailsFragment : BaseNavFragment() {
             } else {
                 // An empty tracking URL hides the button, though the click listener below is still
                 // attached.
-                deliveryStatusBtn.visibility = if (futureOrderSummary.thirdPartyDeliveryTrackingURL.isNotEmpty()) {
+                ctaButton.visibility = if (futureOrderSummary.thirdPartyDeliveryTrackingURL.isNotEmpty()) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
                 // Rebinding replaces the listener, so a click always opens the URL of the most
                 // recently bound summary.
-                deliveryStatusBtn.setOnClickListener {
+                ctaButton.setOnClickListener {
                     ExternalIntentHelper.openUrl(futureOrderSummary.thirdPartyDeliveryTrackingURL)
                 }
                 iconImage.background = ContextCompat.getDrawable(
@@ -148,6 +148,6 @@ class FutureOrderDetailsFragment : BaseNavFragment() {
             }
         }
         // Runs after the icon and list setup and uses the same carryout/delivery decision.
-        showStatusBanner(futureOrderSummary.hasAgeRestrictedItems2, isCarryout)
+        showStatusBanner(futureOrderSummary.hasAgeRestrictedItems, isCarryout)
     }
 }
