@@ -230,7 +230,7 @@ object GigyaManager {
         // no further results arrive.
         status.value = result
         if (result is SuccessState<*>) {
-            PersonalInfoRepository.instance.setBoolResult(OneShot(true))
+            PersonalInfoRepository.instance.boolResult = OneShot(true)
         } else if (result is ErrorResult<*>) {
             status.removeSource(loginResult)
             loginStatus = null

@@ -47,11 +47,7 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
     var isIncomplete: Boolean = false
     var status = MutableLiveData<OneShot<Boolean>>()
 
-    private var boolResult = OneShot(false)
-
-    fun setBoolResult(value: OneShot<Boolean>) {
-        boolResult = value
-    }
+    var boolResult = OneShot(false)
     var loadingFlow = SingleLiveEvent<Boolean>()
 
     init {
