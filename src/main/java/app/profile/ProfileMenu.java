@@ -5,7 +5,7 @@ import com.welnefen.commerce.extensions.CollectionExtensions;
 
 import app.model3.MyProfileSubMenuModel;
 
-import kotlin.collections.f0_2;
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -95,10 +95,10 @@ public final class ProfileMenu {
         // Titles are resolved on the first getAccountItems() call and then kept by the Lazy. A
         // later change in what the string resources resolve to, such as a locale switch, does not
         // reach this list. The list holds four items, including PROFILE_INBOX_MESSAGES.
-        return f0_2.Q(new MyProfileSubMenuModel[]{new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_ACC_PERSONAL, CollectionExtensions.resolveString$default(AppResources.string.personal_info, null, 1, null), 0),
-                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_ACC_PAYMENT_METHODS, CollectionExtensions.resolveString$default(AppResources.string.payment_methods, null, 1, null), 0),
-                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_ACC_TRANSACTIONS, CollectionExtensions.resolveString$default(AppResources.string.transactions, null, 1, null), 0),
-                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_INBOX_MESSAGES, CollectionExtensions.resolveString$default(AppResources.string.inbox_messages, null, 1, null), 0)});
+        return CollectionsKt.listOf(new MyProfileSubMenuModel[]{new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_ACC_PERSONAL, CollectionExtensions.resolveString(AppResources.string.personal_info), 0),
+                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_ACC_PAYMENT_METHODS, CollectionExtensions.resolveString(AppResources.string.payment_methods), 0),
+                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_ACC_TRANSACTIONS, CollectionExtensions.resolveString(AppResources.string.transactions), 0),
+                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_INBOX_MESSAGES, CollectionExtensions.resolveString(AppResources.string.inbox_messages), 0)});
     }
 
     /**
@@ -108,7 +108,7 @@ public final class ProfileMenu {
      */
     private static final java.util.List createCarWashItems() {
         // A single-item list holding only PROFILE_CAR_WASH.
-        return f0_2.l(new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_CAR_WASH, CollectionExtensions.resolveString$default(AppResources.string.car_wash, null, 1, null), 0));
+        return CollectionsKt.listOf(new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_CAR_WASH, CollectionExtensions.resolveString(AppResources.string.car_wash), 0));
     }
 
     /**
@@ -119,11 +119,11 @@ public final class ProfileMenu {
     private static final java.util.List createHelpItems() {
         // Five items. PROFILE_DEBUG_SETTINGS is added with no condition in this code, so it is
         // part of every help list built here.
-        return f0_2.Q(new MyProfileSubMenuModel[]{new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_GIFT_CARD_BALANCE, CollectionExtensions.resolveString$default(AppResources.string.gift_card_balance, null, 1, null), 0),
-                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_HELP_FAQ, CollectionExtensions.resolveString$default(AppResources.string.faq, null, 1, null), 0),
-                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_HELP_CONTACT_US, CollectionExtensions.resolveString$default(AppResources.string.contact_us, null, 1, null), 0),
-                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_HELP_ABOUT_AND_POLICIES, CollectionExtensions.resolveString$default(AppResources.string.about_and_policies, null, 1, null), 0),
-                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_DEBUG_SETTINGS, CollectionExtensions.resolveString$default(AppResources.string.debug_settings, null, 1, null), 0)});
+        return CollectionsKt.listOf(new MyProfileSubMenuModel[]{new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_GIFT_CARD_BALANCE, CollectionExtensions.resolveString(AppResources.string.gift_card_balance), 0),
+                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_HELP_FAQ, CollectionExtensions.resolveString(AppResources.string.faq), 0),
+                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_HELP_CONTACT_US, CollectionExtensions.resolveString(AppResources.string.contact_us), 0),
+                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_HELP_ABOUT_AND_POLICIES, CollectionExtensions.resolveString(AppResources.string.about_and_policies), 0),
+                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_DEBUG_SETTINGS, CollectionExtensions.resolveString(AppResources.string.debug_settings), 0)});
     }
 
     /**
@@ -134,11 +134,11 @@ public final class ProfileMenu {
     private static final java.util.List createPreferenceItems() {
         // Five items, resolved once like the others. A resource lookup that throws here propagates
         // to the first caller of getPreferenceItems().
-        return f0_2.Q(new MyProfileSubMenuModel[]{new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_PREF_MESSAGE, CollectionExtensions.resolveString$default(AppResources.string.message_preferences, null, 1, null), 0),
-                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_PREF_NOTIFICATIONS, CollectionExtensions.resolveString$default(AppResources.string.notifications, null, 1, null), 0),
-                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_PREF_AGE_RESTRICTED_OFFERS, CollectionExtensions.resolveString$default(AppResources.string.age_restricted_offers, null, 1, null), 0),
-                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_PREF_SCHOOL_DONATIONS, CollectionExtensions.resolveString$default(AppResources.string.school_donations, null, 1, null), 0),
-                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_PREF_FAV, CollectionExtensions.resolveString$default(AppResources.string.favorites, null, 1, null), 0)});
+        return CollectionsKt.listOf(new MyProfileSubMenuModel[]{new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_PREF_MESSAGE, CollectionExtensions.resolveString(AppResources.string.message_preferences), 0),
+                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_PREF_NOTIFICATIONS, CollectionExtensions.resolveString(AppResources.string.notifications), 0),
+                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_PREF_AGE_RESTRICTED_OFFERS, CollectionExtensions.resolveString(AppResources.string.age_restricted_offers), 0),
+                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_PREF_SCHOOL_DONATIONS, CollectionExtensions.resolveString(AppResources.string.school_donations), 0),
+                new MyProfileSubMenuModel(ProfileMenuItem.PROFILE_PREF_FAV, CollectionExtensions.resolveString(AppResources.string.favorites), 0)});
     }
 
     /**

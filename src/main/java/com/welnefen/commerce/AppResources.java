@@ -14,6 +14,9 @@ public final class AppResources {
     private LayoutIds() {
     }
     public static final int banner = R.layout.dc_taldavia_home;
+    public static final int constraint_action = R.layout.product_recommendation_item;
+    public static final int frame_container_2 = R.layout.cart_recommendations;
+    public static final int iconLabel = R.layout.cart_offer_item;
     public static final int bottom_sheet = R.layout.challenges_sliding_bottom_sheet;
     public static final int guideline_card = R.layout.rewards_redeem_card;
     public static final int recycler_list14 = R.layout.product_recommendations;

@@ -1,5 +1,9 @@
 package com.welnefen.commerce.core;
 
+import com.welnefen.commerce.activity.BaseActivityInjector;
+import com.welnefen.commerce.activity.MainActivity;
+import com.welnefen.commerce.activity.MainActivityInjector;
+import com.welnefen.commerce.activity.ModelPaymentActivity;
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -194,6 +198,7 @@ public final class DaggerApplicationComponent {
     }
 
     public static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
+            MainActivityInjector, BaseActivityInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -232,6 +237,15 @@ public final class DaggerApplicationComponent {
         @Override
         public ViewComponentBuilder viewComponentBuilder() {
             return new ViewCBuilder();
+        }
+
+        // MainActivity and ModelPaymentActivity have no injected members.
+        @Override
+        public void injectMainActivity(MainActivity mainActivity) {
+        }
+
+        @Override
+        public void inject(ModelPaymentActivity modelPaymentActivity) {
         }
     }
 

@@ -86,7 +86,7 @@ open class WelnefenApplication : HiltBaseApplication(), CoroutineScope, InboxMes
     companion object Accessors {
         private const val CDP_STG_SERVER_URL = "https://cdp-tenant.example"
         private const val CDP_PROD_SERVER_URL = "https://cdp-tenant.example"
-        private const val CDP_WRITE_KEY = "YOUR_CDP_WRITE_KEY"
+        private const val CDP_WRITE_KEY = "00000000-0000-0000-0000-000000000000" // the stand-in tenant's key; the SDK takes only a UUID
         private const val CDP_STG_WRITE_KEY = "YOUR_CDP_STG_WRITE_KEY"
         private const val SDK_STATE_KEY = "~#SdkState"
 

@@ -238,7 +238,7 @@ abstract class StatefulRepository<T>(
                 }
 
                 // Only errors go through the updater. Idle and success results are published
-                // directly, and status receives a Unit-typed mirror of the result.
+                // directly, and status receives a Unit-typed mirror of the result; an empty one is dropped.
                 when (loadResult) {
                     is ErrorResult<T> -> {
                         updater.update(previous, statusLd, loadResult.error)
@@ -251,6 +251,7 @@ abstract class StatefulRepository<T>(
                         applyResult(loadResult)
                         statusLd.value = SuccessState(Unit)
                     }
+                    else -> {}
                 }
 
                 // Runs after both the result and the status have been set.

@@ -49,7 +49,7 @@ object GigyaProfileConverter {
             cartId: CartId?
     ): LoginRequestJson? {
         // Returns null only when UID is missing. The signature and timestamp may still be null;
-        // they are passed through unchecked.
+        // they are sent as empty strings then.
         gigyaObject.getString(KEY_UID, null)?.let { UID ->
             val uidSignature = gigyaObject.getString(KEY_UID_SIGNATURE, null)
             val signatureTimestamp = gigyaObject.getString(KEY_SIGNATURE_TIME_STAMP, null)
@@ -57,10 +57,10 @@ object GigyaProfileConverter {
             val guid = cartId?.guid ?: ""
 
             return LoginRequestJson(
-                    uid = UID,
-                    uidSignature = uidSignature,
-                    signatureTimestamp = signatureTimestamp,
-                    guid = guid
+                    username = UID,
+                    uidSignature = uidSignature.orEmpty(),
+                    signatureTimestamp = signatureTimestamp.orEmpty(),
+                    cartGuid = guid
             )
         }
         return null

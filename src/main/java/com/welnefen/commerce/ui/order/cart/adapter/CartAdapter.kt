@@ -244,7 +244,7 @@ class CartAdapter(
                         barDrawableOn
                     }else{
                         if(previousViewHolder is CartItem) {
-                             pickDrawable(previousViewHolder.isSelectable())
+                             pickDrawable(previousViewHolder.isSelectable)
                         }else{
                             if(previousViewHolder is CartActionItem){
                                 barDrawableOn
@@ -262,7 +262,7 @@ class CartAdapter(
                     // A summary line after a deal product gets the "off" bar and after a plain
                     // product the "on" bar. After any other item it gets no drawable.
                     return if(previousViewHolder is CartItem) {
-                        if(previousViewHolder.isSelectable()) {
+                        if(previousViewHolder.isSelectable) {
                             barDrawableOff
                         }else{
                             barDrawableOn
@@ -278,7 +278,7 @@ class CartAdapter(
                     // A deal header after another deal's product uses divider2. In every other
                     // case it uses the full bar.
                     if(previousViewHolder is CartItem){
-                        return if(previousViewHolder.isSelectable()) {
+                        return if(previousViewHolder.isSelectable) {
                             divider2
                         }else{
                             barDrawableOn

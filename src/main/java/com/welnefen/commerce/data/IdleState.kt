@@ -1,0 +1,6 @@
+package com.welnefen.commerce.data
+
+/**
+ * Final, unlike EmptyState, so it cannot be subclassed.
+ */
+class IdleState<T> : LoadResult<T>()
