@@ -14,6 +14,8 @@ public final class AppResources {
     private LayoutIds() {
     }
     public static final int banner = R.layout.dc_taldavia_home;
+    public static final int referFriend = R.layout.fragment_refer_friend;
+    public static final int item_personal_challenge = R.layout.personal_challenges_item;
     public static final int constraint_action = R.layout.product_recommendation_item;
     public static final int frame_container_2 = R.layout.cart_recommendations;
     public static final int iconLabel = R.layout.cart_offer_item;

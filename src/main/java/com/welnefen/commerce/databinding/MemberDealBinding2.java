@@ -99,8 +99,8 @@ public class MemberDealBinding2 extends MemberDealBinding {
     // null, the text and content description become null.
     if ((dirtyFlags & 0x3L) != 0) {
       if (memberDeal != null) {
-        // read memberDeal.getNameValue()
-        memberDealGetNameValueMemberDealInt0 = memberDeal.getNameValue();
+        // read memberDeal.getName()
+        memberDealGetNameValueMemberDealInt0 = memberDeal.getName();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

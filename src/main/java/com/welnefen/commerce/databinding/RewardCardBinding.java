@@ -165,7 +165,7 @@ public class RewardCardBinding extends ProductCarouselBinding {
             this.badge.setVisibility(productCompleteVISIBLEelseGONE);
             // The adapters receive the product even when it is null.
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setImage(this.favorite, product);
-            com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.bindStepProgress(this.list, product);
+            com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.stepProgress(this.list, product);
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setExpiryDays(this.name, product);
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setReward(this.priceText, product);
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setRewardType(this.subtitle, product);

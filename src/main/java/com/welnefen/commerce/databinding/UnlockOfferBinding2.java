@@ -121,7 +121,7 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
         if (j2 != 0) {
             // A null holder, or a null model, binds null to every view and clears the text that
             // was shown.
-            CardModel model = unlockOfferModelHolder != null ? unlockOfferModelHolder.getModel() : null;
+            CardModel model = unlockOfferModelHolder != null ? unlockOfferModelHolder.getUnlockOfferModel() : null;
             if (model != null) {
                 String name = model.getName();
                 String footer = model.getFooter();

@@ -177,6 +177,13 @@ fun EditText.hideKeyboard(activity: Activity) {
     imm.hideSoftInputFromWindow(this.windowToken, 0)
 }
 
+/**
+ * The keyboard goes away once the field loses focus.
+ */
+fun EditText.setupHideKeyboard(activity: Activity) {
+    setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) hideKeyboard(activity) }
+}
+
 fun View.requestVisibleOnLayout(animate: Boolean = false) {
     // Before layout the drawing rect is empty, so the request waits for the first pre-draw.
     if (isLaidOut) {

@@ -4,7 +4,6 @@ import app.search.item.BannerSection
 import app.search.item.ButtonAction
 import app.search.item.RichLayoutContent
 import app.search.item.SectionSpec
-import app.search.item.SectionTheme
 import app.taldavia.ActionLink
 import app.taldavia.PromoCard
 import app.taldavia.SectionList
@@ -21,6 +20,7 @@ import com.welnefen.commerce.ui.sweepstakesinfo.model.DynamicTaldaViaInfoJson
 import com.welnefen.commerce.ui.sweepstakesinfo.model.TaldaViaEntriesJson
 import deeplink.DeepLinkRoute
 import remote.Environment
+import section.ColorScheme
 
 /**
  * Converter for mapping JSON DTO models to UI-facing data classes.
@@ -37,9 +37,9 @@ object DynamicTaldaViaInfoContentConverter {
         environment: Environment
     ): SectionList =
         SectionList(
-            sectionList = mapComponents(json, environment),
-            redemptionLimitMessage = json.title,
-            isLoading = false
+            mapComponents(json, environment),
+            json.title,
+            false
         )
 
     /**
@@ -48,7 +48,7 @@ object DynamicTaldaViaInfoContentConverter {
     fun toTaldaViaEntries(
         json: TaldaViaEntriesJson?
     ): TaldaviaEntriesModel? =
-        json?.let { TaldaviaEntriesModel(totalEntries = it.sweepStakeEntries) }
+        json?.let { TaldaviaEntriesModel(sweepstakeEntries = it.sweepStakeEntries) }
 
     /**
      * Components keep their JSON order. Unknown type codes are dropped, and a null component list
@@ -64,7 +64,7 @@ object DynamicTaldaViaInfoContentConverter {
                 TypeCode.WELNEFEN_TILE_COMPONENT -> component.toWelnefenTile(isLoading = false, environment = environment)
                 TypeCode.VERTICAL_COMPONENT_CONTAINER -> component.toVerticalContainer(
                     isLoading = false,
-                    theme = SectionTheme.LIGHT.toString(),
+                    theme = ColorScheme.LIGHT.toString(),
                     environment = environment
                 )
                 TypeCode.CMS_LINK_COMPONENT -> component.toCmsLink(isLoading = false)
@@ -78,12 +78,12 @@ object DynamicTaldaViaInfoContentConverter {
     ): ActionLink {
         val props = CommonConverter.toPropertyMap(otherProperties)
         return ActionLink(
-            spec = CommonConverter.toNetworkImageSpecFromUrl(
+            CommonConverter.toNetworkImageSpecFromUrl(
                 props[SPROP_MEDIA],
                 environment
             ),
-            link = props[SPROP_URL_LINK],
-            isLoading = isLoading
+            props[SPROP_URL_LINK],
+            isLoading
         )
     }
 
@@ -92,10 +92,10 @@ object DynamicTaldaViaInfoContentConverter {
      */
     private fun parseTheme(theme: String?) =
         when (theme) {
-            "light" -> SectionTheme.LIGHT
-            "dark" -> SectionTheme.DARK
-            "purple" -> SectionTheme.PURPLE
-            else -> SectionTheme.DARK
+            "light" -> ColorScheme.LIGHT
+            "dark" -> ColorScheme.DARK
+            "purple" -> ColorScheme.PURPLE
+            else -> ColorScheme.DARK
         }
 
     /**
@@ -114,9 +114,9 @@ object DynamicTaldaViaInfoContentConverter {
         // field.
         return BannerSection(
             title = props[SPROP_HEADER],
-            subtitle = props[SPROP_SUB_HEADER],
-            backgroundImage = buildCtaButton(ctaSubComponent, theme, environment),
-            isLoading = isLoading ?: false
+            description = props[SPROP_SUB_HEADER],
+            link = buildCtaButton(ctaSubComponent, theme, environment),
+            showDivider = isLoading ?: false
         )
     }
 
@@ -136,22 +136,22 @@ object DynamicTaldaViaInfoContentConverter {
                 }
             val deepLink = DeepLinkRoute(resolvedUrl)
             RichLayoutContent(
-                theme = parseTheme(theme),
-                backgroundImage = CommonConverter.toNetworkImageSpecFromUrl(props[SPROP_MOBILE_TILE_IMAGE], environment),
-                ctaTitle = props[SPROP_HEADER].orEmpty(),
-                ctaSubtitle = props[SPROP_DESCRIPTION].orEmpty(),
+                style = parseTheme(theme),
+                image = CommonConverter.toNetworkImageSpecFromUrl(props[SPROP_MOBILE_TILE_IMAGE], environment),
+                caption = props[SPROP_HEADER].orEmpty(),
+                footnote = props[SPROP_DESCRIPTION].orEmpty(),
                 buttonAction = ButtonAction(
-                    text = props[SPROP_CTA_TEXT].orEmpty(),
-                    link = deepLink,
-                    event = resolveDeepLinkEvent(deepLink)
+                    buttonLabel = props[SPROP_CTA_TEXT].orEmpty(),
+                    deepLink = deepLink,
+                    analyticsEvent = resolveDeepLinkEvent(deepLink)
                 )
             )
         }
 
     private fun Component.toCmsLink(isLoading: Boolean): TextItem =
         TextItem(
-            text = CommonConverter.toPropertyMap(otherProperties)[SPROP_LINK_NAME],
-            isLoading = isLoading
+            CommonConverter.toPropertyMap(otherProperties)[SPROP_LINK_NAME],
+            isLoading
         )
 
     private fun Component.toWelnefenTile(
@@ -160,13 +160,13 @@ object DynamicTaldaViaInfoContentConverter {
     ): PromoCard {
         val props = CommonConverter.toPropertyMap(otherProperties)
         return PromoCard(
-            title = props[SPROP_HEADER],
-            subtitle = props[SPROP_DESCRIPTION],
-            ctaTitle = props[SPROP_CTA_TEXT],
-            link = props[SPROP_CTA_URL],
-            tileImageSpec = CommonConverter.toNetworkImageSpecFromUrl(props[SPROP_TILE_IMAGE], environment),
-            mobileTileImageSpec = CommonConverter.toNetworkImageSpecFromUrl(props[SPROP_MOBILE_TILE_IMAGE], environment),
-            isLoading = isLoading
+            props[SPROP_HEADER],
+            props[SPROP_DESCRIPTION],
+            props[SPROP_CTA_TEXT],
+            props[SPROP_CTA_URL],
+            CommonConverter.toNetworkImageSpecFromUrl(props[SPROP_TILE_IMAGE], environment),
+            CommonConverter.toNetworkImageSpecFromUrl(props[SPROP_MOBILE_TILE_IMAGE], environment),
+            isLoading
         )
     }
 

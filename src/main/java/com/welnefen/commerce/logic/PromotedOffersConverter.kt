@@ -30,7 +30,7 @@ object PromotedOffersConverter {
                 subComponentJson.toPromotedOffer(environment)
             }?.takeIf { it.isNotEmpty() }
 
-        return promotedOffers?.let { ActionList(actionItemList = it) }
+        return promotedOffers?.let { ActionList(items = it) }
     }
 
     private fun PromotedOffersSubComponentJson.toPromotedOffer(environment: Environment): ActionItem? {
@@ -39,7 +39,7 @@ object PromotedOffersConverter {
 
         // Missing CTA text becomes empty button text, while the item title below stays null. No
         // analytics event is attached.
-        val action = ButtonAction(text = ctaText.orEmpty(), link = DeepLinkRoute(ctaUrl), event = null)
+        val action = ButtonAction(buttonLabel = ctaText.orEmpty(), deepLink = DeepLinkRoute(ctaUrl.orEmpty()), analyticsEvent = null)
         val imageUrl = findStringProperty(Key.MOBILE_MEDIA)
 
         val networkImage =
@@ -50,8 +50,8 @@ object PromotedOffersConverter {
 
         return ActionItem(
             action = action,
-            networkImageSpec = networkImage,
-            title = ctaText
+            image = networkImage,
+            subtitle = ctaText
         )
     }
 

@@ -18,6 +18,7 @@ import com.welnefen.commerce.remote.json.rewards.response.RewardsMetaDataJson
 import com.welnefen.commerce.remote.json.rewards.response.RewardsPreferencesJson
 import com.welnefen.commerce.remote.json.rewards.response.RewardsWalletJson
 import com.welnefen.commerce.remote.json.rewards.response.SylaTixJson
+import com.welnefen.commerce.remote.json.rewards.response.ReferFriendStringsJson
 import com.welnefen.commerce.remote.json.rewards.response.UnlockOfferResponseJson
 import com.welnefen.commerce.remote.json.rewards.response.UpdateOfferSavedRequestJson
 import com.welnefen.commerce.remote.retrofit.RetrofitServices
@@ -94,6 +95,8 @@ object RewardsCallFactory {
      * fields is forwarded unchanged, including null, so the service decides what an absent field
      * list returns.
      */
+    suspend fun getReferFriendStrings(): Call<ReferFriendStringsJson> = getServices().getRewardsService().getReferFriendStrings()
+
     suspend fun getRewardsSummary(fields: String?): Call<RewardsJson> = getServices().getRewardsService().getRewardsSummary(fields)
 
     suspend fun getSOFEntriesCount(): Call<TaldaViaEntriesJson> = getServices().getRewardsService().getTaldaViaEntriesCount()

@@ -2,13 +2,13 @@ package com.welnefen.commerce.ui.rewards.adapter
 
 import android.view.View
 import androidx.databinding.BindingAdapter
-import com.welnefen.commerce.extensions.takeWindowInsetTop
+import com.welnefen.commerce.extensions.applyTopInsetPadding
 
 @BindingAdapter("takeWindowInsetTop")
 fun View.bindWindowInsetTop(take: Boolean) {
     // false clears any window-insets listener on the view.
     if (take) {
-        takeWindowInsetTop()
+        applyTopInsetPadding()
     } else {
         setOnApplyWindowInsetsListener(null)
     }

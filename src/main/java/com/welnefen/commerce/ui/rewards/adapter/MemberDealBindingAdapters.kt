@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.rewards.adapter
 
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.rewards.model.MemberDeal
 
 /**
@@ -13,5 +13,5 @@ fun bindMemberDealImage(
     imageView: ImageView,
     memberDeal: MemberDeal
 ) {
-    imageView.loadImage(memberDeal.memberDealImageValue)
+    setImageSpec(imageView, memberDeal.memberDealImage)
 }

@@ -9,11 +9,11 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.rewards.model.PersonalChallengeDetailsModel
 import app.format.TextFormatter
 import app.model2.ChallengeModel
-import pricing.PriceFormatter
+import app.format2.TextFormatters
 import rewards.RewardType
 import java.math.BigDecimal
 
@@ -25,7 +25,7 @@ import java.math.BigDecimal
 fun RecyclerView.challengesList(items: List<ChallengeModel>?) {
     items?.let {
         if (adapter != null) {
-            val adapter = this.adapter as PersonalChallengesAdapter
+            val adapter = this.adapter as PersonalItemsAdapter
             adapter.setItems(it)
         }
     }
@@ -180,7 +180,7 @@ fun setDescription(
 
 @BindingAdapter("setImage")
 fun setImage(tvImage: ImageView, challengeModel: ChallengeModel) {
-    tvImage.loadImage(challengeModel.iconImageUrl)
+    setImageSpec(tvImage, challengeModel.iconImageUrl)
     // The completed background is only ever added, never removed, for unfinished challenges.
     if (challengeModel.maxValue == challengeModel.values) {
         tvImage.setBackgroundResource(R.drawable.personal_challenge_completed_image_bg)
@@ -189,7 +189,7 @@ fun setImage(tvImage: ImageView, challengeModel: ChallengeModel) {
 
 @BindingAdapter("setImageSpec")
 fun setImageSpec(tvImage: ImageView, personalChallengeDetailsModel: PersonalChallengeDetailsModel) {
-    tvImage.loadImage(personalChallengeDetailsModel.headerImage)
+    setImageSpec(tvImage, personalChallengeDetailsModel.headerImage)
 }
 
 @BindingAdapter("setName")
@@ -262,7 +262,7 @@ fun setReward(
         // A null reward shows as zero; a non-numeric one makes the BigDecimal constructor throw
         // NumberFormatException.
         val price = challengeModel.reward?.let { BigDecimal(it) } ?: BigDecimal.ZERO
-        val formattedPrice = PriceFormatter.formatAmount(price)
+        val formattedPrice = TextFormatters.formatDollarAmount(price)
         tvReward.text = TextFormatter.formatValueWithUnits(tvReward.context, formattedPrice, "")
     } else if (RewardType.FUEL_DISCOUNT.value.equals(
             challengeModel.rewardType,
@@ -270,7 +270,7 @@ fun setReward(
         )
     ) {
         val price = challengeModel.reward?.let { BigDecimal(it) } ?: BigDecimal.ZERO
-        val formattedPrice = PriceFormatter.formatAmount(price)
+        val formattedPrice = TextFormatters.formatDollarAmount(price)
         tvReward.text = TextFormatter.formatValueWithUnits(tvReward.context, formattedPrice, "")
     } else {
         if (RewardType.REEDEMABLE_OFFERS.value.equals(
@@ -311,7 +311,7 @@ fun setRewardItem(
         // NumberFormatException.
         val price =
             personalChallengeDetailsModel.title?.let { BigDecimal(it) } ?: BigDecimal.ZERO
-        val formattedPrice = PriceFormatter.formatAmount(price)
+        val formattedPrice = TextFormatters.formatDollarAmount(price)
         tvRewardItem.text = TextFormatter.formatValueWithUnits(tvRewardItem.context, formattedPrice, "")
     } else if (RewardType.FUEL_DISCOUNT.value.equals(
             personalChallengeDetailsModel.rewardType,
@@ -320,7 +320,7 @@ fun setRewardItem(
     ) {
         val price =
             personalChallengeDetailsModel.title?.let { BigDecimal(it) } ?: BigDecimal.ZERO
-        val formattedPrice = PriceFormatter.formatAmount(price)
+        val formattedPrice = TextFormatters.formatDollarAmount(price)
         tvRewardItem.text = TextFormatter.formatValueWithUnits(tvRewardItem.context, formattedPrice, "")
     } else {
         if (RewardType.REEDEMABLE_OFFERS.value.equals(
@@ -338,15 +338,15 @@ fun setRewardItem(
 @BindingAdapter("setRewardType")
 fun setRewardType(tvRewardType: TextView, challengeModel: ChallengeModel) {
     if (RewardType.POINTS.value.equals(challengeModel.rewardType, ignoreCase = false)) {
-        tvRewardType.text = RewardType.label(RewardType.POINTS)
+        tvRewardType.text = RewardType.labelFor(RewardType.POINTS)
     } else if (RewardType.WELNEFEN_CASH.value.equals(challengeModel.rewardType, ignoreCase = false)) {
-        tvRewardType.text = RewardType.label(RewardType.WELNEFEN_CASH)
+        tvRewardType.text = RewardType.labelFor(RewardType.WELNEFEN_CASH)
     } else if (RewardType.FUEL_DISCOUNT.value.equals(
             challengeModel.rewardType,
             ignoreCase = false
         )
     ) {
-        tvRewardType.text = RewardType.label(RewardType.FUEL_DISCOUNT)
+        tvRewardType.text = RewardType.labelFor(RewardType.FUEL_DISCOUNT)
     } else {
         if (RewardType.REEDEMABLE_OFFERS.value.equals(
                 challengeModel.rewardType,
@@ -366,20 +366,20 @@ fun setRewardType(tvRewardType: TextView, challengeModel: ChallengeModel) {
 fun setRewardTypeItem(tvRewardTypeItem: TextView, personalChallengeDetailsModel: PersonalChallengeDetailsModel) {
     if (RewardType.POINTS.value.equals(personalChallengeDetailsModel.rewardType, ignoreCase = false)) {
         tvRewardTypeItem.text =
-            RewardType.label(RewardType.POINTS)
+            RewardType.labelFor(RewardType.POINTS)
     } else if (RewardType.WELNEFEN_CASH.value.equals(
             personalChallengeDetailsModel.rewardType, ignoreCase = false
         )
     ) {
         tvRewardTypeItem.text =
-            RewardType.label(RewardType.WELNEFEN_CASH)
+            RewardType.labelFor(RewardType.WELNEFEN_CASH)
     } else if (RewardType.FUEL_DISCOUNT.value.equals(
             personalChallengeDetailsModel.rewardType,
             ignoreCase = false
         )
     ) {
         tvRewardTypeItem.text =
-            RewardType.label(RewardType.FUEL_DISCOUNT)
+            RewardType.labelFor(RewardType.FUEL_DISCOUNT)
     } else {
         if (RewardType.REEDEMABLE_OFFERS.value.equals(
                 personalChallengeDetailsModel.rewardType,

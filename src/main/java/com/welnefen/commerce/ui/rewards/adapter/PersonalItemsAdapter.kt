@@ -19,7 +19,7 @@ class PersonalItemsAdapter : DataBindingAdapter<ChallengeModel>() {
         return AppResources.LayoutIds.item_personal_challenge
     }
 
-    override fun getItem(position: Int): Any? {
+    override fun getItem(position: Int): ChallengeModel? {
         return items[position]
     }
 

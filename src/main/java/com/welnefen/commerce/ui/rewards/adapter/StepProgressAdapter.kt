@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
 import com.welnefen.commerce.databinding.ImageModelBinding
 
@@ -57,7 +58,7 @@ class StepProgressAdapter(
     ): StepViewHolder = StepViewHolder(
         LayoutInflater.from(
             parent.context
-        ).inflate(R.layout.challenge_step_model, parent, false)
+        ).inflate(AppResources.LayoutIds.image_model, parent, false)
     )
 
     override fun onBindViewHolder(holder: StepViewHolder, position: Int) {

@@ -112,9 +112,9 @@ class ReferFriendFragment : ReferFriendFragmentBase() {
         /**
          * This default is kept when the loaded strings carry no share message.
          */
-        var inviteMessage = appResources().getString(R.string.referral_invite_message, referralCode)
+        var inviteMessage = appResources.getString(R.string.referral_invite_message, referralCode)
         // a configured share message takes precedence, filled in with the referral code
-        viewModel.referFriend.value?.valueOrNull?.strings?.shareMessage
+        viewModel.referFriend.value?.valueOrNull?.strings?.linkToJoin
             ?.replace("%invitecode%", referralCode, ignoreCase = true)
             ?.let { inviteMessage = it }
         activity?.let {
@@ -124,8 +124,8 @@ class ReferFriendFragment : ReferFriendFragmentBase() {
         val label = getString(R.string.referral_share_label)
             AnalyticsEvents
                 .categoryButtonClick(
-                    categoryName = "referral_invite_share",
-                    label = label
+                    category = "referral_invite_share",
+                    buttonText = label
                 ).send()
 
         /**
@@ -147,8 +147,8 @@ class ReferFriendFragment : ReferFriendFragmentBase() {
         // The analytics event is sent only when a link name is present.
         strings.linkName?.let { value ->
             AnalyticsEvents.categoryButtonClick(
-                categoryName = "refer_friend_learn_more",
-                label = value
+                category = "refer_friend_learn_more",
+                buttonText = value
             ).send()
         }
     }
@@ -182,8 +182,8 @@ class ReferFriendFragment : ReferFriendFragmentBase() {
         val label = getString(R.string.referral_copy_code_label)
 
         AnalyticsEvents.categoryButtonClick(
-            categoryName = "referral_code_copy",
-            label = label
+            category = "referral_code_copy",
+            buttonText = label
         ).send()
     }
 

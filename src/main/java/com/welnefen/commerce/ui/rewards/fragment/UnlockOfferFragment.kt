@@ -21,7 +21,7 @@ import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.UnlockOfferBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.extensions.hideKeyboard
-import com.welnefen.commerce.extensions.onTextChanged
+import com.welnefen.commerce.extensions.addAfterTextChanged
 import com.welnefen.commerce.extensions.setupHideKeyboard
 import com.welnefen.commerce.extensions.showKeyboard
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
@@ -83,7 +83,7 @@ class UnlockOfferFragment : BaseNavFragment() {
         super.onViewCreated(view, savedInstanceState)
         val b = binding ?: return
 
-        activity?.let { b.binding.etOfferCode.setupHideKeyboard(it) }
+        activity?.let { b.binding.codeInput.setupHideKeyboard(it) }
 
         FullScreenLoadStateViewHelper.attach(viewModel.unlockOffer, viewLifecycleOwner, b.binding.root)
 
@@ -97,13 +97,13 @@ class UnlockOfferFragment : BaseNavFragment() {
             BitmapConfetto(bitmap)
         }
 
-        b.binding.etOfferCode.requestFocus()
-        b.binding.etOfferCode.onTextChanged { updateSubmitButton(it.toString()) }
+        b.binding.codeInput.requestFocus()
+        b.binding.codeInput.addAfterTextChanged { updateSubmitButton(it.toString()) }
         b.binding.submitButton.setOnClickListener {
             // Disables submit and shows the progress bar until a result arrives, so one request is
             // in flight per tap.
             updateLoadingState(true, false, false)
-            val codeResponse = b.binding.etOfferCode.text.toString()
+            val codeResponse = b.binding.codeInput.text.toString()
             // Observed with viewLifecycleOwner so results arriving after the view is destroyed are
             // not delivered to stale views.
             UnlockOfferRepository.getInstance().unlockOffer(codeResponse).observe(viewLifecycleOwner) { result ->
@@ -111,7 +111,7 @@ class UnlockOfferFragment : BaseNavFragment() {
                 when (result) {
                     is ErrorResult -> {
                         updateLoadingState(false, true, false)
-                        showAlert(getMessageOrDefault(result.error.message), appResources.getString(R.string.unlock_offer_error_title), null, appResources.getString(R.string.unlock_offer_error_button), dialogListener, ERROR_DIALOG_TAG)
+                        showAlert(getMessageOrDefault(result.error.displayMessage), appResources.getString(R.string.unlock_offer_error_title), null, appResources.getString(R.string.unlock_offer_error_button), dialogListener, ERROR_DIALOG_TAG)
                         trackUnlockResult(codeResponse, "false")
                     }
 
@@ -179,17 +179,17 @@ class UnlockOfferFragment : BaseNavFragment() {
         // as loading.
         when {
             isLoading -> {
-                binding.pbUnlockOffer.isVisible = true
+                binding.loadingBar.isVisible = true
                 binding.submitButton.isEnabled = false
             }
             isError -> {
-                binding.pbUnlockOffer.isVisible = false
+                binding.loadingBar.isVisible = false
                 binding.submitButton.isEnabled = true
             }
             isSuccess -> {
-                binding.pbUnlockOffer.isVisible = false
+                binding.loadingBar.isVisible = false
                 binding.submitButton.isEnabled = true
-                binding.etOfferCode.text = null
+                binding.codeInput.text = null
             }
         }
     }

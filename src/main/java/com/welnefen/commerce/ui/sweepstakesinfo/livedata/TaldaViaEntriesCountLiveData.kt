@@ -24,7 +24,7 @@ import app.taldavia.TaldaviaEntriesModel
  * thread and are tied to having active observers.
  */
 class TaldaViaEntriesCountLiveData :
-    LiveData<LoadResult<TaldaviaEntriesModel>>(), CoroutineScope {
+    LiveData<LoadResult<TaldaviaEntriesModel?>>(), CoroutineScope {
 
     private var coroutineJob = SupervisorJob()
 
@@ -48,12 +48,12 @@ class TaldaViaEntriesCountLiveData :
         value = EmptyState()
 
         launch {
-            val loadResult: LoadResult<TaldaviaEntriesModel> = try {
+            val loadResult: LoadResult<TaldaviaEntriesModel?> = try {
                 // With the feature enabled, entries come from a bundled JSON asset instead of the
                 // network.
                 if (OrderHelper.isFeatureEnabled()) {
                     val responseModel =
-                        AssetJsonLoader.loadJsonAsset(
+                        AssetJsonLoader.loadJsonAsset<TaldaViaEntriesJson>(
                             "mockJson/dynamic/taldavia_entries_count.json",
                             TaldaViaEntriesJson::class.java
                         )
@@ -64,7 +64,7 @@ class TaldaViaEntriesCountLiveData :
                     )
                 } else {
                     val call = RewardsCallFactory.getSOFEntriesCount()
-                    val state = RetrofitResponseHandler.executeCall(call)
+                    val state = RetrofitResponseHandler.executeSync(call)
                     // Any state other than success or error is reported as a generic LoadError.
                     when (state) {
                         is SuccessState<*> -> SuccessState(
@@ -72,7 +72,7 @@ class TaldaViaEntriesCountLiveData :
                                 (state.data as TaldaViaEntriesJson)
                             )
                         )
-                        is ErrorResult -> ErrorResult(state.error)
+                        is ErrorResult<*> -> ErrorResult(state.error)
                         else -> ErrorResult(LoadError())
                     }
                 }

@@ -1,0 +1,39 @@
+package content
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.salesforce.marketingcloud.messages.inbox.InboxMessage
+import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
+import com.welnefen.commerce.ui.sfinbox.repository.InboxRepository
+
+/**
+ * The inbox screens' shared state, scoped to the inbox activity: the messages, the one the user
+ * opened and a deep link waiting to be opened.
+ */
+class ContentViewModel : ViewModel() {
+
+    val messages: MutableLiveData<List<InboxMessage>> = InboxRepository.inboxMessages
+
+    private val selection = MutableLiveData<InboxMessage?>()
+    val selectedMessage: LiveData<InboxMessage?> = selection
+
+    var pendingDeepLink: DeepLinkTarget? = null
+        private set
+
+    fun selectMessage(message: InboxMessage) {
+        selection.value = message
+    }
+
+    fun clearSelection() {
+        selection.value = null
+    }
+
+    fun setMessages(list: List<InboxMessage>) {
+        messages.value = list
+    }
+
+    fun setPendingDeepLink(deepLink: DeepLinkTarget?) {
+        pendingDeepLink = deepLink
+    }
+}
