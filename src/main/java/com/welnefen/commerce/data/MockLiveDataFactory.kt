@@ -42,6 +42,14 @@ object MockLiveDataFactory {
         return realLiveData
     }
 
+    /** As above, with J taken from the class the mock file is parsed into. */
+    fun <T, J> withMockFallback(
+        realLiveData: LiveData<LoadResult<T>>,
+        mockFileName: String,
+        jsonAdapterType: Class<J>,
+        postProcessFunction: ((J) -> T)? = null
+    ): LiveData<LoadResult<T>> = withMockFallback<T, J>(realLiveData, mockFileName, jsonAdapterType as Type, postProcessFunction)
+
     /**
      * Passes no realLiveData, so the notImplemented() default is used. J is both the parsed type
      * and the result type.

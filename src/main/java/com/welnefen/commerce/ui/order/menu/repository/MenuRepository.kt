@@ -683,14 +683,14 @@ class MenuRepository private constructor() {
   }
 
   private fun isProductAvailable(menuProductJson: MenuProductJson): Boolean {
-    return menuPreferences.productCode == menuProductJson.code && !CommonConverter.checkOutOfStock(menuProductJson.stock)
+    return menuPreferences.productCode == menuProductJson.code && !CommonConverter.isOutOfStock(menuProductJson.stock)
   }
 
   // Without options the product counts as available; otherwise the selected variant must be in stock.
   private fun hasAvailableVariant(menuProductJson: MenuProductJson): Boolean {
     val options = menuProductJson.options ?: return true
     val menuProductVariantJson = options.firstOrNull {
-      it.code == menuPreferences.variantCode && !CommonConverter.checkOutOfStock(it.stock)
+      it.code == menuPreferences.optionCode && !CommonConverter.isOutOfStock(it.stock)
     }
     return menuProductVariantJson != null
   }
