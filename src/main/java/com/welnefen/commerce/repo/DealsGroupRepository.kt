@@ -60,7 +60,7 @@ class DealsGroupRepository private constructor() :
             // With the flag on, cartId, groupId and pageId are ignored and no request is made.
             if (OrderHelper.isFeatureEnabled()) {
                 // Serve the bundled mock deals instead of calling the API
-                val json = AssetJsonLoader.loadJsonAsset(
+                val json = AssetJsonLoader.loadJsonAsset<DealsGroupJson>(
                     "mockJson/deals/deals_group.json",
                     DealsGroupJson::class.java
                 )

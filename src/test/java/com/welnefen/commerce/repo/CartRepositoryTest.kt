@@ -3,7 +3,6 @@ package com.welnefen.commerce.repo
 import androidx.lifecycle.LiveData
 import app.checkout.source.CheckoutSource
 import app.order.timeslots.AvailableTimeSlotDay
-import app.order.timeslots.StoreAddress
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import standin.CommerceServer
+import store.converter.StoreConverter
 import store.finder.Occasion
 
 /** The cart job: a store's carryout cart through CartRepository, fed by the back-end stand-in. */
@@ -47,8 +47,9 @@ class CartRepositoryTest {
 
     @Test
     fun aCarryoutCartTotalsItsEntryAndRefusesAnUnknownProduct() {
-        val address = StoreAddress("1 Main Street", null, "Springfield, PA 19064", null, null, "Springfield", "PA", "19064")
-        val store = CartRepository.StoreInfo(address, StoreIdentifier("1824", "1824", "Main Street", false))
+        // The store as the app looks it up by its identifier (DebugSettingsFragment's route to a cart).
+        val storeJson = StoreRepository.getStoreDetails(StoreIdentifier("1824", "1824", "Main Street", false)).settle()
+        val store = StoreConverter.toStore((storeJson as SuccessState).data)!!
         val carts = CartRepository.getInstance()
         val asap = AvailableTimeSlot(AvailableTimeSlotDay("ASAP", "0", emptyList()), null)
         assertTrue(carts.selectOccasion(Occasion.Carryout, store, asap, null, "IN_STORE").settle() is SuccessState)

@@ -165,7 +165,7 @@ object CitrusRepository : CoroutineScope {
      * A cart without store info yields a fixed placeholder identifier, always as a success, so the
      * ad chain still runs.
      */
-    private fun LoadResult<OrderModel>.toStoreIdentifierOrDefault() =
+    private fun LoadResult<OrderModel>.toStoreIdentifierOrDefault(): LoadResult<StoreIdentifier> =
         SuccessState(valueOrNull?.orderFulfillmentValue?.storeInfo?.identifier ?: StoreIdentifier("0", "0", "0", false))
 
     private fun createAdResponseSource(
