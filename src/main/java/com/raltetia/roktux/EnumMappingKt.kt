@@ -1,15 +1,16 @@
 package com.raltetia.roktux
 
-import androidx.compose.ui.text.font.k0_2
+import androidx.compose.ui.text.font.FontStyle
+import com.raltetia.network.api.NetworkFontItemStyle
 
-fun ThemeMode2.mapModeToInt(): Int = mapMode(this)
+fun NetworkFontItemStyle.mapModeToInt(): Int = mapMode(this)
 
 /**
  * Any mode other than Italic, including Normal, maps to the same value.
  */
-private fun mapMode(mode: ThemeMode2): Int =
+private fun mapMode(mode: NetworkFontItemStyle): Int =
     when(mode) {
-        ThemeMode2.Normal -> k0_2.b.c()
-        ThemeMode2.Italic -> k0_2.b.a()
-        else -> k0_2.b.c()
+        NetworkFontItemStyle.Normal -> FontStyle.Normal.value
+        NetworkFontItemStyle.Italic -> FontStyle.Italic.value
+        else -> FontStyle.Normal.value
     }

@@ -286,8 +286,8 @@ private fun RoktLayout(
                 // Called on every recomposition of a visible success state, keeping the caller's
                 // saved offer and custom states current.
                 onOfferChanged(
-                    viewState.value.offerState.currentOffer,
-                    viewState.value.offerState.customState,
+                    viewState.value.offerState.currentPosition,
+                    viewState.value.offerState.customStates,
                 )
                 // Remembered inside the branch, so these flags reset whenever the branch leaves
                 // and re-enters composition.

@@ -1,16 +1,16 @@
 package com.raltetia.roktux.component
 
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.ui.text.font.k0_2
+import androidx.compose.ui.text.font.FontStyle
 
-internal object AlphaToFontStyle : (AnimationVector1D) -> k0_2 {
-    override fun invoke(vector: AnimationVector1D): k0_2 {
-        // Only exactly 0 gives k0_2.b.c(); any in-between animated value already yields
-        // k0_2.b.a().
+internal object AlphaToFontStyle : (AnimationVector1D) -> FontStyle {
+    override fun invoke(vector: AnimationVector1D): FontStyle {
+        // Only exactly 0 gives FontStyle.Normal; any in-between animated value already yields
+        // FontStyle.Italic.
         return if (vector.value == 0f) {
-            k0_2.b.c()
+            FontStyle.Normal
         } else {
-            k0_2.b.a()
+            FontStyle.Italic
         }
     }
 }

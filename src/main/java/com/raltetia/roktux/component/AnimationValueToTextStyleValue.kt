@@ -1,12 +1,12 @@
 package com.raltetia.roktux.component
 
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.ui.text.style.k_2
+import androidx.compose.ui.text.style.TextDecoration
 
-internal val AnimationValueToTextStyleValue: (AnimationVector1D) -> k_2 = {
+internal val AnimationValueToTextStyleValue: (AnimationVector1D) -> TextDecoration = {
     when (it.value) {
-        0f -> k_2.b.d()
-        1f -> k_2.b.f()
-        else -> k_2.b.b()
+        0f -> TextDecoration.None
+        1f -> TextDecoration.Underline
+        else -> TextDecoration.LineThrough
     }
 }

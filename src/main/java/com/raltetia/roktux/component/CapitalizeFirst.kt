@@ -1,7 +1,6 @@
 package com.raltetia.roktux.component
 
 import java.util.Locale
-import kotlin.text.d_2
 
 internal object CapitalizeFirst : (String) -> CharSequence{override fun invoke(text: String): CharSequence {
     var outText = text
@@ -11,7 +10,7 @@ internal object CapitalizeFirst : (String) -> CharSequence{override fun invoke(t
         outText = StringBuilder()
             .append(
                 if (text[0].isLowerCase()) {
-                    d_2.v(text[0], Locale.getDefault())
+                    text[0].titlecase(Locale.getDefault())
                 } else text[0].toString(),
             ).append(text.substring(1))
             .toString()

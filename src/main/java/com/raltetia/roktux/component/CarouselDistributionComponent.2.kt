@@ -67,11 +67,11 @@ class CarouselDistributionComponent(
         index: Int,
         onEventSent: (LayoutAction.ComponentEvent) -> Unit
     ) {
-        // The page count is always one more than offerState.currentPage, so a current page of 2
+        // The page count is always one more than offerState.currentPosition, so a current page of 2
         // gives pages 0 to 2. The pager starts on page 0.
         val carouselPagerState = rememberPagerState(
             initialPage = 0,
-            pageCount = { offerState.currentPage + 1 },
+            pageCount = { offerState.currentPosition + 1 },
         )
         // This is turned off while animateScrollToPage runs, so a user drag cannot fight the
         // scripted scroll. It is turned back on once the target is reached.
@@ -85,7 +85,7 @@ class CarouselDistributionComponent(
         val isViewable = calculateViewableItems(
             index = index,
             viewableItemsFromModel = model.viewableItems,
-            currentPage = offerState.currentPage
+            currentPage = offerState.currentPosition
         )
         // Because this is sent from the composable body and not from an effect, it goes out on
         // every recomposition, even when the count has not changed.
@@ -167,7 +167,7 @@ class CarouselDistributionComponent(
                     modifier = modifier,
                     visible = visible,
                     offerState = offerState.copy(
-                        currentPage = page,
+                        currentPosition = page,
                         targetPage = isViewable
                     ),
                     preview = preview,

@@ -29,8 +29,8 @@ private fun pagerPageSize(pageSize: Int) =
 private fun pageIndicatorText(offerState: OfferState): String =
     String.format(
         PAGE_INDICATOR_FORMAT,
-        ceil((offerState.currentPage + 1) / offerState.pageCount.toDouble()).toInt(),
-        ceil((offerState.totalPages + 1) / offerState.pageCount.toDouble()).toInt()
+        ceil((offerState.currentPosition + 1) / offerState.progressDivisor.toDouble()).toInt(),
+        ceil((offerState.totalPages + 1) / offerState.progressDivisor.toDouble()).toInt()
     )
 
 @Composable

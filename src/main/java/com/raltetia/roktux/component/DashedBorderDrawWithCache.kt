@@ -33,7 +33,7 @@ internal class DashedBorderDrawWithCache(
             // 100 px wide canvas, radius 8 and all widths 4, the top line runs along y=2 from x=10
             // to x=90, where the top-right arc (topLeft 82,2, size 16) meets it.
             drawLine(
-                color = if (dashes[0] > 0f) color else Color.b.s(),
+                color = if (dashes[0] > 0f) color else Color.Transparent,
                 pathEffect = pathEffect,
                 strokeWidth = dashes[0],
                 start = Offset(
@@ -62,7 +62,7 @@ internal class DashedBorderDrawWithCache(
             // The right side spans cornerRadius to height minus cornerRadius, without the
             // half-width offsets the horizontal sides use.
             drawLine(
-                color = if (dashes[1] > 0f) color else Color.b.s(),
+                color = if (dashes[1] > 0f) color else Color.Transparent,
                 pathEffect = pathEffect,
                 strokeWidth = dashes[1],
                 start = Offset(canvasWidth - dashes[1] / 2, cornerRadius),
@@ -89,7 +89,7 @@ internal class DashedBorderDrawWithCache(
             // Sides run clockwise: the bottom line goes right to left and the left line bottom to
             // top, so a dash pattern starts at each segment's clockwise-leading end.
             drawLine(
-                color = if (dashes[2] > 0f) color else Color.b.s(),
+                color = if (dashes[2] > 0f) color else Color.Transparent,
                 pathEffect = pathEffect,
                 strokeWidth = dashes[2],
                 start = Offset(
@@ -117,7 +117,7 @@ internal class DashedBorderDrawWithCache(
             )
 
             drawLine(
-                color = if (dashes[3] > 0f) color else Color.b.s(),
+                color = if (dashes[3] > 0f) color else Color.Transparent,
                 pathEffect = pathEffect,
                 strokeWidth = dashes[3].toFloat(),
                 start = Offset(dashes[3].toFloat() / 2, canvasHeight - cornerRadius),

@@ -1,16 +1,17 @@
 package com.raltetia.roktux.component
 
-import androidx.compose.ui.draw.g_2
-import androidx.compose.ui.draw.m_2
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.graphics.Color
 
 internal class DrawWithCacheShadow(private val strokeWidth: Float,
                                    private val offsetX :Float,
-                                   private val color: Long
-    ) : (g_2) -> m_2 {
+                                   private val color: Color
+    ) : (CacheDrawScope) -> DrawResult {
 
-    override fun invoke(drawWithCacheScope: g_2): m_2 {
+    override fun invoke(drawWithCacheScope: CacheDrawScope): DrawResult {
         // Passes all three values through unchanged, and builds a new ShadowContentDrawer on each
         // call.
-        return drawWithCacheScope.q(ShadowContentDrawer(strokeWidth, offsetX, color))
+        return drawWithCacheScope.onDrawWithContent(ShadowContentDrawer(strokeWidth, offsetX, color))
     }
 }

@@ -93,7 +93,7 @@ internal class ProgressIndicatorComponent(
             model.progress - 1
         }
         // Nothing renders until the current offer index reaches the start index.
-        if (offerState.index >= indexOffset) {
+        if (offerState.currentPosition >= indexOffset) {
             val container = modifierFactory.containerProperties(
                 styles = model.styles,
                 position = position,
@@ -101,8 +101,8 @@ internal class ProgressIndicatorComponent(
             )
             // One page per pageSize offers, rounded up: offset 4 and pageSize 2 give ceil(5 / 2) =
             // 3 pages.
-            val pageCount = remember(offerState.offset + 1, offerState.pageSize) {
-                ceil((offerState.offset + 1).toDouble() / offerState.pageSize).toInt()
+            val pageCount = remember(offerState.offset + 1, offerState.progressDivisor) {
+                ceil((offerState.offset + 1).toDouble() / offerState.progressDivisor).toInt()
             }
 
             // One label per page. A ListSource repeats its value on every page, and a position
@@ -137,7 +137,7 @@ internal class ProgressIndicatorComponent(
                             hideFromAccessibility()
                         } else {
                             contentDescription =
-                                offerCountFormat.format(offerState.index, offerState.offset)
+                                offerCountFormat.format(offerState.currentPosition, offerState.offset)
                         }
                     },
                     horizontalArrangement = container.horizontalArrangement,
@@ -152,11 +152,11 @@ internal class ProgressIndicatorComponent(
                             // The current page is ceil(index / pageSize): index 3 and pageSize 2
                             // give page 2. Earlier pages use endIcon, or indicator when it is
                             // absent.
-                            currentIndex < ceil(offerState.index.toDouble() / offerState.pageSize) -> (model.endIcon
+                            currentIndex < ceil(offerState.currentPosition.toDouble() / offerState.progressDivisor) -> (model.endIcon
                                 ?: model.indicator)
 
                             // The current page uses startIcon, then endIcon, then indicator.
-                            currentIndex == ceil(offerState.index.toDouble() / offerState.pageSize).toInt() -> (model.startIcon
+                            currentIndex == ceil(offerState.currentPosition.toDouble() / offerState.progressDivisor).toInt() -> (model.startIcon
                                 ?: model.endIcon ?: model.indicator)
 
                             else -> model.indicator

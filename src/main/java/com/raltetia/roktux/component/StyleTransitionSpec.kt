@@ -4,7 +4,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.style.j_2
+import androidx.compose.ui.text.style.TextAlign
 import app.compose.model.TransitionType
 
 /**
@@ -14,8 +14,8 @@ class StyleTransitionSpec(duration: Int) {
     private val duration = duration
 
     @Composable
-    fun createSpec(state: Transition.Segment<TransitionType>): FiniteAnimationSpec<j_2> {
-        // j_2 values animate with one tween of duration milliseconds; the segment's start and end
+    fun createSpec(state: Transition.Segment<TransitionType>): FiniteAnimationSpec<TextAlign> {
+        // TextAlign values animate with one tween of duration milliseconds; the segment's start and end
         // states do not change it.
         return tween(durationMillis = duration)
     }

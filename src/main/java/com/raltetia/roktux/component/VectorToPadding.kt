@@ -9,14 +9,14 @@ internal object VectorToPadding : (AnimationVector4D) -> PaddingValues? {
      * All zeros yields null, matching PaddingToVector; otherwise components become start, top,
      * end, bottom in dp.
      */
-    override fun invoke(it: AnimationVector4D): PaddingValues? = if (it.f().dp == 0.dp && it.g().dp == 0.dp && it.h().dp == 0.dp && it.i().dp == 0.dp) {
+    override fun invoke(it: AnimationVector4D): PaddingValues? = if (it.v1.dp == 0.dp && it.v2.dp == 0.dp && it.v3.dp == 0.dp && it.v4.dp == 0.dp) {
         null
     } else {
         PaddingValues(
-            start = it.f().dp,
-            top = it.g().dp,
-            end = it.h().dp,
-            bottom = it.i().dp,
+            start = it.v1.dp,
+            top = it.v2.dp,
+            end = it.v3.dp,
+            bottom = it.v4.dp,
         )
     }
 }

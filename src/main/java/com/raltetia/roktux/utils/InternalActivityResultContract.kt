@@ -7,12 +7,12 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.browser.customtabs.CustomTabsIntent
 import com.raltetia.roktux.viewmodel.layout.LayoutAction
 
-class InternalActivityResultContract : ActivityResultContract<LayoutAction.Event.UrlLaunchRequest, () -> Unit>() {
+class InternalActivityResultContract : ActivityResultContract<LayoutAction.Effect.UrlLaunchRequest, () -> Unit>() {
 
     private var requestId: String = ""
     private var onUrlResult: (String) -> Unit = {}
 
-    override fun createIntent(context: Context, input: LayoutAction.Event.UrlLaunchRequest): Intent {
+    override fun createIntent(context: Context, input: LayoutAction.Effect.UrlLaunchRequest): Intent {
         val customTabsIntent = CustomTabsIntent.Builder()
                 .build().intent
 

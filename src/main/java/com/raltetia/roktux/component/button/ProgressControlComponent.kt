@@ -29,15 +29,15 @@ internal class ProgressControlComponent(
         onEventSent: (LayoutAction.ComponentEvent) -> Unit
     ) {
         // State
-        val currentPage = remember(offerState.currentPosition, offerState.pageSize) {
+        val currentPage = remember(offerState.currentPosition, offerState.progressDivisor) {
             // Position is converted to a 1-based-style page by rounding up, e.g. position 3 with
             // pageSize 2 gives page 2, and position 0 gives page 0.
-            ceil(offerState.currentPosition.toDouble() / offerState.pageSize).toInt()
+            ceil(offerState.currentPosition.toDouble() / offerState.progressDivisor).toInt()
         }
-        val totalPages = remember(offerState.totalCount, offerState.pageSize) {
+        val totalPages = remember(offerState.totalCount, offerState.progressDivisor) {
             // Rounds up so a partial last page still counts, e.g. totalCount 5 with pageSize 2
             // gives 3 pages.
-            ceil(offerState.totalCount.toDouble() / offerState.pageSize).toInt()
+            ceil(offerState.totalCount.toDouble() / offerState.progressDivisor).toInt()
         }
 
         // offerState is a key so the click reads the current position rather than the one from
@@ -49,7 +49,7 @@ internal class ProgressControlComponent(
                     if (currentPage < totalPages) {
                         onEventSent(
                             ComponentEvent.ProgressChanged(
-                                offerState.currentPosition + offerState.pageSize
+                                offerState.currentPosition + offerState.progressDivisor
                             )
                         )
                     }
@@ -58,7 +58,7 @@ internal class ProgressControlComponent(
                     if (currentPage > 0) {
                         onEventSent(
                             ComponentEvent.ProgressChanged(
-                                offerState.currentPosition - offerState.pageSize
+                                offerState.currentPosition - offerState.progressDivisor
                             )
                         )
                     }
