@@ -5,17 +5,16 @@ import app.checkout.OrderModel
 import app.search.item.SectionSpec
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.FileLoadLiveData
-import com.welnefen.commerce.data.Fulfillment
+import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.MutableState
 import com.welnefen.commerce.data.SharedStringPreference
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.asStateful
 import com.welnefen.commerce.data.filter
 import com.welnefen.commerce.data.mapResult
 import com.welnefen.commerce.data.switchMapResult
-import com.welnefen.commerce.extensions.transform
+import com.welnefen.commerce.extensions.map
 import com.welnefen.commerce.logic.DynamicContentSlotsConverter
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.prefs.Prefs
@@ -30,7 +29,7 @@ import com.welnefen.commerce.util.AssetJsonLoader
 import com.welnefen.commerce.util.MockConfig
 import com.welnefen.commerce.util.RemoteConfigHelper
 import util.holder.Credential
-import personalization.PersonalizationData
+import app.model3.StringPair
 import remote.EnvironmentProvider
 import java.util.UUID
 
@@ -70,14 +69,11 @@ class HomeRepository private constructor() {
     /**
      * Live data exposing the current store identifier, derived from the cart session.
      */
-    private val storeIdentifierLiveData: LiveData<LoadResult<StoreIdentifier>> = transform(
-        filter(
-            CartRepository.instance.result,
+    private val storeIdentifierLiveData: LiveData<LoadResult<StoreIdentifier>> =
+        CartRepository.instance.result.filter(
             true,
             ::isReloadable,
-        ),
-        ::resolveStoreIdentifier,
-    ).asStateful()
+        ).map(::resolveStoreIdentifier)
 
     /** Whether the last parsed home content response came from cache. */
     var fromCache = false
@@ -86,8 +82,8 @@ class HomeRepository private constructor() {
     private fun createPersonalizationHeaders(): Map<String, String> {
         val headers = mutableMapOf<String, String>()
         val personalization = Prefs.PersonalizationPrefs.PersonalizationPreference().value
-        val uuid = personalization?.id
-        val ttl = personalization?.ttl
+        val uuid = personalization?.first
+        val ttl = personalization?.second
         // A stored id is reused so personalization stays stable across requests.
         if (!uuid.isNullOrBlank()) {
             headers["occ-personalization-id"] = uuid
@@ -96,7 +92,7 @@ class HomeRepository private constructor() {
             headers["occ-personalization-id"] = newUuid
             // The new id is stored with an empty ttl, so the next call reuses it instead of
             // creating another.
-            Prefs.PersonalizationPrefs.PersonalizationPreference().value = PersonalizationData(newUuid, "")
+            Prefs.PersonalizationPrefs.PersonalizationPreference().value = StringPair(newUuid, "")
         }
         // ttl was read before any new id was stored, so a freshly created id is sent without the
         // time header.
@@ -120,7 +116,7 @@ class HomeRepository private constructor() {
     ): LiveData<LoadResult<List<SectionSpec>>> {
         return when {
             MockConfig.isMockEnabled -> {
-                val mock = AssetJsonLoader.instance.loadJsonAsset(
+                val mock = AssetJsonLoader.instance.loadJsonAsset<DynamicHomeSlotsJson>(
                     mockMode.orEmpty(),
                     DynamicHomeSlotsJson::class.java,
                 )
@@ -214,15 +210,15 @@ class HomeRepository private constructor() {
         // Logged-out responses leave the stored personalization untouched.
         if (!isLoggedIn) return
         val current = Prefs.PersonalizationPrefs.PersonalizationPreference().value
-        val uuid = current?.id
+        val uuid = current?.first
         var resolvedTtl = ttl
         // Example: response ttl null, stored ttl "t1" keeps "t1"; if both are blank, the response
         // value is stored as is.
-        if (resolvedTtl.isNullOrBlank() && !current?.ttl.isNullOrBlank()) {
-            resolvedTtl = current?.ttl.toString()
+        if (resolvedTtl.isNullOrBlank() && !current?.second.isNullOrBlank()) {
+            resolvedTtl = current?.second.toString()
         }
         // The id is carried over unchanged, even when it is null.
-        Prefs.PersonalizationPrefs.PersonalizationPreference().value = PersonalizationData(uuid, resolvedTtl)
+        Prefs.PersonalizationPrefs.PersonalizationPreference().value = StringPair(uuid, resolvedTtl)
     }
 
     /**
@@ -235,10 +231,10 @@ class HomeRepository private constructor() {
     )
 
     /**
-     * Lets [Fulfillment] and [SuccessState] session states and null through; other states are skipped.
+     * Lets [IdleState] and [SuccessState] session states and null through; other states are skipped.
      */
     private fun isReloadable(value: LoadResult<*>?): Boolean =
-        value is Fulfillment || value is SuccessState || value == null
+        value is IdleState || value is SuccessState || value == null
 
     /**
      * The private constructor makes this the only instance.
