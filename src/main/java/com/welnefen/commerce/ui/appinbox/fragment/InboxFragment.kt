@@ -48,7 +48,7 @@ class InboxFragment : BaseNavFragment(), InboxListAdapter.OnMessageClickListener
         // Before the repository supplies a value, or after views is cleared, this leaves the
         // adapter untouched.
         viewModel.messages.value?.also { messages ->
-            views?.adapter?.updateItems(messages)
+            views?.adapter?.updateItems(messages.toMutableList())
         }
     }
 

@@ -62,7 +62,7 @@ import com.welnefen.commerce.ui.order.deals.adapter.DealsAdapter
 import com.welnefen.commerce.ui.order.garnevio.model.DealsItemModel
 import com.welnefen.commerce.ui.rewards.model.OfferModel
 import com.welnefen.commerce.util.ExternalIntentHelper
-import deeplink.DeepLinkHandler
+import deeplink.ImageLoader
 import app.format.TextFormatter
 import store.finder.Occasion
 import app.order.PastOrder
@@ -103,10 +103,10 @@ class DynamicContentAdapter(
 ) : HeterogeneousAdapter(context) {
 
     /**
-     * Extends DeepLinkHandler so that call-to-action buttons can open their deep links through the
+     * Extends ImageLoader so that call-to-action buttons can open their deep links through the
      * same listener.
      */
-    interface DynamicContentListener : DeepLinkHandler {
+    interface DynamicContentListener : ImageLoader {
         fun onItemClicked(@IdRes id: Int)
         fun onOccasionTapped()
         fun onStoreSelected(address: String?)
@@ -469,7 +469,7 @@ class DynamicContentAdapter(
     private inner class CitrusBannerItem(
         val citrusAdBanner: CitrusBannerSection
     ) : SectionItem(citrusAdBanner) {
-        override val layoutRes = R.layout.citrusBannerLayout
+        override val layoutRes = R.layout.citrus_ad_banner_home_layout
         override fun createViewHolder(view: View) = CitrusBannerViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is CitrusBannerViewHolder) {
@@ -504,7 +504,7 @@ class DynamicContentAdapter(
 
     private inner class HomeOffersItem(val homeOffersSection: OffersSection) : SectionItem(homeOffersSection) {
 
-        override val layoutRes = R.layout.homeOffersLayout
+        override val layoutRes = R.layout.dc_home_offers
         override fun createViewHolder(view: View) = HomeOffersViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is HomeOffersViewHolder) {
@@ -555,7 +555,7 @@ class DynamicContentAdapter(
     }
 
     private inner class HomeDealsItem(val homeDealsSection: DealsSection) : SectionItem(homeDealsSection) {
-        override val layoutRes = R.layout.homeDealsLayout
+        override val layoutRes = R.layout.dc_deals
         override fun createViewHolder(view: View) = HomeDealsViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is HomeDealsViewHolder) {
@@ -585,7 +585,7 @@ class DynamicContentAdapter(
      * the order section.
      */
     private inner class EmptyItem : SectionItem(SectionSpec(show = false)) {
-        override val layoutRes = R.layout.emptyLayout
+        override val layoutRes = R.layout.empty_home_item
         override fun createViewHolder(view: View) = EmptyViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) = Unit
     }
@@ -603,7 +603,7 @@ class DynamicContentAdapter(
     }
 
     private inner class ImageCardItem(val imageCardSpec: ImageTile) : SectionItem(imageCardSpec) {
-        override val layoutRes = R.layout.imageCardLayout
+        override val layoutRes = R.layout.dc_image_component_home
         override fun createViewHolder(view: View) = ImageCardViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ImageCardViewHolder) {
@@ -638,7 +638,7 @@ class DynamicContentAdapter(
             }
         }
 
-        override val layoutRes = R.layout.carouselLayout
+        override val layoutRes = R.layout.dc_section_product_carousel
     }
 
     private inner class CarouselViewHolder(view: View) : SectionViewHolder<CarouselItem>(view) {
@@ -662,7 +662,7 @@ class DynamicContentAdapter(
             }
         }
 
-        override val layoutRes = R.layout.spaCarouselLayout
+        override val layoutRes = R.layout.dc_spa_product_carousel
     }
 
     private inner class SPACarouselViewHolder(view: View) : SectionViewHolder<SPACarouselItem>(view) {
@@ -712,7 +712,7 @@ class DynamicContentAdapter(
     }
 
     private inner class FeaturedCarouselItem(val featuredCarouselSpec: HeadlineItemsSection) : SectionItem(featuredCarouselSpec) {
-        override val layoutRes = R.layout.featuredCarouselLayout
+        override val layoutRes = R.layout.dc_section_featured_new_carousel
         override fun createViewHolder(view: View) = FeaturedCarouselViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is FeaturedCarouselViewHolder) {
@@ -741,7 +741,7 @@ class DynamicContentAdapter(
          * test. Both checks must change together or the binding class will not match the inflated
          * layout.
          */
-        override val layoutRes = if (futureOrderSection.occasionType == "carryout") R.layout.carryoutFutureOrderLayout else R.layout.deliveryFutureOrderLayout
+        override val layoutRes = if (futureOrderSection.occasionType == "carryout") R.layout.dc_carryout_order else R.layout.dc_delivery_order
         override fun createViewHolder(view: View) = FutureOrderViewHolder(view, futureOrderSection.occasionType)
 
         /**
@@ -844,7 +844,7 @@ class DynamicContentAdapter(
     }
 
     private inner class OrderSectionItem(val orderSection: OrderSection) : SectionItem(orderSection) {
-        override val layoutRes = R.layout.orderSectionLayout
+        override val layoutRes = R.layout.dc_section_order
         override fun createViewHolder(view: View) = OrderSectionViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is OrderSectionViewHolder) {
@@ -932,7 +932,7 @@ class DynamicContentAdapter(
     }
 
     private inner class RewardsPromptItem(val rewardsPromptSection: TitleSubtitleSection) : SectionItem(rewardsPromptSection) {
-        override val layoutRes = R.layout.rewardsPromptLayout
+        override val layoutRes = R.layout.dc_rewards_prompt
         override fun createViewHolder(view: View) = RewardsPromptViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is RewardsPromptViewHolder) {
@@ -971,7 +971,7 @@ class DynamicContentAdapter(
             }
         }
 
-        override val layoutRes = R.layout.loginLayout
+        override val layoutRes = R.layout.dc_login_prompt
     }
 
     private inner class LoginViewHolder(view: View) : SectionViewHolder<RewardsPromptItem>(view), View.OnClickListener {
@@ -991,7 +991,7 @@ class DynamicContentAdapter(
     }
 
     private inner class GameComponentItem(val gameComponentSection: TileImageSection) : SectionItem(gameComponentSection) {
-        override val layoutRes = R.layout.gameComponentLayout
+        override val layoutRes = R.layout.dc_game_component
         override fun createViewHolder(view: View) = GameComponentViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is GameComponentViewHolder) {
@@ -1019,7 +1019,7 @@ class DynamicContentAdapter(
     }
 
     private inner class ChallengeComponentItem(val challengeComponentSection: ChallengeSection) : SectionItem(challengeComponentSection) {
-        override val layoutRes = R.layout.challengeComponentLayout
+        override val layoutRes = R.layout.dc_challenge_component
         override fun createViewHolder(view: View) = ChallengeComponentViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ChallengeComponentViewHolder) {
@@ -1072,7 +1072,7 @@ class DynamicContentAdapter(
             outRect.top = divider?.intrinsicHeight ?: 0
         }
 
-        override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             for (child in parent.children) {
                 val holder = parent.getChildViewHolder(child)
                 val divider = selectDivider(holder) ?: continue
@@ -1103,7 +1103,7 @@ class DynamicContentAdapter(
     }
 
     private inner class HomePageImageItem(val homePageImageComponentSection: HeroBanner) : SectionItem(homePageImageComponentSection) {
-        override val layoutRes = R.layout.homePageImageLayout
+        override val layoutRes = R.layout.dc_section_image_card
         override fun createViewHolder(view: View) = HomePageImageViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is HomePageImageViewHolder) {
@@ -1213,7 +1213,7 @@ class DynamicContentAdapter(
             }
         }
 
-        override val layoutRes = R.layout.combinedRewardsLayout
+        override val layoutRes = R.layout.layout_combined_rewards_and_balance_section
 
         /**
          * The result is prefix, then the name (only when flagged and non-null), then the suffix,
@@ -1257,7 +1257,7 @@ class DynamicContentAdapter(
     }
 
     private inner class HeroItem(val heroSectionSpec: ItemListSection) : SectionItem(heroSectionSpec) {
-        override val layoutRes = R.layout.heroLayout
+        override val layoutRes = R.layout.dc_section_hero_carousel
         override fun createViewHolder(view: View) = HeroViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is HeroViewHolder) {
@@ -1284,7 +1284,7 @@ class DynamicContentAdapter(
     }
 
     private inner class TaldaviaInfoItem(val taldaViaInfoSection: MediaSection) : SectionItem(taldaViaInfoSection) {
-        override val layoutRes = R.layout.taldaviaLayout
+        override val layoutRes = R.layout.dc_taldavia_home
         override fun createViewHolder(view: View) = TaldaviaInfoViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is TaldaviaInfoViewHolder) {
@@ -1311,7 +1311,7 @@ class DynamicContentAdapter(
     }
 
     private inner class UserGreetingItem(val userGreetingSpec: UserGreetingSection) : SectionItem(userGreetingSpec) {
-        override val layoutRes = R.layout.userGreetingLayout
+        override val layoutRes = R.layout.dc_user_greeting
         override fun createViewHolder(view: View) = UserGreetingViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is UserGreetingViewHolder) {
@@ -1356,7 +1356,7 @@ class DynamicContentAdapter(
     }
 
     private inner class CommonOffersItem(val commonOffersSection: CardsSection) : SectionItem(commonOffersSection) {
-        override val layoutRes = R.layout.commonOffersLayout
+        override val layoutRes = R.layout.layout_common_offers
         override fun createViewHolder(view: View) = CommonOffersViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is CommonOffersViewHolder) {
@@ -1448,9 +1448,9 @@ class DynamicContentAdapter(
          * which binds the matching binding class for each style.
          */
         override val layoutRes = when (richLayoutSpec.link?.style) {
-            RichLayoutStyle.LIGHT -> R.layout.richLayoutLightLayout
-            RichLayoutStyle.PURPLE -> R.layout.richLayoutPurpleLayout
-            else -> R.layout.richLayoutDarkLayout
+            RichLayoutStyle.LIGHT -> R.layout.dc_rich_layout_light
+            RichLayoutStyle.PURPLE -> R.layout.dc_rich_layout_purple
+            else -> R.layout.dc_rich_layout_dark
         }
     }
 

@@ -13,7 +13,7 @@ import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.AdapterItem
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.ItemViewHolder
 
 import content.HeroCarouselSection
-import navigation.ImageLoader
+import deeplink.ImageLoader
 
 /**
  * listener may be null; taps then send analytics but open no deep link.

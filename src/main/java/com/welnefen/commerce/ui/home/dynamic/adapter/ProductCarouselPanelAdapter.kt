@@ -13,7 +13,7 @@ import com.welnefen.commerce.extensions.loadImage
 import com.welnefen.commerce.ui.common.MultiSizeImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import app.search.item.ProductItem
-import listeners.ImageLoader
+import deeplink.ImageLoader
 
 /**
  * Sponsored and product panels.
