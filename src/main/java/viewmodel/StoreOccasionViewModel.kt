@@ -171,16 +171,16 @@ class StoreOccasionViewModel : ViewModel() {
      * Without a promise, the store's own time slot is returned unchanged.
      */
     fun resolveTimeSlot(fulfillment: CartRepository.StoreDetails): OrderTimeSlot {
-        var timeSlot: OrderTimeSlot = fulfillment.timeSlot
+        var timeSlot: OrderTimeSlot = fulfillment.orderTime
         val promiseTime = fulfillment.promiseTime
-        if (promiseTime.isPromised) {
+        if (promiseTime.now) {
             var formattedDate: String? = null
             // An estimate takes precedence over an exact time. If neither is set, the formatted
             // text stays null.
-            if (promiseTime.estimate != null) {
-                formattedDate = appResources.getString(R.string.promise_time_format, promiseTime.estimate)
-            } else if (promiseTime.time != null) {
-                formattedDate = TextFormatters.formatTime(promiseTime.time!!)
+            if (promiseTime.estimateMinutes != null) {
+                formattedDate = appResources.getString(R.string.promise_time_format, promiseTime.estimateMinutes)
+            } else if (promiseTime.calendar != null) {
+                formattedDate = TextFormatters.formatTime(promiseTime.calendar!!)
             }
             // Every promised order gets the same slot id "0" with the promise text.
             timeSlot = OrderTimeSlot("0", formattedDate)

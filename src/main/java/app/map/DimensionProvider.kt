@@ -20,5 +20,5 @@ class DimensionProvider(val context: Context) {
         get() = 384f.dpToPx(context).toInt()
 
     val themeColor: Int
-        get() = getDimensionOffset(context, AppResources.AppDimens.theme_color)
+        get() = context.getDimensionOffset(AppResources.AppDimens.theme_color)
 }

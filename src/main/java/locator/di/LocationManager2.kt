@@ -12,5 +12,5 @@ import javax.inject.Inject
 class LocationManager2 @Inject constructor(
     private val radarLocatorRepository: RadarLocatorRepository,
 ) {
-    suspend fun currentLocation(): Flow<LoadResult<LatLng>> = radarLocatorRepository.fetchLocation()
+    suspend fun currentLocation(): Flow<LoadResult<LatLng>> = radarLocatorRepository.fetchLocation()!!
 }

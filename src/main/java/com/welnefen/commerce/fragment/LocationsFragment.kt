@@ -50,7 +50,7 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), BackPressedListener 
         // Reads the page type from the arguments again so the title follows them; without
         // arguments it falls back to MODE_MAP. Page types 2 and 3 get the store details title,
         // every other value the locations title.
-        mode = arguments?.let { LocationsFragmentArgs.fromBundle(it).pageTypeValue } ?: MODE_MAP
+        mode = arguments?.let { LocationsFragmentArgs.fromBundle(it).pageType } ?: MODE_MAP
         return getString(if (mode != 2 && mode != 3) R.string.title_locations else R.string.title_store_details)
     }
 
@@ -69,7 +69,7 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), BackPressedListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        mode = arguments?.let { LocationsFragmentArgs.fromBundle(it).pageTypeValue } ?: MODE_MAP
+        mode = arguments?.let { LocationsFragmentArgs.fromBundle(it).pageType } ?: MODE_MAP
 
         val preferredStoreIdentifier =
             PreferencesRepository.instance.favoriteStore.value?.valueOrNull?.preferredStore?.storeIdentifier

@@ -16,7 +16,7 @@ class RationaleDialogFragment : AppCompatDialogFragment() {
         fun newInstance(requestCode: Int, permission: String, rationale: String): RationaleDialogFragment {
             val fragment = RationaleDialogFragment()
             fragment.arguments =
-                RationaleDialogFragmentArgs(requestCode, permission, rationale).toBundle()
+                RationaleDialogFragmentArgs.Builder(requestCode, permission, rationale).build().toBundle()
             return fragment
         }
 
@@ -46,7 +46,7 @@ class RationaleDialogFragment : AppCompatDialogFragment() {
         // Values come from the arguments bundle, which is kept when the fragment is recreated.
         val args = RationaleDialogFragmentArgs.fromBundle(requireArguments())
         val requestCode = args.requestCode
-        val permission = args.permission
+        val permission = args.manifestPermission
         val rationale = args.rationale
         // Inside the Builder's apply block, `this` is the Builder, so the fragment is captured
         // here first.

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.radar.locator.repository
 
-import maps.toLatLng
+import app.maps.toLatLng
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.IdleState

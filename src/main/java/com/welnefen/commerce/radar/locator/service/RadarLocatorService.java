@@ -20,5 +20,5 @@ public interface RadarLocatorService {
      * @return A flow containing the loaded store locations
      */
     @Nullable
-    Object fetchStores(@NotNull Continuation<? super Flow<? extends LoadResult<RadarLocations>>> continuation);
+    Object fetchLocation(@NotNull Continuation<? super Flow<? extends LoadResult<RadarLocations>>> continuation);
 }

@@ -22,7 +22,7 @@ internal class RadarLocatorServiceImpl(val client: RadarClient) : RadarLocatorSe
                 // callback fires.
                 trySend(EmptyState())
 
-                client.radarInstance
+                client.getRadarInstance()
                     .getLocation { status, location, _ ->
                         handleLocationResult(status, location)
                     }
@@ -44,8 +44,8 @@ internal class RadarLocatorServiceImpl(val client: RadarClient) : RadarLocatorSe
                     trySend(
                         SuccessState(
                             RadarLocations(
-                                lat = location.latitude,
-                                lng = location.longitude
+                                location.latitude,
+                                location.longitude
                             )
                         )
                     )

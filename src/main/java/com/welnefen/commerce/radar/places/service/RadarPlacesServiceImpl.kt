@@ -26,7 +26,7 @@ internal class RadarPlacesServiceImpl(private val radarClient: RadarClient) : Ra
                 trySend(EmptyState())
                 // At most 10 results are requested, with the country fixed to "US".
                 radarClient
-                    .radarInstance
+                    .getRadarInstance()
                     .autocomplete(query,
                         null,
                         layers,

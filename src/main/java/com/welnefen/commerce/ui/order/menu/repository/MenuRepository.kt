@@ -447,7 +447,7 @@ class MenuRepository private constructor() {
     ): LiveData<LoadResult<MenuProductJson>> {
       // The product request is wrapped with a bundled mock file as its fallback.
       val source = CallLoader { fetchProduct(services, storeIdentifier, s, c) }
-      return MockLiveDataFactory.withMockFallback(
+      return MockLiveDataFactory.withMockFallback<MenuProductJson, MenuProductJson>(
         source, "mockJson/menu/products/8104_base.json", MenuProductJson::class.java, null
       )
     }
@@ -461,7 +461,7 @@ class MenuRepository private constructor() {
       // The guid is fixed when this source is created, that is on each store change, not per
       // request.
       val source = MenuCategoriesLiveData(services, storeIdentifier, guid)
-      return MockLiveDataFactory.withMockFallback(
+      return MockLiveDataFactory.withMockFallback<MenuCategoriesJson, MenuCategoriesJson>(
         source, "mockJson/menu/menu_category_list.json", MenuCategoriesJson::class.java, null
       )
     }
@@ -683,14 +683,14 @@ class MenuRepository private constructor() {
   }
 
   private fun isProductAvailable(menuProductJson: MenuProductJson): Boolean {
-    return menuPreferences.productCode == menuProductJson.code && !CommonConverter.checkOutOfStock(menuProductJson.stock)
+    return menuPreferences.productCode == menuProductJson.code && !CommonConverter.isOutOfStock(menuProductJson.stock)
   }
 
   // Without options the product counts as available; otherwise the selected variant must be in stock.
   private fun hasAvailableVariant(menuProductJson: MenuProductJson): Boolean {
     val options = menuProductJson.options ?: return true
     val menuProductVariantJson = options.firstOrNull {
-      it.code == menuPreferences.variantCode && !CommonConverter.checkOutOfStock(it.stock)
+      it.code == menuPreferences.optionCode && !CommonConverter.isOutOfStock(it.stock)
     }
     return menuProductVariantJson != null
   }
@@ -745,7 +745,7 @@ class MenuRepository private constructor() {
     // The fallback path is built from the code: a code of "pizza" gives
     // mockJson/menu/categories/pizza.json.
     val fallbackPath = "mockJson/menu/categories/$s.json"
-    return MockLiveDataFactory.withMockFallback(source, fallbackPath, MenuProductsJson::class.java, null)
+    return MockLiveDataFactory.withMockFallback<MenuProductsJson, MenuProductsJson>(source, fallbackPath, MenuProductsJson::class.java, null)
   }
 
   private fun createSubMenuRequestSource(

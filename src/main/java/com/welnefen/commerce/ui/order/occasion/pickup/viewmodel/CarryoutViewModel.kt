@@ -134,7 +134,7 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
         return SuccessState(StoreDetailsSearchData(updatedStore, distanceMiles, showTimeEstimation = true))
     }
 
-    private fun wrapLatLng(latLng: LatLng?): LiveData<LoadResult<LatLng>> = MutableState<LoadResult<LatLng>>(SuccessState(latLng))
+    private fun wrapLatLng(latLng: LatLng): LiveData<LoadResult<LatLng>> = MutableState<LoadResult<LatLng>>(SuccessState(latLng))
 
     // Search origin for the store list, taken from the source that matches the current page type.
     private val profileLocation: LiveData<LoadResult<LatLng>> =
