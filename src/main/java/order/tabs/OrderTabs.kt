@@ -2,7 +2,7 @@ package order.tabs
 
 import androidx.annotation.StringRes
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources
+import com.welnefen.commerce.core.appResources
 
 /** Tabs shown on the order screen */
 internal class OrderTabs {
@@ -17,7 +17,7 @@ internal class OrderTabs {
              * reflected.
              */
             val labels: List<String> = entries.map {
-                getResources().getString(it.labelResId)
+                appResources.getString(it.labelResId)
             }
         }
     }

@@ -142,7 +142,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
 
     private fun applyBottomPadding(map: MapLibreMap) {
         // Fixed 288 dp applied to frameLayout, independent of the map argument.
-        val paddingPx = dpToPx(288f, context).toInt()
+        val paddingPx = 288f.dpToPx(context).toInt()
          binding.frameLayout.setPadding(0, 0, 0, paddingPx)
     }
 
@@ -169,8 +169,8 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
         val bounds = LatLngBounds.Builder()
         val options = arrayListOf<SymbolOptions>()
         stores.forEach { store ->
-            val details = store.getStoreDetailsModelCopy()
-            details.getGeoPoint()?.let { centerLocation ->
+            val details = store.storeDetailsModel
+            details.geoPoint?.let { centerLocation ->
                 val point = LatLng(centerLocation.latitude, centerLocation.longitude)
                 // The encoded identifier travels in the symbol's data so the click handler and
                 // updateStoreMarker can decode it back.
@@ -179,7 +179,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
                     .withIconImage(MarkerIds.UNSELECTED_IMAGE)
                     .withIconSize(1.0f)
                     .withIconAnchor("bottom")
-                    .withData(StoreIdentifierCodec.encodeIdentifier(details.getStoreIdentifier()))
+                    .withData(StoreIdentifierCodec.encodeIdentifier(details.identifier))
                 bounds.include(point)
             }
         }
@@ -193,10 +193,10 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
             mapLibreMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), paddings.themeColor), 700, null)
         } else {
             //zoom on that store
-            val details = stores[0].getStoreDetailsModelCopy()
+            val details = stores[0].storeDetailsModel
             // A single store without a geo point returns here, skipping the click listener and the
             // location component below.
-            val centerLocation = details.getGeoPoint() ?: return
+            val centerLocation = details.geoPoint ?: return
             val point = LatLng(centerLocation.latitude, centerLocation.longitude)
             mapLibreMap?.animateCamera(CameraUpdateFactory.newLatLng(point), 700)
         }
@@ -239,7 +239,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
         mapLibreMap?.locationComponent?.apply {
             isLocationComponentEnabled = locationTracking
             cameraMode = 8
-            forceLocationUpdate(userLocation)
+            forceLocationUpdate(this@RadarMapsView.userLocation)
         }
     }
 
@@ -301,7 +301,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
 
     override fun getMapView(): View = this
     override fun updateStoreMarker(store: StoreDetailsSearchInteriorModel) {
-        val targetCode = store.getStoreDetailsModelCopy().getStoreIdentifier().code
+        val targetCode = store.storeDetailsModel.identifier.code
         // No-op when no placed marker decodes to the store's code.
         val symbol = storeSymbols.firstOrNull {
             StoreIdentifierCodec.decodeIdentifier(it).code == targetCode
@@ -312,7 +312,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
         }
 
         val newIcon = when {
-            store.isSelectedValue() -> MarkerIds.SELECTED_IMAGE
+            store.isSelected -> MarkerIds.SELECTED_IMAGE
             else -> MarkerIds.UNSELECTED_IMAGE
         }
 

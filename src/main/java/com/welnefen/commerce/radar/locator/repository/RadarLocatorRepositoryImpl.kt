@@ -19,7 +19,7 @@ class RadarLocatorRepositoryImpl(
   override suspend fun fetchLocation(): Flow<LoadResult<LatLng>> {
     // Each result becomes a one-item flow; flatMapLatest drops an older inner flow once a newer
     // result arrives.
-    return service.fetchLocation()
+    return service.fetchLocation()!!
       .flatMapLatest { result ->
         when (result) {
           is ErrorResult -> flow<LoadResult<LatLng>> {

@@ -47,7 +47,7 @@ class TabBarManager(
 
     private class TabAccessibilityDelegate : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
-            info.setRoleDescription(appContext().getString(R.string.tab_role))
+            info.setRoleDescription(appContext.getString(R.string.tab_role))
             super.onInitializeAccessibilityNodeInfo(host, info)
         }
     }
