@@ -6,3 +6,9 @@ object Flavors {
      */
     const val isStage = false
 }
+
+/**
+ * True in the stage flavour, whose builds use the map and places services' test keys instead of
+ * the live ones.
+ */
+fun isEnabled(): Boolean = Flavors.isStage

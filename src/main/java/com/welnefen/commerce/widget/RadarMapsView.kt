@@ -279,7 +279,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
         private const val styleId = "radar-default-v1"
         fun buildStyleUrl(): String {
             // isEnabled() selects the test key; otherwise the live key is used.
-            val key = if (isEnabled()) "YOUR_RADAR_TEST_PUBLISHABLE_KEY" else "YOUR_RADAR_LIVE_PUBLISHABLE_KEY"
+            val key = if (com.welnefen.commerce.core.isEnabled()) "YOUR_RADAR_TEST_PUBLISHABLE_KEY" else "YOUR_RADAR_LIVE_PUBLISHABLE_KEY"
             return "https://api.radar.io/maps/styles/$styleId?publishableKey=" + key
 
         }
