@@ -197,7 +197,9 @@ public final class CommerceServer implements AutoCloseable {
             return map("pointsBalance", rewards.get("pointBalance"), "cashBalance", rewards.get("cashBalance"),
                     "fuelRewards", rewards.get("fuelRewards"));
         }
-        if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("pointsPerDollar"));
+        if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("ratio"));
+        Object rewardsAnswer = rewards(method, p, rewards, in);
+        if (rewardsAnswer != null) return rewardsAnswer;
         Map<String, Object> carWash = cast(user.get("carWash"));
         if (method.equals("POST") && p.equals("api/mobile/carwash/customer/registration")) return carWashWallet(user, carWash, null);
         if (method.equals("POST") && p.equals("api/mobile/carwash/customer/codes/redeem")) {
@@ -210,7 +212,42 @@ public final class CommerceServer implements AutoCloseable {
                 return carWashWallet(user, carWash, map("message", "Code " + code.get("codeStr") + " redeemed",
                         "type", "redeem", "activationDate", code.get("usedOn")));
             }
-            throw new ApiError("CarWashCodeError", "No code for transaction " + transactionId);
+            throw new ApiError("CarWashCodeError", "Could not identify code for transaction " + transactionId);
+        }
+        return null;
+    }
+
+    // Rewards: converting points and the member's offers
+
+    private Object rewards(String method, String p, Map<String, Object> rewards, InputStream in) throws IOException {
+        if (method.equals("POST") && p.equals("api/mobile/rewardpoints/conversion")) {
+            int points = ((Number) read(in).get("pointToConvert")).intValue();
+            int balance = ((Number) rewards.get("pointBalance")).intValue();
+            if (points <= 0 || points > balance) {
+                throw new ApiError("InsufficientPointsError", "Cannot convert " + points + " points, the balance is " + balance);
+            }
+            rewards.put("pointBalance", balance - points);
+            return map();
+        }
+        if (method.equals("GET") && (p.equals("api/mobile/offers/categories") || p.equals("api/mobile/offers/saved-offers"))) {
+            boolean savedOnly = p.endsWith("saved-offers");
+            List<Object> offers = new ArrayList<>();
+            List<Object> categories = new ArrayList<>();
+            for (Map<String, Object> offer : list(rewards.get("offers"))) {
+                if (savedOnly && !Boolean.TRUE.equals(offer.get("savedOffer"))) continue;
+                offers.add(offer);
+                if (!categories.contains(offer.get("offerProperty"))) categories.add(offer.get("offerProperty"));
+            }
+            return map("categories", categories, "offers", offers, "totalCount", offers.size());
+        }
+        if (method.equals("POST") && p.equals("api/mobile/offers/offer")) {
+            Map<String, Object> request = read(in);
+            for (Map<String, Object> offer : list(rewards.get("offers"))) {
+                if (!offer.get("offerUUId").equals(request.get("offerUUId"))) continue;
+                offer.put("savedOffer", !Boolean.TRUE.equals(offer.get("savedOffer")));
+                return map();
+            }
+            throw new ApiError("UnknownIdentifierError", "Offer " + request.get("offerUUId") + " not found");
         }
         return null;
     }

@@ -21,8 +21,8 @@ class CancelSubscriptionViewModel : ViewModel() {
     val cancelSuccessEvent = MutableLiveData<OneTimeEvent<Boolean>>()
     val cancelErrorEvent = MutableLiveData<OneTimeEvent<Boolean>>()
 
-    val subscriptionStatus: LiveData<LoadResult<PersonalInfoModel>> =
-        PersonalInfoRepository.instance.status
+    val subscriptionStatus: LiveData<LoadResult<PersonalInfoModel?>> =
+        PersonalInfoRepository.instance.result
 
     private val autoRenewFlag = MutableLiveData<Boolean>()
     val autoRenewStatus: LiveData<Boolean> = autoRenewFlag
@@ -42,11 +42,11 @@ class CancelSubscriptionViewModel : ViewModel() {
             cancellationReason = SELF_CANCEL_REASON,
             customerMasterNumber = cid
         )
-        return CarWashRepository.provider.getInstance().cancelSubscription(request)
+        return CarWashRepository.getInstance().cancelSubscription(request)
     }
 
     fun loadSubscription(subscriptionId: String): LiveData<LoadResult<ManageSubscriptionModel>> =
-        CarWashRepository.provider.getInstance().fetchManageSubscription(subscriptionId)
+        CarWashRepository.getInstance().fetchManageSubscription(subscriptionId)
 
     /**
      * postValue can be called from any thread. Observers receive the event later, on the main

@@ -27,10 +27,10 @@ class CarWashHomeViewModel : ViewModel() {
      * These expose the shared repository singletons' state directly, so every screen observing
      * them sees the same values.
      */
-    val carWashConfig: LiveData<CartRepository.StoreInfo?> = CarWashRepository3.instance.state
+    val carWashConfig: LiveData<CartRepository.StoreInfo> = CarWashRepository3.instance.state
     val walletStatus: LiveData<LoadResult<Boolean>> = AccountRepository.getInstance().loggedInState
-    val subscriptionResult: LiveData<LoadResult<PersonalInfoModel>> =
-        PersonalInfoRepository.instance.status
+    val subscriptionResult: LiveData<LoadResult<PersonalInfoModel?>> =
+        PersonalInfoRepository.instance.result
     val formFields = HashMap<String, String>()
     private val formFieldsLiveData: MutableLiveData<HashMap<String, String>> = MutableLiveData()
     val formFieldsState: LiveData<HashMap<String, String>> get() = formFieldsLiveData
@@ -38,7 +38,7 @@ class CarWashHomeViewModel : ViewModel() {
      * The landing page is requested once, when this ViewModel is constructed.
      */
     private val homePageSource: LiveData<LoadResult<GroupItem>> =
-        CarWashRepository.provider.getInstance()
+        CarWashRepository.getInstance()
             .fetchLandingPage("carwashHomePage2", "FULL")
 
     init {
@@ -77,12 +77,12 @@ class CarWashHomeViewModel : ViewModel() {
 
     fun loadWashWallet(refresh: Boolean, washWalletBodyJson: CarWashWashWalletBodyJson): LiveData<LoadResult<ItemList>>
     {
-        return CarWashRepository.provider.getInstance()
+        return CarWashRepository.getInstance()
             .fetchWallet(refresh, washWalletBodyJson)
     }
 
     fun updateCarWashUser(requestJson: UpdateCarWashUserToHybrisRequestJson): LiveData<LoadResult<PersonalInfoModel>> {
-        return CarWashRepository.provider.getInstance().updatePersonalInfo(requestJson)
+        return CarWashRepository.getInstance().updatePersonalInfo(requestJson)
     }
 
 

@@ -18,7 +18,7 @@ import remote.EnvironmentProvider
  * below only delegate to the car wash repository.
  */
 class CarWashRedeemViewModel: ViewModel() {
-    val accountResult: LiveData<LoadResult<PersonalInfoModel>> = PersonalInfoRepository.instance.personalInfo
+    val accountResult: LiveData<LoadResult<PersonalInfoModel?>> = PersonalInfoRepository.instance.result
 
     /**
      * This is read once at construction. It stays null unless personal info had already loaded,
@@ -29,10 +29,10 @@ class CarWashRedeemViewModel: ViewModel() {
     val configResult: LiveData<LoadResult<Environment>> = EnvironmentProvider.environmentLiveData
 
     fun fetchSubscriptionCode(requestMode: SubscriptionCodeRequestModel): LiveData<LoadResult<SubscriptionCodeModel>> {
-        return CarWashRepository.provider.getInstance().generateSubscriptionCode(requestMode)
+        return CarWashRepository.getInstance().generateSubscriptionCode(requestMode)
     }
 
     fun redeemWash(redeemRequestModel: RedeemRequestModel): LiveData<LoadResult<RedeemWashData>> {
-        return CarWashRepository.provider.getInstance().redeemWash(redeemRequestModel)
+        return CarWashRepository.getInstance().redeemWash(redeemRequestModel)
     }
 }
