@@ -1,0 +1,59 @@
+package com.welnefen.commerce.ui.carwash;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.LiveData;
+import com.welnefen.commerce.data.ErrorResult;
+import com.welnefen.commerce.data.LoadError;
+import com.welnefen.commerce.data.LoadResult;
+import com.welnefen.commerce.data.SuccessState;
+import com.welnefen.commerce.remote.json.HybrisErrorJson;
+import com.welnefen.commerce.remote.json.account.request.LoginRequestJson;
+import com.welnefen.commerce.repo.account.AccountRepository;
+import com.welnefen.commerce.ui.carwash.model.RedeemRequestModel;
+import com.welnefen.commerce.ui.carwash.viewmodel.CarWashRedeemViewModel;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class RedeemWashCodeTest {
+
+  // The app reads the stand-in's address when the Application starts, before a test's body runs;
+  // the signed-in state outlives a test class, so one stand-in serves the whole run.
+  @BeforeClass
+  public static void startServer() throws java.io.IOException {
+    if (System.getProperty("welnefen.baseUrl") == null) {
+      System.setProperty("welnefen.baseUrl", standin.CommerceServer.start().baseUrl());
+    }
+  }
+
+  private static <T> LoadResult<T> await(LiveData<LoadResult<T>> liveData) throws InterruptedException {
+    Object[] last = new Object[1];
+    liveData.observeForever(value -> last[0] = value);
+    for (int i = 0; i < 200 && !(last[0] instanceof SuccessState || last[0] instanceof ErrorResult); i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(50);
+    }
+    return (LoadResult<T>) last[0];
+  }
+
+  @Test
+  public void anUnknownCodeComesBackAsCouldNotIdentifyCode() throws Exception {
+    // As the Application's start does: the stored session is restored before anyone signs in.
+    await(AccountRepository.Companion.getInstance().restoreSession());
+    await(AccountRepository.Companion.getInstance().logIn(
+        new LoginRequestJson("pat@shop.example", "signature", "0", "", "welnefen"),
+        new AccountRepository.LoginAnalytics("site", false, false)));
+
+    LoadResult<?> result = await(new CarWashRedeemViewModel().redeemWash(
+        new RedeemRequestModel("CW-77", "CM1001", "T-999", "1824", "redeem", "00:00:00:00:00:00")));
+
+    LoadError error = ((ErrorResult<?>) result).getError();
+    StringBuilder text = new StringBuilder(error.getDisplayMessage() + " " + error.getDetail());
+    if (error.getErrors() != null) for (HybrisErrorJson e : error.getErrors()) text.append(' ').append(e.getMessage());
+    assertTrue(text.toString(), text.toString().contains("Could not identify code"));
+  }
+}
