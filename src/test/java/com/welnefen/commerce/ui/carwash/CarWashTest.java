@@ -1,5 +1,6 @@
 package com.welnefen.commerce.ui.carwash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.LiveData;
@@ -11,7 +12,11 @@ import com.welnefen.commerce.remote.json.HybrisErrorJson;
 import com.welnefen.commerce.remote.json.account.request.LoginRequestJson;
 import com.welnefen.commerce.repo.account.AccountRepository;
 import com.welnefen.commerce.ui.carwash.model.RedeemRequestModel;
+import com.welnefen.commerce.ui.carwash.viewmodel.CarWashHomeViewModel;
 import com.welnefen.commerce.ui.carwash.viewmodel.CarWashRedeemViewModel;
+import commerce.ui.model.CaptionItem;
+import commerce.ui.model.GroupItem;
+import app.search.item.SectionSpec;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class RedeemWashCodeTest {
+public class CarWashTest {
 
   // The app reads the stand-in's address when the Application starts, before a test's body runs;
   // the signed-in state outlives a test class, so one stand-in serves the whole run.
@@ -38,6 +43,20 @@ public class RedeemWashCodeTest {
       Thread.sleep(50);
     }
     return (LoadResult<T>) last[0];
+  }
+
+  @Test
+  public void theLandingPageShowsTheSectionsOfItsCmsPage() throws Exception {
+    await(AccountRepository.Companion.getInstance().restoreSession());
+
+    GroupItem page = ((SuccessState<GroupItem>) await(new CarWashHomeViewModel().getHomePageResult())).getData();
+
+    StringBuilder captions = new StringBuilder();
+    for (SectionSpec section : page.getChildren()) {
+      if (section instanceof CaptionItem) captions.append(((CaptionItem) section).getCaption());
+    }
+    assertEquals("Car Wash", page.getHeader());
+    assertEquals("Find a car wash", captions.toString());
   }
 
   @Test
