@@ -1,12 +1,10 @@
 package com.raltetia.roktux.component
 
-import androidx.compose.animation.core.l2_2
-import androidx.compose.animation.core.l_2
-import androidx.compose.animation.core.o2_2
-import androidx.compose.animation.core.v0_2
-import androidx.compose.runtime.w_2
-import androidx.compose.runtime.z_2
-import androidx.compose.ui.graphics.y1_2
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import app.compose.model.TransitionType
 
 /**
@@ -15,23 +13,8 @@ import app.compose.model.TransitionType
  */
 internal class ColorTransitionSpec(
     private val durationMillis: Int,
-) : (l2_2.b_2<TransitionType>, w_2?, Int) -> v0_2<y1_2> {
-    override fun invoke(
-            segment: l2_2.b_2<TransitionType>,
-            composer: w_2?,
-            changed: Int,
-    ): v0_2<y1_2> {
-    // A null composer throws NullPointerException here. p0 repeats this key, and t0 must run
-    // before return to pair with this call.
-    composer!!.e0(2123224536)
-if (z_2.c0()) {
-    z_2.p0(2123224536, changed, -1, "com.raltetia.roktux.component.ModifierFactory.updateTextStyleTransitionData.<anonymous> (ModifierFactory.kt:1269)")
-}
-val outValue: o2_2<y1_2> = l_2.t(durationMillis, 0, null, 6, null)
-if (z_2.c0()) {
-    z_2.o0()
-}
-composer.t0()
-return outValue
-    }
+) : @Composable (Transition.Segment<TransitionType>) -> FiniteAnimationSpec<Color> {
+    @Composable
+    override fun invoke(segment: Transition.Segment<TransitionType>): FiniteAnimationSpec<Color> =
+        tween(durationMillis, 0)
 }

@@ -1,66 +1,53 @@
 package com.raltetia.roktux.component
 
-import androidx.compose.ui.graphics.a1_2
-import androidx.compose.ui.graphics.a2_2
-import androidx.compose.ui.graphics.b4_2
-import androidx.compose.ui.graphics.s0_2
-import androidx.compose.ui.graphics.x1_2
-import androidx.compose.ui.graphics.drawscope.f_2
-import androidx.compose.ui.unit.h_2
-import p0.b_2
-import p0.j_2
-import p0.m_2
-import p0.n_2
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.dp
 
 internal class ColoredShadowDrawer(
     private val offset: Float,
     private val horizontal: Float,
     private val vertical: Float,
-    private val color: Long,
+    private val color: Color,
     private val blurRadius: Float,
     private val cornerRadius: Float
-) : (f_2) -> Unit {
-    fun drawShadow(drawScope: f_2) {
-        val canvas = drawScope.z3().e()
-        val paint = s0_2.a()
+) : (DrawScope) -> Unit {
+    fun drawShadow(drawScope: DrawScope) {
+        val canvas = drawScope.drawContext.canvas
+        val paint = Paint()
 
         // Get drawScope density for pixel conversions
-        val offsetPx = drawScope.C6(h_2.g(offset))
+        val offsetPx = with(drawScope) { offset.dp.toPx() }
 
         // Grows the content bounds by offsetPx on every side. For example, a size of 100x40 with
         // offsetPx 4 gives (-4, -4, 104, 44).
         val spreadLeft = 0f - offsetPx // Expand in all directions by offsetPx
         val spreadTop = 0f - offsetPx
-        val spreadRight = n_2.t(drawScope.c()) + offsetPx
-        val spreadBottom = n_2.m(drawScope.c()) + offsetPx
+        val spreadRight = drawScope.size.width + offsetPx
+        val spreadBottom = drawScope.size.height + offsetPx
 
         // Apply shadow offset
-        val shadowLeft = spreadLeft + drawScope.C6(
-            horizontal
-        )
-        val shadowTop = spreadTop + drawScope.C6(
-            vertical
-        )
-        val shadowRight = spreadRight + drawScope.C6(
-            horizontal
-        )
-        val shadowBottom = spreadBottom + drawScope.C6(
-            vertical
-        )
+        val shadowLeft = spreadLeft + with(drawScope) { horizontal.dp.toPx() }
+        val shadowTop = spreadTop + with(drawScope) { vertical.dp.toPx() }
+        val shadowRight = spreadRight + with(drawScope) { horizontal.dp.toPx() }
+        val shadowBottom = spreadBottom + with(drawScope) { vertical.dp.toPx() }
 
         // Apply color
-        val paintL = paint.h0()
+        val paintL = paint.asFrameworkPaint()
         paintL.setColor(
-            a2_2.t(
-            color
-        ))
+            color.toArgb()
+        )
 
         // Apply blur radius to the shadow paint when it is non-zero
-        if (!h_2.q(
-                blurRadius,
-            h_2.g(0f)
-        )) {
-            val blurRadiusPx = drawScope.C6(blurRadius)
+        if (blurRadius.dp != 0.dp) {
+            val blurRadiusPx = with(drawScope) { blurRadius.dp.toPx() }
             paintL.setMaskFilter(
                 android.graphics.BlurMaskFilter(
                     blurRadiusPx,
@@ -71,62 +58,54 @@ internal class ColoredShadowDrawer(
 
         // Both paths use the same corner radius on x and y, so the clipped shadow follows the
         // background's corners.
-        val backgroundPath = a1_2.a()
-        b4_2.K(
-            backgroundPath,
-            m_2.f(
-                j_2(
+        val backgroundPath = Path()
+        backgroundPath.addRoundRect(
+            RoundRect(
+                Rect(
                     0f,
                     0f,
-                    n_2.t(drawScope.c()),
-                    n_2.m(drawScope.c())
+                    drawScope.size.width,
+                    drawScope.size.height
                 ),
-                b_2.a(
-                    drawScope.C6(cornerRadius),
-                    drawScope.C6(cornerRadius)
+                CornerRadius(
+                    with(drawScope) { cornerRadius.dp.toPx() },
+                    with(drawScope) { cornerRadius.dp.toPx() }
                 )
-            ),
-            null,
-            2,
-            null
+            )
         )
 
-        val clip = x1_2.b.a()
+        val clip = ClipOp.Difference
 
         // Clip drawing operations to the background shape
-        val drawContext = drawScope.z3()
-        val contentSize = drawContext.c()
+        val drawContext = drawScope.drawContext
+        val contentSize = drawContext.size
         // This must come before the clip. The matching call in finally undoes it and restores
         // contentSize even if drawing throws, so the clip never reaches later drawing.
-        drawContext.e().K()
+        drawContext.canvas.save()
         try {
-            drawContext.h().e(backgroundPath, clip)
+            drawContext.transform.clipPath(backgroundPath, clip)
             // Shadow Path
-            val shadowPath = a1_2.a()
-            b4_2.K(
-                shadowPath,
-                m_2.f(
-                    j_2(
+            val shadowPath = Path()
+            shadowPath.addRoundRect(
+                RoundRect(
+                    Rect(
                         shadowLeft, shadowTop, shadowRight, shadowBottom
                     ),
-                    b_2.a(
-                        drawScope.C6(cornerRadius),
-                        drawScope.C6(cornerRadius)
+                    CornerRadius(
+                        with(drawScope) { cornerRadius.dp.toPx() },
+                        with(drawScope) { cornerRadius.dp.toPx() }
                     )
-                ),
-                null,
-                2,
-                null
+                )
             )
 
-            canvas.N(shadowPath, paint)
+            canvas.drawPath(shadowPath, paint)
         } finally {
-            drawContext.e().x()
-            drawContext.f(contentSize)
+            drawContext.canvas.restore()
+            drawContext.size = contentSize
         }
     }
 
-    override fun invoke(drawScope: f_2) {
+    override fun invoke(drawScope: DrawScope) {
         drawShadow(drawScope)
     }
 }

@@ -1,18 +1,18 @@
 package com.raltetia.roktux.component
 
-import androidx.compose.animation.core.o_2
-import androidx.compose.animation.core.t_2
-import androidx.compose.ui.text.style.a_2
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.text.style.BaselineShift
 
-internal object TextAlignToVector : (a_2) -> o_2 {
-    fun toAnimationVector(value: Float): o_2 =
+internal object TextAlignToVector : (BaselineShift) -> AnimationVector1D {
+    fun toAnimationVector(value: Float): AnimationVector1D =
         when {
-            // These values mirror VectorToTextAlign: a() is 0 and e() is 0.5, and every other
-            // alignment is -0.5, which maps back to c().
-            a_2.g(value, a_2.b.a()) -> o_2(0f)
-            a_2.g(value, a_2.b.e()) -> t_2.a(0.5f)
-            else -> t_2.a(-0.5f)
+            // These values mirror VectorToTextAlign: None is 0 and Superscript is 0.5, and every other
+            // shift is -0.5, which maps back to Subscript.
+            value == BaselineShift.None.multiplier -> AnimationVector1D(0f)
+            value == BaselineShift.Superscript.multiplier -> AnimationVector(0.5f)
+            else -> AnimationVector(-0.5f)
         }
 
-    override fun invoke(textAlign: a_2): o_2 = toAnimationVector(textAlign.k())
+    override fun invoke(textAlign: BaselineShift): AnimationVector1D = toAnimationVector(textAlign.multiplier)
 }

@@ -1,15 +1,15 @@
 package com.raltetia.roktux.component
 
-import androidx.compose.animation.core.o_2
-import androidx.compose.ui.text.style.a_2
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.text.style.BaselineShift
 
-internal object VectorToTextAlign : (o_2) -> a_2 {
-    fun fromAnimationVector(vector: o_2): Float =
-        when (vector.f()) {
-            0f -> a_2.b.a()
-            0.5f -> a_2.b.e()
-            else -> a_2.b.c()
+internal object VectorToTextAlign : (AnimationVector1D) -> BaselineShift {
+    fun fromAnimationVector(vector: AnimationVector1D): Float =
+        when (vector.value) {
+            0f -> BaselineShift.None.multiplier
+            0.5f -> BaselineShift.Superscript.multiplier
+            else -> BaselineShift.Subscript.multiplier
         }
 
-    override fun invoke(vector: o_2): a_2 = a_2.d(fromAnimationVector(vector))
+    override fun invoke(vector: AnimationVector1D): BaselineShift = BaselineShift(fromAnimationVector(vector))
 }
