@@ -95,7 +95,7 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.e, menu)
         bindCartMenuViews(menu)
-        CartRepository.getInstance().cartLiveData().observe(this) { cartState ->
+        CartRepository.getInstance().result.observe(this) { cartState ->
             val cartModel = cartState?.valueOrNull?.cartModelValue
             updateCartBadge(cartModel)
         }
@@ -145,15 +145,15 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
     override fun onStart() {
         super.onStart()
         val cartRepo = CartRepository
-        val cartState = cartRepo.getInstance().cartLiveData().value
+        val cartState = cartRepo.getInstance().result.value
         // A missing cart or timestamp counts as 0, so the refresh always runs. With updatedAt =
         // 10,000 ms, the refresh runs once the clock passes 70,000 ms.
         val updatedAt = cartState?.valueOrNull?.cartModelValue?.updatedTimestampMillisValue ?: 0L
         // Reload the cart when it was last updated longer ago than STALE_AFTER_MS.
         if (System.currentTimeMillis() > updatedAt + STALE_AFTER_MS) {
-            cartRepo.getInstance().refreshCart()
+            cartRepo.getInstance().refresh()
         }
-        cartRepo.getInstance().loadErrorEvents().observe(this) { errorEvent ->
+        cartRepo.getInstance().errorLiveData.observe(this) { errorEvent ->
             val loadError = errorEvent?.take()
             // take() yields the error for display. The tag check keeps a second dialog from
             // stacking over one already shown.
