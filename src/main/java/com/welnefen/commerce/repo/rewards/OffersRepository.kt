@@ -49,7 +49,7 @@ object OffersRepository {
      * Shared gate for every offer request: it yields an error when the customer id is null or
      * blank, and Unit otherwise.
      */
-    private val validatedPersonalInfo = PersonalInfoRepository.instance.getCustomerId().mapResult { validatePersonalInfo(it) }
+    private val validatedPersonalInfo = PersonalInfoRepository.instance.customerId.mapResult { validatePersonalInfo(it) }
 
     fun getOffersList(): LiveData<LoadResult<OfferListJson>> =
         refreshTrigger.switchMapResult { offersListAfterValidation(it) }
@@ -66,7 +66,7 @@ object OffersRepository {
 
     fun saveOffer(offerUuid: String): LiveData<LoadResult<Unit>> {
         // The customer id is read once, when the request is made
-        val customerId = PersonalInfoRepository.instance.getCustomerId().value?.valueOrNull
+        val customerId = PersonalInfoRepository.instance.customerId.value?.valueOrNull
         return liveData {
             // Without a customer id, no request is sent and the caller gets only an error.
             if (customerId.isNullOrBlank()) {
