@@ -21,7 +21,7 @@ import com.welnefen.commerce.util.AssetJsonLoader
 /**
  * Starts with a successful empty result, so "no wallet" is a valid state rather than an error.
  */
-class RewardsWalletRepository private constructor() : StatefulRepository<RewardsWalletModel>(SuccessState<RewardsWalletModel>(null)) {
+class RewardsWalletRepository private constructor() : StatefulRepository<RewardsWalletModel?>(SuccessState<RewardsWalletModel?>(null)) {
 
     private var walletId: String? = null
 
@@ -29,7 +29,7 @@ class RewardsWalletRepository private constructor() : StatefulRepository<Rewards
      * While loading, the cached id is cleared and observers see an empty wallet instead of the
      * previous one.
      */
-    override fun createLoadingResult(): LoadResult<RewardsWalletModel> {
+    override fun createLoadingResult(): LoadResult<RewardsWalletModel?> {
         walletId = null
         return SuccessState(null)
     }
@@ -55,7 +55,7 @@ class RewardsWalletRepository private constructor() : StatefulRepository<Rewards
     private inner class GetWalletOperation : WalletOperation() {
 
         @Throws(TechnicalLoadException::class)
-        override suspend fun load(w: RewardsWalletModel?): LoadResult<RewardsWalletModel> {
+        override suspend fun load(w: RewardsWalletModel?): LoadResult<RewardsWalletModel?> {
             // An unknown or logged-out state yields an empty wallet with no request and no error.
             val loggedIn = AccountRepository.getInstance().loggedInState.value
             if (loggedIn == null || loggedIn.valueOrNull != true) {
@@ -76,6 +76,7 @@ class RewardsWalletRepository private constructor() : StatefulRepository<Rewards
                 }
 
                 is ErrorResult -> throw TechnicalLoadException(result.error)
+                else -> {}
             }
 
             // Reached for any result that is neither success nor error.
@@ -83,7 +84,7 @@ class RewardsWalletRepository private constructor() : StatefulRepository<Rewards
         }
     }
 
-    private abstract inner class WalletOperation : StatefulRepository<RewardsWalletModel>.Operation() {
+    private abstract inner class WalletOperation : StatefulRepository<RewardsWalletModel?>.Operation() {
 
         private val errorHandler = WalletErrorHandler()
 
@@ -92,10 +93,10 @@ class RewardsWalletRepository private constructor() : StatefulRepository<Rewards
 
         private inner class WalletErrorHandler : Operation.ErrorUpdater() {
 
-            override fun update(w: LoadResult<RewardsWalletModel>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
+            override fun update(w: LoadResult<RewardsWalletModel?>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
                 // Errors are mapped with the general handlers first; a logged-out error also logs
                 // the account out before the status is updated.
-                val e: TransformedLoadError = LoadErrorTransformer.transform(error, HybrisErrorMappings.getGeneralHandlers())
+                val e: TransformedLoadError = LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers)
                 if (e is LoggedOutError) {
                     AccountRepository.getInstance().logOut()
                 }
