@@ -55,7 +55,7 @@ abstract class BasePlaceDetailsLiveData<T>(
         // Kept so onInactive can cancel the request; cleared once the task completes.
         this.cancellationSource = cancellationSource
 
-        requestBuilder.setSessionToken(sessionTokenProvider.tokenForDetails)
+        requestBuilder.setSessionToken(sessionTokenProvider.getTokenForDetails())
 
         val request = requestBuilder.build()
         val task = placesClient.fetchPlace(request)
