@@ -162,6 +162,7 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
+        if (method.equals("POST") && p.equals("eProtect/paypage")) return registerCard(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         if (method.equals("GET") && CMS_PAGES.matcher(p).matches()) {
             Object page = cmsPages.get(q.get("pageLabelOrId"));
             if (page == null) throw new ApiError("CMSItemNotFoundError", "Page '" + q.get("pageLabelOrId") + "' not found");
@@ -497,6 +498,24 @@ public final class CommerceServer implements AutoCloseable {
         carts.remove(cart.get("guid"));
         carts.remove(cart.get("code"));
         return order;
+    }
+
+    // Card tokeniser (the payment gateway's pay page): it declines every card unless a test's own call approves them
+
+    private volatile boolean approveCards;
+
+    /** Makes the card tokeniser approve cards (or decline them again, as it does from the start). */
+    public void approveCards(boolean approve) {
+        approveCards = approve;
+    }
+
+    private Object registerCard(Map<String, String> form) {
+        if (!approveCards) throw new ApiError("PaymentDeclinedError", "Your card was declined. Please try another card.");
+        String number = form.getOrDefault("accountNumber", "");
+        return map("paypageRegistrationId", UUID.randomUUID().toString(), "bin", number.substring(0, Math.min(6, number.length())),
+                "type", number.startsWith("4") ? "VI" : "MC", "firstSix", number.substring(0, Math.min(6, number.length())),
+                "lastFour", number.substring(Math.max(0, number.length() - 4)), "litleTxnId", String.valueOf(numbers.incrementAndGet()),
+                "orderId", form.get("orderId"), "message", "Success", "reportGroup", form.get("reportGroup"), "id", form.get("id"));
     }
 
     // Plumbing

@@ -30,7 +30,7 @@ import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.awaitValue
 import com.welnefen.commerce.databinding.ScrollContentBinding
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
-import com.welnefen.commerce.extensions.setTextOrGone
+import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.checkout.adapter.CheckoutCurbsideInstructionsAdapter
@@ -316,17 +316,17 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         boundViews.getOrderNumber().text = orderResult.code.takeLast(9)
         boundViews.getOrderPlacedInfo().text = getString(
             StringRes.d5,
-            DateFormatter.formatDate(orderResult.orderPlaceTimeValue)
+            DateFormatter.formatDate(orderResult.orderPlaceTime)
         )
 
         // Change Order Info
         boundViews.getChangeOrderInfo().text = getString(
             StringRes.b5,
-            orderResult.pointOfService?.address?.phone
+            orderResult.deliveryPointOfService?.address?.phone
         )
 
         // Carryout or Delivery information
-        val isCarryoutOrder = orderResult.occasionValue == Occasion.Carryout
+        val isCarryoutOrder = orderResult.occasion == Occasion.Carryout
         // Any occasion other than Carryout, including null, is bound as a delivery.
         if (isCarryoutOrder) {
             bindCarryoutConfirmation(boundViews, orderResult)
@@ -393,20 +393,20 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         views.getEstimatedTime().text = CheckoutStateLogic.getTimeLabel(order.promiseTime)
 
         // Carryout location address
-        setTextOrGone(views.getCarryoutAddressLine1(), address?.line1)
-        setTextOrGone(views.getCarryoutAddressLine2(), address?.line2)
-        setTextOrGone(views.getCarryoutCity(), address?.city)
+        views.getCarryoutAddressLine1().setTextOrHide(address?.line1)
+        views.getCarryoutAddressLine2().setTextOrHide(address?.line2)
+        views.getCarryoutCity().setTextOrHide(address?.city)
         // The city line gets the digit-by-digit zip reading described in
         // setPhoneContentDescription.
         setPhoneContentDescription(views.getCarryoutCity(), address?.city)
-        setTextOrGone(views.getCarryoutPhone(), address?.phone)
+        views.getCarryoutPhone().setTextOrHide(address?.phone)
         // Tapping dials the store. Nothing happens when the address or its phone is null.
         views.getCarryoutPhone().setOnClickListener {
             copyStorePhone(address, it)
         }
 
         // Payment
-        setTextOrGone(views.getPaymentInfo(), buildPaymentText(order.payments, isCarryout = true))
+        views.getPaymentInfo().setTextOrHide(buildPaymentText(order.payments, isCarryout = true))
         // A null or empty payment list counts as postpaid, so the extra notice also appears when
         // there are no payments.
         views.getPaymentInfoCarryoutAdditional().isVisible = isPostpaid(order.payments)
@@ -442,7 +442,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         val address = order.deliveryPointOfService?.address
         // An empty string means no delivery time. In that case the partner info is hidden and the
         // estimated time falls back to the promise time label.
-        val deliveryTime = order.estimatedDeliveryTime?.let { DateFormatter.formatTime12h(it) }.orEmpty()
+        val deliveryTime = order.estimatedDeliveryTime?.let { DateFormatter.formatTime12h(it).toString() }.orEmpty()
         val customerInformation = order.customerInfo
         val giftCardAmount = order.payments
             ?.filter { it.paymentMode?.name.equals("GIFTCARD", ignoreCase = true) }
@@ -458,10 +458,10 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         // The partner info is tied to having a delivery time, not to the destination.
         views.getDeliveryPartnerInfo().isGone = deliveryTime.isEmpty()
 
-        setTextOrGone(views.getDeliveryStoreAddressLine1(), address?.line1)
-        setTextOrGone(views.getDeliveryStoreAddressLine2(), address?.line2)
-        setTextOrGone(views.getDeliveryStoreAddressCity(), address?.city)
-        setTextOrGone(views.getDeliveryStorePhone(), address?.phone)
+        views.getDeliveryStoreAddressLine1().setTextOrHide(address?.line1)
+        views.getDeliveryStoreAddressLine2().setTextOrHide(address?.line2)
+        views.getDeliveryStoreAddressCity().setTextOrHide(address?.city)
+        views.getDeliveryStorePhone().setTextOrHide(address?.phone)
         // Tapping dials the store phone. Nothing happens when the phone is null.
         views.getDeliveryStorePhone().setOnClickListener { copyDeliveryPhone(address, it) }
 
@@ -487,7 +487,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         views.getContactInfoPhone().text = TextFormatters.formatPhone(customerInformation.phone)
         views.getContactInfoEmail().text = customerInformation.email
         views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.V1)
-        setTextOrGone(views.getPaymentInfo(), buildPaymentText(order.payments, isCarryout = false))
+        views.getPaymentInfo().setTextOrHide(buildPaymentText(order.payments, isCarryout = false))
         views.getPaymentInfoCarryoutAdditional().isGone = true
         val itemCount = OrderHelper.countEntries(order.entries)
         views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.e, itemCount, itemCount)
@@ -495,10 +495,10 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         val destination = order.deliveryAddress
         views.getDeliveryDetails().isVisible = destination != null
         if (destination != null) {
-            setTextOrGone(views.getDeliveryAddressLine1(), destination.line1)
-            setTextOrGone(views.getDeliveryAddressLine2(), destination.line2)
+            views.getDeliveryAddressLine1().setTextOrHide(destination.line1)
+            views.getDeliveryAddressLine2().setTextOrHide(destination.line2)
             val destinationText = TextFormatters.formatDestination(destination)
-            setTextOrGone(views.getDeliveryAddressCity(), destinationText)
+            views.getDeliveryAddressCity().setTextOrHide(destinationText)
             // The destination text gets the same zip reading as the carryout city line, applied
             // only when it is longer than 5 characters.
             setPhoneContentDescription(views.getDeliveryAddressCity(), destinationText)
@@ -656,7 +656,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
             // After a successful login this waits for the personal info flow to produce a value.
             // The value itself is not used here.
             this@CheckoutConfirmationFragment.launch {
-                PersonalInfoRepository.instance.personalInfoFlow.awaitValue()
+                PersonalInfoRepository.instance.result.awaitValue()
             }
         }
 

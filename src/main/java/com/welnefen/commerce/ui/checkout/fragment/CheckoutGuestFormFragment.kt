@@ -62,22 +62,22 @@ class CheckoutGuestFormFragment
         val fields: List<StringFieldSpec> = listOf(
             StringFieldSpec(
                 key = FIRST_NAME_KEY,
-                label = appContext().getString(R.string.first_name_label),
-                rules = InputValidators.nameValidator(appContext().getString(R.string.first_name_validation))
+                label = appContext.getString(R.string.first_name_label),
+                rules = InputValidators.nameValidator(appContext.getString(R.string.first_name_validation))
             ),
             StringFieldSpec(
                 key = LAST_NAME_KEY,
-                label = appContext().getString(R.string.last_name_label),
-                rules = InputValidators.nameValidator(appContext().getString(R.string.last_name_validation))
+                label = appContext.getString(R.string.last_name_label),
+                rules = InputValidators.nameValidator(appContext.getString(R.string.last_name_validation))
             ),
             StringFieldSpec(
                 key = PHONE_KEY,
-                label = appContext().getString(R.string.phone_label),
+                label = appContext.getString(R.string.phone_label),
                 rules = InputValidators.phoneValidator()
             ),
             StringFieldSpec(
                 key = EMAIL_KEY,
-                label = appContext().getString(R.string.email_label),
+                label = appContext.getString(R.string.email_label),
                 rules = InputValidators.emailValidator()
             )
         )
@@ -224,7 +224,7 @@ class CheckoutGuestFormFragment
             }
     }
 
-    private fun clearCart() {
+    internal fun clearCart() {
         cartViewModel.selectedIds.clear()
     }
 
@@ -295,7 +295,7 @@ class CheckoutGuestFormFragment
     }
 
     private fun submitGuestInfo(customerInfo: CustomerInfo) {
-        CartRepository.getInstance().setGuestCustomer(customerInfo)
+        CartRepository.getInstance().updateCustomerInfo(customerInfo)
             .observe(viewLifecycleOwner) { result ->
                 when (result) {
                     is EmptyState -> {
@@ -316,8 +316,8 @@ class CheckoutGuestFormFragment
                                     var dialog: AlertDialogFragment? = null
                                     // A customer-type cart shows its message instead of continuing
                                     if (
-                                        cartModel?.getCardIdType() != null &&
-                                            cartModel.getCardIdType() == "customer"
+                                        cartModel?.dddErrorCode != null &&
+                                            cartModel.dddErrorCode == "customer"
                                     ) {
                                         val message =
                                             cartModel.genericErrorMessage

@@ -7,7 +7,7 @@ class GuestFormDialogListener(private val dialog: AlertDialogFragment?, private 
         // A null dialog skips dismissal; the cart is still cleared.
         dialog?.dismiss()
         // Runs only on confirm; cancel and dismiss leave the cart unchanged.
-        guestFormFragment.clearCartFor()
+        guestFormFragment.clearCart()
     }
 
     override fun onDismiss() {

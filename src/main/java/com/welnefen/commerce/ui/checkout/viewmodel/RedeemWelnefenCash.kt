@@ -62,7 +62,7 @@ internal suspend fun CoroutineScope.redeemWelnefenCash(
                     )
                 )
             } else {
-                model.checkout?.shippingTipOrDefault(false)
+                model.autoTipOfCheckoutState(false)
                 model.placingOrder.value = true
                 SuccessState(Unit)
             }
