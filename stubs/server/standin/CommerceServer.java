@@ -493,7 +493,10 @@ public final class CommerceServer implements AutoCloseable {
         if (list(cart.get("entries")).isEmpty()) throw new ApiError("CartError", "Cart is empty");
         Map<String, Object> order = cartJson(cart);
         order.put("code", "O" + numbers.incrementAndGet());
-        order.put("orderPlaceTime", java.time.Instant.now().toString());
+        // The app reads the order's time as "yyyy-MM-dd'T'HH:mm:ssZ" and its total as orderTotal.
+        order.put("orderPlaceTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+                .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
+        order.put("orderTotal", order.get("totalPriceWithTax"));
         orders.put((String) order.get("code"), order);
         carts.remove(cart.get("guid"));
         carts.remove(cart.get("code"));

@@ -94,7 +94,14 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
                 occasion = ServiceType.fromString(details.occasion.name) ?: ServiceType.Carryout,
                 cart = order.cartModelValue,
                 canEditCart = true
-            )
+            ).apply {
+                // The cart's store, time and destination; payment starts online with the default card.
+                updateStore(details.storeInfo.identifier, details.storeInfo.address)
+                timeSlot = details.orderTime
+                deliveryDestination = details.deliveryDestination
+                changePaymentChannel(FulfillmentChannel.ONLINE)
+                selectDefaultCard()
+            }
         }
         payNowEnabled.value = true
         refreshCheckoutState()
