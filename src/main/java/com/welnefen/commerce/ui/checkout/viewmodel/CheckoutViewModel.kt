@@ -12,6 +12,8 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.logic.HybrisErrorMappings
+import com.welnefen.commerce.logic.LoadErrorTransformer
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.remote.json.checkout.request.GiftCardValidationRequestJson
@@ -334,7 +336,7 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
             val request = CheckoutConverter.toSubmitNewCardRequest(cardData, cartId, payPageId)
             return when (val result = RetrofitResponseHandler.executeSync(CartCallFactory.submitNewCard(request))) {
                 is SuccessState -> CheckoutConverter.toNewCardResult(cardData, result.data)
-                is ErrorResult -> throw CardDeclinedException(result.error)
+                is ErrorResult -> throw CardDeclinedException(LoadErrorTransformer.transform(result.error, HybrisErrorMappings.generalHandlers))
                 else -> throw CardDeclinedException(LoadError(detail = "Unexpected new card result"))
             }
         }

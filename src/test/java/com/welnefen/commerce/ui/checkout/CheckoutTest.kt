@@ -1,0 +1,107 @@
+package com.welnefen.commerce.ui.checkout
+
+import androidx.lifecycle.LiveData
+import app.checkout.state.CheckoutStateLogic.FulfillmentChannel
+import app.order.timeslots.StoreAddress
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.cart.OrderTimeSlot
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import com.welnefen.commerce.ui.order.cart.converter.CartConverter
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import payment.CustomerInfo
+import payment.OrderSubmissionResult
+import payment.calculateTotal
+import standin.CommerceServer
+import store.finder.Occasion
+import tip.TipSize
+
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    private lateinit var checkout: CheckoutViewModel
+
+    companion object {
+        private lateinit var server: CommerceServer
+
+        // Before the Application boots: it reads its back end at start.
+        @BeforeClass @JvmStatic fun start() {
+            server = CommerceServer.start()
+            System.setProperty("welnefen.baseUrl", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic fun stop() = server.close()
+    }
+
+    @Before
+    fun guestChecksOutACart() {
+        val cart = CartRepository.getInstance().apply { clear() }
+        val store = CartRepository.StoreInfo(
+            StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
+            StoreIdentifier("1824", "1824", "Main Street", false),
+        )
+        await(cart.selectOccasion(Occasion.Carryout, store, OrderTimeSlot("TODAY", null), null, null))
+        await(cart.addToCart(CartConverter.buildUpdateCartEntry("P100", 2, "1824", false, "CART")))
+        checkout = CheckoutViewModel(guestCheckout = true)
+        checkout.updateCustomerInfo(CustomerInfo("Ann", "Lee", "5551234567", "ann@example.com", false, false))
+        checkout.loadCheckout()
+    }
+
+    @Test
+    fun guestPayingInStorePlacesTheOrder() {
+        checkout.selectFulfillmentChannel(FulfillmentChannel.IN_PERSON)
+        checkout.placeOrder()
+
+        val order = (submission() as SuccessState).data
+        assertTrue(order.code, order.code.startsWith("O"))
+        assertEquals("19.42", order.orderTotal.serviceExactValue)
+    }
+
+    @Test
+    fun aDeclinedCardShowsTheGatewaysMessage() {
+        checkout.updateCardData { it.copy(cardNumber = "4111111111111111", expirationMonth = "12", expirationYear = "39", cvv = "123") }
+        checkout.placeOrder()
+
+        val declined = submission() as ErrorResult
+        assertEquals("Your card was declined. Please try another card.", declined.error.displayMessage)
+    }
+
+    @Test
+    fun aTipCountsOnlyOnADeliveryPaidOnline() {
+        checkout.updateTipSize(TipSize.TIP_SIZE_2)
+
+        val carryout = checkout.checkoutState.value!!.valueOrNull!!
+        assertEquals(null, carryout.tipValue)
+        assertEquals("19.42", carryout.calculateTotal().toPlainString())
+    }
+
+    private fun submission(): LoadResult<OrderSubmissionResult> {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            val status = checkout.checkoutState.value?.valueOrNull?.submissionStatus
+            if (status is SuccessState || status is ErrorResult) return status
+            Thread.sleep(50)
+        }
+        error("the order was not submitted")
+    }
+
+    private fun <T> await(status: LiveData<LoadResult<T>>) {
+        status.observeForever { }
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (status.value is SuccessState || status.value is ErrorResult) return
+            Thread.sleep(50)
+        }
+        error("no answer from the cart")
+    }
+}
