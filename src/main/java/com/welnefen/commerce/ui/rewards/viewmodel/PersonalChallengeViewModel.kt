@@ -8,7 +8,7 @@ import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.rewards.model.PersonalChallengeDetailsModel
 
 class PersonalChallengeViewModel : ViewModel() {
-    val rewardsState = RewardsRepository.instance.refreshTrigger
+    val rewardsState = RewardsRepository.repository.result
     val rewardsList = MutableLiveData<List<ChallengeModel>>()
     var challengeDetails = MutableLiveData<PersonalChallengeDetailsModel>()
     /**
