@@ -17,6 +17,7 @@ import com.welnefen.commerce.ui.carwash.viewmodel.CarWashRedeemViewModel;
 import commerce.ui.model.CaptionItem;
 import commerce.ui.model.GroupItem;
 import app.search.item.SectionSpec;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +27,18 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class CarWashTest {
 
-  // The app reads the stand-in's address when the Application starts, before a test's body runs;
-  // the signed-in state outlives a test class, so one stand-in serves the whole run.
+  private static standin.CommerceServer server;
+
+  // The app reads the stand-in's address when the Application starts, before a test's body runs.
   @BeforeClass
   public static void startServer() throws java.io.IOException {
-    if (System.getProperty("welnefen.baseUrl") == null) {
-      System.setProperty("welnefen.baseUrl", standin.CommerceServer.start().baseUrl());
-    }
+    server = standin.CommerceServer.start();
+    System.setProperty("welnefen.baseUrl", server.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.close();
   }
 
   private static <T> LoadResult<T> await(LiveData<LoadResult<T>> liveData) throws InterruptedException {
