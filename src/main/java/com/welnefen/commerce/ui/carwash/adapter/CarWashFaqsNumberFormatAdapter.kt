@@ -3,9 +3,9 @@ package com.welnefen.commerce.ui.carwash.adapter
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.welnefen.commerce.AppResources
+import com.welnefen.commerce.R
 import com.welnefen.commerce.databinding.ImageTextBinding4
-import com.welnefen.commerce.extensions.bindIcon
+import com.welnefen.commerce.ui.util.setImage
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import commerce.ui.model.LabelWithIcon
 
@@ -38,13 +38,13 @@ class CarWashFaqsNumberFormatAdapter(
          * Every answer uses the FAQ row layout, which FaqViewHolder binds through
          * ImageTextBinding4.
          */
-        override val layoutRes: Int = AppResources.LayoutIds.item_car_wash_faq
+        override val layoutRes: Int = R.layout.dc_car_wash_faq_points_item
 
         override fun createViewHolder(view: View) = FaqViewHolder(view)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as FaqViewHolder) {
-                binding.icon.bindIcon(carWashAnswerSection.icon)
+                binding.icon.setImage(carWashAnswerSection.icon)
                 binding.title.text = carWashAnswerSection.label
             }
         }

@@ -21,7 +21,7 @@ import com.welnefen.commerce.databinding.LinearLayoutIncludeBinding
 import com.welnefen.commerce.databinding.RecyclerLayoutBinding2
 import com.welnefen.commerce.databinding.SingleTextBinding13
 import com.welnefen.commerce.databinding.TextViewBinding5
-import com.welnefen.commerce.extensions.bindIcon
+import com.welnefen.commerce.ui.util.setImage
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.util.WelnefenStringUtils
 import app.search.item.SectionSpec
@@ -96,7 +96,7 @@ class CarWashLandingPageAdapter(
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as CarWashLogoViewHolder
-            viewHolder.binding.imageView.bindIcon(logoModel.icon)
+            viewHolder.binding.imageView.setImage(logoModel.icon)
         }
 
         override fun createViewHolder(view: View) = CarWashLogoViewHolder(view)
@@ -189,7 +189,7 @@ class CarWashLandingPageAdapter(
                 // Each "</br>" becomes a newline before bold spans are built. A subtitle takes
                 // priority, and then the bullet list is not filled.
                 val subtitle = faqsSubSection.subtitle?.replace("</br>", "\n") ?: ""
-                viewHolder.binding.titleText.text = WelnefenStringUtils.buildBoldSpans(subtitle)
+                viewHolder.binding.titleText.text = WelnefenStringUtils.run { subtitle.buildBoldSpans() }
             } else {
                 // The bullet list is used only when there is no subtitle.
                 if (!faqsSubSection.items.isNullOrEmpty()) {
