@@ -1,5 +1,15 @@
 package com.welnefen.commerce.core;
 
+import com.welnefen.commerce.ui.order.cart.CartActivity;
+import com.welnefen.commerce.ui.order.cart.CartActivityComponent;
+import com.welnefen.commerce.ui.checkout.CheckoutActivity;
+import com.welnefen.commerce.ui.checkout.CheckoutActivityComponent;
+import com.welnefen.commerce.ui.order.pdp.PdpActivity;
+import com.welnefen.commerce.ui.order.pdp.PdpActivityComponent;
+import com.welnefen.commerce.ui.order.occasion.LocationActivity;
+import com.welnefen.commerce.ui.order.occasion.OccasionActivityComponent;
+import com.welnefen.commerce.ui.carwash.CarWashLocationActivity;
+import com.welnefen.commerce.ui.carwash.CarWashLocationInjector;
 import com.welnefen.commerce.activity.BaseActivityInjector;
 import com.welnefen.commerce.activity.MainActivity;
 import com.welnefen.commerce.activity.MainActivityInjector;
@@ -198,7 +208,8 @@ public final class DaggerApplicationComponent {
     }
 
     public static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
-            MainActivityInjector, BaseActivityInjector,
+            MainActivityInjector, BaseActivityInjector, CartActivityComponent, CheckoutActivityComponent,
+            PdpActivityComponent, OccasionActivityComponent, CarWashLocationInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -239,13 +250,33 @@ public final class DaggerApplicationComponent {
             return new ViewCBuilder();
         }
 
-        // MainActivity and ModelPaymentActivity have no injected members.
+        // These activities have no injected members.
         @Override
         public void injectMainActivity(MainActivity mainActivity) {
         }
 
         @Override
         public void inject(ModelPaymentActivity modelPaymentActivity) {
+        }
+
+        @Override
+        public void inject(CartActivity cartActivity) {
+        }
+
+        @Override
+        public void inject(CheckoutActivity checkoutActivity) {
+        }
+
+        @Override
+        public void inject(PdpActivity pdpActivity) {
+        }
+
+        @Override
+        public void injectLocationActivity(LocationActivity locationActivity) {
+        }
+
+        @Override
+        public void inject(CarWashLocationActivity carWashLocationActivity) {
         }
     }
 
