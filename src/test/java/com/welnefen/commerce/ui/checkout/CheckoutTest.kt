@@ -11,6 +11,7 @@ import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +57,10 @@ class CheckoutTest {
         checkout.updateCustomerInfo(CustomerInfo("Ann", "Lee", "5551234567", "ann@example.com", false, false))
         checkout.loadCheckout()
     }
+
+    // The session's cart would outlive this class's stand-in.
+    @After
+    fun forgetTheCart() = CartRepository.getInstance().clear()
 
     @Test
     fun guestPayingInStorePlacesTheOrder() {
