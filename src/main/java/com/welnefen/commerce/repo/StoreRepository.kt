@@ -61,7 +61,7 @@ object StoreRepository {
             liveData,
             storeStatusMockPath,
             StoreStatusResponseJson::class.java,
-        ) { storeStatusJson: StoreStatusResponseJson -> storeStatusJson.toStoreStatus() }
+        ) { storeStatusJson -> storeStatusJson.toStoreStatus() }
     }
 
     /**
@@ -79,7 +79,7 @@ object StoreRepository {
         },
         "mockJson/stores/store_fuel_types.json",
         StoreFuelTypeResponseJson::class.java,
-    ) { it: StoreFuelTypeResponseJson ->
+    ) {
         it.toFuelTypeList()
     }
 
@@ -96,7 +96,7 @@ object StoreRepository {
             liveData,
             storeStatusMockPath,
             StoreStatusResponseJson::class.java,
-        ) { storeStatusJson: StoreStatusResponseJson -> storeStatusJson.toStoreStatusModel() }
+        ) { storeStatusJson -> storeStatusJson.toStoreStatusModel() }
     }
 
     /**
@@ -115,7 +115,7 @@ object StoreRepository {
             liveData,
             storeStatusMockPath,
             StoreStatusResponseJson::class.java,
-        ) { storeStatusJson: StoreStatusResponseJson -> storeStatusJson.toStoreStatusDetails() }
+        ) { storeStatusJson -> storeStatusJson.toStoreStatusDetails() }
     }
 
     private val storeCache = StoreDetailsCache()
@@ -141,7 +141,7 @@ object StoreRepository {
             }
 
             // A null converter means the mock file is parsed straight into StoreJson.
-            return MockLiveDataFactory.withMockFallback<StoreJson, StoreJson>(
+            return MockLiveDataFactory.withMockFallback(
                 liveData,
                 "mockJson/stores/store_details.json",
                 StoreJson::class.java,
