@@ -13,6 +13,6 @@ class StoreRepositoryTest : StandInTest() {
     @Test
     fun anUnknownStoreGetsTheBackEndsMessage() {
         val unknown = StoreRepository.getStoreDetails(StoreIdentifier("9999", "9999", "Nowhere", false)).settle()
-        assertEquals("Store with code '9999' not found", (unknown as ErrorResult).error.displayMessage)
+        assertEquals(listOf("Store with code '9999' not found"), (unknown as ErrorResult).error.errors?.map { it.message })
     }
 }
