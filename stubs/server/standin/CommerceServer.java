@@ -162,6 +162,7 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
+        if (method.equals("POST") && p.equals("eProtect/paypage")) return registerCard(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         if (method.equals("GET") && CMS_PAGES.matcher(p).matches()) {
             Object page = cmsPages.get(q.get("pageLabelOrId"));
             if (page == null) throw new ApiError("CMSItemNotFoundError", "Page '" + q.get("pageLabelOrId") + "' not found");
@@ -197,7 +198,9 @@ public final class CommerceServer implements AutoCloseable {
             return map("pointsBalance", rewards.get("pointBalance"), "cashBalance", rewards.get("cashBalance"),
                     "fuelRewards", rewards.get("fuelRewards"));
         }
-        if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("pointsPerDollar"));
+        if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("ratio"));
+        Object rewardsAnswer = rewards(method, p, rewards, in);
+        if (rewardsAnswer != null) return rewardsAnswer;
         Map<String, Object> carWash = cast(user.get("carWash"));
         if (method.equals("POST") && p.equals("api/mobile/carwash/customer/registration")) return carWashWallet(user, carWash, null);
         if (method.equals("POST") && p.equals("api/mobile/carwash/customer/codes/redeem")) {
@@ -210,7 +213,42 @@ public final class CommerceServer implements AutoCloseable {
                 return carWashWallet(user, carWash, map("message", "Code " + code.get("codeStr") + " redeemed",
                         "type", "redeem", "activationDate", code.get("usedOn")));
             }
-            throw new ApiError("CarWashCodeError", "No code for transaction " + transactionId);
+            throw new ApiError("CarWashCodeError", "Could not identify code for transaction " + transactionId);
+        }
+        return null;
+    }
+
+    // Rewards: converting points and the member's offers
+
+    private Object rewards(String method, String p, Map<String, Object> rewards, InputStream in) throws IOException {
+        if (method.equals("POST") && p.equals("api/mobile/rewardpoints/conversion")) {
+            int points = ((Number) read(in).get("pointToConvert")).intValue();
+            int balance = ((Number) rewards.get("pointBalance")).intValue();
+            if (points <= 0 || points > balance) {
+                throw new ApiError("InsufficientPointsError", "Cannot convert " + points + " points, the balance is " + balance);
+            }
+            rewards.put("pointBalance", balance - points);
+            return map();
+        }
+        if (method.equals("GET") && (p.equals("api/mobile/offers/categories") || p.equals("api/mobile/offers/saved-offers"))) {
+            boolean savedOnly = p.endsWith("saved-offers");
+            List<Object> offers = new ArrayList<>();
+            List<Object> categories = new ArrayList<>();
+            for (Map<String, Object> offer : list(rewards.get("offers"))) {
+                if (savedOnly && !Boolean.TRUE.equals(offer.get("savedOffer"))) continue;
+                offers.add(offer);
+                if (!categories.contains(offer.get("offerProperty"))) categories.add(offer.get("offerProperty"));
+            }
+            return map("categories", categories, "offers", offers, "totalCount", offers.size());
+        }
+        if (method.equals("POST") && p.equals("api/mobile/offers/offer")) {
+            Map<String, Object> request = read(in);
+            for (Map<String, Object> offer : list(rewards.get("offers"))) {
+                if (!offer.get("offerUUId").equals(request.get("offerUUId"))) continue;
+                offer.put("savedOffer", !Boolean.TRUE.equals(offer.get("savedOffer")));
+                return map();
+            }
+            throw new ApiError("UnknownIdentifierError", "Offer " + request.get("offerUUId") + " not found");
         }
         return null;
     }
@@ -492,11 +530,32 @@ public final class CommerceServer implements AutoCloseable {
         if (list(cart.get("entries")).isEmpty()) throw new ApiError("CartError", "Cart is empty");
         Map<String, Object> order = cartJson(cart);
         order.put("code", "O" + numbers.incrementAndGet());
-        order.put("orderPlaceTime", java.time.Instant.now().toString());
+        // The app reads the order's time as "yyyy-MM-dd'T'HH:mm:ssZ" and its total as orderTotal.
+        order.put("orderPlaceTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+                .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
+        order.put("orderTotal", order.get("totalPriceWithTax"));
         orders.put((String) order.get("code"), order);
         carts.remove(cart.get("guid"));
         carts.remove(cart.get("code"));
         return order;
+    }
+
+    // Card tokeniser (the payment gateway's pay page): it declines every card unless a test's own call approves them
+
+    private volatile boolean approveCards;
+
+    /** Makes the card tokeniser approve cards (or decline them again, as it does from the start). */
+    public void approveCards(boolean approve) {
+        approveCards = approve;
+    }
+
+    private Object registerCard(Map<String, String> form) {
+        if (!approveCards) throw new ApiError("PaymentDeclinedError", "Your card was declined. Please try another card.");
+        String number = form.getOrDefault("accountNumber", "");
+        return map("paypageRegistrationId", UUID.randomUUID().toString(), "bin", number.substring(0, Math.min(6, number.length())),
+                "type", number.startsWith("4") ? "VI" : "MC", "firstSix", number.substring(0, Math.min(6, number.length())),
+                "lastFour", number.substring(Math.max(0, number.length() - 4)), "litleTxnId", String.valueOf(numbers.incrementAndGet()),
+                "orderId", form.get("orderId"), "message", "Success", "reportGroup", form.get("reportGroup"), "id", form.get("id"));
     }
 
     // Plumbing
