@@ -147,7 +147,7 @@ import com.welnefen.commerce.databinding.FragmentPersonalChallengesBinding;
 import com.welnefen.commerce.databinding.FragmentPointsHistoryBinding;
 import com.welnefen.commerce.databinding.FragmentProductSearchBinding;
 import com.welnefen.commerce.databinding.FragmentProfileSwitcherBinding;
-import com.welnefen.commerce.databinding.FragmentReferFriendBinding;
+import com.welnefen.commerce.databinding.ReferFriendBinding2;
 import com.welnefen.commerce.databinding.FragmentRewardsHomeBinding;
 import com.welnefen.commerce.databinding.FragmentRewardsInfoBinding;
 import com.welnefen.commerce.databinding.FragmentRewardsPrefAgeVerificationBinding;
@@ -2394,7 +2394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 195:
         {
           if ("layout/fragment_refer_friend_0".equals(tag)) {
-            return new FragmentReferFriendBinding(component, view);
+            return new ReferFriendBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_refer_friend is invalid. Received: " + tag);
         }

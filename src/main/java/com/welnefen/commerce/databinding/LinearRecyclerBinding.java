@@ -21,8 +21,8 @@ public class LinearRecyclerBinding extends RecyclerListBinding14 {
   static {
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.container, 1);
-    viewsWithIds.put(R.id.title_text, 2);
-    viewsWithIds.put(R.id.item_list, 3);
+    viewsWithIds.put(R.id.subtitle_text, 2);
+    viewsWithIds.put(R.id.recycler_view, 3);
   }
 
   private long dirtyFlags = -1L;

@@ -83,7 +83,7 @@ public class ReferFriendBinding2 extends com.welnefen.commerce.databinding.Refer
      */
     @Override
     public void setHandler(@androidx.annotation.Nullable ReferFriendFragment.ReferralInfo Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class ReferFriendBinding2 extends com.welnefen.commerce.databinding.Refer
             mDirtyFlags = 0;
         }
         java.lang.String handlerReferralCode = null;
-        com.welnefen.commerce.ui.rewards.fragment.ReferFriendFragment.ReferralInfo handler = mHandler;
+        com.welnefen.commerce.ui.rewards.fragment.ReferFriendFragment.ReferralInfo handler = this.handler;
         java.lang.String handlerStringsCtaText = null;
         java.lang.String handlerStringsLinkName = null;
         java.lang.String handlerStringsSubtitle = null;
