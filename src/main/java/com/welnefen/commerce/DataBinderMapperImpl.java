@@ -113,7 +113,7 @@ import com.welnefen.commerce.databinding.FragmentCommonSubscriptionSingleCarwash
 import com.welnefen.commerce.databinding.FragmentCrossSellOverlayBinding;
 import com.welnefen.commerce.databinding.FragmentCurbsideInfoDialogBinding;
 import com.welnefen.commerce.databinding.FragmentCustomCashBinding;
-import com.welnefen.commerce.databinding.FragmentDebugSettingsBinding;
+import com.welnefen.commerce.databinding.ScrollSettingsBinding;
 import com.welnefen.commerce.databinding.FragmentDefaultCardSelectionBinding;
 import com.welnefen.commerce.databinding.FragmentDeliveryBinding;
 import com.welnefen.commerce.databinding.FragmentDeliveryOrderBinding;
@@ -130,11 +130,11 @@ import com.welnefen.commerce.databinding.FragmentGuestThankYouBinding;
 import com.welnefen.commerce.databinding.FragmentIcsStoreBinding;
 import com.welnefen.commerce.databinding.FragmentInboxListBinding;
 import com.welnefen.commerce.databinding.FragmentInboxViewBinding;
-import com.welnefen.commerce.databinding.FragmentLicenseSoftwareBinding;
+import com.welnefen.commerce.databinding.PromoBannerBindingImpl;
 import com.welnefen.commerce.databinding.FragmentLicensesBinding;
 import com.welnefen.commerce.databinding.FragmentManageSubscriptionBinding;
 import com.welnefen.commerce.databinding.FragmentMarketingCommunicationBinding;
-import com.welnefen.commerce.databinding.FragmentMyProfileBinding;
+import com.welnefen.commerce.databinding.SectionListBinding;
 import com.welnefen.commerce.databinding.FragmentOccasionSelectorBinding;
 import com.welnefen.commerce.databinding.FragmentOfferDetailsBinding;
 import com.welnefen.commerce.databinding.FragmentOffersBinding;
@@ -2147,7 +2147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 161:
         {
           if ("layout/fragment_debug_settings_0".equals(tag)) {
-            return new FragmentDebugSettingsBinding(component, view);
+            return new ScrollSettingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_debug_settings is invalid. Received: " + tag);
         }
@@ -2271,7 +2271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The license software layout (178) and the licenses layout (179) are separate. The
             // exact comparison stops a licenses view from being bound as a license software
             // binding and the reverse.
-            return new FragmentLicenseSoftwareBinding(component, view);
+            return new PromoBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_license_software is invalid. Received: " + tag);
         }
@@ -2299,7 +2299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 182:
         {
           if ("layout/fragment_my_profile_0".equals(tag)) {
-            return new FragmentMyProfileBinding(component, view);
+            return new SectionListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_profile is invalid. Received: " + tag);
         }

@@ -120,6 +120,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
                     fragment.activity?.finish()
                 }
                 is ErrorResult -> status.error.displayMessage?.let { fragment.showToast(it, 0) }
+                else -> {}
             }
         }
 
@@ -147,6 +148,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
                     fragment.activity?.finish()
                 }
                 is ErrorResult -> status.error.displayMessage?.let { fragment.showToast(it, 0) }
+                else -> {}
             }
         }
 
@@ -170,6 +172,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
                     fragment.activity?.finish()
                 }
                 is ErrorResult -> status.error.displayMessage?.let { fragment.showToast(it, 0) }
+                else -> {}
             }
         }
         @OnLifecycleEvent(value = Lifecycle.Event.ON_STOP)

@@ -41,7 +41,7 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HeaderTextBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.HEADER_TEXT, root, attachToRoot, component);
+    return (HeaderTextBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_LICENSES, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root with false means layout_* attributes on the top view are ignored until the view
     // is added to a parent.
-    return (HeaderTextBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.HEADER_TEXT, null, false, component);
+    return (HeaderTextBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_LICENSES, null, false, component);
   }
 
   public static HeaderTextBinding bind(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class HeaderTextBinding extends ViewDataBinding {
   @Deprecated
   public static HeaderTextBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a HEADER_TEXT inflation, or the cast to this class fails.
-    return (HeaderTextBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.HEADER_TEXT);
+    return (HeaderTextBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_LICENSES);
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnefen.commerce.R;
 
 /**
- * Exposes the single RecyclerView of R.layout.LIST. It has no bindable variables.
+ * Exposes the single RecyclerView of R.layout.fragment_license_software. It has no bindable variables.
  */
 public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
   @androidx.annotation.NonNull
@@ -33,7 +33,7 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
   @Deprecated
   public static ListBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    return (ListBinding)bind(component, view, R.layout.LIST);
+    return (ListBinding)bind(component, view, R.layout.fragment_license_software);
   }
 
   @androidx.annotation.NonNull
@@ -54,7 +54,7 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
   public static ListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (ListBinding)inflate(inflater, R.layout.LIST, root, attachToRoot, component);
+    return (ListBinding)inflate(inflater, R.layout.fragment_license_software, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,6 +62,6 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
   public static ListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Inflates detached with no parent, so root layout params are dropped.
-    return (ListBinding)inflate(inflater, R.layout.LIST, null, false, component);
+    return (ListBinding)inflate(inflater, R.layout.fragment_license_software, null, false, component);
   }
 }

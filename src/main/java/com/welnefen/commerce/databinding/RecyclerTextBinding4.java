@@ -42,13 +42,13 @@ public abstract class RecyclerTextBinding4 extends androidx.databinding.ViewData
   @androidx.annotation.NonNull
   public static RecyclerTextBinding4 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // All inflate overloads reach this call with the recyclerText layout id.
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.recyclerText, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_MY_PROFILE, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static RecyclerTextBinding4 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.recyclerText, null, false, component);
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_MY_PROFILE, null, false, component);
   }
 
   public static RecyclerTextBinding4 bind(@androidx.annotation.NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class RecyclerTextBinding4 extends androidx.databinding.ViewData
   public static RecyclerTextBinding4 bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The cast holds only when the view is the root of a recyclerText layout.
-    return (RecyclerTextBinding4)androidx.databinding.ViewDataBinding.bind(component, view, com.welnefen.commerce.AppResources.LayoutIds.recyclerText);
+    return (RecyclerTextBinding4)androidx.databinding.ViewDataBinding.bind(component, view, com.welnefen.commerce.AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_MY_PROFILE);
   }
 }

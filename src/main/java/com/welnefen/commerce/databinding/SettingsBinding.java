@@ -16,78 +16,78 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Typed holder for the views of R.layout.settings. The fields are final, and the constructor
+ * Typed holder for the views of R.layout.fragment_debug_settings. The fields are final, and the constructor
  * parameter order must match the order in which the subclass passes views.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
-    public final Button firstButton;
+    public final Button clearCartButton;
 
     @NonNull
     public final TextView labelText;
 
     @NonNull
-    public final Spinner firstSpinner;
+    public final Spinner cartErrorTestSpinner;
 
     @NonNull
-    public final Button secondButton;
+    public final Button crashButton;
 
     @NonNull
-    public final Spinner secondSpinner;
+    public final Spinner debugEnvironmentSpinner;
 
     @NonNull
-    public final Button thirdButton;
+    public final Button errorDialogButton;
 
     @NonNull
-    public final Button fourthButton;
+    public final Button firebaseTokenButton;
 
     @NonNull
-    public final SwitchCompat firstSwitch;
+    public final SwitchCompat debugLocalMocksSwitch;
 
     @NonNull
-    public final Button fifthButton;
+    public final Button inboxTestButton;
 
     @NonNull
-    public final Spinner thirdSpinner;
+    public final Spinner homeSpinner;
 
     @NonNull
-    public final Button sixthButton;
+    public final Button mockCarryoutButton;
 
     @NonNull
-    public final Button seventhButton;
+    public final Button mockDeliveryButton;
 
     @NonNull
-    public final Spinner fourthSpinner;
+    public final Spinner reorderSpinner;
 
     @NonNull
-    public final Spinner fifthSpinner;
+    public final Spinner rewardsSpinner;
 
     @NonNull
-    public final SwitchCompat secondSwitch;
+    public final SwitchCompat settingsLocationToggle;
 
     protected SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button firstButton, TextView labelText, Spinner firstSpinner, Button secondButton,
-        Spinner secondSpinner, Button thirdButton, Button fourthButton, SwitchCompat firstSwitch,
-        Button fifthButton, Spinner thirdSpinner, Button sixthButton, Button seventhButton,
-        Spinner fourthSpinner, Spinner fifthSpinner, SwitchCompat secondSwitch) {
+        Button clearCartButton, TextView labelText, Spinner cartErrorTestSpinner, Button crashButton,
+        Spinner debugEnvironmentSpinner, Button errorDialogButton, Button firebaseTokenButton, SwitchCompat debugLocalMocksSwitch,
+        Button inboxTestButton, Spinner homeSpinner, Button mockCarryoutButton, Button mockDeliveryButton,
+        Spinner reorderSpinner, Spinner rewardsSpinner, SwitchCompat settingsLocationToggle) {
         // _localFieldCount sizes the base class's observed-field table. Field ids reported by a
         // subclass must stay below it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
+        this.clearCartButton = clearCartButton;
         this.labelText = labelText;
-        this.firstSpinner = firstSpinner;
-        this.secondButton = secondButton;
-        this.secondSpinner = secondSpinner;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.firstSwitch = firstSwitch;
-        this.fifthButton = fifthButton;
-        this.thirdSpinner = thirdSpinner;
-        this.sixthButton = sixthButton;
-        this.seventhButton = seventhButton;
-        this.fourthSpinner = fourthSpinner;
-        this.fifthSpinner = fifthSpinner;
-        this.secondSwitch = secondSwitch;
+        this.cartErrorTestSpinner = cartErrorTestSpinner;
+        this.crashButton = crashButton;
+        this.debugEnvironmentSpinner = debugEnvironmentSpinner;
+        this.errorDialogButton = errorDialogButton;
+        this.firebaseTokenButton = firebaseTokenButton;
+        this.debugLocalMocksSwitch = debugLocalMocksSwitch;
+        this.inboxTestButton = inboxTestButton;
+        this.homeSpinner = homeSpinner;
+        this.mockCarryoutButton = mockCarryoutButton;
+        this.mockDeliveryButton = mockDeliveryButton;
+        this.reorderSpinner = reorderSpinner;
+        this.rewardsSpinner = rewardsSpinner;
+        this.settingsLocationToggle = settingsLocationToggle;
     }
 
     @NonNull
@@ -108,14 +108,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Always inflates settings. With attachToRoot false, root only supplies layout params.
-        return ViewDataBinding.<SettingsBinding>inflateInternal(inflater, R.layout.settings, root, attachToRoot, component);
+        return ViewDataBinding.<SettingsBinding>inflateInternal(inflater, R.layout.fragment_debug_settings, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<SettingsBinding>inflateInternal(inflater, R.layout.settings, null, false, component);
+        return ViewDataBinding.<SettingsBinding>inflateInternal(inflater, R.layout.fragment_debug_settings, null, false, component);
     }
 
     public static SettingsBinding bind(@NonNull View view) {
@@ -126,6 +126,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     @Deprecated
     public static SettingsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SettingsBinding)bind(component, view, R.layout.settings);
+        return (SettingsBinding)bind(component, view, R.layout.fragment_debug_settings);
     }
 }

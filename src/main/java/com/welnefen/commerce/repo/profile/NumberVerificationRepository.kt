@@ -97,7 +97,7 @@ class NumberVerificationRepository private constructor() : StatefulRepository<Ot
          */
         override val updater: SuccessUpdater = object : SuccessUpdater() {
 
-            override fun update(result: LoadResult<OtpGenerationModel>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
+            override fun update(result: LoadResult<OtpGenerationModel?>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
                 val transformedError = LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers)
                 super.update(result, statusLd, transformedError)
             }

@@ -23,6 +23,7 @@ open class LiveDataObserver<T>(private val liveData: LiveData<LoadResult<T>>, li
                 is EmptyState -> onLoading()
                 is SuccessState -> onSuccess(result.data)
                 is ErrorResult -> onError(result.error)
+                else -> {}
             }
             // Only terminal results detach the observer, so it delivers one success or error and
             // then stops, while EmptyState keeps it attached.

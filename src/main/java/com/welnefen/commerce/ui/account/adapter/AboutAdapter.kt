@@ -60,7 +60,7 @@ class AboutAdapter(private val context: Context) : HeterogeneousAdapter(context)
 
     internal inner class PolicyItem(val title: String) :
         AdapterItem() {
-        override val layoutRes: Int = LayoutIds.priceRow
+        override val layoutRes: Int = LayoutIds.price_row
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as PolicyViewHolder).binding.valueText.setText(title)
         }
@@ -99,7 +99,7 @@ class AboutAdapter(private val context: Context) : HeterogeneousAdapter(context)
      * Static layout with nothing to bind.
      */
     internal class ExtraItem : AdapterItem() {
-        override val layoutRes: Int = LayoutIds.aboutExtraItem
+        override val layoutRes: Int = LayoutIds.LAYOUT_ID_ABOUT_VERSION_ITEM
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
 

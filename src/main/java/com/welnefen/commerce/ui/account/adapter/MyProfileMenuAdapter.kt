@@ -64,16 +64,16 @@ class MyProfileMenuAdapter(
         adapterItems: java.util.ArrayList<AdapterItem>
     ): List<AdapterItem> {
         if (isCarWashEnabled) {
-            adapterItems.add(SectionHeadingItem(myProfileMenu.carWashItemText))
+            adapterItems.add(SectionHeadingItem(myProfileMenu.carWashItem))
             adapterItems.add(CarWashItem())
         }
 
         // Preference items appear only when signed in.
         personalInfoModel?.let { personalInfo ->
-            adapterItems.add(SectionHeadingItem(myProfileMenu.prefMenuItemText))
-            myProfileMenu.prefSubMenuItems
+            adapterItems.add(SectionHeadingItem(myProfileMenu.prefMenuItem))
+            myProfileMenu.prefSubMenu
                 .filter { menuItem ->
-                    when (menuItem.codeValue) {
+                    when (menuItem.code) {
                         ProfileMenu.ProfileMenuItem.PROFILE_PREF_NOTIFICATIONS,
                         ProfileMenu.ProfileMenuItem.PROFILE_PREF_FAV,
                         ProfileMenu.ProfileMenuItem.PROFILE_PREF_SCHOOL_DONATIONS -> true
@@ -81,7 +81,7 @@ class MyProfileMenuAdapter(
                         // Age-restricted offers appear only when ageVerified is exactly true; null
                         // counts as not verified.
                         ProfileMenu.ProfileMenuItem.PROFILE_PREF_AGE_RESTRICTED_OFFERS -> {
-                            personalInfo.ageVerified == true
+                            personalInfo.isAgeVerified == true
                         }
 
                         else -> false
@@ -90,11 +90,11 @@ class MyProfileMenuAdapter(
                 .forEach { adapterItems.add(SubMenuItem(it)) }
         }
 
-        adapterItems.add(SectionHeadingItem(myProfileMenu.helpMenuItemText))
+        adapterItems.add(SectionHeadingItem(myProfileMenu.helpMenuItem))
         // The help section is always added, minus the debug settings entry.
-        myProfileMenu.helpSubMenuItems
+        myProfileMenu.helpSubMenu
             .filterNot { menuItem ->
-                menuItem.codeValue == ProfileMenu.ProfileMenuItem.PROFILE_DEBUG_SETTINGS
+                menuItem.code == ProfileMenu.ProfileMenuItem.PROFILE_DEBUG_SETTINGS
             }
             .forEach { adapterItems.add(SubMenuItem(it)) }
 
@@ -126,7 +126,7 @@ class MyProfileMenuAdapter(
 
         // The new list replaces the items before dispatching, so positions reported by the diff
         // match what getItemCount and binding now see.
-        setItems(updatedItems)
+        items = updatedItems
 
         // Stored after computeDiff but before dispatchUpdatesTo, so rows rebound by the dispatch
         // read the new count when they draw the inbox badge.
@@ -149,9 +149,9 @@ class MyProfileMenuAdapter(
         if (personalInfo != null) {
             // Only these four account entries are shown, in the order the config lists them; other
             // account codes are dropped.
-            menuModel.accountSubMenuList
+            menuModel.accountSubMenu
                 .filter { menuItem ->
-                    val code = menuItem.codeValue
+                    val code = menuItem.code
                     code == ProfileMenu.ProfileMenuItem.PROFILE_ACC_PERSONAL
                             || code == ProfileMenu.ProfileMenuItem.PROFILE_ACC_PAYMENT_METHODS
                             || code == ProfileMenu.ProfileMenuItem.PROFILE_ACC_TRANSACTIONS
@@ -193,7 +193,7 @@ class MyProfileMenuAdapter(
                         o.title == n.title
 
                     o is SubMenuItem && n is SubMenuItem ->
-                        o.model.titleText == n.model.titleText &&
+                        o.model.title == n.model.title &&
                                 unreadCount == newUnreadCount
 
                     else -> false
@@ -219,7 +219,7 @@ class MyProfileMenuAdapter(
         val listener = listener ?: return
         val item = items.getOrNull(position) ?: return
         when (item) {
-            is SubMenuItem -> listener.onSubMenuClick(item.model.codeValue, item.model.titleText)
+            is SubMenuItem -> listener.onSubMenuClick(item.model.code, item.model.title)
             is CarWashItem -> listener.onCarWashClick()
             else -> return
         }
@@ -331,15 +331,15 @@ class MyProfileMenuAdapter(
                 // All five views share this one listener; onClick tells them apart by identity.
                 ctaButton.setOnClickListener(self)
                 titleText.setOnClickListener(self)
-                tvInviteFriends.setOnClickListener(self)
-                firstItem.clLifetimeSavingsTrackerItem.setOnClickListener(self)
-                secondItem.clLifetimeSavingsTrackerItem.setOnClickListener(self)
+                descriptionText.setOnClickListener(self)
+                firstItem.container.setOnClickListener(self)
+                secondItem.container.setOnClickListener(self)
             }
 
             // These role labels make screen readers announce the views as buttons.
-            binding.tvInviteFriends.setAccessibilityRole("Button")
-            binding.firstItem.tvLifeTimePointsTitle.setAccessibilityRole("Button")
-            binding.secondItem.tvLifeTimePointsTitle.setAccessibilityRole("Button")
+            setAccessibilityRole(binding.descriptionText, "Button")
+            setAccessibilityRole(binding.firstItem.thirdText, "Button")
+            setAccessibilityRole(binding.secondItem.thirdText, "Button")
         }
 
         override fun onClick(clickedView: View?) {
@@ -347,11 +347,11 @@ class MyProfileMenuAdapter(
                 when (clickedView) {
                     titleText -> onPrimaryClick?.invoke(clickedView)
                     ctaButton -> onSecondaryClick?.invoke(clickedView)
-                    tvInviteFriends -> onInviteClick?.invoke()
+                    descriptionText -> onInviteClick?.invoke()
                     // The first tracker (points) reports true and the second (savings) reports
                     // false.
-                    firstItem.clLifetimeSavingsTrackerItem -> onToggleChanged?.invoke(true)
-                    secondItem.clLifetimeSavingsTrackerItem -> onToggleChanged?.invoke(false)
+                    firstItem.container -> onToggleChanged?.invoke(true)
+                    secondItem.container -> onToggleChanged?.invoke(false)
                     else -> Unit
                 }
             }
@@ -378,7 +378,7 @@ class MyProfileMenuAdapter(
     // Car wash item
     private inner class CarWashItem : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.car_wash_layout
+            get() = R.layout.my_profile_carwash_menu
 
         override fun createViewHolder(view: View): CarWashViewHolder {
             return CarWashViewHolder(view)
@@ -386,8 +386,8 @@ class MyProfileMenuAdapter(
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is CarWashViewHolder) {
-                holder.binding.tvCarWashTitle.apply {
-                    setAccessibilityRole("Button")
+                holder.binding.primaryText.apply {
+                    setAccessibilityRole(this, "Button")
                 }
             }
         }
@@ -396,32 +396,32 @@ class MyProfileMenuAdapter(
     // Sub menu item
     private inner class SubMenuItem(val model: MyProfileSubMenuModel) : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.sub_menu_layout
+            get() = R.layout.my_profile_sub_menu_item
 
         override fun createViewHolder(view: View): SubMenuViewHolder {
             return SubMenuViewHolder(view)
         }
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
-            (holder as SubMenuViewHolder).binding.subMenuTitle.setAccessibilityRole("Button")
-            holder.binding.subMenuTitle.text = model.titleText
+            setAccessibilityRole((holder as SubMenuViewHolder).binding.labelText, "Button")
+            holder.binding.labelText.text = model.title
 
             // The inbox row is found by comparing its configured title with the localized string,
             // so a configured title that differs from R.string.inbox_title gets no badge handling.
-            if (model.titleText == holder.itemView.resources.getString(R.string.inbox_title)) {
+            if (model.title == holder.itemView.resources.getString(R.string.inbox_title)) {
                 // A zero or negative count clears the badge text and background instead of showing
                 // a number.
                 if (unreadCount > 0) {
-                    holder.binding.messageCount.visibility = View.VISIBLE
-                    holder.binding.messageCount.background =
+                    holder.binding.valueText.visibility = View.VISIBLE
+                    holder.binding.valueText.background =
                         ResourcesCompat.getDrawable(context.resources, R.drawable.badge_background, null)
-                    holder.binding.messageCount.text = unreadCount.toString()
+                    holder.binding.valueText.text = unreadCount.toString()
                 } else {
-                    holder.binding.messageCount.text = " "
-                    holder.binding.messageCount.background = null
+                    holder.binding.valueText.text = " "
+                    holder.binding.valueText.background = null
                 }
-            } else if (model.titleText == holder.itemView.resources.getString(R.string.hidden_count_title)) {
-                holder.binding.messageCount.visibility = View.GONE
+            } else if (model.title == holder.itemView.resources.getString(R.string.hidden_count_title)) {
+                holder.binding.valueText.visibility = View.GONE
             }
         }
     }
@@ -429,7 +429,7 @@ class MyProfileMenuAdapter(
     // Sign in item
     private inner class SignInItem : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.sign_in_layout
+            get() = R.layout.my_profile_signout
 
         override fun createViewHolder(view: View): SignInViewHolder {
             return SignInViewHolder(view)
@@ -446,7 +446,7 @@ class MyProfileMenuAdapter(
         val rewards: LifeTimeSavingsModel?
     ) : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.header_layout
+            get() = R.layout.my_profile_login_header
 
         override fun createViewHolder(view: View): AccountViewHolder {
             return AccountViewHolder(view)
@@ -456,24 +456,24 @@ class MyProfileMenuAdapter(
             val headerHolder = holder as AccountViewHolder
             with(headerHolder.binding) {
                 profile?.run {
-                    subtitleText.text = context.getString(R.string.greeting_format, firstNameText)
+                    subtitleText.text = context.getString(R.string.greeting_format, firstName)
                     footerText.text = context.getString(R.string.member_since_format, memberSince)
                 }
                 // Hidden when rewards is null or pointsValue is null or empty; the same rule
                 // applies to savings below.
-                firstItem.clLifetimeSavingsTrackerItem.isVisible = !rewards?.lifeTimePoints.isNullOrEmpty()
+                firstItem.container.isVisible = !rewards?.lifeTimePoints.isNullOrEmpty()
                 rewards?.lifeTimePoints?.let {
                     firstItem.apply {
                         // isInvisible keeps the view's space, so the layout does not shift when it
                         // is hidden.
                         firstText.isInvisible = true
                         fourthText.text = it
-                        tvLifeTimePointsTitle.text = context.getString(R.string.lifetime_points_label)
+                        thirdText.text = context.getString(R.string.lifetime_points_label)
                         secondText.text = context.getString(R.string.lifetime_savings_label)
                     }
                 }
 
-                secondItem.clLifetimeSavingsTrackerItem.isVisible = !rewards?.lifeTimeSavings.isNullOrEmpty()
+                secondItem.container.isVisible = !rewards?.lifeTimeSavings.isNullOrEmpty()
                 rewards?.lifeTimeSavings?.run {
                     val formattedMoneyValue = TextFormatters.styleFirstChar(
                         context,
@@ -482,15 +482,15 @@ class MyProfileMenuAdapter(
                     )
                     secondItem.apply {
                         fourthText.text = formattedMoneyValue
-                        tvLifeTimePointsTitle.text = context.getString(R.string.savings_label)
+                        thirdText.text = context.getString(R.string.savings_label)
                     }
                 }
 
                 // A null profile means signed out; this drives which header group shows and the
                 // background color.
                 val isLoggedIn = profile != null
-                myProfileLoggedOutGroup.isVisible = !isLoggedIn
-                myProfileLoggedInGroup.isVisible = isLoggedIn
+                emptyGroup.isVisible = !isLoggedIn
+                contentGroup.isVisible = isLoggedIn
 
                 if (isLoggedIn) {
                     rootLayout.setBackgroundColor(
@@ -513,7 +513,7 @@ class MyProfileMenuAdapter(
 
     private inner class SectionHeadingItem(val title: String) : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.section_heading_layout
+            get() = R.layout.my_profile_menu_title
 
         override fun createViewHolder(view: View): HeadingViewHolder {
             return HeadingViewHolder(view)
@@ -521,8 +521,8 @@ class MyProfileMenuAdapter(
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val headingHolder = holder as HeadingViewHolder
-            applyHeadingDelegate(headingHolder.binding.profileMenuHeading)
-            headingHolder.binding.profileMenuHeading.text = title
+            applyHeadingDelegate(headingHolder.binding.messageText)
+            headingHolder.binding.messageText.text = title
         }
     }
 }

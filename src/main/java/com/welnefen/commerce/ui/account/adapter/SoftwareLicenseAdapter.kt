@@ -37,7 +37,7 @@ class SoftwareLicenseAdapter(
     /*  Adapter item                                                                  */
     /* ----------------------------------------------------------------------------- */
     private inner class LicenseItem(val license: LicenseSpec) : AdapterItem() {
-        override val layoutRes = AppResources.LayoutIds.LICENSE_ITEM
+        override val layoutRes = AppResources.LayoutIds.LAYOUT_ID_LICENSE_SOFTWARE_ITEM
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as LicenseViewHolder

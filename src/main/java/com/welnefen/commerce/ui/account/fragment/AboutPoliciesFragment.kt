@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
-import com.welnefen.commerce.databinding.RecyclerBinding
+import com.welnefen.commerce.databinding.RecyclerBinding4
 import com.welnefen.commerce.ui.account.adapter.AboutAdapter
 import com.welnefen.commerce.util.ExternalIntentHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ class AboutPoliciesFragment : AboutPoliciesHiltFragment(), AboutAdapter.OnItemCl
 
     override fun getTitle(): String = getString(R.string.about_policies_title)
 
-    private lateinit var binding: RecyclerBinding
+    private lateinit var binding: RecyclerBinding4
     private lateinit var ldViewModel: LdViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,8 +42,8 @@ class AboutPoliciesFragment : AboutPoliciesHiltFragment(), AboutAdapter.OnItemCl
         super.onCreateView(inflater, container, savedInstanceState)
 
         binding = DataBindingUtil.inflate(
-            themedInflater(),
-            R.layout.recycler,
+            lightThemeInflater,
+            R.layout.fragment_about_policies,
             container,
             false
         )

@@ -25,9 +25,9 @@ import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.SettingsBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
-import com.welnefen.commerce.prefs.Prefs.Debug.EnvironmentPreference
-import com.welnefen.commerce.prefs.Prefs.Debug.LocalMocksPreference
-import com.welnefen.commerce.prefs.Prefs.Debug.MockLocationEnabledPreference
+import com.welnefen.commerce.prefs.Prefs.DebugPrefs.EnvironmentPreference
+import com.welnefen.commerce.prefs.Prefs.DebugPrefs.LocalMocksPreference
+import com.welnefen.commerce.prefs.Prefs.DebugPrefs.MockLocationEnabledPreference
 import com.welnefen.commerce.remote.json.cart.request.UpdateCartEntryJson
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.storefinder.StoreJson
@@ -83,7 +83,7 @@ class DebugSettingsFragment : BaseNavFragment() {
             PreferenceSpinnerController.Option("UAT", "uat"),
             PreferenceSpinnerController.Option("Perf", "perf"),
             PreferenceSpinnerController.Option("Prod", "prod"),
-        ), "debug", "environment", EnvironmentPreference.value, onSelection = { showRestartDialog() })
+        ), "debug", "environment", EnvironmentPreference().value ?: EnvironmentPreference.defaultEnvironment(), onSelection = { showRestartDialog() })
 
         // This spinner and the mock spinners below default to "ok". They pass no onSelection
         // callback, so changing them never shows the restart dialog.
@@ -156,7 +156,7 @@ class DebugSettingsFragment : BaseNavFragment() {
                 // Set the switch state and hook up a listener
                 isChecked = it.value ?: false
                 setOnCheckedChangeListener { _, isChecked -> if (isChecked != it.value) {
-                        CartRepository.getInstance().clearCart();
+                        CartRepository.getInstance().clear();
                     }
                     it.value = isChecked
                 }
@@ -182,7 +182,7 @@ class DebugSettingsFragment : BaseNavFragment() {
         }
 
         fragmentDebugSettingsBinding.clearCartButton.setOnClickListener {
-            CartRepository.getInstance().clearCart();
+            CartRepository.getInstance().clear();
         }
 
         fragmentDebugSettingsBinding.firebaseTokenButton.setOnClickListener {
@@ -262,16 +262,16 @@ class DebugSettingsFragment : BaseNavFragment() {
                         // address instead.
                         val deliveryAddress = LatLng(0.0, 0.0)
                         DeliveryDestination(
-                            nickName = "Mock's House",
-                            streetAddress = "123 Mock St.",
-                            addressLine2 = "Mock Apt. #123",
-                            city = "Mocktown",
-                            stateCode = "MK",
-                            zipCode = "12345",
-                            country = "US",
-                            countryFull = "USA",
+                            "Mock's House",
+                            "123 Mock St.",
+                            "Mock Apt. #123",
+                            "Mocktown",
+                            "MK",
+                            "12345",
+                            "US",
+                            "USA",
                             null,
-                            coordinates = deliveryAddress
+                            deliveryAddress
                         )
                     } else null
 
@@ -309,16 +309,16 @@ class DebugSettingsFragment : BaseNavFragment() {
 
     private fun mockCartUpdate(it: Unit): LiveData<LoadResult<Unit>> {
         // Create a mock cart update json and mock add to cart params
-        val mockUpdate = UpdateCartEntryJson.createMock()
+        val mockUpdate = UpdateCartEntryJson.getMock()
         val mockParams = SfmcCartParam(
-            category = "PIZZA",
-            qty = mockUpdate.quantity,
-            revenue = 2.20,
-            sku = mockUpdate.product.code
+            "PIZZA",
+            mockUpdate.quantity,
+            2.20,
+            mockUpdate.product.code
         )
 
         // Update the cart
-        return CartRepository.getInstance().updateCart(mockUpdate, null, mockParams, null)
+        return CartRepository.getInstance().addToCart(mockUpdate)
     }
 
     private fun handleCheckoutResult(fragment: DebugSettingsFragment, result: LoadResult<Unit>) {

@@ -97,11 +97,11 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
     private val updateViewModel by activityViewModels<AccountFormViewModel>()
     private val darkyViewModel by viewModels<LdViewModel>()
 
-    private var views: ViewHolder? = null
+    internal var views: ViewHolder? = null
     private lateinit var phoneNumber: String
 
     private lateinit var deleteAccountSuccessComponent : DeleteCustomerSuccessComponentModel
-    private lateinit var formManager: FormManager
+    internal lateinit var formManager: FormManager
     /**
      * Created on first access, which is the assignment in onCreate; the form fields come from it,
      * so it must exist before the FormManager is built.
@@ -109,7 +109,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
     private val formHandlerLazy by lazy { PersonalInfoFormBridge(this) }
     private lateinit var formHandler: FormHandler
 
-    private val formListener = FormManager.FormObserver(this::onFormFieldChanged)
+    internal val formListener = FormManager.FormObserver(this::onFormFieldChanged)
     override var pageName: String = "PersonalInformationPage"
 
     override fun getTitle() = getString(R.string.my_personal_info_title_acc)
@@ -169,7 +169,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
         }
         // isLoading carries the "form differs from loaded profile" flag set in onFormFieldChanged;
         // true enables Save.
-        viewModel.isLoading.observe(viewLifecycleOwner) {
+        viewModel.isLoading().observe(viewLifecycleOwner) {
             onFormValidChanged(holder, it)
         }
 
@@ -217,7 +217,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
      * tagged with TAG, if one is showing.
      */
     override fun onResponse(dialogId: Int, response: OneShot<Int>) {
-        when (response.content) {
+        when (response.take()) {
             1 -> {
                 activity?.finish()
             }
@@ -231,17 +231,17 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
     private fun onFormFieldChanged(key: String) {
         // Once one edit has set the flag, later edits are not compared again. Changing a field
         // back to its original value keeps Save enabled.
-        if (viewModel.isLoading.value == true) return
+        if (viewModel.isLoading().value == true) return
         // Before the first profile load there is nothing to compare against, so edits are ignored.
-        val profile = viewModel.personalInfoModel ?: return
+        val profile = viewModel.getPersonalInfoModel() ?: return
         val originalValue = when(key) {
-            KEY_LAST_NAME -> profile.lastNameText
+            KEY_LAST_NAME -> profile.lastName
             KEY_PHONE_NUMBER-> profile.phoneNumber
-            KEY_BIRTH_DATE_VALUE -> profile.isoBirthDateText
-            KEY_TEAM_MEMBERS -> profile.employeeIdValue
-            KEY_ZIP-> profile.zipCode
-            KEY_EMAIL-> profile.emailAddress
-            KEY_FIRST_NAME-> profile.firstNameText
+            KEY_BIRTH_DATE_VALUE -> profile.isoBirthDate
+            KEY_TEAM_MEMBERS -> profile.employeeId
+            KEY_ZIP-> profile.zip
+            KEY_EMAIL-> profile.email
+            KEY_FIRST_NAME-> profile.firstName
             KEY_PHONE_NUMBER_PENDING -> profile.phoneUpdatePending
             else-> false
         }
@@ -252,26 +252,26 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
             KEY_TEAM_MEMBERS,
             KEY_BIRTH_DATE_VALUE-> {}
             else -> {
-                val newValue = formManager.getFieldValue(key)
+                val newValue = formManager.getFieldValue<String?>(key)
                 // The flag reflects only the field just edited. For example, changing the first
                 // name sets it to true.
-                viewModel.isLoading.value = originalValue != newValue
+                viewModel.isLoading().value = originalValue != newValue
             }
         }
     }
 
-    private fun onProfileLoaded(profile: LoadResult<PersonalInfoModel>) {
+    private fun onProfileLoaded(profile: LoadResult<PersonalInfoModel?>) {
         when(profile) {
             is SuccessState -> {
                 // A success with null data is ignored. phoneNumber stays unset, and it is read by
                 // the delete-account flow.
                 profile.data?.let {
                     phoneNumber = it.phoneNumber
-                    viewModel.personalInfoModel = it
+                    viewModel.setPersonalInfoModel(it)
                     formHandler.bindProfile(it)
                     // employeeIdValue goes in as phoneIFrameVisible. Any non-empty value shows the
                     // linked team member state.
-                    updatePhoneNumberView(it.employeeIdValue)
+                    updatePhoneNumberView(it.employeeId)
                 }
             }
             is ErrorResult -> {
@@ -283,7 +283,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
 
     private fun onFormValidChanged(holder: ViewHolder, isValid: Boolean) {
         holder.saveButton.isEnabled = isValid == true
-        setUnsavedChanges(isValid)
+        setAlertVisible(isValid)
     }
 
     private fun onPhoneUpdateResult(holder: ViewHolder, isVerifying: Boolean?) {
@@ -380,7 +380,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
     private fun onPhoneNumberClicked() {
         // The pending flag is a string, so any value containing "true" blocks editing and shows a
         // notice instead.
-        if (formHandler.profile.phoneUpdatePending.contains("true")) {
+        if (formHandler.profile.phoneUpdatePending?.contains("true") == true) {
             val dialog = GenericDialogFragment.newInstance(
                 getString(R.string.basic_error_title_acc),
                 getString(R.string.info_pending)
@@ -401,14 +401,14 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
 
     private fun saveProfile() {
         // A non-empty result means at least one validated field failed, and nothing is sent.
-        if (formManager.validate().isNotEmpty()) return
+        if (formManager.getInvalidFieldKeys().isNotEmpty()) return
         val act = activity
         if (act != null) {
-            hideKeyboard(act)
+            act.hideKeyboard()
         }
         val profile = formHandler.profile
         val request = PersonalInfoRepository.instance.submitPersonalInfo(
-                    profile.firstNameText, profile.lastNameText, TextFormatters.formatPhone(profile.phoneNumber), zipCode = profile.zipCode)
+                    profile.firstName, profile.lastName, TextFormatters.formatPhone(profile.phoneNumber), postalCode = profile.zip)
         observeProfileStatus(request, ProfileMenuItem.PROFILE_ACC_PERSONAL)
         trackSaveAnalytics()
     }
@@ -416,7 +416,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
     private fun openDeleteAccountVerification() {
         // Needs phoneNumber from a profile load and deleteAccountSuccessComponent from the
         // components response. Both are lateinit and throw if read before they are set.
-        val args = DeleteAccountVerificationFragmentArgs(phoneNumber, true, deleteAccountSuccessComponent).toBundle()
+        val args = AccountDeletionOtpFragmentArgs(phoneNumber, true, deleteAccountSuccessComponent).toBundle()
         findNavController().navigate(R.id.deleteAccountVerificationFragment, args)
     }
 
@@ -455,18 +455,20 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
             getString(R.string.err_pers_info),
             getString(R.string.oops),
         )
-        dialog.setListener(dialog::dismiss)
+        dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
+            override fun onPositiveClick() = dialog.dismiss()
+        })
         dialog.show(childFragmentManager, ERROR_DIALOG_TAG)
     }
 
     private fun observeDeleteAccountComponents(holder: ViewHolder) {
         // The dialog opens only when the response contains a UserProfileFormModel. The success
         // component must arrive in the same response for the dialog's continue action to work.
-        viewModel.deleteAccountComponents.observe(viewLifecycleOwner) { result ->
+        viewModel.getUpdateResult().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is SuccessState -> {
                     holder.progressBar.visibility = View.GONE
-                    val components = result.data.components
+                    val components = result.data.types
                     if (!components.isNullOrEmpty()) {
                         components.map { component ->
                             if (component is UserProfileFormModel) {
@@ -496,7 +498,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
     private fun validateEditRequest(holder: ViewHolder) {
         // Without a loaded phone number, an error dialog is shown and the delete flow never
         // starts.
-        if (viewModel.personalInfoResult.value?.dataOrNull?.phoneNumber.isNullOrEmpty()){
+        if (viewModel.personalInfoResult.value?.valueOrNull?.phoneNumber.isNullOrEmpty()){
             showErrorDialog()
         } else {
             observeDeleteAccountComponents(holder)
@@ -533,7 +535,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
      * Created for each inflated view and set to null in onDestroyView. Use it only while the view
      * exists.
      */
-    private class ViewHolder(view: View) {
+    internal class ViewHolder(view: View) {
         val deleteAccountIcon: View = view.findViewById(R.id.deleteAccountIcon)
         val birthDateRow: View = view.findViewById(R.id.birthDateRow)
         val rootContainer: View = view.findViewById(R.id.rootContainer)

@@ -49,19 +49,19 @@ class MyProfileControllerFragment : MyProfileControllerHiltFragment() {
                     "6" -> {
                         // controlRoute is only non-null when launchCode matched a listed code, so
                         // launchCode is non-null here.
-                        val rewardsArgs = RewardsPreferencesFragmentArgs(launchCode!!.rewardsPreference).toBundle()
+                        val rewardsArgs = RewardsPreferencesFragmentArgs(launchCode!!.fromSignup).toBundle()
                         findNavController().navigate(it, rewardsArgs)
                     }
                     "9" -> {
-                        val locationsArgs = LocationsFragmentArgs(3).toBundle()
+                        val locationsArgs = LocationsFragmentArgs.Builder(3).build().toBundle()
                         findNavController().navigate(it, locationsArgs)
                     }
                     "10" -> {
                         AnalyticsEvents.inboxClick("ProfileLandingPage").send()
                         val inboxArgs: Bundle = SFInboxFragmentArgs(
-                            durationOfImpression = null,
-                            refreshInboxForFirstMessageUnread = false,
-                            scrollToTop = true
+                            url = null,
+                            fromDeepLink = false,
+                            fromAccountsTab = true
                         ).toBundle()
                         val intent: Intent = Intent(
                             appContext,
@@ -77,11 +77,11 @@ class MyProfileControllerFragment : MyProfileControllerHiltFragment() {
                     "14" -> {
                         // This reads only the rewards result already held by the repository. It is
                         // null when nothing has been loaded yet.
-                        val value = RewardsRepository.instance.result.value?.value
+                        val value = RewardsRepository.repository.result.value?.valueOrNull
                         // Falls back to "4" when no charity id is available
-                        val schoolId = value?.charityInfo?.charityIdValue ?: "4"
+                        val schoolId = value?.charity?.id ?: "4"
                         // The same id is passed as both the message id and the school id.
-                        val args = SchoolSelectionFragmentArgs(messageId = schoolId, schoolId = schoolId).toBundle()
+                        val args = SchoolSelectionFragmentArgs(charityId = schoolId, oldCharityId = schoolId).toBundle()
                         findNavController().navigate(it, args)
                     }
                     else -> findNavController().navigate(it)

@@ -50,7 +50,7 @@ import com.welnefen.commerce.ui.account.viewmodel.ProfileViewModel
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.LiveDataObserver
 import com.welnefen.commerce.ui.rewards.RewardsActivityArgs
-import com.welnefen.commerce.ui.rewards.RewardsInfo
+import com.welnefen.commerce.ui.rewards.LifeTimeSavingsModel
 import com.welnefen.commerce.ui.rewards.fragment.PointsDialogFragment
 import com.welnefen.commerce.ui.rewards.fragment.PointsHistoryFragmentArgs
 import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2
@@ -116,7 +116,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
      * Only SuccessState changes the menu; loading and error results leave the current binding as
      * it is.
      */
-    private fun onRewardsInfoResult(result: LoadResult<RewardsInfo>) {
+    private fun onRewardsInfoResult(result: LoadResult<LifeTimeSavingsModel>) {
         when (result) {
             is SuccessState -> {
                 // Rewards info is kept only while a profile is loaded, so a signed-out menu is
@@ -131,6 +131,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
                 )
                 binding.itemList.scrollToPosition(0) // Scroll to top
             }
+            else -> {}
         }
     }
 
@@ -157,7 +158,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
             trackPointsHistoryClick() // Track points history click
             // Navigate to points history screen
             val args: Bundle = PointsHistoryFragmentArgs(null).toBundle()
-            val navArgs: Bundle = RewardsActivityArgs(R.id.pointsHistoryFragment, args).toBundle()
+            val navArgs: Bundle = RewardsActivityArgs.Builder(R.id.pointsHistoryFragment, args).build().toBundle()
             findNavController().navigate(R.id.rewardsActivity, navArgs)
 
         } else {
@@ -168,7 +169,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
     private fun observeSignupNavigation() {
         // Every emission starts the sub-item screen, and LiveData delivers the latest value again
         // whenever the view is recreated.
-        accountViewModel.isLoggedIn.observe(viewLifecycleOwner) { isEligibleForRewards ->
+        accountViewModel.getIsLoggedIn().observe(viewLifecycleOwner) { isEligibleForRewards ->
             startSubItemActivity(isEligibleForRewards)
         }
     }
@@ -186,7 +187,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         activity?.startActivity(intent)
     }
 
-    private fun onProfileResult(result: LoadResult<PersonalInfoModel>) {
+    private fun onProfileResult(result: LoadResult<PersonalInfoModel?>) {
         when (result) {
             is SuccessState -> {
                 // A null profile also clears rewardsInfo, so the signed-out menu shows no rewards.
@@ -225,6 +226,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
                 )
             }
 
+            else -> {}
         }
         // Runs for every profile result, including states that bind nothing.
         binding.itemList.scrollToPosition(0) // Scroll to top
@@ -232,7 +234,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
 
     private fun onProfileMessage(result: ProfileMessageModel) {
         var textId: Int? = null
-        when (result.messageIdValue) {
+        when (result.messageId) {
             ProfileMenuItem.PROFILE_ACC_PERSONAL -> textId = R.string.personal_info_update_success_BNA0039
             ProfileMenuItem.PROFILE_ACC_ORDER -> textId =
                 R.string.to_read_order_history_you_should_use_a_device_BNA0002
@@ -253,8 +255,8 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         }
         // Only the items matched above get a snackbar. Change password gets a dialog instead, in
         // the block below.
-        textId?.let { showNotification(binding.myProfileSnackBar, getString(it)) }
-        when (result.messageIdValue) {
+        textId?.let { showNotification(binding.messageText, getString(it)) }
+        when (result.messageId) {
             ProfileMenuItem.PROFILE_CHANGE_PASSWORD -> {
                 // show change password succeed message
                 val dialog: AlertDialogFragment = AlertDialogFragment.newInstance(
@@ -270,21 +272,22 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
                 AppConfigRepository.updates
                     .setValue(ProfileMessageModel(ProfileMenuItem.PROFILE_ACC))
             }
+            else -> {}
         }
     }
 
     private fun observeRewardsNotification() {
         // Observed with the activity as owner, so it stays active while this fragment's view is
         // destroyed and recreated.
-        RewardsRepository.getRepository().redeemResult.observe(requireActivity()) { result ->
+        RewardsRepository.repository.redeemResult.observe(requireActivity()) { result ->
             onRedeemResult(result)
         }
     }
 
-    private fun onRedeemResult(result: OneShot<CharityDonation?>) {
+    private fun onRedeemResult(result: OneShot<CharityDonation>) {
         val donation = result.take()
         // No dialog for recurring donations or when take() yields null.
-        if (donation != null && !donation.isRecurring) {
+        if (donation != null && !donation.recurring) {
             showPointsDialog(
                 donation.charityName,
                 donation.amount,
@@ -295,7 +298,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
 
     private fun observeSchoolDonations() {
         val schoolDonationsResult: LiveData<LoadResult<RewardsModel>> =
-            rewardsViewModel.rewardsDetails
+            rewardsViewModel.rewardsResult
         schoolDonationsResult.observe(viewLifecycleOwner) { result ->
             onRewardsResult(result)
         }
@@ -310,6 +313,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
             is SuccessState -> {
                 rewardsModel = result.data
             }
+            else -> {}
         }
     }
 
@@ -407,7 +411,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
     private fun observeAccountState() {
         // attach observer to view model to respond to results
         val savingEligibility =
-            accountViewModel.isRewardsEnabled
+            accountViewModel.isRewardsEnabled()
         savingEligibility.observe(
             viewLifecycleOwner,
             { result -> onSaverStatusResult(result) })
@@ -434,16 +438,17 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
                     )
                 }
             }
+            else -> {}
         }
     }
 
     private fun checkForcedProfileChange() {
         // Reads the latest stored profile result rather than the one being handled.
         val profile =
-            accountViewModel.profileResult.value
+            accountViewModel.getProfileResult().value
                 ?.valueOrNull
         val profilePhoneNumber = profile?.phoneNumber
-        val profileFirstName = profile?.firstNameText
+        val profileFirstName = profile?.firstName
         val phoneUpdatePending = profile?.phoneUpdatePending
 
         // Opens the forced change screen only when a first name exists, the phone number is
@@ -515,7 +520,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         override fun onSuccess(result: Unit) {
 
             // Cleared on both success and error so the loading state never stays on.
-            accountViewModel.isLoading.value = false
+            accountViewModel.isLoading().value = false
             // refresh personal info
             PersonalInfoRepository.instance
                 .fetchPersonalInfo()
@@ -525,12 +530,12 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         }
 
         override fun onLoading() {
-            accountViewModel.isLoading.value = true
+            accountViewModel.isLoading().value = true
         }
 
         override fun onError(error: LoadError) {
 
-            accountViewModel.isLoading.value = false
+            accountViewModel.isLoading().value = false
             // don't show error message if login was canceled by user
             if (error !is GigyaManager.UserCanceledError && childFragmentManager.findFragmentByTag(
                     ERROR_DIALOG_TAG
@@ -557,11 +562,11 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
      * been set (null) also loads.
      */
     private fun fetchRewardsBalance() {
-        (RewardsRepository.getRepository().rewardsSummary
+        (RewardsRepository.repository.result
             .value
-                !is EmptyState).let { rewardsSummaryEmpty ->
+                !is EmptyState<*>).let { rewardsSummaryEmpty ->
             if (rewardsSummaryEmpty) {
-                RewardsRepository.getRepository().loadRewardsSummary(
+                RewardsRepository.repository.loadRewardsSummary(
                     "charity,pointBalance"
                 )
             }
@@ -571,13 +576,13 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
     private fun fetchProfileDetails(showLoading: Boolean = false) {
         // attach observer to view model to respond to results
         val profileDetailsResult =
-            accountViewModel.profileResult
+            accountViewModel.getProfileResult()
         // Each call adds a new observer, which removes itself on the first SuccessState. If
         // profileResult already holds a success, that happens at once.
         profileDetailsResult.observe(
             viewLifecycleOwner,
-            object : Observer<LoadResult<PersonalInfoModel>> {
-                override fun onChanged(value: LoadResult<PersonalInfoModel>) {
+            object : Observer<LoadResult<PersonalInfoModel?>> {
+                override fun onChanged(value: LoadResult<PersonalInfoModel?>) {
                     if (value is SuccessState) {
                         profileDetailsResult.removeObserver(this)
                         if (showLoading) {
@@ -589,7 +594,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         )
     }
 
-    override fun onMenuItemClick(menuCode: ProfileMenuItem, text: String) {
+    override fun onSubMenuClick(menuCode: ProfileMenuItem, text: String) {
         AppConfigRepository.updates
             .setValue(ProfileMessageModel(ProfileMenuItem.PROFILE_ACC))
         when (menuCode) {
@@ -609,7 +614,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
                 MyProfileSubItemsActivity.launch(requireActivity(), "3")
 
             ProfileMenuItem.PROFILE_PREF_FAV -> {
-                val favoriteStore = PreferencesRepository.instance.preferences
+                val favoriteStore = PreferencesRepository.instance.result
                     .value?.valueOrNull?.favoriteStore
                 // Favorite store present opens code "9", otherwise "8". Preferences not yet loaded
                 // count as no favorite store.
@@ -622,7 +627,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
 
             ProfileMenuItem.PROFILE_INBOX_MESSAGES -> {
                 // The inbox needs a connection; when offline only a toast appears.
-                if (NetworkTypeDetector.get(requireContext()).isConnected()) {
+                if (NetworkTypeDetector.detectNetwork(requireContext()).isConnected) {
                     MyProfileSubItemsActivity.launch(requireActivity(), "10")
                 } else {
                     Toast.makeText(
@@ -636,7 +641,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
             ProfileMenuItem.PROFILE_PREF_SCHOOL_DONATIONS -> {
                 // A null rewardsModel, for example before rewards details load, is treated as no
                 // school selected and opens "13".
-                if (rewardsModel?.selectedSchool == null) {
+                if (rewardsModel?.charity == null) {
                     MyProfileSubItemsActivity.launch(requireActivity(), "13")
                 } else {
                     MyProfileSubItemsActivity.launch(requireActivity(), "14")
@@ -697,7 +702,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = DataBindingUtil.inflate<RecyclerTextBinding4>(
             lightThemeInflater,
-            R.layout.recycler_text, container,
+            R.layout.fragment_my_profile, container,
             false
         )
         return binding.root
@@ -730,7 +735,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         sfViewModel = viewModelProvider.get(ContentViewModel::class.java)
 
         // Hidden until a profile message shows a notification.
-        binding.myProfileSnackBar.isVisible = false
+        binding.messageText.isVisible = false
 
         // Initialize Chrome Custom Tabs
         customTabsConnection = object : CustomTabsServiceConnection() {
@@ -751,7 +756,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
         context?.let { CustomTabsClient.bindCustomTabsService(it, "com.android.chrome", customTabsConnection!!) }
 
         FullScreenLoadStateViewHelper.attach(
-            accountViewModel.screenLoadState,
+            accountViewModel.getProfileUpdateResult(),
             viewLifecycleOwner,
             binding.root.findViewById(R.id.swipe_layout),
             null
@@ -759,29 +764,29 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
 
         // setup recyclerview adapter
         profileAdapter = MyProfileMenuAdapter(view.context)
-        profileAdapter.setOnPrimaryClick(View.OnClickListener { v: View? ->
+        profileAdapter.onPrimaryClick = { v: View ->
             onRegistrationClicked(
-                v!!
+                v
             )
-        })
-        profileAdapter.setOnSecondaryClick(View.OnClickListener { v: View? ->
+        }
+        profileAdapter.onSecondaryClick = { v: View ->
             onLoginClicked(
-                v!!
+                v
             )
-        })
+        }
         // Handle invite friends click
-        profileAdapter.setOnInviteClick(View.OnClickListener {
+        profileAdapter.onInviteClick = {
             onInviteFriendsClick()
-        })
+        }
 
-        profileAdapter.setOnToggleChanged { isPointsHistory: Boolean ->
+        profileAdapter.onToggleChanged = { isPointsHistory: Boolean ->
             onRewardsAction(isPointsHistory)
         }
-        profileAdapter.setListener(this)
+        profileAdapter.listener = this
 
         // Profile results and profile messages are observed for the view lifetime; the message
         // observer also gets the latest stored message at once.
-        accountViewModel.profileResult.observe(
+        accountViewModel.getProfileResult().observe(
             viewLifecycleOwner
         ) { result -> onProfileResult(result) }
         AppConfigRepository.updates.observe(
@@ -807,7 +812,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
     private fun observeProfile() {
         // attach observer to view model to respond to results
         val updateMyRewardsResult =
-            accountViewModel.rewardsResult
+            accountViewModel.getRewardsResult()
         // Reached only from fetchProfileDetails(true), after the profile has loaded successfully.
         updateMyRewardsResult.observe(
             viewLifecycleOwner,

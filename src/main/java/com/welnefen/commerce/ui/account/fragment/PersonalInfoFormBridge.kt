@@ -4,7 +4,7 @@ import app.format2.TextFormatters
 import app.model3.PersonalInfoModel
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.core.appContext
-import com.welnefen.commerce.core.getResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.logic.InputValidators
 import com.welnefen.commerce.util.forms.FieldRules
 import com.welnefen.commerce.util.forms.FieldSpec
@@ -24,34 +24,34 @@ class PersonalInfoFormBridge(private val fragment: MyPersonalInfoFragment) : MyP
      * team members, and birth date, each associated with a label (empty for the
      * pending phone number) and validation rules.
      */
-    override fun getFields(): List<FieldSpec<String>> {
+    override val fields: List<FieldSpec<String>> get() {
         // Keys are plain strings, so nothing checks that they match those used in getProfile,
         // setProfile and clearForm. Email, both phone fields, team members and birth date only
         // need a value. Name and ZIP fields take their rules from InputValidators.
         return listOf(
             FieldSpec(
                 key = "email",
-                label = getResources().getString(AppResources.StringRes.EMAIL_LABEL),
+                label = appResources.getString(AppResources.StringRes.EMAIL_LABEL),
                 rules = FieldRules(RequiredValidator())
             ),
             StringFieldSpec(
                 key = "firstName",
-                label = getResources().getString(AppResources.StringRes.FIRST_NAME_LABEL),
+                label = appResources.getString(AppResources.StringRes.FIRST_NAME_LABEL),
                 rules = InputValidators.nameValidator(appContext.getString(AppResources.StringRes.FIRST_NAME_ERROR))
             ),
             StringFieldSpec(
                 key = "lastName",
-                label = getResources().getString(AppResources.StringRes.LAST_NAME_LABEL),
+                label = appResources.getString(AppResources.StringRes.LAST_NAME_LABEL),
                 rules = InputValidators.nameValidator(appContext.getString(AppResources.StringRes.LAST_NAME_ERROR))
             ),
             StringFieldSpec(
                 key = "zip",
-                label = getResources().getString(AppResources.StringRes.ZIP_LABEL),
+                label = appResources.getString(AppResources.StringRes.ZIP_LABEL),
                 rules = InputValidators.zipValidator()
             ),
             FieldSpec(
                 key = "phoneNumber",
-                label = getResources().getString(AppResources.StringRes.PHONE_LABEL),
+                label = appResources.getString(AppResources.StringRes.PHONE_LABEL),
                 rules = FieldRules(RequiredValidator())
             ),
             FieldSpec(
@@ -61,12 +61,12 @@ class PersonalInfoFormBridge(private val fragment: MyPersonalInfoFragment) : MyP
             ),
             FieldSpec(
                 key = "teamMembers",
-                label = getResources().getString(AppResources.StringRes.TEAM_MEMBERS_LABEL),
+                label = appResources.getString(AppResources.StringRes.TEAM_MEMBERS_LABEL),
                 rules = FieldRules(RequiredValidator())
             ),
             FieldSpec(
                 key = "birthDateValue",
-                label = getResources().getString(AppResources.StringRes.BIRTH_DATE_LABEL),
+                label = appResources.getString(AppResources.StringRes.BIRTH_DATE_LABEL),
                 rules = FieldRules(RequiredValidator())
             )
         )
@@ -77,18 +77,18 @@ class PersonalInfoFormBridge(private val fragment: MyPersonalInfoFragment) : MyP
      * this form does not hold, so their positions must follow the PersonalInfoModel constructor
      * order.
      */
-    override fun getProfile(): PersonalInfoModel = PersonalInfoModel(
-        emailAddress = fragment.formManager.getFieldValue("email"),
-        firstNameText = fragment.formManager.getFieldValue("firstName"),
-        lastNameText = fragment.formManager.getFieldValue("lastName"),
-        isoBirthDateText = fragment.formManager.getFieldValue("birthDateValue"),
-        phoneNumber = fragment.formManager.getFieldValue("phoneNumber"),
-        zip = fragment.formManager.getFieldValue<String?>("zip"),
+    override val profile: PersonalInfoModel get() = PersonalInfoModel(
+        fragment.formManager.getFieldValue("email"),
+        fragment.formManager.getFieldValue("firstName"),
+        fragment.formManager.getFieldValue("lastName"),
+        fragment.formManager.getFieldValue("birthDateValue"),
+        fragment.formManager.getFieldValue("phoneNumber"),
+        fragment.formManager.getFieldValue<String?>("zip").orEmpty(),
         null,
         null,
         null,
-        employeeIdValue = fragment.formManager.getFieldValue<String?>("teamMembers"),
-        phoneUpdatePending = fragment.formManager.getFieldValue<String?>("phoneNumberPending"),
+        fragment.formManager.getFieldValue<String?>("teamMembers"),
+        fragment.formManager.getFieldValue<String?>("phoneNumberPending"),
         null,
         null,
         null,
@@ -99,22 +99,22 @@ class PersonalInfoFormBridge(private val fragment: MyPersonalInfoFragment) : MyP
      * Each value is written to the field's liveData, so anything observing a field sees the
      * update.
      */
-    override fun setProfile(profile: PersonalInfoModel) {
-        fragment.formManager.getFieldTyped<String?>("email").liveData.value = profile.emailAddress
-        fragment.formManager.getFieldTyped<String?>("firstName").liveData.value = profile.firstNameText
-        fragment.formManager.getFieldTyped<String?>("lastName").liveData.value = profile.lastNameText
-        fragment.formManager.getFieldTyped<String?>("birthDateValue").liveData.value = profile.isoBirthDateText
-        fragment.formManager.getFieldTyped<String?>("zip").liveData.value = profile.zip
+    override fun bindProfile(profile: PersonalInfoModel) {
+        fragment.formManager.getFieldTyped<String?>("email").valueState.value = profile.email
+        fragment.formManager.getFieldTyped<String?>("firstName").valueState.value = profile.firstName
+        fragment.formManager.getFieldTyped<String?>("lastName").valueState.value = profile.lastName
+        fragment.formManager.getFieldTyped<String?>("birthDateValue").valueState.value = profile.isoBirthDate
+        fragment.formManager.getFieldTyped<String?>("zip").valueState.value = profile.zip
         // The field holds the formatted phone text, not the raw model value, and getProfile reads
         // that text back.
-        fragment.formManager.getFieldTyped<String?>("phoneNumber").liveData.value =
+        fragment.formManager.getFieldTyped<String?>("phoneNumber").valueState.value =
             TextFormatters.formatPhone(profile.phoneNumber)
-        fragment.formManager.getFieldTyped<String?>("phoneNumberPending").liveData.value =
+        fragment.formManager.getFieldTyped<String?>("phoneNumberPending").valueState.value =
             profile.phoneUpdatePending
         // The field holds the masked number, so getProfile returns the masked text as
         // employeeIdValue.
-        fragment.formManager.getFieldTyped<String?>("teamMembers").liveData.value =
-            TextFormatters.maskNumber(profile.employeeIdValue)
+        fragment.formManager.getFieldTyped<String?>("teamMembers").valueState.value =
+            TextFormatters.maskNumber(profile.employeeId)
     }
 
     /**

@@ -46,8 +46,8 @@ class SoftwareLicenseFragment : BaseOptOutFragment(), SoftwareLicenseAdapter.Lic
         // layout takes the light theme whatever the activity uses. The view from super is
         // discarded in favour of the binding root.
         binding = DataBindingUtil.inflate(
-            getLightThemeInflater(),
-            AppResources.LayoutIds.fragment_software_license,
+            lightThemeInflater,
+            AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_LICENSE_SOFTWARE,
             container,
             false
         )

@@ -34,8 +34,8 @@ class RewardsRepository {
             SharedStringPreference("debug", "mockHomeMode", "ok")
                 .switchMapResult { mockMode ->
                     FileLoadLiveData(
-                        assetFilePath = mockFilePath(mockMode),
-                        modelClass = DeleteContentComponentJson::class.java
+                        mockFilePath(mockMode),
+                        DeleteContentComponentJson::class.java
                     )
                 }
         } else {

@@ -14,8 +14,8 @@ import com.welnefen.commerce.ui.account.repository.RewardsRepository
 class MyPersonalInfoViewModel : ViewModel() {
 
 
-    val personalInfoResult: LiveData<LoadResult<PersonalInfoModel>>
-    private val profileResult: LiveData<LoadResult<OtpGenerationModel>>
+    val personalInfoResult: LiveData<LoadResult<PersonalInfoModel?>>
+    private val profileResult: LiveData<LoadResult<OtpGenerationModel?>>
     private var personalInfoModel: PersonalInfoModel? = null
     private val updateResult: LiveData<LoadResult<NamedTypeList>>
     /**
@@ -30,7 +30,7 @@ class MyPersonalInfoViewModel : ViewModel() {
     init {
         personalInfoResult = PersonalInfoRepository.instance.resultLiveData
         profileResult = NumberVerificationRepository.instance.resultLiveData
-        updateResult = RewardsRepository.getInstance().resultLiveData
+        updateResult = RewardsRepository.getInstance().loadNamedTypes()
     }
 
     fun getPersonalInfoModel() = personalInfoModel
@@ -41,7 +41,7 @@ class MyPersonalInfoViewModel : ViewModel() {
      * Nothing is returned; observe getPersonalInfoResult for the refreshed data.
      */
     fun refreshPersonalInfo() {
-        PersonalInfoRepository.instance.loadPersonalInfo()
+        PersonalInfoRepository.instance.fetchPersonalInfo()
     }
 
     fun getProfileResult() = profileResult

@@ -9,14 +9,14 @@ import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.switchMapResult
-import com.welnefen.commerce.extensions.switchMap
+import androidx.lifecycle.map
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.rewards.PointsHistoryRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.rewards.LifeTimeSavingsModel
 
 class ProfileViewModel : ViewModel() {
-    private val profileResult: LiveData<LoadResult<PersonalInfoModel>> =
+    private val profileResult: LiveData<LoadResult<PersonalInfoModel?>> =
         PersonalInfoRepository.instance.resultLiveData
     /**
      * Starts false, so profileUpdateResult reports success once a profile arrives unless loading
@@ -37,10 +37,10 @@ class ProfileViewModel : ViewModel() {
 
     var rewardsInfo: LifeTimeSavingsModel? = null
     private val isRewardsEnabled: LiveData<LoadResult<Boolean>> =
-        AccountRepository.getInstance().getLoggedInState()
+        AccountRepository.getInstance().loggedInState
 
-    private fun emitProfileUpdate(model: PersonalInfoModel) =
-        isLoading.switchMap { toUpdateResult(it) }
+    private fun emitProfileUpdate(model: PersonalInfoModel?) =
+        isLoading.map { toUpdateResult(it) }
 
     private fun toUpdateResult(value: Boolean): LoadResult<Unit> =
         if (value) EmptyState() else SuccessState(Unit)

@@ -34,7 +34,7 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 import deeplink.DeepLinkRoute
-import viewmodel.ContentViewModel
+import content.ContentViewModel
 
 import java.lang.ref.WeakReference
 

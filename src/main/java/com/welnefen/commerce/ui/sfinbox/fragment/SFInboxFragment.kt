@@ -38,7 +38,7 @@ import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
-import inboxviewmodel.ContentViewModel
+import content.ContentViewModel
 import deeplink.DeepLinkRoute
 
 class SFInboxFragment : BaseNavFragment() {
@@ -310,10 +310,10 @@ class SFInboxFragment : BaseNavFragment() {
         // previous binding in place.
         if (result is SuccessState) {
             val status = result.data
-            inboxBinding.includedContent.headerText.text = status?.bannerText
+            inboxBinding.includedContent.headerText.text = status?.linkName
             inboxBinding.includedContent.headerText.setOnClickListener {
                 val deepLinkRoute = DeepLinkRoute(
-                    status?.deepLink ?: ""
+                    status?.url ?: ""
                 )
                 val deepLink = DeepLinkMapper.mapDeepLink(deepLinkRoute)
                 viewModel.setPendingDeepLink(deepLink)
