@@ -11,33 +11,32 @@ import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.sfinbox.repository.InboxRepository
 
 /**
- * The marketing inbox as the screens share it (scoped to the activity): the messages and unread
- * count the SDK holds, the message opened, the member banner and a deep link waiting to be opened.
+ * The inbox screens' shared state, scoped to the inbox activity: the messages and the unread count
+ * (the profile menu's badge), the one the user opened, the member banner and a deep link waiting
+ * to be opened.
  */
 class ContentViewModel : ViewModel() {
-    val messages: LiveData<List<InboxMessage>> = InboxRepository.inboxMessages
+
+    val messages: MutableLiveData<List<InboxMessage>> = InboxRepository.inboxMessages
     val itemCount: LiveData<Int> = InboxRepository.unreadCount
     val memberStatus: LiveData<LoadResult<MemberStatus>> = RewardsRepository.repository.memberStatus
-    val selectedMessage = MutableLiveData<InboxMessage>()
+
+    private val selection = MutableLiveData<InboxMessage?>()
+    val selectedMessage: LiveData<InboxMessage?> = selection
+
     var pendingDeepLink: DeepLinkTarget? = null
         private set
 
-    /** The list the inbox screen shows, and the row of it picked last (-1: none). */
-    private var shownMessages: List<InboxMessage> = emptyList()
-    private var selectedIndex = -1
-
-    fun setMessages(messages: List<InboxMessage>) {
-        shownMessages = messages
-    }
-
     fun selectMessage(message: InboxMessage) {
-        selectedIndex = shownMessages.indexOf(message)
-        selectedMessage.value = message
+        selection.value = message
     }
 
-    /** Unpicks the list's row; the opened message stays for its details screen. */
     fun clearSelection() {
-        selectedIndex = -1
+        selection.value = null
+    }
+
+    fun setMessages(list: List<InboxMessage>) {
+        messages.value = list
     }
 
     fun setPendingDeepLink(deepLink: DeepLinkTarget?) {
