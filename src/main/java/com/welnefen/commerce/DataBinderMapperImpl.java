@@ -130,7 +130,7 @@ import com.welnefen.commerce.databinding.FragmentGuestThankYouBinding;
 import com.welnefen.commerce.databinding.FragmentIcsStoreBinding;
 import com.welnefen.commerce.databinding.FragmentInboxListBinding;
 import com.welnefen.commerce.databinding.FragmentInboxViewBinding;
-import com.welnefen.commerce.databinding.PromoBannerBindingImpl;
+import com.welnefen.commerce.databinding.FragmentLicenseSoftwareBinding;
 import com.welnefen.commerce.databinding.FragmentLicensesBinding;
 import com.welnefen.commerce.databinding.FragmentManageSubscriptionBinding;
 import com.welnefen.commerce.databinding.FragmentMarketingCommunicationBinding;
@@ -2271,7 +2271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The license software layout (178) and the licenses layout (179) are separate. The
             // exact comparison stops a licenses view from being bound as a license software
             // binding and the reverse.
-            return new PromoBannerBindingImpl(component, view);
+            return new FragmentLicenseSoftwareBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_license_software is invalid. Received: " + tag);
         }

@@ -54,7 +54,7 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
   public static ListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (ListBinding)inflate(inflater, R.layout.fragment_license_software, root, attachToRoot, component);
+    return (ListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_license_software, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,6 +62,6 @@ public abstract class ListBinding extends androidx.databinding.ViewDataBinding {
   public static ListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // Inflates detached with no parent, so root layout params are dropped.
-    return (ListBinding)inflate(inflater, R.layout.fragment_license_software, null, false, component);
+    return (ListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_license_software, null, false, component);
   }
 }

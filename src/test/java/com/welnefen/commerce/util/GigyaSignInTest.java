@@ -15,7 +15,6 @@ import com.welnefen.commerce.repo.account.AccountRepository;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,17 +27,12 @@ import standin.CommerceServer;
 /** Sign-in from the profile tab's sign-in button (the screen set, then the back end's login), then sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class GigyaSignInTest {
-  private static CommerceServer server;
-
   @BeforeClass
   public static void startServer() throws Exception {
-    server = CommerceServer.start();
-    System.setProperty("welnefen.baseUrl", server.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
+    // One back end for the test run: the app's services keep the base URL they were built with.
+    if (System.getProperty("welnefen.baseUrl") == null) {
+      System.setProperty("welnefen.baseUrl", CommerceServer.start().baseUrl());
+    }
   }
 
   private static void settle(BooleanSupplier done) throws InterruptedException {

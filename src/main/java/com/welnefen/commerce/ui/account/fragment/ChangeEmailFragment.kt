@@ -45,7 +45,7 @@ class ChangeEmailFragment : ChangeEmailFragmentBase() {
         private val emailFormField: StringFieldSpec = StringFieldSpec(
             NEW_EMAIL_KEY,
             appContext.getString(AppResources.StringRes.new_email_label),
-            InputValidators.defaultRules()
+            InputValidators.emailValidator()
         )
 
     }

@@ -500,7 +500,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
             StringFieldSpec(
                 key = "new_mobile_number",
                 label = appResources.getString(R.string.gsp_phone_number_hint),
-                rules = InputValidators.stringRules()
+                rules = InputValidators.phoneValidator()
             )
         /**
          * Must equal the key in MOBILE_NUMBER_FIELD, because validateAndSave reads the entered
