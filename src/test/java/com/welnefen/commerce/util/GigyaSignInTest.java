@@ -51,9 +51,9 @@ public class GigyaSignInTest {
     // The native sign-in path (single-code-base flag off) starts the SDK at launch.
     GigyaManager.INSTANCE.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.Companion.get(), null);
     Gigya<UserAccount> gigya = Gigya.getInstance(UserAccount.class);
-    gigya.addUser("pat@shop.example", "pass-1");
+    gigya.addUser("sam@shop.example", "pass-1");
     // The credentials the user types into the sign-in screen.
-    gigya.login("pat@shop.example", "pass-1", new GigyaLoginCallback<UserAccount>() {
+    gigya.login("sam@shop.example", "pass-1", new GigyaLoginCallback<UserAccount>() {
       @Override public void onSuccess(UserAccount account) {}
       @Override public void onError(GigyaError error) {}
     });
@@ -65,7 +65,7 @@ public class GigyaSignInTest {
 
     assertTrue(String.valueOf(last.get()), last.get() instanceof SuccessState);
     assertTrue(account.isLoggedIn());
-    assertEquals("pat@shop.example", account.getSocialProviderState().getValue().getValueOrNull());
+    assertEquals("sam@shop.example", account.getSocialProviderState().getValue().getValueOrNull());
 
     account.logOut(() -> Unit.INSTANCE);
     settle(() -> !account.isLoggedIn());
