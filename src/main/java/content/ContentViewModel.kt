@@ -3,17 +3,23 @@ package content
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.model3.MemberStatus
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage
+import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
+import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.sfinbox.repository.InboxRepository
 
 /**
- * The inbox screens' shared state, scoped to the inbox activity: the messages, the one the user
- * opened and a deep link waiting to be opened.
+ * The inbox screens' shared state, scoped to the inbox activity: the messages and the unread count
+ * (the profile menu's badge), the one the user opened, the member banner and a deep link waiting
+ * to be opened.
  */
 class ContentViewModel : ViewModel() {
 
     val messages: MutableLiveData<List<InboxMessage>> = InboxRepository.inboxMessages
+    val itemCount: LiveData<Int> = InboxRepository.unreadCount
+    val memberStatus: LiveData<LoadResult<MemberStatus>> = RewardsRepository.repository.memberStatus
 
     private val selection = MutableLiveData<InboxMessage?>()
     val selectedMessage: LiveData<InboxMessage?> = selection
