@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import app.cart.CartModel
+import app.cart.CartModel2
 import app.format2.TextFormatters
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker
@@ -44,14 +44,14 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
      * A null cart hides the count and icon. A cart with zero entries also hides them and sets the
      * empty-cart label description. Otherwise the count is shown through clampToTwoDigits.
      */
-    private fun updateCartBadge(cartModel: CartModel?) {
+    private fun updateCartBadge(cartModel: CartModel2?) {
         if (cartModel == null) {
             cartCountView?.isVisible = false
             cartIconView?.isVisible = false
             return
         }
 
-        val totalEntries = OrderHelper.countEntries(cartModel.entries)
+        val totalEntries = OrderHelper.countEntries(cartModel.productEntries)
         if (totalEntries == 0) {
             cartCountView?.isVisible = false
             cartIconView?.isVisible = false
@@ -148,7 +148,7 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
         val cartState = cartRepo.getInstance().result.value
         // A missing cart or timestamp counts as 0, so the refresh always runs. With updatedAt =
         // 10,000 ms, the refresh runs once the clock passes 70,000 ms.
-        val updatedAt = cartState?.valueOrNull?.cartModelValue?.updatedTimestampMillisValue ?: 0L
+        val updatedAt = cartState?.valueOrNull?.cartModelValue?.updatedTimestampMillis ?: 0L
         // Reload the cart when it was last updated longer ago than STALE_AFTER_MS.
         if (System.currentTimeMillis() > updatedAt + STALE_AFTER_MS) {
             cartRepo.getInstance().refresh()

@@ -13,10 +13,11 @@ import remote.Environment
 import store.finder.Occasion
 import com.welnefen.commerce.ui.common.DrawableResImageSpec
 import com.welnefen.commerce.ui.common.ImageSpec
-import com.welnefen.commerce.ui.common.LocalImageSpec
-import com.welnefen.commerce.ui.common.MultiSizeImageSpec
+import com.welnefen.commerce.ui.common.DefaultPlaceholderImageSpec
 import com.welnefen.commerce.ui.common.NetworkImageSpec
+import com.welnefen.commerce.ui.common.ParcelableLocalImageSpec
 import com.welnefen.commerce.ui.common.SizedImageSpec
+import com.welnefen.commerce.ui.common.SizedImageSpecList
 import com.welnefen.commerce.ui.order.pdp.model.AllergenModel
 import app.model4.CaloriesModel
 import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
@@ -79,7 +80,7 @@ object CommonConverter {
         } else {
             // The prefix is "" for a missing currency, "$" for USD, and otherwise the ISO code
             // itself.
-            val usesUSDCurrency: String? = when (priceJson.currencyIso) {
+            val usesUSDCurrency: String = when (priceJson.currencyIso) {
                 null -> ""
                 "USD" -> "$"
                 else -> priceJson.currencyIso.toString()
@@ -129,7 +130,7 @@ object CommonConverter {
      * The match ignores case, and unknown or missing values give null.
      */
     fun convertOccasionType(jsonValue: String?): Occasion? =
-        when (jsonValue?.toLowerCase()) {
+        when (jsonValue?.lowercase()) {
             "carryout" -> Occasion.Carryout
             "delivery" -> Occasion.Delivery
             else -> null
@@ -186,8 +187,8 @@ object CommonConverter {
     private fun convertImageModels(
         images: List<SizedImageSpecJson>?,
         envService: Environment,
-        loadingImageSpec: LocalImageSpec? = null,
-        errorImageSpec: LocalImageSpec? = loadingImageSpec
+        loadingImageSpec: ParcelableLocalImageSpec? = null,
+        errorImageSpec: ParcelableLocalImageSpec? = loadingImageSpec
     ): List<SizedImageSpec> =
         images?.map { imageSpec ->
             // Convert and build the image spec
@@ -210,11 +211,11 @@ object CommonConverter {
     fun convertMultiImageModel(
         imageSpecJsons: List<SizedImageSpecJson>?,
         environment: Environment,
-        placeholder: LocalImageSpec? = null,
-        error: LocalImageSpec? = placeholder
+        placeholder: ParcelableLocalImageSpec? = null,
+        error: ParcelableLocalImageSpec? = placeholder
     ): ImageSpec =
         convertImageModels(imageSpecJsons, environment, placeholder, error).let {
-            MultiSizeImageSpec(it)
+            SizedImageSpecList(it)
         }
 
     // CONVERTER FUNCTIONS FOR CALORIEJSON
@@ -259,7 +260,7 @@ object CommonConverter {
 
     // Given an icon code, returns the placeholder image spec for it
     private fun getAllergenPlaceholderImageSpec(icon: String?): DrawableResImageSpec? =
-        when (icon?.toLowerCase()) {
+        when (icon?.lowercase()) {
             "milk" -> DrawableResImageSpec(R.drawable.ic_allergen_milk)
             "fish" -> DrawableResImageSpec(R.drawable.ic_allergen_fish)
             "peanuts" -> DrawableResImageSpec(R.drawable.ic_allergen_peanuts)
@@ -277,8 +278,8 @@ object CommonConverter {
     fun convertImageModel(
         path: String?,
         environment: Environment,
-        placeholder: LocalImageSpec? = null,
-        error: LocalImageSpec? = placeholder
+        placeholder: ParcelableLocalImageSpec? = null,
+        error: ParcelableLocalImageSpec? = placeholder
     ): ImageSpec {
         // An absolute path is passed through unchanged. A null path gives a spec with a null URL
         // that still carries the placeholder and error specs.
@@ -294,8 +295,8 @@ object CommonConverter {
 
         // The error spec defaults to the placeholder, and both fall back to the default
         // placeholder when absent.
-        val finalLoadingSpec = placeholder ?: ImageSpec.defaultPlaceholderImageSpec
-        val finalErrorSpec = error ?: ImageSpec.defaultPlaceholderImageSpec
+        val finalLoadingSpec = placeholder ?: DefaultPlaceholderImageSpec
+        val finalErrorSpec = error ?: DefaultPlaceholderImageSpec
         return NetworkImageSpec(
             parsedUrl,
             finalLoadingSpec,
@@ -306,8 +307,8 @@ object CommonConverter {
     fun convertImageModel(
         imageSpecJson: ImageSpecJson?,
         environment: Environment,
-        placeholder: LocalImageSpec? = null,
-        error: LocalImageSpec? = placeholder
+        placeholder: ParcelableLocalImageSpec? = null,
+        error: ParcelableLocalImageSpec? = placeholder
     ): ImageSpec {
         val path = imageSpecJson?.url
 
@@ -319,8 +320,8 @@ object CommonConverter {
             }
         }
 
-        val finalLoadingSpec = placeholder ?: ImageSpec.defaultPlaceholderImageSpec
-        val finalErrorSpec = error ?: ImageSpec.defaultPlaceholderImageSpec
+        val finalLoadingSpec = placeholder ?: DefaultPlaceholderImageSpec
+        val finalErrorSpec = error ?: DefaultPlaceholderImageSpec
         return NetworkImageSpec(
             parsedUrl,
             finalLoadingSpec,
