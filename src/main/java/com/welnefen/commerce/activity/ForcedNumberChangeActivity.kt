@@ -8,7 +8,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import com.Welnefen.finder.R
 import com.welnefen.commerce.base.BaseComponentActivity
-import com.welnefen.commerce.data.Event
+import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.dialog.AlertDialogFragment
 
 /**
@@ -49,7 +49,7 @@ class ForcedNumberChangeActivity : BaseComponentActivity() {
             val isPhoneNumberChange = when (navBackStackEntry.id) {
                 R.id.nav_change_phone_number -> true
                 R.id.nav_otp_verification -> {
-                    eventLiveData().value = Event(true)
+                    navigationViewModel.setPopBackStack(ConsumableData(true))
                     false
                 }
                 else -> false
@@ -76,6 +76,11 @@ class ForcedNumberChangeActivity : BaseComponentActivity() {
         } else {
             super.onSupportNavigateUp()
         }
+    }
+
+    /** While locked, the Up button shows, and Up and back stay on the phone-number screen. */
+    private fun setNavigationLocked(locked: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(locked)
     }
 
     private fun showMissingNumberDialog() {

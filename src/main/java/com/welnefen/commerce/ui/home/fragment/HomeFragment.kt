@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
@@ -24,38 +24,44 @@ import com.welnefen.commerce.activity.GarneVioActivityArgs
 import com.welnefen.commerce.activity.PdpActivityArgs
 import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.InProgressResult
 import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.NetworkLoadError
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.data.switchMap
+import androidx.lifecycle.switchMap
+import com.welnefen.commerce.fragment.CartFragmentArgs
+import com.welnefen.commerce.fragment.GarneVioContainerFragmentArgs
+import com.welnefen.commerce.fragment.GuestCarMakerFragmentArgs
+import com.welnefen.commerce.fragment.PdpFragmentArgs
+import com.welnefen.commerce.fragment.PlpFragmentArgs
 import com.welnefen.commerce.fragment.order.FoodMenuFragmentArgs
 import com.welnefen.commerce.myprofile.MyProfileSubItemsActivity
 import com.welnefen.commerce.myprofile.OrderHistoryRepository
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
-import com.welnefen.commerce.navigation.deeplink.DeepLinkSpec
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.HomeContentRepository
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.account.AccountRepository
-import com.welnefen.commerce.repo.account.FutureOrderRepository
 import com.welnefen.commerce.repo.account.GuestArrivalRepository
 import com.welnefen.commerce.repo.account.TransactionsRepository
-import com.welnefen.commerce.repo.profile.PersonalInfoRepository
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import payment.FutureOrderSummaryResult
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.GenericDialogFragment
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
 import com.welnefen.commerce.ui.common.SingleShotObserver
+import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.home.dynamic.adapter.DynamicContentAdapter
+import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
 import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
 import com.welnefen.commerce.ui.dynamic.model.FutureOrderCardSection
 import com.welnefen.commerce.ui.dynamic.model.RecentOrderCardSection
 import com.welnefen.commerce.ui.dynamic.model.RewardsCardSection
-import com.welnefen.commerce.ui.model.account.PastOrder
+import app.order.PastOrder
 import app.model3.PersonalInfoModel
 import app.model2.RewardModel
 import app.model2.RewardsModel
@@ -70,6 +76,7 @@ import com.welnefen.commerce.ui.util.showToastIfDebug
 import com.welnefen.commerce.util.ExternalIntentHelper
 import com.welnefen.commerce.util.GigyaDialogOperation
 import com.welnefen.commerce.util.GigyaManager
+import deeplink.DeepLinkRoute
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -102,19 +109,19 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
      */
     class HomeViewModel : ViewModel() {
         private val homeContentLd = HomeContentRepository.instance.homeContentLd
-        private val rewardsSummaryLd = RewardsRepository.repository.liveData
+        private val rewardsSummaryLd = RewardsRepository.repository.result
 
         val contentLd: MediatorLiveData<StatefulResult<List<DynamicContentSection>>> =
             MediatorLiveData<StatefulResult<List<DynamicContentSection>>>()
 
-        val personalInfoLd: LiveData<StatefulResult<PersonalInfoModel>> =
-            PersonalInfoRepository.instance.liveData
+        val personalInfoLd: LiveData<LoadResult<PersonalInfoModel?>> =
+            PersonalInfoRepository.instance.result
 
         val needFutureOrderRefresh: MutableLiveData<Boolean> =
             GuestArrivalRepository.instance.needFutureOrderRefresh
 
-        private val futureOrderLd: LiveData<StatefulResult<FutureOrderSummaryResult>> =
-            FutureOrderRepository.getInstance().liveData
+        private val futureOrderLd: LiveData<LoadResult<FutureOrderSummaryResult>> =
+            FutureOrderRepository.instance.result
 
         /**
          * This starts as false so the loading state reads as success until a reorder begins.
@@ -122,13 +129,13 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         val reorderInProgressLd = MutableLiveData<Boolean>().apply { value = false }
 
         // Loading state follows the content and turns to in-progress while a reorder runs
-        val mergedLoadingLd: LiveData<StatefulResult<Unit>> =
+        val mergedLoadingLd: LiveData<LoadResult<Unit>> =
             contentLd.switchMap {
-                // true maps to InProgressResult and false to SuccessfulResult, so a running
+                // true maps to EmptyState (in progress) and false to SuccessfulResult, so a running
                 // reorder shows the full-screen loading state attached in onViewCreated.
-                Transformations.map<Boolean, StatefulResult<Unit>>(reorderInProgressLd) { inProgress ->
+                reorderInProgressLd.map<Boolean, LoadResult<Unit>> { inProgress ->
                     if (inProgress) {
-                        InProgressResult()
+                        EmptyState()
                     } else {
                         val successfulData = Unit
                         SuccessfulResult(
@@ -269,8 +276,8 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
             // keeps the ViewModel does not repeat them.
             OrderHistoryRepository.instance.refresh()
             TransactionsRepository.instance.refreshTransactions()
-            RewardsRepository.repository.refreshSummary()
-            FutureOrderRepository.getInstance().refreshFutureOrder()
+            RewardsRepository.repository.refreshRewardsSummary()
+            FutureOrderRepository.instance.load()
         }
     }
 
@@ -307,7 +314,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
      */
     private inner class LoginObserverDeeplink(
         liveData: LiveData<StatefulResult<Unit>>,
-        val deepLink: DeepLinkSpec
+        val deepLink: DeepLinkRoute
     ) : SingleShotObserver<Unit>(liveData, this@HomeFragment) {
 
         override fun onError(error: LoadError) {
@@ -330,7 +337,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
      */
     private inner class RegisterObserver(
         liveData: LiveData<StatefulResult<Unit>>,
-        val deepLink: DeepLinkSpec
+        val deepLink: DeepLinkRoute
     ) : SingleShotObserver<Unit>(liveData, this@HomeFragment) {
 
         override fun onError(error: LoadError) {
@@ -415,8 +422,8 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
             )
             viewModel.personalInfoLd.observe(
                 viewLifecycleOwner,
-                Observer<StatefulResult<PersonalInfoModel>> { personalInfoResult ->
-                    if (personalInfoResult is SuccessfulResult<PersonalInfoModel>) {
+                Observer<LoadResult<PersonalInfoModel?>> { personalInfoResult ->
+                    if (personalInfoResult is SuccessfulResult<PersonalInfoModel?>) {
                         checkPhoneNumber()
                     }
                 }
@@ -429,7 +436,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
                     viewLifecycleOwner,
                     Observer<Boolean> { refreshNeeded ->
                         if (refreshNeeded) {
-                            FutureOrderRepository.getInstance().refreshFutureOrder()
+                            FutureOrderRepository.instance.load()
                             TransactionsRepository.instance.refreshTransactions()
                             OrderHistoryRepository.instance.refresh()
                             // Resetting to false makes each request trigger a single refresh. The
@@ -455,7 +462,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         // The forced number change opens only for a profile that has a first name and a null or
         // empty phone number. This check runs on every successful personal-info emission.
         if (firstName?.isNotEmpty() == true && phoneNumber.isNullOrEmpty()) {
-            ForcedNumberChangeActivity.navigateToForcedNumberChangeActivity(
+            ForcedNumberChangeActivity.launch(
                 requireActivity(),
                 "3"
             )
@@ -486,14 +493,14 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
     override fun onLogin(buttonText: String) {
         // LoginObserver overrides only onError, so this screen adds no step after a successful
         // login.
-        val loginResult = GigyaManager.launchGigyaScreen(GigyaManager.GigyaScreen.Login)
+        val loginResult = GigyaManager.showScreen(GigyaManager.Screen.Login)
         LoginObserver(loginResult, viewLifecycleOwner)
         fireSignInClickEvent(buttonText)
     }
 
     override fun onCreateAccount(buttonText: String) {
         val loginResult =
-            GigyaManager.launchGigyaScreen(GigyaManager.GigyaScreen.Registration)
+            GigyaManager.showScreen(GigyaManager.Screen.Registration)
         LoginObserver(loginResult, viewLifecycleOwner)
         fireCreateAccountClickEvent(buttonText)
     }
@@ -527,7 +534,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
             R.id.cash_card -> {
                 destId = R.id.nav_rewards_reward_details
                 val redeemCashReward: RewardModel? =
-                    RewardsRepository.repository.liveData.value?.successfulData?.cashReward
+                    RewardsRepository.repository.result.value?.successfulData?.cashReward
                 // args stays null when the rewards summary or the reward id is missing, and the
                 // details destination is still opened.
                 args = redeemCashReward?.id?.let {
@@ -541,7 +548,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
             R.id.fuel_card -> {
                 destId = R.id.nav_rewards_reward_details
                 val redeemCashReward: RewardModel? =
-                    RewardsRepository.repository.liveData.value?.successfulData?.fuelReward
+                    RewardsRepository.repository.result.value?.successfulData?.fuelReward
                 args = redeemCashReward?.id?.let {
                     RewardsRewardDetailsFragmentArgs.Builder(
                         RewardDetailsType.FUEL.name,
@@ -589,8 +596,8 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         fireReorderClickEvent()
     }
 
-    override fun onDeepLink(deepLink: DeepLinkSpec, buttonLabel: String) {
-        val deepLinkTarget = DeepLinkMapper.mapDeepLinkTarget(deepLink)
+    override fun onDeepLink(deepLink: DeepLinkRoute, buttonLabel: String) {
+        val deepLinkTarget = DeepLinkMapper.mapDeepLink(deepLink)
         // HomePageTarget returns at once, since this screen is the home page, and unmatched
         // targets are ignored.
         when (deepLinkTarget) {
@@ -612,7 +619,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
                     ProductCustomizationState(
                         productCode = deepLinkTarget.code,
                         quantity = 1,
-                        entryNumber = null
+                        choice = null
                     )
                 val args = PdpFragmentArgs.Builder(
                     customizationState,
@@ -644,44 +651,8 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
             is DeepLinkTarget.RewardsTarget -> findNavController().navigate(R.id.nav_tab_rewards)
             is DeepLinkTarget.DealsTarget -> findNavController().navigate(R.id.nav_tab_order_deals)
             is DeepLinkTarget.LocationsTarget -> findNavController().navigate(R.id.nav_tab_locations)
-            is DeepLinkTarget.MenuPizzaTarget -> {
-                val category = FoodMenuFragmentArgs.Builder("pizza", true).build()
-                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
-                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
-            }
-
-            is DeepLinkTarget.MenuSidesTarget -> {
-                val category = FoodMenuFragmentArgs.Builder("apps-and-sides", true).build()
-                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
-                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
-            }
-
-            is DeepLinkTarget.MenuTreatsTarget -> {
-                val category = FoodMenuFragmentArgs.Builder("treats", true).build()
-                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
-                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
-            }
-
-            is DeepLinkTarget.MenuSandwichesTarget -> {
-                val category = FoodMenuFragmentArgs.Builder("sandwiches", true).build()
-                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
-                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
-            }
-
-            is DeepLinkTarget.MenuDrinksTarget -> {
-                val category = FoodMenuFragmentArgs.Builder("drinks", true).build()
-                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
-                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
-            }
-
-            is DeepLinkTarget.MenuSaladsTarget -> {
-                val category = FoodMenuFragmentArgs.Builder("salads-and-wraps", true).build()
-                val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
-                findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
-            }
-
-            is DeepLinkTarget.MenuBreakfastTarget -> {
-                val category = FoodMenuFragmentArgs.Builder("breakfast", true).build()
+            is DeepLinkTarget.SubMenuTarget -> {
+                val category = FoodMenuFragmentArgs.Builder(deepLinkTarget.category, true).build()
                 val foodArgs = FoodMenuFragmentArgs.Builder(category).build().toBundle()
                 findNavController().navigate(R.id.nav_tab_order_menu, foodArgs)
             }
@@ -886,7 +857,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
      */
     private fun getDataForCharity(): Bundle? {
         val rewardsRepository = RewardsRepository.repository
-        val rewardsData = rewardsRepository.liveData.value?.successfulData
+        val rewardsData = rewardsRepository.result.value?.successfulData
         val rewardId = rewardsData?.charity?.id
 
         val bundle = rewardId?.let {
@@ -895,15 +866,15 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         return bundle
     }
 
-    private fun loginForDeepLink(deepLink: DeepLinkSpec) {
+    private fun loginForDeepLink(deepLink: DeepLinkRoute) {
         val loginResult =
-            GigyaManager.launchGigyaScreen(GigyaManager.GigyaScreen.Login)
+            GigyaManager.showScreen(GigyaManager.Screen.Login)
         LoginObserverDeeplink(loginResult, deepLink)
     }
 
-    private fun registerForDeepLink(deepLink: DeepLinkSpec) {
+    private fun registerForDeepLink(deepLink: DeepLinkRoute) {
         val loginResult =
-            GigyaManager.launchGigyaScreen(GigyaManager.GigyaScreen.Registration)
+            GigyaManager.showScreen(GigyaManager.Screen.Registration)
         RegisterObserver(loginResult, deepLink)
     }
 
