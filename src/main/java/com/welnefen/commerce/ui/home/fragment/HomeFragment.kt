@@ -770,7 +770,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         val guid = futureOrder.guid
         val needFutureOrderRefresh = GuestArrivalRepository.instance
 
-        needFutureOrderRefresh.clear()
+        needFutureOrderRefresh.reset()
 
         val promiseArrivalTimestamp: Long = futureOrder.promiseTimeWithTZ.timeInMillis
         val selectedStoreTimeZone = futureOrder.promiseTimeWithTZ.timeZone
