@@ -5,9 +5,9 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.welnefen.commerce.R
+import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.databinding.CtaCardBinding2
-import com.welnefen.commerce.extensions.setImageUrl
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.AdapterItem
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.ItemViewHolder
@@ -30,7 +30,7 @@ class FeaturedNewCarouselPanelAdapter(
     for (carouselItem in carouselItems) {
       items.add(SectionItem(carouselItem))
     }
-    setItems(items)
+    this.items = items
     notifyDataSetChanged()
   }
 
@@ -38,15 +38,15 @@ class FeaturedNewCarouselPanelAdapter(
    * A nested class that is not inner, so items hold no reference to the adapter.
    */
   private class SectionItem(val sectionSpec: ImageCardSection) : AdapterItem() {
-    override val layoutRes = R.layout.item_featured_new_carousel
+    override val layoutRes = AppResources.LayoutIds.CTA_CARD_BINDING2
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
       if (viewHolder is SectionViewHolder) {
         val binding = viewHolder.binding
         // The section title fills subtitleText and its subtitle fills textView.
         binding.subtitleText.setText(sectionSpec.title)
-        binding.textView.setText(sectionSpec.subtitle)
-        setImageUrl(binding.iconImage, sectionSpec.image)
+        binding.titleText.setText(sectionSpec.subtitle)
+        setImageSpec(binding.iconImage, sectionSpec.image)
         // A section without an action passes null, leaving the button label empty.
         binding.ctaButton.setText(sectionSpec.action?.buttonLabel)
 
@@ -58,7 +58,7 @@ class FeaturedNewCarouselPanelAdapter(
     }
   }
 
-  private class SectionViewHolder(view: View) : ItemViewHolder<SectionItem>(view),
+  private class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view),
     View.OnClickListener {
     val binding: CtaCardBinding2 = CtaCardBinding2.bind(view)
 

@@ -5,14 +5,14 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.welnefen.commerce.R
+import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.databinding.CtaImageBinding
-import com.welnefen.commerce.extensions.setShapeableImageUrl
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.AdapterItem
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.ItemViewHolder
 
-import content.HeroCarouselSection
+import app.search.item.SectionItem as HeroCarouselSection
 import deeplink.ImageLoader
 
 /**
@@ -29,22 +29,22 @@ class HeroCarouselPanelAdapter(
     for (carouselItem in carouselItems) {
       items.add(SectionItem(carouselItem))
     }
-    setItems(items)
+    this.items = items
     notifyDataSetChanged()
   }
 
   private inner class SectionItem(val sectionSpec: HeroCarouselSection) : AdapterItem() {
-    override val layoutRes = R.layout.item_hero_carousel
+    override val layoutRes = AppResources.LayoutIds.cta_image
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
       if (viewHolder is HeroCarouselSectionPanelViewHolder) {
         val binding = viewHolder.binding
         binding.shapeImage.also {
-          setShapeableImageUrl(it, sectionSpec.image)
+          setImageSpec(it, sectionSpec.image)
           // The subtitle doubles as the image's accessibility description.
           it.contentDescription = sectionSpec.subtitle
         }
-        binding.ctaOrderNowButton.setText(sectionSpec.action?.buttonLabel)
+        binding.ctaButton.setText(sectionSpec.action?.buttonLabel)
       }
     }
 
@@ -65,9 +65,9 @@ class HeroCarouselPanelAdapter(
      * The headline and CTA button are hidden, which makes the image the only tap target.
      */
     init {
-      binding.headlineText.visibility = View.GONE
+      binding.textView.visibility = View.GONE
       binding.shapeImage.setOnClickListener(this)
-      binding.ctaOrderNowButton.visibility = View.GONE
+      binding.ctaButton.visibility = View.GONE
     }
 
     /**

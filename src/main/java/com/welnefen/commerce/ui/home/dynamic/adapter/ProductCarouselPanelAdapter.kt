@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.databinding.CtaFrameBinding
+import com.welnefen.commerce.databinding.CtaButtonLayoutBinding
 import com.welnefen.commerce.databinding.LinearImageTextBinding
-import com.welnefen.commerce.extensions.loadBadge
-import com.welnefen.commerce.extensions.loadImage
-import com.welnefen.commerce.ui.common.MultiSizeImageSpec
+import com.welnefen.commerce.extensions.setImageSpec
+import com.welnefen.commerce.ui.common.SizedImageSpecList
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import app.search.item.ProductItem
 import deeplink.ImageLoader
@@ -42,7 +42,7 @@ class ProductCarouselPanelAdapter(
                 else ProductCarouselPanelAdapterItem(it, padded, sponsored)
             )
         }
-        setItems(items)
+        this.items = items
         notifyDataSetChanged()
     }
 
@@ -51,18 +51,18 @@ class ProductCarouselPanelAdapter(
      */
     private inner class ProductCarouselPanelAdapterItem(val sectionSpec: ProductItem, val padded: Boolean, val sponsored: Boolean) :
         AdapterItem() {
-        override val layoutRes: Int = R.layout.productCarouselItem
+        override val layoutRes: Int = AppResources.LayoutIds.linear_image_text
 
         override fun createViewHolder(view: View) = ProductViewHolder(view)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ProductViewHolder) with(holder.binding) {
                 titleText.text = sectionSpec.name
-                shapeImage.loadImage(sectionSpec.image)
-                tvSponsoredLabel.visibility = if (sponsored) View.VISIBLE else View.GONE
+                setImageSpec(shapeImage, sectionSpec.image)
+                subtitleText.visibility = if (sponsored) View.VISIBLE else View.GONE
                 // image must be a MultiSizeImageSpec here; the unchecked cast throws
                 // ClassCastException for any other type.
-                val sizes = (sectionSpec.image as MultiSizeImageSpec).sizes
+                val sizes = (sectionSpec.image as SizedImageSpecList).sizes
                 if (sizes.isNotEmpty()) {
                     // Uses the first size's alt text, or a single space when it has none; with no
                     // sizes the description is not touched.
@@ -87,7 +87,7 @@ class ProductCarouselPanelAdapter(
             adapterItem?.sectionSpec?.badge?.let { onItemClick?.invoke(it) }
             adapterItem?.sectionSpec?.action?.let { action ->
                 action.analyticsEvent?.send()
-                clickListener?.onButtonClick(action.deepLink, action.buttonLabel)
+                clickListener?.openDeepLink(action.deepLink, action.buttonLabel)
             }
         }
 
@@ -99,14 +99,14 @@ class ProductCarouselPanelAdapter(
 
     private inner class AdCarouselItem(val sectionSpec: ProductItem) :
         AdapterItem() {
-        override val layoutRes: Int = R.layout.adCarouselItem
+        override val layoutRes: Int = AppResources.LayoutIds.LAYOUT_ID_DEALS_ITEM
 
         override fun createViewHolder(view: View) = AdViewHolder(view)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is AdViewHolder) with(holder.binding) {
                 titleText.text = sectionSpec.name
-                badgeImage.loadBadge(sectionSpec.image)
+                setImageSpec(logoImage, sectionSpec.image)
                 ctaButton.text = sectionSpec.action.buttonLabel
             }
         }
@@ -120,12 +120,12 @@ class ProductCarouselPanelAdapter(
             adapterItem?.sectionSpec?.badge?.let { onItemClick?.invoke(it) }
             adapterItem?.sectionSpec?.action?.let { action ->
                 action.analyticsEvent?.send()
-                clickListener?.onButtonClick(action.deepLink, action.buttonLabel)
+                clickListener?.openDeepLink(action.deepLink, action.buttonLabel)
             }
         }
-        val binding: CtaFrameBinding = CtaFrameBinding.bind(view)
+        val binding: CtaButtonLayoutBinding = CtaButtonLayoutBinding.bind(view)
         init {
-            binding.rootLayout.setOnClickListener(this)
+            binding.container.setOnClickListener(this)
             binding.ctaButton.setOnClickListener(this)
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.databinding.ImageCardBinding
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.order.garnevio.model.DealsItemModel
 
@@ -64,20 +64,20 @@ class DealsHomeSectionPanelAdapter(
         // The diff must read the current items before setItems replaces them. It is dispatched
         // only afterwards, so the counts it reports match the new list.
         val diffResult = DiffUtil.calculateDiff(DealsHomeDiffCallback(items, adapterItems))
-        setItems(adapterItems)
+        items = adapterItems
         diffResult.dispatchUpdatesTo(this)
     }
 
     private inner class DealsHomeItem(
         val dealItem: DealsItemModel
     ) : AdapterItem() {
-        override val layoutRes: Int = AppResources.LayoutIds.dealsHomeItem
+        override val layoutRes: Int = AppResources.LayoutIds.LAYOUT_ID_DEALS_HOME_ITEM
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as DealsHomeViewHolder
             viewHolder.binding.label.text = dealItem.name
 
-            loadImage(viewHolder.binding.shapeImage, dealItem.image.url)
+            setImageSpec(viewHolder.binding.shapeImage, dealItem.image.url)
             viewHolder.binding.shapeImage.contentDescription = dealItem.image.altText
 
             onDealInfoClick?.invoke(dealItem)

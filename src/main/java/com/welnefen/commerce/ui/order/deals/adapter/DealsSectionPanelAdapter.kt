@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.databinding.CtaButtonLayoutBinding
 import com.welnefen.commerce.databinding.DividerGridBinding
-import com.welnefen.commerce.extensions.loadDealImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.order.garnevio.model.DealsGroupSectionModel
 import com.welnefen.commerce.ui.order.garnevio.model.DealsItemModel
@@ -41,20 +41,20 @@ class DealsSectionPanelAdapter(
             if (dealItem.isViewAllItem) ViewAllItem() else DealsSectionItem(dealItem)
         }
 
-        setItems(adapterItems)
+        items = adapterItems
         notifyDataSetChanged()
     }
 
     private inner class DealsSectionItem(
         val dealItem: DealsItemModel
     ) : AdapterItem() {
-        override val layoutRes: Int = AppResources.LayoutIds.dealsSectionItem
+        override val layoutRes: Int = AppResources.LayoutIds.LAYOUT_ID_DEALS_ITEM
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as DealsSectionViewHolder
             viewHolder.dealHeadline.text = dealItem.name
             viewHolder.dealDescription.text = dealItem.description
-            loadDealImage(viewHolder.dealImage, dealItem.image.url)
+            setImageSpec(viewHolder.dealImage, dealItem.image.url)
 
             viewHolder.ctaButton.text = context.getString(AppResources.StringRes.addDeal)
             // The add button and the in-store label are exclusive. In-store deals can be shown
@@ -82,12 +82,12 @@ class DealsSectionPanelAdapter(
     private inner class DealsSectionViewHolder(view: View) : ItemViewHolder<DealsSectionItem>(view),
         View.OnClickListener {
         val binding: CtaButtonLayoutBinding = CtaButtonLayoutBinding.bind(view)
-        val dealHeadline: TextView = binding.dealItemHeadline
-        val dealImage: ImageView = binding.dealItemImage
-        val ctaButton: Button = binding.dealItemCtaButton
-        val dealDescription: TextView = binding.dealItemDescription
-        val dealLayout: ConstraintLayout = binding.dealItemLayout
-        val storeDealLayout: LinearLayout = binding.storeDeal
+        val dealHeadline: TextView = binding.titleText
+        val dealImage: ImageView = binding.logoImage
+        val ctaButton: Button = binding.ctaButton
+        val dealDescription: TextView = binding.subtitleText
+        val dealLayout: ConstraintLayout = binding.container
+        val storeDealLayout: LinearLayout = binding.rightColumn
 
         init {
             // The button and the card body share one handler, so tapping either one adds the deal.
@@ -116,7 +116,7 @@ class DealsSectionPanelAdapter(
      * The tile carries no deal data. Tapping it only calls onGroupClick.
      */
     private inner class ViewAllItem : AdapterItem() {
-        override val layoutRes: Int = AppResources.LayoutIds.viewAllItem
+        override val layoutRes: Int = AppResources.LayoutIds.LAYOUT_ID_DEALS_VIEW_ALL_ITEM
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as ViewAllViewHolder
@@ -128,7 +128,7 @@ class DealsSectionPanelAdapter(
     private inner class ViewAllViewHolder(view: View) : ItemViewHolder<ViewAllItem>(view),
         View.OnClickListener {
         val binding: DividerGridBinding = DividerGridBinding.bind(view)
-        val dealLayout: ConstraintLayout = binding.dealItemLayout
+        val dealLayout: ConstraintLayout = binding.rootLayout
 
         init {
             dealLayout.setOnClickListener(this)
