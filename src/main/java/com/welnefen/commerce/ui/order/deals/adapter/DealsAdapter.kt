@@ -17,11 +17,9 @@ import com.welnefen.commerce.databinding.ImagePairBinding
 import com.welnefen.commerce.databinding.RecyclerListBinding11
 import com.welnefen.commerce.databinding.RecyclerPanelBinding
 import com.welnefen.commerce.databinding.ShapeableImageLayoutBinding
-import com.welnefen.commerce.extensions.loadImage
-import com.welnefen.commerce.extensions.loadImageUrl
-import com.welnefen.commerce.extensions.setupTextView
+import com.welnefen.commerce.extensions.loadNetworkImage
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
-import com.welnefen.commerce.ui.common.converter.CommonConverter
+import com.welnefen.commerce.ui.common.NetworkImageSpec
 import com.welnefen.commerce.ui.order.garnevio.model.DealsGroupSectionModel
 import com.welnefen.commerce.ui.order.garnevio.model.DealsItemModel
 import com.welnefen.commerce.ui.util.view.ListEdgeSpacingDecoration
@@ -44,8 +42,8 @@ class DealsAdapter(
         val items = buildItems(newItems)
         // The diff is computed against the current list, so it must run before setItems replaces
         // it. Dispatching afterwards lets the adapter read the new list.
-        val diff = getItems().calculateDiff(items)
-        setItems(items = items)
+        val diff = this.items.calculateDiff(items)
+        this.items = items
         diff.dispatchUpdatesTo(this@DealsAdapter)
     }
 
@@ -137,9 +135,9 @@ class DealsAdapter(
     /**
      * Has no click handling and binds nothing. It only shows the empty layout.
      */
-    private inner class EmptyItem : SectionItem(SectionSpec(false)) {
+    private inner class EmptyItem : SectionItem(object : SectionSpec(false) {}) {
         override val layoutRes: Int
-            get() = AppResources.LayoutIds.emptyLayout
+            get() = AppResources.LayoutIds.LAYOUT_ID_EMPTY_HOME_ITEM
 
         override fun createViewHolder(itemView: View) = EmptyViewHolder(itemView)
 
@@ -152,15 +150,15 @@ class DealsAdapter(
 
     private inner class BannerItem(val banner: CitrusBannerSection) : SectionItem(banner) {
         override val layoutRes: Int
-            get() = AppResources.LayoutIds.bannerLayout
+            get() = AppResources.LayoutIds.LAYOUT_ID_CITRUS_AD_BANNER_HOME_LAYOUT
 
         override fun createViewHolder(itemView: View) =
-            BannerViewHolder(ShapeableImageLayoutBinding.bind(itemView))
+            BannerViewHolder(ShapeableImageLayoutBinding.bindView(itemView))
 
         override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             viewHolder as BannerViewHolder
             viewHolder.binding.shapeableImageView.apply {
-                loadImage(CommonConverter.toImageSpec(banner.banners.getOrNull(0)?.imageUrl))
+                loadNetworkImage(NetworkImageSpec(banner.banners.getOrNull(0)?.imageUrl))
                 // Falls back to an empty description when there is no first banner or it has no
                 // alt text.
                 contentDescription = banner.banners.getOrNull(0)?.altText ?: ""
@@ -168,12 +166,12 @@ class DealsAdapter(
                 // Both branches set the stroke and shape, because a recycled holder would
                 // otherwise keep the style of the banner it showed before.
                 if (banner.slotId == "Small_Banner") {
-                    val strokeStyle = context.strokeStyle()
+                    val strokeStyle = getCitrusBannerBackground(context)
                     strokeWidth = strokeStyle.first.toFloat()
                     strokeColor = strokeStyle.second
                     shapeAppearanceModel = strokeStyle.third
                 } else {
-                    val strokeStyle = context.strokeStyle(0, 0)
+                    val strokeStyle = getCitrusBannerBackground(context, 0, 0)
                     strokeWidth = strokeStyle.first.toFloat()
                     strokeColor = strokeStyle.second
                     shapeAppearanceModel = strokeStyle.third
@@ -184,7 +182,7 @@ class DealsAdapter(
 
     private inner class SimpleBannerItem(val banner: PlpIconModel) : SectionItem(banner) {
         override val layoutRes: Int
-            get() = AppResources.LayoutIds.simpleBannerLayout
+            get() = AppResources.LayoutIds.IMAGE_PAIR
 
         override fun createViewHolder(itemView: View) =
             SimpleBannerViewHolder(ImagePairBinding.bind(itemView))
@@ -192,14 +190,14 @@ class DealsAdapter(
         override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             viewHolder as SimpleBannerViewHolder
             viewHolder.binding.rightImage.apply {
-                loadImageUrl(banner.iconUrl)
+                loadNetworkImage(banner.iconUrl)
             }
         }
     }
 
     private inner class DealCategoryItem(val section: DealsGroupSectionModel) : SectionItem(section) {
         override val layoutRes: Int
-            get() = AppResources.LayoutIds.dealCategoryLayout
+            get() = AppResources.LayoutIds.LAYOUT_ID_DEALS_SECTION_ITEM
 
         override fun createViewHolder(itemView: View) =
             DealCategoryViewHolder(RecyclerListBinding11.bind(itemView))
@@ -209,13 +207,13 @@ class DealsAdapter(
             viewHolder.binding.headerText.text = section.groupName
             viewHolder.adapter.setDealItems(section.dealList)
             // "View all" is shown only when the group has deals.
-            viewHolder.binding.viewAllBtn.isVisible = section.dealList.isNotEmpty()
+            viewHolder.binding.footerText.isVisible = section.dealList.isNotEmpty()
         }
     }
 
     private inner class DealHomeCategoryItem(val section: DealsGroupSectionModel) : SectionItem(section) {
         override val layoutRes: Int
-            get() = AppResources.LayoutIds.dealHomeCategoryLayout
+            get() = AppResources.LayoutIds.recyclerPanel
 
         override fun createViewHolder(itemView: View) =
             DealHomeCategoryViewHolder(RecyclerPanelBinding.bind(itemView))
@@ -224,7 +222,7 @@ class DealsAdapter(
             viewHolder as DealHomeCategoryViewHolder
             viewHolder.binding.titleText.text = section.groupName
             viewHolder.adapter.setDealItems(section.dealList)
-            viewHolder.binding.tvViewAllBtn.isVisible = section.dealList.isNotEmpty()
+            viewHolder.binding.subtitleText.isVisible = section.dealList.isNotEmpty()
         }
     }
 
@@ -234,11 +232,10 @@ class DealsAdapter(
          * The click callbacks are read once, when the holder is created. Assign them before the
          * list is shown, because later reassignment does not reach holders that already exist.
          */
-        val adapter = DealsSectionPanelAdapter(context = binding.root.context, itemClick = dealItemClick, sectionClick = sectionClick, dealAddClick = dealAddClick)
+        val adapter = DealsSectionPanelAdapter(context = binding.root.context, onDealClick = dealAddClick, onGroupClick = sectionClick).apply { onDealSelected = dealItemClick }
 
         init {
-            binding.viewAllBtn.setOnClickListener(this)
-            binding.viewAllBtn.setupTextView()
+            binding.footerText.setOnClickListener(this)
             binding.recyclerView.apply {
                 layoutManager = ItemSizeLinearLayoutManager(
                     context,
@@ -246,8 +243,8 @@ class DealsAdapter(
                     reverseLayout = false,
                     startPadding = appResources.getDimensionPixelOffset(AppResources.AppDimens.startPadding),
                     endPadding = 0,
-                    topPadding = appResources.getDimensionPixelOffset(AppResources.AppDimens.topPadding),
-                    bottomPadding = appResources.getDimensionPixelOffset(AppResources.AppDimens.bottomPadding),
+                    itemGap = appResources.getDimensionPixelOffset(AppResources.AppDimens.topPadding),
+                    sideGap = appResources.getDimensionPixelOffset(AppResources.AppDimens.bottomPadding),
                 )
                 adapter = this@DealCategoryViewHolder.adapter
                 addItemDecoration(ListEdgeSpacingDecoration(resources.getDimensionPixelOffset(AppResources.AppDimens.listSpacing)))
@@ -259,7 +256,7 @@ class DealsAdapter(
             // A holder with no bound item ignores clicks.
             val model = adapterItem?.section ?: return
             when (v) {
-                binding.viewAllBtn -> sectionClick?.invoke(model)
+                binding.footerText -> sectionClick?.invoke(model)
             }
         }
     }
@@ -269,10 +266,10 @@ class DealsAdapter(
         /**
          * The callbacks are captured at creation here as well.
          */
-        val adapter = DealsHomeSectionPanelAdapter(context = binding.root.context, itemClick = dealItemClick, dealAddClick = dealAddClick)
+        val adapter = DealsHomeSectionPanelAdapter(context = binding.root.context, onDealClick = dealAddClick).apply { onDealSelected = dealItemClick }
 
         init {
-            binding.tvViewAllBtn.setOnClickListener(this)
+            binding.subtitleText.setOnClickListener(this)
             binding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = this@DealHomeCategoryViewHolder.adapter
@@ -285,7 +282,7 @@ class DealsAdapter(
             when (v) {
                 // This button reports no section, unlike the category layout, which passes its
                 // group to sectionClick.
-                binding.tvViewAllBtn -> viewAllClick?.invoke()
+                binding.subtitleText -> viewAllClick?.invoke()
             }
         }
     }
@@ -306,7 +303,7 @@ class DealsAdapter(
                 // Only links whose path contains "login" fire the account-creation event. A null
                 // url skips parsing.
                 if (uri.path?.contains("login") == true) {
-                    AnalyticsEvents.accountCreationPage().track()
+                    AnalyticsEvents.accountCreationPage().send()
                 }
             }
             // Invoked even when the link text is null.
