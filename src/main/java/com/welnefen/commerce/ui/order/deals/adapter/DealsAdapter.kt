@@ -18,6 +18,7 @@ import com.welnefen.commerce.databinding.RecyclerListBinding11
 import com.welnefen.commerce.databinding.RecyclerPanelBinding
 import com.welnefen.commerce.databinding.ShapeableImageLayoutBinding
 import com.welnefen.commerce.extensions.loadNetworkImage
+import com.welnefen.commerce.extensions.underlineText
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.common.NetworkImageSpec
 import com.welnefen.commerce.ui.order.garnevio.model.DealsGroupSectionModel
@@ -236,6 +237,7 @@ class DealsAdapter(
 
         init {
             binding.footerText.setOnClickListener(this)
+            binding.footerText.underlineText()
             binding.recyclerView.apply {
                 layoutManager = ItemSizeLinearLayoutManager(
                     context,
