@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -24,34 +25,33 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.ActionPanelBinding
 import com.welnefen.commerce.databinding.CardCtaBinding
+import com.welnefen.commerce.databinding.TextRecyclerBinding
 import com.welnefen.commerce.databinding.CardItemBinding
 import com.welnefen.commerce.databinding.ConstraintImageTextBinding
 import com.welnefen.commerce.databinding.CtaButtonBinding2
 import com.welnefen.commerce.databinding.CtaCardBinding4
 import com.welnefen.commerce.databinding.FrameContainerBinding6
 import com.welnefen.commerce.databinding.FrameContainerLayoutBinding
-import com.welnefen.commerce.databinding.HeadTitleRecyclerBinding
 import com.welnefen.commerce.databinding.ImageBinding4
 import com.welnefen.commerce.databinding.ImageCardBinding2
-import com.welnefen.commerce.databinding.ImageComponentBinding
+import com.welnefen.commerce.databinding.GuidelineCtaBinding
 import com.welnefen.commerce.databinding.ImageTextCtaBinding
-import com.welnefen.commerce.databinding.ItemListRecyclerBinding
+import com.welnefen.commerce.databinding.ChipScrollBinding
 import com.welnefen.commerce.databinding.ProductDetailBinding2
 import com.welnefen.commerce.databinding.RecyclerBinding5
 import com.welnefen.commerce.databinding.RecyclerLinearBinding
 import com.welnefen.commerce.databinding.ShapeableImageLayoutBinding
 import com.welnefen.commerce.databinding.SingleTextBinding6
-import com.welnefen.commerce.databinding.TextAndRecyclerBinding
+import com.welnefen.commerce.databinding.BannerBinding
 import com.welnefen.commerce.databinding.TextRecyclerBinding2
 import com.welnefen.commerce.databinding.TextRecyclerViewBinding
 import com.welnefen.commerce.databinding.TitleSubtitleBinding3
 import com.welnefen.commerce.databinding.ToolbarFrameBinding
-import com.welnefen.commerce.databinding.TwoButtonBinding2
+import com.welnefen.commerce.databinding.RecyclerLayoutBinding
 import com.welnefen.commerce.extensions.copyText
-import com.welnefen.commerce.extensions.loadImage
-import com.welnefen.commerce.extensions.loadImageSpec
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.extensions.setButtonBackground
-import com.welnefen.commerce.extensions.setTextOrGone
+import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.ui.common.NetworkImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.AdapterItem
@@ -83,7 +83,7 @@ import app.search.item.OrderSummarySection
 import app.search.item.ProductListSection
 import app.search.item.RewardsContent
 import app.search.item.RewardsSection
-import sections.RichLayoutStyle
+import section.ColorScheme
 import app.search.item.SectionSpec
 import app.search.item.SponsorProductAdSection
 import app.search.item.TextBlock
@@ -141,7 +141,7 @@ class DynamicContentAdapter(
      */
     var rewardsShown: Boolean = false
     var citrusBannerClickHandler: ((CitrusBannerSection) -> Unit)? = null
-    var carouselItemClickHandler: ((String) -> Unit)? = null
+    var carouselItemClickHandler: ((String?) -> Unit)? = null
     /**
      * Called with a product id for each sponsored product that becomes visible. See
      * SPACarouselViewHolder.
@@ -215,7 +215,7 @@ class DynamicContentAdapter(
                         result += CarouselItem(section)
 
                     is SponsorProductAdSection ->
-                        if (section.productList.isNotEmpty()) {
+                        if (section.products.isNotEmpty()) {
                             result += SPACarouselItem(section)
                         }
 
@@ -246,7 +246,7 @@ class DynamicContentAdapter(
                         result += HomeDealsItem(section)
 
                     is OffersSection ->
-                        if (section.offers.isNotEmpty()) {
+                        if (section.offerModel.isNotEmpty()) {
                             result += HomeOffersItem(section)
                         }
 
@@ -474,7 +474,7 @@ class DynamicContentAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is CitrusBannerViewHolder) {
                 val imageView = holder.binding.shapeableImageView
-                imageView.loadImageSpec(CommonConverter.urlToImageSpec(citrusAdBanner.banners.firstOrNull()?.imageUrl))
+                setImageSpec(imageView, CommonConverter.urlToImageSpec(citrusAdBanner.banners.firstOrNull()?.imageUrl))
 
                 val altText = citrusAdBanner.banners.firstOrNull()?.altText.orEmpty()
                 imageView.contentDescription = altText
@@ -484,12 +484,12 @@ class DynamicContentAdapter(
                 // Both branches set stroke width, stroke color and shape, so a reused view never
                 // keeps the previous banner's outline.
                 if (citrusAdBanner.slotId == "Small_Banner") {
-                    val background = createBackground(imageView.context)
+                    val background = getCitrusBannerBackground(imageView.context)
                     imageView.strokeWidth = background.first
                     imageView.strokeColor = background.second
                     imageView.shapeAppearanceModel = background.third
                 } else {
-                    val background = createBackground(imageView.context, 0, 0)
+                    val background = getCitrusBannerBackground(imageView.context, 0, 0)
                     imageView.strokeWidth = background.first
                     imageView.strokeColor = background.second
                     imageView.shapeAppearanceModel = background.third
@@ -499,7 +499,7 @@ class DynamicContentAdapter(
     }
 
     private inner class CitrusBannerViewHolder(view: View) : SectionViewHolder<CitrusBannerItem>(view) {
-        val binding = ShapeableImageLayoutBinding.bind(view)
+        val binding = ShapeableImageLayoutBinding.bindView(view)
     }
 
     private inner class HomeOffersItem(val homeOffersSection: OffersSection) : SectionItem(homeOffersSection) {
@@ -510,12 +510,12 @@ class DynamicContentAdapter(
             if (holder is HomeOffersViewHolder) {
                 // Both views are shown or hidden together in each branch because the holder may
                 // have been used for a different section before.
-                if (homeOffersSection.offers.isEmpty()) {
-                    holder.binding.llOffersBlock.isVisible = false
-                    holder.binding.rvOffersBlock.isVisible = false
+                if (homeOffersSection.offerModel.isEmpty()) {
+                    holder.binding.contentLayout.isVisible = false
+                    holder.binding.itemList.isVisible = false
                 } else {
-                    holder.binding.rvOffersBlock.isVisible = true
-                    holder.binding.llOffersBlock.isVisible = true
+                    holder.binding.itemList.isVisible = true
+                    holder.binding.contentLayout.isVisible = true
                     holder.binding.footerText.setOnClickListener {
                         dispatchSecondaryAction()
                     }
@@ -524,9 +524,9 @@ class DynamicContentAdapter(
                     // including 0.
                     val count = homeOffersSection.count
                     if (count != null) {
-                        holder.offersAdapter.setOfferList(homeOffersSection.offers, count, offersLimit)
+                        holder.offersAdapter.setOfferList(homeOffersSection.offerModel, count, offersLimit)
                     } else {
-                        holder.offersAdapter.setOfferList(homeOffersSection.offers, 5, offersLimit)
+                        holder.offersAdapter.setOfferList(homeOffersSection.offerModel, 5, offersLimit)
                     }
                 }
             }
@@ -539,15 +539,15 @@ class DynamicContentAdapter(
      */
     private inner class HomeOffersViewHolder(view: View) : SectionViewHolder<HomeOffersItem>(view) {
         val binding = RecyclerLinearBinding.bind(view)
-        val offersAdapter = HomeOffersAdapter(view.context).apply {
-            setOnSavedCallback(this@DynamicContentAdapter::dispatchPrimaryAction)
-            setOnCardClick(this@DynamicContentAdapter::dispatchOfferClick)
-            setOnOfferSaveClick(this@DynamicContentAdapter::dispatchOfferRedeem)
-            setOnFooterClick(this@DynamicContentAdapter::dispatchSecondaryAction)
+        val offersAdapter = HomeOffersSectionAdapter(view.context).apply {
+            onSavedCallback = this@DynamicContentAdapter::dispatchPrimaryAction
+            onCardClick = this@DynamicContentAdapter::dispatchOfferClick
+            onOfferSaveClick = this@DynamicContentAdapter::dispatchOfferRedeem
+            onFooterClick = this@DynamicContentAdapter::dispatchSecondaryAction
         }
 
         init {
-            binding.rvOffersBlock.apply {
+            binding.itemList.apply {
                 adapter = offersAdapter
                 setHasFixedSize(true)
             }
@@ -565,11 +565,11 @@ class DynamicContentAdapter(
     }
 
     private inner class HomeDealsViewHolder(view: View) : SectionViewHolder<HomeDealsItem>(view) {
-        val binding = ItemListRecyclerBinding.bind(view)
-        val dealsAdapter = DealsAdapter(context = this@DynamicContentAdapter.context, isHomeDeals = true).apply {
-            setDealItemClick(this@DynamicContentAdapter::dispatchDealSelected)
-            setDealAddClick(this@DynamicContentAdapter::dispatchDealDetails)
-            setViewAllClick(this@DynamicContentAdapter::dispatchLoadMore)
+        val binding = RecyclerLayoutBinding.bindView(view)
+        val dealsAdapter = DealsAdapter(context = this@DynamicContentAdapter.context, useHomeLayout = true).apply {
+            dealItemClick = this@DynamicContentAdapter::dispatchDealSelected
+            dealAddClick = this@DynamicContentAdapter::dispatchDealDetails
+            viewAllClick = this@DynamicContentAdapter::dispatchLoadMore
         }
 
         init {
@@ -584,7 +584,7 @@ class DynamicContentAdapter(
      * The placeholder row used when there are no sections at all. Its call-to-action button opens
      * the order section.
      */
-    private inner class EmptyItem : SectionItem(SectionSpec(show = false)) {
+    private inner class EmptyItem : SectionItem(object : SectionSpec() {}) {
         override val layoutRes = R.layout.empty_home_item
         override fun createViewHolder(view: View) = EmptyViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) = Unit
@@ -607,7 +607,7 @@ class DynamicContentAdapter(
         override fun createViewHolder(view: View) = ImageCardViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ImageCardViewHolder) {
-                holder.binding.cardImage.loadImage(imageCardSpec.image)
+                setImageSpec(holder.binding.cardImage, imageCardSpec.image)
                 holder.binding.cardLayout.text = imageCardSpec.action.buttonLabel
             }
         }
@@ -624,7 +624,7 @@ class DynamicContentAdapter(
         override fun onClick(v: View?) {
             // A click that arrives before binding, or on a holder bound to another item type, is
             // ignored.
-            val item = item as? ImageCardItem ?: return
+            val item = adapterItem as? ImageCardItem ?: return
             dispatchCtaClick(item.imageCardSpec.action)
         }
     }
@@ -633,8 +633,8 @@ class DynamicContentAdapter(
         override fun createViewHolder(view: View) = CarouselViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is CarouselViewHolder) {
-                holder.binding.headlineTitle.setTextOrGone(carouselSpec.sectionTitle)
-                holder.carouselAdapter.setItems(carouselSpec.productList)
+                holder.binding.titleText.setTextOrHide(carouselSpec.title)
+                holder.carouselAdapter.setItems(carouselSpec.products)
             }
         }
 
@@ -642,7 +642,7 @@ class DynamicContentAdapter(
     }
 
     private inner class CarouselViewHolder(view: View) : SectionViewHolder<CarouselItem>(view) {
-        val binding = TextAndRecyclerBinding.bind(view)
+        val binding = TextRecyclerViewBinding.bind(view)
         val carouselAdapter = ProductCarouselPanelAdapter(view.context, listener)
 
         init {
@@ -657,8 +657,8 @@ class DynamicContentAdapter(
         override fun createViewHolder(view: View) = SPACarouselViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is SPACarouselViewHolder) {
-                holder.binding.headTitle.setTextOrGone(carouselSpec.sectionTitle)
-                holder.carouselAdapter.setItems(carouselSpec.productList, isSponsored = true)
+                holder.binding.headTitle.setTextOrHide(carouselSpec.title)
+                holder.carouselAdapter.setItems(carouselSpec.products, sponsored = true)
             }
         }
 
@@ -666,7 +666,7 @@ class DynamicContentAdapter(
     }
 
     private inner class SPACarouselViewHolder(view: View) : SectionViewHolder<SPACarouselItem>(view) {
-        val binding = HeadTitleRecyclerBinding.bind(view)
+        val binding = TextRecyclerBinding.bind(view)
         val carouselAdapter = ProductCarouselPanelAdapter(view.context, listener, carouselItemClickHandler)
 
         init {
@@ -704,8 +704,8 @@ class DynamicContentAdapter(
             // The range is inclusive at both ends. For example, first = 1 and last = 3 reports
             // indices 1, 2 and 3. A range of -1 to -1 matches nothing, and products with a null id
             // are skipped.
-            val item = item as? SPACarouselItem ?: return
-            item.carouselSpec.productList.filterIndexed { index, _ -> first <= index && index <= last }.forEach { product ->
+            val item = adapterItem as? SPACarouselItem ?: return
+            item.carouselSpec.products.filterIndexed { index, _ -> first <= index && index <= last }.forEach { product ->
                 product.id?.let { carouselItemVisibleHandler?.invoke(it) }
             }
         }
@@ -717,7 +717,7 @@ class DynamicContentAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is FeaturedCarouselViewHolder) {
                 holder.carouselAdapter.setCarouselItems(featuredCarouselSpec.items)
-                holder.binding.headlineText.text = featuredCarouselSpec.headline
+                holder.binding.title.text = featuredCarouselSpec.headline
             }
         }
     }
@@ -810,7 +810,7 @@ class DynamicContentAdapter(
 
         init {
             if (occasionType == "carryout") {
-                orderBinding = ProductDetailBinding2.bind(view)
+                orderBinding = ProductDetailBinding2.bindView(view)
             } else {
                 carryoutBinding = CtaButtonBinding2.bind(view)
             }
@@ -819,13 +819,13 @@ class DynamicContentAdapter(
             carryoutBinding?.primaryButton?.setOnClickListener(this)
             orderBinding?.rootLayout?.setOnClickListener(this)
             carryoutBinding?.secondaryButton?.setOnClickListener(this)
-            orderBinding?.detailsButton?.setOnClickListener(this)
+            orderBinding?.secondaryButton?.setOnClickListener(this)
             orderBinding?.actionButton?.setOnClickListener(this)
             carryoutBinding?.actionRowButton?.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {
-            val item = item as? FutureOrderItem ?: return
+            val item = adapterItem as? FutureOrderItem ?: return
             val futureOrderSection = item.futureOrderSection
             val listener = this@DynamicContentAdapter.listener ?: return
             when (v) {
@@ -836,7 +836,7 @@ class DynamicContentAdapter(
                     "${futureOrderSection.fulfillment?.line1} ${futureOrderSection.fulfillment?.line2}"
                 )
 
-                orderBinding?.detailsButton -> listener.onFutureOrderClicked(futureOrderSection)
+                orderBinding?.secondaryButton -> listener.onFutureOrderClicked(futureOrderSection)
                 // The secondary button is only shown on rows that have a third-party tracking URL.
                 carryoutBinding?.secondaryButton -> ExternalIntentHelper.openUrl(futureOrderSection.thirdPartyDeliveryTrackingURL)
             }
@@ -849,34 +849,34 @@ class DynamicContentAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is OrderSectionViewHolder) {
                 holder.binding.apply {
-                    addressText.text = orderSection.prefix
+                    subtitleText.text = orderSection.prefix
 
                     // includeUserName selects the favorite-order layout here, and it becomes
                     // isFavorite on the PastOrder built on click.
                     if (orderSection.includeUserName) {
-                        favOrderCtaButton.visibility = View.VISIBLE
-                        lastOrderGroup.visibility = View.GONE
+                        primaryButton.visibility = View.VISIBLE
+                        groupView.visibility = View.GONE
 
                         if (orderSection.suffix != null) {
                             // Any non-null suffix other than "carryout" gets the delivery label.
-                            orderFrom.text = context.getString(R.string.orderFromFormat, buildOrderTypeLabel())
-                            orderFrom.visibility = View.VISIBLE
+                            badgeText.text = context.getString(R.string.orderFromFormat, buildOrderTypeLabel())
+                            badgeText.visibility = View.VISIBLE
                         } else {
-                            orderFrom.visibility = View.GONE
+                            badgeText.visibility = View.GONE
                         }
 
-                        orderAddress.setTextOrGone(orderSection.promotion?.line1)
-                        favOrderDate.setTextOrGone(orderSection.orderDate)
-                        favOrderCtaButton.visibility = View.VISIBLE
-                        lastOrderGroup.visibility = View.GONE
-                        txtTitleText.text = appResources.getString(R.string.favoriteOrderTitle)
-                        txtTitleIcon.visibility = View.VISIBLE
+                        bodyText.setTextOrHide(orderSection.promotion?.line1)
+                        oldPriceText.setTextOrHide(orderSection.orderDate)
+                        primaryButton.visibility = View.VISIBLE
+                        groupView.visibility = View.GONE
+                        titleText.text = appResources.getString(R.string.favoriteOrderTitle)
+                        actionRow.visibility = View.VISIBLE
                     } else {
-                        favOrderCtaButton.visibility = View.GONE
-                        lastOrderGroup.visibility = View.VISIBLE
-                        lastOrderText.text = context.getString(R.string.lastOrderFormat, orderSection.orderDate)
-                        txtTitleText.text = appResources.getString(R.string.lastOrderTitle)
-                        txtTitleIcon.visibility = View.GONE
+                        primaryButton.visibility = View.GONE
+                        groupView.visibility = View.VISIBLE
+                        noteText.text = context.getString(R.string.lastOrderFormat, orderSection.orderDate)
+                        titleText.text = appResources.getString(R.string.lastOrderTitle)
+                        actionRow.visibility = View.GONE
                     }
                 }
             }
@@ -897,20 +897,20 @@ class DynamicContentAdapter(
 
         init {
             binding.closeButton.setOnClickListener(this)
-            binding.favOrderCtaButton.setOnClickListener(this)
+            binding.primaryButton.setOnClickListener(this)
             binding.disclaimerText.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {
-            val item = item as? OrderSectionItem ?: return
+            val item = adapterItem as? OrderSectionItem ?: return
             val orderSection = item.orderSection
             // With no listener, neither the order buttons nor the refresh text do anything.
             listener ?: return
             when (v) {
                 // Both buttons rebuild a PastOrder from the section. A missing price becomes
-                // DisplayPriceModel.empty(), a missing note becomes "IN_STORE", and the occasion
+                // DisplayPriceModel.ZERO, a missing note becomes "IN_STORE", and the occasion
                 // comes from suffix.
-                binding.closeButton, binding.favOrderCtaButton -> orderSection.run {
+                binding.closeButton, binding.primaryButton -> orderSection.run {
                     dispatchOrderClick(
                         PastOrder(
                             orderCode = orderCode,
@@ -918,7 +918,7 @@ class DynamicContentAdapter(
                             isFavorite = includeUserName,
                             date = orderDate.toString(),
                             address = prefix,
-                            displayPrice = displayPrice ?: DisplayPriceModel.empty(),
+                            displayPrice = displayPrice ?: DisplayPriceModel.ZERO,
                             occasion = parseOccasionType(suffix),
                             storeCode = storeCode,
                             orderType = note ?: "IN_STORE"
@@ -942,7 +942,7 @@ class DynamicContentAdapter(
     }
 
     private inner class RewardsPromptViewHolder(view: View) : SectionViewHolder<RewardsPromptItem>(view), View.OnClickListener {
-        val binding = ActionPanelBinding.bind(view)
+        val binding = ActionPanelBinding.bindView(view)
 
         init {
             binding.firstButton.setOnClickListener(this)
@@ -995,8 +995,8 @@ class DynamicContentAdapter(
         override fun createViewHolder(view: View) = GameComponentViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is GameComponentViewHolder) {
-                holder.binding.imageView.loadImage(gameComponentSection.tileImage)
-                holder.binding.imageView.contentDescription = gameComponentSection.subtitle
+                setImageSpec(holder.binding.image, gameComponentSection.tileImage)
+                holder.binding.image.contentDescription = gameComponentSection.subtitle
             }
         }
     }
@@ -1005,12 +1005,12 @@ class DynamicContentAdapter(
         val binding = ImageBinding4.bind(view)
 
         init {
-            binding.imageView.setOnClickListener(this)
+            binding.image.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {
-            if (v === binding.imageView) {
-                val item = item as? GameComponentItem ?: return
+            if (v === binding.image) {
+                val item = adapterItem as? GameComponentItem ?: return
 
                 // A tile with no action ignores taps.
                 item.gameComponentSection.action?.let { dispatchCtaClick(it) }
@@ -1024,7 +1024,7 @@ class DynamicContentAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ChallengeComponentViewHolder) {
                 holder.binding.apply {
-                    imageView.loadImage(challengeComponentSection.image)
+                    setImageSpec(imageView, challengeComponentSection.image)
                     imageView.contentDescription = challengeComponentSection.altLabel
                     textView.text = challengeComponentSection.heading
                 }
@@ -1041,7 +1041,7 @@ class DynamicContentAdapter(
 
         override fun onClick(v: View?) {
             if (v !== binding.imageView) return
-            val challengeComponentSection = (item as? ChallengeComponentItem)?.challengeComponentSection ?: return
+            val challengeComponentSection = (adapterItem as? ChallengeComponentItem)?.challengeComponentSection ?: return
             val url = challengeComponentSection.actionTarget?.deepLink?.url
             // A deep link takes precedence over opening the first challenge
             if (!url.isNullOrBlank()) challengeComponentSection.actionTarget?.let { dispatchCtaClick(it) }
@@ -1117,29 +1117,30 @@ class DynamicContentAdapter(
                     // changed only when both values parse as numbers.
                     val aspectRatio = "H, ${height / width}"
                     val constraintSet = ConstraintSet()
-                    constraintSet.clone(holder.binding.imageContainer)
-                    constraintSet.setDimensionRatio(holder.binding.imageLink.id, aspectRatio)
-                    constraintSet.applyTo(holder.binding.imageContainer)
+                    constraintSet.clone(holder.imageContainer)
+                    constraintSet.setDimensionRatio(holder.binding.imageView.id, aspectRatio)
+                    constraintSet.applyTo(holder.imageContainer)
                 }
 
-                holder.binding.imageLink.loadImage(networkImageSpec)
-                holder.binding.imageLink.contentDescription = homePageImageComponentSection.mediaSlots?.altText
+                setImageSpec(holder.binding.imageView, networkImageSpec)
+                holder.binding.imageView.contentDescription = homePageImageComponentSection.mediaSlots?.altText
             }
         }
     }
 
     private inner class HomePageImageViewHolder(view: View) : SectionViewHolder<HomePageImageItem>(view), View.OnClickListener {
-        val binding = ImageComponentBinding.bind(view)
+        val binding = GuidelineCtaBinding.bind(view)
+        val imageContainer = binding.root as ConstraintLayout
 
         init {
-            binding.imageContainer.setOnClickListener(this)
+            imageContainer.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {
-            val item = item as? HomePageImageItem ?: return
+            val item = adapterItem as? HomePageImageItem ?: return
 
             // A banner with no link ignores taps.
-            item.homePageImageComponentSection.link?.let { dispatchCtaClick(it) }
+            item.homePageImageComponentSection.action?.let { dispatchCtaClick(it) }
         }
     }
 
@@ -1148,14 +1149,14 @@ class DynamicContentAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is CombinedRewardsAndBalanceViewHolder) {
                 combinedRewardsAndBalanceSection.rewards?.let { rewards ->
-                    holder.binding.summaryText.text = buildRewardsText(rewards)
-                    holder.binding.pointsText.text = TextFormatter.formatInteger(rewards.rewardsPointBalance)
+                    holder.binding.firstText.text = buildRewardsText(rewards)
+                    holder.binding.secondText.text = TextFormatter.formatInteger(rewards.rewardsPointBalance)
                     // The balance block is hidden when balance is null. In that case the style and
                     // text code below does not run.
-                    holder.binding.clRewardsBalanceContainer.visibility =
+                    holder.binding.linearLayout.visibility =
                         if (combinedRewardsAndBalanceSection.balance != null) View.VISIBLE else View.GONE
                     combinedRewardsAndBalanceSection.balance?.let { balance ->
-                        val rewardsStyle = if (balance.welnefenCash > BigDecimal.ZERO) {
+                        val rewardsStyle = if (balance.rewardsWelnefenCashBalance > BigDecimal.ZERO) {
                             holder.rewardsValueText.setTextAppearance(R.style.balanceTextActiveStyle)
                             holder.rewardsIconLabel.setTextAppearance(R.style.balanceLabelActiveStyle)
                             R.style.balanceValueActiveStyle
@@ -1166,7 +1167,7 @@ class DynamicContentAdapter(
                         }
                         val balanceStyle: Int
                         val balanceSpan: Int
-                        if (balance.fuelCash > BigDecimal.ZERO) {
+                        if (balance.rewardsFuelCashBalance > BigDecimal.ZERO) {
                             holder.balanceValueText.setTextAppearance(R.style.balanceTextActiveStyle)
                             holder.balanceIconLabel.text = context.getText(R.string.rewardsBalanceLabel)
                             holder.balanceIconLabel.setTextAppearance(R.style.balanceLabelActiveStyle)
@@ -1183,7 +1184,7 @@ class DynamicContentAdapter(
                         holder.rewardsValueText.text =
                             TextFormatters.styleLastChars(
                                 context,
-                                TextFormatters.formatDollarString(TextFormatter.formatPoints(balance.welnefenCash)),
+                                TextFormatters.formatDollarString(TextFormatter.formatPoints(balance.rewardsWelnefenCashBalance)),
                                 firstStyle = rewardsStyle
                             )
 
@@ -1198,7 +1199,7 @@ class DynamicContentAdapter(
                         holder.balanceValueText.text =
                             TextFormatters.styleLastChars(
                                 context,
-                                TextFormatters.formatDollarString(TextFormatter.formatPoints(balance.fuelCash), context.getString(R.string.cashSuffix)),
+                                TextFormatters.formatDollarString(TextFormatter.formatPoints(balance.rewardsFuelCashBalance), context.getString(R.string.cashSuffix)),
                                 context.getString(R.string.cashSuffix).length,
                                 balanceSpan,
                                 balanceStyle
@@ -1220,11 +1221,11 @@ class DynamicContentAdapter(
          * then one trailing space.
          */
         private fun buildRewardsText(rewards: RewardsSection): String = buildString {
-            append(rewards.prefixValue)
-            if (rewards.isIncludeUserName && rewards.userNameValue != null) {
-                append(rewards.userNameValue)
+            append(rewards.prefix)
+            if (rewards.includeUserName && rewards.userName != null) {
+                append(rewards.userName)
             }
-            append(rewards.suffixText).append(" ")
+            append(rewards.suffix).append(" ")
         }
     }
 
@@ -1232,19 +1233,19 @@ class DynamicContentAdapter(
         SectionViewHolder<CombinedRewardsAndBalanceItem>(view), View.OnClickListener {
 
         val binding = CardItemBinding.bind(view)
-        val rewardsIconLabel: TextView = binding.rewardsBalance.tvFaRewardsBalanceIcon
-        val rewardsValueText: TextView = binding.rewardsBalance.tvRewardsBalanceValue
-        val balanceIconLabel: TextView = binding.cashBalance.tvFaRewardsBalanceIcon
-        val balanceValueText: TextView = binding.cashBalance.tvRewardsBalanceValue
+        val rewardsIconLabel: TextView = binding.firstLabelValue.labelText
+        val rewardsValueText: TextView = binding.firstLabelValue.valueText
+        val balanceIconLabel: TextView = binding.secondLabelValue.labelText
+        val balanceValueText: TextView = binding.secondLabelValue.valueText
 
         init {
-            binding.rewardsSummary.setOnClickListener(this)
-            binding.pointsRow.setOnClickListener(this)
-            binding.redeemButton.setOnClickListener(this)
-            binding.cardRoot.setOnClickListener(this)
+            binding.secondLayout.setOnClickListener(this)
+            binding.fourthLayout.setOnClickListener(this)
+            binding.button.setOnClickListener(this)
+            binding.firstLayout.setOnClickListener(this)
 
-            binding.rewardsBalance.root.setOnClickListener(this)
-            binding.cashBalance.root.setOnClickListener(this)
+            binding.firstLabelValue.root.setOnClickListener(this)
+            binding.secondLabelValue.root.setOnClickListener(this)
         }
 
         /**
@@ -1288,8 +1289,8 @@ class DynamicContentAdapter(
         override fun createViewHolder(view: View) = TaldaviaInfoViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is TaldaviaInfoViewHolder) {
-                holder.binding.titleText.text = taldaViaInfoSection.title
-                holder.binding.imageView.loadImage(taldaViaInfoSection.image)
+                holder.binding.actionButton.text = taldaViaInfoSection.title
+                setImageSpec(holder.binding.imageView, taldaViaInfoSection.image)
                 // The alt text comes from the slot keyed "mobileImage". It is null when there is
                 // no such slot or no slots at all.
                 holder.binding.imageView.contentDescription = taldaViaInfoSection.slots?.find { it.key == "mobileImage" }?.altText
@@ -1298,15 +1299,15 @@ class DynamicContentAdapter(
     }
 
     private inner class TaldaviaInfoViewHolder(view: View) : SectionViewHolder<TaldaviaInfoItem>(view), View.OnClickListener {
-        val binding = SingleTextBinding6.bind(view)
+        val binding = BannerBinding.bindView(view)
 
         init {
-            binding.titleText.setOnClickListener(this)
+            binding.actionButton.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {
             val listener = listener ?: return
-            if (v === binding.titleText) listener.onTaldaviaInfoClicked()
+            if (v === binding.actionButton) listener.onTaldaviaInfoClicked()
         }
     }
 
@@ -1316,19 +1317,19 @@ class DynamicContentAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is UserGreetingViewHolder) {
                 val greetingText = buildString {
-                    append(userGreetingSpec.greetingPrefix)
-                    if (userGreetingSpec.isUserNameShown && userGreetingSpec.displayUserName != null) {
-                        append(userGreetingSpec.displayUserName)
+                    append(userGreetingSpec.prefix)
+                    if (userGreetingSpec.includeUserName && userGreetingSpec.userName != null) {
+                        append(userGreetingSpec.userName)
                     }
-                    append(userGreetingSpec.greetingSuffix)
+                    append(userGreetingSpec.suffix)
                 }
-                holder.binding.titleText.text = greetingText
+                holder.binding.textView.text = greetingText
             }
         }
     }
 
     private inner class UserGreetingViewHolder(view: View) : SectionViewHolder<UserGreetingItem>(view) {
-        val binding = TextRecyclerViewBinding.bind(view)
+        val binding = SingleTextBinding6.bind(view)
     }
 
     /**
@@ -1336,7 +1337,7 @@ class DynamicContentAdapter(
      * UserGreetingItem's own name check therefore always passes for items built here.
      */
     private fun createGreetingItem(spec: UserGreetingSection): SectionItem? =
-        if (spec.isUserNameShown && spec.displayUserName != null) UserGreetingItem(spec) else null
+        if (spec.includeUserName && spec.userName != null) UserGreetingItem(spec) else null
 
     private fun applyOccasionStyle(holder: FutureOrderViewHolder, occasionType: String?) {
         // The match is exact and case-sensitive on "CURBSIDE". Every other value, null included,
@@ -1362,19 +1363,19 @@ class DynamicContentAdapter(
             if (holder is CommonOffersViewHolder) {
                 // Each card's visibility follows whether that card exists in the section. The
                 // first two cards take their titles from string resources, not from the section.
-                holder.binding.cardCta.root.isVisible = commonOffersSection.primaryCard != null
-                holder.binding.ctaCardRoot.titleText.text = context.getString(R.string.offersSectionTitle)
-                holder.binding.ctaCardRoot.subtitleText.text = context.getString(R.string.offersSectionSubtitle)
-                holder.binding.imageTextCta.root.isVisible = commonOffersSection.secondaryCard != null
+                holder.binding.firstChip.root.isVisible = commonOffersSection.primaryCard != null
+                holder.binding.secondChip.titleText.text = context.getString(R.string.offersSectionTitle)
+                holder.binding.secondChip.subtitleText.text = context.getString(R.string.offersSectionSubtitle)
+                holder.binding.thirdChip.root.isVisible = commonOffersSection.secondaryCard != null
                 commonOffersSection.secondaryCard?.let {
-                    holder.binding.imageTextCta.apply {
+                    holder.binding.thirdChip.apply {
                         titleText.text = it.title
                         subtitleText.text = context.getString(R.string.offersSectionAction)
                     }
                 }
-                holder.binding.imageLinkCard.root.isVisible = commonOffersSection.tertiaryCard != null
+                holder.binding.fourthChip.root.isVisible = commonOffersSection.tertiaryCard != null
                 commonOffersSection.tertiaryCard?.let { card ->
-                    holder.binding.imageLinkCard.apply {
+                    holder.binding.fourthChip.apply {
                         titleText.text = card.title
                         // The tertiary card shows only the chevron icon, and any previous subtitle
                         // text is cleared.
@@ -1387,22 +1388,22 @@ class DynamicContentAdapter(
     }
 
     private inner class CommonOffersViewHolder(view: View) : SectionViewHolder<CommonOffersItem>(view), View.OnClickListener {
-        val binding = TwoButtonBinding2.bind(view)
+        val binding = ChipScrollBinding.bind(view)
         init {
-            binding.cardCta.root.setOnClickListener(this)
-            binding.ctaCardRoot.root.setOnClickListener(this)
-            binding.imageTextCta.root.setOnClickListener(this)
-            binding.imageLinkCard.root.setOnClickListener(this)
+            binding.firstChip.root.setOnClickListener(this)
+            binding.secondChip.root.setOnClickListener(this)
+            binding.thirdChip.root.setOnClickListener(this)
+            binding.fourthChip.root.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {
-            val item = item as? CommonOffersItem ?: return
+            val item = adapterItem as? CommonOffersItem ?: return
             val commonOffersSection = item.commonOffersSection
             val listener = listener ?: return
             when (v) {
-                binding.cardCta.root -> listener.onPromoTapped()
-                binding.ctaCardRoot.root, binding.imageTextCta.root -> listener.onItemClicked(v!!.id)
-                binding.imageLinkCard.root -> {
+                binding.firstChip.root -> listener.onPromoTapped()
+                binding.secondChip.root, binding.thirdChip.root -> listener.onItemClicked(v!!.id)
+                binding.fourthChip.root -> {
                     // This passes the tertiary card's buttonLabel as the argument, which is null
                     // when that card is absent.
                     listener.onStoreSelected(commonOffersSection.tertiaryCard?.buttonLabel)
@@ -1420,21 +1421,21 @@ class DynamicContentAdapter(
         override fun createViewHolder(view: View) = RichLayoutViewHolder(view, richLayoutSpec.link?.style)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is RichLayoutViewHolder) {
-                holder.titleView?.setTextOrGone(richLayoutSpec.title)
-                holder.subtitleView?.setTextOrGone(richLayoutSpec.description)
+                holder.titleView?.setTextOrHide(richLayoutSpec.title)
+                holder.subtitleView?.setTextOrHide(richLayoutSpec.description)
 
                 richLayoutSpec.link?.let { link ->
-                    holder.imageView.loadImage(link.image)
+                    setImageSpec(holder.imageView, link.image)
                     holder.captionView?.text = link.caption
 
-                    holder.footnoteView?.setTextOrGone(link.footnote)
+                    holder.footnoteView?.setTextOrHide(link.footnote)
                     holder.imageView?.contentDescription = richLayoutSpec.ctaLabel
 
                     val action = link.buttonAction
                     holder.actionButton?.text = action?.buttonLabel ?: ""
                     // The dark tint is applied only for DARK. Other styles keep the button
                     // background from their layout.
-                    if (link.style == RichLayoutStyle.DARK) holder.actionButton?.setButtonBackground(
+                    if (link.style == ColorScheme.DARK) holder.actionButton?.setButtonBackground(
                         ContextCompat.getDrawable(
                             context, R.drawable.dark_button_tint
                         )
@@ -1448,13 +1449,13 @@ class DynamicContentAdapter(
          * which binds the matching binding class for each style.
          */
         override val layoutRes = when (richLayoutSpec.link?.style) {
-            RichLayoutStyle.LIGHT -> R.layout.dc_rich_layout_light
-            RichLayoutStyle.PURPLE -> R.layout.dc_rich_layout_purple
+            ColorScheme.LIGHT -> R.layout.dc_rich_layout_light
+            ColorScheme.PURPLE -> R.layout.dc_rich_layout_purple
             else -> R.layout.dc_rich_layout_dark
         }
     }
 
-    private inner class RichLayoutViewHolder(view: View, style: RichLayoutStyle?) :
+    private inner class RichLayoutViewHolder(view: View, style: ColorScheme?) :
         SectionViewHolder<RichLayoutItem>(view), View.OnClickListener {
         var titleView: TextView? = null
         var subtitleView: TextView? = null
@@ -1469,15 +1470,15 @@ class DynamicContentAdapter(
 
         init {
             when (style) {
-                RichLayoutStyle.LIGHT -> {
+                ColorScheme.LIGHT -> {
                     lightBinding = FrameContainerBinding6.bind(view).also {
-                        bindRichLayoutViews(it.dcRichLayout)
+                        bindRichLayoutViews(it.multiViewCta)
                     }
                 }
 
-                RichLayoutStyle.PURPLE -> {
+                ColorScheme.PURPLE -> {
                     darkBinding = ToolbarFrameBinding.bind(view).also {
-                        bindRichLayoutViews(it.dcRichLayout)
+                        bindRichLayoutViews(it.toolbarContent)
                     }
                 }
 
@@ -1491,8 +1492,8 @@ class DynamicContentAdapter(
         }
 
         private fun bindLayoutDefault(view: View) {
-            pillButtonBinding = FrameContainerLayoutBinding.bind(view).also { binding ->
-                bindRichLayoutViews(binding.dcRichLayout)
+            pillButtonBinding = FrameContainerLayoutBinding.bindView(view).also { binding ->
+                bindRichLayoutViews(binding.contentView)
             }
         }
 
@@ -1507,7 +1508,7 @@ class DynamicContentAdapter(
 
         override fun onClick(v: View?) {
             if (v === actionButton) {
-                val item = item as? RichLayoutItem ?: return
+                val item = adapterItem as? RichLayoutItem ?: return
                 val richLayoutSpec = item.richLayoutSpec
                 // A link without a button action makes the click do nothing.
                 richLayoutSpec.link?.buttonAction?.let { dispatchCtaClick(it) }
