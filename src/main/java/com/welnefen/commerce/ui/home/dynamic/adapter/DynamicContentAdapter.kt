@@ -1404,9 +1404,9 @@ class DynamicContentAdapter(
                 binding.firstChip.root -> listener.onPromoTapped()
                 binding.secondChip.root, binding.thirdChip.root -> listener.onItemClicked(v!!.id)
                 binding.fourthChip.root -> {
-                    // This passes the tertiary card's buttonLabel as the argument, which is null
+                    // This passes the tertiary card's subtitle (its link) as the argument, which is null
                     // when that card is absent.
-                    listener.onStoreSelected(commonOffersSection.tertiaryCard?.buttonLabel)
+                    listener.onStoreSelected(commonOffersSection.tertiaryCard?.subtitle)
                 }
             }
         }
