@@ -1149,11 +1149,11 @@ class DynamicContentAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is CombinedRewardsAndBalanceViewHolder) {
                 combinedRewardsAndBalanceSection.rewards?.let { rewards ->
-                    holder.binding.firstText.text = buildRewardsText(rewards)
-                    holder.binding.secondText.text = TextFormatter.formatInteger(rewards.rewardsPointBalance)
+                    holder.binding.secondText.text = buildRewardsText(rewards)
+                    holder.binding.fourthText.text = TextFormatter.formatInteger(rewards.rewardsPointBalance)
                     // The balance block is hidden when balance is null. In that case the style and
                     // text code below does not run.
-                    holder.binding.linearLayout.visibility =
+                    holder.binding.secondLayout.visibility =
                         if (combinedRewardsAndBalanceSection.balance != null) View.VISIBLE else View.GONE
                     combinedRewardsAndBalanceSection.balance?.let { balance ->
                         val rewardsStyle = if (balance.rewardsWelnefenCashBalance > BigDecimal.ZERO) {
@@ -1239,8 +1239,8 @@ class DynamicContentAdapter(
         val balanceValueText: TextView = binding.secondLabelValue.valueText
 
         init {
-            binding.secondLayout.setOnClickListener(this)
             binding.fourthLayout.setOnClickListener(this)
+            binding.thirdLayout.setOnClickListener(this)
             binding.button.setOnClickListener(this)
             binding.firstLayout.setOnClickListener(this)
 
