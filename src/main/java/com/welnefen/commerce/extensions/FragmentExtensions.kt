@@ -1,9 +1,12 @@
 package com.welnefen.commerce.extensions
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import androidx.core.content.getSystemService
 import androidx.fragment.app.Fragment
 import com.welnefen.commerce.core.appContext
 
@@ -33,4 +36,11 @@ fun Context.showToast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
 fun Fragment.showToast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
     // Uses the application context, so no fragment context is needed.
     appContext.showToast(text, duration)
+}
+
+/**
+ * Puts text on the clipboard as plain text; does nothing when there is no clipboard service.
+ */
+fun Context.copyText(text: String) {
+    getSystemService<ClipboardManager>()?.setPrimaryClip(ClipData.newPlainText(text, text))
 }

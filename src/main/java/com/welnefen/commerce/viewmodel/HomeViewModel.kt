@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import locator.di.LocationManager2
 import mapper.ChallengeMapper
 import app.model2.RewardsModel
-import app.search.item.ChallengeSection
+import app.search.item.ChallengeComponentSection
 import app.search.item.CitrusBannerSection
 import app.search.item.DealsSection
 import app.search.item.DefaultSection
@@ -596,7 +596,7 @@ class HomeViewModel @Inject constructor(
                     fuelCashBalance = rewards.fuelReward?.balance ?: BigDecimal.ZERO
                 )
             }
-            is ChallengeSection -> {
+            is ChallengeComponentSection -> {
                 // Removes challenges whose status contains "completed". The match is
                 // case-sensitive, so "Completed" is kept. The section is dropped when no
                 // challenges remain.

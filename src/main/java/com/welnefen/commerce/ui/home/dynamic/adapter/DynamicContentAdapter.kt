@@ -28,7 +28,7 @@ import com.welnefen.commerce.databinding.CardCtaBinding
 import com.welnefen.commerce.databinding.TextRecyclerBinding
 import com.welnefen.commerce.databinding.CardItemBinding
 import com.welnefen.commerce.databinding.ConstraintImageTextBinding
-import com.welnefen.commerce.databinding.CtaButtonBinding2
+import com.welnefen.commerce.databinding.DualButtonBinding
 import com.welnefen.commerce.databinding.CtaCardBinding4
 import com.welnefen.commerce.databinding.FrameContainerBinding6
 import com.welnefen.commerce.databinding.FrameContainerLayoutBinding
@@ -45,12 +45,12 @@ import com.welnefen.commerce.databinding.SingleTextBinding6
 import com.welnefen.commerce.databinding.BannerBinding
 import com.welnefen.commerce.databinding.TextRecyclerBinding2
 import com.welnefen.commerce.databinding.TextRecyclerViewBinding
-import com.welnefen.commerce.databinding.TitleSubtitleBinding3
+import com.welnefen.commerce.databinding.ProductDetailBinding6
 import com.welnefen.commerce.databinding.ToolbarFrameBinding
 import com.welnefen.commerce.databinding.RecyclerLayoutBinding
 import com.welnefen.commerce.extensions.copyText
 import com.welnefen.commerce.extensions.setImageSpec
-import com.welnefen.commerce.extensions.setButtonBackground
+import com.welnefen.commerce.extensions.rippleBackground
 import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.ui.common.NetworkImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
@@ -65,11 +65,11 @@ import com.welnefen.commerce.util.ExternalIntentHelper
 import deeplink.ImageLoader
 import app.format.TextFormatter
 import store.finder.Occasion
-import app.order.PastOrder
+import com.welnefen.commerce.ui.model.account.PastOrder
 import app.search.item.BannerSection
 import app.search.item.ButtonAction
 import app.search.item.CardsSection
-import app.search.item.ChallengeSection
+import app.search.item.ChallengeComponentSection
 import app.search.item.CitrusBannerSection
 import app.search.item.DealsSection
 import app.search.item.HeadlineItemsSection
@@ -256,7 +256,7 @@ class DynamicContentAdapter(
                     is TileImageSection ->
                         result += GameComponentItem(section)
 
-                    is ChallengeSection ->
+                    is ChallengeComponentSection ->
                         result += ChallengeComponentItem(section)
 
                     is CitrusBannerSection ->
@@ -608,7 +608,7 @@ class DynamicContentAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ImageCardViewHolder) {
                 setImageSpec(holder.binding.cardImage, imageCardSpec.image)
-                holder.binding.cardLayout.text = imageCardSpec.action.buttonLabel
+                holder.binding.cardLayout.contentDescription = imageCardSpec.action.buttonLabel
             }
         }
     }
@@ -706,7 +706,7 @@ class DynamicContentAdapter(
             // are skipped.
             val item = adapterItem as? SPACarouselItem ?: return
             item.carouselSpec.products.filterIndexed { index, _ -> first <= index && index <= last }.forEach { product ->
-                product.id?.let { carouselItemVisibleHandler?.invoke(it) }
+                product.badge?.let { carouselItemVisibleHandler?.invoke(it) }
             }
         }
     }
@@ -750,8 +750,8 @@ class DynamicContentAdapter(
          * and word 1 from the second.
          */
         private fun promiseTimeParts(): Pair<String, String> =
-            if (futureOrderSection.promiseTimeText.length > 0) {
-                Pair(futureOrderSection.promiseTimeText.toString(), futureOrderSection.promiseTimeText.toString())
+            if (futureOrderSection.promiseTime.length > 0) {
+                Pair(futureOrderSection.promiseTime.toString(), futureOrderSection.promiseTime.toString())
             } else {
                 Pair(futureOrderSection.displayOrderPromiseTime, futureOrderSection.displayOrderPromiseTime)
             }
@@ -806,13 +806,13 @@ class DynamicContentAdapter(
      */
     private inner class FutureOrderViewHolder(view: View, occasionType: String) : SectionViewHolder<FutureOrderItem>(view), View.OnClickListener {
         var orderBinding: ProductDetailBinding2? = null
-        var carryoutBinding: CtaButtonBinding2? = null
+        var carryoutBinding: ProductDetailBinding6? = null
 
         init {
             if (occasionType == "carryout") {
                 orderBinding = ProductDetailBinding2.bindView(view)
             } else {
-                carryoutBinding = CtaButtonBinding2.bind(view)
+                carryoutBinding = ProductDetailBinding6.bind(view)
             }
 
             orderBinding?.primaryButton?.setOnClickListener(this)
@@ -914,14 +914,14 @@ class DynamicContentAdapter(
                     dispatchOrderClick(
                         PastOrder(
                             orderCode = orderCode,
-                            id = guid,
+                            orderKey = guid,
                             isFavorite = includeUserName,
-                            date = orderDate.toString(),
-                            address = prefix,
-                            displayPrice = displayPrice ?: DisplayPriceModel.ZERO,
+                            dateOfOrder = orderDate.toString(),
+                            products = prefix ?: "",
+                            total = displayPrice ?: DisplayPriceModel.ZERO,
                             occasion = parseOccasionType(suffix),
-                            storeCode = storeCode,
-                            orderType = note ?: "IN_STORE"
+                            storeId = storeCode,
+                            serviceType = note ?: "IN_STORE"
                         )
                     )
                 }
@@ -975,7 +975,7 @@ class DynamicContentAdapter(
     }
 
     private inner class LoginViewHolder(view: View) : SectionViewHolder<RewardsPromptItem>(view), View.OnClickListener {
-        val binding = TitleSubtitleBinding3.bind(view)
+        val binding = DualButtonBinding.bind(view)
 
         init {
             binding.firstButton.setOnClickListener(this)
@@ -1018,15 +1018,15 @@ class DynamicContentAdapter(
         }
     }
 
-    private inner class ChallengeComponentItem(val challengeComponentSection: ChallengeSection) : SectionItem(challengeComponentSection) {
+    private inner class ChallengeComponentItem(val challengeComponentSection: ChallengeComponentSection) : SectionItem(challengeComponentSection) {
         override val layoutRes = R.layout.dc_challenge_component
         override fun createViewHolder(view: View) = ChallengeComponentViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is ChallengeComponentViewHolder) {
                 holder.binding.apply {
-                    setImageSpec(imageView, challengeComponentSection.image)
-                    imageView.contentDescription = challengeComponentSection.altLabel
-                    textView.text = challengeComponentSection.heading
+                    setImageSpec(imageView, challengeComponentSection.iconUrl)
+                    imageView.contentDescription = challengeComponentSection.altText
+                    textView.text = challengeComponentSection.title
                 }
             }
         }
@@ -1042,13 +1042,13 @@ class DynamicContentAdapter(
         override fun onClick(v: View?) {
             if (v !== binding.imageView) return
             val challengeComponentSection = (adapterItem as? ChallengeComponentItem)?.challengeComponentSection ?: return
-            val url = challengeComponentSection.actionTarget?.deepLink?.url
+            val url = challengeComponentSection.action?.deepLink?.url
             // A deep link takes precedence over opening the first challenge
-            if (!url.isNullOrBlank()) challengeComponentSection.actionTarget?.let { dispatchCtaClick(it) }
+            if (!url.isNullOrBlank()) challengeComponentSection.action?.let { dispatchCtaClick(it) }
             else {
                 // With no challenges or no first id, nothing is dispatched. This path always
                 // reports isCenter as false.
-                val challengeModelResult = challengeComponentSection.challenges?.firstOrNull()?.id
+                val challengeModelResult = challengeComponentSection.personalChallenges?.firstOrNull()?.id
                 listener?.onChallengeClicked(challengeModelResult ?: return, false)
             }
         }
@@ -1435,7 +1435,7 @@ class DynamicContentAdapter(
                     holder.actionButton?.text = action?.buttonLabel ?: ""
                     // The dark tint is applied only for DARK. Other styles keep the button
                     // background from their layout.
-                    if (link.style == ColorScheme.DARK) holder.actionButton?.setButtonBackground(
+                    if (link.style == ColorScheme.DARK) holder.actionButton?.rippleBackground(
                         ContextCompat.getDrawable(
                             context, R.drawable.dark_button_tint
                         )
