@@ -13,7 +13,7 @@ import com.welnefen.commerce.AppResources;
 import com.welnefen.commerce.R;
 
 /** Binds the dc_login_prompt layout, the login prompt: a title, a subtitle and two buttons. */
-public class DualButtonBinding extends ViewDataBinding {
+public class DualButtonBinding extends RootOnlyBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,8 +29,6 @@ public class DualButtonBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.Button secondButton;
 
-    private long mDirtyFlags;
-
     static {
         // Slot 0 is the root; the views follow in field order.
         sViewsWithIds = new SparseIntArray();
@@ -45,16 +43,11 @@ public class DualButtonBinding extends ViewDataBinding {
     }
 
     private DualButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, bindings);
         this.titleText = (android.widget.TextView) bindings[1];
         this.subtitleText = (android.widget.TextView) bindings[2];
         this.firstButton = (android.widget.Button) bindings[3];
         this.secondButton = (android.widget.Button) bindings[4];
-        this.mDirtyFlags = -1L;
-        // The root was found by its tag; the tag is cleared once mapped.
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 
     public static DualButtonBinding bind(@NonNull View view) {
@@ -64,37 +57,5 @@ public class DualButtonBinding extends ViewDataBinding {
     @Deprecated
     public static DualButtonBinding bind(@NonNull View view, @Nullable Object component) {
         return (DualButtonBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.LAYOUT_ID_DC_LOGIN_PROMPT);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

@@ -13,7 +13,7 @@ import com.welnefen.commerce.AppResources;
 import com.welnefen.commerce.R;
 
 /** Binds the dc_delivery_order layout, the order card of a delivery order: its image, fulfillment and time texts, and its buttons; footerRow holds the tracking buttons. */
-public class ProductDetailBinding6 extends ViewDataBinding {
+public class ProductDetailBinding6 extends RootOnlyBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,8 +41,6 @@ public class ProductDetailBinding6 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.Button actionRowButton;
 
-    private long mDirtyFlags;
-
     static {
         // Slot 0 is the root; the views follow in field order.
         sViewsWithIds = new SparseIntArray();
@@ -63,7 +61,7 @@ public class ProductDetailBinding6 extends ViewDataBinding {
     }
 
     private ProductDetailBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, bindings);
         this.heroImage = (android.widget.ImageView) bindings[1];
         this.captionText = (android.widget.TextView) bindings[2];
         this.priceText = (android.widget.TextView) bindings[3];
@@ -74,11 +72,6 @@ public class ProductDetailBinding6 extends ViewDataBinding {
         this.footerRow = (android.widget.LinearLayout) bindings[8];
         this.secondaryButton = (android.widget.Button) bindings[9];
         this.actionRowButton = (android.widget.Button) bindings[10];
-        this.mDirtyFlags = -1L;
-        // The root was found by its tag; the tag is cleared once mapped.
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 
     public static ProductDetailBinding6 bind(@NonNull View view) {
@@ -88,37 +81,5 @@ public class ProductDetailBinding6 extends ViewDataBinding {
     @Deprecated
     public static ProductDetailBinding6 bind(@NonNull View view, @Nullable Object component) {
         return (ProductDetailBinding6) ViewDataBinding.bind(component, view, AppResources.LayoutIds.LAYOUT_ID_DC_DELIVERY_ORDER);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
     }
 }

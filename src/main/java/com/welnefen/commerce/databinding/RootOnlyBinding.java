@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout whose only view is its root, with no variables or expressions, so only the dirty
- * flag is kept. Each layout of this shape has its own subclass, named as the mapper names it.
+ * flag is kept. Each layout of this shape has its own subclass, named as the mapper names it; a
+ * subclass that maps views by id passes its own bindings array.
  */
 public abstract class RootOnlyBinding extends ViewDataBinding {
 
@@ -24,7 +25,8 @@ public abstract class RootOnlyBinding extends ViewDataBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private RootOnlyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    /** For a subclass that maps its own views: bindings[0] is the root. */
+    protected RootOnlyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         // The root was found by its tag; the tag is cleared once mapped.
