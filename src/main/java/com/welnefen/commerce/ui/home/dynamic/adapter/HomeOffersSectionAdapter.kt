@@ -8,12 +8,13 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.SaveOfferEventModel
 import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.databinding.ShapeCardBinding
 import com.welnefen.commerce.databinding.SummaryBinding2
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.rewards.model.OfferModel
@@ -62,7 +63,7 @@ class HomeOffersSectionAdapter(val context: Context) : HeterogeneousAdapter(cont
                 }
             }
             items.add(FooterItem())
-            setItems(items)
+            this.items = items
         }
         notifyDataSetChanged()
     }
@@ -71,7 +72,7 @@ class HomeOffersSectionAdapter(val context: Context) : HeterogeneousAdapter(cont
         val offerModel: OfferModel,
         var position: Int
     ) : AdapterItem() {
-        override val layoutRes: Int = R.layout.shape_card
+        override val layoutRes: Int = AppResources.LayoutIds.shape_card
 
         override fun createViewHolder(view: View) = OfferViewHolder(view)
 
@@ -79,9 +80,9 @@ class HomeOffersSectionAdapter(val context: Context) : HeterogeneousAdapter(cont
             if (holder !is OfferViewHolder) return
             val binding = holder.binding
             binding.run {
-                homeOfferCardTitle.setTextOrHide(offerModel.name)
-                cardImage.loadImage(offerModel.offerImage)
-                btnSaveLayout.contentDescription =
+                titleText.setTextOrHide(offerModel.name)
+                setImageSpec(cardImage, offerModel.offerImage)
+                leftContainer.contentDescription =
                     context.getString(
                         R.string.a11y_shape_image,
                         offerModel.name ?: TYPE_OFFER
@@ -92,7 +93,7 @@ class HomeOffersSectionAdapter(val context: Context) : HeterogeneousAdapter(cont
                     onCardClick?.invoke(offerModel)
                 }
 
-                btnSaveLayout.setOnClickListener {
+                leftContainer.setOnClickListener {
                     if (offerModel.offerUuid != null) {
                         // adapterPosition can be RecyclerView.NO_POSITION (-1) if the item is
                         // being removed.
@@ -121,17 +122,17 @@ class HomeOffersSectionAdapter(val context: Context) : HeterogeneousAdapter(cont
                         .setListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
-                                btnSaveLayout.visibility = View.GONE
+                                leftContainer.visibility = View.GONE
                                 holder.itemView.isEnabled = true
                             }
                         })
-                    tvOfferSaved.animate()
+                    subtitleText.animate()
                         .alpha(1.0f)
                         .setDuration(500L)
                         .setListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
-                                tvOfferSaved.visibility = View.VISIBLE
+                                subtitleText.visibility = View.VISIBLE
                                 holder.itemView.isEnabled = true
                                 actionButton.isEnabled = true
                                 // Clearing first means repeated animation ends leave only one
@@ -146,8 +147,8 @@ class HomeOffersSectionAdapter(val context: Context) : HeterogeneousAdapter(cont
                 } else {
                     // Holders are recycled, so this branch must undo the hidden save button and
                     // the disabled state left by a saved card.
-                    btnSaveLayout.visibility = View.VISIBLE
-                    tvOfferSaved.visibility = View.GONE
+                    leftContainer.visibility = View.VISIBLE
+                    subtitleText.visibility = View.GONE
                     actionButton.isEnabled = true
                     holder.itemView.isEnabled = true
                 }
@@ -157,18 +158,18 @@ class HomeOffersSectionAdapter(val context: Context) : HeterogeneousAdapter(cont
         private fun trackSave() {
             SfmcEventTracker.trackSaveAnOffer(
                 SaveOfferEventModel(
-                    offerCode = offerModel.offerUuid ?: "",
-                    offerImageURL = offerModel.offerImage?.url.orEmpty(),
+                    uuid = offerModel.offerUuid ?: "",
+                    imageURL = offerModel.offerImage?.url.orEmpty(),
                     offerName = offerModel.name.orEmpty(),
-                    offerTermsAndConditions = offerModel.expirationDateText.orEmpty(),
-                    offerValidityDate = offerModel.expirationDateRaw.orEmpty()
+                    endDate = offerModel.expirationDateText.orEmpty(),
+                    endDateRaw = offerModel.expirationDateRaw.orEmpty()
                 )
             )
         }
     }
 
     inner class FooterItem : AdapterItem() {
-        override val layoutRes: Int = R.layout.summary
+        override val layoutRes: Int = R.layout.home_offers_view_all_item
 
         override fun createViewHolder(view: View) = FooterViewHolder(view)
 
