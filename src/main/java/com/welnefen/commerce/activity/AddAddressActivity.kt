@@ -6,7 +6,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.util.setTilingBackground
+import com.welnefen.commerce.extensions.setCustomBackground
 import com.google.android.material.appbar.AppBarLayout
 
 class AddAddressActivity : ModalActivity() {
@@ -19,7 +19,7 @@ class AddAddressActivity : ModalActivity() {
         super.onCreate(savedInstanceState)
 
         val appBarLayout = findViewById<AppBarLayout>(R.id.topAppBar)
-        appBarLayout.setTilingBackground(this, R.drawable.denim_tile_red)
+        appBarLayout.setCustomBackground(this, R.drawable.denim_tile_red)
 
 
         isEditMode = intent.extras?.let {

@@ -9,7 +9,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseComponentActivity
 import com.welnefen.commerce.data.ViewModelScope
 import com.welnefen.commerce.ui.util.setConsumesBottomWindowInset
-import com.welnefen.commerce.ui.util.setTilingBackground
+import com.welnefen.commerce.extensions.setCustomBackground
 import com.welnefen.commerce.ui.view.BottomSheetController
 import com.welnefen.commerce.customview.SlidingBottomSheetBackgroundContentContainer
 import com.welnefen.commerce.customview.TitleLogoToolbar
@@ -78,7 +78,7 @@ abstract class BaseSlidingBottomSheetActivity : BaseComponentActivity() {
         findViewById<FrameLayout>(R.id.activity_root).setConsumesBottomWindowInset()
 
         val titleLogoToolbar = findViewById<TitleLogoToolbar>(R.id.toolbar)
-        titleLogoToolbar.setTilingBackground(this, R.drawable.denim_tile_red)
+        titleLogoToolbar.setCustomBackground(this, R.drawable.denim_tile_red)
 
         bottomSheetController = BottomSheetController(
             findViewById<CoordinatorLayout>(R.id.content_root),

@@ -7,7 +7,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.cart.AddToOrderEvent
-import com.welnefen.commerce.ui.util.setTilingBackground
+import com.welnefen.commerce.extensions.setCustomBackground
 import com.google.android.material.appbar.AppBarLayout
 
 class CartActivity : ModalActivity() {
@@ -16,7 +16,7 @@ class CartActivity : ModalActivity() {
         super.onCreate(savedInstanceState)
 
         val appBarLayout = findViewById<AppBarLayout>(R.id.topAppBar)
-        appBarLayout.setTilingBackground(this, R.drawable.denim_tile_red)
+        appBarLayout.setCustomBackground(this, R.drawable.denim_tile_red)
 
         when(savedInstanceState == null) {
             true -> {

@@ -15,7 +15,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.data.ConsumableData
 import com.welnefen.commerce.fragment.checkout.CheckoutLoginFragmentDirections
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
-import com.welnefen.commerce.ui.util.setTilingBackground
+import com.welnefen.commerce.extensions.setCustomBackground
 import com.google.android.material.appbar.AppBarLayout
 
 class CheckoutActivity : ModalActivity() {
@@ -35,7 +35,7 @@ class CheckoutActivity : ModalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val topBar = findViewById<AppBarLayout>(R.id.topAppBar)
-        topBar.setTilingBackground(
+        topBar.setCustomBackground(
             this,
             R.drawable.denim_tile_red
         )

@@ -8,7 +8,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
 import com.welnefen.commerce.data.ConsumableData
-import com.welnefen.commerce.ui.util.setTilingBackground
+import com.welnefen.commerce.extensions.setCustomBackground
 import com.google.android.material.appbar.AppBarLayout
 
 class ContactInfoActivity : ModalActivity() {
@@ -16,7 +16,7 @@ class ContactInfoActivity : ModalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val topBar = findViewById<AppBarLayout>(R.id.topAppBar)
-        topBar.setTilingBackground(this, R.drawable.denim_tile_red)
+        topBar.setCustomBackground(this, R.drawable.denim_tile_red)
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {

@@ -20,7 +20,7 @@ import com.welnefen.commerce.fragment.CarryoutStoreDetailsFragmentArgs
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.storefinder.CarryoutOccasion
 import store.finder.Occasion
-import com.welnefen.commerce.ui.util.setTilingBackground
+import com.welnefen.commerce.extensions.setCustomBackground
 import com.google.android.material.appbar.AppBarLayout
 
 class EditSelectedOccasionActivity : ModalActivity() {
@@ -32,7 +32,7 @@ class EditSelectedOccasionActivity : ModalActivity() {
         super.onCreate(savedInstanceState)
 
         val topAppBar = findViewById<AppBarLayout>(R.id.topAppBar)
-        topAppBar.setTilingBackground(this, R.drawable.denim_tile_red)
+        topAppBar.setCustomBackground(this, R.drawable.denim_tile_red)
 
         // The nav host is added only on first creation; after recreation the existing modal
         // content is kept, so it is not added twice.

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
 import com.welnefen.commerce.R
 import com.welnefen.commerce.data.ConsumableData
-import com.welnefen.commerce.ui.util.setTilingBackground
+import com.welnefen.commerce.extensions.setCustomBackground
 import com.google.android.material.appbar.AppBarLayout
 
 /**
@@ -19,7 +19,7 @@ class GarneVioActivity : ModalActivity() {
         super.onCreate(savedInstanceState)
         // The app bar exists only after super.onCreate has set the modal layout, so this must come
         // after it.
-        findViewById<AppBarLayout>(R.id.topAppBar).setTilingBackground(this, R.drawable.denim_tile_red)
+        findViewById<AppBarLayout>(R.id.topAppBar).setCustomBackground(this, R.drawable.denim_tile_red)
         // Add a NavHostFragment to this activity
         if (savedInstanceState == null) {
             // The NavHostFragment is added only on first creation. After recreation the fragment

@@ -80,6 +80,11 @@ abstract class ModalActivity : ModelPaymentActivity() {
 
     protected fun disableUpNavigation() = modalDelegate.hideUpButton()
 
+    /** Shows the toolbar's up button on the destinations that want it and hides it elsewhere. */
+    protected fun updateUpButton(show: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(show)
+    }
+
     protected fun refreshToolbar() {
         binding.overlay.toolbar.invalidate()
     }

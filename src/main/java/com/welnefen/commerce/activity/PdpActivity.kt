@@ -3,7 +3,7 @@ package com.welnefen.commerce.activity
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
-import com.welnefen.commerce.ui.util.setTilingBackground
+import com.welnefen.commerce.extensions.setCustomBackground
 import com.google.android.material.appbar.AppBarLayout
 
 /**
@@ -20,7 +20,7 @@ internal class PdpActivity : ModalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<AppBarLayout>(R.id.topAppBar).setTilingBackground(this, R.drawable.denim_tile_red)
+        findViewById<AppBarLayout>(R.id.topAppBar).setCustomBackground(this, R.drawable.denim_tile_red)
 
         // create the nav graph in code when the activity is created.
         if (savedInstanceState == null) {

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.ModalActivity
 import com.welnefen.commerce.fragment.LocationsFragmentArgs
-import com.welnefen.commerce.ui.util.setTilingBackground
+import com.welnefen.commerce.extensions.setCustomBackground
 import com.google.android.material.appbar.AppBarLayout
 
 class ChangeFavoriteStoreActivity : ModalActivity() {
@@ -13,7 +13,7 @@ class ChangeFavoriteStoreActivity : ModalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val rootview : AppBarLayout = findViewById(R.id.topAppBar)
-        rootview.setTilingBackground(this,  R.drawable.denim_tile_red)
+        rootview.setCustomBackground(this,  R.drawable.denim_tile_red)
 
         // Only on first creation; after recreation the fragment manager restores the existing
         // NavHostFragment, and adding another would duplicate it.

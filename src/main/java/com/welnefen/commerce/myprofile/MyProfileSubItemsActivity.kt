@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.ModalActivity
 import com.welnefen.commerce.data.ConsumableData
-import com.welnefen.commerce.ui.util.setTilingBackground
+import com.welnefen.commerce.extensions.setCustomBackground
 import com.google.android.material.appbar.AppBarLayout
 
 class MyProfileSubItemsActivity : ModalActivity() {
@@ -43,7 +43,7 @@ class MyProfileSubItemsActivity : ModalActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<AppBarLayout>(R.id.topAppBar).setTilingBackground(this, R.drawable.denim_tile_red)
+        findViewById<AppBarLayout>(R.id.topAppBar).setCustomBackground(this, R.drawable.denim_tile_red)
 
         // Only on first creation: after recreation the fragment manager restores the existing
         // NavHostFragment, so adding another would stack a second one.

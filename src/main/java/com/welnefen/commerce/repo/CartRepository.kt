@@ -12,6 +12,7 @@ import app.checkout.ItemRecommendations
 import app.checkout.source.CheckoutSource
 import app.checkout.OrderModel
 import app.checkout.VoucherNoticeWarning
+import app.model3.TransactionModel
 import app.order.timeslots.StoreAddress
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
@@ -34,6 +35,7 @@ import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
+import com.welnefen.commerce.ui.model.account.PastOrder
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.cart.converter.RecommendationConverter
 import com.welnefen.commerce.ui.order.cart.model.CartId
@@ -199,6 +201,19 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
             val request = CartCallFactory.FulfillmentRequest(isSignedIn(), it, occasion, store, timeSlot, deliveryDestination, null, fulfillmentMode)
             CartCallFactory.captureFulfillment(request).awaitBody()
             CartCallFactory.getExistingCart(isSignedIn(), it, null, null, false)
+        }.start()
+
+    /**
+     * Puts the products of a past order, from the order history or from the transactions, into the
+     * session's cart through the reorder campaign call, creating the cart first when the session
+     * has none.
+     */
+    fun reorder(order: PastOrder?, transaction: TransactionModel?): LiveData<LoadResult<Unit>> =
+        CartOperation(createIfMissing = true) { id ->
+            val orderCode = order?.orderCode ?: transaction?.code ?: reportError("There is no order to reorder")
+            CartCallFactory.getServices().storeService.getReorderCampaign(
+                CartCallFactory.userTypeFor(isSignedIn()), id.getCartId(isSignedIn()), orderCode
+            )
         }.start()
 
     /**

@@ -1,6 +1,7 @@
 package com.welnefen.commerce.repo.account
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
@@ -23,6 +24,12 @@ internal class GuestArrivalRepository private constructor() : StatefulRepository
     init {
         initialized = true
     }
+
+    /**
+     * Raised once the store has been told of the guest's arrival: the home screen then loads the
+     * future order, the transactions and the order history again, and lowers it.
+     */
+    val needFutureOrderRefresh = MutableLiveData(false)
 
     fun notifyStore(
         orderCode: String,
