@@ -15,7 +15,7 @@ import com.welnefen.commerce.data.SuccessfulResult
  * 2.  Error handling is also handled automatically.
  * 3.  Once the data is received or an error has occurred, it automatically removes the observer.
  */
-open class SingleShotObserver<T>(private val liveData: LiveData<StatefulResult<T>>, lifecycleOwner: LifecycleOwner) {
+open class SingleShotObserver<T>(private val liveData: LiveData<out StatefulResult<T>>, lifecycleOwner: LifecycleOwner) {
     /**
      * An object rather than a lambda, so onChanged can pass itself to removeObserver.
      */

@@ -43,11 +43,11 @@ import com.welnefen.commerce.myprofile.MyProfileSubItemsActivity
 import com.welnefen.commerce.myprofile.OrderHistoryRepository
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
-import com.welnefen.commerce.repo.HomeContentRepository
+import com.welnefen.commerce.repo.HomeRepository
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.account.GuestArrivalRepository
-import com.welnefen.commerce.repo.account.TransactionsRepository
+import com.welnefen.commerce.ui.account.repository.TransactionsRepository
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import payment.FutureOrderSummaryResult
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
@@ -57,11 +57,11 @@ import com.welnefen.commerce.ui.common.SingleShotObserver
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.home.dynamic.adapter.DynamicContentAdapter
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
-import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
-import com.welnefen.commerce.ui.dynamic.model.FutureOrderCardSection
-import com.welnefen.commerce.ui.dynamic.model.RecentOrderCardSection
-import com.welnefen.commerce.ui.dynamic.model.RewardsCardSection
-import app.order.PastOrder
+import com.welnefen.commerce.ui.model.account.PastOrder
+import com.welnefen.commerce.ui.order.garnevio.model.DealsItemModel
+import com.welnefen.commerce.ui.rewards.model.OfferModel
+import app.search.item.OrderSummarySection
+import app.search.item.SectionSpec
 import app.model3.PersonalInfoModel
 import app.model2.RewardModel
 import app.model2.RewardsModel
@@ -84,7 +84,7 @@ import java.util.TimeZone
  * This is the home tab. It shows the merged dynamic content list and handles its actions: login,
  * rewards widgets, reorder, deep links and curbside arrival.
  */
-class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentActionListener {
+class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentListener {
     companion object {
         /**
          * This tag is shared by the load-error dialogs and the guest-arrival messages. The login
@@ -93,9 +93,9 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         private const val FRAG_TAG_ERROR = "errorDialog"
     }
 
-    override var analyticsCategory: String = "Home"
+    override var route: String = "Home"
 
-    override var analyticsPageName: String = "HomeTabLandingPage"
+    override var pageName: String = "HomeTabLandingPage"
 
     override fun getTitle(): String? = null
 
@@ -104,15 +104,16 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
     private lateinit var viewModel: HomeViewModel
 
     /**
-     * This ViewModel merges home content with future-order and rewards data into contentLd, and
-     * starts the repository refreshes when it is created.
+     * This ViewModel passes the home slots into contentLd, rebuilt whenever the home content,
+     * personal info, rewards or future-order data change, and starts the repository refreshes
+     * when it is created.
      */
     class HomeViewModel : ViewModel() {
-        private val homeContentLd = HomeContentRepository.instance.homeContentLd
+        private val homeContentLd = HomeRepository.instance.fetchHomeSlotsFor()
         private val rewardsSummaryLd = RewardsRepository.repository.result
 
-        val contentLd: MediatorLiveData<StatefulResult<List<DynamicContentSection>>> =
-            MediatorLiveData<StatefulResult<List<DynamicContentSection>>>()
+        val contentLd: MediatorLiveData<StatefulResult<List<SectionSpec>>> =
+            MediatorLiveData<StatefulResult<List<SectionSpec>>>()
 
         val personalInfoLd: LiveData<LoadResult<PersonalInfoModel?>> =
             PersonalInfoRepository.instance.result
@@ -145,107 +146,23 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
                 }
             }
 
-        private fun mergeUserName(
-            contentSequence: Sequence<DynamicContentSection>,
-            firstName: String?
-        ): Sequence<DynamicContentSection> {
-            return contentSequence.map { contentSection ->
-                if (contentSection.header?.username?.isNotBlank() != true) {
-                    contentSection.inLineReplace(firstName)
-                } else {
-                    contentSection
-                }
-            }
-        }
-
-        private fun mergeRewardsData(
-            contentSequence: Sequence<DynamicContentSection>,
-            rewardsSummary: StatefulResult<RewardsModel>?
-        ): Sequence<DynamicContentSection> {
-            return contentSequence.map { contentSection ->
-                if (contentSection is RewardsCardSection) {
-                    contentSection.merge(rewardsSummary)
-                } else {
-                    contentSection
-                }
-            }
-        }
-
-        private fun mergeFutureOrder(
-            contentSequence: Sequence<DynamicContentSection>,
-            futureOrderSummary: StatefulResult<FutureOrderSummaryResult>?
-        ): Sequence<DynamicContentSection> {
-            return contentSequence.map { contentSection ->
-                if (contentSection is FutureOrderCardSection) {
-                    contentSection.merge(futureOrderSummary)
-                } else {
-                    contentSection
-                }
-            }
-        }
-
-        private fun mergeRecentOrder(
-            contentSequence: Sequence<DynamicContentSection>,
-            futureOrderSummary: StatefulResult<FutureOrderSummaryResult>?
-        ): Sequence<DynamicContentSection> {
-            return contentSequence.map { contentSection ->
-                if (contentSection is RecentOrderCardSection) {
-                    contentSection.merge(futureOrderSummary)
-                } else {
-                    contentSection
-                }
-            }
-        }
-
-        /**
-         * When a future order is available, only FutureOrderCardSection entries receive the
-         * summary, and recent-order cards pass through unchanged. Otherwise RecentOrderCardSection
-         * entries receive it, even when it is null. Rewards data is merged in both cases.
-         */
-        private fun mergeHomeContent(
-            homeContent: List<DynamicContentSection>,
-            futureOrder: StatefulResult<FutureOrderSummaryResult>?,
-            rewardsData: StatefulResult<RewardsModel>?
-        ): List<DynamicContentSection> {
-            // A null or unsuccessful future-order result counts as no future order.
-            val hasFuture =
-                futureOrder?.successfulData?.futureOrderAvailable == true
-            return if (hasFuture) {
-                val futureOrderAddOn = mergeFutureOrder(homeContent.asSequence(), futureOrder)
-                mergeRewardsData(
-                    futureOrderAddOn,
-                    rewardsData
-                ).toList()
-            } else {
-                val recentOrderAddOn = mergeRecentOrder(homeContent.asSequence(), futureOrder)
-                mergeRewardsData(
-                    recentOrderAddOn,
-                    rewardsData
-                ).toList()
-            }
-        }
-
         /**
          * Every source's latest value is read, whichever one fired, so each call rebuilds the
          * whole list from scratch.
          */
         fun onSourceUpdated() {
             val homeContent = homeContentLd.value
-            val futureOrder = futureOrderLd.value
-            val rewardsData = rewardsSummaryLd.value
-            val result: StatefulResult<List<DynamicContentSection>> =
+            val result: StatefulResult<List<SectionSpec>> =
                 when (homeContent) {
-                    is SuccessfulResult<List<DynamicContentSection>> -> {
-                        val mergedContent =
-                            mergeHomeContent(homeContent.data, futureOrder, rewardsData)
-                        SuccessfulResult(mergedContent)
+                    is SuccessfulResult<List<SectionSpec>> -> {
+                        SuccessfulResult(homeContent.data)
                     }
 
-                    is InProgressResult<List<DynamicContentSection>> -> {
+                    is EmptyState<List<SectionSpec>> -> {
                         InProgressResult()
                     }
 
-                    is ErrorResult<List<DynamicContentSection>> -> {
+                    is ErrorResult<List<SectionSpec>> -> {
                         // Only network errors reach the screen as errors. Any other failure yields
                         // an empty successful list, so the screen shows no sections instead of an
                         // error state.
@@ -275,7 +192,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
             // These refreshes run once per ViewModel instance, so a configuration change that
             // keeps the ViewModel does not repeat them.
             OrderHistoryRepository.instance.refresh()
-            TransactionsRepository.instance.refreshTransactions()
+            TransactionsRepository.getInstance().reload()
             RewardsRepository.repository.refreshRewardsSummary()
             FutureOrderRepository.instance.load()
         }
@@ -290,7 +207,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
     }
 
     private inner class LoginObserver(
-        liveData: LiveData<StatefulResult<Unit>>,
+        liveData: LiveData<out StatefulResult<Unit>>,
         lifecycleOwner: LifecycleOwner
     ) : SingleShotObserver<Unit>(liveData, lifecycleOwner) {
 
@@ -313,7 +230,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
      * the same deep link is handled again, now with a logged-in account and an empty button label.
      */
     private inner class LoginObserverDeeplink(
-        liveData: LiveData<StatefulResult<Unit>>,
+        liveData: LiveData<out StatefulResult<Unit>>,
         val deepLink: DeepLinkRoute
     ) : SingleShotObserver<Unit>(liveData, this@HomeFragment) {
 
@@ -327,7 +244,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         }
 
         override fun onSuccess(result: Unit) {
-            onDeepLink(deepLink, "")
+            openDeepLink(deepLink, "")
         }
     }
 
@@ -336,7 +253,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
      * replays the deep link.
      */
     private inner class RegisterObserver(
-        liveData: LiveData<StatefulResult<Unit>>,
+        liveData: LiveData<out StatefulResult<Unit>>,
         val deepLink: DeepLinkRoute
     ) : SingleShotObserver<Unit>(liveData, this@HomeFragment) {
 
@@ -350,12 +267,12 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         }
 
         override fun onSuccess(result: Unit) {
-            onDeepLink(deepLink, "")
+            openDeepLink(deepLink, "")
         }
     }
 
     private inner class ReorderObserver(
-        liveData: LiveData<StatefulResult<Unit>>,
+        liveData: LiveData<out StatefulResult<Unit>>,
         lifecycleOwner: LifecycleOwner
     ) : SingleShotObserver<Unit>(liveData, lifecycleOwner) {
 
@@ -400,7 +317,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
                 val aCtx = view.context
                 val adapter = DynamicContentAdapter(aCtx).also {
                     views?.adapter = it
-                    it.setDynamicContentActionListener(this@HomeFragment)
+                    it.listener = this@HomeFragment
                 }
                 layoutManager = LinearLayoutManager(aCtx, LinearLayoutManager.VERTICAL, false)
                 addItemDecoration(adapter.createItemDecoration())
@@ -414,9 +331,9 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
             )
             viewModel.contentLd.observe(
                 viewLifecycleOwner,
-                Observer<StatefulResult<List<DynamicContentSection>>> { result ->
-                    if (result is SuccessfulResult<List<DynamicContentSection>>) {
-                        adapter.submitList(result.data)
+                Observer<StatefulResult<List<SectionSpec>>> { result ->
+                    if (result is SuccessfulResult<List<SectionSpec>>) {
+                        adapter.submitSections(result.data)
                     }
                 }
             )
@@ -437,7 +354,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
                     Observer<Boolean> { refreshNeeded ->
                         if (refreshNeeded) {
                             FutureOrderRepository.instance.load()
-                            TransactionsRepository.instance.refreshTransactions()
+                            TransactionsRepository.getInstance().reload()
                             OrderHistoryRepository.instance.refresh()
                             // Resetting to false makes each request trigger a single refresh. The
                             // observer then receives false and does nothing.
@@ -490,7 +407,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         super.onDestroyView()
     }
 
-    override fun onLogin(buttonText: String) {
+    fun onLogin(buttonText: String) {
         // LoginObserver overrides only onError, so this screen adds no step after a successful
         // login.
         val loginResult = GigyaManager.showScreen(GigyaManager.Screen.Login)
@@ -498,20 +415,20 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         fireSignInClickEvent(buttonText)
     }
 
-    override fun onCreateAccount(buttonText: String) {
+    fun onCreateAccount(buttonText: String) {
         val loginResult =
             GigyaManager.showScreen(GigyaManager.Screen.Registration)
         LoginObserver(loginResult, viewLifecycleOwner)
         fireCreateAccountClickEvent(buttonText)
     }
 
-    override fun onOrderNow() {
+    fun onOrderNow() {
         findNavController().navigate(R.id.nav_tab_order_menu)
         val buttonLabel = getString(R.string.cart_empty_order_now)
         fireMenuClickEvent(buttonLabel)
     }
 
-    override fun onRewardsWidgetClicked(id: Int) {
+    override fun onItemClicked(id: Int) {
         val destId: Int
         val args: Bundle?
         when (id) {
@@ -577,18 +494,18 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         findNavController().navigate(R.id.nav_rewards, activityArgs)
     }
 
-    override fun onViewAllOrders() {
+    override fun onOrderSectionClicked() {
         findNavController().navigate(R.id.nav_transactions)
         fireViewAllClickEvent()
     }
 
-    override fun onViewAllMessages() {
+    fun onViewAllMessages() {
         context?.let {
             it.showToastIfDebug("TODO")
         }
     }
 
-    override fun onReorder(order: PastOrder) {
+    override fun onOrderClicked(order: PastOrder) {
         // ReorderObserver handles progress and outcome, and opens the cart on both success and
         // failure.
         val reorder = CartRepository.getInstance().reorder(order, null)
@@ -596,7 +513,8 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         fireReorderClickEvent()
     }
 
-    override fun onDeepLink(deepLink: DeepLinkRoute, buttonLabel: String) {
+    override fun openDeepLink(deepLink: DeepLinkRoute, altText: String?) {
+        val buttonLabel = altText.orEmpty()
         val deepLinkTarget = DeepLinkMapper.mapDeepLink(deepLink)
         // HomePageTarget returns at once, since this screen is the home page, and unmatched
         // targets are ignored.
@@ -752,7 +670,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
         }
     }
 
-    override fun onImHereClicked(futureOrderSection: FutureOrderCardSection) {
+    fun onImHereClicked(futureOrderSection: FutureOrderSummaryResult) {
         iAmHereClicked(futureOrderSection)
     }
 
@@ -760,20 +678,20 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
      * This decides, from the current time against the promise time, whether to show a timing
      * message, a thank-you, or the guest-arrival flow.
      */
-    private fun iAmHereClicked(futureOrder: FutureOrderCardSection) {
+    private fun iAmHereClicked(futureOrder: FutureOrderSummaryResult) {
         // The arrival window defaults to 15 minutes before and 25 minutes after the promise time
         // when the section gives no value. With a 12:00 promise and these defaults, check-in is
         // allowed from 11:45 to 12:25.
         val promiseTimeBeforeMins: Int = futureOrder.minsBeforePromiseTime ?: 15
         val promiseTimeAfterMins: Int = futureOrder.minsAfterPromiseTime ?: 25
-        val orderNum = futureOrder.customerName ?: ""
+        val orderNum = futureOrder.code
         val guid = futureOrder.guid
         val needFutureOrderRefresh = GuestArrivalRepository.instance
 
         needFutureOrderRefresh.reset()
 
-        val promiseArrivalTimestamp: Long = futureOrder.promiseTimeWithTZ.timeInMillis
-        val selectedStoreTimeZone = futureOrder.promiseTimeWithTZ.timeZone
+        val promiseArrivalTimestamp: Long = futureOrder.promiseTimeWithTimeZone.timeInMillis
+        val selectedStoreTimeZone = futureOrder.promiseTimeWithTimeZone.timeZone
 
         // The calendar starts at the current instant. timeInMillis is an epoch value, so the
         // comparisons below do not depend on the zone chosen here.
@@ -818,7 +736,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
                 if (inWindow) {
                     // An order already marked as notified gets a thank-you message instead of the
                     // car-maker screen.
-                    if (futureOrder.guestArrivalNotified) {
+                    if (futureOrder.guestArrivalNotified == true) {
                         val title = getString(R.string.thank_you_title)
                         val message =
                             getString(R.string.arrival_thank_you_description)
@@ -848,9 +766,27 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentAct
             .show(childFragmentManager, FRAG_TAG_ERROR)
     }
 
-    override fun onFutureOrderDetailsClicked() {
+    override fun onFutureOrderClicked(order: OrderSummarySection) {
         findNavController().navigate(R.id.nav_future_order)
     }
+
+    // The home screen takes no action on these taps.
+    override fun onOccasionTapped() = Unit
+    override fun onStoreSelected(address: String?) = Unit
+    override fun onOffersClicked() = Unit
+    override fun onRefreshRequested() = Unit
+    override fun onDealAddClicked(deal: DealsItemModel) = Unit
+    override fun onDealDetailsClicked(deal: DealsItemModel) = Unit
+    override fun onPhoneClicked(url: String) = Unit
+    override fun onPrimaryActionClicked() = Unit
+    override fun onLocationClicked() = Unit
+    override fun onTaldaviaInfoClicked() = Unit
+    override fun onOfferClicked(offer: OfferModel) = Unit
+    override fun onPromoTapped() = Unit
+    override fun onLinkClicked(linkUrl: String) = Unit
+    override fun onOfferRedeemed(offer: OfferModel, position: Int) = Unit
+    override fun onChallengeClicked(challengeId: String, isCenter: Boolean) = Unit
+    override fun onLoadMoreRequested() = Unit
 
     /**
      * This returns null when the rewards summary is not loaded successfully or has no charity id.
