@@ -19,19 +19,19 @@ internal object TransactionsConverter {
     private fun toTransactionItems(transactions: List<TransactionJson>) =
         transactions.map { transaction ->
             TransactionModel(
-                transactionNumber = transaction.code.orEmpty(),
+                code = transaction.code.orEmpty(),
                 guid = transaction.guid,
-                serviceType = CommonConverter.parseServiceType(transaction.occasionType),
-                storeId = transaction.storeCode.orEmpty(),
-                transactionStatus = transaction.carryOutType ?: "IN_STORE",
+                occasionType = CommonConverter.parseServiceType(transaction.occasionType),
+                storeCode = transaction.storeCode.orEmpty(),
+                carryOutType = transaction.carryOutType ?: "IN_STORE",
                 transactionType = transaction.orderType?.let { toOrderType(it) },
-                purchaseDate = transaction.orderDate,
-                price = transaction.amount?.let { BigDecimal(it) } ?: BigDecimal.ZERO,
-                totalPoints = transaction.pointsEarned?.toInt(),
-                pastTransactionDetail = transaction.description,
-                purchasedItems = transaction.products?.firstOrNull().joinProductNames(),
-                totalGallons = transaction.storeNumber?.toInt(),
-                occasionType = transaction.occasionType
+                orderDate = transaction.orderDate,
+                amount = transaction.amount?.let { BigDecimal(it) } ?: BigDecimal.ZERO,
+                pointsEarned = transaction.pointsEarned?.toInt(),
+                description = transaction.description,
+                products = transaction.products?.firstOrNull().joinProductNames(),
+                storeNumber = transaction.storeNumber?.toInt(),
+                carWashOccasion = transaction.occasionType
             )
         }
 

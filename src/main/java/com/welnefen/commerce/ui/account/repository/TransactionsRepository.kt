@@ -51,7 +51,7 @@ class TransactionsRepository private constructor() : StatefulRepository<AllTrans
 
       // With the flag on, data comes from a local asset and is not added to the cached list.
       if (OrderHelper.isFeatureEnabled()) {
-        val rawData = AssetJsonLoader.loadJsonAsset(
+        val rawData = AssetJsonLoader.instance.loadJsonAsset<AllTransactionsJson>(
             getEndpoint(), AllTransactionsJson::class.java
         )
         val converted = TransactionsConverter.toTransactionsPage(rawData)
