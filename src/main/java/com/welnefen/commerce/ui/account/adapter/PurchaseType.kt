@@ -1,11 +1,4 @@
 package com.welnefen.commerce.ui.account.adapter
 
-/**
- * The kind of a past transaction, read from its orderType: online orders, in-store purchases and
- * fuel purchases.
- */
-enum class PurchaseType {
-    ONLINE_ORDER,
-    INSTORE_PURCHASE,
-    FUEL_PURCHASE
-}
+/** The kind of an account transaction: an online order, an in-store purchase or a fuel purchase. */
+enum class PurchaseType { ONLINE_ORDER, INSTORE_PURCHASE, FUEL_PURCHASE }
