@@ -64,7 +64,6 @@ import app.search.item.OrderSummarySection
 import app.search.item.SectionSpec
 import app.model3.PersonalInfoModel
 import app.model2.RewardModel
-import app.model2.RewardsModel
 import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState
 import com.welnefen.commerce.ui.rewards.OffersFragmentArgs
 import com.welnefen.commerce.ui.rewards.fragment.RewardDetailsType
