@@ -17,6 +17,8 @@ public final class AppResources {
     public static final int referFriend = R.layout.fragment_refer_friend;
     public static final int item_personal_challenge = R.layout.personal_challenges_item;
     public static final int constraint_action = R.layout.product_recommendation_item;
+    public static final int CONSTRAINT_IMAGE_TEXT = R.layout.dc_challenge_component;
+    public static final int frame_container = R.layout.dc_rich_layout_light;
     public static final int frame_container_2 = R.layout.cart_recommendations;
     public static final int iconLabel = R.layout.cart_offer_item;
     public static final int bottom_sheet = R.layout.challenges_sliding_bottom_sheet;

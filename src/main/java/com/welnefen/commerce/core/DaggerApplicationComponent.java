@@ -1,5 +1,7 @@
 package com.welnefen.commerce.core;
 
+import com.welnefen.commerce.ui.home.fragment.HomeFragment;
+import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.CartActivity;
 import com.welnefen.commerce.ui.order.cart.CartActivityComponent;
 import com.welnefen.commerce.ui.checkout.CheckoutActivity;
@@ -302,7 +304,7 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    public static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+    public static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, HomeFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
 
@@ -323,6 +325,11 @@ public final class DaggerApplicationComponent {
         @Override
         public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
             return new ViewWithFragmentCBuilder();
+        }
+
+        // HomeFragment has no injected members.
+        @Override
+        public void inject(HomeFragment homeFragment) {
         }
     }
 

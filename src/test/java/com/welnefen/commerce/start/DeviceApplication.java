@@ -1,14 +1,23 @@
 package com.welnefen.commerce.start;
 
+import android.content.pm.ProviderInfo;
 import android.provider.Settings;
+
+import com.squareup.picasso.PicassoProvider;
 
 import com.welnefen.commerce.core.WelnefenApplication;
 
-/** The app as a phone starts it: a phone has its ANDROID_ID before any app runs, Robolectric's device has none. */
+/**
+ * The app as a phone starts it: a phone has its ANDROID_ID before any app runs, Robolectric's device has none; and a
+ * phone creates the manifest's content providers (here Picasso's) before the Application's onCreate.
+ */
 public class DeviceApplication extends WelnefenApplication {
   @Override
   public void onCreate() {
     Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "5f1e0c2a9b7d4e31");
+    ProviderInfo picasso = new ProviderInfo();
+    picasso.authority = "com.Welnefen.finder.com.squareup.picasso";
+    new PicassoProvider().attachInfo(this, picasso);
     super.onCreate();
   }
 }
