@@ -17,29 +17,15 @@ import com.welnefen.commerce.ui.carwash.viewmodel.CarWashRedeemViewModel;
 import commerce.ui.model.CaptionItem;
 import commerce.ui.model.GroupItem;
 import app.search.item.SectionSpec;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.welnefen.commerce.repo.StandInTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class CarWashTest {
+public class CarWashTest extends StandInTest {
 
-  private static standin.CommerceServer server;
-
-  // The app reads the stand-in's address when the Application starts, before a test's body runs.
-  @BeforeClass
-  public static void startServer() throws java.io.IOException {
-    server = standin.CommerceServer.start();
-    System.setProperty("welnefen.baseUrl", server.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.close();
-  }
 
   private static <T> LoadResult<T> await(LiveData<LoadResult<T>> liveData) throws InterruptedException {
     Object[] last = new Object[1];
