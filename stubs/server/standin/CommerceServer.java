@@ -191,8 +191,10 @@ public final class CommerceServer implements AutoCloseable {
         }
         Map<String, Object> rewards = cast(user.get("rewards"));
         if (method.equals("GET") && p.equals("api/mobile/account/summary")) {
+            int saved = 0;
+            for (Map<String, Object> offer : list(rewards.get("offers"))) if (Boolean.TRUE.equals(offer.get("savedOffer"))) saved++;
             return map("pointBalance", rewards.get("pointBalance"), "rewards", rewards.get("rewards"),
-                    "charity", new ArrayList<>(), "challenges", new ArrayList<>());
+                    "charity", new ArrayList<>(), "challenges", new ArrayList<>(), "savedActiveOffers", saved);
         }
         if (method.equals("GET") && p.equals("api/mobile/wallet")) {
             return map("pointsBalance", rewards.get("pointBalance"), "cashBalance", rewards.get("cashBalance"),

@@ -11,5 +11,6 @@ data class RewardsModel(
     val charity: CharityModel?,
     val pizzaBoxTopChallenge: ChallengeModel?,
     val clubsChallenges: List<ChallengeModel>?,
-    val personalChallenges: List<ChallengeModel>?
+    val personalChallenges: List<ChallengeModel>?,
+    val savedActiveOffers: Int? = null
 )

@@ -132,6 +132,7 @@ internal object RewardsConverter {
             pizzaBoxTopChallenge = pizzaBoxChallenge,
             clubsChallenges = clubsChallenge,
             personalChallenges = personalChallenges,
+            savedActiveOffers = rewardsJson.savedActiveOffers,
         )
     }
 

@@ -14,6 +14,13 @@ public final class AppResources {
     private LayoutIds() {
     }
     public static final int banner = R.layout.dc_taldavia_home;
+    // Rewards home, signed out: the guest list's header, section and feature rows.
+    public static final int guestHeaderItem = R.layout.rewards_guest_user_header;
+    public static final int cta_image_2 = R.layout.rewards_guest_user_header;
+    public static final int guestItem = R.layout.rewards_guest_user_item;
+    public static final int two_text_linear = R.layout.rewards_guest_user_item;
+    public static final int guestSubItem = R.layout.rewards_guest_user_sub_item;
+    public static final int linear_text = R.layout.rewards_guest_user_sub_item;
     public static final int referFriend = R.layout.fragment_refer_friend;
     public static final int item_personal_challenge = R.layout.personal_challenges_item;
     public static final int constraint_action = R.layout.product_recommendation_item;

@@ -2,6 +2,8 @@ package com.welnefen.commerce.core;
 
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
+import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
+import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.CartActivity;
 import com.welnefen.commerce.ui.order.cart.CartActivityComponent;
 import com.welnefen.commerce.ui.checkout.CheckoutActivity;
@@ -305,6 +307,7 @@ public final class DaggerApplicationComponent {
     }
 
     public static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, HomeFragmentComponent,
+            RewardsHomeFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
 
@@ -330,6 +333,11 @@ public final class DaggerApplicationComponent {
         // HomeFragment has no injected members.
         @Override
         public void inject(HomeFragment homeFragment) {
+        }
+
+        // RewardsHomeFragment has no injected members.
+        @Override
+        public void inject(RewardsHomeFragment rewardsHomeFragment) {
         }
     }
 

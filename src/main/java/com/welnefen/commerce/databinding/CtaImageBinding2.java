@@ -15,7 +15,7 @@ import com.welnefen.commerce.customview.CtaButton;
 /**
  * Exposes the CtaButton, image, title and secondary button of the cta_image_2 layout.
  */
-public abstract class CtaImageBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class CtaImageBinding2 extends RootOnlyBinding {
 
   @androidx.annotation.NonNull
   public final CtaButton ctaButton;
@@ -34,7 +34,7 @@ public abstract class CtaImageBinding2 extends androidx.databinding.ViewDataBind
    */
   protected CtaImageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CtaButton ctaButton, ImageView imageView, TextView titleText, Button secondaryButton) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, new Object[] {_root});
     this.ctaButton = ctaButton;
     this.imageView = imageView;
     this.titleText = titleText;

@@ -15,7 +15,7 @@ import com.welnefen.commerce.R;
  * Abstract base for the linear_text layout: three texts in one LinearLayout. The factories return
  * the generated subclass cast to this type.
  */
-public abstract class LinearTextBinding2 extends ViewDataBinding {
+public abstract class LinearTextBinding2 extends RootOnlyBinding {
 
     @androidx.annotation.NonNull
     public final LinearLayout container;
@@ -35,7 +35,7 @@ public abstract class LinearTextBinding2 extends ViewDataBinding {
      */
     protected LinearTextBinding2( Object component, View root, int fieldId, LinearLayout container,
                                   TextView firstText, TextView secondText, TextView thirdText ) {
-        super( component, root, fieldId );
+        super( (androidx.databinding.DataBindingComponent) component, root, new Object[] { root } );
         this.container = container;
         this.firstText = firstText;
         this.secondText = secondText;
@@ -51,7 +51,7 @@ public abstract class LinearTextBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static LinearTextBinding2 bindWithComponent( @androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (LinearTextBinding2) ViewDataBinding.bind( bindingComponent, view, R.layout.linear_text );
+        return (LinearTextBinding2) ViewDataBinding.bind( bindingComponent, view, com.welnefen.commerce.AppResources.LayoutIds.linear_text );
     }
 
     /**
@@ -76,13 +76,13 @@ public abstract class LinearTextBinding2 extends ViewDataBinding {
     public static LinearTextBinding2 inflateIntoGroupWithComponent( @androidx.annotation.NonNull LayoutInflater inflater,
                                                                     @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
                                                                     @androidx.annotation.Nullable Object bindingComponent ) {
-        return (LinearTextBinding2) ViewDataBinding.inflateInternal( inflater, R.layout.linear_text, parent, attachToParent, bindingComponent );
+        return (LinearTextBinding2) ViewDataBinding.inflateInternal( inflater, com.welnefen.commerce.AppResources.LayoutIds.linear_text, parent, attachToParent, bindingComponent );
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static LinearTextBinding2 inflateWithComponent( @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (LinearTextBinding2) ViewDataBinding.inflateInternal( inflater, R.layout.linear_text, null, false, bindingComponent );
+        return (LinearTextBinding2) ViewDataBinding.inflateInternal( inflater, com.welnefen.commerce.AppResources.LayoutIds.linear_text, null, false, bindingComponent );
     }
 
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * The field named root is a view inside the layout. It is a different thing from the parent
  * ViewGroup parameter called root in inflate.
  */
-public abstract class TwoTextLinearBinding extends ViewDataBinding {
+public abstract class TwoTextLinearBinding extends RootOnlyBinding {
 
   public final @NonNull LinearLayout root;
 
@@ -27,7 +27,7 @@ public abstract class TwoTextLinearBinding extends ViewDataBinding {
       final LinearLayout root, final TextView firstText, final TextView secondText) {
     // The base class receives _root. The LinearLayout root field is assigned separately
     // afterwards.
-    super(_bindingComponent, _root, _localFieldCount);
+    super((androidx.databinding.DataBindingComponent) _bindingComponent, _root, new Object[] {_root});
     this.root = root;
     this.firstText = firstText;
     this.secondText = secondText;

@@ -669,7 +669,8 @@ class RewardsRepository private constructor() :
                         previousData.charity,
                         previousData.pizzaBoxTopChallenge,
                         previousData.clubsChallenges,
-                        previousData.personalChallenges
+                        previousData.personalChallenges,
+                        previousData.savedActiveOffers
                     )
                 )
             } else if (result is ErrorResult<*>) {
@@ -715,7 +716,8 @@ class RewardsRepository private constructor() :
                         summary.charity ?: previousData?.charity,
                         summary.pizzaBoxTopChallenge ?: previousData?.pizzaBoxTopChallenge,
                         summary.clubsChallenges ?: previousData?.clubsChallenges,
-                        summary.personalChallenges ?: previousData?.personalChallenges
+                        summary.personalChallenges ?: previousData?.personalChallenges,
+                        summary.savedActiveOffers ?: previousData?.savedActiveOffers
                     )
 
                     SuccessState(mergedSummary)

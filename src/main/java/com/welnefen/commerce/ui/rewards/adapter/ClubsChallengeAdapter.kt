@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.databinding.CircularStatusBinding
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.devlomi.circularstatusview.CircularStatusView
 import app.model2.ChallengeModel
@@ -64,12 +64,12 @@ class ClubsChallengeAdapter(
     private inner class ClubViewHolder(itemView: View) :
         ClickableViewHolder(itemView, this@ClubsChallengeAdapter::onItemClicked) {
 
-        val binding: CircularStatusBinding = CircularStatusBinding.bind(itemView)
+        val binding: CircularStatusBinding = CircularStatusBinding.bindView(itemView)
     }
 
     private inner class ClubModelItem(val club: ChallengeModel) : AdapterItem() {
 
-        override val layoutRes: Int = AppResources.LayoutIds.item_clubs_challenge
+        override val layoutRes: Int = AppResources.LayoutIds.circularStatus
 
         override fun createViewHolder(view: View): ClubViewHolder {
             return ClubViewHolder(view)
@@ -79,7 +79,7 @@ class ClubsChallengeAdapter(
             holder as ClubViewHolder
             val binding = holder.binding
 
-            binding.iconImage.loadImage(club.image)
+            setImageSpec(binding.iconImage, club.image)
 
             // The format receives maxValue + 1 (5 gives 6) and the noun. The result is parsed as
             // HTML, so markup in the string resource is rendered.
@@ -94,7 +94,7 @@ class ClubsChallengeAdapter(
 
             binding.labelText.text = clubSpannedLabel
 
-            bindCircularStatus(club, binding.circularStatusView)
+            bindCircularStatus(club, binding.statusView)
         }
     }
 }

@@ -72,18 +72,18 @@ class RewardsHomeGuestAdapter(val context: Context) : HeterogeneousAdapter(conte
 
         init {
             // One listener serves both buttons. onClick tells them apart by comparing the view.
-            binding.joinNowBtn.setOnClickListener(this)
-            binding.signInBtn.setOnClickListener(this)
+            binding.ctaButton.setOnClickListener(this)
+            binding.secondaryButton.setOnClickListener(this)
         }
 
         override fun onClick(view: View?) {
             // Passes the button label rather than a fixed value, so listeners see the displayed
             // text.
-            if (view == binding.joinNowBtn) this@RewardsHomeGuestAdapter.notifyJoinNow(
-                binding.joinNowBtn.text.toString()
+            if (view == binding.ctaButton) this@RewardsHomeGuestAdapter.notifyJoinNow(
+                binding.ctaButton.text.toString()
             )
-            else if (view == binding.signInBtn) this@RewardsHomeGuestAdapter.notifySignIn(
-                binding.signInBtn.text.toString()
+            else if (view == binding.secondaryButton) this@RewardsHomeGuestAdapter.notifySignIn(
+                binding.secondaryButton.text.toString()
             )
         }
     }
@@ -108,8 +108,8 @@ class RewardsHomeGuestAdapter(val context: Context) : HeterogeneousAdapter(conte
             h.binding.titleText.text = context.getString(section.message)
             // The join and sign-in buttons appear only when showImage is false, so the image and
             // the buttons are never both set for display.
-            h.binding.joinNowBtn.visibility = if(!showImage) View.VISIBLE else View.GONE
-            h.binding.signInBtn.visibility = if(!showImage) View.VISIBLE else View.GONE
+            h.binding.ctaButton.visibility = if(!showImage) View.VISIBLE else View.GONE
+            h.binding.secondaryButton.visibility = if(!showImage) View.VISIBLE else View.GONE
         }
     }
 
@@ -128,13 +128,13 @@ class RewardsHomeGuestAdapter(val context: Context) : HeterogeneousAdapter(conte
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val i = holder as ItemSectionViewHolder
-            val bgColor = resolveColor(section.bgColorValue)
-            i.binding.container.setBackgroundColor(bgColor)
-            i.binding.secondText.text = context.getString(section.titleValue)
+            val bgColor = resolveColor(section.bgColor)
+            i.binding.root.setBackgroundColor(bgColor)
+            i.binding.secondText.text = context.getString(section.title)
             // The description is filled and made visible only when messageValue is non-null.
-            section.messageValue?.let {
-                i.binding.rewardsItemDescription.text = context.getString(it)
-                i.binding.rewardsItemDescription.visibility=View.VISIBLE
+            section.message?.let {
+                i.binding.firstText.text = context.getString(it)
+                i.binding.firstText.visibility=View.VISIBLE
             }
         }
     }
@@ -154,15 +154,15 @@ class RewardsHomeGuestAdapter(val context: Context) : HeterogeneousAdapter(conte
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val i = holder as SubItemViewHolder
-            val bgColor = resolveColor(section.backgroundColor)
+            val bgColor = resolveColor(section.bgColor)
             i.binding.container.setBackgroundColor(bgColor)
-            i.binding.secondText.text = context.getString(section.titleText)
+            i.binding.secondText.text = context.getString(section.title)
             // This compares string resource ids, not resolved text. Only the sub-item using that
             // exact resource gets the emphasized style.
-            if(section.titleText==AppResources.StringRes.emphasizedSubItemTitle)
+            if(section.title==AppResources.StringRes.emphasizedSubItemTitle)
                 i.binding.thirdText.setTextAppearance(AppResources.StyleIds.emphasizedText)
-            i.binding.thirdText.text = context.getString(section.imageResId)
-            i.binding.firstText.text = context.getString(section.messageText)
+            i.binding.thirdText.text = context.getString(section.image)
+            i.binding.firstText.text = context.getString(section.message)
         }
     }
 }

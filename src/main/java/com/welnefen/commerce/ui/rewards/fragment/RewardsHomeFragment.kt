@@ -48,7 +48,7 @@ import com.welnefen.commerce.ui.rewards.RewardsRewardDetailsFragmentArgs
 import com.welnefen.commerce.ui.rewards.SchoolSelectionFragmentArgs
 import com.welnefen.commerce.ui.rewards.adapter.ClubsChallengeAdapter
 import com.welnefen.commerce.ui.rewards.adapter.RewardsHomeGuestAdapter
-import com.welnefen.commerce.repo.rewards.RewardsMetaDataRepository
+import com.welnefen.commerce.ui.rewards.repository.RewardsMetaDataRepository
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.common.LoadErrorDialogFragment
@@ -179,7 +179,7 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
 
     private fun onRewardsLoaded(rewards: RewardsModel) {
         val minimumPointsRequired =
-            RewardsMetaDataRepository.instance.getMinimumPointsRequired()
+            RewardsMetaDataRepository.instance.maxPoints
         // A missing balance counts as 0 and so falls below any positive minimum.
         val pointBalance = rewards.pointBalance ?: 0
         // Strictly less than, so a balance equal to the minimum (e.g. 500 of 500) allows
@@ -443,7 +443,7 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
         // The observer is bound to the view lifecycle, so the result is dropped if the view is
         // destroyed first.
         LoginObserver(
-            GigyaManager.launchGigyaScreen(GigyaManager.GigyaScreen.Registration),
+            GigyaManager.showScreen(GigyaManager.Screen.Registration),
             viewLifecycleOwner
         )
         fireCredentialsClickEvent("Rewards Guest", buttonText)
@@ -451,7 +451,7 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
 
     override fun onSignIn(buttonText: String) {
         LoginObserver(
-            GigyaManager.launchGigyaScreen(GigyaManager.GigyaScreen.Login),
+            GigyaManager.showScreen(GigyaManager.Screen.Login),
             viewLifecycleOwner
         )
         fireCredentialsClickEvent("Rewards Guest", buttonText)
@@ -460,10 +460,10 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
     override fun onStart() {
         super.onStart()
         // trigger repo load
-        if (!(RewardsMetaDataRepository.instance.liveData.value is SuccessfulResult)
-            && !(RewardsMetaDataRepository.instance.liveData.value is InProgressResult)
+        if (!(RewardsMetaDataRepository.instance.result.value is SuccessState<*>)
+            && !(RewardsMetaDataRepository.instance.result.value is EmptyState<*>)
         ) {
-            RewardsMetaDataRepository.instance.refreshMetaData()
+            RewardsMetaDataRepository.instance.loadMetaData()
         }
         // The summary is requested on every start unless a request is already in progress.
         if (!(RewardsRepository.repository
@@ -552,7 +552,7 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
     }
 
     private inner class LoginObserver(
-        liveData: LiveData<StatefulResult<Unit>>,
+        liveData: LiveData<LoadResult<Unit>>,
         lifecycleOwner: LifecycleOwner
     ) : SingleShotObserver<Unit>(liveData, lifecycleOwner) {
         override fun onError(error: LoadError) {

@@ -7,7 +7,7 @@ import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.keepActive
 import com.welnefen.commerce.data.mapResult
-import com.welnefen.commerce.data.nonNullValues
+import com.welnefen.commerce.data.filter
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.remote.json.rewards.response.RewardsMetaDataJson
 import com.welnefen.commerce.repo.StatefulRepository
@@ -15,18 +15,18 @@ import com.welnefen.commerce.repo.rewards.RewardsCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.util.AssetJsonLoader
 import app.rewards.converter.RewardsConverter
-import app.model2.RewardsMetadata
+import app.model2.RewardsMetadataModel
 import remote.Environment
 import remote.EnvironmentProvider
 
 /**
  * Singleton with a private constructor; get it through instance.
  */
-class RewardsMetaDataRepository private constructor() : StatefulRepository<RewardsMetadata>(IdleState()) {
+class RewardsMetaDataRepository private constructor() : StatefulRepository<RewardsMetadataModel>(IdleState()) {
     val metaDataLiveData: LiveData<LoadResult<Int>>
 
     private inner class GetMetaDataOperation : Operation() {
-        override suspend fun load(input: RewardsMetadata?): LoadResult<RewardsMetadata> {
+        override suspend fun load(input: RewardsMetadataModel?): LoadResult<RewardsMetadataModel> {
             // serves the bundled mock data instead of calling the API
             if (OrderHelper.isFeatureEnabled()) {
                 return SuccessState(RewardsConverter.toRewardsMetaData(AssetJsonLoader.loadJsonAsset(
@@ -42,14 +42,14 @@ class RewardsMetaDataRepository private constructor() : StatefulRepository<Rewar
             // neither success nor error also counts as a failure.
             return when (response) {
                 is SuccessState -> SuccessState(RewardsConverter.toRewardsMetaData(response.data))
-                is ErrorResult -> throw StatefulRepository.OperationException(response.message)
-                else -> throw StatefulRepository.OperationException("Unknown error")
+                is ErrorResult -> throw StatefulRepository.TechnicalLoadException(response.error)
+                else -> throw StatefulRepository.TechnicalLoadException("Unknown error")
             }
         }
     }
 
     val maxPoints: Int
-        get() = result.value?.valueOrNull?.ratioConfig?.minimumPointsRequiredValue ?: DEFAULT_MAX_POINTS
+        get() = result.value?.valueOrNull?.ratio?.minimumPointsRequiredValue ?: DEFAULT_MAX_POINTS
 
     companion object {
         private const val DEFAULT_MAX_POINTS = 250
@@ -64,9 +64,9 @@ class RewardsMetaDataRepository private constructor() : StatefulRepository<Rewar
         // Derived from result, so each successful load emits the new minimum points value.
         metaDataLiveData = result
             .mapResult {
-                SuccessState(it.ratioConfig.minimumPointsRequiredValue)
+                SuccessState(it.ratio.minimumPointsRequiredValue)
             }
-            .nonNullValues().keepActive()
+            .filter { it != null }.keepActive()
     }
 
     /**

@@ -10,5 +10,6 @@ data class RewardsJson(
     val pointBalance: Int?,
     val rewards: List<RewardJson>?,
     val charity: List<CharityJson>?,
-    val challenges: List<ChallengeJson>?
+    val challenges: List<ChallengeJson>?,
+    val savedActiveOffers: Int? = null
 )

@@ -22,6 +22,7 @@ public class RewardsJsonJsonAdapter(
 		"rewards",
 		"charity",
 		"challenges",
+		"savedActiveOffers",
 	)
 
 
@@ -57,6 +58,7 @@ public class RewardsJsonJsonAdapter(
 		var rewards: List<RewardJson>? = null
 		var charity: List<CharityJson>? = null
 		var challenges: List<ChallengeJson>? = null
+		var savedActiveOffers: Int? = null
 		reader.beginObject()
 		while (reader.hasNext()) {
 			// Unknown keys return -1. Both the name and its value must be skipped, or the reader
@@ -66,6 +68,7 @@ public class RewardsJsonJsonAdapter(
 				1 -> rewards = nullableListOfRewardJsonAdapter.fromJson(reader)
 				2 -> charity = nullableListOfCharityJsonAdapter.fromJson(reader)
 				3 -> challenges = nullableListOfChallengeJsonAdapter.fromJson(reader)
+				4 -> savedActiveOffers = nullableIntAdapter.fromJson(reader)
 				-1 -> {
 					// Unknown name, skip it.
 					reader.skipName()
@@ -78,7 +81,8 @@ public class RewardsJsonJsonAdapter(
 				pointBalance = pointBalance,
 				rewards = rewards,
 				charity = charity,
-				challenges = challenges
+				challenges = challenges,
+				savedActiveOffers = savedActiveOffers
 		)
 	}
 
@@ -97,6 +101,8 @@ public class RewardsJsonJsonAdapter(
 		nullableListOfCharityJsonAdapter.toJson(writer, value_.charity)
 		writer.name("challenges")
 		nullableListOfChallengeJsonAdapter.toJson(writer, value_.challenges)
+		writer.name("savedActiveOffers")
+		nullableIntAdapter.toJson(writer, value_.savedActiveOffers)
 		writer.endObject()
 	}
 
