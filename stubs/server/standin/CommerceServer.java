@@ -176,6 +176,8 @@ public final class CommerceServer implements AutoCloseable {
     private Object account(String method, String p, Map<String, Object> user, InputStream in) throws IOException {
         if (method.equals("POST") && p.equals("user/login")) return login(read(in));
         if (!p.startsWith("users/current") && !p.startsWith("api/mobile/")) return null;
+        // The points ratios are the programme's, the same for a guest (the rewards tab reads them signed out too).
+        if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("ratio"));
         if (user == null) throw new SignedOut();
         if (method.equals("GET") && p.equals("users/current")) return profile(user);
         if (method.equals("PUT") && p.equals("users/current")) {
@@ -200,7 +202,6 @@ public final class CommerceServer implements AutoCloseable {
             return map("pointsBalance", rewards.get("pointBalance"), "cashBalance", rewards.get("cashBalance"),
                     "fuelRewards", rewards.get("fuelRewards"));
         }
-        if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("ratio"));
         Object rewardsAnswer = rewards(method, p, rewards, in);
         if (rewardsAnswer != null) return rewardsAnswer;
         Map<String, Object> carWash = cast(user.get("carWash"));

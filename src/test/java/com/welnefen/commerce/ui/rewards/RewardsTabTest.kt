@@ -13,7 +13,9 @@ import com.welnefen.commerce.data.UserAccount
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.util.GigyaManager
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,30 +37,58 @@ class RewardsTabTest : StandInTest() {
         }
     }
 
-    @Test
-    fun signingInFromTheRewardsTabShowsThePointsAndSavedOffers() {
-        AccountRepository.getInstance().restoreSession().settle()
+    /** Opens the rewards tab signed out and signs in from its guest list as [loginId]. */
+    private fun signInFromTheRewardsTab(loginId: String): MainActivity {
+        val account = AccountRepository.getInstance()
+        account.restoreSession().settle()
+        if (account.isLoggedIn) account.logOut()
+        settle { account.loggedInState.value?.valueOrNull == false }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_tab_rewards
         settle { activity.findViewById<View>(R.id.sign_in_btn)?.isShown == true }
-        val guestList = activity.findViewById<RecyclerView>(R.id.recyclerview_guest_user)
-        assertTrue(guestList.isShown)
+        assertTrue(activity.findViewById<RecyclerView>(R.id.recyclerview_guest_user).isShown)
 
         // The sign-in screen knows the member; the credentials are the ones typed into it.
         GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
         val gigya = Gigya.getInstance(UserAccount::class.java)
-        gigya.addUser("pat@shop.example", "pass-1")
-        gigya.login("pat@shop.example", "pass-1", object : GigyaLoginCallback<UserAccount>() {
+        gigya.addUser(loginId, "pass-1")
+        gigya.login(loginId, "pass-1", object : GigyaLoginCallback<UserAccount>() {
             override fun onSuccess(account: UserAccount?) {}
             override fun onError(error: GigyaError?) {}
         })
-        guestList.findViewById<View>(R.id.sign_in_btn).performClick()
-
+        activity.findViewById<View>(R.id.sign_in_btn).performClick()
         settle { activity.findViewById<TextView>(R.id.point_count).run { isShown && text.isNotEmpty() } }
-        val points = activity.findViewById<TextView>(R.id.point_count)
-        assertEquals("1,250", points.text.toString())
+        return activity
+    }
+
+    @After
+    fun signOut() {
+        // Signed out to the end (the session cleared), so the next test starts as a guest.
+        AccountRepository.getInstance().logOut()
+        settle { AccountRepository.getInstance().loggedInState.value?.valueOrNull == false }
+    }
+
+    @Test
+    fun signingInFromTheRewardsTabShowsThePointsAndSavedOffers() {
+        val activity = signInFromTheRewardsTab("pat@shop.example")
+
+        assertEquals("1,250", activity.findViewById<TextView>(R.id.point_count).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.redeem_button).isShown)
         // One of the member's offers is saved.
         assertEquals(activity.getString(R.string.rewards_offers_title),
+            activity.findViewById<TextView>(R.id.offers_card_title).text.toString())
+    }
+
+    @Test
+    fun aBalanceUnderTheProgrammesMinimumOffersNoRedeemingAndSaysHowManyPointsItTakes() {
+        val activity = signInFromTheRewardsTab("sam@shop.example")
+
+        assertEquals("0", activity.findViewById<TextView>(R.id.point_count).text.toString())
+        assertFalse(activity.findViewById<View>(R.id.redeem_button).isShown)
+        // The minimum is the programme's (the back end's points ratios), not the app's default of 250.
+        assertEquals(activity.getString(R.string.rewards_redeem_info, 500),
+            activity.findViewById<TextView>(R.id.redeem_info_button).text.toString())
+        assertEquals(activity.getString(R.string.rewards_offers_card_none_title),
             activity.findViewById<TextView>(R.id.offers_card_title).text.toString())
     }
 }
