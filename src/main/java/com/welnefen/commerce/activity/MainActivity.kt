@@ -11,6 +11,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.PageNames
 import com.welnefen.commerce.base.BaseFragment
+import com.welnefen.commerce.ui.order.cart.CartActivityArgs
 import com.welnefen.commerce.databinding.MainActivityBinding
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
@@ -111,6 +112,8 @@ class MainActivity : ModelPaymentActivity() {
                 navController.navigate(R.id.action_tab_order, bundleOf("subMenuCode" to target.category))
             is DeepLinkTarget.ProfileRootTarget ->
                 navController.navigate(R.id.action_tab_profile, bundleOf("fromDeepLink" to true))
+            is DeepLinkTarget.CartTarget ->
+                navController.navigate(R.id.nav_cart, CartActivityArgs(null).toBundle())
             else -> destinationOf(target)?.let { navController.navigate(it) }
         }
     }
@@ -122,7 +125,6 @@ class MainActivity : ModelPaymentActivity() {
         is DeepLinkTarget.ReorderTarget -> R.id.nav_tab_order_reorder
         is DeepLinkTarget.RewardsTarget -> R.id.nav_tab_rewards
         is DeepLinkTarget.LocationsTarget -> R.id.action_tab_locations
-        is DeepLinkTarget.CartTarget -> R.id.nav_cart
         else -> null
     }
 

@@ -2,6 +2,8 @@ package com.welnefen.commerce.core;
 
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
+import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
+import com.welnefen.commerce.ui.order.cart.fragment.CartFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.CartActivity;
 import com.welnefen.commerce.ui.order.cart.CartActivityComponent;
 import com.welnefen.commerce.ui.checkout.CheckoutActivity;
@@ -304,9 +306,11 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    public static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, HomeFragmentComponent,
+    public static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            HomeFragmentComponent,
+            CartFragmentComponent {
 
         final ActivityCImpl activityC;
 
@@ -330,6 +334,11 @@ public final class DaggerApplicationComponent {
         // HomeFragment has no injected members.
         @Override
         public void inject(HomeFragment homeFragment) {
+        }
+
+        // CartFragment has no injected members.
+        @Override
+        public void inject(CartFragment cartFragment) {
         }
     }
 

@@ -14,13 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Boots the Application from the manifest, opens the launcher Activity (or -Dstart.activity, or the
- * -Dstart.deeplink URI as a VIEW intent) and writes a PNG of its screen under target/screenshots/.
+ * Activity that takes the -Dstart.deeplink URI as a VIEW intent, as a phone resolves it), follows the
+ * activities each one starts, and writes a PNG of each screen under target/screenshots/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,28 +39,42 @@ public class StartRun {
       intent = new Intent().setClassName(app, activity);
     }
     if (!deepLink.isEmpty()) {
-      if (intent == null) {
-        intent = new Intent();
+      intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setPackage(app.getPackageName());
+      if (activity.isEmpty()) {
+        android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info != null) {
+          intent.setClassName(app, info.activityInfo.name);
+        }
+      } else {
+        intent.setClassName(app, activity);
       }
-      intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(deepLink));
     }
     if (intent == null || intent.getComponent() == null) {
       System.out.println("No launcher Activity in the manifest yet: the Application started.");
       return;
     }
-    Class<? extends Activity> cls;
-    try {
-      cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-    } catch (ClassNotFoundException e) {
-      System.out.println("Activity " + intent.getComponent().getClassName()
-          + " is not in the build yet (left-out.txt): the Application started.");
-      return;
+    while (intent != null && intent.getComponent() != null) {
+      Class<? extends Activity> cls;
+      try {
+        cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+      } catch (ClassNotFoundException e) {
+        System.out.println("Activity " + intent.getComponent().getClassName()
+            + " is not in the build yet (left-out.txt): the Application started.");
+        return;
+      }
+      Activity shown = Robolectric.buildActivity(cls, intent).setup().get();
+      for (int i = 0; i < 20; i++) {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(100);
+      }
+      if (!shown.isFinishing()) {
+        screenshot(shown, cls);
+      }
+      intent = Shadows.shadowOf(shown).getNextStartedActivity();
     }
-    Activity shown = Robolectric.buildActivity(cls, intent).setup().get();
-    for (int i = 0; i < 20; i++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(100);
-    }
+  }
+
+  private static void screenshot(Activity shown, Class<? extends Activity> cls) throws Exception {
     View root = shown.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));

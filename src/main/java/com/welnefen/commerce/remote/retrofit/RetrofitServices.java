@@ -53,6 +53,8 @@ public final class RetrofitServices {
                 .baseUrl(environment.getEndpoint().getBaseUrl())
                 .client(client)
                 .addConverterFactory(converter)
+                // Callbacks on the main thread, as Retrofit gives them on a phone, on any host.
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
         Retrofit payPage = retrofit.newBuilder().baseUrl(environment.getVantivConfig().getBaseUrl()).build();
         accountService = retrofit.create(AccountApi.class);

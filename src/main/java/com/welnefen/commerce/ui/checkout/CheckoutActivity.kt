@@ -136,7 +136,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
         // it, and adding it again would create a second host.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {
-                add(R.id.checkout_nav_host, NavHostFragment.create(R.navigation.checkout_navigation))
+                add(R.id.navHostContainer, NavHostFragment.create(R.navigation.checkout_navigation))
             }.commit()
         }
         checkoutNavigationViewModel = ViewModelProvider(this).get(CheckoutViewModel2::class.java)
@@ -162,7 +162,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         // The cast throws if checkout_nav_host is missing or holds another fragment type.
-        navController = (supportFragmentManager.findFragmentById(R.id.checkout_nav_host) as NavHostFragment).navController
+        navController = (supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment).navController
 
         // The launch code is applied only on first launch. A restored back stack already holds the
         // destination, so navigating again would stack it twice.
@@ -215,7 +215,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
     private fun setupContentView() {
         val modalRoot = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         DataBindingUtil.getBinding<FrameOverlayBinding>(modalRoot)?.frameContainer
-            ?.addView(FrameLayout(this).apply { id = R.id.checkout_nav_host })
+            ?.addView(FrameLayout(this).apply { id = R.id.navHostContainer })
     }
 
     /** The completion and top-level screens show no up arrow. */

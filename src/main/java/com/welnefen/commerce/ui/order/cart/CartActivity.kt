@@ -61,7 +61,7 @@ class CartActivity : CartBaseActivity() {
             supportFragmentManager.beginTransaction().apply {
                 val bundle = args?.fragmentArgs
                 val host = NavHostFragment.create(R.navigation.nav_graph_cart, bundle)
-                add(R.id.nav_host_container, host)
+                add(R.id.navHostContainer, host)
                 commit()
             }
         }

@@ -38,7 +38,7 @@ class PdpActivity : PdpActivityBase() {
             // With no extras, args is null and the graph starts with no arguments.
             val nahf = NavHostFragment.create(R.navigation.pdp_nav_graph, args?.fragmentArgs)
 
-            fm.add(R.id.pdp_nav_host, nahf)
+            fm.add(R.id.navHostContainer, nahf)
             fm.commit()
         }
     }
