@@ -7,15 +7,23 @@ import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.welnefen.commerce.ui.order.cart.CartActivity
+import com.welnefen.commerce.ui.order.cart.CartActivityArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import store.converter.StoreConverter
 import store.finder.Occasion
 
-/** The cart job: a store's carryout cart through CartRepository, fed by the back-end stand-in. */
+/** The cart job: a store's carryout cart through CartRepository and the cart screen, fed by the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CartRepositoryTest : StandInTest() {
     @Test
@@ -32,7 +40,17 @@ class CartRepositoryTest : StandInTest() {
         // 2 x 8.99 and the store's 8 % tax.
         assertEquals("19.42", carts.result.value?.valueOrNull?.cartModelValue?.grandTotalExactPrice?.toPlainString())
 
+        // The cart screen, as the cart link opens it, lists the entry.
+        val cart = Robolectric.buildActivity(CartActivity::class.java, Intent().putExtras(CartActivityArgs(null).toBundle())).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(cart.window.decorView.hasText("Cheese Pizza"))
+
         val refused = carts.addToCart(CartConverter.buildUpdateCartEntry("NOPE", 1, "1824", false, CheckoutSource.CART.value)).settle()
         assertEquals("Product with code 'NOPE' not found", (refused as ErrorResult).error.displayMessage)
     }
 }
+
+private fun View.hasText(text: String): Boolean =
+    (this is TextView && this.text.contains(text)) ||
+        (this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) })
+

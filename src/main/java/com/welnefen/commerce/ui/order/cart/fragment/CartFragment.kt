@@ -92,7 +92,8 @@ class CartFragment : CartBaseFragment() {
             return
         }
         val cart = viewModel.cart.value?.valueOrNull?.cartModelValue
-        adapter?.setDisplayModel(CartDisplayLogic.buildCartState(true, cart, null, null, null, null))
+        // The adapter rebuilds its rows only from a model whose first flag is false.
+        adapter?.setDisplayModel(CartDisplayLogic.buildCartState(false, cart, null, null, null, null))
         binding.includedLayout.continueButton.visibility =
             if (cart == null || cart.isEmpty) View.GONE else View.VISIBLE
     }
