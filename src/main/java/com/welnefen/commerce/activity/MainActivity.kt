@@ -114,7 +114,9 @@ class MainActivity : ModelPaymentActivity() {
                 navController.navigate(R.id.action_tab_profile, bundleOf("fromDeepLink" to true))
             is DeepLinkTarget.CartTarget ->
                 navController.navigate(R.id.nav_cart, CartActivityArgs(null).toBundle())
-            else -> destinationOf(target)?.let { navController.navigate(it) }
+            // As the bottom navigation does, a link to the tab already shown leaves it in place.
+            else -> destinationOf(target)?.takeIf { it != tabOf(navController.currentDestination?.id) }
+                ?.let { navController.navigate(it) }
         }
     }
 
