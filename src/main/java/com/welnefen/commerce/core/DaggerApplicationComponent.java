@@ -4,6 +4,8 @@ import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
+import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
+import com.welnefen.commerce.ui.order.cart.fragment.CartFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.CartActivity;
 import com.welnefen.commerce.ui.order.cart.CartActivityComponent;
 import com.welnefen.commerce.ui.checkout.CheckoutActivity;
@@ -306,10 +308,12 @@ public final class DaggerApplicationComponent {
         }
     }
 
-    public static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, HomeFragmentComponent,
-            RewardsHomeFragmentComponent,
+    public static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            HomeFragmentComponent,
+            CartFragmentComponent,
+            RewardsHomeFragmentComponent {
 
         final ActivityCImpl activityC;
 
@@ -333,6 +337,11 @@ public final class DaggerApplicationComponent {
         // HomeFragment has no injected members.
         @Override
         public void inject(HomeFragment homeFragment) {
+        }
+
+        // CartFragment has no injected members.
+        @Override
+        public void inject(CartFragment cartFragment) {
         }
 
         // RewardsHomeFragment has no injected members.
