@@ -13,6 +13,8 @@ public final class AppResources {
   public static final class LayoutIds {
     private LayoutIds() {
     }
+    // store finder (locations)
+    public static final int barrier_frame = R.layout.carryout_store_list_item;
     public static final int banner = R.layout.dc_taldavia_home;
     public static final int referFriend = R.layout.fragment_refer_friend;
     public static final int item_personal_challenge = R.layout.personal_challenges_item;
