@@ -28,4 +28,9 @@ interface MapProvider {
     fun getLatLonFromCamerasTarget(): MapLatLng?
     fun setLocationTracking(enabled: Boolean)
     fun setMiLocation(location: Location)
+    /** Keeps the map's content above [bottom] pixels of the view's bottom (the sheet over it). */
+    fun setCameraPadding(bottom: Int)
+    fun refresh()
+    fun setMapVisible(visible: Boolean)
+    fun isMapVisible(): Boolean
 }

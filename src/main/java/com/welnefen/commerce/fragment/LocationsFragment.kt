@@ -18,7 +18,7 @@ import com.welnefen.commerce.ui.order.occasion.stores.fragment.StoreMapFragment
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.state3.StoreOccasionState
 import viewmodel.StoreOccasionViewModel
-import backpress.BackPressedListener
+import com.welnefen.commerce.ui.common.OnBackPressedListener
 
 /**
  * Bottom sheet that hosts the store map and a nested store details nav host, and shares
@@ -26,7 +26,7 @@ import backpress.BackPressedListener
  * store details.
  */
 @Instrumented
-class LocationsFragment : BaseSlidingBottomSheetFragment(), BackPressedListener {
+class LocationsFragment : BaseSlidingBottomSheetFragment(), OnBackPressedListener {
 
     /**
      * The default landing page name.
@@ -72,18 +72,16 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), BackPressedListener 
         mode = arguments?.let { LocationsFragmentArgs.fromBundle(it).pageType } ?: MODE_MAP
 
         val preferredStoreIdentifier =
-            PreferencesRepository.instance.favoriteStore.value?.valueOrNull?.preferredStore?.storeIdentifier
+            PreferencesRepository.instance.result.value?.valueOrNull?.favoriteStore?.identifier
 
         // Start from the preferred store, from an empty state, or from the saved occasion state.
         val occasionState = when {
             // Page type 3 always starts from the preferred store and ignores saved state; the
             // identifier is null when no favourite store value is loaded.
-            mode == 3 -> StoreOccasionState(
-                storeIdentifier = preferredStoreIdentifier
-            )
-            savedInstanceState == null -> StoreOccasionState()
+            mode == 3 -> StoreOccasionState(null, preferredStoreIdentifier, null, null, null, null)
+            savedInstanceState == null -> StoreOccasionState(null, null, null, null, null, null)
             else -> (savedInstanceState.getParcelable(STORE_OCCASION_STATE_KEY) as StoreOccasionStateSnapshot?).let {
-                StoreOccasionState(occasion = it?.occasion, storeIdentifier = it?.storeIdentifier)
+                StoreOccasionState(null, it?.storeIdentifier, it?.occasion, null, null, null)
             }
         }
 
@@ -119,7 +117,7 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), BackPressedListener 
         super.onViewCreated(view, savedInstanceState)
 
         // Navigate to the selected store whenever the events change.
-        storeOccasionViewModel.events.observe(viewLifecycleOwner) { navigateToStoreMap() }
+        storeOccasionViewModel.getEvents().observe(viewLifecycleOwner) { navigateToStoreMap() }
 
         // Page types 2 and 3 navigate to the selected store right away.
         if (mode == 2 || mode == 3) {
@@ -131,7 +129,7 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), BackPressedListener 
         // the right button is only visible while the gesture state is 2.
         storeOccasionViewModel.target.observe(viewLifecycleOwner) { target ->
             binding.selectorLayout.rightButton.visibility =
-                if (target.gestureStateValue == 2) View.VISIBLE
+                if (target.gestureState == 2) View.VISIBLE
                 else View.INVISIBLE
         }
 
@@ -185,7 +183,7 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), BackPressedListener 
      */
     private fun navigateToStoreMap() {
         (storeOccasionViewModel.state.value?.storeIdentifier)?.let { storeId ->
-        if(storeOccasionViewModel.events.value?.take() != null) {
+        if(storeOccasionViewModel.getEvents().value?.take() != null) {
             // The nested host navigates only when take() returns non-null; page types other than 2
             // and 3 are passed as 1.
             val navArgument = if(mode != 2 && mode != 3) {
@@ -211,7 +209,7 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), BackPressedListener 
         // Changes the current target in place, then passes that same object back; nothing happens
         // when the target has no value.
         storeOccasionViewModel.target.value?.apply {
-            gestureStateValue = 3
+            gestureState = 3
             storeOccasionViewModel.setTarget(this)
         }
     }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isVisible
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -380,5 +381,19 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
     override fun setMiLocation(location: Location) {
         userLocation = location
     }
+
+    override fun setCameraPadding(bottom: Int) {
+        binding.frameLayout.setPadding(0, 0, 0, bottom)
+    }
+
+    override fun refresh() {
+        mapLibreMap?.triggerRepaint()
+    }
+
+    override fun setMapVisible(visible: Boolean) {
+        isVisible = visible
+    }
+
+    override fun isMapVisible(): Boolean = isVisible
 
 }

@@ -17,11 +17,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseNavFragment
 import com.welnefen.commerce.customview.SlidingBottomSheetBackgroundContentContainer
-import com.welnefen.commerce.databinding.FrameContainerBinding
+import com.welnefen.commerce.databinding.FrameContainerBinding3
 import com.welnefen.commerce.extensions.dpToPx
-import com.welnefen.commerce.extensions.findChildView
+import com.welnefen.commerce.extensions.findParentMatching
 import com.welnefen.commerce.ui.order.occasion.LocationSelectionState
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import com.welnefen.commerce.ui.util.view.BottomSheetController.SheetPositionListener
 import com.welnefen.commerce.ui.order.occasion.stores.viewmodel.StoreSearchViewModel
 import com.welnefen.commerce.util.PermissionUtils
 import com.welnefen.commerce.viewmodel.LocationPermissionViewModel
@@ -39,7 +40,7 @@ import app.order.timeslots.StoreDetailsSearchInteriorModel
  */
 class StoreMapFragment : BaseNavFragment() {
 
-    private var _binding: FrameContainerBinding? = null
+    private var _binding: FrameContainerBinding3? = null
 
     /**
      * Lazy and activity-scoped: the first access needs an attached activity, and the instance is
@@ -58,12 +59,14 @@ class StoreMapFragment : BaseNavFragment() {
         // minus 44dp in pixels. At density 2.0, 44dp is 88px, so a sheet top of 900 gives a
         // padding of 812. If no such container is found, no listener is set and the padding stays
         // unchanged.
-        val container = mapsView.mapView.findChildView { it is SlidingBottomSheetBackgroundContentContainer } as SlidingBottomSheetBackgroundContentContainer?
-        container?.setOverlapListener { top ->
-            val height = top - 44f.dpToPx(requireContext()).toInt()
-            mapsView.setCameraPadding(bottom = height)
+        val container = mapsView.getMapView().findParentMatching { it is SlidingBottomSheetBackgroundContentContainer } as SlidingBottomSheetBackgroundContentContainer?
+        container?.overlapListener = object : SheetPositionListener {
+            override fun onPositionChanged(top: Int) {
+                val height = top - 44f.dpToPx(requireContext()).toInt()
+                mapsView.setCameraPadding(bottom = height)
+            }
         }
-        mapsView.bindLifecycle(viewLifecycleOwner)
+        mapsView.observeLifecycle(viewLifecycleOwner)
     }
 
     /**
@@ -78,7 +81,7 @@ class StoreMapFragment : BaseNavFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate<FrameContainerBinding>(
+        _binding = DataBindingUtil.inflate<FrameContainerBinding3>(
             inflater,
             R.layout.fragment_store_map,
             container,
@@ -88,7 +91,7 @@ class StoreMapFragment : BaseNavFragment() {
         // provider.
         mapsView = MapProviderFactory.createMapProvider(requireContext())
         binding
-            .containerFrame.addView(this.mapsView.mapView)
+            .containerFrame.addView(this.mapsView.getMapView())
         return binding.root
     }
 
@@ -125,7 +128,7 @@ class StoreMapFragment : BaseNavFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mapsView.saveState(outState)
+        mapsView.saveInstanceState(outState)
     }
 
     override fun getTitle(): CharSequence? = null
@@ -248,17 +251,17 @@ class StoreMapFragment : BaseNavFragment() {
         }
     }
 
-    private fun showStores(stores: List<StoreIdentifier>?) {
+    private fun showStores(stores: List<StoreDetailsSearchInteriorModel>?) {
         // Each of these handlers throws on a null emission.
-        mapsView.showStores(stores!!)
+        mapsView.setStores(stores!!)
     }
 
     private fun showMarkers(markers: StoreDetailsSearchInteriorModel?) {
-        mapsView.showMarkers(markers!!)
+        mapsView.updateStoreMarker(markers!!)
     }
 
     private fun showOverlay(overlay: StoreDetailsSearchInteriorModel?) {
-        mapsView.showMarkers(overlay!!)
+        mapsView.updateStoreMarker(overlay!!)
     }
 
     private fun setMiLocation(location: Location?) {
@@ -277,9 +280,9 @@ class StoreMapFragment : BaseNavFragment() {
     }
 
     private fun bindMapCallbacks() {
-        mapsView.setStoreSelectedListener(::onStoreTapped)
-        mapsView.setMapClickListener(::onMapTapped)
-        mapsView.setCameraIdleListener(::onCameraStopped)
+        mapsView.setStoreSelectListener(::onStoreTapped)
+        mapsView.setOnGestureMoveListener(::onMapTapped)
+        mapsView.setOnCameraIdleListener(::onCameraStopped)
     }
 
     // GESTURE: Update State
