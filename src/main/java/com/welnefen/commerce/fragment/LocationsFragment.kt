@@ -31,7 +31,7 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), OnBackPressedListene
     /**
      * The default landing page name.
      */
-    override var landingPageName: String = "LocationTabLandingPage"
+    override var route: String = "LocationTabLandingPage"
 
     /**
      * Store occasion view model.
