@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 
 import app.order.timeslots.StoreDetailsModel
-import storedetails.StoreStatusModel
+import app.order.timeslots.StoreTimeSlotsModel
 import app.state3.StoreOccasionState
 
 import com.welnefen.commerce.data.IdleState
@@ -32,7 +32,7 @@ class CarryoutStoreDetailsViewModel(
     }
 
     // Curbside-only stores are always queried for curbside; otherwise the selected carryout type is used when set.
-    var occasionStoreStatus: LiveData<LoadResult<StoreStatusModel>> =
+    var occasionStoreStatus: LiveData<LoadResult<StoreTimeSlotsModel>> =
         storeDetailsLd.distinctUntilChanged { old, new -> old.identifier == new.identifier }
             .switchMapResult { newStoreDetails ->
                 if (newStoreDetails.supportedCarryoutTypes.size == 1 && newStoreDetails.supportedCarryoutTypes[0] == "CURBSIDE" ) {
@@ -68,5 +68,5 @@ class CarryoutStoreDetailsViewModel(
             StoreRepository.getFuelTypes(StoreFuelTypeRequestJson(listOf(newStoreDetails.identifier.code)))
         }
 
-    val occasions = PreferencesRepository.instance.preferences
+    val occasions = PreferencesRepository.instance.result
 }
