@@ -2,6 +2,8 @@ package com.welnefen.commerce.core;
 
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
+import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
+import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.CartActivity;
@@ -310,6 +312,7 @@ public final class DaggerApplicationComponent {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             HomeFragmentComponent,
+            CarryoutStoreSearchFragmentComponent,
             CartFragmentComponent {
 
         final ActivityCImpl activityC;
@@ -334,6 +337,11 @@ public final class DaggerApplicationComponent {
         // HomeFragment has no injected members.
         @Override
         public void inject(HomeFragment homeFragment) {
+        }
+
+        // CarryoutStoreSearchFragment has no injected members.
+        @Override
+        public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
         }
 
         // CartFragment has no injected members.
