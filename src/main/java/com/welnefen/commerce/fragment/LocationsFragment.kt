@@ -187,16 +187,16 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), OnBackPressedListene
             // The nested host navigates only when take() returns non-null; page types other than 2
             // and 3 are passed as 1.
             val navArgument = if(mode != 2 && mode != 3) {
-                StoreDetailsFragmentArgs(1, storeId).toBundle()
+                LocationStoreDetailsFragmentArgs.Builder(1, storeId).build().toBundle()
             } else {
-                StoreDetailsFragmentArgs(mode, storeId).toBundle()
+                LocationStoreDetailsFragmentArgs.Builder(mode, storeId).build().toBundle()
             }
             findNavHostController()?.navigate(R.id.store_details, navArgument)
         }
             // Page type 3 also navigates this fragment's own controller whenever a store
             // identifier exists, with or without a pending event.
             if(mode == 3) {
-                val navArgument = StoreDetailsFragmentArgs(mode, storeId).toBundle()
+                val navArgument = LocationStoreDetailsFragmentArgs.Builder(mode, storeId).build().toBundle()
                 findNavController().navigate(R.id.store_details, navArgument)
             }
         }
