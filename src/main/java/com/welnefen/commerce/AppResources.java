@@ -13,6 +13,8 @@ public final class AppResources {
   public static final class LayoutIds {
     private LayoutIds() {
     }
+    // store finder (locations)
+    public static final int barrier_frame = R.layout.carryout_store_list_item;
     public static final int banner = R.layout.dc_taldavia_home;
     // Rewards home, signed out: the guest list's header, section and feature rows.
     public static final int guestHeaderItem = R.layout.rewards_guest_user_header;

@@ -4,6 +4,8 @@ import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
+import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
+import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.CartActivity;
@@ -313,7 +315,8 @@ public final class DaggerApplicationComponent {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             HomeFragmentComponent,
             CartFragmentComponent,
-            RewardsHomeFragmentComponent {
+            RewardsHomeFragmentComponent,
+            CarryoutStoreSearchFragmentComponent {
 
         final ActivityCImpl activityC;
 
@@ -337,6 +340,11 @@ public final class DaggerApplicationComponent {
         // HomeFragment has no injected members.
         @Override
         public void inject(HomeFragment homeFragment) {
+        }
+
+        // CarryoutStoreSearchFragment has no injected members.
+        @Override
+        public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
         }
 
         // CartFragment has no injected members.
