@@ -55,15 +55,15 @@ object FoodMenuModelConverter {
     private fun toSortedSubMenus(subMenus: List<SubMenuJson>, environment: Environment): List<FoodSubMenu> = subMenus
         .asSequence()
         .mapNotNull { toSubMenuItem(it, environment) }
-        .sortedWith(compareBy({ it.sequenceNumber }, { it.displayTitle }))
+        .sortedWith(compareBy({ it.sequence }, { it.title }))
         .toList()
 
     private fun toSubMenuItem(json: SubMenuJson, environment: Environment): FoodSubMenu? = FoodSubMenu(
         code = json.code ?: return null,
-        displayTitle = json.name ?: "",
-        imageSpec = CommonConverter.toSizedImageSpecs(json.images, environment),
-        isFolder = json.subMenus.isNullOrEmpty().not(),
-        sequenceNumber = json.sequence ?: Int.MAX_VALUE
+        title = json.name ?: "",
+        image = CommonConverter.toImageSpecList(json.images, environment),
+        hasSubMenus = json.subMenus.isNullOrEmpty().not(),
+        sequence = json.sequence ?: Int.MAX_VALUE
     )
 
     // Content slot and banner conversion
@@ -83,7 +83,7 @@ object FoodMenuModelConverter {
                 json.placement,
                 json.maxNoOfAds,
                 json.customerId,
-                optionFilterMode = filterMode
+                keywordsMode = filterMode
             )
         }
         contentSlotList?.forEach {
@@ -110,8 +110,8 @@ object FoodMenuModelConverter {
     private fun ComponentSlots.toPlpCategoryBanner(environment: Environment): PlpIconModel {
         val parsedOtherProperties = parseOtherProperties(otherProperties)
         return PlpIconModel(
-            imageSpec = CommonConverter.toNetworkImageSpecFromUrl(parsedOtherProperties["media"], environment),
-            urlLink = parsedOtherProperties["urlLink"]
+            iconUrl = CommonConverter.toNetworkImageSpecFromUrl(parsedOtherProperties["media"], environment),
+            text = parsedOtherProperties["urlLink"]
         )
     }
 
@@ -149,11 +149,11 @@ object FoodMenuModelConverter {
                     bannerList.add(
                         BannerAd(
                             id = it.id,
-                            bannerAltText = it.altText,
-                            bannerImageUrl = it.imageUrl,
-                            bannerPosition = it.position,
+                            altText = it.altText,
+                            imageUrl = it.imageUrl,
+                            position = it.position,
                             gtins = it.gtins,
-                            bannerLinkUrl = it.linkUrl,
+                            linkUrl = it.linkUrl,
                             slotId = it.slotId,
                             text = it.text
                         )
@@ -163,10 +163,10 @@ object FoodMenuModelConverter {
         }
         // sortBy is stable, so banners with equal positions stay in response order.
         if (bannerList.size > 1) {
-            bannerList.sortBy { it.bannerPosition }
+            bannerList.sortBy { it.position }
         }
         val data: HashMap<String, String> =
-            DynamicContentSlotsConverter.AdMerger.toPropertyMap(otherProperties)
+            DynamicContentSlotsConverter.toPropertyMap(otherProperties)
         var startPos = -1
         var endPos = -1
         // Positions may arrive as decimal strings; -1 stays when missing or malformed
