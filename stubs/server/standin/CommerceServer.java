@@ -163,6 +163,9 @@ public final class CommerceServer implements AutoCloseable {
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
         if (method.equals("POST") && p.equals("eProtect/paypage")) return registerCard(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        if (method.equals("GET") && CMS_PAGES.matcher(p).matches() && "CategoryPage".equals(q.get("pageType"))) {
+            return categoryPage(q.get("code"));
+        }
         if (method.equals("GET") && CMS_PAGES.matcher(p).matches()) {
             Object page = cmsPages.get(q.get("pageLabelOrId"));
             if (page == null) throw new ApiError("CMSItemNotFoundError", "Page '" + q.get("pageLabelOrId") + "' not found");
@@ -353,6 +356,26 @@ public final class CommerceServer implements AutoCloseable {
             }
         }
         return map("code", code, "products", products);
+    }
+
+    /** A menu category's content page (the sub-menu screen): its sub-menus, as the page's product-list component. */
+    private Object categoryPage(String code) {
+        Map<String, Object> category = findCategory(list(menu.get("subMenus")), code);
+        if (category == null) throw new ApiError("CMSItemNotFoundError", "Page '" + code + "' not found");
+        List<Object> components = new ArrayList<>();
+        components.add(map("uid", code + "-productList", "typeCode", "ProductListComponent", "appViewId", "productList"));
+        List<Object> slots = new ArrayList<>();
+        slots.add(map("slotId", "Section1", "position", "Section1", "components", components));
+        return map("uid", code, "name", category.get("name"), "title", category.get("name"), "contentSlots", map("contentSlot", slots));
+    }
+
+    private Map<String, Object> findCategory(List<Map<String, Object>> menus, String code) {
+        for (Map<String, Object> m : menus) {
+            if (code.equals(m.get("code"))) return m;
+            Map<String, Object> found = findCategory(list(m.get("subMenus")), code);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private boolean categoryExists(List<Map<String, Object>> menus, String code) {

@@ -910,6 +910,17 @@ public final class AppResources {
     public static final int twoText = R.layout.address_suggestion_item;
     public static final int two_text_5 = R.layout.confirmed_order_info;
     public static final int unlock_offer = R.layout.fragment_unlock_offer;
+    // The order tab's menu screens, their items and the bindings of their layouts.
+    public static final int subMenu = R.layout.food_menu_item;
+    public static final int imageFrame = R.layout.food_menu_item;
+    public static final int promoBanner = R.layout.simple_promo_banner;
+    public static final int spaCarousel = R.layout.dc_menu_spa_product_carousel;
+    public static final int recyclerEmpty = R.layout.dc_menu_spa_product_carousel;
+    public static final int citrusAdBanner = R.layout.citrus_ad_banner_layout;
+    public static final int shapeable_image = R.layout.citrus_ad_banner_layout;
+    public static final int placeholder = R.layout.food_menu_placeholder;
+    public static final int SUB_MENU_FRAGMENT = R.layout.recyclerview_search_with_progress;
+    public static final int suggestionItem = R.layout.single_suggestion_item;
   }
 
   /** More names of the same layouts. */
@@ -2111,7 +2122,7 @@ public final class AppResources {
     public static final int quadLeadingImage = R.id.quadLeadingImage;
     public static final int quadTitle = R.id.quadTitle;
     public static final int quadTrailingImage = R.id.quadTrailingImage;
-    public static final int RADIO_GROUP = R.id.radio_group;
+    public static final int RADIO_GROUP = R.id.rg_tabs;
     public static final int recommendationsBarrier = R.id.recommendationsBarrier;
     public static final int recommendationsCloseButton = R.id.recommendationsCloseButton;
     public static final int recommendationsDivider = R.id.recommendationsDivider;

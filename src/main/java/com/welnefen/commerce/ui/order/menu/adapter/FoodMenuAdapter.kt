@@ -10,19 +10,16 @@ import com.welnefen.commerce.databinding.ImageFrameBinding
 import com.welnefen.commerce.databinding.ImagePairBinding
 import com.welnefen.commerce.databinding.RecyclerEmptyBinding
 import com.welnefen.commerce.databinding.ShapeableImageBinding
-import com.welnefen.commerce.extensions.bindText
-import com.welnefen.commerce.extensions.loadBannerImage
-import com.welnefen.commerce.extensions.loadImage
-import com.welnefen.commerce.ui.common.NetworkImageSpec
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.common.converter.CommonConverter
 import com.welnefen.commerce.ui.home.dynamic.adapter.ProductCarouselPanelAdapter
 import app.menu.BannerAd
 import app.menu.FoodSubMenu
-import app.menu.PromoBannerModel
+import app.model4.PlpIconModel
 import app.search.item.SectionSpec
 import app.search.item.SponsorProductAdSection
-import imaging.ImageLoader
+import deeplink.ImageLoader
 
 /**
  * Adapter for the Food Menu list.
@@ -41,7 +38,7 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
      * Handles taps for Promo Banners and Sub-Menu items.
      */
     interface FoodMenuListener {
-        fun onPromoBannerClicked(promoBannerModel: PromoBannerModel)
+        fun onPromoBannerClicked(promoBannerModel: PlpIconModel)
         fun onSubMenuClicked(subMenu: FoodSubMenu)
     }
 
@@ -87,7 +84,7 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
         // The diff must be computed before setItems replaces the current list. Calculated
         // afterwards, it would compare the new list with itself and report no changes.
         val diff = calculateDiff(items, newItems)
-        setItems(newItems)
+        items = newItems
         // Notify only after setItems, so the callbacks describe the list the adapter already
         // holds.
         diff.dispatchUpdatesTo(this)
@@ -116,7 +113,7 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
                     is FoodSubMenu -> SubMenuItem(section)
                     is SponsorProductAdSection ->
                         // SPA carousel must contain data so only add when present.
-                        if (section.productList?.isNotEmpty() == true) {
+                        if (section.products.isNotEmpty()) {
                             CarouselItem(section)
                         } else {
                             null
@@ -157,7 +154,7 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
                     return if (oldItem is CitrusAdBannerItem) {
                         // Compare banner IDs for Citrus ad items
                         newItem is CitrusAdBannerItem &&
-                        oldItem.banner.bannerId == newItem.banner.bannerId
+                        oldItem.banner.id == newItem.banner.id
                     } else {
                         // For other items, compare item types
                         oldItem::class == newItem::class
@@ -225,7 +222,7 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class PromoBannerItem(
-        val promoBannerModel: PromoBannerModel,
+        val promoBannerModel: PlpIconModel,
     ) : AdapterItem() {
         override val layoutRes = AppResources.LayoutIds.promoBanner
 
@@ -235,7 +232,7 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as? PromoBannerViewHolder)?.let { h ->
-                h.binding.rightImage.loadImage(NetworkImageSpec(promoBannerModel.imageUrl))
+                setImageSpec(h.binding.rightImage, promoBannerModel.iconUrl)
             }
         }
     }
@@ -273,7 +270,7 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
          * imageLoader and spaLinkClickHandler are read once, when the holder is created.
          * Reassigning them afterwards does not reach holders that already exist.
          */
-        val carouselAdapter = ProductCarouselPanelAdapter(view.context, imageLoader, spaLinkClickHandler)
+        val carouselAdapter = ProductCarouselPanelAdapter(view.context, imageLoader, spaLinkClickHandler?.let { handler -> { badge: String? -> badge?.let(handler) } })
 
         init {
             val carouselLayoutManager = object : LinearLayoutManager(view.context, HORIZONTAL, false) {
@@ -317,7 +314,7 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
             // first = 1 and last = 3 reports the badges of products 1, 2 and 3. Products without a
             // badge are skipped. When nothing is visible, both positions are -1, so no index
             // matches. A holder with no bound item reports nothing.
-            item?.carouselSpec?.productList
+            adapterItem?.carouselSpec?.products
                 ?.filterIndexed { index, _ ->
                     index in first..last
                 }
@@ -348,14 +345,10 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is SPACarouselViewHolder) {
-                holder.binding.tvSpaHeadLine.bindText(carouselSpec.sectionTitle)
+                holder.binding.emptyText.text = carouselSpec.title
                 // productList is nullable in the model, but buildItems only creates a CarouselItem
                 // when the list is non-empty.
-                holder.carouselAdapter.setItems(
-                    items = carouselSpec.productList,
-                    removeSizeLimits = false,
-                    shouldUseCarouselLayout = true,
-                )
+                holder.carouselAdapter.setItems(carouselSpec.products, sponsored = true)
             }
         }
     }
@@ -373,9 +366,9 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as? SubMenuViewHolder)?.let { h ->
                 with(h.binding) {
-                    secondImage.loadImage(subMenuModel.menuImage)
-                    subMenuTitle.trackLinkClick("Link")
-                    subMenuTitle.text = subMenuModel.displayTitle
+                    setImageSpec(secondImage, subMenuModel.image)
+                    setAccessibilityRole(textView, "Link")
+                    textView.text = subMenuModel.title
                 }
             }
         }
@@ -430,27 +423,25 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
         override fun createViewHolder(view: View): AdBannerViewHolder = AdBannerViewHolder(view)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
-            (holder as AdBannerViewHolder).binding.shapeImage.apply {
+            (holder as AdBannerViewHolder).binding.containerImage.apply {
                 // Both branches set width, color and shape. Holders are recycled, so any property
                 // left unset would keep the style of the banner bound before.
-                if (banner.bannerSlotId == "Small_Banner") {
-                    val (strokeWidth, strokeColor, shapeAppearanceModel) = createStrokeStyle(context)
+                if (banner.slotId == "Small_Banner") {
+                    val (strokeWidth, strokeColor, shapeAppearanceModel) = getCitrusBannerBackground(context)
                     this.strokeWidth = strokeWidth.toFloat()
                     this.strokeColor = strokeColor
                     this.shapeAppearanceModel = shapeAppearanceModel
 
                 } else {
-                    val (strokeWidth, strokeColor, shapeAppearanceModel) = createStrokeStyle(context, 0, 0)
+                    val (strokeWidth, strokeColor, shapeAppearanceModel) = getCitrusBannerBackground(context, 0, 0)
                     this.strokeWidth = strokeWidth.toFloat()
                     this.strokeColor = strokeColor
                     this.shapeAppearanceModel = shapeAppearanceModel
                 }
-                loadBannerImage(
-                    CommonConverter.urlToImageSpec(banner.bannerImageUrl),
-                )
+                setImageSpec(this, CommonConverter.urlToImageSpec(banner.imageUrl))
                 // Set on every bind so a recycled view does not announce the previous banner's
                 // text.
-                contentDescription = banner.bannerAltText
+                contentDescription = banner.altText
                 // The listener is replaced on every bind so it always refers to this banner.
                 // citrusAdClickHandler is read at click time, so it may be set after binding.
                 setOnClickListener { citrusAdClickHandler?.invoke(banner) }

@@ -8,8 +8,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.databinding.ImagePairBinding
 import com.welnefen.commerce.databinding.ImageTextBinding3
 import com.welnefen.commerce.databinding.ShapeableImageBinding
-import com.welnefen.commerce.extensions.loadImage
-import com.welnefen.commerce.extensions.loadImageUrl
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.common.converter.CommonConverter
 import app.menu.BannerAd
@@ -62,7 +61,7 @@ class SubMenuAdapter(
                 val newItem: Any? = newList[newItemPosition]
                 return if (oldItem is CitrusAdItem) {
                     newItem is CitrusAdItem
-                            && oldItem.citrusAdBanner.bannerId == ((newItem as CitrusAdItem).citrusAdBanner.bannerId)
+                            && oldItem.citrusAdBanner.id == ((newItem as CitrusAdItem).citrusAdBanner.id)
                 } else {
                     oldItem!!.javaClass == newItem!!.javaClass
                 }
@@ -110,7 +109,7 @@ class SubMenuAdapter(
                 // A component with no menuModel or no subMenuItems adds no rows but still gets its
                 // spacer when the prefix rule holds. Null sections and other section types are
                 // skipped.
-                sectionSpec.menuModel?.subMenuItems?.forEach { subMenuItem: FoodSubMenu ->
+                sectionSpec.foodMenuModel?.subMenus?.forEach { subMenuItem: FoodSubMenu ->
                     items.add(SubMenuItem(subMenuItem))
                 }
             }
@@ -138,7 +137,7 @@ class SubMenuAdapter(
     private inner class CitrusAdItem(val citrusAdBanner: BannerAd) : BaseItem(
         citrusAdBanner
     ) {
-        override val layoutRes: kotlin.Int = R.layout.shapeable_image
+        override val layoutRes: kotlin.Int = R.layout.citrus_ad_banner_layout
 
         override fun createViewHolder(view: View): BannerViewHolder {
             return BannerViewHolder(view)
@@ -146,27 +145,23 @@ class SubMenuAdapter(
 
         override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder: BannerViewHolder = viewHolder as BannerViewHolder
-            holder.binding.shapeImage.apply {
-                loadImage(
-                    CommonConverter.toNetworkImageSpecFromUrl(
-                        citrusAdBanner.bannerImageUrl
-                    )
-                )
-                contentDescription = citrusAdBanner.bannerAltText
+            holder.binding.containerImage.apply {
+                setImageSpec(this, CommonConverter.urlToImageSpec(citrusAdBanner.imageUrl))
+                contentDescription = citrusAdBanner.altText
 
                 setOnClickListener { _ ->
                     citrusAdClickListener?.invoke(citrusAdBanner)
                 }
                 // Only this slot id uses the default stroke style. Every other slot, including a
                 // null one, gets the (0, 0) variant.
-                if(citrusAdBanner.bannerSlotId.equals("Small_Banner")) {
-                    val strokeStyle = context.resolveStrokeStyle()
+                if(citrusAdBanner.slotId.equals("Small_Banner")) {
+                    val strokeStyle = getCitrusBannerBackground(context)
                     strokeWidth = strokeStyle.first.toFloat()
                     strokeColor = strokeStyle.second
                     shapeAppearanceModel = strokeStyle.third
 
                 }else{
-                    val strokeStyle = context.resolveStrokeStyle(0,0)
+                    val strokeStyle = getCitrusBannerBackground(context, 0, 0)
                     strokeWidth = strokeStyle.first.toFloat()
                     strokeColor = strokeStyle.second
                     shapeAppearanceModel = strokeStyle.third
@@ -180,7 +175,7 @@ class SubMenuAdapter(
     }
 
     private inner class SubMenuItem(val model: FoodSubMenu) : BaseItem(model) {
-        override val layoutRes: kotlin.Int = R.layout.image_text_3
+        override val layoutRes: kotlin.Int = R.layout.food_sub_menu_item
 
         override fun createViewHolder(view: View): SubMenuViewHolder {
             return SubMenuViewHolder(view)
@@ -189,22 +184,22 @@ class SubMenuAdapter(
         override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             if (viewHolder is SubMenuViewHolder) {
                 val holder: SubMenuViewHolder = viewHolder
-                holder.binding.subMenuTitle.setAccessibilityRole("Link")
+                setAccessibilityRole(holder.binding.caption, "Link")
                 val lastPosition: Int = viewHolder.adapterPosition-1
                 // getOrNull returns null for an index outside the list, so in that case no divider
                 // is shown.
                 val isPreviousItemCitrusAd: kotlin.Boolean = items.getOrNull(lastPosition) is CitrusAdItem
                 if (isPreviousItemCitrusAd) {
-                    holder.binding.topDividerLine.visibility = View.VISIBLE
+                    holder.binding.thirdImage.visibility = View.VISIBLE
                 }
-                holder.binding.secondImage.loadImageUrl(model.menuImage)
-                holder.binding.subMenuTitle.text = model.displayTitle
+                setImageSpec(holder.binding.secondImage, model.image)
+                holder.binding.caption.text = model.title
             }
         }
     }
 
     private inner class SimpleBannerItem(val model: PlpIconModel) : BaseItem(model) {
-        override val layoutRes: kotlin.Int = R.layout.image_pair
+        override val layoutRes: kotlin.Int = R.layout.simple_promo_banner
 
         override fun createViewHolder(view: View): SimpleBannerViewHolder {
             return SimpleBannerViewHolder(view)
@@ -213,8 +208,8 @@ class SubMenuAdapter(
         override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             if (viewHolder is SimpleBannerViewHolder) {
                 val holder: SimpleBannerViewHolder = viewHolder
-                holder.binding.rightImage.loadImageUrl(model.iconUrl)
-                holder.binding.ivDividerLine.visibility = View.VISIBLE
+                setImageSpec(holder.binding.rightImage, model.iconUrl)
+                holder.binding.leftImage.visibility = View.VISIBLE
             }
         }
     }
@@ -276,7 +271,7 @@ class SubMenuAdapter(
             .filterNotNull()
             .mapNotNull {
                 when (it) {
-                    is CitrusAdItem -> it.citrusAdBanner.bannerId ?: ""
+                    is CitrusAdItem -> it.citrusAdBanner.id ?: ""
                     else -> null
                 }
             }

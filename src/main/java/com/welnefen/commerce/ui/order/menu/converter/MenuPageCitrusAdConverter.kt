@@ -42,7 +42,7 @@ object MenuPageCitrusAdConverter {
                 json.placement,
                 json.maxNoOfAds,
                 json.customerId,
-                optionFilterMode = filterMode
+                keywordsMode = filterMode
             )
         }
 
@@ -81,19 +81,19 @@ object MenuPageCitrusAdConverter {
                 items.add(item)
             }
         }
-        return MenuContentSection(sections = items)
+        return MenuContentSection(contentList = items)
     }
 
     private fun ComponentSlots.buildSponsoredProductsBanner(environment: Environment): SponsorProductAdSection {
         val data: HashMap<String, String> =
-            DynamicContentSlotsConverter.AdMerger.toPropertyMap(otherProperties)
+            DynamicContentSlotsConverter.toPropertyMap(otherProperties)
         // Products for which no item can be built are left out. A null product list becomes an
         // empty list.
         val productsList = citrusSponsoredAdResponse?.products?.let { list ->
             ArrayList<ProductItem>().apply {
                 list.forEach { product ->
                     val item =
-                        DynamicContentSlotsConverter.AdMerger.createPopularProductItemWithProperties(
+                        DynamicContentSlotsConverter.createPopularProductItemWithProperties(
                             product,
                             data,
                             environment
@@ -106,8 +106,8 @@ object MenuPageCitrusAdConverter {
         }
         return SponsorProductAdSection(
             title = data["title"] ?: "",
-            data = productsList ?: listOf(),
-            ctaLink = data["ctaText"] ?: ""
+            products = productsList ?: listOf(),
+            buttonLabel = data["ctaText"] ?: ""
         )
     }
 
@@ -122,11 +122,11 @@ object MenuPageCitrusAdConverter {
                     banners.add(
                         BannerAd(
                             id = it.id,
-                            bannerAltText = it.altText,
-                            bannerImageUrl = it.imageUrl,
-                            bannerPosition = it.position,
+                            altText = it.altText,
+                            imageUrl = it.imageUrl,
+                            position = it.position,
                             gtins = it.gtins,
-                            bannerLinkUrl = it.linkUrl,
+                            linkUrl = it.linkUrl,
                             slotId = it.slotId,
                             text = it.text
                         )
@@ -135,10 +135,10 @@ object MenuPageCitrusAdConverter {
             }
         }
         if (banners.size > 1) {
-            banners.sortBy { it.bannerPosition }
+            banners.sortBy { it.position }
         }
         val data: HashMap<String, String> =
-            DynamicContentSlotsConverter.AdMerger.toPropertyMap(otherProperties)
+            DynamicContentSlotsConverter.toPropertyMap(otherProperties)
         var startPos = -1
         var endPos = -1
 
@@ -153,11 +153,11 @@ object MenuPageCitrusAdConverter {
         // A missing slotId becomes an empty string here.
         val slotId = data["slotId"] ?: ""
         return BannerAdList(
-            data = banners,
-            placement = bannerPlacement,
+            banners = banners,
+            bannerPlacement = bannerPlacement,
             slotId = slotId,
-            startPos = startPos,
-            endPos = endPos
+            startPosition = startPos,
+            endPosition = endPos
         )
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
@@ -22,7 +23,6 @@ import com.welnefen.commerce.base.BaseNavFragment
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.SearchResultsBinding
-import com.welnefen.commerce.extensions.setAccessibilityHeadingCompat
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
@@ -47,7 +47,7 @@ import app.menu.BannerAd
 import app.menu.FoodMenu
 import app.menu.FoodSubMenu
 import app.menu.MenuContentSection
-import app.menu.PromoBannerModel
+import app.model4.PlpIconModel
 import order.tabs.OrderTabs
 import store.finder.Occasion
 import deeplink.DeepLinkRoute
@@ -71,7 +71,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
     }
 
     private class BindingRecyclerHolder(binding: SearchResultsBinding) {
-        val recyclerView: RecyclerView = binding.recyclerView
+        val recyclerView: RecyclerView = binding.resultsList
     }
 
     private lateinit var binding: SearchResultsBinding
@@ -88,14 +88,14 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate<SearchResultsBinding>(inflater, R.layout.f_search_results, container, false)
+        binding = DataBindingUtil.inflate<SearchResultsBinding>(inflater, R.layout.recyclerview_search_with_progress, container, false)
         recyclerHolder = BindingRecyclerHolder(binding)
 
         val rgTabs = binding.root.findViewById<RadioGroup>(R.id.rg_tabs)
         val tabBar = TabBarManager(
-            radioGroup = rgTabs,
-            labels = OrderTabs.OrderTab.getLabels(),
-            listener = this
+            tabBarRoot = rgTabs,
+            tabLabels = OrderTabs.OrderTab.labels,
+            onTabSelectedListener = this
         )
         tabBar.updateTabs()
         // Selecting MENU here cannot navigate away, because onTabSelected maps MENU to no
@@ -103,7 +103,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
         tabBar.selectTab(OrderTabs.OrderTab.MENU.ordinal)
 
         tabBar.selectedTab?.apply {
-            setAccessibilityHeadingCompat(true)
+            ViewCompat.setAccessibilityHeading(this, true)
         }
 
         return binding.root
@@ -133,7 +133,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
         super.onResume()
         // Checked on every resume. Without a cart session this screen is popped off the back
         // stack.
-        if (CartRepository.sessionHolder.session == null) {
+        if (CartRepository.getInstance().cartId == null) {
             findNavController().popBackStack()
         }
     }
@@ -149,7 +149,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
                 val success = result as? SuccessState<*> ?: return@Observer
                 // States other than success are ignored here; loading and error display is
                 // attached at the end of this method.
-                selectMatchingMenu(success.value as FoodMenu)
+                selectMatchingMenu(success.data as FoodMenu)
             },
         )
         menuViewModel.categoryPage?.observe(
@@ -172,11 +172,11 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
 
         holder.recyclerView.apply {
             this@FoodMenuFragment.foodMenuAdapter = FoodMenuAdapter(requireActivity()).apply {
-                setListener(this@FoodMenuFragment)
-                setCitrusAdClickHandler(this@FoodMenuFragment::handleMenuItemLink)
-                setImageLoader(this@FoodMenuFragment)
-                setSpaLinkClickHandler(this@FoodMenuFragment::onSponsoredLinkClicked)
-                setCarouselImpressionHandler(this@FoodMenuFragment::onCarouselViewed)
+                listener = this@FoodMenuFragment
+                citrusAdClickHandler = this@FoodMenuFragment::handleMenuItemLink
+                imageLoader = this@FoodMenuFragment
+                spaLinkClickHandler = this@FoodMenuFragment::onSponsoredLinkClicked
+                carouselImpressionHandler = this@FoodMenuFragment::onCarouselViewed
             }
             adapter = foodMenuAdapter
             // The adapter's span lookup lets some items take both columns of the grid.
@@ -217,7 +217,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
         }
 
         setUpSearchView(view, false)
-        orderViewModel.searchButtonValid.observe(viewLifecycleOwner) {
+        orderViewModel.isValidToShowSearchButton.observe(viewLifecycleOwner) {
             // While a product search is pending, search-valid changes leave the results view as it
             // is.
             if (!productSearchPending) {
@@ -229,7 +229,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
         FullScreenLoadStateViewHelper.attach(menuViewModel.menuCategories, this, view, findNavController())
     }
 
-    override fun onDeepLinkOpened(
+    override fun openDeepLink(
         deepLink: DeepLinkRoute,
         source: String?,
     ) {
@@ -237,7 +237,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
         when (target) {
             is DeepLinkTarget.PdpTarget -> {
                 // A deep-linked product opens with quantity 1 and no cart entry.
-                val customizationState = ProductCustomizationState(productSku = target.code, quantity = 1, cartEntry = null)
+                val customizationState = ProductCustomizationState(productCode = target.code, quantity = 1, choice = null)
                 val pdpFragmentArgs = PdpFragmentArgs(customizationState, 1, null)
                 val activityArgs = PdpActivityArgs(false, pdpFragmentArgs.toBundle())
                 // Menu preferences are reset to an empty selection before the product page opens.
@@ -250,18 +250,18 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
     }
 
     override fun onSubMenuClicked(menu: FoodSubMenu) {
-        if (!menu.isHasSubMenus) {
+        if (!menu.hasSubMenus) {
             navigateToPlp(menu.code)
         } else {
-            val subMenuArgs = FoodSubMenuFragmentArgs(menu.code)
+            val subMenuArgs = SubMenuFragmentArgs(menu.code)
             findNavController().navigate(R.id.action_food_menu_to_sub_menu, subMenuArgs.toBundle(), BaseNavFragment.navOptions)
         }
         // Tracked for both branches, including sub menus opened from a deep link by
         // selectMatchingMenu.
-        trackMenuSelected(menu.displayTitle)
+        trackMenuSelected(menu.title)
     }
 
-    override fun onPromoBannerClicked(promoBannerModel: PromoBannerModel) {
+    override fun onPromoBannerClicked(promoBannerModel: PlpIconModel) {
     }
 
     override fun onSearchSuggestionItemSelection(selectedText: String) {
@@ -279,19 +279,19 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
     private fun selectMatchingMenu(menu: FoodMenu) {
         // The flag lives in the view model, so it survives view recreation. Returning from the
         // back stack does not reopen the sub menu from the nav args.
-        if (menuViewModel.isDeepLinkHandled) {
+        if (menuViewModel.deepLinkHandled) {
             return
         }
         // Codes are compared in lowercase under Locale.US, so the match does not depend on the
         // device locale.
-        navArgs.subMenuCodeValue?.let { deepLinkSubMenuCode ->
+        navArgs.subMenuCode?.let { deepLinkSubMenuCode ->
             menu.subMenus
                 .firstOrNull { it.code.lowercase(Locale.US) == deepLinkSubMenuCode.lowercase(Locale.US) }
                 ?.let { onSubMenuClicked(it) }
         }
 
         // Marked handled even when no sub menu matched, so the lookup runs at most once.
-        menuViewModel.isDeepLinkHandled = true
+        menuViewModel.deepLinkHandled = true
     }
 
     private var orderTypeHandled = false
@@ -301,7 +301,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
      * DELIVERY request counts as unavailable.
      */
     private fun applyOrderType(currentOccasion: Occasion?) {
-        val orderType = navArgs.occasionValue ?: return
+        val orderType = navArgs.occasion ?: return
 
         if (!orderTypeHandled) {
             orderTypeHandled = true
@@ -372,11 +372,11 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
     private fun handleMenuItemLink(menuItem: BannerAd) {
         // The click impression is sent before the link is handled, so it is recorded whichever
         // branch runs.
-        menuItem.bannerId?.let { bannerId ->
+        menuItem.id?.let { bannerId ->
             orderViewModel.notifyClickImpression(bannerId)
         }
 
-        val url = menuItem.bannerLinkUrl
+        val url = menuItem.linkUrl
         // Links on this offers host leave the app through an external intent and are never mapped
         // as in-app deep links.
         if (url?.contains("cloud.offers.store.example") == true) {
@@ -389,7 +389,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
                 ?.split("store.example")
                 ?.let { it.getOrNull(it.size - 1) }
         if (deepLinkPath.isNullOrEmpty() || deepLinkPath.length <= 1) {
-            navigateToPlpWithCodes(menuItem.gtinList ?: emptyList())
+            navigateToPlpWithCodes(menuItem.gtins ?: emptyList())
             return
         }
         DeepLinkMapper
@@ -418,7 +418,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
         val currentPage = (activity as MainActivity).getCurrentPageName()
         val args =
             ProductSearchFragmentArgs(
-                pageRef = currentPage,
+                navigateFrom = currentPage,
                 searchText = searchText,
             )
         findNavController().navigate(R.id.action_login_open_search_fragment, args.toBundle())
@@ -438,7 +438,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
                 item is BannerAd && index in firstVisiblePosition..lastVisiblePosition
             }?.forEach {
                 (it as? BannerAd).let { menuItem ->
-                    orderViewModel.notifyViewImpression(menuItem?.bannerId.toString())
+                    orderViewModel.notifyViewImpression(menuItem?.id.toString())
                 }
             }
         }

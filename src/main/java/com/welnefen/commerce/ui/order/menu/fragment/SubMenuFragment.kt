@@ -52,17 +52,17 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
     private val menuViewModel: SubMenuViewModel by viewModels()
     private val productViewModel: SharedViewModel by activityViewModels()
 
-    override fun onSubMenuClick(menu: FoodSubMenu) {
+    override fun onSubMenuSelected(menu: FoodSubMenu) {
         // Opens the listing by sub-menu code; GTINs are left null.
         findNavController().navigate(
             AppResources.ViewIds.ACTION_SUB_MENU,
-            PlpFragmentArgs(subMenuCode = menu.code, gtins = null).toBundle(),
-            BaseNavFragment.defaultNavOptions()
+            PlpFragmentArgs(menuCode = menu.code, filterProducts = null).toBundle(),
+            BaseNavFragment.navOptions
         )
-        trackMenuSelection(menu.displayTitle)
+        trackMenuSelection(menu.title)
     }
 
-    override fun onDeepLinkClick(deepLink: String?) {
+    override fun onSimpleBannerSelected(deepLink: String?) {
         // A null link becomes an empty route; if the mapper returns null, nothing opens.
         DeepLinkMapper.mapDeepLink(DeepLinkRoute(url = deepLink ?: ""))?.let {
             OrderHelper.openDeepLink(activity as FragmentActivity, it)
@@ -103,13 +103,12 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
 
     override fun onResume() {
         super.onResume()
-        val orderModel: OrderModel? = CartRepository.getInstance().convertedOrder.value?.valueOrNull
+        val orderModel: OrderModel? = CartRepository.getInstance().result.value?.valueOrNull
         val orderFulfillmentCO: CartRepository.StoreDetails? =
-            orderModel?.orderFulfillmentValue?.getFulfillment()
-        // The screen stays only when a checkout order code, the login flow and a fulfillment on
-        // the converted order are all present; otherwise every resume pops it off the back stack.
-        if (CartRepository.getInstance().getCheckoutOrderCode() != null &&
-            CartRepository.getInstance().isLoginFlow() &&
+            orderModel?.orderFulfillmentValue
+        // The screen stays only when the session has a cart and the cart a fulfillment; otherwise
+        // every resume pops it off the back stack.
+        if (CartRepository.getInstance().cartId != null &&
             orderFulfillmentCO != null
         ) {
             return
@@ -124,15 +123,15 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
         // The filter radio group is hidden on this screen.
         radioGroupFilter.visibility = View.GONE
         subMenuAdapter = SubMenuAdapter(requireActivity()).also {
-            it.setCitrusAdClickListener { bannerAd -> handleCitrusBannerResult(bannerAd) }
+            it.citrusAdClickListener = { bannerAd -> handleCitrusBannerResult(bannerAd) }
         }
-        subMenuAdapter.setSubMenuClickListener(this)
+        subMenuAdapter.subMenuListener = this
 
         menuViewModel.sections.observe(viewLifecycleOwner){
             observeMenuState(it)
         }
         menuViewModel.subMenuCodeLiveData.observe(viewLifecycleOwner) {
-            applySearchText(it)
+            messageText = it
         }
 
 
@@ -168,15 +167,15 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
             })
         }
         // FullScreen load state using FullScreenLoadStateViewHelper tied to subMenu
-        FullScreenLoadStateViewHelper.bind(
+        FullScreenLoadStateViewHelper.attach(
             menuViewModel.subMenu,
             this@SubMenuFragment,
             view
         )
-        setUpSearchView(view, isGlobalSearch = false)
+        setUpSearchView(view, showResults = false)
         // Filter results are applied only while suppressUpdates is false; once a product search
         // has been started from this screen, later filter events are ignored.
-        productViewModel.filterApplyListener.observe(viewLifecycleOwner) { isValid ->
+        productViewModel.isValidToShowSearchButton.observe(viewLifecycleOwner) { isValid ->
             if (!suppressUpdates) {
                 setResultsVisible(isValid)
                 suppressUpdates = false
@@ -187,18 +186,18 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
     private fun observeMenuState(state: LoadResult<List<SectionSpec>>?) {
         when (state) {
             is SuccessState -> {
-                binding.homeProgressBar.visibility = View.GONE
+                binding.loadingBar.visibility = View.GONE
                 val sections = state.data
                 subMenuAdapter.setSections(sections)
             }
 
             is EmptyState -> {
                 // EmptyState is treated as still loading.
-                binding.homeProgressBar.visibility = View.VISIBLE
+                binding.loadingBar.visibility = View.VISIBLE
             }
 
             is ErrorResult -> {
-                binding.homeProgressBar.visibility = View.GONE
+                binding.loadingBar.visibility = View.GONE
                 // A failed menu load leaves this screen instead of showing an error.
                 findNavController().popBackStack()
             }
@@ -208,14 +207,14 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
     }
 
     private fun handleCitrusBannerResult(bannerAd: BannerAd?) {
-        bannerAd?.bannerId?.let { productViewModel.notifyClickImpression(it) }
+        bannerAd?.id?.let { productViewModel.notifyClickImpression(it) }
         val host = "cloud.offers.store.example"
         // URLs on this host open externally and skip deep-link mapping.
-        if (bannerAd?.bannerLinkUrl?.contains(host) == true) {
-            ExternalIntentHelper.openUrl(bannerAd.bannerLinkUrl)
+        if (bannerAd?.linkUrl?.contains(host) == true) {
+            ExternalIntentHelper.openUrl(bannerAd.linkUrl)
         } else {
 
-            val deepLink = bannerAd?.bannerLinkUrl?.split("store.example")?.let { it.getOrNull(it.size - 1) }
+            val deepLink = bannerAd?.linkUrl?.split("store.example")?.let { it.getOrNull(it.size - 1) }
             // Length above one rules out an empty path or a bare "/".
             if (deepLink != null && deepLink.length > 1) {
                 DeepLinkMapper.mapDeepLink(DeepLinkRoute(url = deepLink))
@@ -223,7 +222,7 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
             } else {
                 // With no usable link, the listing is built from the ad's GTINs, or from an empty
                 // list when the ad is null.
-                val gtins = bannerAd?.gtinList ?: emptyList()
+                val gtins = bannerAd?.gtins ?: emptyList()
                 navigateToSubMenu(gtins)
             }
         }
@@ -245,8 +244,8 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
     private fun navigateToSubMenu(gtins: List<String>) {
         findNavController().navigate(
             AppResources.ViewIds.ACTION_SUB_MENU,
-            PlpFragmentArgs(subMenuCode = null, gtins = gtins.toList().toTypedArray()).toBundle(),
-            BaseNavFragment.defaultNavOptions()
+            PlpFragmentArgs(menuCode = null, filterProducts = gtins.toList().toTypedArray()).toBundle(),
+            BaseNavFragment.navOptions
         )
     }
 
@@ -267,8 +266,8 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
         findNavController().navigate(
             AppResources.ViewIds.ACTION_PRODUCT_SEARCH,
             ProductSearchFragmentArgs(
-                route = routeName,
-                initialQuery = query
+                navigateFrom = routeName,
+                searchText = query
             ).toBundle()
         )
     }

@@ -139,15 +139,15 @@ class FoodMenuViewModel(
     private fun generateCitrusAd() {
         citrusEnabled = CitrusRepository.fromCache
         if (CitrusRepository.fromCache) {
-            val bannerRequest = MenuPageCitrusAdConverter.getBannerRequestBody()
+            val bannerRequest = MenuPageCitrusAdConverter.bannerRequestBody
 
             bannerRequest?.let {
                 viewModelScope.launch {
                     val filters = mutableListOf<List<String>>()
-                    val orderModelB = CartRepository.getSessionInstance().orderModelResult.value
+                    val orderModelB = CartRepository.getInstance().result.value
                     // Falls back to store "0" when no store is selected
                     val storeCode =
-                        orderModelB?.valueOrNull?.orderFulfillmentValue?.storeInfo?.storeIdentifier?.code
+                        orderModelB?.valueOrNull?.orderFulfillmentValue?.storeInfo?.identifier?.code
                             ?: "0"
                     it.productFilters?.forEach { rs ->
                         rs.forEach { r ->
@@ -187,7 +187,7 @@ class FoodMenuViewModel(
     private fun getCitrusSponsoredAds() {
         citrusEnabled = CitrusRepository.fromCache
         if (CitrusRepository.fromCache &&
-            MenuPageCitrusAdConverter.getCitrusSponsoredProductCount() > 0
+            MenuPageCitrusAdConverter.citrusSponsoredProductCount > 0
         ) {
             // Line items are ordered by ad position. This is null when there is no banner response
             // or it has no ads.
@@ -197,7 +197,7 @@ class FoodMenuViewModel(
                     ?.sortedBy { it.position }
                     ?.let { ad ->
                         CitrusSponsorProductAdRequest(
-                            lineItems = ad,
+                            gtins = ad,
                         )
                     }
             // The first SponsorProductAdSection on the category page supplies the carousel title
@@ -207,19 +207,19 @@ class FoodMenuViewModel(
                 categoryPage
                     ?.value
                     ?.valueOrNull
-                    ?.items
+                    ?.contentList
                     ?.firstOrNull { it is SponsorProductAdSection } as? SponsorProductAdSection
 
             // With no banner response or no ads, an empty section is emitted instead of the
             // previous one.
-            if (!sponsorProductAdRequest?.lineItems.isNullOrEmpty()) {
+            if (!sponsorProductAdRequest?.gtins.isNullOrEmpty()) {
                 viewModelScope.launch {
                     if (sponsoredProductAdSlot != null) {
-                        val orderModelB = CartRepository.getSessionInstance().orderModelResult.value
+                        val orderModelB = CartRepository.getInstance().result.value
                         val storeCode =
-                            orderModelB?.valueOrNull?.orderFulfillmentValue?.storeInfo?.storeIdentifier?.code
+                            orderModelB?.valueOrNull?.orderFulfillmentValue?.storeInfo?.identifier?.code
                                 ?: "0"
-                        val count = MenuPageCitrusAdConverter.getCitrusSponsoredProductCount()
+                        val count = MenuPageCitrusAdConverter.citrusSponsoredProductCount
                         val sponsorProductAdResponse =
                             sponsorProductAdRequest?.let {
                                 CitrusRepository.generateSponsorAds(
@@ -233,11 +233,11 @@ class FoodMenuViewModel(
                             // No carousel is built without an environment value.
                             if (env != null) {
                                 val popularProductsCarousel =
-                                    DynamicContentSlotsConverter.createPopularProductsCarousel(
+                                    DynamicContentSlotsConverter.createPopularProductsSectionFor(
                                         (sponsorProductAdResponse.valueOrNull as CitrusSponsoredAdResponse?)?.products,
-                                        sponsoredProductAdSlot.buttonText ?: "",
+                                        sponsoredProductAdSlot.buttonLabel ?: "",
                                         env,
-                                        sponsoredProductAdSlot.sectionTitle ?: "",
+                                        sponsoredProductAdSlot.title ?: "",
                                     )
                                 // A null carousel leaves the previous section in place.
                                 if (popularProductsCarousel != null) {
@@ -273,29 +273,29 @@ class FoodMenuViewModel(
         // Ad slots are collected only when the cache flag, a banner response and a category page
         // are all present. Otherwise context stays empty.
         if (citrusRepository.fromCache && banner != null && catPage != null) {
-            catPage.items?.forEach { item ->
+            catPage.contentList.forEach { item ->
                 when (item) {
                     is BannerAdList -> {
-                        if (item.placement == "rmnBannerPlacementTop" || item.placement == "rmnBannerPlacementBottom") {
+                        if (item.bannerPlacement == "rmnBannerPlacementTop" || item.bannerPlacement == "rmnBannerPlacementBottom") {
                             val bannerList =
                                 banner.banners
                                     .filter {
                                         // Slot must match and the position must lie within the
                                         // inclusive range. For example, startIndex 1 and endIndex
                                         // 3 keep positions 1, 2 and 3.
-                                        it.slotId == item.slot &&
-                                            item.startIndex <= it.position &&
-                                            it.position <= item.endIndex
+                                        it.slotId == item.slotId &&
+                                            item.startPosition <= it.position &&
+                                            it.position <= item.endPosition
                                     }.sortedBy { it.position }
                                     .toBannerAds()
 
                             context.add(
                                 BannerAdList(
                                     bannerList,
-                                    item.placement,
-                                    item.slot,
-                                    item.startIndex,
-                                    item.endIndex,
+                                    item.bannerPlacement,
+                                    item.slotId,
+                                    item.startPosition,
+                                    item.endPosition,
                                 ),
                             )
                         } else {
@@ -322,11 +322,11 @@ class FoodMenuViewModel(
         // list is discarded.
         if (!citrusRepository.fromCache) {
             adSpec.clear()
-            catPage?.items?.let { adSpec.addAll(it) }
+            catPage?.contentList?.let { adSpec.addAll(it) }
         }
 
         // Menu items go in first, and ads are then inserted around them in adSpec order.
-        catSub?.subMenuItems?.let { fullContent.addAll(it) }
+        catSub?.subMenus?.let { fullContent.addAll(it) }
         adSpec.forEach { item ->
             insertAdItem(item, fullContent)
         }
@@ -339,15 +339,15 @@ class FoodMenuViewModel(
     ) {
         when (item) {
             is BannerAdList -> {
-                when (item.placement) {
+                when (item.bannerPlacement) {
                     "rmnBannerPlacementTop" -> {
                         // Top banners go before the menu items, keeping their order
-                        item.bannerList.forEachIndexed { index, el -> fullContent.add(index, el) }
+                        item.banners.forEachIndexed { index, el -> fullContent.add(index, el) }
                     }
                     "rmnBannerPlacementBottom" -> {
                         // Bottom banners are appended after everything added so far, in list
                         // order.
-                        item.bannerList.forEachIndexed { _, el -> fullContent.add(el) }
+                        item.banners.forEachIndexed { _, el -> fullContent.add(el) }
                     }
                 }
             }

@@ -43,8 +43,8 @@ class SubMenuViewModel : ViewModel() {
     private val subMenuCode: MutableLiveData<String> = MutableLiveData("")
     val subMenuCodeLiveData: LiveData<String> = subMenuCode
     val subMenuCodeRequest: MutableLiveData<LoadResult<String>> = MutableLiveData()
-    val subMenu = switchMapResult<Environment, FoodMenu>(environment, ::switchBySubMenuCode)
-    private val subMenuSections = switchMapResult(subMenuCodeRequest, ::fetchSectionsLive)
+    val subMenu = environment.switchMapResult(::switchBySubMenuCode)
+    private val subMenuSections = subMenuCodeRequest.switchMapResult(::fetchSectionsLive)
     var citrusEnabled = false
 
     init {
@@ -58,13 +58,13 @@ class SubMenuViewModel : ViewModel() {
     private fun fetchCitrusAds(subMenuCode: String) {
         citrusEnabled = MenuRepository.getInstance().isFromCache
         if (MenuRepository.getInstance().isFromCache) {
-            val bannerRequestBody = FoodMenuModelConverter.getBannerRequestBody()
+            val bannerRequestBody = FoodMenuModelConverter.bannerRequestBody
             if (bannerRequestBody != null) {
                 viewModelScope.launch {
                     val productFilters: MutableList<List<String>> = mutableListOf()
-                    val cartModel: LoadResult<OrderModel>? = CartRepository.getInstance().orderModel.value
+                    val cartModel: LoadResult<OrderModel>? = CartRepository.getInstance().result.value
                     val store: CartRepository.StoreInfo? = cartModel?.valueOrNull?.orderFulfillmentValue?.storeInfo
-                    val st: StoreIdentifier? = store?.storeIdentifier
+                    val st: StoreIdentifier? = store?.identifier
                     // "0" is sent when the cart has no fulfillment store.
                     val storeCode: String = st?.code ?: "0"
                     // Only "location" and "category" entries are kept, each as its own one-item
@@ -89,7 +89,7 @@ class SubMenuViewModel : ViewModel() {
                         bannerRequestBody.maxNumberOfAds,
                         bannerRequestBody.placement,
                         bannerRequestBody.searchTerm,
-                        CitrusSessionManager.sessionId ?: "",
+                        CitrusSessionManager.getSessionId() ?: "",
                         productFilters.toList(),
                         bannerRequestBody.options
                     )
@@ -111,7 +111,7 @@ class SubMenuViewModel : ViewModel() {
     private fun switchBySubMenuCode(environment: Environment): LiveData<LoadResult<FoodMenu>> {
         // The inner switch drops the lookup for the previous code whenever a new code is
         // requested.
-        return switchMapResult(subMenuCodeRequest) { menuCode: String ->
+        return subMenuCodeRequest.switchMapResult { menuCode: String ->
             fetchSubMenuForCode(
                 environment,
                 menuCode
@@ -128,7 +128,7 @@ class SubMenuViewModel : ViewModel() {
     ): LiveData<LoadResult<FoodMenu>> {
         // Mapped over the categories, so the submenu is resolved again whenever the categories
         // change.
-        return mapResult(MenuRepository.getInstance().categories) { menuCategories: MenuCategoriesJson ->
+        return MenuRepository.getInstance().categories.mapResult { menuCategories: MenuCategoriesJson ->
             resolveSubMenu(
                 subMenuCode,
                 environment,
@@ -209,13 +209,13 @@ class SubMenuViewModel : ViewModel() {
                             val sectionList = response.banners
                                 .filter { banner: CitrusBannerAdS ->
                                     section.slotId == banner.slotId
-                                            && section.start <= banner.position
+                                            && section.startPosition <= banner.position
                                             && banner.position <= section.endPosition
                                 }
                                 .sortedBy { banner: CitrusBannerAdS -> banner.position }
                             val bannerApList =
-                                BannerAdList(toBannerItems(sectionList), section.slotIdentifier,
-                                    section.slotId, section.start, section.endPosition)
+                                BannerAdList(toBannerItems(sectionList), section.bannerPlacement,
+                                    section.slotId, section.startPosition, section.endPosition)
                             // Replaced at the same index, so the section order is kept.
                             updated[index] = bannerApList
                         }
@@ -273,7 +273,7 @@ class SubMenuViewModel : ViewModel() {
         val citrus: CitrusAdBannerResponse? = citrusAds.value
         val sectionSpecsResult: LoadResult<List<SectionSpec>>? = subMenuSections.value
         // Publishes the menu title, or null until the submenu has loaded.
-        subMenuCode.value = w?.valueOrNull?.menuTitle
+        subMenuCode.value = w?.valueOrNull?.title
         val updatedValue: LoadResult<List<SectionSpec>> =
             if (sectionSpecsResult is SuccessState) {
                 val sections = sectionSpecsResult.data

@@ -230,7 +230,7 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
     override fun onOrderClick(order: PastOrder) {
         // No store info is passed here; the onResume check already requires the cart to have one.
         OrderObserver(
-            CartRepository.instance.reorderOrder(order, storeInfo = null),
+            CartRepository.instance.reorder(order, transaction = null),
             viewLifecycleOwner
         )
         trackReorderClick()
