@@ -20,7 +20,7 @@ import app.model4.ProductModel
 import remote.Environment
 import remote.EnvironmentProvider
 
-internal class ProductSearchViewModel : ViewModel() {
+class ProductSearchViewModel : ViewModel() {
     private val repository = ProductSearchRepository.getInstance()
 
     /**
@@ -49,9 +49,9 @@ internal class ProductSearchViewModel : ViewModel() {
     val productItems: LiveData<LoadResult<ProductSearchAdapter.DisplayModel>> =
         searchResults.switchMap { searchResults.mapResult { buildSearchItems(it) } }
     val suggestions: LiveData<LoadResult<SearchSuggestionModel>> =
-        suggestionQuery.filter { it != null }.switchMap { repository.searchProducts(it) }
+        suggestionQuery.filter { it != null }.switchMap { repository.searchSuggestions(it) }
     var productList: LiveData<List<SectionSpec>?> =
-        repository.homeSlots.map { it.valueOrNull }
+        repository.getHomeSlots().map { it.valueOrNull }
     val enabled = MutableLiveData(false)
 
     var isLoading = false
@@ -70,7 +70,7 @@ internal class ProductSearchViewModel : ViewModel() {
         // page's products.
         updateItems(results.products)
         val products = results.products
-        val facets = results.facets.getOrNull(0)?.options
+        val facets = results.facets.getOrNull(0)?.values
             ?: emptyList()
         // Read once per result, so changing currentFilter alone does not rebuild the display
         // model.
@@ -90,7 +90,7 @@ internal class ProductSearchViewModel : ViewModel() {
         val storeValue = searchParams.value
         // Page "0" starts a new search and replaces the accumulated items; any other page, or null
         // params, appends.
-        if (storeValue?.page == "0") {
+        if (storeValue?.currentPage == "0") {
             items.clear()
             items.addAll(products)
         } else {

@@ -305,6 +305,7 @@ public final class DaggerApplicationComponent {
     }
 
     public static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, HomeFragmentComponent,
+            com.welnefen.commerce.base.FragmentEntryPoint,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
 
@@ -330,6 +331,11 @@ public final class DaggerApplicationComponent {
         // HomeFragment has no injected members.
         @Override
         public void inject(HomeFragment homeFragment) {
+        }
+
+        // The screens on BaseNavFragment (the order tab's menu and sub-menu) have no injected members.
+        @Override
+        public void inject(com.welnefen.commerce.base.BaseNavFragment fragment) {
         }
     }
 

@@ -33,9 +33,9 @@ class SearchSuggestionAdapter(
      */
     private fun applyTerms(suggestions: List<SuggestionTerm>,searchText: String) {
         val items = buildItems(suggestions,searchText)
-        val result = calculateDiffResult(getItems(), items)
+        val result = calculateDiffResult(this.items, items)
 
-        setItems(items)
+        this.items = items
         result.dispatchUpdatesTo(this)
     }
 

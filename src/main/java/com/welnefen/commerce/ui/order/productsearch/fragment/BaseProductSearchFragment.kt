@@ -22,8 +22,8 @@ import com.welnefen.commerce.analytics.ProductItem
 import com.welnefen.commerce.analytics.StringPair
 import com.welnefen.commerce.base.BaseCartNavFragment
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.extensions.addEditableListener
-import com.welnefen.commerce.extensions.hideSoftKeyboard
+import com.welnefen.commerce.extensions.addAfterTextChanged
+import com.welnefen.commerce.extensions.hideKeyboard
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.ui.order.productsearch.adapter.SearchProductItem
 import com.welnefen.commerce.ui.order.productsearch.adapter.SearchSuggestionAdapter
@@ -70,8 +70,8 @@ abstract class BaseProductSearchFragment : BaseCartNavFragment() {
         override fun onNegativeClick() {
             // This dials the store only when the current order has a store phone number. Otherwise
             // the tap does nothing.
-            CartRepository.instance.orderState.value?.valueOrNull
-                ?.orderFulfillmentValue?.storeInfo?.address?.phoneNumber?.let {
+            CartRepository.instance.result.value?.valueOrNull
+                ?.orderFulfillmentValue?.storeInfo?.address?.phone?.let {
                     ExternalIntentHelper.dialPhone(it)
                 }
         }
@@ -116,7 +116,7 @@ abstract class BaseProductSearchFragment : BaseCartNavFragment() {
         if (s.toString().trim().length >= 3) {
             // Only text with at least 3 characters after trimming replaces the query. For example,
             // "  ab " trims to "ab" (2 characters) and leaves the previous query unchanged.
-            viewModel.getSuggestionQuery().value = s.toString().trim()
+            viewModel.suggestionQuery.value = s.toString().trim()
         }
     }
 
@@ -124,18 +124,18 @@ abstract class BaseProductSearchFragment : BaseCartNavFragment() {
         // The query is nulled before the text is cleared, so the suggestions observer cannot
         // rebind stale results. Clearing the text then fires onTextChanged with length 0, which
         // empties the list.
-        viewModel.getSuggestionQuery().value = null
+        viewModel.suggestionQuery.value = null
         viewHolder?.searchEditText?.text?.clear()
     }
 
     protected fun toProductAnalytics(product: SearchProductItem): ProductItem {
         // Search results carry no list position, so an empty pair is sent.
         return ProductItem(
-            id = product.productCode,
-            category = product.categoryName,
-            name = product.productName,
-            position = StringPair("", ""),
-            itemPrice = product.price,
+            productCode = product.productCode,
+            variant = null,
+            productName = product.productName,
+            categories = StringPair(product.categoryName, ""),
+            price = product.price,
         )
     }
 
@@ -144,7 +144,7 @@ abstract class BaseProductSearchFragment : BaseCartNavFragment() {
     // #region UI Helpers
 
     protected fun hideKeyboard() {
-        viewHolder?.searchEditText?.hideSoftKeyboard(requireActivity())
+        viewHolder?.searchEditText?.hideKeyboard(requireActivity())
     }
 
     protected fun hideSuggestions() {
@@ -176,7 +176,7 @@ abstract class BaseProductSearchFragment : BaseCartNavFragment() {
         with(viewHolder) {
             // Suggestion Adapter Setup
             suggestionAdapter = SearchSuggestionAdapter(view.context)
-            suggestionAdapter.setSuggestionClickListener(this@BaseProductSearchFragment::onSearchSuggestionItemSelection)
+            suggestionAdapter.suggestionClickListener = this@BaseProductSearchFragment::onSearchSuggestionItemSelection
             suggestionList.adapter = suggestionAdapter
             suggestionList.layoutManager = LinearLayoutManager(requireActivity())
 
@@ -184,7 +184,7 @@ abstract class BaseProductSearchFragment : BaseCartNavFragment() {
             searchEditText.clearFocus()
 
             // Add event listeners
-            searchEditText.addEditableListener { editable ->
+            searchEditText.addAfterTextChanged { editable ->
                 if (editable != null) {
                     updateHeaderVisibility(editable)
                 }
@@ -217,7 +217,7 @@ abstract class BaseProductSearchFragment : BaseCartNavFragment() {
                     count: Int
                 ) {
                     // Publish the current search text
-                    viewModel.getSearchText().value = s.toString().trim()
+                    viewModel.searchText.value = s.toString().trim()
 
                     // Cancel any existing coroutine job
                     searchJob?.cancel()
@@ -257,11 +257,11 @@ abstract class BaseProductSearchFragment : BaseCartNavFragment() {
         // Suggestions are bound only when both the result and the current query are non-null. The
         // highlight uses whatever query is current, not necessarily the one that produced this
         // result.
-        viewModel.getSuggestions().observe(viewLifecycleOwner) { result ->
+        viewModel.suggestions.observe(viewLifecycleOwner) { result ->
             val suggestionModel: SearchSuggestionModel? = result?.valueOrNull
             suggestionModel?.let {
                 it.suggestions?.let { suggestions: List<SuggestionTerm> ->
-                    viewModel.getSuggestionQuery().value?.let { query: String ->
+                    viewModel.suggestionQuery.value?.let { query: String ->
                         updateSuggestions(suggestions, query)
                     }
                 }

@@ -2,17 +2,16 @@ package com.welnefen.commerce.ui.order.productsearch.repository
 
 import android.util.LruCache
 import androidx.lifecycle.LiveData
-import com.welnefen.commerce.data.ConstantLiveData
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.MockLiveDataFactory
+import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.MutableState
 import com.welnefen.commerce.data.NewTimeSlots
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.StoreScopedCode
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.asStateLiveData
 import com.welnefen.commerce.data.filter
 import com.welnefen.commerce.data.mapResult
 import com.welnefen.commerce.data.switchMapResult
@@ -69,28 +68,26 @@ class ProductSearchRepository private constructor() {
     private val storeIdentifierFlow: LiveData<LoadResult<StoreIdentifier>> =
         CartRepository.getInstance().result
             .filter(true) { w ->
-                w is MutableState<*> || w is SuccessState<*> || w == null
+                w is IdleState<*> || w is SuccessState<*> || w == null
             }
             .map { result ->
                 val o = result.valueOrNull as OrderModel?
                 val identifier = o?.orderFulfillmentValue?.storeInfo?.identifier
                     ?: DEFAULT_STORE
-                SuccessState(identifier)
+                SuccessState(identifier) as LoadResult<StoreIdentifier>
             }
-            .asStateLiveData()
 
     private val occasionTypeFlow: LiveData<LoadResult<String>> =
         CartRepository.getInstance().result
             .filter(true) { w ->
-                w is MutableState<*> || w is SuccessState<*> || w == null
+                w is IdleState<*> || w is SuccessState<*> || w == null
             }
             .map { result ->
                 val o = result.valueOrNull as OrderModel?
                 val order = o?.orderFulfillmentValue?.occasion
                 val orderType = OrderHelper.orderTypeName(order)
-                SuccessState(orderType)
+                SuccessState(orderType) as LoadResult<String>
             }
-            .asStateLiveData()
 
     /**
      * Holds only MAX_CACHE_ENTRIES results. A key equal to the cached one returns the same
@@ -139,7 +136,7 @@ class ProductSearchRepository private constructor() {
                 searchForOccasion(storeId, searchParams, storeOccasionType)
             }
         }
-        return MockLiveDataFactory.withMock(
+        return MockLiveDataFactory.withMockFallback(
             source,
             "mockJson/menu/products/product_search_result.json",
             ProductSearchJson::class.java,
@@ -157,7 +154,7 @@ class ProductSearchRepository private constructor() {
             if (storeOccasionType == "all" && storeId.code != "0") {
                 // Observers get a constant error whose detail is NO_TRIGGER_MESSAGE, so no request
                 // is made.
-                ConstantLiveData(ErrorResult(LoadError(detail = NO_TRIGGER_MESSAGE)))
+                MutableState(ErrorResult(LoadError(detail = NO_TRIGGER_MESSAGE)))
             } else {
                 val currentPage = searchParams.currentPage
                 // Paging starts over when the store or the occasion changed since the last search
@@ -212,7 +209,7 @@ class ProductSearchRepository private constructor() {
         // The cart is read once when the call is built. With no cart loaded, the guid is null.
         val cartFlow = CartRepository.getInstance().result.value
         val authedCartFlow = cartFlow?.valueOrNull
-        val cartGuid: String? = authedCartFlow?.cartModelValue?.getCartId()?.guid
+        val cartGuid: String? = authedCartFlow?.cartModelValue?.cartId?.guid
         // A missing value is sent as "0".
         val menuId = menuCode ?: "0"
         val storeCode = storeIdentifier.code
@@ -240,7 +237,7 @@ class ProductSearchRepository private constructor() {
     ): Call<ProductSearchJson> {
         val cartFlow = CartRepository.getInstance().result.value
         val authedCartFlow = cartFlow?.valueOrNull
-        val cartGuid: String? = authedCartFlow?.cartModelValue?.getCartId()?.guid
+        val cartGuid: String? = authedCartFlow?.cartModelValue?.cartId?.guid
         val menuId = menuCode ?: "0"
         val storeCode = storeIdentifier.code
         val citrusSessionId = CitrusSessionManager.getSessionId()
@@ -291,7 +288,7 @@ class ProductSearchRepository private constructor() {
     ): LiveData<LoadResult<SearchResults>> {
         // Each change in login state rebuilds the search from the cached result source.
         return AccountRepository.getInstance().loggedInState.switchMap { loggedInState ->
-            searchIfAllowed(repo, searchParams, services, loggedInState)
+            searchIfAllowed(repo, searchParams, services, loggedInState.valueOrNull == true)
         }
     }
 
@@ -347,7 +344,7 @@ class ProductSearchRepository private constructor() {
         storeId: StoreIdentifier
     ): Call<SearchSuggestionModel> {
         val orderModel = CartRepository.getInstance().result.value
-        val cartGUID = orderModel?.valueOrNull?.cartModelValue?.getCartId()?.guid
+        val cartGUID = orderModel?.valueOrNull?.cartModelValue?.cartId?.guid
         val service = services.getCartService()
         // Only the newest suggestion request stays live: the previous call is cancelled before a
         // new one is made. The isInitialized check lets the first call skip the cancel, since

@@ -1,9 +1,16 @@
 package com.welnefen.commerce.ui.order.menu
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.NavHostFragment
 import app.menu.FoodSubMenu
 import app.menu.FoodSubMenuComponent
 import app.order.timeslots.AvailableTimeSlotDay
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.CartRepository
@@ -17,13 +24,15 @@ import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import store.converter.StoreConverter
 import store.finder.Occasion
 
 /** The menu of the chosen carryout store: its categories, then a category's products, fed by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MenuRepositoryTest : StandInTest() {
+class OrderMenuTest : StandInTest() {
     /** The carryout store the order tab's menu is for. */
     private fun chooseStore() {
         val storeJson = StoreRepository.getStoreDetails(StoreIdentifier("1824", "1824", "Main Street", false)).settle()
@@ -40,7 +49,7 @@ class MenuRepositoryTest : StandInTest() {
         assertEquals(listOf("P100", "P101"), menu.getMenu("pizza").settle()?.valueOrNull?.products?.map { it.code })
         // A code the store's menu does not hold is an error with the back end's message, not an empty list.
         val unknown = menu.getMenu("tacos").settle() as ErrorResult
-        assertEquals("Category with code 'tacos' not found", unknown.error.displayMessage)
+        assertEquals("Category with code 'tacos' not found", unknown.error.errors?.single()?.message)
     }
 
     @Test
@@ -55,5 +64,37 @@ class MenuRepositoryTest : StandInTest() {
         hotFood.subMenu.settle()
         val sections = (hotFood.sections.settle() as SuccessState).data
         assertEquals(listOf("Pizza", "Wings"), sections.filterIsInstance<FoodSubMenuComponent>().single().foodMenuModel?.subMenus?.map { it.title })
+    }
+
+    @Test
+    fun theOrderTabShowsTheMenuAndACategoryOpensItsSubMenus() {
+        chooseStore()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val content = host.requireView()
+        assertEquals(listOf("Hot Food", "Drinks", "Car Wash"), waitForTexts(content, listOf("Hot Food", "Drinks", "Car Wash")))
+
+        // A category with sub-menus opens them.
+        (texts(content).first { it.text == "Hot Food" }.parent as View).performClick()
+        assertEquals(R.id.nav_sub_menu, host.navController.currentDestination?.id)
+        assertEquals(listOf("Pizza", "Wings"), waitForTexts(content, listOf("Pizza", "Wings")))
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The given texts as the screen shows them, once they all show (or what shows of them after a while). */
+    private fun waitForTexts(view: View, wanted: List<String>): List<String> {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            val shown = texts(view).filter { it.isShown }.map { it.text.toString() }.filter { it in wanted }
+            if (shown.containsAll(wanted)) return shown
+            Thread.sleep(20)
+        }
+        return texts(view).map { it.text.toString() }.filter { it in wanted }
     }
 }
