@@ -64,6 +64,10 @@ class OrderMenuTest : StandInTest() {
         hotFood.subMenu.settle()
         val sections = (hotFood.sections.settle() as SuccessState).data
         assertEquals(listOf("Pizza", "Wings"), sections.filterIsInstance<FoodSubMenuComponent>().single().foodMenuModel?.subMenus?.map { it.title })
+
+        // A code the menu does not hold (a stale deep link) is the view model's own error.
+        val unknown = SubMenuViewModel().apply { subMenuCodeRequest.value = SuccessState("tacos") }
+        assertEquals("Could not convert subMenu: tacos", (unknown.subMenu.settle() as ErrorResult).error.detail)
     }
 
     @Test
