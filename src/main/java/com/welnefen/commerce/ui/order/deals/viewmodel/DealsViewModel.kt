@@ -47,7 +47,7 @@ class DealsViewModel : ViewModel() {
   var sectionsSource: LiveData<LoadResult<List<SectionSpec>>> = RewardsRepository.repository.bannerSections
 
   /** Holds data for section of deals  **/
-  val groupSections: LiveData<LoadResult<List<DealsGroupSectionModel>>> = DealsGroupRepository.getInstance().groupSections
+  val groupSections: LiveData<LoadResult<List<DealsGroupSectionModel>>> = DealsGroupRepository.getInstance().result
 
   /** Citrus Ad banners are stored here after being loaded   **/
   private val citrusAdResponse = MutableLiveData<CitrusAdBannerResponse>()
@@ -65,11 +65,11 @@ class DealsViewModel : ViewModel() {
   private fun onAdsStateChanged(result: LoadResult<List<SectionSpec>>?) {
     // Ads are requested only when isSimpleBannerFromCache turns from false to true, so repeated
     // banner updates do not repeat the request.
-    if (!adsEnabled && RewardsRepository.repository.isSimpleBannerFromCache) {
+    if (!adsEnabled && RewardsRepository.repository.simpleBannerFromCache) {
       loadCitrusAds()
     }
     // Stored after the check, so the next update compares against this value.
-    adsEnabled = RewardsRepository.repository.isSimpleBannerFromCache
+    adsEnabled = RewardsRepository.repository.simpleBannerFromCache
     publishSections()
   }
 
@@ -92,7 +92,7 @@ class DealsViewModel : ViewModel() {
   ): Sequence<SectionSpec?> = sections.map { section ->
     when (section) {
       is PlaceholderSection -> when (groupResult) {
-        is SuccessState -> DealsSection(groupResult.valueOrNull ?: emptyList(), shouldShowViewAll = false)
+        is SuccessState -> DealsSection(groupResult.valueOrNull ?: emptyList(), showDivider = false)
         else -> null
       }
       else -> section
@@ -115,7 +115,7 @@ class DealsViewModel : ViewModel() {
     sectionsResult.value = when (bannerResult) {
       is SuccessState -> {
         val merged = mergeSectionList(bannerResult.data, groupResult)
-        SuccessState(DynamicContentSlotsConverter.insertCitrusBanners(response, merged, adsEnabled))
+        SuccessState(DynamicContentSlotsConverter.insertCitrusBanners(response, merged.filterNotNull(), adsEnabled))
       }
       is EmptyState -> EmptyState()
       is ErrorResult -> when (bannerResult.error) {
@@ -129,15 +129,15 @@ class DealsViewModel : ViewModel() {
   /** Loads the Citrus Ads if they are enabled.              */
   private fun loadCitrusAds() {
     // Also set here, so adsEnabled matches the state used for this request.
-    adsEnabled = RewardsRepository.repository.isSimpleBannerFromCache
-    if (RewardsRepository.repository.isSimpleBannerFromCache) {
+    adsEnabled = RewardsRepository.repository.simpleBannerFromCache
+    if (RewardsRepository.repository.simpleBannerFromCache) {
       // With no request body, nothing is requested and citrusAdResponse keeps its value.
-      SimpleBannerConverter.getCitrusRequestBody()?.let { body ->
+      SimpleBannerConverter.citrusRequestBody?.let { body ->
         viewModelScope.launch {
           val productFilters = mutableListOf<List<String>>()
-          val orderModel = CartRepository.getInstance().orderResult.value?.valueOrNull
+          val orderModel = CartRepository.getInstance().result.value?.valueOrNull
           // Falls back to store code "0" when there is no order or no chosen store.
-          val orderingFor = orderModel?.orderFulfillmentValue?.storeInfo?.storeIdentifier?.code ?: "0"
+          val orderingFor = orderModel?.orderFulfillmentValue?.storeInfo?.identifier?.code ?: "0"
           val filters = body.productFilters
           if (filters != null) {
             for (filter in filters) {
