@@ -179,6 +179,8 @@ public final class CommerceServer implements AutoCloseable {
     private Object account(String method, String p, Map<String, Object> user, InputStream in) throws IOException {
         if (method.equals("POST") && p.equals("user/login")) return login(read(in));
         if (!p.startsWith("users/current") && !p.startsWith("api/mobile/")) return null;
+        // The points ratios are the programme's, the same for a guest (the rewards tab reads them signed out too).
+        if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("ratio"));
         if (user == null) throw new SignedOut();
         if (method.equals("GET") && p.equals("users/current")) return profile(user);
         if (method.equals("PUT") && p.equals("users/current")) {
@@ -194,14 +196,15 @@ public final class CommerceServer implements AutoCloseable {
         }
         Map<String, Object> rewards = cast(user.get("rewards"));
         if (method.equals("GET") && p.equals("api/mobile/account/summary")) {
+            int saved = 0;
+            for (Map<String, Object> offer : list(rewards.get("offers"))) if (Boolean.TRUE.equals(offer.get("savedOffer"))) saved++;
             return map("pointBalance", rewards.get("pointBalance"), "rewards", rewards.get("rewards"),
-                    "charity", new ArrayList<>(), "challenges", new ArrayList<>());
+                    "charity", new ArrayList<>(), "challenges", new ArrayList<>(), "savedActiveOffers", saved);
         }
         if (method.equals("GET") && p.equals("api/mobile/wallet")) {
             return map("pointsBalance", rewards.get("pointBalance"), "cashBalance", rewards.get("cashBalance"),
                     "fuelRewards", rewards.get("fuelRewards"));
         }
-        if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("ratio"));
         Object rewardsAnswer = rewards(method, p, rewards, in);
         if (rewardsAnswer != null) return rewardsAnswer;
         Map<String, Object> carWash = cast(user.get("carWash"));

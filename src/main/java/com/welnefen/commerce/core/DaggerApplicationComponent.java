@@ -2,6 +2,8 @@ package com.welnefen.commerce.core;
 
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
+import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
+import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.CartActivity;
@@ -311,6 +313,7 @@ public final class DaggerApplicationComponent {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             HomeFragmentComponent,
             CartFragmentComponent,
+            RewardsHomeFragmentComponent,
             com.welnefen.commerce.base.FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -340,6 +343,11 @@ public final class DaggerApplicationComponent {
         // CartFragment has no injected members.
         @Override
         public void inject(CartFragment cartFragment) {
+        }
+
+        // RewardsHomeFragment has no injected members.
+        @Override
+        public void inject(RewardsHomeFragment rewardsHomeFragment) {
         }
 
         // The screens on BaseNavFragment (the order tab's menu and sub-menu) have no injected members.
