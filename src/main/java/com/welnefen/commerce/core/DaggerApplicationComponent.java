@@ -316,7 +316,8 @@ public final class DaggerApplicationComponent {
             HomeFragmentComponent,
             CartFragmentComponent,
             RewardsHomeFragmentComponent,
-            CarryoutStoreSearchFragmentComponent {
+            CarryoutStoreSearchFragmentComponent,
+            com.welnefen.commerce.base.FragmentEntryPoint {
 
         final ActivityCImpl activityC;
 
@@ -355,6 +356,11 @@ public final class DaggerApplicationComponent {
         // RewardsHomeFragment has no injected members.
         @Override
         public void inject(RewardsHomeFragment rewardsHomeFragment) {
+        }
+
+        // The screens on BaseNavFragment (the order tab's menu and sub-menu) have no injected members.
+        @Override
+        public void inject(com.welnefen.commerce.base.BaseNavFragment fragment) {
         }
     }
 
