@@ -14,6 +14,7 @@ import com.welnefen.commerce.base.BaseFragment
 import com.welnefen.commerce.databinding.MainActivityBinding
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
+import com.welnefen.commerce.ui.carwash.model.QrCodeRedemptionModel
 import com.welnefen.commerce.util.ExternalIntentHelper
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeepLinkRoute
@@ -111,6 +112,10 @@ class MainActivity : ModelPaymentActivity() {
                 navController.navigate(R.id.action_tab_order, bundleOf("subMenuCode" to target.category))
             is DeepLinkTarget.ProfileRootTarget ->
                 navController.navigate(R.id.action_tab_profile, bundleOf("fromDeepLink" to true))
+            is DeepLinkTarget.CarWashSubscriptionManagementRootTarget ->
+                navController.navigate(R.id.nav_graph_car_wash, bundleOf("deeplinkSubscription" to true))
+            is DeepLinkTarget.QrCodeRedemptionTarget -> navController.navigate(R.id.nav_graph_car_wash, bundleOf(
+                "qrCodeRedemptionData" to QrCodeRedemptionModel(target.clientId, target.storeId, target.deviceId, target.deviceType)))
             else -> destinationOf(target)?.let { navController.navigate(it) }
         }
     }
@@ -123,6 +128,7 @@ class MainActivity : ModelPaymentActivity() {
         is DeepLinkTarget.RewardsTarget -> R.id.nav_tab_rewards
         is DeepLinkTarget.LocationsTarget -> R.id.action_tab_locations
         is DeepLinkTarget.CartTarget -> R.id.nav_cart
+        is DeepLinkTarget.CarWashRootTarget, is DeepLinkTarget.CarWashHomeRootTarget -> R.id.nav_graph_car_wash
         else -> null
     }
 

@@ -12,7 +12,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.ModalActivity
-import com.welnefen.commerce.data.OneShot
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentData
@@ -43,12 +42,12 @@ class CarWashCartActivity : ModalActivity() {
                     }
 
                     R.id.google_pay_alert_dialog_fragment -> {
-                        activity.getToolbarVisibilityEvent().m(OneShot(false))
+                        activity.hideToolbar()
                         true
                     }
 
                     R.id.wash_cart_dialog_fragment -> {
-                        activity.getToolbarVisibilityEvent().m(OneShot(true))
+                        activity.showToolbar()
                         false
                     }
 
@@ -102,17 +101,16 @@ class CarWashCartActivity : ModalActivity() {
                 paymentMethodData.getJSONObject("info").getJSONObject("billingAddress")
                     .getString("postalCode")
 
-            // isWallet is always true here. isAutoReload is true only for request code 992.
+            // The result is always successful here. The last flag is true only for request code 992.
             checkoutGooglePayViewModel.googlePayTokens.setValue(
                 GooglePaySuccessResult(
-                    responseData = GooglePayResponseData(
+                    GooglePayResponseData(
                         paymentProvider,
                         paymentToken,
                         paymentCardNetwork,
                         paymentCardDetails,
                         paymentBillingPostalCode
-                    ), isWallet = true,
-                    isAutoReload = (requestCode == 992)
+                    ), true, false, requestCode == 992
                 )
             )
         } catch (error: JSONException) {

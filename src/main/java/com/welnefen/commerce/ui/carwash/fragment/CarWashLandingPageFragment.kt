@@ -25,7 +25,7 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.RecyclerRefreshBinding
-import com.welnefen.commerce.dialog.ConfirmationDialog
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
 import com.welnefen.commerce.prefs.Prefs
 import com.welnefen.commerce.remote.json.account.request.UpdateCarWashUserToHybrisRequestJson
@@ -47,7 +47,7 @@ import com.welnefen.commerce.ui.carwash.model.SubscriptionCodeRequestModel
 import com.welnefen.commerce.ui.carwash.model.WashWalletGroupedSinglesSection
 import com.welnefen.commerce.ui.carwash.model.WashWalletSubscriptionSection
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository
-import com.welnefen.commerce.ui.carwash.repository.CarWashStoreRepository
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository3
 import com.welnefen.commerce.ui.carwash.viewmodel.CancelSubscriptionViewModel
 import com.welnefen.commerce.ui.carwash.viewmodel.CarWashBundleViewModel
 import com.welnefen.commerce.ui.carwash.viewmodel.CarWashHomeViewModel
@@ -126,10 +126,10 @@ class CarWashLandingPageFragment : BaseNavFragment() {
     private var groupedSingleWalletArgs: WashWalletGroupedSinglesSection? = null
     /**
      * This is read from remote config once per fragment instance and used as a postDelayed delay
-     * in milliseconds.
+     * in milliseconds; no delay before remote config holds a value.
      */
     private val qrLagTime: Long =
-        FirebaseRemoteConfig.getInstance().getString("carWashQrRedemptionLagDuration").toLong()
+        FirebaseRemoteConfig.getInstance().getString("carWashQrRedemptionLagDuration").toLongOrNull() ?: 0L
 
     /**
      * The cart check comes first, and an active cart stops the flow with a dialog. isNoStore is
@@ -187,7 +187,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
             .walletStatus
             .observe(viewLifecycleOwner) { result ->
                 if (result is SuccessState && result.data as Boolean) {
-                    CarWashRepository.instance.resetWalletCache()
+                    CarWashRepository.getInstance().resetWalletCache()
                     getExistingCart()
                     if (isSkipWalletInfoFetch) {
                         isSkipWalletInfoFetch = false
@@ -466,10 +466,11 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         deviceType: String
     ) {
         val accountLiveData = redeeemWashViewModel.accountResult
-        accountLiveData.observe(viewLifecycleOwner, object : Observer<LoadResult<PersonalInfoModel>> {
-            override fun onChanged(it: LoadResult<PersonalInfoModel>) {
+        accountLiveData.observe(viewLifecycleOwner, object : Observer<LoadResult<PersonalInfoModel?>> {
+            override fun onChanged(it: LoadResult<PersonalInfoModel?>) {
                 if (it is SuccessState) {
-                    val subId = redeeemWashViewModel.accountResult.value?.valueOrNull?.code!!
+                    // The car-wash client id comes with each wallet code.
+                    val subId = groupedSingleWalletArgs?.washWalletSingleList?.getOrNull(0)?.title.orEmpty()
                     val customerId = it.data?.customerMasterNumber ?: ""
                     val redeemRequestData = RedeemRequestModel(
                         subId,
@@ -488,7 +489,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                                     viewModel.formFields[REDEEM_WASH] = SUCCESS_RESULT
                                     viewModel.clearFormFields()
                                     trackCarWashEvent(REDEEM_WASH, SUCCESS_RESULT)
-                                    updateIcsId(deviceType, result.data?.code)
+                                    updateIcsId(deviceType, codeId)
                                     // The activation screen opens after the remote-config delay in
                                     // milliseconds. It is posted on the root view, so nothing runs
                                     // if the binding is already gone.
@@ -669,10 +670,10 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         // This follows the same two-stage pattern as the single-wash redeem: account first, then
         // the code request, each observer dropped on a final result.
         val accountLiveData = redeeemWashViewModel.accountResult
-        accountLiveData.observe(viewLifecycleOwner, object : Observer<LoadResult<PersonalInfoModel>> {
-            override fun onChanged(it: LoadResult<PersonalInfoModel>) {
+        accountLiveData.observe(viewLifecycleOwner, object : Observer<LoadResult<PersonalInfoModel?>> {
+            override fun onChanged(it: LoadResult<PersonalInfoModel?>) {
                 if (it is SuccessState) {
-                    val subId = redeeemWashViewModel.accountResult.value?.valueOrNull?.code!!
+                    val subId = it.data?.customerMasterNumber.orEmpty()
                     val customerId = it.data?.customerMasterNumber ?: ""
                     val codeRequestData = SubscriptionCodeRequestModel(
                         subId,
@@ -734,7 +735,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
             launch {
                 viewModel.formFields[WASH_WALLET_INFO] = IN_PROGRESS_RESULT
                 viewModel.clearFormFields()
-                val sections = CarWashRepository.instance.getWashWalletInfo()
+                val sections = CarWashRepository.getInstance().getWashWalletInfo()
                 // Sections are appended to the existing lists; callers clear them first when a
                 // fresh set is wanted.
                 sections?.forEach { addWalletSection(it) }
@@ -754,11 +755,11 @@ class CarWashLandingPageFragment : BaseNavFragment() {
      */
     private fun getExistingCart() {
         val liveData =
-            CarWashRepository.instance.getCartModel()
-        liveData.observe(viewLifecycleOwner, object : Observer<LoadResult<CarWashOrderModel>> {
-            override fun onChanged(status: LoadResult<CarWashOrderModel>) {
+            CarWashRepository.getInstance().getCartModel()
+        liveData.observe(viewLifecycleOwner, object : Observer<LoadResult<CarWashOrderModel?>> {
+            override fun onChanged(status: LoadResult<CarWashOrderModel?>) {
                 if (status is SuccessState) {
-                    val cartItems = status.data?.cartModel?.entries
+                    val cartItems = status.data?.cartModel?.productEntries
                     mBinding!!.loadingState.root.visibility =
                         if (cartItems.isNullOrEmpty()) View.GONE else View.VISIBLE
                     hasActiveCart = !cartItems.isNullOrEmpty()
@@ -782,7 +783,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
      * A successful delete reloads the cart so hasActiveCart and the cart card reflect the removal.
      */
     private fun observeDeleteCart() {
-        val livedata = CarWashRepository.instance.getDeleteCartState()
+        val livedata = CarWashRepository.getInstance().getDeleteCartState()
         livedata.observe(viewLifecycleOwner) { status ->
             if (status is SuccessState) {
                 viewModel.formFields[DELETE_CART] = SUCCESS_RESULT
@@ -890,8 +891,8 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         if (!isNoStore) {
             updateCarWashUser(
                 UpdateCarWashUserToHybrisRequestJson(
-                    personalInfo.userId,
-                    personalInfo.carWashCustomerId,
+                    personalInfo.firstName,
+                    personalInfo.lastName,
                     true
                 )
             )
@@ -909,7 +910,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         AnalyticsEvents.redeem(
             "carwash", status,
             serviceName, DateUtil.getCurrentDateTime()
-        ).trackEvent()
+        ).send()
     }
 
 
@@ -926,7 +927,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         val updatedTitle = title ?: getString(R.string.generic_error_title)
         val updatedDesc = desc ?: getString(R.string.generic_error_message)
         val updatedButton = buttonText ?: getString(R.string.dialog_ok)
-        val confirmationDialog = ConfirmationDialog.newInstance(
+        val confirmationDialog = AlertDialogFragment.newInstance(
             updatedDesc,
             updatedTitle,
             updatedButton,
@@ -935,20 +936,16 @@ class CarWashLandingPageFragment : BaseNavFragment() {
             false
         )
 
-        confirmationDialog.setListener(object : ConfirmationDialog.ConfirmationDialogListener {
-            override fun onPrimary() {
+        confirmationDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
+            override fun onPositiveClick() {
                 confirmationDialog.dismiss()
                 if (showAlert == true) {
                     activity?.finish()
                 }
             }
 
-            override fun onSecondary() {
+            override fun onNegativeClick() {
                 confirmationDialog.dismiss()
-            }
-
-            override fun onTertiary() {
-                // This method is intentionally left empty as there's no tertiary action
             }
         })
         confirmationDialog.show(childFragmentManager, ERROR_DIALOG_TAG)
@@ -1040,15 +1037,15 @@ class CarWashLandingPageFragment : BaseNavFragment() {
     }
 
     /**
-     * The primary button does nothing. Secondary opens the cart, and tertiary deletes it and then
-     * reloads the cart through observeDeleteCart.
+     * "Go to cart" opens the cart; "remove cart" deletes it and then reloads the cart through
+     * observeDeleteCart.
      */
     private fun showSubscriptionDialog() {
 
         val prodConfirm = getString(R.string.go_to_cart)
         val moveToCartConfirm = getString(R.string.remove_cart)
 
-        val confirmationDialog = ConfirmationDialog.newInstance(
+        val confirmationDialog = AlertDialogFragment.newInstance(
             getString(R.string.existing_cart_message),
             getString(R.string.existing_cart_title),
             prodConfirm,
@@ -1057,19 +1054,16 @@ class CarWashLandingPageFragment : BaseNavFragment() {
             false
         )
 
-        confirmationDialog.setListener(object : ConfirmationDialog.ConfirmationDialogListener {
+        // The positive button is "go to cart", the negative one "remove cart".
+        confirmationDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
 
-            override fun onPrimary() {
-                // This method is intentionally left empty as there's no primary action
-            }
-
-            override fun onSecondary() {
+            override fun onPositiveClick() {
                 val intent = Intent(context, CarWashCartActivity::class.java)
                 startActivity(intent)
                 confirmationDialog.dismiss()
             }
 
-            override fun onTertiary() {
+            override fun onNegativeClick() {
                 observeDeleteCart()
                 confirmationDialog.dismiss()
             }
@@ -1124,12 +1118,12 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         }
         val selectedStore = newStore ?: currentStore
 
-        CarWashStoreRepository.instance.storeSelection.setStore(selectedStore)
+        CarWashRepository3.instance.mutableState.value = selectedStore
 
         val carWashStore =
             ValueHolder(selectedStore?.identifier?.code)
 
-        Prefs.CarWash.SelectedStore().set(carWashStore)
+        Prefs.CarWashPrefs.CarWashStorePreference().value = carWashStore
 
         findNavController().navigate(R.id.action_carWashLocationFragment_to_carWashServiceSelectionFragment)
     }
@@ -1193,9 +1187,9 @@ class CarWashLandingPageFragment : BaseNavFragment() {
      */
     private fun observeStoreSelection(isNoStore: Boolean) {
         val currentStore = viewModel.carWashConfig.value
-        val livedata = CarWashRepository.instance.getCartModel()
-        livedata.observe(viewLifecycleOwner, object : Observer<LoadResult<CarWashOrderModel>> {
-            override fun onChanged(status: LoadResult<CarWashOrderModel>) {
+        val livedata = CarWashRepository.getInstance().getCartModel()
+        livedata.observe(viewLifecycleOwner, object : Observer<LoadResult<CarWashOrderModel?>> {
+            override fun onChanged(status: LoadResult<CarWashOrderModel?>) {
                 if (status is SuccessState) {
                     livedata.removeObserver(this)
                     (redeeemWashViewModel.accountResult.value as? SuccessState<*>)?.data

@@ -2,6 +2,12 @@ package com.welnefen.commerce.ui.carwash.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import app.checkout.CarWashOrderModel
+import app.search.item.SectionSpec
+import com.welnefen.commerce.data.EmptyState
+import com.welnefen.commerce.data.await
+import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import app.carwash.CarWashLandingConverter
 import app.carwash.CarWashWalletConverter
 import app.carwash.SubscriptionCodeConverter
@@ -367,6 +373,48 @@ class CarWashRepository private constructor() {
                 environment
             )
         }
+    }
+
+    /** Drops the wallet kept from the last fetch, so the next getWashWalletInfo asks again. */
+    fun resetWalletCache() {
+        mutableWallet.value = null
+    }
+
+    /**
+     * The wallet's sections for the signed-in user: the kept wallet, else one fetched for the
+     * personal info; null for a guest or when the fetch fails.
+     */
+    suspend fun getWashWalletInfo(): List<SectionSpec>? {
+        wallet.value?.let { return it.items }
+        val personalInfo = PersonalInfoRepository.instance.result.await().valueOrNull ?: return null
+        val body = CarWashWashWalletBodyJson(
+            AccountRepository.getInstance().socialProviderState.value?.valueOrNull.orEmpty(),
+            personalInfo.customerMasterNumber.orEmpty(),
+            personalInfo.firstName,
+            personalInfo.lastName,
+            personalInfo.email
+        )
+        return fetchWallet(personalInfo.isCarwashUser == true, body).await().valueOrNull?.items
+    }
+
+    /** The car-wash cart, reloaded; a success with no data when there is none. */
+    fun getCartModel(): LiveData<LoadResult<CarWashOrderModel?>> = liveData {
+        emit(EmptyState())
+        val carts = CarWashRepository2.instance
+        val loaded = carts.refresh().await()
+        emit(
+            when {
+                carts.cartId == null -> SuccessState(null)
+                loaded is ErrorResult -> loaded.withType()
+                else -> SuccessState(carts.cartResult().value?.valueOrNull)
+            }
+        )
+    }
+
+    /** Drops the car-wash cart (there is no call that deletes one): the next wash starts a new cart. */
+    fun getDeleteCartState(): LiveData<LoadResult<Unit>> {
+        CarWashRepository2.instance.onCheckoutSucceeded()
+        return MutableLiveData(SuccessState(Unit))
     }
 
     // No mock response file is configured for any mode.
