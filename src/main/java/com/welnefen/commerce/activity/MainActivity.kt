@@ -11,6 +11,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.PageNames
 import com.welnefen.commerce.base.BaseFragment
+import com.welnefen.commerce.ui.order.cart.CartActivityArgs
 import com.welnefen.commerce.databinding.MainActivityBinding
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
@@ -116,7 +117,11 @@ class MainActivity : ModelPaymentActivity() {
                 navController.navigate(R.id.nav_graph_car_wash, bundleOf("deeplinkSubscription" to true))
             is DeepLinkTarget.QrCodeRedemptionTarget -> navController.navigate(R.id.nav_graph_car_wash, bundleOf(
                 "qrCodeRedemptionData" to QrCodeRedemptionModel(target.clientId, target.storeId, target.deviceId, target.deviceType)))
-            else -> destinationOf(target)?.let { navController.navigate(it) }
+            is DeepLinkTarget.CartTarget ->
+                navController.navigate(R.id.nav_cart, CartActivityArgs(null).toBundle())
+            // As the bottom navigation does, a link to the tab already shown leaves it in place.
+            else -> destinationOf(target)?.takeIf { it != tabOf(navController.currentDestination?.id) }
+                ?.let { navController.navigate(it) }
         }
     }
 
@@ -127,7 +132,6 @@ class MainActivity : ModelPaymentActivity() {
         is DeepLinkTarget.ReorderTarget -> R.id.nav_tab_order_reorder
         is DeepLinkTarget.RewardsTarget -> R.id.nav_tab_rewards
         is DeepLinkTarget.LocationsTarget -> R.id.action_tab_locations
-        is DeepLinkTarget.CartTarget -> R.id.nav_cart
         is DeepLinkTarget.CarWashRootTarget, is DeepLinkTarget.CarWashHomeRootTarget -> R.id.nav_graph_car_wash
         else -> null
     }
