@@ -1,5 +1,7 @@
 package com.welnefen.commerce.core;
 
+import com.welnefen.commerce.base.BaseNavFragment;
+import com.welnefen.commerce.base.FragmentEntryPoint;
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
@@ -310,7 +312,8 @@ public final class DaggerApplicationComponent {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             HomeFragmentComponent,
-            CartFragmentComponent {
+            CartFragmentComponent,
+            FragmentEntryPoint {
 
         final ActivityCImpl activityC;
 
@@ -334,6 +337,11 @@ public final class DaggerApplicationComponent {
         // HomeFragment has no injected members.
         @Override
         public void inject(HomeFragment homeFragment) {
+        }
+
+        // BaseNavFragment (the car-wash landing's base) has no injected members.
+        @Override
+        public void inject(BaseNavFragment baseNavFragment) {
         }
 
         // CartFragment has no injected members.

@@ -60,7 +60,7 @@ class CarWashCartActivity : ModalActivity() {
         // Navigation
         // -----------------------------------------------------------------------------------------------------
         private fun createNavController(activity: CarWashCartActivity): NavController {
-            return Navigation.findNavController(activity, R.id.fl_nav_host_container)
+            return Navigation.findNavController(activity, R.id.navHostContainer)
         }
     }
 
@@ -163,7 +163,7 @@ class CarWashCartActivity : ModalActivity() {
             val args: Bundle? = intent.extras
             val navHostFragment: NavHostFragment =
                 NavHostFragment.create(R.navigation.nav_graph_car_wash_cart, args)
-            fragmentTransaction.add(R.id.fl_nav_host_container, navHostFragment)
+            fragmentTransaction.add(R.id.navHostContainer, navHostFragment)
             fragmentTransaction.commit()
         }
         // Runs on every creation, including recreation, because it sits outside the saved-state

@@ -1,0 +1,76 @@
+package com.welnefen.commerce.ui.carwash
+
+import android.app.AlertDialog as PlatformAlertDialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
+import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Base of the car-wash screen tests: the tab shell opened by a link, against the stand-in. One
+ * test a class, as the tab shell's home keeps observers on repositories that outlive a test.
+ */
+abstract class CarWashScreenTest : StandInTest() {
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+
+    // The car-wash cart would outlive this class's stand-in.
+    @After
+    fun closeAndForgetTheCart() {
+        opened.forEach { it.pause().stop().destroy() }
+        CarWashRepository2.instance.onCheckoutSucceeded()
+    }
+
+    protected fun open(intent: Intent): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).also { opened += it }.setup().get()
+
+    protected fun openLanding(): MainActivity = open(
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("DEEP_LINK", DeepLinkTarget.CarWashRootTarget.instance)
+    )
+
+    // The landing reads the cart and the wallet only for a signed-in user.
+    protected fun signIn() {
+        AccountRepository.getInstance().restoreSession().settle()
+        AccountRepository.getInstance().logIn(
+            LoginRequestJson("pat@shop.example", "signature", "0", "", "welnefen"),
+            AccountRepository.LoginAnalytics("site", false, false)
+        ).settle()
+    }
+
+    protected fun <T> waitFor(what: String, find: () -> T?): T {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            find()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no $what")
+    }
+
+    protected fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    protected fun dialogMessage(): String {
+        val dialog = waitFor("dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val message = (dialog as? AlertDialog)?.findViewById<TextView>(android.R.id.message)
+            ?: (dialog as PlatformAlertDialog).findViewById(android.R.id.message)
+        assertNotNull(message)
+        return message!!.text.toString()
+    }
+}
