@@ -4,6 +4,10 @@ import com.welnefen.commerce.base.BaseNavFragment;
 import com.welnefen.commerce.base.FragmentEntryPoint;
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
+import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
+import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
+import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
+import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.CartActivity;
@@ -313,6 +317,8 @@ public final class DaggerApplicationComponent {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             HomeFragmentComponent,
             CartFragmentComponent,
+            RewardsHomeFragmentComponent,
+            CarryoutStoreSearchFragmentComponent,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -339,6 +345,11 @@ public final class DaggerApplicationComponent {
         public void inject(HomeFragment homeFragment) {
         }
 
+        // CarryoutStoreSearchFragment has no injected members.
+        @Override
+        public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
+        }
+
         // BaseNavFragment (the car-wash landing's base) has no injected members.
         @Override
         public void inject(BaseNavFragment baseNavFragment) {
@@ -347,6 +358,11 @@ public final class DaggerApplicationComponent {
         // CartFragment has no injected members.
         @Override
         public void inject(CartFragment cartFragment) {
+        }
+
+        // RewardsHomeFragment has no injected members.
+        @Override
+        public void inject(RewardsHomeFragment rewardsHomeFragment) {
         }
     }
 
