@@ -1,5 +1,7 @@
 package com.welnefen.commerce.core;
 
+import com.welnefen.commerce.base.BaseNavFragment;
+import com.welnefen.commerce.base.FragmentEntryPoint;
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
@@ -317,7 +319,7 @@ public final class DaggerApplicationComponent {
             CartFragmentComponent,
             RewardsHomeFragmentComponent,
             CarryoutStoreSearchFragmentComponent,
-            com.welnefen.commerce.base.FragmentEntryPoint {
+            FragmentEntryPoint {
 
         final ActivityCImpl activityC;
 
@@ -348,6 +350,11 @@ public final class DaggerApplicationComponent {
         public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
         }
 
+        // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu) have no injected members.
+        @Override
+        public void inject(BaseNavFragment baseNavFragment) {
+        }
+
         // CartFragment has no injected members.
         @Override
         public void inject(CartFragment cartFragment) {
@@ -356,11 +363,6 @@ public final class DaggerApplicationComponent {
         // RewardsHomeFragment has no injected members.
         @Override
         public void inject(RewardsHomeFragment rewardsHomeFragment) {
-        }
-
-        // The screens on BaseNavFragment (the order tab's menu and sub-menu) have no injected members.
-        @Override
-        public void inject(com.welnefen.commerce.base.BaseNavFragment fragment) {
         }
     }
 
