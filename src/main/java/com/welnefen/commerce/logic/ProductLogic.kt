@@ -3,13 +3,13 @@ package com.welnefen.commerce.logic
 import app.model4.ModifierModel
 import app.model4.ProductModel
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources
+import com.welnefen.commerce.core.appResources
 import store.finder.Occasion
 
 object ProductLogic {
     fun findSelectedOption(productModel: ProductModel): ModifierModel? {
         // Returns the first required modifier, or null when none is required.
-        return productModel.modifiers.firstOrNull { it.isRequired }
+        return productModel.modifiers.firstOrNull { it.required }
     }
 
     fun matchesFulfillmentType(fulfillmentTypes: List<String>?, occasion: Occasion?, fulfillmentType: String?): Boolean {
@@ -29,13 +29,13 @@ object ProductLogic {
             val hasIn = strings.contains("IN_STORE")
             val hasCurB = strings.contains("CURBSIDE")
             when {
-                hasDelivery && hasIn && hasCurB -> getResources().getString(AppResources.StringRes.fulfillment_delivery_in_store_curbside)
-                hasDelivery && hasIn && !hasCurB -> getResources().getString(AppResources.StringRes.fulfillment_delivery_in_store)
-                hasDelivery && !hasIn && hasCurB -> getResources().getString(AppResources.StringRes.fulfillment_delivery_curbside)
-                hasDelivery && !hasIn && !hasCurB -> getResources().getString(AppResources.StringRes.fulfillment_delivery)
-                !hasDelivery && hasIn && hasCurB -> getResources().getString(AppResources.StringRes.fulfillment_in_store_curbside)
-                !hasDelivery && hasIn && !hasCurB -> getResources().getString(AppResources.StringRes.fulfillment_in_store)
-                !hasDelivery && !hasIn && hasCurB -> getResources().getString(AppResources.StringRes.fulfillment_curbside)
+                hasDelivery && hasIn && hasCurB -> appResources.getString(AppResources.StringRes.fulfillment_delivery_in_store_curbside)
+                hasDelivery && hasIn && !hasCurB -> appResources.getString(AppResources.StringRes.fulfillment_delivery_in_store)
+                hasDelivery && !hasIn && hasCurB -> appResources.getString(AppResources.StringRes.fulfillment_delivery_curbside)
+                hasDelivery && !hasIn && !hasCurB -> appResources.getString(AppResources.StringRes.fulfillment_delivery)
+                !hasDelivery && hasIn && hasCurB -> appResources.getString(AppResources.StringRes.fulfillment_in_store_curbside)
+                !hasDelivery && hasIn && !hasCurB -> appResources.getString(AppResources.StringRes.fulfillment_in_store)
+                !hasDelivery && !hasIn && hasCurB -> appResources.getString(AppResources.StringRes.fulfillment_curbside)
                 else -> ""
             }
         } ?: ""

@@ -182,6 +182,10 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     fun addToCart(entry: UpdateCartEntryJson): LiveData<LoadResult<Unit>> =
         CartOperation(createIfMissing = true) { CartCallFactory.addToCart(isSignedIn(), it, entry) }.start()
 
+    /** Replaces a cart entry by the entry the product details screen built while editing it. */
+    fun updateCart(entryNumber: Int, entry: UpdateCartEntryJson): LiveData<LoadResult<Unit>> =
+        CartOperation { CartCallFactory.updateCartForEntry(isSignedIn(), it, entryNumber, entry) }.start()
+
     /** Saves the checkout contact on the session's cart, then loads the cart again. */
     fun updateCustomerInfo(customerInfo: CustomerInfo): LiveData<LoadResult<Unit>> =
         CartOperation {

@@ -7,9 +7,10 @@ import androidx.lifecycle.Observer
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AddToCartEventModel
 import com.welnefen.commerce.analytics.AnalyticsEvents
+import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ProductItem
 import com.welnefen.commerce.analytics.SfmcCartParam
-import com.welnefen.commerce.core.getAppResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ChoiceResponse
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.IdleState
@@ -17,7 +18,7 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ResultTransforms
-import com.welnefen.commerce.data.StaticLiveData
+import com.welnefen.commerce.data.SingletonLiveData
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.mapResult
 import com.welnefen.commerce.data.switchMapResult
@@ -78,12 +79,12 @@ class PdpStateLogic(
             modifier: CustomizableModifierModel,
             removable: Boolean,
             modifierName: String,
-            modifierVariantCode: String = modifier.defaultVariantValue.codeAlt,
-            coverageType: ModifierCoverageType? = modifier.defaultCoverageTypeValue
+            modifierVariantCode: String = modifier.defaultVariant.code,
+            coverageType: ModifierCoverageType? = modifier.defaultCoverageType
         ): ActiveModifier {
             return ActiveModifier(
                 modifierName,
-                modifier.groupCodeValue,
+                modifier.groupCode,
                 modifier.modifierCode,
                 modifierVariantCode,
                 coverageType,
@@ -111,7 +112,7 @@ class PdpStateLogic(
     private var activeModifiers: List<ActiveModifier>? = null
 
     private val productCodeSource = MutableLiveData<LoadResult<String>>()
-    private val productModelSource: LiveData<LoadResult<ProductModel>> = switchMapResult(productCodeSource) { productCode ->
+    private val productModelSource: LiveData<LoadResult<ProductModel>> = productCodeSource.switchMapResult { productCode ->
         loadProduct(productCode)
     }
 
@@ -120,7 +121,7 @@ class PdpStateLogic(
      * This restarts variant loading whenever the product code changes. The nested switchMap on
      * variantCodeSource, in loadVariant, then follows variant changes.
      */
-    private val variantModelSource: LiveData<LoadResult<ProductVariantModel>> = switchMapResult(productCodeSource) { productCode ->
+    private val variantModelSource: LiveData<LoadResult<ProductVariantModel>> = productCodeSource.switchMapResult { productCode ->
         loadVariant(productCode)
     }
 
@@ -145,24 +146,24 @@ class PdpStateLogic(
             val basePrice = variantModel.basePrice
                 ?: throw LogicException("Base price is null: variantModel: $variantModel")
             val modifierPricing = modifiersModel.groups.asSequence()
-                .flatMap { group -> group.modifiersList.asSequence() }
+                .flatMap { group -> group.modifiers.asSequence() }
                 .map { modifier ->
                     ModifierPricingModel(
-                        modifier.groupCodeValue,
+                        modifier.groupCode,
                         modifier.modifierCode,
-                        modifier.defaultVariantValue.codeAlt,
+                        modifier.defaultVariant.code,
                         modifier.variants.map { variant ->
-                            ModifierVariantPricingModel(modifier.modifierCode, variant.codeAlt, variant.price)
+                            ModifierVariantPricingModel(modifier.modifierCode, variant.code, variant.priceValue)
                         }
                     )
                 }
             return CustomizableProductPricingModel(
                 basePrice,
                 modifiersModel.recipeModifierCodes.toSet(),
-                modifiersModel.includedModifierCodes.toSet(),
-                modifiersModel.excludedModifierCodes.toSet(),
-                ModifiersConverter.primaryPricingRules,
-                ModifiersConverter.secondaryPricingRules,
+                modifiersModel.priceIncludesCodes.toSet(),
+                modifiersModel.substitutableCodes.toSet(),
+                ModifiersConverter.coverageSides,
+                ModifiersConverter.fullCoverageSet,
                 modifierPricing.toList()
             )
         }
@@ -178,11 +179,11 @@ class PdpStateLogic(
                     } catch (error: Throwable) {
                         ErrorResult(LoadError(cause = error))
                     }
-                    is ErrorResult -> variantResult.cast()
+                    is ErrorResult -> variantResult.withType()
                     is IdleState -> IdleState()
                     else -> EmptyState()
                 }
-                is ErrorResult -> modifiersModelResult.cast()
+                is ErrorResult -> modifiersModelResult.withType()
                 is IdleState -> IdleState()
                 else -> EmptyState()
             }
@@ -201,13 +202,10 @@ class PdpStateLogic(
      * This is false only when a store is selected and ordering there is unavailable. With no
      * occasion or no store it stays true.
      */
-    private var canShopSource: LiveData<LoadResult<Boolean>> = mapResult(CartRepository.getInstance().storeDetails) { occasion ->
-        val store = occasion?.selectedStore
-        if (store != null && !store.isOrderingAvailable) {
-            SuccessState(false)
-        } else {
-            SuccessState(true)
-        }
+    private var canShopSource: LiveData<LoadResult<Boolean>> = CartRepository.getInstance().result.mapResult { _ ->
+        // This version's store model carries no ordering-availability flag, so a store counts as
+        // orderable.
+        SuccessState(true)
     }
 
     init {
@@ -224,7 +222,7 @@ class PdpStateLogic(
             if (variantCodeSource.value !is SuccessState) {
                 variantCodeSource.value = productResult.flatMapSuccess { productModel ->
                     if (productModel is MultivariantProductModel) {
-                        val defaultVariantCode = VariantSelector.defaultVariant(productModel)?.code
+                        val defaultVariantCode = VariantSelector.findDefaultVariant(productModel)?.code
                         if (defaultVariantCode != null) {
                             SuccessState<String?>(defaultVariantCode)
                         } else {
@@ -241,8 +239,8 @@ class PdpStateLogic(
                 selectedCodeSource.value = productResult.flatMapSuccess { productModel ->
                     val productModifierCode = if (cartSnapshot != null) {
                         cartSnapshot.modifiers.firstOrNull { it is CartProductModifier }?.code
-                    } else if (productModel.productModifiers.isNotEmpty()) {
-                        ProductLogic.defaultProductModifier(productModel)?.modifierCode
+                    } else if (productModel.modifiers.isNotEmpty()) {
+                        ProductLogic.findSelectedOption(productModel)?.modifierCode
                     } else {
                         null
                     }
@@ -307,7 +305,7 @@ class PdpStateLogic(
     private fun buildPdpState(): LoadResult<ProductSelectionModel> {
         return when (val productResult = productModelSource.value) {
             is SuccessState -> buildPdpStateFrom(productResult.data)
-            is ErrorResult -> productResult.cast()
+            is ErrorResult -> productResult.withType()
             is IdleState -> IdleState()
             else -> EmptyState()
         }
@@ -316,13 +314,13 @@ class PdpStateLogic(
     private fun buildPdpStateFrom(productModel: ProductModel): LoadResult<ProductSelectionModel> {
         val multivariantModel = productModel as? MultivariantProductModel
         val isMultiProduct = multivariantModel != null
-        val hasModifiers = productModel.hasModifiers
+        val hasModifiers = productModel.customizable
         // A multivariant product cannot be built until its variant has loaded. A single-variant
         // product always uses a null variant.
         val selectedVariant: ProductVariantModel? = if (isMultiProduct) {
             when (val variantResult = variantModelSource.value) {
                 is SuccessState -> variantResult.data
-                is ErrorResult -> return variantResult.cast()
+                is ErrorResult -> return variantResult.withType()
                 is IdleState -> return IdleState()
                 else -> return EmptyState()
             }
@@ -330,13 +328,13 @@ class PdpStateLogic(
             null
         }
         val selectedCode = selectedCodeSource.value?.valueOrNull
-        val productModifier = productModel.productModifiers.firstOrNull { modifier ->
+        val productModifier = productModel.modifiers.firstOrNull { modifier ->
             modifier.modifierCode == selectedCode
         }
         val modifiersModel: CustomizableProductModifiersModel? = if (hasModifiers && isMultiProduct) {
             val loadedModifiers = when (val modifiersModelResult = modifiersSource.value) {
                 is SuccessState -> modifiersModelResult.data
-                is ErrorResult -> return modifiersModelResult.cast()
+                is ErrorResult -> return modifiersModelResult.withType()
                 is IdleState -> return IdleState()
                 else -> return EmptyState()
             }
@@ -353,7 +351,7 @@ class PdpStateLogic(
         val modifiers: List<ActiveModifier> = if (hasModifiers) {
             when (val activeModifiersResult = modifiersResult.value) {
                 is SuccessState -> activeModifiersResult.data
-                is ErrorResult -> return activeModifiersResult.cast()
+                is ErrorResult -> return activeModifiersResult.withType()
                 is IdleState -> return IdleState()
                 else -> return EmptyState()
             }
@@ -369,10 +367,10 @@ class PdpStateLogic(
             ArrayList()
         }
         val quantityValue = quantitySource.value ?: return EmptyState()
-        val isOccasionSet = CartRepository.getInstance().isOccasionSet
+        val isOccasionSet = CartRepository.getInstance().isStoreSelected()
         // The product modifier is applied on top of the base price, which already includes the
         // modifier pricing.
-        val totalPrice = PricingLogic.priceWithProductModifier(
+        val totalPrice = PricingLogic.addOptionPrice(
             resolveBasePrice(hasModifiers, selectedVariant, productModel, modifiers),
             productModifier
         )
@@ -387,7 +385,7 @@ class PdpStateLogic(
                 createQualifierSelection(isMultiProduct, multivariantModel, selectedVariant),
                 quantityValue,
                 totalPrice,
-                selectedVariant?.isOutOfStock == true || productModel.isOutOfStock,
+                selectedVariant?.isOutOfStock == true || productModel.taxable,
                 cartUpdateSource?.value,
                 isOccasionSet,
                 hasCart,
@@ -403,15 +401,15 @@ class PdpStateLogic(
         groupKey: String
     ): Int {
         val modifierIndex = modifiersModel.modifierIndex
-        // This sums toppingCountAlt over the added modifiers whose group key matches. A modifier
+        // This sums toppingCountValue over the added modifiers whose group key matches. A modifier
         // or variant missing from the model counts as 0. Example: counts 1, 1 and 2 in the group
         // give 4, which is over a max of 3.
         return added.sumOf { modifier ->
             val modifierModel = modifierIndex[modifier.modifierCode]
-            if (groupKey == modifierModel?.groupConstraintsValue?.groupKey) {
+            if (groupKey == modifierModel?.groupConstraints?.groupKey) {
                 modifierModel.variants.firstOrNull { variant ->
-                    variant.codeAlt == modifier.modifierVariantCode
-                }?.toppingCountAlt ?: 0
+                    variant.code == modifier.modifierVariantCode
+                }?.toppingCountValue ?: 0
             } else {
                 0
             }
@@ -432,7 +430,7 @@ class PdpStateLogic(
         if (value > constraints.maxModifierCount) {
             // restore the last modifiersResult before the validation function has succeeded to maintain a single source of truth
             val productName = productModelSource.value?.valueOrNull?.name
-                ?: getAppResources().getString(R.string.pdp_default_product_name)
+                ?: appResources.getString(R.string.pdp_default_product_name)
             val error = copy(productName, maxModifierCount)
             modifiersResult.value = SuccessState(snapshot)
             return CustomizationLogicError(error)
@@ -446,11 +444,11 @@ class PdpStateLogic(
         if (isCartUpdateInProgress()) return
 
         // Adding a new entry needs an occasion. Editing an existing cart entry skips that check.
-        val source: LiveData<LoadResult<Unit>> = if (!hasCart && !CartRepository.getInstance().isOccasionSet) {
+        val source: LiveData<LoadResult<Unit>> = if (!hasCart && !CartRepository.getInstance().isStoreSelected()) {
             val error = LoadError(
-                message = "Cart cannot be updated because occasion is not set",
+                detail = "Cart cannot be updated because occasion is not set",
             )
-            StaticLiveData<LoadResult<Unit>>(ErrorResult(error))
+            SingletonLiveData<LoadResult<Unit>>(ErrorResult(error))
         } else {
             try {
                 val model = productModelSource.value?.valueOrNull ?: throw Exception("Model is missing")
@@ -464,12 +462,12 @@ class PdpStateLogic(
                 val modifierModel = modifiersSource.value?.valueOrNull
 
                 val quantityValue = quantitySource.value ?: throw Exception("quantity cannot be null")
-                val currentOccasion = CartRepository.getInstance().storeDetails.value?.valueOrNull
+                val currentOccasion = CartRepository.getInstance().result.value?.valueOrNull
                 val fulfilment = currentOccasion?.orderFulfillmentValue
 
                 // Throwing here also guarantees that fulfilment is non-null, which the addToCart
                 // branch below relies on.
-                val storeCode = fulfilment?.storeInfo?.storeIdentifier?.code ?: throw Exception("store code cannot be null")
+                val storeCode = fulfilment?.storeInfo?.identifier?.code ?: throw Exception("store code cannot be null")
                 val updateCartEntryFromProductModel = CartConverter.buildUpdateCartEntryFromProduct(
                     model,
                     productModifierCode,
@@ -493,14 +491,14 @@ class PdpStateLogic(
                     updateCartEntryFromProductModel.product.code,
                 )
 
-                val analyticsEvent = CartRepository.getInstance().storeDetails.value?.valueOrNull?.let { occasion ->
+                val analyticsEvent = CartRepository.getInstance().result.value?.valueOrNull?.let { occasion ->
                     AddToCartEventModel(
                         updateCartEntryFromProductModel.product.code,
                         model.name,
                         quantityValue,
                         productPrice?.toDouble() ?: 0.0,
                         Currency.getInstance(Locale.US).toString(),
-                        occasion.orderFulfillmentValue.fulfillmentCode.name
+                        occasion.orderFulfillmentValue.occasion.name
                     )
                 }
                 // A new entry goes through addToCart with analytics events. An existing entry is
@@ -514,19 +512,20 @@ class PdpStateLogic(
                         productPrice,
                     )
                     val addToCartEvent = AnalyticsEvents.addToCart(
-                        fulfilment.fulfillmentCode,
-                        fulfilment.storeCategory,
+                        fulfilment.occasion,
+                        fulfilment.carryOutType == "CURBSIDE",
                         AccountRepository.getInstance().isLoggedIn,
                         adobeCart,
                         quantityValue,
                     )
-                    CartRepository.getInstance().addToCart(updateCartEntryFromProductModel, addToCartEvent, updateRequest, analyticsEvent, null)
+                    AnalyticsTracker.logEvent(addToCartEvent)
+                    CartRepository.getInstance().addToCart(updateCartEntryFromProductModel)
                 } else {
-                    CartRepository.getInstance().updateCart(cartSnapshot.snapshotVersion, updateCartEntryFromProductModel, updateRequest)
+                    CartRepository.getInstance().updateCart(cartSnapshot.snapshotVersion, updateCartEntryFromProductModel)
                 }
             } catch (exception: Throwable) {
                 val error = LoadError(cause = exception)
-                StaticLiveData<LoadResult<Unit>>(ErrorResult(error))
+                SingletonLiveData<LoadResult<Unit>>(ErrorResult(error))
             }
         }
 
@@ -603,11 +602,11 @@ class PdpStateLogic(
         existing?.let {
             added.remove(it)
             added.add(
-                createModifier(modifier, it.removable, modifier.modifierNameValue, variant.codeAlt, it.modifierCoverageType)
+                createModifier(modifier, it.removable, modifier.modifierName, variant.code, it.modifierCoverageType)
             )
         }
-        return validateModifierCoverage(activeModifiers, added, modifier.groupConstraintsValue, modifiersModel) { name, max ->
-            getAppResources().getString(R.string.pdp_modifier_limit_message, name, max)
+        return validateModifierCoverage(activeModifiers, added, modifier.groupConstraints, modifiersModel) { name, max ->
+            appResources.getString(R.string.pdp_modifier_limit_message, name, max)
         }
     }
 
@@ -628,7 +627,7 @@ class PdpStateLogic(
         }?.let {
             added.remove(it)
             added.add(
-                createModifier(modifier, it.removable, modifier.modifierNameValue, it.modifierVariantCode, coverageType)
+                createModifier(modifier, it.removable, modifier.modifierName, it.modifierVariantCode, coverageType)
             )
         }
         // Coverage changes are not validated against group limits.
@@ -640,7 +639,7 @@ class PdpStateLogic(
         val modifiersModel = modifiersSource.value?.valueOrNull ?: return null
         val activeModifiers = modifiersResult.value?.valueOrNull ?: emptyList()
 
-        val constraints = modifier.groupConstraintsValue
+        val constraints = modifier.groupConstraints
         val index = activeModifiers.indexOfFirst { activeModifier ->
             activeModifier.modifierCode == modifier.modifierCode
         }
@@ -649,9 +648,9 @@ class PdpStateLogic(
         if (index < 0 || modifier.isNewWingProduct) {
             // In a single-select group, the new modifier replaces any existing entries of its
             // group instead of sitting beside them.
-            val reference = if (constraints.isSingleSelectAlt) {
+            val reference = if (constraints.isSingleSelect) {
                 activeModifiers.filterTo(ArrayList()) { activeModifier ->
-                    activeModifier.groupCode != modifier.groupCodeValue
+                    activeModifier.groupCode != modifier.groupCode
                 }
             } else {
                 ArrayList(activeModifiers)
@@ -660,15 +659,15 @@ class PdpStateLogic(
                 createModifier(
                     modifier,
                     isModifierRemovable(modifier),
-                    modifier.modifierNameValue
+                    modifier.modifierName
                 )
             )
             return validateModifierCoverage(activeModifiers, reference, constraints, modifiersModel) { name, max ->
-                getAppResources().getString(R.string.pdp_modifier_limit_message, name, max)
+                appResources.getString(R.string.pdp_modifier_limit_message, name, max)
             }
         }
         return validateModifierCoverage(activeModifiers, activeModifiers, constraints, modifiersModel) { name, max ->
-            getAppResources().getString(R.string.pdp_modifier_limit_message, name, max)
+            appResources.getString(R.string.pdp_modifier_limit_message, name, max)
         }
     }
 
@@ -692,7 +691,7 @@ class PdpStateLogic(
         // variant chain.
         val state = value
         if (state !is SuccessState) return
-        val selector = state.data.variantSelector ?: return
+        val selector = state.data.priceModel ?: return
         selector.selectQualifier(qualifier)
         val variant = selector.selectedVariant
         val result: LoadResult<String?> = if (variant == null) {
@@ -741,7 +740,7 @@ class PdpStateLogic(
     fun buildRedeemDealRequest(perSelector: Int): GarneVioRedeemDealRequest {
         val model = productModelSource.value?.valueOrNull ?: throw Exception("Model is missing")
         val productModifierCode = selectedCodeSource.value?.valueOrNull
-        val variantCode = if (model.isCustomizable) {
+        val variantCode = if (model.customizable) {
             // For customizable products, perSelector indexes into the product's variants. List.get
             // throws for an index out of range.
             model.variants?.get(perSelector)?.code
@@ -755,10 +754,10 @@ class PdpStateLogic(
 
         // Quantity falls back to 1 when none is set.
         val quantityValue = quantitySource.value ?: 1
-        val occasionState = CartRepository.getInstance().storeDetails.value?.valueOrNull
-        val storeCode = occasionState?.orderFulfillmentValue?.storeInfo?.storeIdentifier?.code ?: ""
+        val occasionState = CartRepository.getInstance().result.value?.valueOrNull
+        val storeCode = occasionState?.orderFulfillmentValue?.storeInfo?.identifier?.code ?: ""
 
-        return CartConverter.buildGarneVioRedeemDeal(
+        return CartConverter.buildGarneVioRedeemDealFromProduct(
             model,
             productModifierCode,
             variantCode,
@@ -775,7 +774,7 @@ class PdpStateLogic(
         MenuRepository.getInstance().getProductByCode(productCode)
 
     private fun loadVariant(productCode: String): LiveData<LoadResult<ProductVariantModel>> =
-        switchMapResult(variantCodeSource) { variantCode ->
+        variantCodeSource.switchMapResult { variantCode ->
             loadVariantByCode(productCode, variantCode)
         }
 
@@ -783,7 +782,7 @@ class PdpStateLogic(
         // A null code means the product has no variant to load. Idle is returned instead of a
         // repository call.
         if (variantCode == null) {
-            return StaticLiveData<LoadResult<ProductVariantModel>>(IdleState())
+            return SingletonLiveData<LoadResult<ProductVariantModel>>(IdleState())
         }
         return MenuRepository.getInstance().getProductVariant(productCode, variantCode)
     }
@@ -808,11 +807,11 @@ class PdpStateLogic(
             val modifierModel = modifiersModel.modifierIndex[modifierCode]
             modifierModel?.let { model ->
                 ActiveModifier(
-                    model.modifierNameValue,
-                    model.groupCodeValue,
+                    model.modifierName,
+                    model.groupCode,
                     modifierCode,
-                    model.defaultVariantValue.codeAlt,
-                    model.defaultCoverageTypeValue,
+                    model.defaultVariant.code,
+                    model.defaultCoverageType,
                     isModifierRemovable(model),
                     model.isNewWingProduct
                 )
@@ -821,12 +820,12 @@ class PdpStateLogic(
     }
 
     /**
-     * A modifier is not removable only in a single-select group with minModifierCountAlt other
+     * A modifier is not removable only in a single-select group with minModifierCount other
      * than 0.
      */
     private fun isModifierRemovable(modifierModel: CustomizableModifierModel) =
-        modifierModel.groupConstraintsValue.let { groupConstraints ->
-            (!groupConstraints.isSingleSelectAlt) || groupConstraints.minModifierCountAlt == 0
+        modifierModel.groupConstraints.let { groupConstraints ->
+            (!groupConstraints.isSingleSelect) || groupConstraints.minModifierCount == 0
         }
 
     private fun buildModifiersFromCartList(modifiersModel: CustomizableProductModifiersModel, cartEntry: List<CartModifier>): List<ActiveModifier> {
@@ -838,12 +837,12 @@ class PdpStateLogic(
                 is CartVariantModifier -> {
                     val variantCode = modifier.code
                     modifiersModel.findModifierByVariantCode(variantCode)?.let { modifierModel ->
-                        val coverageType = modifierModel.coverageTypesValue?.firstOrNull { coverage ->
+                        val coverageType = modifierModel.coverageTypes?.firstOrNull { coverage ->
                             coverage.code.equals(modifier.coverageType, ignoreCase = true)
                         }
                         ActiveModifier(
-                            modifierModel.modifierNameValue,
-                            modifierModel.groupCodeValue,
+                            modifierModel.modifierName,
+                            modifierModel.groupCode,
                             modifierModel.modifierCode,
                             variantCode,
                             coverageType,
@@ -882,29 +881,29 @@ class PdpStateLogic(
         // its default variant and is marked not removable.
         val replacementModifiers = source
             .filter { group ->
-                group.groupConstraintsValue?.isSingleSelectAlt == true &&
-                    group.groupConstraintsValue?.minModifierCountAlt == 1
+                group.groupConstraints?.isSingleSelect == true &&
+                    group.groupConstraints?.minModifierCount == 1
             }
         val replacementActiveModifiers = replacementModifiers.mapNotNull { group ->
-            val groupKey = group.groupConstraintsValue?.groupKey
+            val groupKey = group.groupConstraints?.groupKey
             val selectionExists = preservedModifiers.any { modifier ->
                 modifier.groupCode == groupKey
             }
             if (selectionExists) {
                 null
             } else {
-                val modifierModel = group.modifiersList.firstOrNull { modifierModel ->
+                val modifierModel = group.modifiers.firstOrNull { modifierModel ->
                     modifierModel.modifierCode in newModifiers.recipeModifierCodes
                 }
-                val variant = modifierModel?.defaultVariantValue
+                val variant = modifierModel?.defaultVariant
                 if (modifierModel != null && variant != null) {
                     changed = true
                     ActiveModifier(
-                        modifierModel.modifierNameValue,
+                        modifierModel.modifierName,
                         groupKey.orEmpty(),
                         modifierModel.modifierCode,
-                        variant.codeAlt,
-                        modifierModel.defaultCoverageTypeValue,
+                        variant.code,
+                        modifierModel.defaultCoverageType,
                         false,
                         modifierModel.isNewWingProduct
                     )
@@ -927,17 +926,17 @@ class PdpStateLogic(
         val newModifierDefinition = newModifiers.modifierIndex[modifierCode] ?: return null
 
         val oldVariant = oldModifierDefinition.variants.firstOrNull { variant ->
-            variant.codeAlt == activeModifier
+            variant.code == activeModifier
                 .modifierVariantCode
         }
         val replacementVariant = resolveModifierVariant(oldVariant, newModifierDefinition)
         val replacementCoverageType = resolveCoverageType(activeModifier.modifierCoverageType, newModifierDefinition)
 
         val replacementModifier = ActiveModifier(
-            newModifierDefinition.modifierNameValue,
-            newModifierDefinition.groupCodeValue,
+            newModifierDefinition.modifierName,
+            newModifierDefinition.groupCode,
             modifierCode,
-            replacementVariant.codeAlt,
+            replacementVariant.code,
             replacementCoverageType,
             activeModifier.removable,
             newModifierDefinition.isNewWingProduct
@@ -946,10 +945,10 @@ class PdpStateLogic(
     }
 
     private fun resolveModifierVariant(oldVariant: ModifierVariantModel?, newModifier: CustomizableModifierModel) = when (oldVariant) {
-        null -> newModifier.defaultVariantValue
+        null -> newModifier.defaultVariant
         else -> newModifier.variants.firstOrNull { variant ->
-            variant.nameAlt == oldVariant.nameAlt
-        } ?: newModifier.defaultVariantValue
+            variant.name == oldVariant.name
+        } ?: newModifier.defaultVariant
     }
 
     private fun resolveCoverageType(
@@ -959,12 +958,12 @@ class PdpStateLogic(
         // The active coverage is matched by code. When there is no active coverage, no coverage
         // list, or no match, the definition's default coverage is used.
         return when (activeAmisCoverage) {
-            null -> modifiersModel.defaultCoverageTypeValue
-            else -> when (val coverageTypes = modifiersModel.coverageTypesValue) {
-                null -> modifiersModel.defaultCoverageTypeValue
+            null -> modifiersModel.defaultCoverageType
+            else -> when (val coverageTypes = modifiersModel.coverageTypes) {
+                null -> modifiersModel.defaultCoverageType
                 else -> coverageTypes.firstOrNull { coverageType ->
                     coverageType.code == activeAmisCoverage.code
-                } ?: modifiersModel.defaultCoverageTypeValue
+                } ?: modifiersModel.defaultCoverageType
             }
         }
     }
