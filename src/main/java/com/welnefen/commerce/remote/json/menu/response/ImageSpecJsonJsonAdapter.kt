@@ -1,4 +1,4 @@
-package com.welnefen.commerce.json.menu
+package com.welnefen.commerce.remote.json.menu.response
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -49,12 +49,7 @@ class ImageSpecJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ImageSpecJson>() {
             }
         }
         reader.endObject()
-        return ImageSpecJson(
-            url = url,
-            imageType = imageType,
-            format = format,
-            altText = altText
-            )
+        return ImageSpecJson(url, imageType, format, altText)
     }
 
     override fun toJson(writer: JsonWriter, json: ImageSpecJson?) {

@@ -1,0 +1,61 @@
+package com.welnefen.commerce.ui.order.pdp
+
+import app.order.timeslots.AvailableTimeSlotDay
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.StoreRepository
+import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import com.welnefen.commerce.ui.order.pdp.logic.PdpStateLogic
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import store.converter.StoreConverter
+import store.finder.Occasion
+
+/** The product details job: a product's state from the stand-in's menu, then added to the store's cart. */
+@RunWith(RobolectricTestRunner::class)
+class PdpStateLogicTest : StandInTest() {
+    private val carts = CartRepository.getInstance()
+
+    @Before
+    fun carryoutAtTheStore() {
+        carts.clear()
+        val storeJson = StoreRepository.getStoreDetails(StoreIdentifier("1824", "1824", "Main Street", false)).settle()
+        val store = StoreConverter.toStore((storeJson as SuccessState).data)!!
+        val asap = AvailableTimeSlot(AvailableTimeSlotDay("ASAP", "0", emptyList()), null)
+        assertTrue(carts.selectOccasion(Occasion.Carryout, store, asap, null, "IN_STORE").settle() is SuccessState)
+    }
+
+    @Test
+    fun addToCartPutsTheProductInTheStoresCart() {
+        val logic = PdpStateLogic("P101", null, null, 2)
+        val state = (logic.settle() as SuccessState).data
+        assertEquals("Pepperoni Pizza", state.productModel.name)
+        assertEquals("10.49", state.totalPrice?.toPlainString())
+
+        logic.updateCart()
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            val update = logic.value?.valueOrNull?.dataResult
+            if (update is SuccessState || update is ErrorResult) return@repeat
+            Thread.sleep(20)
+        }
+        assertTrue(logic.value?.valueOrNull?.dataResult is SuccessState)
+        val entries = carts.result.value?.valueOrNull?.cartModelValue?.productEntries.orEmpty().flatMap { it.selfList }
+        assertEquals(listOf("P101" to 2), entries.map { it.code to it.quantity })
+    }
+
+    @Test
+    fun anUnknownProductIsAnError() {
+        val result = PdpStateLogic("NOPE", null, null, 1).settle()
+        // The server's own error list, which the details screen shows the first message of.
+        assertEquals("Product with code 'NOPE' not found", (result as ErrorResult).error.errors?.first()?.message)
+    }
+}
