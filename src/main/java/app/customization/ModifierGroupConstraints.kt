@@ -9,4 +9,10 @@ data class ModifierGroupConstraints(
     val maxModifierCount: Int = Int.MAX_VALUE,
     val maxWingsPerFlavor: Int = 1,
     val isSingleSelect: Boolean = false
-)
+) {
+    /**
+     * A single-select group always holds its one chosen modifier as an active modifier, so its
+     * recipe default is not listed beside it.
+     */
+    fun excludesDefault(): Boolean = isSingleSelect
+}

@@ -10,7 +10,7 @@ import app.format2.TextFormatters
 import app.model4.MultivariantProductModel
 import app.model4.ProductModel
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.ui.common.DrawableResImageSpec
 import com.welnefen.commerce.ui.order.pdp.model.ActiveModifier
 import com.welnefen.commerce.ui.order.pdp.model.AllergenModel
@@ -40,11 +40,11 @@ object PdpDisplayLogic {
         val productModel = productSelection.productModel
 
         // Non-customizable products get no summary at all.
-        if (!productModel.isCustomizable) {
+        if (!productModel.customizable) {
             return null
         }
 
-        val productName = getResources().getString(
+        val productName = appResources.getString(
             AppResources.StringRes.summaryProductName,
             productModel.name,
         )
@@ -60,16 +60,16 @@ object PdpDisplayLogic {
                 qualifierSelection =
                     productModel.variantQualifierGroups.asSequence()
                         .mapNotNull { group -> findQualifierName(productVariant, group) }
-                        .joinToString(getResources().getString(AppResources.StringRes.qualifierSeparator))
+                        .joinToString(appResources.getString(AppResources.StringRes.qualifierSeparator))
             }
         }
 
         val modifierSections = buildModifierSections(productSelection)
 
         return CustomizationSummaryDisplayModel(
-            productName = productName,
-            qualifierSelection = qualifierSelection,
-            modifierSections = modifierSections,
+            title = productName,
+            variantTitle = qualifierSelection,
+            customizationLines = modifierSections,
         )
     }
 
@@ -110,9 +110,9 @@ object PdpDisplayLogic {
                 null
             } else {
                 CustomizationSummaryLineModel(
-                    icon = DrawableResImageSpec(coverageType.iconIdValue),
+                    icon = DrawableResImageSpec(coverageType.iconId),
                     modifiers = modifierLines,
-                    contentDescription = coverageType.nameValue,
+                    name = coverageType.name,
                 )
             }
         }
@@ -140,33 +140,33 @@ object PdpDisplayLogic {
         val modifierDescription = when {
             isDefault -> {
                 // Default modifiers use the default-modifier format
-                getResources().getString(
+                appResources.getString(
                     AppResources.StringRes.defaultModifier,
-                    customizableModifierModel.modifierNameValue,
+                    customizableModifierModel.modifierName,
                 )
             }
             // An explicitly chosen modifier on its default variant shows the bare name without a
             // variant suffix.
-            activeModifier.modifierVariantCode == customizableModifierModel.defaultVariantValue.codeAlt -> {
-                customizableModifierModel.modifierNameValue
+            activeModifier.modifierVariantCode == customizableModifierModel.defaultVariant.code -> {
+                customizableModifierModel.modifierName
             }
             else -> {
                 // Find the variant name from the modifier's variants list
                 val variantName = customizableModifierModel.variants.firstOrNull {
                     // An unmatched variant code yields an empty variant name, not a missing line.
-                    it.codeAlt == activeModifier.modifierVariantCode
-                }?.nameAlt ?: ""
-                getResources().getString(
+                    it.code == activeModifier.modifierVariantCode
+                }?.name ?: ""
+                appResources.getString(
                     AppResources.StringRes.modifierWithVariant,
-                    customizableModifierModel.modifierNameValue,
+                    customizableModifierModel.modifierName,
                     variantName,
                 )
             }
         }
 
         return CustomizationSummaryLineItemModel(
-            description = modifierDescription,
-            isDefault = isDefault,
+            title = modifierDescription,
+            isEmphasized = isDefault,
         )
     }
 
@@ -187,16 +187,16 @@ object PdpDisplayLogic {
 
         val customizableModifierModel = modifierIndex[modifierCodeParam] ?: return null
         // Constraints that exclude defaults mean the recipe modifier is not listed as a default.
-        if (customizableModifierModel.groupConstraintsValue.excludesDefault()) return null
+        if (customizableModifierModel.groupConstraints.excludesDefault()) return null
 
         return ActiveModifier(
-            modifierName = customizableModifierModel.modifierNameValue,
-            modifierGroupCode = customizableModifierModel.groupCodeValue,
+            modifierName = customizableModifierModel.modifierName,
+            groupCode = customizableModifierModel.groupCode,
             modifierCode = modifierCodeParam,
-            modifierVariantCode = customizableModifierModel.defaultVariantValue.codeAlt,
-            modifierCoverageType = customizableModifierModel.defaultCoverageTypeValue,
-            isDeleted = false,
-            isDateSensitive = customizableModifierModel.isNewWingProduct,
+            modifierVariantCode = customizableModifierModel.defaultVariant.code,
+            modifierCoverageType = customizableModifierModel.defaultCoverageType,
+            removable = false,
+            isNewWingProduct = customizableModifierModel.isNewWingProduct,
         )
     }
 
@@ -214,7 +214,7 @@ object PdpDisplayLogic {
         if (variants.isNullOrEmpty()) return tree
 
         // Build set of available variant codes
-        val availableVariantCodes = variants.map { it.code }.toSet()
+        val availableVariantCodes = variants.mapNotNull { it.code }.toSet()
 
         // Filter tree to only include branches leading to available variants
         return filterTree(availableVariantCodes, tree)
@@ -260,7 +260,7 @@ object PdpDisplayLogic {
         // Only active modifiers contribute. Recipe defaults created for the summary add no
         // allergens here.
         val modifierIndex = productSelection.modifiersModel?.modifierIndex
-        return modifierIndex?.get(activeModifier.modifierCode)?.allergensValue?.asSequence() ?: emptySequence()
+        return modifierIndex?.get(activeModifier.modifierCode)?.allergens?.asSequence() ?: emptySequence()
     }
 
     /**
@@ -274,7 +274,7 @@ object PdpDisplayLogic {
 
         // Empty formatted text counts as absent. The fallback formatter is then called, possibly
         // with a null argument.
-        return calorieInfo?.formattedCalorieText?.takeIf { it.isNotEmpty() }
+        return calorieInfo?.formattedCalorie?.takeIf { it.isNotEmpty() }
             ?: TextFormatters.formatAddressLine(calorieInfo)
     }
 
@@ -314,7 +314,7 @@ object PdpDisplayLogic {
     ): VariantQualifierTree? {
         // Filtering happens only for promoted products and only after setCurrentProduct has
         // received a non-null product.
-        return if (productSelection.productModel.isPromoted && currentProduct != null) {
+        return if (productSelection.productModel.promoted && currentProduct != null) {
             filterTreeByVariants(originalTree, productSelection)
         } else {
             originalTree
@@ -330,39 +330,39 @@ object PdpDisplayLogic {
                 workingState.isEligible && workingState.isRestricted -> AppResources.StringRes.restrictedButton
                 else -> AppResources.StringRes.eligibleButton
             }
-        val title = getResources().getString(titleWithDisclaimer)
+        val title = appResources.getString(titleWithDisclaimer)
         val multivariantProduct = workingState.productModel as? MultivariantProductModel
         return PdpDisplayModel(
-            productTitle = workingState.productModel.name,
-            productImage = workingState.productModel.imageSpec,
-            isPromoted = workingState.productModel.isPromoted,
+            pageTitle = workingState.productModel.name,
+            productHeroImage = workingState.productModel.imageSpec,
+            isNewWingProduct = workingState.productModel.promoted,
             qualifierTree = workingState.let { applyVariantFilter(it, multivariantProduct?.variantQualifierTree) },
             selectedVariant = workingState.productVariant,
             selectedQualifiers = workingState.priceModel?.selectedQualifiers ?: mapOf(),
-            quantity = workingState.quantity,
-            selectedModifiers = workingState.productModel.modifiers.takeIf { it.isNotEmpty() },
-            productDetailModel = workingState.productDetailModel,
-            calorieText = buildCalorieText(workingState),
+            options = workingState.productModel.variants,
+            selectedQuantity = workingState.quantity,
+            productModifiers = workingState.productModel.modifiers.takeIf { it.isNotEmpty() },
+            selectedProductModifier = workingState.productDetailModel,
+            calories = buildCalorieText(workingState),
             description = workingState.productModel.description,
             allergens = collectAllergens(workingState),
-            variants = workingState.productModel.variants,
-            isCustomizableProduct = workingState.productModel.isCustomizable,
+            isCustomizable = workingState.productModel.customizable,
             customizationSummary = buildSelectionSummary(workingState),
-            priceText = buildPriceText(workingState),
-            buttonText = title,
-            isSelectionEnabled = workingState.isSelectable,
-            dataResult = workingState.dataResult,
-            isValidForSale = workingState.isRestricted && workingState.isOnSale,
+            displayPrice = buildPriceText(workingState),
+            addToCartText = title,
+            isOutOfStock = workingState.isSelectable,
+            addToCartOperationStatus = workingState.dataResult,
+            isDiscardWarningNecessary = workingState.isRestricted && workingState.isOnSale,
             dietaryWarningMessage = workingState.productVariant?.dietaryWarningMessage,
-            isOnSale = workingState.productModel.isOnSale,
-            isAvailableOnline = workingState.productModel.isAvailableOnline,
-            alcoholRestrictionMessage = (workingState.productModel.alcoholDeliveryErrorMsg),
+            isSellableOnline = workingState.productModel.seasonal,
+            addToCartDisabled = workingState.productModel.onlineOnly,
+            alcoholDeliveryErrorMsg = (workingState.productModel.alcoholDeliveryErrorMsg),
             occasionType = workingState.productModel.occasionType,
-            tags = workingState.productModel.tags,
-            sellingRestrictionMessage = (workingState.productModel.sellingRestrictionMessage),
-            curbsideHours = workingState.productModel.curbsideHours,
-            inStoreHours = workingState.productModel.inStoreHours,
-            deliveryHours = workingState.productModel.deliveryHours,
+            restrictedOccasionTypes = workingState.productModel.tags,
+            storeSellingRestrictionMessage = (workingState.productModel.storeSellingRestrictionMessage),
+            sellableHoursCurbside = workingState.productModel.sellableHoursCurbside,
+            sellableHoursInStore = workingState.productModel.sellableHoursInStore,
+            sellableHoursDelivery = workingState.productModel.sellableHoursDelivery,
             maxQuantity = workingState.productModel.maxQuantity,
         )
     }

@@ -3,6 +3,7 @@ package com.welnefen.commerce.ui.order.pdp
 import app.order.timeslots.AvailableTimeSlotDay
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.logic.PdpDisplayLogic
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.StoreRepository
@@ -39,6 +40,11 @@ class PdpStateLogicTest : StandInTest() {
         val state = (logic.settle() as SuccessState).data
         assertEquals("Pepperoni Pizza", state.productModel.name)
         assertEquals("10.49", state.totalPrice?.toPlainString())
+        // What the details screen shows of it: the name, the price for two, the add button.
+        val display = PdpDisplayLogic.buildViewState(state)
+        assertEquals("Pepperoni Pizza", display.pageTitle)
+        assertEquals("Add to Cart", display.addToCartText)
+        assertEquals("\$10.49 x 2", display.displayPrice.toString())
 
         logic.updateCart()
         repeat(250) {
