@@ -26,5 +26,5 @@ class ProductSelectionModel(
     val isEligible: Boolean,
     val isRestricted: Boolean,
     val isOnSale: Boolean,
-    val selectedModifiers: List<ActiveModifier>?,
+    val removedModifiers: List<ActiveModifier>?,
 )

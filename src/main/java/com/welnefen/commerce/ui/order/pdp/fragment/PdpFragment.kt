@@ -109,7 +109,7 @@ class PdpFragment : PdpFragmentBase() {
             // that went unavailable are removed from the working state before the display model is
             // built.
             val display = PdpDisplayLogic.toDisplayModel(state)
-            setToolbarTitle(display.productName)
+            setToolbarTitle(display.pageTitle)
             if (display.showsPrimaryBadge) {
                 setBadge(primaryBadge)
             } else if (state.showsSecondaryBadge) {
@@ -125,18 +125,18 @@ class PdpFragment : PdpFragmentBase() {
             val views = holder.views
             val isOutOfStock = display.isOutOfStock
             bindCustomizationSummary(views, display, isOutOfStock)
-            val isPending = state.addToCartStatus is PendingState
+            val isPending = state.dataResult is PendingState
             val priceText = buildPriceText(display)
             views.addToCartPrice.setOptionalText(priceText)
             views.addToCartDivider.isVisible = !priceText.isNullOrBlank()
-            views.addToCartText.text = display.ctaText
-            val cartInfo = cartRepository.cartState.value?.data?.cartInfo
+            views.addToCartText.text = display.addToCartText
+            val cartInfo = cartRepository.result.value?.valueOrNull?.orderFulfillmentValue
             val isOccasionRestricted = OccasionAvailabilityLogic.isUnavailableForOccasion(
                 display.availableOccasions,
                 cartInfo?.occasion,
-                cartInfo?.pickupMethod
+                cartInfo?.carryOutType
             )
-            val isSellableOnline = display.variant?.isSellableOnline ?: true
+            val isSellableOnline = display.selectedVariant?.isSellableOnline ?: true
             views.addToCartButton.isVisible = isAddToCartVisible(
                 isPending,
                 isOutOfStock,
@@ -157,17 +157,17 @@ class PdpFragment : PdpFragmentBase() {
             views.occasionAvailabilityMessagePdp.isVisible = isOccasionRestricted
             views.occasionAvailabilityMessagePdp.text =
                 OccasionAvailabilityLogic.unavailableMessage(display.availableOccasions)
-            views.tvAlcoholDeliveryErrorMsgPdp.text = display.alcoholDeliveryError
-            views.tvAlcoholDeliveryErrorMsgPdp.isVisible = display.alcoholDeliveryError.length > 0
+            views.tvAlcoholDeliveryErrorMsgPdp.text = display.alcoholDeliveryErrorMsg
+            views.tvAlcoholDeliveryErrorMsgPdp.isVisible = display.alcoholDeliveryErrorMsg.length > 0
             // This is the last write to the price visibility, so an alcohol delivery error hides
             // the price whatever was set earlier.
-            views.addToCartPrice.isVisible = display.alcoholDeliveryError.length == 0
-            if (shouldRefreshState(state.addToCartStatus, state.lastAddToCartAction)) {
-                viewModel.workingState.reload()
+            views.addToCartPrice.isVisible = display.alcoholDeliveryErrorMsg.length == 0
+            if (shouldRefreshState(state.dataResult, state.lastAddToCartAction)) {
+                viewModel.workingState.reset()
             }
             if (shouldTrackProductView(state)) {
-                val name = state.product.name
-                val code = state.selectedVariant?.code ?: ""
+                val name = state.productModel.name
+                val code = state.productVariant?.code ?: ""
                 trackProductView("ProductDetailsPage", name, code)
             }
         }
@@ -231,13 +231,13 @@ class PdpFragment : PdpFragmentBase() {
             val state = productState
             if (state != null) {
                 updateMaxModifiers(state)
-                val variants = state.product.variants
+                val variants = state.productModel.variants
                 if (variants != null) {
                     val variant = variants.getOrNull(selectedVariantIndex)
                     if (variant != null) {
                         // The code is written both into the product model and into this field,
                         // which addToCart sends in add-on mode.
-                        state.product.selectedVariantCode = variant.code.toString()
+                        state.productModel.selectedVariantCode = variant.code.toString()
                         selectedVariantCode = variant.code.toString()
                     }
                 }
@@ -269,7 +269,7 @@ class PdpFragment : PdpFragmentBase() {
             }
             val result = viewModel.workingState.addModifier(modifier)
             if (result != null) {
-                showModifierMessage(result.message)
+                showModifierMessage(result.body)
             }
         }
     }
@@ -349,8 +349,8 @@ class PdpFragment : PdpFragmentBase() {
     ): List<CustomizableModifierModel> {
         val result = ArrayList<CustomizableModifierModel>()
         for (modifier in modifiers) {
-            if (!modifier.isAvailable) {
-                val selected = state.selectedModifiers.firstOrNull { it.modifierCode == modifier.code }
+            if (!modifier.isInStock) {
+                val selected = state.activeModifiers.firstOrNull { it.modifierCode == modifier.modifierCode }
                 if (selected != null) {
                     result.add(modifier)
                 }
@@ -360,7 +360,7 @@ class PdpFragment : PdpFragmentBase() {
     }
 
     private fun getUnavailableSelectedModifiers(state: ProductSelectionModel): List<CustomizableModifierModel> {
-        val groups = state.customizableModifiers?.modifierGroups
+        val groups = state.modifiersModel?.modifierGroups
         if (groups != null) {
             return groups.flatMap { findUnavailableSelectedModifiers(it.modifiers, state) }
         }
@@ -374,7 +374,7 @@ class PdpFragment : PdpFragmentBase() {
             }
             val result = viewModel.workingState.removeModifier(modifier)
             if (result != null) {
-                showModifierMessage(result.message)
+                showModifierMessage(result.body)
             }
         }
     }
@@ -395,7 +395,7 @@ class PdpFragment : PdpFragmentBase() {
      * no sauce selection and no selected add-ons.
      */
     private fun shouldShowDippingSauceWarning(): Boolean {
-        val groupType = viewModel.workingState.value?.data?.customizableModifiers?.sauceGroups
+        val groupType = viewModel.workingState.value?.valueOrNull?.modifiersModel?.sauceGroups
             ?.firstOrNull()?.groupType
         val isDippingSauce = groupType == DIPPING_SAUCE
         if (viewModel.modifierCount != 0) {
@@ -469,7 +469,7 @@ class PdpFragment : PdpFragmentBase() {
             adapter.setAddOnCount(0)
             val result = viewModel.workingState.resetSauces()
             if (result != null) {
-                showModifierMessage(result.message)
+                showModifierMessage(result.body)
             }
         }
         setUpVariantSelection(adapter)
@@ -487,9 +487,9 @@ class PdpFragment : PdpFragmentBase() {
     }
 
     private fun isFirstSauceOptionIncluded(): Boolean {
-        val sauceGroups = viewModel.workingState.value?.data?.customizableModifiers?.sauceGroups
+        val sauceGroups = viewModel.workingState.value?.valueOrNull?.modifiersModel?.sauceGroups
         if (sauceGroups != null && sauceGroups.isNotEmpty()) {
-            return viewModel.workingState.value?.data?.customizableModifiers?.sauceGroups
+            return viewModel.workingState.value?.valueOrNull?.modifiersModel?.sauceGroups
                 ?.firstOrNull()?.addOnGroups?.firstOrNull()?.isIncluded ?: false
         }
         return false
@@ -499,9 +499,9 @@ class PdpFragment : PdpFragmentBase() {
         // In add-on mode with a variant chosen, the chosen variant's own formatted price replaces
         // the display price. A null price yields null, which hides the divider.
         val formattedValue = if (isAddOnMode && selectedVariantIndex != NO_VARIANT_SELECTED) {
-            productState?.product?.variants?.getOrNull(selectedVariantIndex)?.priceData?.formattedValue
+            productState?.productModel?.variants?.getOrNull(selectedVariantIndex)?.priceData?.formattedValue
         } else {
-            display.price?.toString()
+            display.displayPrice?.toString()
         }
         if (formattedValue != null) {
             return TextFormatters.formatPrice(requireContext(), formattedValue, R.style.PdpPriceText)
@@ -541,7 +541,7 @@ class PdpFragment : PdpFragmentBase() {
             addSelectedNamesLine(views, inflater)
             return
         }
-        for (line in summary.lines) {
+        for (line in summary.customizationLines) {
             val lineView = inflater.inflate(R.layout.item_customization_line, views.customizationLines, false)
             val image = lineView.findViewById<ImageView>(R.id.customization_line_image)
             image.loadImage(line.imageUrl)
@@ -550,7 +550,7 @@ class PdpFragment : PdpFragmentBase() {
                 image.contentDescription = getString(R.string.customization_line_image_description, line.imageDescription)
             }
             // Line images show only when there is more than one line.
-            image.isVisible = summary.lines.size > 1
+            image.isVisible = summary.customizationLines.size > 1
             lineView.findViewById<TextView>(R.id.customization_line_text).text =
                 TextFormatters.buildLineItemText(fragmentActivity, line, R.style.CustomizationLineText)
             views.customizationLines.addView(lineView)
@@ -590,7 +590,7 @@ class PdpFragment : PdpFragmentBase() {
      * allowing 2 and 3 give 5, and a missing maximum counts as 0.
      */
     private fun updateMaxModifiers(state: ProductSelectionModel?) {
-        val variant = state?.product?.variants?.get(selectedVariantIndex)
+        val variant = state?.productModel?.variants?.get(selectedVariantIndex)
         val subGroups = variant?.mainModifierGroup?.subGroups ?: emptyList()
         if (subGroups.size > 1) {
             subGroups.map {
@@ -628,9 +628,9 @@ class PdpFragment : PdpFragmentBase() {
     private fun modifierDisplayName(modifier: CustomizableModifierModel): String {
         val variantName = modifier.variantName
         if (!variantName.isNullOrBlank()) {
-            return requireContext().getString(R.string.modifier_with_variant_name, modifier.name, modifier.variantName)
+            return requireContext().getString(R.string.modifier_with_variant_name, modifier.modifierName, modifier.variantName)
         }
-        return modifier.name
+        return modifier.modifierName
     }
 
     private fun showDippingSauceDialog() {
@@ -674,7 +674,7 @@ class PdpFragment : PdpFragmentBase() {
         // The in-stock check requires isOutOfStock to be exactly false, so a missing resolved
         // variant counts as unavailable.
         if (isAddOnMode) {
-            val hasAvailableVariant = display.variantTree?.children?.values
+            val hasAvailableVariant = display.qualifierTree?.children?.values
                 ?.any { it.resolvedVariant?.isOutOfStock == false } == true
             views.pdpCustomizationSummary.isVisible = hasAvailableVariant
         }
@@ -682,9 +682,9 @@ class PdpFragment : PdpFragmentBase() {
 
     private fun saveLastViewedProduct() {
         // A missing product code is stored as an empty string, and the variant code may be null.
-        val productCode = viewModel.workingState.value?.data?.product?.code ?: ""
+        val productCode = viewModel.workingState.value?.valueOrNull?.productModel?.code ?: ""
         val category = args.extras?.getString(ARG_CATEGORY) ?: ""
-        val variantCode = viewModel.workingState.value?.data?.selectedVariant?.code
+        val variantCode = viewModel.workingState.value?.valueOrNull?.productVariant?.code
         MenuRepository.instance.setLastViewedProduct(ProductMenuSelection(productCode, category, variantCode))
     }
 
@@ -717,7 +717,7 @@ class PdpFragment : PdpFragmentBase() {
             views.addToCartDivider.isVisible = !priceText.isNullOrBlank()
             return
         }
-        val hasAvailableVariant = display.variantTree?.children?.values
+        val hasAvailableVariant = display.qualifierTree?.children?.values
             ?.any { it.resolvedVariant?.isOutOfStock == false } == true
         views.tvChooseYourStyle.isVisible = hasAvailableVariant
         views.outOfStockContainer.isVisible = !hasAvailableVariant
@@ -727,9 +727,9 @@ class PdpFragment : PdpFragmentBase() {
 
     private fun variantTitle(summary: CustomizationSummaryDisplayModel?): String? {
         if (isAddOnMode && selectedVariantIndex != NO_VARIANT_SELECTED) {
-            return productState?.product?.variants?.getOrNull(selectedVariantIndex)?.name
+            return productState?.productModel?.variants?.getOrNull(selectedVariantIndex)?.name
         }
-        return summary?.variantName
+        return summary?.variantTitle
     }
 
     private fun isAddToCartVisible(
@@ -749,7 +749,7 @@ class PdpFragment : PdpFragmentBase() {
         // product with no alcohol delivery error and no occasion restriction.
         return !isPending && !isOutOfStock && display.isOrderable && isSellableOnline &&
             (!display.isAvailableNow && isTimeRestricted || !isTimeRestricted) &&
-            display.alcoholDeliveryError.length == 0 && !isOccasionRestricted
+            display.alcoholDeliveryErrorMsg.length == 0 && !isOccasionRestricted
     }
 
     private fun visibilityFor(isVisible: Boolean): Int {
@@ -814,8 +814,8 @@ class PdpFragment : PdpFragmentBase() {
     }
 
     private fun updateAddOnInfo(display: PdpDisplayModel, state: ProductSelectionModel) {
-        productName = display.productName
-        val variants = state.product.variants
+        productName = display.pageTitle
+        val variants = state.productModel.variants
         if (!variants.isNullOrEmpty()) {
             val addons = variants[0].addons
             // The free add-on count always comes from the first variant's first add-on, whatever
@@ -831,15 +831,15 @@ class PdpFragment : PdpFragmentBase() {
 
     override fun addToCart() {
         // A variant code is sent only in add-on mode; otherwise null is passed.
-        viewModel.workingState.addToCart(if (isAddOnMode) selectedVariantCode else null)
+        viewModel.workingState.updateCart(if (isAddOnMode) selectedVariantCode else null)
     }
 
     override fun fillScreenViewParams(params: Bundle) {
         super.fillScreenViewParams(params)
-        val state = viewModel.workingState.value?.data
+        val state = viewModel.workingState.value?.valueOrNull
         if (state != null) {
-            val name = state.product.name
-            val code = state.selectedVariant?.code ?: ""
+            val name = state.productModel.name
+            val code = state.productVariant?.code ?: ""
             // Category may be absent, in which case a null value is put.
             val category = args.extras?.getString(ARG_CATEGORY)
             val price = state.totalPrice?.toString()
@@ -853,7 +853,7 @@ class PdpFragment : PdpFragmentBase() {
     }
 
     override fun hasScreenViewData(): Boolean {
-        return viewModel.workingState.value?.data != null
+        return viewModel.workingState.value?.valueOrNull != null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -912,7 +912,7 @@ class PdpFragment : PdpFragmentBase() {
     override fun onResume() {
         super.onResume()
         val cartRepository = CartRepository.instance
-        val store = cartRepository.cart.value?.data?.cartInfo?.store
+        val store = cartRepository.result.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
         // The page stays only with a cart id, an active cart and a store on the cart. Missing any
         // of these leaves the page on every resume.
         if (cartRepository.cartId != null && cartRepository.hasActiveCart() && store != null) {
@@ -930,7 +930,7 @@ class PdpFragment : PdpFragmentBase() {
 
             override fun onChanged(workingStateResult: LoadResult<ProductSelectionModel>) {
                 if (workingStateResult is SuccessState) {
-                    val errors = workingStateResult.value.product.errors
+                    val errors = workingStateResult.data.productModel.errors
                     if (!errors.isNullOrEmpty()) {
                         // errorDialogShown lives on the ViewModel, so the blocking error dialog
                         // appears at most once even across view recreation.
@@ -938,19 +938,19 @@ class PdpFragment : PdpFragmentBase() {
                             showErrorDialog(errors)
                         }
                     } else {
-                        bindProductState(workingStateResult.value)
+                        bindProductState(workingStateResult.data)
                         // productState is assigned after binding, so add-on price and variant
                         // title inside this bind read the previously bound state.
-                        productState = workingStateResult.value
+                        productState = workingStateResult.data
                     }
                 } else if (workingStateResult is ErrorResult) {
                     onLoadFailed()
                     handleLoadError(workingStateResult.error.throwable)
                 }
-                val state = workingStateResult.data
+                val state = workingStateResult.valueOrNull
                 if (state != null) {
-                    val product = state.product
-                    val productKey = product.code to state.selectedVariant?.code
+                    val product = state.productModel
+                    val productKey = product.code to state.productVariant?.code
                     if (productKey != lastTrackedProduct) {
                         val multivariantProduct = product as? MultivariantProductModel
                         val variant = if (multivariantProduct != null) {
@@ -1002,23 +1002,23 @@ class PdpFragment : PdpFragmentBase() {
                 viewModel.selectQuantity(quantity)
             }
             adapter.onQualifierSelected = { qualifier ->
-                viewModel.workingState.selectQualifier(qualifier)
+                viewModel.workingState.applyQualifier(qualifier)
             }
             adapter.onModifierQuantityChanged = { quantity ->
                 viewModel.workingState.setModifierQuantity(quantity)
             }
             adapter.onModifierSelected = { modifier ->
-                viewModel.workingState.selectModifier(modifier)
+                viewModel.workingState.selectProductModifier(modifier)
             }
             setUpModifierAdded(adapter)
             setUpModifierRemoved(adapter)
             adapter.onCoverageChanged = { modifier, coverageType ->
-                viewModel.workingState.setModifierCoverage(modifier, coverageType)
+                viewModel.workingState.updateModifierCoverage(modifier, coverageType)
             }
             adapter.onModifierVariantSelected = { modifier, variant ->
-                val result = viewModel.workingState.selectModifierVariant(modifier, variant)
+                val result = viewModel.workingState.changeModifierVariant(modifier, variant)
                 if (result != null) {
-                    showModifierMessage(result.message)
+                    showModifierMessage(result.body)
                 }
             }
             adapter.onOptionIndexChanged = { index ->
@@ -1038,16 +1038,16 @@ class PdpFragment : PdpFragmentBase() {
             }
             // Occasion and pickup method are read once here, so timings follow the cart as it was
             // when this view was created.
-            val cartInfo = CartRepository.instance.cartState.value?.data?.cartInfo
+            val cartInfo = CartRepository.instance.result.value?.valueOrNull?.orderFulfillmentValue
             val occasion = cartInfo?.occasion
-            val pickupMethod = cartInfo?.pickupMethod
+            val pickupMethod = cartInfo?.carryOutType
             viewModel.workingState.observe(viewLifecycleOwner) { result ->
                 if (result is SuccessState) {
-                    val errors = result.value.product.errors
+                    val errors = result.data.productModel.errors
                     if (!errors.isNullOrEmpty()) {
                         showErrorsIfNeeded(errors)
                     }
-                    viewModel.productTimings = timingsForOccasion(occasion, pickupMethod, result.value.product)
+                    viewModel.productTimings = timingsForOccasion(occasion, pickupMethod, result.data.productModel)
                 } else if (result is ErrorResult) {
                     onLoadFailed()
                 }
