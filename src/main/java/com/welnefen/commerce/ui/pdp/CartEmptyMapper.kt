@@ -15,7 +15,7 @@ internal object CartEmptyMapper : (OrderModel?) -> SuccessfulResult<Boolean> {
     override fun invoke(orderModel: OrderModel?) =
         SuccessfulResult(
             orderModel
-                ?.cartModel
-                ?.isEmpty() != false
+                ?.cartModelValue
+                ?.isEmpty != false
         )
 }

@@ -683,7 +683,7 @@ class PdpFragment : PdpFragmentBase() {
     private fun saveLastViewedProduct() {
         // A missing product code is stored as an empty string, and the variant code may be null.
         val productCode = viewModel.workingState.value?.valueOrNull?.productModel?.code ?: ""
-        val category = args.extras?.getString(ARG_CATEGORY) ?: ""
+        val category = args.analyticsData?.getString(ARG_CATEGORY) ?: ""
         val variantCode = viewModel.workingState.value?.valueOrNull?.productVariant?.code
         MenuRepository.instance.setLastViewedProduct(ProductMenuSelection(productCode, category, variantCode))
     }
@@ -841,7 +841,7 @@ class PdpFragment : PdpFragmentBase() {
             val name = state.productModel.name
             val code = state.productVariant?.code ?: ""
             // Category may be absent, in which case a null value is put.
-            val category = args.extras?.getString(ARG_CATEGORY)
+            val category = args.analyticsData?.getString(ARG_CATEGORY)
             val price = state.totalPrice?.toString()
             val quantity = state.quantity.toString()
             params.putString("productName", name)
@@ -866,10 +866,10 @@ class PdpFragment : PdpFragmentBase() {
                 PdpViewModel(
                     state.productCode,
                     state.variantCode,
+                    state.choice,
+                    state.cartSnapshot,
                     state.quantity,
-                    state.cartEntry,
-                    state.modifiers,
-                    args.editEntry
+                    args.selectedTabId
                 )
             } else {
                 null
