@@ -2,6 +2,10 @@ package com.welnefen.commerce.core;
 
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
+import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
+import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
+import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
+import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.CartActivity;
@@ -310,7 +314,9 @@ public final class DaggerApplicationComponent {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             HomeFragmentComponent,
-            CartFragmentComponent {
+            CartFragmentComponent,
+            RewardsHomeFragmentComponent,
+            CarryoutStoreSearchFragmentComponent {
 
         final ActivityCImpl activityC;
 
@@ -336,9 +342,19 @@ public final class DaggerApplicationComponent {
         public void inject(HomeFragment homeFragment) {
         }
 
+        // CarryoutStoreSearchFragment has no injected members.
+        @Override
+        public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
+        }
+
         // CartFragment has no injected members.
         @Override
         public void inject(CartFragment cartFragment) {
+        }
+
+        // RewardsHomeFragment has no injected members.
+        @Override
+        public void inject(RewardsHomeFragment rewardsHomeFragment) {
         }
     }
 
