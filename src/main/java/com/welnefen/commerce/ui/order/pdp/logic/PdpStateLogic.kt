@@ -385,6 +385,7 @@ class PdpStateLogic(
                 createQualifierSelection(isMultiProduct, multivariantModel, selectedVariant),
                 quantityValue,
                 totalPrice,
+                // ProductModel's taxable field is where MenuModelConverter puts the product's out-of-stock flag.
                 selectedVariant?.isOutOfStock == true || productModel.taxable,
                 cartUpdateSource?.value,
                 isOccasionSet,
