@@ -53,6 +53,7 @@ public final class CommerceServer implements AutoCloseable {
     private static final Pattern CROSS_SELL = Pattern.compile("users/([^/]+)/carts/([^/]+)/crosssell(/([^/]+))?");
     private static final Pattern ORDERS = Pattern.compile("users/([^/]+)/orders");
     private static final Pattern CMS_PAGES = Pattern.compile("users/([^/]+)/cms/pages");
+    private static final Pattern GUEST_ARRIVAL = Pattern.compile("guest-arrival-notification/([^/]+)");
 
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final HttpServer server;
@@ -162,6 +163,7 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
+        if (method.equals("POST") && (m = GUEST_ARRIVAL.matcher(p)).matches()) return notifyArrival(m.group(1), read(in));
         if (method.equals("POST") && p.equals("eProtect/paypage")) return registerCard(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         if (method.equals("GET") && CMS_PAGES.matcher(p).matches()) {
             Object page = cmsPages.get(q.get("pageLabelOrId"));
@@ -184,6 +186,7 @@ public final class CommerceServer implements AutoCloseable {
             }
             return profile(user);
         }
+        if (method.equals("GET") && p.equals("users/current/reorderOrFutureOrder")) return futureOrder();
         if (method.equals("GET") && p.equals("users/current/addresses")) return map("addresses", user.get("addresses"));
         if (method.equals("DELETE") && p.equals("users/current/invalidateSession")) {
             tokens.values().remove(user);
@@ -534,13 +537,54 @@ public final class CommerceServer implements AutoCloseable {
         order.put("orderPlaceTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
                 .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
         order.put("orderTotal", order.get("totalPriceWithTax"));
+        order.put("user", cart.get("user"));
         orders.put((String) order.get("code"), order);
         carts.remove(cart.get("guid"));
         carts.remove(cart.get("code"));
         return order;
     }
 
-    // Card tokeniser (the payment gateway's pay page): it declines every card unless a test's own call approves them
+    /**
+     * Curbside "I'm here": the store is told that the guest of an order it holds (by code or guid) has arrived, in what car. Business
+     * errors come in the answer's errors list with an empty status, as the app reads them.
+     */
+    private Object notifyArrival(String orderCode, Map<String, Object> request) {
+        Map<String, Object> order = orders.get(orderCode);
+        for (Map<String, Object> o : orders.values()) if (order == null && orderCode.equals(o.get("guid"))) order = o;
+        if (order == null) {
+            return map("status", "", "errors", List.of(map("errorCode", "90090", "message", "Order " + orderCode + " was not found")));
+        }
+        for (String field : new String[] {"vehicleColor", "vehicleType", "customerName"}) {
+            if (request.get(field) == null) throw new ApiError("ValidationError", field + " is required");
+        }
+        order.put("guestArrival", request);
+        order.put("guestArrivalNotified", true);
+        return map("status", "NOTIFIED", "errors", new ArrayList<>());
+    }
+
+        /**
+     * The signed-in guest's order still to be picked up: the latest order placed from a cart of "current", promised
+     * for its placing time plus its estimate, with the curbside arrival window around that promise.
+     */
+    private Object futureOrder() {
+        Map<String, Object> latest = null;
+        for (Map<String, Object> o : orders.values()) {
+            if ("current".equals(o.get("user")) && (latest == null || ((String) o.get("code")).compareTo((String) latest.get("code")) > 0)) latest = o;
+        }
+        if (latest == null) throw new ApiError("UnknownIdentifierError", "There is no order to pick up");
+        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+        Object estimate = latest.get("estTime");
+        Map<String, Object> out = new LinkedHashMap<>(latest);
+        out.put("promiseTime", time.format(java.time.ZonedDateTime.parse((String) latest.get("orderPlaceTime"), time)
+                .plusMinutes(estimate == null ? 0 : ((Number) estimate).longValue())));
+        out.put("futureOrderAvailable", true);
+        out.put("minsBeforePromiseTime", 15);
+        out.put("minsAfterPromiseTime", 25);
+        out.put("guestArrivalNotified", Boolean.TRUE.equals(latest.get("guestArrivalNotified")));
+        return out;
+    }
+
+        // Card tokeniser (the payment gateway's pay page): it declines every card unless a test's own call approves them
 
     private volatile boolean approveCards;
 

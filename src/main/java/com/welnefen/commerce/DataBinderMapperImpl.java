@@ -125,8 +125,8 @@ import com.welnefen.commerce.databinding.FragmentFutureOrderDetailsBinding;
 import com.welnefen.commerce.databinding.FragmentGameComponentIdleBinding;
 import com.welnefen.commerce.databinding.FragmentGameComponentMatchBinding;
 import com.welnefen.commerce.databinding.FragmentGarneVioContainerBinding;
-import com.welnefen.commerce.databinding.FragmentGuestCarMakerBinding;
-import com.welnefen.commerce.databinding.FragmentGuestThankYouBinding;
+import com.welnefen.commerce.databinding.CheckInScreenBinding;
+import com.welnefen.commerce.databinding.GuestArrivalBinding;
 import com.welnefen.commerce.databinding.FragmentIcsStoreBinding;
 import com.welnefen.commerce.databinding.FragmentInboxListBinding;
 import com.welnefen.commerce.databinding.FragmentInboxViewBinding;
@@ -2224,14 +2224,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 172:
         {
           if ("layout/fragment_guest_car_maker_0".equals(tag)) {
-            return new FragmentGuestCarMakerBinding(component, view);
+            return new CheckInScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_guest_car_maker is invalid. Received: " + tag);
         }
       case 173:
         {
           if ("layout/fragment_guest_thank_you_0".equals(tag)) {
-            return new FragmentGuestThankYouBinding(component, view);
+            return new GuestArrivalBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_guest_thank_you is invalid. Received: " + tag);
         }

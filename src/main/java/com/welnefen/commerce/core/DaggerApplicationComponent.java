@@ -305,6 +305,7 @@ public final class DaggerApplicationComponent {
     }
 
     public static final class FragmentCImpl implements FragmentComponent, GeneratedComponent, HomeFragmentComponent,
+            com.welnefen.commerce.base.FragmentEntryPoint,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
 
@@ -330,6 +331,11 @@ public final class DaggerApplicationComponent {
         // HomeFragment has no injected members.
         @Override
         public void inject(HomeFragment homeFragment) {
+        }
+
+        // BaseNavFragment (the inbox, future order and guest arrival screens' base) has no injected members.
+        @Override
+        public void inject(com.welnefen.commerce.base.BaseNavFragment fragment) {
         }
     }
 

@@ -65,7 +65,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   public static SearchFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Returns a detached root because no parent is given, so no parent layout params apply. Prefer
     // the overload without a component.
-    return ViewDataBinding.<SearchFormBinding>inflateInternal(inflater, R.layout.search_form, null, false, component);
+    return ViewDataBinding.<SearchFormBinding>inflateInternal(inflater, R.layout.fragment_guest_car_maker, null, false, component);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   @NonNull
   public static SearchFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchFormBinding>inflateInternal(inflater, R.layout.search_form, root, attachToRoot, component);
+    return ViewDataBinding.<SearchFormBinding>inflateInternal(inflater, R.layout.fragment_guest_car_maker, root, attachToRoot, component);
   }
 
   public static SearchFormBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   @Deprecated
   public static SearchFormBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated search_form.
-    return (SearchFormBinding)bind(component, view, R.layout.search_form);
+    return (SearchFormBinding)bind(component, view, R.layout.fragment_guest_car_maker);
   }
 }

@@ -1,0 +1,55 @@
+package com.welnefen.commerce.ui.home.futureorder
+
+import com.squareup.moshi.Moshi
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Future orders: the signed-in guest's order to pick up, summarised from the stand-in with its arrival window. */
+@RunWith(RobolectricTestRunner::class)
+class FutureOrderTest : StandInTest() {
+
+    private fun post(path: String, body: String): Map<*, *> {
+        val http = URL(System.getProperty("welnefen.baseUrl") + "commercewebservices/v2/store/" + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write(body.toByteArray()) }
+        return Moshi.Builder().build().adapter(Map::class.java).fromJson(http.inputStream.bufferedReader().readText())!!
+    }
+
+    @Test
+    fun theSignedInGuestsOrderIsSummarisedWithItsPromiseTime() {
+        val accounts = AccountRepository.getInstance()
+        accounts.restoreSession().settle()
+        accounts.logIn(LoginRequestJson("pat@shop.example", "signature", "0", "", "welnefen"),
+            AccountRepository.LoginAnalytics("site", false, false)).settle()
+        val futureOrders = FutureOrderRepository.instance
+
+        // Nothing ordered yet: the stand-in's own message.
+        val none = futureOrders.load().settle()
+        assertEquals("There is no order to pick up", (none as ErrorResult).error.displayMessage)
+
+        val cart = post("users/current/carts", "{}")
+        post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":2}""")
+        val order = post("users/current/orders?cartId=${cart["guid"]}", "{}")
+
+        futureOrders.refresh()
+        assertTrue(futureOrders.load().settle() is SuccessState)
+        val summary = futureOrders.result.value!!.valueOrNull!!
+        assertEquals(order["code"], summary.code)
+        assertEquals(1, summary.entries.size)
+        assertEquals(15, summary.minsBeforePromiseTime)
+        assertEquals(false, summary.guestArrivalNotified)
+    }
+}

@@ -1,0 +1,101 @@
+package com.welnefen.commerce.ui.home.guestarrival
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.squareup.moshi.Moshi
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.CurbsideGuestArrivalActivityArgs
+import com.welnefen.commerce.customview.CtaButton
+import com.welnefen.commerce.fragment.GuestCarMakerFragmentArgs
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.ui.home.guestarrival.fragment.GuestCarMakerFragment
+import com.welnefen.commerce.ui.home.guestarrival.fragment.GuestThankYouFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Curbside "I'm here": the guest picks the car's colour and type, sends, and the store holds the arrival. */
+@RunWith(RobolectricTestRunner::class)
+class GuestArrivalTest : StandInTest() {
+
+    private val json = Moshi.Builder().build().adapter(Map::class.java)
+
+    private fun post(path: String, body: String): Map<*, *> {
+        val http = URL(System.getProperty("welnefen.baseUrl") + "commercewebservices/v2/store/" + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write(body.toByteArray()) }
+        return json.fromJson(http.inputStream.bufferedReader().readText())!!
+    }
+
+    private fun RecyclerView.click(position: Int) {
+        measure(0, 0)
+        layout(0, 0, 1080, 400)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Opens the arrival screen as the home screen's "I'm here" does, picks a colour and a type, and sends. */
+    private fun sendArrival(customerName: String, orderCode: String): CurbsideGuestArrivalActivity {
+        val carMakerArgs = GuestCarMakerFragmentArgs.Builder(customerName, orderCode).build().toBundle()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CurbsideGuestArrivalActivity::class.java)
+            .putExtras(CurbsideGuestArrivalActivityArgs.Builder(carMakerArgs).build().toBundle())
+        val activity = Robolectric.buildActivity(CurbsideGuestArrivalActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val send = activity.findViewById<CtaButton>(R.id.check_in_button)
+        assertFalse(send.isEnabled)
+        activity.findViewById<RecyclerView>(R.id.check_in_first_list).click(1)
+        assertFalse(send.isEnabled)
+        activity.findViewById<RecyclerView>(R.id.check_in_second_list).click(0)
+        assertTrue(send.isEnabled)
+        activity.findViewById<EditText>(R.id.check_in_input).setText("Blue cap")
+        send.performClick()
+        return activity
+    }
+
+    private fun CurbsideGuestArrivalActivity.shown(): List<Fragment> =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+
+    private fun settleUntil(done: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun imHereTellsTheStoreTheCarAndThanksTheGuest() {
+        // An order the stand-in holds.
+        val cart = post("users/anonymous/carts", "{}")
+        post("users/anonymous/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":1}""")
+        val order = post("users/anonymous/orders?cartId=${cart["guid"]}", "{}")
+
+        // The home screen passes the order's number and guid.
+        val activity = sendArrival(order["code"] as String, order["guid"] as String)
+        settleUntil { activity.shown().any { it is GuestThankYouFragment } }
+        assertTrue(activity.shown().any { it is GuestThankYouFragment })
+    }
+
+    @Test
+    fun anOrderTheStoreDoesNotHoldShowsTheAppsMessage() {
+        val activity = sendArrival("O1", "NOPE")
+        val carMaker = activity.shown().single { it is GuestCarMakerFragment }
+        settleUntil { carMaker.childFragmentManager.findFragmentByTag("businessException") != null }
+        val dialog = carMaker.childFragmentManager.findFragmentByTag("businessException") as DialogFragment
+        assertEquals(activity.getString(R.string.business_error_title_90090), dialog.requireArguments().getString("title"))
+    }
+}
