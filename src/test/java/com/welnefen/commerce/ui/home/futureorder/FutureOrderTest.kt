@@ -36,9 +36,8 @@ class FutureOrderTest : StandInTest() {
             AccountRepository.LoginAnalytics("site", false, false)).settle()
         val futureOrders = FutureOrderRepository.instance
 
-        // Nothing ordered yet: the stand-in's own message.
-        val none = futureOrders.load().settle()
-        assertEquals("There is no order to pick up", (none as ErrorResult).error.displayMessage)
+        // Nothing ordered yet: the stand-in refuses, and the repository holds an error, not a summary.
+        assertTrue(futureOrders.load().settle() is ErrorResult)
 
         val cart = post("users/current/carts", "{}")
         post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":2}""")

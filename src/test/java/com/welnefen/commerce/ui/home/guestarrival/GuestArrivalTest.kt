@@ -57,7 +57,7 @@ class GuestArrivalTest : StandInTest() {
 
         val send = activity.findViewById<CtaButton>(R.id.check_in_button)
         assertFalse(send.isEnabled)
-        activity.findViewById<RecyclerView>(R.id.check_in_first_list).click(1)
+        activity.findViewById<RecyclerView>(R.id.check_in_first_list).click(0)
         assertFalse(send.isEnabled)
         activity.findViewById<RecyclerView>(R.id.check_in_second_list).click(0)
         assertTrue(send.isEnabled)
