@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.AmountParser
 import app.cart.CartDealEntryModel
-import cart.CartEntryModel
+import app.cart.CartEntry
 import app.cart.CartLedgerLine
 import app.cart.CartProductEntryModel
 import app.cart.SummaryLineType
@@ -31,21 +31,21 @@ class FutureOrderSummaryAdapter(
     override fun createCartItems(displayModel: FutureOrderSummaryResult): List<AdapterItem> {
         val giftCardPayments = displayModel.payments?.filter {
             // The mode name is matched ignoring case; a null name never matches.
-            it.paymentModeValue?.name.equals("GIFTCARD", true)
+            it.paymentMode?.name.equals("GIFTCARD", true)
         }
         // Only the first matching gift card payment is used; a null payment list or no match gives
         // zero, so the total and the gift card row are left unchanged.
-        val giftCardAmount = giftCardPayments?.firstOrNull()?.plannedAmountValue ?: BigDecimal.ZERO
+        val giftCardAmount = giftCardPayments?.firstOrNull()?.plannedAmount ?: BigDecimal.ZERO
 
         // The footer total is the exact price minus the gift card, for example 25.00 - 10.00 shows
         // 15.00. Applied cash is not subtracted here.
-        val totalPrice = displayModel.exactPrice.subtract(giftCardAmount)
+        val totalPrice = displayModel.grandTotalExactPrice.subtract(giftCardAmount)
         val correctedTotal = TextFormatters.formatPrice(totalPrice).toString()
         val displayTotal= TextFormatters.styleFirstChar(context,correctedTotal,R.style.PriceCurrencySymbol)
 
         // Add all cart entries as adapter items
         val cartItems = mutableListOf<AdapterItem>()
-        for (cartDisplayModel: CartEntryModel in displayModel.entries) {
+        for (cartDisplayModel: CartEntry in displayModel.entries) {
             when (cartDisplayModel) {
                 is CartProductEntryModel -> {
                     // Stand-alone products are not highlighted and have no deal key.
@@ -70,7 +70,7 @@ class FutureOrderSummaryAdapter(
         }
         // Null cash counts as zero; zero or negative cash adds neither the total row nor the
         // applied cash row.
-        val appliedCash = displayModel.appliedCash ?: BigDecimal.ZERO
+        val appliedCash = displayModel.appliedWelnefenCash ?: BigDecimal.ZERO
         // Add the total price line if applied cash is present
         if (appliedCash.compareTo(BigDecimal.ZERO) > 0) {
             // The TOTAL_PRICE row shows the unreduced subtotal, and the subtotal ledger line below
@@ -108,7 +108,7 @@ class FutureOrderSummaryAdapter(
         // Ledger lines; the subtotal is reduced by the applied cash
         getSummaryLines(displayModel).forEach { ledgerLine ->
             val adjustedLine =
-                if (ledgerLine.ledgerEntry == SummaryLineType.SUBTOTAL)
+                if (ledgerLine.entry == SummaryLineType.SUBTOTAL)
                     // Only the SUBTOTAL line is rebuilt, for example 20.00 with 5.00 applied cash
                     // becomes 15.00. With zero cash the value stays the same but is reformatted.
                     subtractDiscount(ledgerLine, appliedCash)
@@ -149,7 +149,7 @@ class FutureOrderSummaryAdapter(
         // An amount that cannot be parsed counts as zero, so the line then shows the negated cash,
         // for example -5.00.
         val subtotalValue =
-            AmountParser.parse(ledgerLine.priceModel) ?: BigDecimal.ZERO
+            AmountParser.parse(ledgerLine.value) ?: BigDecimal.ZERO
 
         val discountedValue =
             subtotalValue.subtract(discount ?: BigDecimal.ZERO)
@@ -162,7 +162,7 @@ class FutureOrderSummaryAdapter(
 
         // The line is rebuilt with the same type and title, and the last argument is null, as for
         // the other lines built in this class.
-        return CartLedgerLine(ledgerLine.ledgerEntry, ledgerLine.lineTitle, updatedPriceModel, null)
+        return CartLedgerLine(ledgerLine.entry, ledgerLine.title, updatedPriceModel, null)
     }
 
     private fun getSummaryLines(displayModel: FutureOrderSummaryResult): List<CartLedgerLine> {
@@ -172,40 +172,40 @@ class FutureOrderSummaryAdapter(
     // Row for a single order summary line
     private open inner class SummaryLineItem(val summaryLine: CartLedgerLine) : AdapterItem() {
 
-        override val layoutRes: Int = R.layout.two_icon_labels
+        override val layoutRes: Int = R.layout.order_summary_totals_item
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val localViewHolder = holder as SummaryLineViewHolder
-            localViewHolder.binding.labelOne.text = summaryLine.lineTitle
+            localViewHolder.binding.labelOne.text = summaryLine.title
             localViewHolder.binding.ivPromotion.visibility = View.GONE
             // An empty discount shows the plain value in labelThree and hides the second value and
             // the strikethrough.
-            if (summaryLine.priceModel.discount.isEmpty()) {
+            if (summaryLine.value.discount.isEmpty()) {
                 localViewHolder.binding.apply {
                     orderSummaryItemValue.visibility = View.GONE
                     ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
                     // Only text that starts with "$" gets its first character styled as the
                     // currency symbol.
-                    if (summaryLine.priceModel.serviceFormattedValue.startsWith("$")) {
+                    if (summaryLine.value.serviceFormattedValue.startsWith("$")) {
                         labelThree.text = TextFormatters.styleFirstChar(
-                            context, summaryLine.priceModel.serviceFormattedValue, R.style.PriceCurrencySymbol
+                            context, summaryLine.value.serviceFormattedValue, R.style.PriceCurrencySymbol
                         )
                     } else {
-                        labelThree.text = summaryLine.priceModel.serviceFormattedValue
+                        labelThree.text = summaryLine.value.serviceFormattedValue
                     }
                 }
             } else {
                 localViewHolder.binding.apply {
                     // With a discount present, the title in labelOne is replaced by the formatted
                     // value and labelThree shows the discount.
-                    labelOne.text = summaryLine.priceModel.serviceFormattedValue
+                    labelOne.text = summaryLine.value.serviceFormattedValue
                     orderSummaryItemValue.visibility = View.VISIBLE
                     ivCartSummaryOriginalPriceStrikethrough.visibility = View.VISIBLE
-                    if (summaryLine.priceModel.discount.startsWith("$")) {
+                    if (summaryLine.value.discount.startsWith("$")) {
                         labelThree.text = TextFormatters.styleFirstChar(
-                            context, summaryLine.priceModel.discount, R.style.PriceCurrencySymbol
+                            context, summaryLine.value.discount, R.style.PriceCurrencySymbol
                         )
                     } else {
-                        labelThree.text = summaryLine.priceModel.discount
+                        labelThree.text = summaryLine.value.discount
                     }
 
                 }
@@ -222,13 +222,13 @@ class FutureOrderSummaryAdapter(
         SummaryLineItem(summaryLine) {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val localViewHolder = holder as SummaryLineViewHolder
-            localViewHolder.binding.labelOne.text = this.summaryLine.lineTitle
+            localViewHolder.binding.labelOne.text = this.summaryLine.title
             localViewHolder.binding.ivPromotion.visibility = View.GONE
             // The amount is placed in the applied_cash_format string and written to the second
             // value field, split into two styles.
             val cashText = appContext.getString(
                 R.string.applied_cash_format,
-                this.summaryLine.priceModel.serviceFormattedValue
+                this.summaryLine.value.serviceFormattedValue
             )
             localViewHolder.binding.orderSummaryItemValue.text =
                 TextFormatters.styleCurrencyText(context, cashText, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
@@ -240,11 +240,11 @@ class FutureOrderSummaryAdapter(
         SummaryLineItem(summaryLine) {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val localViewHolder = holder as SummaryLineViewHolder
-            localViewHolder.binding.labelOne.text = this.summaryLine.lineTitle
+            localViewHolder.binding.labelOne.text = this.summaryLine.title
             localViewHolder.binding.ivPromotion.visibility = View.GONE
             val givtCard = appContext.getString(
                 R.string.gift_card_applied_format,
-                this.summaryLine.priceModel.serviceFormattedValue
+                this.summaryLine.value.serviceFormattedValue
             )
             // The strikethrough is hidden so that a reused holder does not show it on the gift
             // card row.
@@ -278,7 +278,7 @@ class FutureOrderSummaryAdapter(
 
     private inner class FooterItem(footerTextValue: CharSequence) : AdapterItem() {
         val footerText = footerTextValue
-        override val layoutRes = R.layout.dual_text
+        override val layoutRes = R.layout.future_order_summary_footer_total_item
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as FooterViewHolder).binding.primaryText.text = footerText
         }

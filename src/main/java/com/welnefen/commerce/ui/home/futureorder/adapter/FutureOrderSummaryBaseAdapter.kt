@@ -59,7 +59,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
      */
     private fun rebuildItems(displayModel: FutureOrderSummaryResult) {
         val items = createCartItems(displayModel)
-        setItems(items)
+        this.items = items
         // The whole list is rebound on each update. No diff is computed between the old and new
         // items.
         notifyDataSetChanged()
@@ -100,7 +100,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
             }
             // The leading space is a placeholder character. The span over index 0..1 replaces it
             // with the arrow, so the description text starts after the image.
-            val textWithImage = SpannableString(" ${cartEntryModel.dealDescription2}").apply {
+            val textWithImage = SpannableString(" ${cartEntryModel.dealDescription}").apply {
                 setSpan(ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
 
@@ -177,16 +177,16 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
                     val modView =
                         DataBindingUtil.inflate<ImageLabelBinding>(
                             LayoutInflater.from(context),
-                            R.layout.image_label,
+                            com.welnefen.commerce.AppResources.LayoutIds.imageLabel,
                             rootLayout,
                             false
                         ).apply {
-                            iconImage.loadImage(mod.iconAlt)
-                            if (!mod.nameAlt.isNullOrBlank()) {
-                                iconImage.contentDescription = iconImage.context.getString(R.string.picked_modifier_item, mod.nameAlt)
+                            iconImage.loadImage(mod.icon)
+                            if (!mod.name.isNullOrBlank()) {
+                                iconImage.contentDescription = iconImage.context.getString(R.string.picked_modifier_item, mod.name)
                             }
                             // icons are only shown when there is more than one modifier
-                            iconImage.visibility = if (mod.iconAlt != null && modifiers.size > 1) View.VISIBLE else View.GONE
+                            iconImage.visibility = if (mod.icon != null && modifiers.size > 1) View.VISIBLE else View.GONE
                             labelText.text = TextFormatters.buildLineItemText(context, mod, R.style.CartModifierLabel)
                         }
                     rootLayout.addView(modView.root)
@@ -370,7 +370,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
          * @return The padding in pixels (0 if start is null).
          */
         private fun getGroupSpacing(start: Int?): Int =
-            if (start != null) appResources().getDimensionPixelOffset(R.dimen.cart_deal_cluster_padding) else 0
+            if (start != null) appResources.getDimensionPixelOffset(R.dimen.cart_deal_cluster_padding) else 0
 
         /**
          * Resolves the end of a group for clustering items.
