@@ -18,7 +18,7 @@ class SFInboxAdapter(private val onMessageItemClick: (message: InboxMessage) -> 
      * When this is null the list shows zero rows and getItem returns null. A caller replacing it
      * has to call refresh() for the list to redraw.
      */
-    var messages: List<InboxMessage>? = null
+    var messages: MutableList<InboxMessage>? = null
 
     public override fun getItemLayoutResId(position: Int): Int = R.layout.sf_inbox_item
 

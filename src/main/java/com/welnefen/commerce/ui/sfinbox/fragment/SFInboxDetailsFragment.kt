@@ -65,7 +65,7 @@ class SFInboxDetailsFragment : BaseNavFragment() {
             inboxMessage = message
             // A missing key or any value other than "true" (case-insensitive) gives false, so
             // external links then leave this WebView.
-            inAppBrowser = message.customKeys?.get("InAppBrowser").toBoolean()
+            inAppBrowser = message?.customKeys?.get("InAppBrowser").toBoolean()
 
             binding.contentWebView.settings.apply {
                 javaScriptEnabled = true
@@ -80,7 +80,7 @@ class SFInboxDetailsFragment : BaseNavFragment() {
             binding.contentWebView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
 
             // A message without a URL loads an empty string rather than skipping the load.
-            binding.contentWebView.loadUrl(message.url ?: "")
+            binding.contentWebView.loadUrl(message?.url ?: "")
 
             binding.pageLoadingBar.isVisible = true
             binding.contentWebView.webViewClient = WebViewClient()
@@ -113,7 +113,7 @@ class SFInboxDetailsFragment : BaseNavFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = DataBindingUtil.inflate(inflater, R.layout.web_page, container, false)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sf_inbox_details, container, false)
         rootView = binding.root
         return rootView
     }
@@ -224,7 +224,7 @@ class SFInboxDetailsFragment : BaseNavFragment() {
 
                     // Track UTM parameters if present
                     utmParams?.let {
-                        AnalyticsEvents.campaignDetails(it).track()
+                        AnalyticsEvents.campaignDetails(it).send()
                     }
                 }
             } catch (ignored: Exception) {

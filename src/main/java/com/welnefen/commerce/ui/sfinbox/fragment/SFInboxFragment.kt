@@ -33,7 +33,7 @@ import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOcca
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
 import com.welnefen.commerce.ui.sfinbox.adapter.SFInboxAdapter
 import com.welnefen.commerce.ui.util.view.SwipeController
-import com.welnefen.commerce.util.WelnefenStringUtils
+import com.welnefen.commerce.util.WelnefenStringUtils.decodeBase64
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
@@ -103,12 +103,12 @@ class SFInboxFragment : BaseNavFragment() {
                     // If there is no second part, toString() turns the null into the text "null",
                     // and that text is decoded instead of null.
                     val encodedMsgId = parts.getOrNull(1).toString()
-                    val decodedMsgId = WelnefenStringUtils.decodeBase64(encodedMsgId)
+                    val decodedMsgId = encodedMsgId.decodeBase64()
 
                     // This matches on containment of the decoded ids. singleOrNull() returns null
                     // when no message matches or when more than one does, and both cases lead to
                     // the not-found dialog.
-                    val messageToOpen = messages.filter { WelnefenStringUtils.decodeBase64(it.id)
+                    val messageToOpen = messages.filter { it.id.decodeBase64()
                         .contains(decodedMsgId) }.singleOrNull()
 
                     if (messageToOpen?.id != null) {
@@ -116,7 +116,7 @@ class SFInboxFragment : BaseNavFragment() {
                         // it from the shared view model. Marking the message read and tracking the
                         // open happen later, once the SDK and push module are ready.
                         viewModel.selectMessage(messageToOpen)
-                        navigateIfPossible(findNavController(), SFInboxHomeDirections.actionToHome())
+                        findNavController().navigateIfPossible(SFInboxHomeDirections.actionToHome())
                         SFMCSdk.requestSdk { sdk -> markMessageRead(messageToOpen, sdk) }
                     }
                     else if (messageToOpen?.id == null && !errorShown) {
@@ -161,10 +161,10 @@ class SFInboxFragment : BaseNavFragment() {
         viewModel.messages.value?.let { messages ->
             openPendingMessage(messages)
             if (messages.isEmpty()) {
-                inboxBinding.rvInboxMessages.visibility = View.GONE
+                inboxBinding.recyclerView.visibility = View.GONE
                 inboxBinding.includedContent.root.visibility = View.VISIBLE
             } else {
-                inboxBinding.rvInboxMessages.visibility = View.VISIBLE
+                inboxBinding.recyclerView.visibility = View.VISIBLE
                 inboxBinding.includedContent.root.visibility = View.GONE
                 val sortedMessages = messages.sortedByDescending { it.sendDateUtc }
                 // The adapter receives its own mutable copy, newest first by sendDateUtc, because
@@ -172,7 +172,7 @@ class SFInboxFragment : BaseNavFragment() {
                 // list.
                 inboxAdapter.messages = ArrayList(sortedMessages)
                 viewModel.setMessages(messages)
-                inboxBinding.rvInboxMessages.apply {
+                inboxBinding.recyclerView.apply {
                     layoutManager = LinearLayoutManager(activity)
                     adapter = inboxAdapter
                 }
@@ -184,7 +184,7 @@ class SFInboxFragment : BaseNavFragment() {
     private fun handleMessageClick(inboxMessage: InboxMessage) {
         viewModel.selectMessage(inboxMessage)
         viewModel.clearSelection()
-        navigateIfPossible(findNavController(), SFInboxHomeDirections.actionToHome())
+        findNavController().navigateIfPossible(SFInboxHomeDirections.actionToHome())
     }
 
     private fun bindViewModel() {
@@ -207,7 +207,7 @@ class SFInboxFragment : BaseNavFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.scroll_recycler,
+            R.layout.fragment_salesforce_inbox,
             container,
             false
         )
@@ -274,15 +274,15 @@ class SFInboxFragment : BaseNavFragment() {
                 inboxAdapter.notifyDataSetChanged()
             }
             val app = WelnefenApplication.instance
-            inboxBinding.rvInboxMessages.visibility = if (app.inboxMessages.isNotEmpty()) View.VISIBLE else View.GONE
+            inboxBinding.recyclerView.visibility = if (app.inboxMessages.isNotEmpty()) View.VISIBLE else View.GONE
             inboxBinding.includedContent.root.visibility = if (app.inboxMessages.isEmpty()) View.VISIBLE else View.GONE
         }
 
         itemTouchHelper?.let {
 
-            ItemTouchHelper(it).attachToRecyclerView(inboxBinding.rvInboxMessages)
+            ItemTouchHelper(it).attachToRecyclerView(inboxBinding.recyclerView)
 
-            inboxBinding.rvInboxMessages.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            inboxBinding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 // onDraw paints beneath the item views on every frame, so the swipe controller's
                 // current button shows behind the row being swiped.
                 override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -310,8 +310,8 @@ class SFInboxFragment : BaseNavFragment() {
         // previous binding in place.
         if (result is SuccessState) {
             val status = result.data
-            inboxBinding.includedContent.headerText.text = status?.linkName
-            inboxBinding.includedContent.headerText.setOnClickListener {
+            inboxBinding.includedContent.ctaButton.text = status?.linkName
+            inboxBinding.includedContent.ctaButton.setOnClickListener {
                 val deepLinkRoute = DeepLinkRoute(
                     status?.url ?: ""
                 )

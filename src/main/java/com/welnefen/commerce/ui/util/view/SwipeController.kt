@@ -368,7 +368,7 @@ class SwipeController(
     /**
      * Interface for delete action callbacks
      */
-    interface SwipeActionListener {
+    fun interface SwipeActionListener {
         fun onDeleteClicked(position: Int)
     }
 }
