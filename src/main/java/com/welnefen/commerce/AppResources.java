@@ -16,6 +16,8 @@ public final class AppResources {
     public static final int banner = R.layout.dc_taldavia_home;
     public static final int RECYCLER_BINDING3 = R.layout.fragment_inbox_list;
     public static final int INCLUDED_CONTENT = R.layout.fragment_guest_thank_you;
+    public static final int constraintText = R.layout.deal_header_order_summary;
+    public static final int ctaList = R.layout.fragment_future_order_details;
     public static final int referFriend = R.layout.fragment_refer_friend;
     public static final int item_personal_challenge = R.layout.personal_challenges_item;
     public static final int constraint_action = R.layout.product_recommendation_item;

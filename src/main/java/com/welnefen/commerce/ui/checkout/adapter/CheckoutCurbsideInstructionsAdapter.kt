@@ -7,6 +7,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
 import com.welnefen.commerce.databinding.LinearContentBinding
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
@@ -29,7 +30,7 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) :
         val highlightCall: Boolean
     ) : AdapterItem() {
 
-        override val layoutRes: Int = R.layout.linear_content
+        override val layoutRes: Int = AppResources.LayoutIds.linearContent
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as InstructionViewHolder
@@ -63,9 +64,9 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) :
         ItemViewHolder<InstructionItem?>(itemView),
         View.OnClickListener {
         val binding: LinearContentBinding = LinearContentBinding.bindView(itemView)
-        val instructionCount: TextView = binding.instructionCount
-        val instructionDetail: TextView = binding.instructionDetail
-        val divider: View = binding.checkoutCurbsidePickupDivider
+        val instructionCount: TextView = binding.firstText
+        val instructionDetail: TextView = binding.secondText
+        val divider: View = binding.topDivider
 
         init {
             instructionDetail.setOnClickListener(this)
@@ -94,10 +95,10 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) :
      * counter to hide the last divider.
      */
     fun submitInstructions(instructionsList: List<String>, highlightCall: Boolean = false) {
-        setItems(instructionsList.map {
+        items = instructionsList.map {
                 instruction ->
             InstructionItem(instruction, instructionsList.size, highlightCall)
-        })
+        }
         notifyDataSetChanged()
     }
 }

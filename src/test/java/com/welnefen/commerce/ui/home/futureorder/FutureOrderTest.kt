@@ -1,6 +1,9 @@
 package com.welnefen.commerce.ui.home.futureorder
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.squareup.moshi.Moshi
+import com.welnefen.commerce.R
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
@@ -11,7 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -50,5 +55,14 @@ class FutureOrderTest : StandInTest() {
         assertEquals(1, summary.entries.size)
         assertEquals(15, summary.minsBeforePromiseTime)
         assertEquals(false, summary.guestArrivalNotified)
+
+        // The home screen's future-order row opens the summary screen, which lists the order's entry and total.
+        val activity = Robolectric.buildActivity(FutureOrderSummaryActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val list = activity.findViewById<RecyclerView>(R.id.future_order_items)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val rows = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+        assertTrue(rows.any { it.findViewById<TextView>(R.id.titleText)?.text == "Cheese Pizza" })
     }
 }

@@ -175,37 +175,37 @@ class FutureOrderSummaryAdapter(
         override val layoutRes: Int = R.layout.order_summary_totals_item
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val localViewHolder = holder as SummaryLineViewHolder
-            localViewHolder.binding.labelOne.text = summaryLine.title
-            localViewHolder.binding.ivPromotion.visibility = View.GONE
-            // An empty discount shows the plain value in labelThree and hides the second value and
+            localViewHolder.binding.titleText.text = summaryLine.title
+            localViewHolder.binding.endIcon.visibility = View.GONE
+            // An empty discount shows the plain value in valueText and hides the second value and
             // the strikethrough.
             if (summaryLine.value.discount.isEmpty()) {
                 localViewHolder.binding.apply {
-                    orderSummaryItemValue.visibility = View.GONE
-                    ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
+                    subtitleText.visibility = View.GONE
+                    startIcon.visibility = View.GONE
                     // Only text that starts with "$" gets its first character styled as the
                     // currency symbol.
                     if (summaryLine.value.serviceFormattedValue.startsWith("$")) {
-                        labelThree.text = TextFormatters.styleFirstChar(
+                        valueText.text = TextFormatters.styleFirstChar(
                             context, summaryLine.value.serviceFormattedValue, R.style.PriceCurrencySymbol
                         )
                     } else {
-                        labelThree.text = summaryLine.value.serviceFormattedValue
+                        valueText.text = summaryLine.value.serviceFormattedValue
                     }
                 }
             } else {
                 localViewHolder.binding.apply {
-                    // With a discount present, the title in labelOne is replaced by the formatted
-                    // value and labelThree shows the discount.
-                    labelOne.text = summaryLine.value.serviceFormattedValue
-                    orderSummaryItemValue.visibility = View.VISIBLE
-                    ivCartSummaryOriginalPriceStrikethrough.visibility = View.VISIBLE
+                    // With a discount present, the title in titleText is replaced by the formatted
+                    // value and valueText shows the discount.
+                    titleText.text = summaryLine.value.serviceFormattedValue
+                    subtitleText.visibility = View.VISIBLE
+                    startIcon.visibility = View.VISIBLE
                     if (summaryLine.value.discount.startsWith("$")) {
-                        labelThree.text = TextFormatters.styleFirstChar(
+                        valueText.text = TextFormatters.styleFirstChar(
                             context, summaryLine.value.discount, R.style.PriceCurrencySymbol
                         )
                     } else {
-                        labelThree.text = summaryLine.value.discount
+                        valueText.text = summaryLine.value.discount
                     }
 
                 }
@@ -222,15 +222,15 @@ class FutureOrderSummaryAdapter(
         SummaryLineItem(summaryLine) {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val localViewHolder = holder as SummaryLineViewHolder
-            localViewHolder.binding.labelOne.text = this.summaryLine.title
-            localViewHolder.binding.ivPromotion.visibility = View.GONE
+            localViewHolder.binding.titleText.text = this.summaryLine.title
+            localViewHolder.binding.endIcon.visibility = View.GONE
             // The amount is placed in the applied_cash_format string and written to the second
             // value field, split into two styles.
             val cashText = appContext.getString(
                 R.string.applied_cash_format,
                 this.summaryLine.value.serviceFormattedValue
             )
-            localViewHolder.binding.orderSummaryItemValue.text =
+            localViewHolder.binding.subtitleText.text =
                 TextFormatters.styleCurrencyText(context, cashText, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
         }
     }
@@ -240,27 +240,27 @@ class FutureOrderSummaryAdapter(
         SummaryLineItem(summaryLine) {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val localViewHolder = holder as SummaryLineViewHolder
-            localViewHolder.binding.labelOne.text = this.summaryLine.title
-            localViewHolder.binding.ivPromotion.visibility = View.GONE
+            localViewHolder.binding.titleText.text = this.summaryLine.title
+            localViewHolder.binding.endIcon.visibility = View.GONE
             val givtCard = appContext.getString(
                 R.string.gift_card_applied_format,
                 this.summaryLine.value.serviceFormattedValue
             )
             // The strikethrough is hidden so that a reused holder does not show it on the gift
             // card row.
-            localViewHolder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
-            localViewHolder.binding.orderSummaryItemValue.text =
+            localViewHolder.binding.startIcon.visibility = View.GONE
+            localViewHolder.binding.subtitleText.text =
                 TextFormatters.styleCurrencyText(context, givtCard, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
         }
     }
 
     private inner class EntryItem(
         override val entry: CartProductEntryModel,
-        override val isHighlighted: Boolean = false,
+        override val highlighted: Boolean = false,
         override val dealKey: String? = null,
     ) :
-        BaseCartItem(context, entry, isHighlighted, dealKey) {
-        override val layoutRes: Int = R.layout.item_future_order_entry
+        BaseCartItem(context, entry, highlighted, dealKey) {
+        override val layoutRes: Int = R.layout.cart_item_non_editable
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as EntryViewHolder).binding.primaryText.text = entry.displayQuantity.toString()
@@ -273,7 +273,7 @@ class FutureOrderSummaryAdapter(
 
     private inner class CartDealItem(context: Context, cartDealEntryModel: CartDealEntryModel) :
         CartEntryItem(context, cartDealEntryModel) {
-        override val layoutRes: Int = R.layout.item_future_order_deal
+        override val layoutRes: Int = R.layout.deal_header_order_summary
     }
 
     private inner class FooterItem(footerTextValue: CharSequence) : AdapterItem() {
@@ -312,7 +312,7 @@ class FutureOrderSummaryAdapter(
             loadDrawable(R.drawable.summary_bottom_divider)
         override val leftInset = appResources.getDimensionPixelOffset(R.dimen.summary_left_inset)
         override val rightInset = appResources.getDimensionPixelOffset(R.dimen.summary_right_inset)
-        override val inset = appResources.getDimensionPixelOffset(R.dimen.summary_inset)
+        override val spacing = appResources.getDimensionPixelOffset(R.dimen.summary_inset)
     }
 
     /**
@@ -349,7 +349,7 @@ class FutureOrderSummaryAdapter(
 
                     // Highlighted entries are the products inside a deal, so they take the nested
                     // divider.
-                    if ((currentItem as EntryItem).isHighlighted) {
+                    if ((currentItem as EntryItem).highlighted) {
                         return nestedDividerFor(previousItem)
                     }
 
@@ -393,7 +393,7 @@ class FutureOrderSummaryAdapter(
         private fun dividerFor(item: AdapterItem?): Drawable? {
             return when (item) {
                 is EntryItem -> {
-                    if (item.isHighlighted) {
+                    if (item.highlighted) {
                         dealLastNestedDrawable
                     } else {
                         dealEndDrawable
@@ -410,7 +410,7 @@ class FutureOrderSummaryAdapter(
         private fun nestedDividerFor(item: AdapterItem?): Drawable? {
             return when (item) {
                 is EntryItem -> {
-                    if (item.isHighlighted) {
+                    if (item.highlighted) {
                         dealNestedDrawable
                     } else {
                         null

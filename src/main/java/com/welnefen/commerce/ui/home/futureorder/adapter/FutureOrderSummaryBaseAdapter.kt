@@ -24,7 +24,7 @@ import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.ConstraintTextBinding2
 import com.welnefen.commerce.databinding.ImageLabelBinding
 import com.welnefen.commerce.databinding.ImageTextRecyclerBinding
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.order.cart.adapter.CartItemSummary
 import com.welnefen.commerce.ui.order.cart.adapter.CartOfferAdapter
@@ -151,7 +151,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
             val viewHolder = holder as OffersViewHolder
             val itemBinding = viewHolder.binding
             with(itemBinding) {
-                imageView.loadImage(entry.image)
+                setImageSpec(imageView, entry.image)
                 titleText.text = entry.name
                 cartQualifierValue.text = entry.qualifierDescription
                 cartQualifierValue.visibility = if (entry.qualifierDescription.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -181,7 +181,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
                             rootLayout,
                             false
                         ).apply {
-                            iconImage.loadImage(mod.icon)
+                            setImageSpec(iconImage, mod.icon)
                             if (!mod.name.isNullOrBlank()) {
                                 iconImage.contentDescription = iconImage.context.getString(R.string.picked_modifier_item, mod.name)
                             }

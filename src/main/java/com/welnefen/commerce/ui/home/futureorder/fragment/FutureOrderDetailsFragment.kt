@@ -103,7 +103,7 @@ class FutureOrderDetailsFragment : BaseNavFragment() {
         }
     }
     private fun updateRvItems(futureOrderSummary: FutureOrderSummaryResult) {
-        this.rvAdapter.displayModel = futureOrderSummary
+        this.rvAdapter.setDisplayModel(futureOrderSummary)
     }
     private fun bindOrder(futureOrderSummary: FutureOrderSummaryResult) {
         updateRvItems(futureOrderSummary)
