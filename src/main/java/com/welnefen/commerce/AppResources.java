@@ -13,7 +13,17 @@ public final class AppResources {
   public static final class LayoutIds {
     private LayoutIds() {
     }
+    // store finder (locations)
+    public static final int barrier_frame = R.layout.carryout_store_list_item;
     public static final int banner = R.layout.dc_taldavia_home;
+    // Rewards home, signed out: the guest list's header, section and feature rows.
+    public static final int guestHeaderItem = R.layout.rewards_guest_user_header;
+    public static final int cta_image_2 = R.layout.rewards_guest_user_header;
+    public static final int guestItem = R.layout.rewards_guest_user_item;
+    public static final int two_text_linear = R.layout.rewards_guest_user_item;
+    public static final int guestSubItem = R.layout.rewards_guest_user_sub_item;
+    public static final int linear_text = R.layout.rewards_guest_user_sub_item;
+    // The inbox list, guest arrival's thank-you and the future order's summary.
     public static final int RECYCLER_BINDING3 = R.layout.fragment_inbox_list;
     public static final int INCLUDED_CONTENT = R.layout.fragment_guest_thank_you;
     public static final int constraintText = R.layout.deal_header_order_summary;
