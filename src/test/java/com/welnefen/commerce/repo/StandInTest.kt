@@ -4,10 +4,13 @@ import androidx.lifecycle.LiveData
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
+import com.squareup.moshi.Moshi
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.shadows.ShadowLooper
 import standin.CommerceServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Base of the tests fed by the back-end stand-in: starts it, points the app at it, waits for results. */
 abstract class StandInTest {
@@ -31,5 +34,15 @@ abstract class StandInTest {
             Thread.sleep(20)
         }
         return value
+    }
+
+    /** Posts JSON to a commerce path of the stand-in, for a test's own setup (an order to look at), and reads its answer. */
+    protected fun post(path: String, body: String): Map<*, *> {
+        val http = URL(System.getProperty("welnefen.baseUrl") + "commercewebservices/v2/store/" + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write(body.toByteArray()) }
+        return Moshi.Builder().build().adapter(Map::class.java).fromJson(http.inputStream.bufferedReader().readText())!!
     }
 }

@@ -2,7 +2,6 @@ package com.welnefen.commerce.ui.home.futureorder
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.moshi.Moshi
 import com.welnefen.commerce.R
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
@@ -17,21 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Future orders: the signed-in guest's order to pick up, summarised from the stand-in with its arrival window. */
 @RunWith(RobolectricTestRunner::class)
 class FutureOrderTest : StandInTest() {
-
-    private fun post(path: String, body: String): Map<*, *> {
-        val http = URL(System.getProperty("welnefen.baseUrl") + "commercewebservices/v2/store/" + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write(body.toByteArray()) }
-        return Moshi.Builder().build().adapter(Map::class.java).fromJson(http.inputStream.bufferedReader().readText())!!
-    }
 
     @Test
     fun theSignedInGuestsOrderIsSummarisedWithItsPromiseTime() {

@@ -5,7 +5,6 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.moshi.Moshi
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.CurbsideGuestArrivalActivityArgs
 import com.welnefen.commerce.customview.CtaButton
@@ -22,23 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Curbside "I'm here": the guest picks the car's colour and type, sends, and the store holds the arrival. */
 @RunWith(RobolectricTestRunner::class)
 class GuestArrivalTest : StandInTest() {
-
-    private val json = Moshi.Builder().build().adapter(Map::class.java)
-
-    private fun post(path: String, body: String): Map<*, *> {
-        val http = URL(System.getProperty("welnefen.baseUrl") + "commercewebservices/v2/store/" + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write(body.toByteArray()) }
-        return json.fromJson(http.inputStream.bufferedReader().readText())!!
-    }
 
     private fun RecyclerView.click(position: Int) {
         measure(0, 0)
