@@ -350,7 +350,7 @@ public final class DaggerApplicationComponent {
         public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
         }
 
-        // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu) have no injected members.
+        // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu, the inbox, future order and guest arrival) have no injected members.
         @Override
         public void inject(BaseNavFragment baseNavFragment) {
         }
