@@ -15,7 +15,7 @@ object DateFormatter {
      * resource decides their order and the text around them.
      */
     fun formatCustomerGreeting(customerInfo: CustomerInfo): String {
-        return appResources.getString(AppResources.StringRes.customer_name_format, customerInfo.givenName, customerInfo.familyName)
+        return appResources.getString(AppResources.StringRes.customer_name_format, customerInfo.firstName, customerInfo.lastName)
     }
 
     /** Format time as 12-hour clock (e.g., "10:40 AM") */

@@ -809,6 +809,10 @@ public final class AppResources {
     public static final int cta_panel_2 = R.layout.points_history_header_item;
     public static final int cta_section = R.layout.fragment_white_box_site;
     public static final int cta_text_input = R.layout.fragment_team_members;
+    public static final int text_input = R.layout.text_input;
+    public static final int scrollContent = R.layout.fragment_checkout_confirmation;
+    public static final int recycler_view_list = R.layout.checkout_curbside_pickup;
+    public static final int CONSTRAINT_BARRIER = R.layout.checkout_confirmation_points_earned;
     public static final int dc_car_wash_single_cta = R.layout.dc_car_wash_single_cta;
     public static final int dc_car_wash_subscription_cta = R.layout.dc_car_wash_subscription_cta;
     public static final int dc_rich_layout = R.layout.dc_rich_layout;

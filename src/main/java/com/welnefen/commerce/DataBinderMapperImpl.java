@@ -323,6 +323,8 @@ import com.welnefen.commerce.databinding.TextBindingImpl;
 import com.welnefen.commerce.databinding.TextImageCardBinding;
 import com.welnefen.commerce.databinding.TextInputBinding2;
 import com.welnefen.commerce.databinding.TextInputFormBinding;
+import com.welnefen.commerce.databinding.TextInputBindingImpl;
+import com.welnefen.commerce.databinding.ScrollContentBindingImpl;
 import com.welnefen.commerce.databinding.TextItemBinding;
 import com.welnefen.commerce.databinding.TextLayoutBinding3;
 import com.welnefen.commerce.databinding.TextOnlyBinding2;
@@ -723,6 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Renumbering an existing entry changes the index that a lookup returns for that layout
         // id.
         LAYOUT_IDS.put(AppResources.LayoutIds.LAYOUT_ID_337, 337);
+        LAYOUT_IDS.put(AppResources.LayoutIds.text_input, 338);
     }
 
   @Override
@@ -909,6 +912,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ConstraintTwoTextBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_school_search_empty is invalid. Received: " + tag);
+      }
+      case  338: {
+        if ("layout/text_input_0".equals(tag)) {
+          return new TextInputBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for text_input is invalid. Received: " + tag);
       }
       case  328: {
         if ("layout/transactions_empty_state_0".equals(tag)) {
@@ -2000,7 +2009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_checkout_channel_tabs is invalid. Received: " + tag);
             case 143:
                 if ("layout/fragment_checkout_confirmation_0".equals(tag)) {
-                    return new OrderConfirmationBinding(bindingComponent, view);
+                    return new ScrollContentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_checkout_confirmation is invalid. Received: " + tag);
             case 144:

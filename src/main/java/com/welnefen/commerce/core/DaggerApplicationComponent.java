@@ -2,6 +2,12 @@ package com.welnefen.commerce.core;
 
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
+import com.welnefen.commerce.base.BaseNavFragment;
+import com.welnefen.commerce.base.FragmentEntryPoint;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragment;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragmentComponent;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragment;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.CartActivity;
@@ -310,7 +316,10 @@ public final class DaggerApplicationComponent {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             HomeFragmentComponent,
-            CartFragmentComponent {
+            CartFragmentComponent,
+            CheckoutGuestFormFragmentComponent,
+            CheckoutConfirmationFragmentComponent,
+            FragmentEntryPoint {
 
         final ActivityCImpl activityC;
 
@@ -339,6 +348,20 @@ public final class DaggerApplicationComponent {
         // CartFragment has no injected members.
         @Override
         public void inject(CartFragment cartFragment) {
+        }
+
+        // The checkout guest form and confirmation have no injected members.
+        @Override
+        public void inject(CheckoutGuestFormFragment checkoutGuestFormFragment) {
+        }
+
+        @Override
+        public void inject(CheckoutConfirmationFragment checkoutConfirmationFragment) {
+        }
+
+        // The base of the navigation fragments (the checkout container) has no injected members.
+        @Override
+        public void inject(BaseNavFragment fragment) {
         }
     }
 

@@ -29,7 +29,7 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) :
         val highlightCall: Boolean
     ) : AdapterItem() {
 
-        override val layoutRes: Int = R.layout.linear_content
+        override val layoutRes: Int = R.layout.curbside_instruction_item
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as InstructionViewHolder
@@ -63,9 +63,9 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) :
         ItemViewHolder<InstructionItem?>(itemView),
         View.OnClickListener {
         val binding: LinearContentBinding = LinearContentBinding.bindView(itemView)
-        val instructionCount: TextView = binding.instructionCount
-        val instructionDetail: TextView = binding.instructionDetail
-        val divider: View = binding.checkoutCurbsidePickupDivider
+        val instructionCount: TextView = binding.firstText
+        val instructionDetail: TextView = binding.secondText
+        val divider: View = binding.topDivider
 
         init {
             instructionDetail.setOnClickListener(this)
@@ -94,7 +94,7 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) :
      * counter to hide the last divider.
      */
     fun submitInstructions(instructionsList: List<String>, highlightCall: Boolean = false) {
-        setItems(instructionsList.map {
+        items = (instructionsList.map {
                 instruction ->
             InstructionItem(instruction, instructionsList.size, highlightCall)
         })

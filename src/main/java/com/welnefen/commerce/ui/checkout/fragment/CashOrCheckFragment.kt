@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import android.widget.ImageView
 import android.widget.TextView
 import com.welnefen.commerce.AppResources
@@ -29,11 +30,11 @@ class CashOrCheckFragment : BaseCheckoutFragment() {
     private var views: CashOrCheckViews? = null
 
     private class CashOrCheckViews(val rootBinding: DualSectionRowBinding) {
-        val cashContainer: View = rootBinding.cashLogoContainer
-        val checkContainer: View = rootBinding.checkLogoContainer
-        val noChecksAccepted: TextView = rootBinding.noChecksAccepted
-        val cashSelectedIndicator: ImageView = rootBinding.cashSelectedIndicator
-        val checkSelectedIndicator: ImageView = rootBinding.checkSelectedIndicator
+        val cashContainer: View = rootBinding.firstText
+        val checkContainer: View = rootBinding.secondLayout
+        val noChecksAccepted: TextView = rootBinding.secondTextVal
+        val cashSelectedIndicator: ImageView = rootBinding.firstTextVal
+        val checkSelectedIndicator: ImageView = rootBinding.secondText
     }
 
     private fun trackEvent(feature: String) {
@@ -68,7 +69,7 @@ class CashOrCheckFragment : BaseCheckoutFragment() {
             v.rootBinding.root.visibility = if (isDelivery) View.VISIBLE else View.GONE
             // When options are disabled, only the check option is disabled and the notice shown.
             // Cash stays selectable.
-            val isAcceptedMethod = displayModel.fulfillment.options.isEnabled
+            val isAcceptedMethod = checkoutViewModel.checkout?.isCheckAllowed == true
             v.checkContainer.isEnabled = isAcceptedMethod
             v.noChecksAccepted.visibility = if (isAcceptedMethod) View.GONE else View.VISIBLE
             // Each container's selected flag and its indicator come from the same comparison, so
@@ -101,7 +102,7 @@ class CashOrCheckFragment : BaseCheckoutFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DualSectionRowBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_CHECKOUT_CASH_OR_CHECK, container, false)
         return binding.root
     }
 

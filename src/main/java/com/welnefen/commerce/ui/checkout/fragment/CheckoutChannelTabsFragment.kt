@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
-import app.cart.CartModel
+import app.cart.CartModel2
 import app.checkout.state.CheckoutStateLogic
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
-import com.welnefen.commerce.core.AppContextHolder
-import com.welnefen.commerce.databinding.SingleIncludeBinding
+import com.welnefen.commerce.core.appContext
+import com.welnefen.commerce.databinding.SingleIncludeBinding2
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.util.view.TabBarManager
 import payment.CheckoutDisplayModel
@@ -38,11 +38,11 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
          * channel_tabs must exist in the layout. A null from findViewById fails on assignment to
          * this non-null type.
          */
-        val radioGroup: RadioGroup = root.findViewById(R.id.channel_tabs)
+        val radioGroup: RadioGroup = root.findViewById(R.id.option_group)
     }
 
     /** Reference to the view binding.  Initialized in onCreateView */
-    private lateinit var binding: SingleIncludeBinding
+    private lateinit var binding: SingleIncludeBinding2
 
     /** The fulfillment type of the order.  Initialized in onCreate */
     var fulfillmentType: Occasion? = null
@@ -61,8 +61,8 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
      * onlineTabElement => applyTabSelection(0)
      * inStoreTabElement => applyTabSelection(1)
      */
-    private val tabSelectionListener = TabBarManager.OnTabSelectedListener {
-        applyTabSelection(it)
+    private val tabSelectionListener = object : TabBarManager.OnTabSelectedListener {
+        override fun onTabSelected(index: Int) = applyTabSelection(index)
     }
 
     /**
@@ -80,7 +80,7 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment.
-        binding = SingleIncludeBinding.inflate(inflater)
+        binding = SingleIncludeBinding2.inflate(inflater)
         val holder = TabsHolder(binding.root)
 
         // populate the tabs, only if we know the type
@@ -89,12 +89,12 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
             // it requires this branch to have run. The elvis fallbacks exist only because a var
             // cannot be smart-cast.
             tabBarManager = TabBarManager(
-                radioGroup = holder.radioGroup,
+                tabBarRoot = holder.radioGroup,
                 tabLabels = listOf(
                     getTabLabel(0, fulfillmentType ?: Occasion.Carryout),
                     getTabLabel(1, fulfillmentType ?: Occasion.Delivery)
                 ),
-                tabSelectionListener = tabSelectionListener
+                onTabSelectedListener = tabSelectionListener
             ).apply { updateTabs() }
         }
 
@@ -125,7 +125,7 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
      *
      * @param cart The cart on the view
      */
-    private fun syncTabsWithOrderFlags(cart: CartModel) {
+    private fun syncTabsWithOrderFlags(cart: CartModel2) {
         // If either are disabled, make sure the enabled one is selected
         // It is ok if both are disabled, we are selecting which one looks correct which is the online one
         if (cart.payOnlineDisabled) {
@@ -141,7 +141,7 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
 
     }
 
-    override fun onData(displayModel: CheckoutDisplayModel) {
+    override fun onDataReady(displayModel: CheckoutDisplayModel) {
         // Select the tab matching the payment
         val tabIndex = when (displayModel.payment) {
             is OnlinePayment -> onlineTabIndex
@@ -190,8 +190,8 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
         ) {
 
             AlertDialogFragment
-                .create(
-                    title = getString(R.string.expired_offers_dialog_title),
+                .newInstance(
+                    message = getString(R.string.expired_offers_dialog_title),
                     positiveButtonText = getString(R.string.expired_offers_dialog_positive),
                     negativeButtonText = getString(R.string.expired_offers_dialog_negative)
                 )
@@ -251,12 +251,12 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
          */
         private fun getTabLabel(tabIndex: Int, fulfillmentType: Occasion): String {
             return when (tabIndex) {
-                onlineTabIndex -> AppContextHolder.context().getString(R.string.tab_pay_online)
+                onlineTabIndex -> appContext.getString(R.string.tab_pay_online)
                 // This when has no else, so it must cover every Occasion. A new Occasion needs a
                 // label branch here.
                 inPersonTabIndex -> when (fulfillmentType) {
-                    Occasion.Carryout -> AppContextHolder.context().getString(R.string.tab_pay_in_store)
-                    Occasion.Delivery -> AppContextHolder.context().getString(R.string.tab_pay_on_delivery)
+                    Occasion.Carryout -> appContext.getString(R.string.tab_pay_in_store)
+                    Occasion.Delivery -> appContext.getString(R.string.tab_pay_on_delivery)
                 }
                 else -> throw IllegalArgumentException("unknown tab index: $tabIndex")
             }

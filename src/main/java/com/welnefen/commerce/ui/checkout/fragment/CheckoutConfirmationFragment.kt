@@ -141,7 +141,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         instructionsAdapter = CheckoutCurbsideInstructionsAdapter(view.context)
 
         // Curbside instructions list
-        binding.includedAction.curbsideInstructionsList.apply {
+        binding.includedAction.listView.apply {
             layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
             adapter = instructionsAdapter
         }
@@ -225,60 +225,60 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         fun getCreateAccountGroup(): View = createAccountGroup
         fun getOrderPlacedInfo(): TextView = orderPlacedInfo
 
-        private val emailMessage: TextView = rootBinding.checkoutEmailConfirmationMessage
-        private val orderNumber: TextView = rootBinding.includedRow.checkoutOrderNumberValue
-        private val orderPlacedInfo: TextView = rootBinding.includedRow.checkoutOrderPlacedInfo
-        private val changeOrderInfo: TextView = rootBinding.includedRowTwo.checkoutConfirmationChangeOrderInfo
+        private val emailMessage: TextView = rootBinding.titleText
+        private val orderNumber: TextView = rootBinding.includedRow.valueText
+        private val orderPlacedInfo: TextView = rootBinding.includedRow.hintText
+        private val changeOrderInfo: TextView = rootBinding.includedRowTwo.subtitleText
 
         // Carryout or Delivery Order Confirmation
-        private val fulfillmentTitle: TextView = rootBinding.orderDetails.fulfillmentTitle
-        private val orderReadyTitle: TextView = rootBinding.orderDetails.orderReadyTitle
-        private val fulfillmentDate: TextView = rootBinding.orderDetails.fulfillmentDate
-        private val estimatedTime: TextView = rootBinding.orderDetails.estimatedTime
-        private val curbsideInfo: View = rootBinding.carryoutCurbsideInfo
-        private val confirmationLayout: View = rootBinding.checkoutConfirmationLayout
-        private val carryoutAddressLine1: TextView = rootBinding.orderDetails.carryoutStore.carryoutStoreAddressLine1
-        private val carryoutAddressLine2: TextView = rootBinding.orderDetails.carryoutStore.carryoutStoreAddressLine2
-        private val carryoutCity: TextView = rootBinding.orderDetails.carryoutStore.carryoutStoreAddressCity
-        private val carryoutDetails: View = rootBinding.orderDetails.carryoutStore.carryoutStoreDetails
-        private val carryoutPhone: TextView = rootBinding.orderDetails.carryoutStore.carryoutStorePhone
-        private val deliveryAddressLine1: TextView = rootBinding.orderDetails.deliveryAddress.deliveryAddressLine1
-        private val deliveryAddressLine2: TextView = rootBinding.orderDetails.deliveryAddress.deliveryAddressLine2
-        private val deliveryAddressCity: TextView = rootBinding.orderDetails.deliveryAddress.deliveryAddressCity
-        private val deliveryDetails: View = rootBinding.orderDetails.deliveryAddress.deliveryDetails
-        private val deliveryPartnerInfo: View = rootBinding.deliveryPartnerInfo
-        private val paymentInfo: TextView = rootBinding.orderDetails.paymentInfo
-        private val paymentInfoCarryoutAdditional: TextView = rootBinding.orderDetails.paymentInfoCarryoutAdditional
-        private val welnefenCashPaymentInfo: TextView = rootBinding.orderDetails.welnefenCashPaymentInfo
-        private val contactInfoName: TextView = rootBinding.orderDetails.contactInfoName
-        private val contactInfoPhone: TextView = rootBinding.orderDetails.contactInfoPhone
-        private val contactInfoEmail: TextView = rootBinding.orderDetails.contactInfoEmail
-        private val instructionsContainer: View = rootBinding.orderDetails.checkoutConfirmationInstructionsContainer
-        private val instructionsTitle: TextView = rootBinding.orderDetails.checkoutConfirmationInstructionsTitle
-        private val instructionsValue: TextView = rootBinding.orderDetails.checkoutConfirmationInstructionsValue
+        private val fulfillmentTitle: TextView = rootBinding.includedGrid.firstValue
+        private val orderReadyTitle: TextView = rootBinding.includedGrid.secondValue
+        private val fulfillmentDate: TextView = rootBinding.includedGrid.thirdValue
+        private val estimatedTime: TextView = rootBinding.includedGrid.fourthValue
+        private val curbsideInfo: View = rootBinding.leftContainer
+        private val confirmationLayout: View = rootBinding.rightContainer
+        private val carryoutAddressLine1: TextView = rootBinding.includedGrid.headerBadge.topText
+        private val carryoutAddressLine2: TextView = rootBinding.includedGrid.headerBadge.middleText
+        private val carryoutCity: TextView = rootBinding.includedGrid.headerBadge.bottomText
+        private val carryoutDetails: View = rootBinding.includedGrid.headerBadge.root
+        private val carryoutPhone: TextView = rootBinding.includedGrid.headerBadge.footerText
+        private val deliveryAddressLine1: TextView = rootBinding.includedGrid.footerBadge.titleText
+        private val deliveryAddressLine2: TextView = rootBinding.includedGrid.footerBadge.subtitleText
+        private val deliveryAddressCity: TextView = rootBinding.includedGrid.footerBadge.dateText
+        private val deliveryDetails: View = rootBinding.includedGrid.footerBadge.root
+        private val deliveryPartnerInfo: View = rootBinding.badgeContainer
+        private val paymentInfo: TextView = rootBinding.includedGrid.fifthValue
+        private val paymentInfoCarryoutAdditional: TextView = rootBinding.includedGrid.sixthValue
+        private val welnefenCashPaymentInfo: TextView = rootBinding.includedGrid.seventhValue
+        private val contactInfoName: TextView = rootBinding.includedGrid.eighthValue
+        private val contactInfoPhone: TextView = rootBinding.includedGrid.ninthValue
+        private val contactInfoEmail: TextView = rootBinding.includedGrid.tenthValue
+        private val instructionsContainer: View = rootBinding.includedGrid.detailsContainer
+        private val instructionsTitle: TextView = rootBinding.includedGrid.eleventhValue
+        private val instructionsValue: TextView = rootBinding.includedGrid.twelfthValue
         private val orderTotal: TextView = rootBinding.root.findViewById(ViewIds.zk)
         private val itemCount: TextView = rootBinding.root.findViewById(ViewIds.wk)
 
         // Carryout/Delivery
-        private val deliveryStoreDetails: View = rootBinding.includedFooter.deliveryStoreDetails
-        private val deliveryStoreAddressLine1: TextView = rootBinding.includedFooter.deliveryStoreAddressLine1
-        private val deliveryStoreAddressLine2: TextView = rootBinding.includedFooter.deliveryStoreAddressLine2
-        private val deliveryStoreAddressCity: TextView = rootBinding.includedFooter.deliveryStoreAddressCity
-        private val deliveryStorePhone: TextView = rootBinding.includedFooter.deliveryStorePhone
+        private val deliveryStoreDetails: View = rootBinding.includedFooter.root
+        private val deliveryStoreAddressLine1: TextView = rootBinding.includedFooter.titleText
+        private val deliveryStoreAddressLine2: TextView = rootBinding.includedFooter.subtitleText
+        private val deliveryStoreAddressCity: TextView = rootBinding.includedFooter.detailText
+        private val deliveryStorePhone: TextView = rootBinding.includedFooter.priceText
 
         // Sign in or Create Account Buttons
-        private val createAccountGroup: View = rootBinding.checkoutConfirmationCreateAccountGroup
+        private val createAccountGroup: View = rootBinding.centerContainer
 
         // Reward Points
-        private val pointsLayout: View = rootBinding.includedBanner.checkoutPointLayout
-        private val pointsProcessing: View = rootBinding.includedBanner.earnedPointsProcessing
-        private val pointsMessage: TextView = rootBinding.includedBanner.earnedPointsMessage
+        private val pointsLayout: View = rootBinding.includedBanner.rootLayout
+        private val pointsProcessing: View = rootBinding.includedBanner.subtitleText
+        private val pointsMessage: TextView = rootBinding.includedBanner.titleText
 
         // Curbside Specific
-        private val curbsideCard: View = rootBinding.includedAction.curbsideConfirmationCardLayout
+        private val curbsideCard: View = rootBinding.includedAction.rootLayout
 
         // Alcohol
-        private val alcoholCard: View = rootBinding.alcoholIdentificationCard
+        private val alcoholCard: View = rootBinding.includedHeader.root
     }
     private var views: CheckoutViews? = null
 
@@ -339,11 +339,11 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         if (orderResult.hasAgeRestrictedItems == true) {
             boundViews.getAlcoholCard().isVisible = true
             if (isCarryoutOrder) {
-                binding.includedHeader.alcoholCardTitle.text = getString(StringRes.Za)
-                binding.includedHeader.alcoholCardMessage.text = getString(StringRes.Xa)
+                binding.includedHeader.title.text = getString(StringRes.Za)
+                binding.includedHeader.txtBikeAvail.text = getString(StringRes.Xa)
             } else {
-                binding.includedHeader.alcoholCardTitle.text =getString(StringRes.ab)
-                binding.includedHeader.alcoholCardMessage.text = getString(StringRes.Ya)
+                binding.includedHeader.title.text =getString(StringRes.ab)
+                binding.includedHeader.txtBikeAvail.text = getString(StringRes.Ya)
             }
         }
 

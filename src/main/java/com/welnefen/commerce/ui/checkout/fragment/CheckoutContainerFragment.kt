@@ -13,78 +13,65 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import cart.toAmount
-import checkout.CheckoutData
-import checkout.Order
-import checkout.amountDue
-import checkout.coveredAmount
+import app.format2.TextFormatters
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsEvent
-import com.welnefen.commerce.analytics.AnalyticsProduct
+import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
-import com.welnefen.commerce.analytics.ConversionTracker
-import com.welnefen.commerce.analytics.EcommerceTracker
-import com.welnefen.commerce.analytics.OrderAnalytics
-import com.welnefen.commerce.analytics.PurchaseItem
-import com.welnefen.commerce.analytics.PurchaseParams
-import com.welnefen.commerce.base.BaseFragment
+import com.welnefen.commerce.analytics.CdpProfileEventModel
+import com.welnefen.commerce.analytics.ProductItem
+import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents
+import com.welnefen.commerce.base.BaseNavFragment
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.databinding.FragmentCheckoutContainerBinding
+import com.welnefen.commerce.databinding.ScrollableButtonBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
-import com.welnefen.commerce.extensions.AmountFormatter
 import com.welnefen.commerce.extensions.hideKeyboard
-import com.welnefen.commerce.logic.CartMath
-import com.welnefen.commerce.logic.CustomerIdentity
-import com.welnefen.commerce.navigation.safeNavigate
+import com.welnefen.commerce.fragment.checkout.CheckoutContainerFragmentDirections
+import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.account.AccountRepository
-import com.welnefen.commerce.repo.citrus.CitrusRepository
-import com.welnefen.commerce.ui.account.repository.ProfileRepository
-import com.welnefen.commerce.ui.checkout.CheckoutActivity
+import com.welnefen.commerce.remote.json.account.request.GuestCidRequestJson
+import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutGooglePayViewModel
-import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutStateViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
-import com.welnefen.commerce.ui.common.LoadingDialogUi
+import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.order.cart.viewmodel.CartViewModel
-import com.welnefen.commerce.ui.order.menu.repository.MenuFilter
-import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
+import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
 import com.welnefen.commerce.util.GooglePayConfig
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
-import device.DeviceInfo
-import occasion.OccasionType
 import com.welnefen.commerce.repo.rewards.OffersRepository
-import requests.GuestCidRequestBuilder
+import payment.CheckoutDisplayModel
+import payment.OrderSubmissionResult
+import payment.calculateTotal
+import store.finder.Occasion
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.Locale
 
-class CheckoutContainerFragment : BaseFragment() {
+class CheckoutContainerFragment : BaseNavFragment() {
 
     private lateinit var viewModel: CheckoutViewModel
     private lateinit var checkoutGooglePayViewModel: CheckoutGooglePayViewModel
     private lateinit var paymentsClient: PaymentsClient
-    private lateinit var binding: FragmentCheckoutContainerBinding
+    private lateinit var binding: ScrollableButtonBinding
     private var checkoutViews: CheckoutViews? = null
     private var isRegistered: Boolean = false
     private var guestCid: String? = null
 
     private val cartViewModel: CartViewModel by viewModels()
-
-    private val checkoutStateViewModel: CheckoutStateViewModel by activityViewModels()
 
     override var pageName: String = "CheckoutPaymentPage"
 
@@ -93,8 +80,7 @@ class CheckoutContainerFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // An unknown login state counts as not registered.
-        isRegistered = AccountRepository.getInstance().isLoggedIn.value?.data
-            ?: false
+        isRegistered = AccountRepository.getInstance().isLoggedIn
         // The view model is scoped to the activity, so the same instance is returned to any caller
         // using this activity as owner.
         viewModel = ViewModelProvider(requireActivity(), CheckoutViewModel.provideFactory()).get(CheckoutViewModel::class.java)
@@ -110,7 +96,7 @@ class CheckoutContainerFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCheckoutContainerBinding.inflate(inflater)
+        binding = ScrollableButtonBinding.inflate(inflater)
         val views = CheckoutViews(binding)
         viewModel.setUp(context)
 
@@ -122,26 +108,16 @@ class CheckoutContainerFragment : BaseFragment() {
 
         views.googlePayButton.setOnClickListener {
             activity?.hideKeyboard()
-            // Each amount falls back to zero when checkout data has not loaded yet. The charge is
-            // the amount due minus what the applied balance covers: for example, 25.00 due with
-            // 10.00 covered sends 15.00 to the payment sheet.
-            val total = viewModel.checkoutData.value?.data?.let { amountDue(it) }
+            // The amount falls back to zero when checkout data has not loaded yet; the total
+            // already takes off what the applied balance covers.
+            val total = viewModel.checkoutState.value?.valueOrNull?.calculateTotal()
                 ?: BigDecimal.ZERO
-            val covered = viewModel.checkoutData.value?.data?.appliedBalance?.let { coveredAmount(it, total) }
-                ?: BigDecimal.ZERO
-            val requiresConfirmation = viewModel.checkoutData.value?.data?.cart?.requiresConfirmation == true
-            // This blocks only when confirmation is required and explicitly false. A null value
-            // lets the payment go ahead.
-            if (requiresConfirmation && viewModel.confirmationAccepted.value == false) {
-                viewModel.requestConfirmation()
-                return@setOnClickListener
-            }
-            // The same net amount is stored with a currency symbol and passed, unformatted, to
+            // The same amount is stored with a currency symbol and passed, unformatted, to
             // requestPayment below.
             checkoutGooglePayViewModel.googlePayAmount.setValue(
-                AmountFormatter.withCurrencySymbol(AmountFormatter.format(total.subtract(covered)))
+                TextFormatters.formatPrice(total).toString()
             )
-            requestPayment(total.subtract(covered), viewModel.orderCode)
+            requestPayment(total, viewModel.checkoutId.orEmpty())
         }
         checkoutViews = views
         return binding.root
@@ -182,42 +158,21 @@ class CheckoutContainerFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         observePaymentState()
 
-        // The loading dialog shows only while the order is in the Loading state.
-        viewModel.placeOrderState.observe(viewLifecycleOwner) { state ->
-            checkoutViews?.dialogUi?.let { dialogUi ->
-                if (state is EmptyState) {
-                    dialogUi.showLoading()
-                } else {
-                    dialogUi.hideLoading()
-                }
-            }
-        }
-
-        // Each navigation event is consumed once, so a re-observed event after view recreation
-        // does not navigate again.
-        viewModel.paymentNavigation.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { destination ->
-                (activity as? CheckoutActivity)?.navigateToPayment(destination)
-            }
-        }
-
-        // Each Google Pay result is consumed once before being handed to the view model.
-        checkoutStateViewModel.googlePayResult.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { result ->
-                viewModel.onGooglePayResult(result)
-            }
+        // The Google Pay result that the activity posts is handed to the view model.
+        checkoutGooglePayViewModel.googlePayTokens.observe(viewLifecycleOwner) { result ->
+            viewModel.submitGooglePayResponse(result.responseData)
         }
 
         // This is an object rather than a lambda so that "this" is the observer itself and can be
         // passed to q below.
-        viewModel.checkoutData.observe(
+        viewModel.checkoutState.observe(
             viewLifecycleOwner,
-            object : Observer<LoadResult<CheckoutData>> {
-                override fun onChanged(t: LoadResult<CheckoutData>?) {
+            object : Observer<LoadResult<CheckoutDisplayModel>> {
+                override fun onChanged(t: LoadResult<CheckoutDisplayModel>) {
                     if (t is SuccessState) {
-                        val orderResult = t.value.orderResult
+                        val orderResult = t.data.submissionStatus
                         if (orderResult is SuccessState) {
-                            if (t.value.isGuestCheckout) {
+                            if (t.data.isGuestUser) {
                                 // Once a guest customer id is stored, later emissions return here,
                                 // so the guest lookup and completeOrder do not run twice.
                                 if (!guestCid.isNullOrEmpty()) {
@@ -225,18 +180,18 @@ class CheckoutContainerFragment : BaseFragment() {
                                 }
                                 // If the guest contact is null, neither the lookup nor
                                 // completeOrder runs for this emission.
-                                t.data?.guestContact?.let { contact ->
+                                t.data.customerInfo.let { contact ->
                                     fetchGuestCid(
                                         contact.firstName,
                                         contact.lastName,
-                                        contact.phoneNumber,
+                                        contact.phone,
                                         contact.email,
-                                        orderResult.value
+                                        orderResult.data
                                     )
                                 }
                             } else {
-                                completeOrder(orderResult.value)
-                                viewModel.checkoutData.q(this)
+                                completeOrder(orderResult.data, false)
+                                viewModel.checkoutState.removeObserver(this)
                             }
                         }
                     }
@@ -252,179 +207,80 @@ class CheckoutContainerFragment : BaseFragment() {
             }
 
         // The progress bar and the checkout views are mutually exclusive.
-        viewModel.isCheckoutReady
+        viewModel.payNowEnabled
             .observe(viewLifecycleOwner) { showCheckoutViews ->
-                binding.checkoutProgressbar.visibility = if (!showCheckoutViews) View.VISIBLE else View.GONE
-                binding.llCheckout.visibility = if (showCheckoutViews) View.VISIBLE else View.GONE
-                binding.btnPlaceOrder.visibility = if (showCheckoutViews) View.VISIBLE else View.GONE
-                binding.llGooglePay.visibility = if (showCheckoutViews) View.VISIBLE else View.GONE
+                binding.progressBar.visibility = if (!showCheckoutViews) View.VISIBLE else View.GONE
+                binding.headerLayout.visibility = if (showCheckoutViews) View.VISIBLE else View.GONE
+                binding.actionButton.visibility = if (showCheckoutViews) View.VISIBLE else View.GONE
+                binding.footerLayout.visibility = if (showCheckoutViews) View.VISIBLE else View.GONE
             }
     }
 
     /**
-     * The event is skipped if the fragment has no context. fb_description carries product codes,
-     * not names.
+     * The event is skipped if the fragment has no context. The purchase is logged with the
+     * order's total.
      */
-    private fun sendFacebookPurchaseEvent(order: Order) {
-        val productTypes = mutableListOf<String>()
-        val productNames = mutableListOf<String>()
-        val promoCodes = mutableListOf<String>()
-        order.slots.map { orderSlot ->
-            productTypes.addAll(
-                orderSlot.items.map { item ->
-                    item.productType
-                }
-            )
-            productNames.addAll(
-                orderSlot.items.map { item ->
-                    item.productCode
-                }
-            )
-        }
-        if (!order.coupons.isNullOrEmpty()) {
-            for (coupon in order.coupons.orEmpty()) {
-                promoCodes.add(coupon.code)
-            }
-        }
-
+    private fun sendFacebookPurchaseEvent(order: OrderSubmissionResult) {
         val logger = context?.let { AppEventsLogger.newLogger(it) }
         val params = Bundle()
-        params.putInt("fb_num_items", CartMath.itemCount(order.slots))
-        params.putString("fb_content_type", TextUtils.join(", ", productTypes))
-        params.putString("fb_description", TextUtils.join(", ", productNames))
+        params.putInt("fb_num_items", OrderHelper.countEntries(order.entries))
         // Locale.US resolves to the currency code "USD".
         params.putString("fb_currency", Currency.getInstance(Locale.US).toString())
-        if (promoCodes.isNotEmpty()) {
-            params.putString("coupon_code", TextUtils.join(", ", promoCodes))
+        if (order.appliedCouponAndPromotionCodes.isNotEmpty()) {
+            params.putString("coupon_code", TextUtils.join(", ", order.appliedCouponAndPromotionCodes))
         } else {
             // With no coupons the key is still sent, holding a single space.
             params.putString("coupon_code", " ")
         }
         logger?.logPurchase(
-            order.totalAmount,
+            order.grandTotalExactPrice,
             Currency.getInstance(Locale.US),
             params
         )
     }
 
     /**
-     * deliveryBool is true only for fulfillment method "CURBSIDE"; a null method gives false. A
-     * missing occasion type is reported as Carryout.
+     * isCurbside is true only for carry-out type "CURBSIDE". A missing occasion is reported as
+     * Carryout.
      */
-    private fun logPurchaseAnalytics(order: Order) {
-        val subTotal = toAmount(order.subtotal)
-        val tip = toAmount(order.tip)
-        val deliveryBool = order.fulfillmentMethod?.let { (it == "CURBSIDE") } ?: false
-        val items = order.slots
-            .asSequence()
-            .flatMap { orderSlot ->
-                orderSlot.items
-            }
-            .map { item ->
-                OrderAnalytics.Item(
-                    AnalyticsProduct(
-                        item.groupName?.takeIf { item.groupName != null } ?: item.name,
-                        item.groupName?.let { item.name },
-                        item.productCode,
-                        item.category,
-                        toAmount(item.price),
-                    ),
-                    item.totalQuantity
-                )
-            }.toList()
-        val orderId = order.orderId
-        OrderAnalytics.orderPlaced(
-            orderId,
-            order.orderNumber,
-            order.transactionType,
-            order.occasionType ?: OccasionType.Carryout,
-            deliveryBool,
-            AccountRepository.getInstance().customerType,
-            toAmount(order.total),
-            subTotal,
-            tip,
-            toAmount(order.tax),
-            order.payments?.lastOrNull()?.method,
-            order.store?.identifier?.code,
-            items
-        ).send()
-    }
-
-    /**
-     * Each item here uses item.quantity, whereas logPurchaseAnalytics uses totalQuantity. A
-     * missing price is sent as 0.0.
-     */
-    private fun sendAnalyticsPurchase(order: Order) {
-        val productTypes = mutableListOf<String>()
-        val productNames = mutableListOf<String>()
-        val promoCodes = mutableListOf<String>()
-        val items = mutableListOf<PurchaseItem>()
-
-        order.slots.map { orderSlot ->
-            orderSlot.items.forEach { item ->
-                val price = item.price.priceValue?.toDouble() ?: 0.0
-                items.add(
-                    PurchaseItem(
-                        item.name,
-                        item.productCode,
-                        item.quantity,
-                        Currency.getInstance(Locale.US).toString(),
-                        price,
-                        item.name
+    private fun logPurchaseAnalytics(order: OrderSubmissionResult, isGuest: Boolean) {
+        AnalyticsTracker.logEvent(
+            AnalyticsEvents.purchase(
+                order.guid,
+                order.code,
+                order.appliedCouponAndPromotionCodes,
+                order.occasion ?: Occasion.Carryout,
+                order.carryOutType == "CURBSIDE",
+                !isGuest,
+                order.subTotal.priceValue,
+                order.totalTax?.priceValue,
+                order.bottleDeposit?.priceValue,
+                order.deliveryCost?.priceValue,
+                order.payments?.firstOrNull()?.paymentTypeEnum,
+                order.deliveryPointOfService?.identifier?.code,
+                order.entries.flatMap { it.selfList }.map {
+                    AnalyticsEvents.CartEntry(
+                        ProductItem(it.code, it.baseProductCode, it.name, it.analyticsCategories, it.displayPrice.priceValue),
+                        it.quantity
                     )
-                )
-            }
-        }
-
-        order.slots.map { orderSlot ->
-            productTypes.addAll(
-                orderSlot.items.map { item ->
-                    item.productType
                 }
             )
-            productNames.addAll(
-                orderSlot.items.map { item ->
-                    item.productCode
-                }
-            )
-        }
-        if (!order.coupons.isNullOrEmpty()) {
-            for (coupon in order.coupons.orEmpty()) {
-                promoCodes.add(coupon.code)
-            }
-        }
-
-        val params = PurchaseParams(
-            order.orderNumber,
-            order.totalAmount.toDouble(),
-            Currency.getInstance(Locale.US).toString(),
-            order.store?.brand ?: "",
-            order.occasionType?.name ?: "",
-            order.occasionDetails.webName ?: "",
-            if (promoCodes.isNotEmpty()) TextUtils.join(", ", promoCodes) else " ",
-            items
         )
-
-        EcommerceTracker.logPurchase(params)
     }
 
     /**
-     * All purchase tracking reads from the Order object. After it, local cart, offers, Citrus
-     * state and the menu filter are reset, RESULT_OK is set on the activity, and the app navigates
+     * All purchase tracking reads from the submitted order. After it, the local cart is reset,
+     * offers reload on their next read, RESULT_OK is set on the activity, and the app navigates
      * to confirmation.
      */
-    private fun completeOrder(order: Order) {
+    private fun completeOrder(order: OrderSubmissionResult, isGuest: Boolean) {
         sendFacebookPurchaseEvent(order)
-        sendAnalyticsPurchase(order)
-        logPurchaseAnalytics(order)
-        ConversionTracker.trackOrder(order)
+        logPurchaseAnalytics(order, isGuest)
         activity?.setResult(Activity.RESULT_OK)
         CartRepository.getInstance().clear()
-        OffersRepository.clear()
-        CitrusRepository.clear()
-        MenuRepository.getInstance().setMenuFilter(MenuFilter())
-        findNavController().safeNavigate(
-            CheckoutContainerFragmentDirections.actionToOrderConfirmation()
+        OffersRepository.isForceRefresh = true
+        findNavController().navigate(
+            CheckoutContainerFragmentDirections.actionCheckoutSuccess()
         )
     }
 
@@ -453,7 +309,7 @@ class CheckoutContainerFragment : BaseFragment() {
         // This leaves checkout via b0 with R.id.uh, then finishes the activity.
         override fun onNegativeClick() {
             findNavController()
-                .b0(R.id.uh)
+                .popBackStack(R.id.uh, true)
             activity?.finish()
         }
 
@@ -476,29 +332,29 @@ class CheckoutContainerFragment : BaseFragment() {
                     isPickupTimeField(field) -> showPickupTimeError(message)
                     else -> {
                         if (error is CheckoutViewModel.OPTError) {
-                            val errorMessage = error.errorMessage
+                            val errorMessage = error.displayMessage
                             // The message carries a title and a body separated by "___"
                             if (errorMessage != null && errorMessage.contains("___")) {
                                 // The contains check guarantees at least two pieces. "A___B" gives
                                 // title "A" and body "B"; in "A___B___C" the third piece is
                                 // ignored.
-                                val pieces = error.errorMessage?.split("___")
+                                val pieces = error.displayMessage?.split("___")
                                 val title = pieces?.getOrNull(0)
                                 val content = pieces?.getOrNull(1)
                                 if (content != null) {
                                     showAlertDialog(
                                         content,
                                         title,
-                                        appResources().getString(R.string.w4),
+                                        appResources.getString(R.string.w4),
                                         dialogListener = dialogListener,
                                         tag = ERROR_DIALOG_TAG
                                     )
                                 }
                             } else {
-                                error.errorMessage?.let {
+                                error.displayMessage?.let {
                                     showAlertDialog(
                                         it,
-                                        negativeButton = appResources().getString(R.string.ne),
+                                        negativeButton = appResources.getString(R.string.ne),
                                         dialogListener = dialogListener,
                                         tag = ERROR_DIALOG_TAG
                                     )
@@ -506,7 +362,7 @@ class CheckoutContainerFragment : BaseFragment() {
                             }
                         } else {
                             // Errors whose message is exactly "300052" show no dialog at all.
-                            if (error.errorMessage != "300052") {
+                            if (error.displayMessage != "300052") {
                                 val dialogFragment = LoadErrorDialogFragment.newInstance(error)
                                 dialogFragment.show(childFragmentManager, ERROR_DIALOG_TAG)
                             }
@@ -535,7 +391,7 @@ class CheckoutContainerFragment : BaseFragment() {
     }
 
     private fun showLoadError(error: LoadError) {
-        val message = error.errorMessage ?: getString(R.string.i5)
+        val message = error.displayMessage ?: getString(R.string.i5)
         var dialog = AlertDialogFragment.newInstance(
             message = message,
             negativeButtonText = getString(R.string.ne)
@@ -620,7 +476,7 @@ class CheckoutContainerFragment : BaseFragment() {
     private fun handleDoorDashDriveError(error: LoadError): Boolean? {
         if (error is CheckoutViewModel.DoorDashDriveError) {
             findNavController()
-                .b0(R.id.uh)
+                .popBackStack(R.id.uh, true)
             activity?.finish()
             return null
         } else {
@@ -630,7 +486,7 @@ class CheckoutContainerFragment : BaseFragment() {
 
     private fun requestPayment(amount: BigDecimal, orderID: String) {
         val jsonObject = GooglePayConfig.getPaymentDataRequest(
-            AmountFormatter.format(amount),
+            TextFormatters.formatPrice(amount, "").toString(),
             orderID
         )
         // Without a request JSON no payment sheet opens; the failure is only logged.
@@ -651,41 +507,47 @@ class CheckoutContainerFragment : BaseFragment() {
         lastName: String,
         phone: String,
         email: String,
-        order: Order
+        order: OrderSubmissionResult
     ) {
-        val guestJson = GuestCidRequestBuilder.build(firstName, lastName, phone, email, DeviceInfo.deviceId())
-        ProfileRepository.getInstance().fetchGuestCid(guestJson).observe(viewLifecycleOwner) { guest ->
+        val guestJson = GuestCidRequestJson(firstName, lastName, phone, email, MyPersonalInfoConstants.GUEST_CUSTOMER_SOURCE)
+        PersonalInfoRepository.instance.fetchGuestCid(guestJson).observe(viewLifecycleOwner) { guest ->
             when (guest) {
                 is SuccessState -> {
-                    // The stored profile is read from ProfileRepository, not from the lookup
-                    // response, and it sets the guest id that gates re-entry in the checkoutData
+                    // The stored profile is read from PersonalInfoRepository, not from the lookup
+                    // response, and it sets the guest id that gates re-entry in the checkoutState
                     // observer.
-                    val storedAccount = ProfileRepository.getInstance().profile.value?.data
-                    this.guestCid = storedAccount?.customerId
+                    val storedAccount = PersonalInfoRepository.instance.result.value?.valueOrNull
+                    this.guestCid = storedAccount?.customerMasterNumber
                     // Identification happens only when the stored profile has an email.
                     storedAccount?.email?.let { accountEmail ->
-                        CustomerIdentity.identify(
-                            accountEmail,
-                            storedAccount.phoneNumber,
-                            storedAccount.firstName,
-                            storedAccount.lastName,
-                            storedAccount.customerId
+                        SfmcCdpAnalyticsEvents.updateProfile(
+                            CdpProfileEventModel(
+                                storedAccount.firstName.orEmpty(),
+                                storedAccount.lastName.orEmpty(),
+                                accountEmail,
+                                storedAccount.phoneNumber.orEmpty()
+                            ),
+                            false,
+                            true
                         )
                     }
-                    // The cache is cleared before the refresh.
-                    ProfileRepository.getInstance().clearCache()
-                    ProfileRepository.getInstance().refresh()
-                    completeOrder(order)
+                    // The stored guest profile is dropped before the refresh.
+                    PersonalInfoRepository.instance.fetchPersonalInfo(true)
+                    completeOrder(order, true)
                 }
 
-                is ErrorResult -> completeOrder(order)
+                is ErrorResult -> completeOrder(order, true)
+                else -> Unit
             }
         }
     }
 
     private fun trackCheckoutAction(action: String) {
-        AnalyticsTracker.trackEvent(
-            AnalyticsEvent("Checkout", action, getString(R.string.pd))
+        AnalyticsTracker.logEvent(
+            AnalyticsEvents.buildEvent("Checkout") {
+                it.putString("action", action)
+                it.putString("label", getString(R.string.pd))
+            }
         )
     }
 
@@ -693,47 +555,44 @@ class CheckoutContainerFragment : BaseFragment() {
      * The label is chosen by occasion: carryout with "CURBSIDE" uses Cf, other carryout uses Ef,
      * and delivery uses Df.
      */
-    private fun updateOrderTypeText(it: CheckoutData) {
-        val orderType = it.occasion.type
-        val deliverType = it.cart.fulfillmentMethod
-        checkoutViews?.placeOrderButton?.text = appResources().getString(
+    private fun updateOrderTypeText(it: CheckoutDisplayModel) {
+        val orderType = it.fulfillment.occasion
+        val deliverType = it.fulfillment.carryOutType
+        checkoutViews?.placeOrderButton?.text = appResources.getString(
             when (orderType) {
-                OccasionType.Carryout -> if (deliverType == "CURBSIDE") R.string.Cf else R.string.Ef
-                OccasionType.Delivery -> R.string.Df
+                Occasion.Carryout -> if (deliverType == "CURBSIDE") R.string.Cf else R.string.Ef
+                else -> R.string.Df
             }
         )
     }
 
     private fun observePaymentState() {
-        viewModel.checkoutData.observe(viewLifecycleOwner) { result ->
+        viewModel.checkoutState.observe(viewLifecycleOwner) { result ->
             checkoutViews?.dialogUi?.let { dialogUi ->
-                if (result != null) {
-                    val model = result.data
-                    model?.let {
-                        updateOrderTypeText(it)
-                    }
+                result.valueOrNull?.let {
+                    updateOrderTypeText(it)
                 }
                 when (result) {
                     is SuccessState -> {
                         // Loading and Success both keep the loading dialog up; on Success it stays
                         // while completeOrder runs and navigates away.
-                        when (val orderResult = result.value.orderResult) {
+                        when (val orderResult = result.data.submissionStatus) {
                             is EmptyState,
                             is SuccessState -> dialogUi.showLoading()
 
                             is ErrorResult -> {
                                 handleLoadError(
                                     orderResult.error,
-                                    result.value.cart.validationMessage,
-                                    result.value.cart.validationField
+                                    result.data.cart.genericErrorMessage,
+                                    result.data.cart.dddErrorCode
                                 )
-                                dialogUi.hideLoading()
+                                dialogUi.showSuccess()
                                 // Clearing the order result stops the same failure from being
                                 // handled again when checkoutData re-emits.
-                                viewModel.clearOrderResult()
+                                viewModel.resetSubmitResult()
                             }
 
-                            else -> dialogUi.hideLoading()
+                            else -> dialogUi.showSuccess()
                         }
                     }
 
@@ -772,16 +631,16 @@ class CheckoutContainerFragment : BaseFragment() {
      * This holds views for one view lifecycle. It is nulled in onDestroyView, so the null-safe
      * calls in the observers do nothing afterwards.
      */
-    private inner class CheckoutViews(rootBinding: FragmentCheckoutContainerBinding) {
-        val scrollView: NestedScrollView = rootBinding.checkoutContainerScrollview
-        val dialogUi: LoadingDialogUi =
-            LoadingDialogUi(
+    private inner class CheckoutViews(rootBinding: ScrollableButtonBinding) {
+        val scrollView: NestedScrollView = rootBinding.scrollView
+        val dialogUi: FullScreenLoadStateViewHelper =
+            FullScreenLoadStateViewHelper(
                 rootBinding.root,
                 this@CheckoutContainerFragment.findNavController(),
             )
-        val placeOrderButton: Button = rootBinding.btnPlaceOrder
-        val googlePayButton: View = rootBinding.buyWithGooglePayBtn
-        val googlePayLayout: LinearLayout = rootBinding.llGooglePay
+        val placeOrderButton: Button = rootBinding.actionButton
+        val googlePayButton: View = rootBinding.divider
+        val googlePayLayout: LinearLayout = rootBinding.footerLayout
     }
 
     companion object {

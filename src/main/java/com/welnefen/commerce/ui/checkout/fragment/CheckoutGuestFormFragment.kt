@@ -105,11 +105,11 @@ class CheckoutGuestFormFragment
     ): View {
         binding = FormScreenBinding.inflate(inflater)
 
-        val formVerticalContainer = getBinding().formFields
+        val formVerticalContainer = getBinding().contentLayout
         for (field in fields) {
             // Reassigned on each pass, so after the loop this holds only the last field's binding.
             itemBinding = TextInputBinding.inflate(inflater)
-            itemBinding!!.textInputLayout.apply {
+            itemBinding!!.inputLayout.apply {
                 hint = field.label
             }
             formVerticalContainer.addView(itemBinding!!.root)
@@ -205,7 +205,7 @@ class CheckoutGuestFormFragment
         this.formViews = formViews
 
         viewModel.formManager.getField(PHONE_KEY).view?.findViewById<TextInputEditText>(
-            R.id.text_input_edit_text)?.apply {
+            R.id.textInput)?.apply {
                 // Digits only from the keyboard; whatever formatting is shown is removed by
                 // TextFormatters.digitsOnly in submitForm before the number is sent.
                 inputType = InputType.TYPE_CLASS_NUMBER
@@ -229,12 +229,12 @@ class CheckoutGuestFormFragment
     }
 
     private fun hideSubmitProgress() {
-        getBinding().submitInfoProgress.visibility = View.GONE
+        getBinding().progressBar.visibility = View.GONE
         getBinding().primaryButton.visibility = View.VISIBLE
     }
 
     private fun showSubmitProgress() {
-        getBinding().submitInfoProgress.visibility = View.VISIBLE
+        getBinding().progressBar.visibility = View.VISIBLE
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift while
         // the spinner shows.
         getBinding().primaryButton.visibility = View.INVISIBLE
@@ -436,11 +436,11 @@ class CheckoutGuestFormFragment
     )
 
     private class GuestFormViews(rootBinding: FormScreenBinding) {
-        val scrollView: ScrollView = rootBinding.guestFormScrollview
-        val emailCheckBox: CompoundButton = rootBinding.emailCheckBox
-        val smsCheckBox: CompoundButton = rootBinding.smsCheckBox
-        val smsConsentText: TextView = rootBinding.smsConsentMessage
-        val checkoutConsentText: TextView = rootBinding.checkoutConsentMessage
+        val scrollView: ScrollView = rootBinding.scrollView
+        val emailCheckBox: CompoundButton = rootBinding.acceptCheckBox
+        val smsCheckBox: CompoundButton = rootBinding.optInCheckBox
+        val smsConsentText: TextView = rootBinding.footerText
+        val checkoutConsentText: TextView = rootBinding.titleText
     }
 
     // Throws if called before onCreateView or after onDestroyView.

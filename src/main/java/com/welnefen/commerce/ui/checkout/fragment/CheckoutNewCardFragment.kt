@@ -266,7 +266,7 @@ class CheckoutNewCardFragment : BaseCheckoutFragment() {
 	 * Held in a nullable field so it can be dropped together with the view.
 	 */
 	private class SaveCardViews(rootBinding: CheckBoxRowBinding) {
-		val saveCardBox: CheckBox = rootBinding.saveCard
-		val headerView: View = rootBinding.newCardFormHeaderLayout
+		val saveCardBox: CheckBox = rootBinding.checkBox
+		val headerView: View = rootBinding.header.root
 	}
 }

@@ -204,7 +204,7 @@ class CheckoutSubmitOrderFragment : BaseCheckoutFragment() {
     }
 
     private class PaymentInstructionsHolder(rootBinding: SingleTextBinding) {
-        val paymentInstructionsMessage: TextView = rootBinding.paymentInstructionsMessage
+        val paymentInstructionsMessage: TextView = rootBinding.titleText
 
         lateinit var inflaterContext: Context
     }

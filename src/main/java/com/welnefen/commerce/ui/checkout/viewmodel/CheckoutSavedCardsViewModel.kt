@@ -8,4 +8,7 @@ class CheckoutSavedCardsViewModel : ViewModel() {
      * Starts true, so the section shows until set false.
      */
     var visible = MutableLiveData(true)
+
+    /** Whether the card being entered is to be saved; the submit step follows it. */
+    val saveCardFlag = MutableLiveData(false)
 }

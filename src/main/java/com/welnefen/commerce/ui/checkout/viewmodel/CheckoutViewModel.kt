@@ -63,6 +63,8 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
     val cvvDialogTrigger = MutableLiveData<Boolean>()
     val cardDialogTrigger = MutableLiveData<Boolean>()
     val submitEvent = MutableLiveData<OneShot<Unit>>()
+    /** The container shows the Google Pay button instead of the place-order button while true. */
+    val isGooglePaySelected = MutableLiveData(false)
     private val submitResult = MutableLiveData<LoadResult<Unit>>(IdleState())
     private val paymentProviderName = MutableLiveData("")
     private val googlePayReadyEvent = MutableLiveData<OneShot<Boolean>>()
@@ -122,6 +124,7 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
         val logic = checkout ?: return
         val model = logic.buildCheckoutState()
         orderTotal.value = logic.orderTotal?.toDouble()
+        isGooglePaySelected.value = logic.paymentMethod == CheckoutStateLogic.PaymentMethodCode.GOOGLE_PAY
         checkoutState.value = SuccessState(model)
     }
 
@@ -380,6 +383,12 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
     /** A failure of the card step of a submission; it always blocks the order. */
     class CardSubmissionError(cause: Throwable) :
         LoadError(displayMessage = (cause as? CardDeclinedException)?.error?.displayMessage, cause = cause)
+
+    /** A message of the order service for the customer; a title and a body may be joined by "___". */
+    class OPTError(displayMessage: String?) : LoadError(displayMessage = displayMessage)
+
+    /** The delivery partner refused the order; the container leaves checkout after its dialog. */
+    class DoorDashDriveError(displayMessage: String?) : LoadError(displayMessage = displayMessage)
 
     /** The card gateway refused the card; [error] carries its message. */
     class CardDeclinedException(val error: LoadError) : Exception(error.displayMessage ?: error.detail)

@@ -1,0 +1,122 @@
+package com.welnefen.commerce.ui.checkout
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.order.timeslots.StoreAddress
+import com.google.android.material.textfield.TextInputLayout
+import com.welnefen.commerce.R
+import com.welnefen.commerce.dialog.AlertDialogFragment
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.cart.OrderTimeSlot
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import com.welnefen.commerce.ui.order.cart.converter.CartConverter
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import androidx.lifecycle.ViewModelProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import payment.CustomerInfo
+import store.finder.Occasion
+
+/** The checkout screen as the cart opens it, for a guest with a carryout cart. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutScreenTest : StandInTest() {
+    private lateinit var activity: CheckoutActivity
+
+    @Before
+    fun aGuestOpensCheckoutWithACart() {
+        val cart = CartRepository.getInstance().apply { clear() }
+        val store = CartRepository.StoreInfo(
+            StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
+            StoreIdentifier("1824", "1824", "Main Street", false),
+        )
+        cart.selectOccasion(Occasion.Carryout, store, OrderTimeSlot("TODAY", null), null, null).settle()
+        cart.addToCart(CartConverter.buildUpdateCartEntry("P100", 2, "1824", false, "CART")).settle()
+        activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        idle()
+    }
+
+    @After
+    fun forgetTheCart() = CartRepository.getInstance().clear()
+
+    @Test
+    fun anEmptyFirstNameInTheGuestFormShowsTheAppsMessage() {
+        navController().navigate(R.id.checkoutGuestFormFragment)
+        idle()
+        val form = currentScreen().requireView()
+
+        form.findViewById<Button>(R.id.formCtaButton).performClick()
+        idle()
+
+        val firstName = form.findViewById<ViewGroup>(R.id.formContainer).getChildAt(0) as TextInputLayout
+        assertEquals("Enter a valid first name.", firstName.error)
+    }
+
+    @Test
+    fun aGuestPayingInStoreSeesTheOrderCodeOnTheConfirmation() {
+        checkoutViewModel().updateCustomerInfo(CustomerInfo("Ann", "Lee", "5551234567", "ann@example.com", false, false))
+        val container = currentScreen().requireView()
+        // The second tab of the channel tabs: pay in store.
+        container.findViewById<RadioGroup>(R.id.option_group).getChildAt(1).performClick()
+        idle()
+
+        placeOrderButton(container).performClick()
+        repeat(250) {
+            idle()
+            if (navController().currentDestination?.id == R.id.checkoutCompleteFragment) {
+                val order = checkoutViewModel().checkoutState.value!!.valueOrNull!!.submissionStatus.valueOrNull!!
+                assertTrue(order.code, order.code.startsWith("O"))
+                val shown = currentScreen().requireView().findViewById<TextView>(R.id.price_row_value)
+                assertEquals(order.code.takeLast(9), shown.text.toString())
+                return
+            }
+            Thread.sleep(20)
+        }
+        error("no confirmation: " + navController().currentDestination + " " + checkoutViewModel().checkoutState.value?.valueOrNull?.submissionStatus)
+    }
+
+    @Test
+    fun aDeclinedCardShowsTheGatewaysMessage() {
+        checkoutViewModel().updateCardData { it.copy(cardNumber = "4111111111111111", expirationMonth = "12", expirationYear = "39", cvv = "123") }
+        placeOrderButton(currentScreen().requireView()).performClick()
+        repeat(250) {
+            idle()
+            val dialog = currentScreen().childFragmentManager.findFragmentByTag("ERROR_DIALOG") as AlertDialogFragment?
+            dialog?.dialog?.let {
+                val message = it.findViewById<TextView>(android.R.id.message)
+                assertEquals("Your card was declined. Please try another card.", message.text.toString())
+                return
+            }
+            Thread.sleep(20)
+        }
+        error("no error dialog")
+    }
+
+    // The container's own place-order button is the last view of its root.
+    private fun placeOrderButton(container: View): Button =
+        (container as ViewGroup).let { it.getChildAt(it.childCount - 1) as Button }
+
+    private fun checkoutViewModel() =
+        ViewModelProvider(activity, CheckoutViewModel.provideFactory())[CheckoutViewModel::class.java]
+
+    private fun navController() =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment).navController
+
+    private fun currentScreen(): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+}
