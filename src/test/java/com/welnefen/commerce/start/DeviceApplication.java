@@ -3,13 +3,14 @@ package com.welnefen.commerce.start;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
 import com.welnefen.commerce.core.WelnefenApplication;
 
 /**
  * The app as a phone starts it: a phone has its ANDROID_ID before any app runs, Robolectric's device has none; and a
- * phone creates the manifest's content providers (here Picasso's) before the Application's onCreate.
+ * phone creates the manifest's content providers (here Picasso's and Facebook's) before the Application's onCreate.
  */
 public class DeviceApplication extends WelnefenApplication {
   @Override
@@ -18,6 +19,9 @@ public class DeviceApplication extends WelnefenApplication {
     ProviderInfo picasso = new ProviderInfo();
     picasso.authority = "com.Welnefen.finder.com.squareup.picasso";
     new PicassoProvider().attachInfo(this, picasso);
+    ProviderInfo facebook = new ProviderInfo();
+    facebook.authority = "com.Welnefen.finder.FacebookInitProvider";
+    new FacebookInitProvider().attachInfo(this, facebook);
     super.onCreate();
   }
 }
