@@ -8,6 +8,8 @@ import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragment;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragmentComponent;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragment;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragmentComponent;
+import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
+import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.CartActivity;
@@ -317,6 +319,7 @@ public final class DaggerApplicationComponent {
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             HomeFragmentComponent,
             CartFragmentComponent,
+            RewardsHomeFragmentComponent,
             CheckoutGuestFormFragmentComponent,
             CheckoutConfirmationFragmentComponent,
             FragmentEntryPoint {
@@ -348,6 +351,11 @@ public final class DaggerApplicationComponent {
         // CartFragment has no injected members.
         @Override
         public void inject(CartFragment cartFragment) {
+        }
+
+        // RewardsHomeFragment has no injected members.
+        @Override
+        public void inject(RewardsHomeFragment rewardsHomeFragment) {
         }
 
         // The checkout guest form and confirmation have no injected members.
