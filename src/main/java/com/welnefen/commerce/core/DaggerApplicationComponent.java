@@ -2,14 +2,14 @@ package com.welnefen.commerce.core;
 
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
-import com.welnefen.commerce.base.BaseNavFragment;
-import com.welnefen.commerce.base.FragmentEntryPoint;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragment;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragmentComponent;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragment;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
+import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
+import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.CartActivity;
@@ -320,9 +320,10 @@ public final class DaggerApplicationComponent {
             HomeFragmentComponent,
             CartFragmentComponent,
             RewardsHomeFragmentComponent,
+            CarryoutStoreSearchFragmentComponent,
             CheckoutGuestFormFragmentComponent,
             CheckoutConfirmationFragmentComponent,
-            FragmentEntryPoint {
+            com.welnefen.commerce.base.FragmentEntryPoint {
 
         final ActivityCImpl activityC;
 
@@ -348,6 +349,11 @@ public final class DaggerApplicationComponent {
         public void inject(HomeFragment homeFragment) {
         }
 
+        // CarryoutStoreSearchFragment has no injected members.
+        @Override
+        public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
+        }
+
         // CartFragment has no injected members.
         @Override
         public void inject(CartFragment cartFragment) {
@@ -367,9 +373,9 @@ public final class DaggerApplicationComponent {
         public void inject(CheckoutConfirmationFragment checkoutConfirmationFragment) {
         }
 
-        // The base of the navigation fragments (the checkout container) has no injected members.
+        // The screens on BaseNavFragment (the order tab's menu and sub-menu, the checkout container) have no injected members.
         @Override
-        public void inject(BaseNavFragment fragment) {
+        public void inject(com.welnefen.commerce.base.BaseNavFragment fragment) {
         }
     }
 
