@@ -4,6 +4,10 @@ import com.welnefen.commerce.base.BaseNavFragment;
 import com.welnefen.commerce.base.FragmentEntryPoint;
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragment;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragmentComponent;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragment;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
@@ -319,6 +323,8 @@ public final class DaggerApplicationComponent {
             CartFragmentComponent,
             RewardsHomeFragmentComponent,
             CarryoutStoreSearchFragmentComponent,
+            CheckoutGuestFormFragmentComponent,
+            CheckoutConfirmationFragmentComponent,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -350,7 +356,7 @@ public final class DaggerApplicationComponent {
         public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
         }
 
-        // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu, the inbox, future order and guest arrival) have no injected members.
+        // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu, the inbox, future order and guest arrival, the checkout container) have no injected members.
         @Override
         public void inject(BaseNavFragment baseNavFragment) {
         }
@@ -363,6 +369,15 @@ public final class DaggerApplicationComponent {
         // RewardsHomeFragment has no injected members.
         @Override
         public void inject(RewardsHomeFragment rewardsHomeFragment) {
+        }
+
+        // The checkout guest form and confirmation have no injected members.
+        @Override
+        public void inject(CheckoutGuestFormFragment checkoutGuestFormFragment) {
+        }
+
+        @Override
+        public void inject(CheckoutConfirmationFragment checkoutConfirmationFragment) {
         }
     }
 
