@@ -16,6 +16,8 @@ public final class AppResources {
     // store finder (locations)
     public static final int barrier_frame = R.layout.carryout_store_list_item;
     public static final int banner = R.layout.dc_taldavia_home;
+    // Rewards offers list: the promoted-offers carousel row.
+    public static final int recycler_list = R.layout.item_promotions_carousel;
     // Rewards home, signed out: the guest list's header, section and feature rows.
     public static final int guestHeaderItem = R.layout.rewards_guest_user_header;
     public static final int cta_image_2 = R.layout.rewards_guest_user_header;

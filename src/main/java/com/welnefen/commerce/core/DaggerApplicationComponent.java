@@ -4,6 +4,8 @@ import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
+import com.welnefen.commerce.ui.rewards.RewardsActivity;
+import com.welnefen.commerce.ui.rewards.RewardsActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
@@ -218,6 +220,7 @@ public final class DaggerApplicationComponent {
     public static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
             MainActivityInjector, BaseActivityInjector, CartActivityComponent, CheckoutActivityComponent,
             PdpActivityComponent, OccasionActivityComponent, CarWashLocationInjector,
+            RewardsActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -285,6 +288,11 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(CarWashLocationActivity carWashLocationActivity) {
+        }
+
+        // RewardsActivity has no injected members.
+        @Override
+        public void inject(RewardsActivity rewardsActivity) {
         }
     }
 

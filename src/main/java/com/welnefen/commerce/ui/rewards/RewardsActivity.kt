@@ -32,7 +32,7 @@ class RewardsActivity : RewardsActivityBase() {
         savedInstanceState?:run {
             val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             val navHostFragment = NavHostFragment.create(R.navigation.shared_fragment_rewards)
-            transaction.add(R.id.home_controller, navHostFragment)
+            transaction.add(R.id.navHostContainer, navHostFragment)
             transaction.commit()
         }
     }
@@ -40,7 +40,7 @@ class RewardsActivity : RewardsActivityBase() {
     override fun onDestroy() {
         // Detaches from the controller so it stops calling back into this destroyed activity.
         destinationChangedListener?.let { listener ->
-            val navController = Navigation.findNavController(this, R.id.home_controller)
+            val navController = Navigation.findNavController(this, R.id.navHostContainer)
             navController.removeOnDestinationChangedListener(listener)
         }
         destinationChangedListener = null
@@ -49,7 +49,7 @@ class RewardsActivity : RewardsActivityBase() {
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        val navController = Navigation.findNavController(this, R.id.home_controller)
+        val navController = Navigation.findNavController(this, R.id.navHostContainer)
         // Navigates to the requested fragment only on first creation. After recreation the
         // controller restores its own back stack, and navigating again would push a duplicate.
         savedInstanceState ?: intent.extras?.let { bundle ->
@@ -110,16 +110,16 @@ class RewardsActivity : RewardsActivityBase() {
     }
 
     private fun handleNavigateUp(isNavigateUp: Boolean) {
-        val navController = Navigation.findNavController(this, R.id.home_controller)
+        val navController = Navigation.findNavController(this, R.id.navHostContainer)
         // On this web screen, both back and up finish the whole activity instead of popping.
         if (navController.currentDestination?.id == R.id.lifeTimeSavingsWebFragment) {
             finish()
             return
         }
         if (isNavigateUp) {
-            modalDelegate.navigateUp()
+            modalDelegate.handleNavigateUp()
         } else {
-            modalDelegate.close()
+            modalDelegate.handleBack()
         }
     }
 

@@ -2,7 +2,9 @@ package com.welnefen.commerce.ui.rewards;
 
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
 import com.welnefen.commerce.activity.ModalActivity;
+import com.welnefen.commerce.data.OneShot;
 
 import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -10,6 +12,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class RewardsActivityBase extends ModalActivity {
   private boolean injected = false;
+
+  /** The one-shot flags RewardsActivity posts as its destinations change. */
+  protected final MutableLiveData<OneShot<Boolean>> oneShotEvents = new MutableLiveData<>();
 
   /**
    * Registered in the constructor so injection runs as soon as a context is available.

@@ -1,6 +1,9 @@
 package com.welnefen.commerce.ui.rewards
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gigya.android.sdk.Gigya
@@ -9,9 +12,12 @@ import com.gigya.android.sdk.network.GigyaError
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.UserAccount
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.ui.rewards.adapter.RewardsOfferAdapter
+import com.welnefen.commerce.ui.rewards.viewmodel.OfferListViewModel
 import com.welnefen.commerce.util.GigyaManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import remote.DefaultEnvironment
 
@@ -90,5 +97,36 @@ class RewardsTabTest : StandInTest() {
             activity.findViewById<TextView>(R.id.redeem_info_button).text.toString())
         assertEquals(activity.getString(R.string.rewards_offers_card_none_title),
             activity.findViewById<TextView>(R.id.offers_card_title).text.toString())
+    }
+
+    @Test
+    fun theOffersCardOpensTheOffersListOfTheMembersOffers() {
+        val activity = signInFromTheRewardsTab("pat@shop.example")
+
+        activity.findViewById<View>(R.id.offers_card).performClick()
+        val started = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(RewardsActivity::class.java.name, started.component?.className)
+        assertEquals(R.id.nav_offers, RewardsActivityArgs.fromBundle(started.extras!!).startingFragment)
+
+        // The list's model, from the stand-in's offers of the member, laid out by the list's adapter.
+        val viewModel = OfferListViewModel(SavedStateHandle())
+        viewModel.selectedFilter.value = 0
+        viewModel.filteredOffers.observeForever { }
+        settle { viewModel.filteredOffers.value is SuccessState }
+        val model = viewModel.filteredOffers.value!!.valueOrNull!!
+        assertEquals(listOf("Coffee for 1 dollar", "Double points on pizza"), model.offers.map { it.name })
+        assertEquals(listOf("Drinks", "Food"), model.categoryTitles)
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = RewardsOfferAdapter(activity).also { it.bind(model) }
+        }
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(list)
+        settle { list.childCount > 0 }
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Coffee for 1 dollar", "Double points on pizza")))
     }
 }

@@ -94,7 +94,7 @@ class OffersCategoriesAdapter(
         val position: Int
     ) : AdapterItem() {
 
-        override val layoutRes: Int = AppResources.LayoutIds.item_offers_category
+        override val layoutRes: Int = AppResources.LayoutIds.LAYOUT_ID_OFFERS_CATEGORY_ITEM
 
         override fun createViewHolder(view: View): CategoryViewHolder {
             return CategoryViewHolder(view)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.ActionItem
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.databinding.CtaImageBinding
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.loadNetworkImage
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import deeplink.ImageLoader
 
@@ -23,14 +23,14 @@ class PromotedOffersCarouselAdapter(context: Context, val listener: ImageLoader?
     }
 
     private inner class CarouselItem(val sectionSpec: ActionItem) : AdapterItem() {
-        override val layoutRes: Int = AppResources.LayoutIds.promotedOfferCarouselItem
+        override val layoutRes: Int = AppResources.LayoutIds.LAYOUT_ID_PROMOTED_OFFERS_CAROUSEL_ITEM
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // Holders of any other type are left untouched.
             if (holder !is HeroCarouselSectionPanelViewHolder) return
             with(holder.binding) {
-                shapeImage.loadImage(sectionSpec.image)
-                ctaOrderNowButton.text = sectionSpec.action.buttonLabel
+                shapeImage.loadNetworkImage(sectionSpec.image)
+                ctaButton.text = sectionSpec.action.buttonLabel
             }
         }
 
@@ -46,9 +46,9 @@ class PromotedOffersCarouselAdapter(context: Context, val listener: ImageLoader?
          * holder is created.
          */
         val binding: CtaImageBinding = CtaImageBinding.bind(view).apply {
-            headlineText.isVisible = false
+            textView.isVisible = false
             shapeImage.setOnClickListener(this@HeroCarouselSectionPanelViewHolder)
-            ctaOrderNowButton.isVisible = false
+            ctaButton.isVisible = false
         }
 
         override fun onClick(view: View?) {

@@ -22,10 +22,10 @@ import com.welnefen.commerce.databinding.IncludeContainerBinding
 import com.welnefen.commerce.databinding.RecyclerViewBinding2
 import com.welnefen.commerce.databinding.RecyclerViewBinding4
 import com.welnefen.commerce.databinding.TextViewBinding4
-import com.welnefen.commerce.extensions.containsItem
-import com.welnefen.commerce.extensions.loadImage
-import com.welnefen.commerce.extensions.scrollToItem
-import com.welnefen.commerce.extensions.setTextValue
+import com.welnefen.commerce.extensions.containsIgnoreCase
+import com.welnefen.commerce.extensions.loadNetworkImage
+import com.welnefen.commerce.extensions.addDefaultSpacing
+import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.ui.common.NetworkImageSpec
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.rewards.model.OfferModel
@@ -121,7 +121,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
     }
 
     private fun matchesCategory(category: String, offer: OfferModel): Boolean {
-        return offer.categories.containsItem(category)
+        return offer.categories.containsIgnoreCase(category)
     }
 
     private fun calculateDiff(
@@ -129,15 +129,15 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
         newItems: List<AdapterItem>,
     ): DiffUtil.DiffResult {
         return DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            override fun e(): Int {
+            override fun getOldListSize(): Int {
                 return oldItems.size
             }
 
-            override fun d(): Int {
+            override fun getNewListSize(): Int {
                 return newItems.size
             }
 
-            override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val oldItem = oldItems[oldItemPosition]
                 val newItem = newItems[newItemPosition]
                 // Items of the same type match each other, so the single tab bar, carousel and
@@ -163,7 +163,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
                 }
             }
 
-            override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val oldItem = oldItems[oldItemPosition]
                 val newItem = newItems[newItemPosition]
                 // Only two tab bars with the same tabIndex return true here. Every other pair
@@ -171,7 +171,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
                 return oldItem is TabBarItem && newItem is TabBarItem && oldItem.tabIndex == newItem.tabIndex
             }
 
-            override fun c(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
                 return true
             }
         })
@@ -209,7 +209,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
         val categories: List<String>,
         val selectedCategory: String?,
     ) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_offer_categories
+        override val layoutRes: Int = R.layout.offers_category_list
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as OfferCategoriesViewHolder)
@@ -261,7 +261,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
                 categories.indexOf(selectedCategory)
                     .takeIf { it >= 0}
                     ?.let {
-                        layoutManager.scrollToItem(it)
+                        layoutManager.addDefaultSpacing(it)
                     }
             }
             // Stored even when null, so re-selecting the same category after clearing it scrolls
@@ -285,42 +285,42 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
     private inner class LoadingViewHolder(view: View) : ItemViewHolder<LoadingItem>(view)
 
     private inner class OfferItem(val offerModel: OfferModel) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_offer_card
+        override val layoutRes: Int = R.layout.rewards_offer_cell
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val binding = (holder as OfferViewHolder).binding
-            binding.offerCardTitle.setTextValue(offerModel.name)
-            binding.offerImage.loadImage(offerModel.offerImage)
-            binding.offerExpiry.setTextValue(offerModel.expirationText)
+            binding.titleText.setTextOrHide(offerModel.name)
+            binding.iconImage.loadNetworkImage(offerModel.offerImage)
+            binding.subtitleText.setTextOrHide(offerModel.expirationText)
             // A null expiringSoon is styled the same as false.
             when (offerModel.expiringSoon) {
                 true -> R.style.Text_SemiBold_Orange
                 false -> R.style.Text_Medium_White
                 null -> R.style.Text_Medium_White
             }.apply {
-                TextViewCompat.setTextAppearance(binding.offerExpiry, this)
+                TextViewCompat.setTextAppearance(binding.subtitleText, this)
             }
             // The saved marker and the save button are mutually exclusive, and exactly one is
             // visible.
-            binding.gpOfferSaved.visibility = View.VISIBLE.takeIf { offerModel.saved } ?: View.GONE
-            binding.llSaveButton.visibility = View.VISIBLE.takeIf { !offerModel.saved } ?: View.GONE
+            binding.group.visibility = View.VISIBLE.takeIf { offerModel.saved } ?: View.GONE
+            binding.container.visibility = View.VISIBLE.takeIf { !offerModel.saved } ?: View.GONE
 
             binding.button.setOnClickListener { onCardClick(it) }
-            binding.llSaveButton.setOnClickListener { onSaveButtonClick(it) }
+            binding.container.setOnClickListener { onSaveButtonClick(it) }
             binding.contentLayout.setOnClickListener { onSaveClick(it) }
 
             when (offerModel.banner) {
                 Banner.NEW -> {
-                    binding.offerBadge.setText(R.string.new_offer_banner)
-                    binding.offerBadge.visibility = View.VISIBLE
+                    binding.actionText.setText(R.string.new_offer_banner)
+                    binding.actionText.visibility = View.VISIBLE
                 }
                 Banner.TODAY_ONLY -> {
-                    binding.offerBadge.setText(R.string.today_offer_banner)
-                    binding.offerBadge.visibility = View.VISIBLE
+                    binding.actionText.setText(R.string.today_offer_banner)
+                    binding.actionText.visibility = View.VISIBLE
                     // Today-only offers replace the expiry line with the badge.
-                    binding.offerExpiry.visibility = View.GONE
+                    binding.subtitleText.visibility = View.GONE
                 }
-                null -> binding.offerBadge.visibility = View.GONE
+                null -> binding.actionText.visibility = View.GONE
             }
         }
 
@@ -376,11 +376,11 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
             }
             SfmcEventTracker.trackSaveAnOffer(
                 SaveOfferEventModel(
-                    offerId = id,
+                    uuid = id,
                     imageURL = imageSpec?.url.orEmpty(),
-                    offerDescription = offerName.orEmpty(),
-                    offerExpirationDate = expires.orEmpty(),
-                    expirationDateRaw = expirationDateRaw.orEmpty(),
+                    offerName = offerName.orEmpty(),
+                    endDate = expires.orEmpty(),
+                    endDateRaw = expirationDateRaw.orEmpty(),
                 ),
             )
         }
@@ -391,7 +391,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
     }
 
     private inner class EmptyStateItem(val text: String?) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_empty_state
+        override val layoutRes: Int = R.layout.view_offers_empty_state
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as EmptyStateViewHolder).binding.textView.text = text
@@ -411,7 +411,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
             (holder as TabBarViewHolder).tabBar.selectTab(tabIndex)
         }
 
-        override val layoutRes: Int = R.layout.item_offer_tab_bar
+        override val layoutRes: Int = R.layout.offers_tabs_row
 
         override fun createViewHolder(view: View): RecyclerView.ViewHolder {
             // The initial tab is passed in so the tab bar is correct from creation. bindViewHolder
@@ -424,20 +424,22 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
         ItemViewHolder<TabBarItem>(itemView) {
 
         val binding = IncludeContainerBinding.bind(itemView)
-        private val onTabSelected = OnTabSelectedListener { onTabSelectedAction(it) }
+        private val onTabSelected = object : OnTabSelectedListener {
+            override fun onTabSelected(index: Int) = onTabSelectedAction(index)
+        }
         val tabBar: TabBarManager =
             TabBarManager(
-                radioGroup = binding.includedBlock.chalkTabBar,
+                tabBarRoot = binding.includedBlock.optionGroup,
                 tabLabels = listOf(
                     appResources.getString(R.string.offers_tab_option),
                     appResources.getString(R.string.saved_tab_option),
                 ),
-                tabSelectedListener = onTabSelected,
+                onTabSelectedListener = onTabSelected,
             )
                 .apply {
                     // The tabs are built from the labels before the starting tab is selected.
                     updateTabs()
-                    selectTab(selectedTab)
+                    selectTab(this@TabBarViewHolder.selectedTab)
                 }
 
 
@@ -477,7 +479,7 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
         /**
          * Draws each offer card's divider into the gap reserved above it.
          */
-        override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             parent.children.forEach { view ->
                 getDividerFor(parent.getChildViewHolder(view)!!)?.apply {
                     // translationY is included so the divider follows cards while they animate.

@@ -348,7 +348,7 @@ class OffersFragment : BaseNavFragment() {
             null
         } else {
             // Only log when actually selecting a new category
-            AnalyticsEvents.buttonClick(title, position).log()
+            AnalyticsEvents.buttonClick(title, position).send()
             title
         }
         searchLiveData.value = newValue
@@ -368,8 +368,8 @@ class OffersFragment : BaseNavFragment() {
                         )
                         // The source is added only when the arguments carry one.
                         navArgs.offerSource?.let { params["source"] = it }
-                        AnalyticsEvents.customEvent("save_offer", params).log()
-                        AnalyticsEvents.screenButtonClick(offerName, "OffersListPage").log()
+                        AnalyticsEvents.customEvent("save_offer", params).send()
+                        AnalyticsEvents.screenButtonClick(offerName, "OffersListPage").send()
                     }
                 }
 
@@ -381,6 +381,8 @@ class OffersFragment : BaseNavFragment() {
                             .show(childFragmentManager, ERROR_DIALOG_TAG)
                     }
                 }
+
+                else -> {}
             }
         }
     }
@@ -436,7 +438,7 @@ class OffersFragment : BaseNavFragment() {
                     promotionId = matchedIndex.second,
                     position = matchedIndex.third,
                     promotionUrl = matchedIndex.first.image.url,
-                ).log()
+                ).send()
             }
         }
 

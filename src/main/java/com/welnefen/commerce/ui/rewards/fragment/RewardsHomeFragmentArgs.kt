@@ -19,7 +19,8 @@ data class RewardsHomeFragmentArgs(
     val fromMemberDealDetailsDeepLink: Boolean = false,
     val isPointsHistoryDeeplink: Boolean = false,
     val challengeId: String? = null,
-    val offerModel: OfferModel? = null
+    val offerModel: OfferModel? = null,
+    val isPersonalChallengesSelected: Boolean = false
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -32,6 +33,7 @@ data class RewardsHomeFragmentArgs(
         result.putBoolean("fromMemberDealDetailsDeepLink", this.fromMemberDealDetailsDeepLink)
         result.putBoolean("isPointsHistoryDeeplink", this.isPointsHistoryDeeplink)
         result.putString("challengeId", this.challengeId)
+        result.putBoolean("isPersonalChallengesSelected", this.isPersonalChallengesSelected)
         // When OfferModel is neither Parcelable nor Serializable, no branch writes it. The key is
         // then absent, and fromBundle returns null for it instead of throwing.
         if (Parcelable::class.java.isAssignableFrom(OfferModel::class.java)) {

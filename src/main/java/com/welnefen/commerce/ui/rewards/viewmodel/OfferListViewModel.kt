@@ -43,8 +43,8 @@ class OfferListViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
 
     init
     {
-        standardOffers = OffersRepository.offersList.mapResult { it.toStandardOffers() }
-        featuredOffers = OffersRepository.savedOffersJsonLd.mapResult { it.toFeaturedOffers() }
+        standardOffers = OffersRepository.getOffersList().mapResult { it.toStandardOffers() }
+        featuredOffers = OffersRepository.getSavedOffersJsonLd().mapResult { it.toFeaturedOffers() }
         // Promoted offers are reloaded whenever the selected environment changes.
         environmentOffers = EnvironmentProvider.environmentLiveData.switchMapResult { env ->
             loadEnvironmentOffers(env)
@@ -61,10 +61,10 @@ class OfferListViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
                         source.mapResult {
                             SuccessState(
                                 RewardsOfferAdapter.DisplayModel(
-                                    modules = environmentOffers,
-                                    type = checkNotNull(integer),
+                                    promotions = environmentOffers,
+                                    selectedTab = checkNotNull(integer),
                                     offers = it.offerList,
-                                    categories = it.categories,
+                                    categoryTitles = it.categories,
                                     selectedCategory = selectedCategory
                                 )
                             )
@@ -116,11 +116,11 @@ class OfferListViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
         // A failed promoted-offers load becomes SuccessState(null), so the list still shows
         // without modules; other non-success states become EmptyState. The cast throws if the data
         // is not PromotedOffersJson.
-        return OffersRepository.promotedOffersJsonLd.map {
+        return OffersRepository.getPromotedOffersJsonLd().map {
             when (it)
             {
-                is SuccessState -> SuccessState(PromotedOffersConverter.toPromotedOffers(it.data as PromotedOffersJson, environment))
-                is ErrorResult -> SuccessState(null)
+                is SuccessState<*> -> SuccessState(PromotedOffersConverter.toPromotedOffers(it.data as PromotedOffersJson, environment))
+                is ErrorResult<*> -> SuccessState(null)
                 else -> EmptyState()
             }
         }
