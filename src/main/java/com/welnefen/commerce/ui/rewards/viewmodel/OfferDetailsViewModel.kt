@@ -35,7 +35,7 @@ class OfferDetailsViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
     /**
      * Kept in saved state so the flag outlives process recreation; it defaults to false.
      */
-    var deepLinkEventFired by savedStateDelegate(savedStateHandle, false)
+    var deepLinkEventFired by savedStateHandle.savedStateDelegate(false)
 
     private val offerJsonResult: LiveData<LoadResult<OfferDetailsJson>> =
         dataModeState.switchMap { mode ->
@@ -46,8 +46,8 @@ class OfferDetailsViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
                 null -> MutableState<LoadResult<OfferDetailsJson>>(EmptyState())
                 is DataMode.PrefetchMode -> MutableState<LoadResult<OfferDetailsJson>>(
                     ErrorResult(
-                        loadError = LoadError(
-                            serverMessage = "Cannot fetch JSON in prefetch mode"
+                        error = LoadError(
+                            displayMessage = "Cannot fetch JSON in prefetch mode"
                         )
                     )
                 )
@@ -77,7 +77,7 @@ class OfferDetailsViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
             when (offer)
             {
                 is OfferState.Loaded -> SuccessState(offer.offer)
-                is OfferState.Error -> ErrorResult(loadError = LoadError(offer.message))
+                is OfferState.Error -> ErrorResult(error = LoadError(offer.message))
             }
         }
 
@@ -117,7 +117,7 @@ class OfferDetailsViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
             put("screen_name", "OfferDetailPage")
             put("offer_name", offerName)
             // The source entry is added only when the fragment args carry one.
-            args.offerSourceArg?.let {
+            args.offerSource?.let {
                 put("source", it)
             }
         }
@@ -125,7 +125,7 @@ class OfferDetailsViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
         // One view sends two events: the custom event with these params, then the dedicated
         // offer-saved event.
         AnalyticsEvents.customEvent("save_offer", params).send()
-        AnalyticsEvents.offerSavedEvent(offerName, "OfferDetailPage").send()
+        AnalyticsEvents.screenButtonClick(offerName, "OfferDetailPage").send()
     }
 
     fun trackOfferImpression() {
@@ -134,11 +134,11 @@ class OfferDetailsViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
         offerState.value?.valueOrNull?.let { offer ->
             SfmcEventTracker.trackSaveAnOffer(
                 SaveOfferEventModel(
-                    offerId = offer.offerUuid ?: "",
-                    offerImageBiometricId = offer.offerImage?.url ?: "",
+                    uuid = offer.offerUuid ?: "",
+                    imageURL = offer.offerImage?.url ?: "",
                     offerName = offer.name ?: "",
-                    offerExpiryDisplayText = offer.expirationDateText ?: "",
-                    offerExpiryDateGmt = offer.expirationDateRaw ?: ""
+                    endDate = offer.expirationDateText ?: "",
+                    endDateRaw = offer.expirationDateRaw ?: ""
                 )
             )
         }
