@@ -25,6 +25,11 @@ public final class AppResources {
     public static final int two_text_linear = R.layout.rewards_guest_user_item;
     public static final int guestSubItem = R.layout.rewards_guest_user_sub_item;
     public static final int linear_text = R.layout.rewards_guest_user_sub_item;
+    // The inbox list, guest arrival's thank-you and the future order's summary.
+    public static final int RECYCLER_BINDING3 = R.layout.fragment_inbox_list;
+    public static final int INCLUDED_CONTENT = R.layout.fragment_guest_thank_you;
+    public static final int constraintText = R.layout.deal_header_order_summary;
+    public static final int ctaList = R.layout.fragment_future_order_details;
     public static final int referFriend = R.layout.fragment_refer_friend;
     public static final int item_personal_challenge = R.layout.personal_challenges_item;
     public static final int constraint_action = R.layout.product_recommendation_item;
@@ -820,6 +825,10 @@ public final class AppResources {
     public static final int cta_panel_2 = R.layout.points_history_header_item;
     public static final int cta_section = R.layout.fragment_white_box_site;
     public static final int cta_text_input = R.layout.fragment_team_members;
+    public static final int text_input = R.layout.text_input;
+    public static final int scrollContent = R.layout.fragment_checkout_confirmation;
+    public static final int recycler_view_list = R.layout.checkout_curbside_pickup;
+    public static final int CONSTRAINT_BARRIER = R.layout.checkout_confirmation_points_earned;
     public static final int dc_car_wash_single_cta = R.layout.dc_car_wash_single_cta;
     public static final int dc_car_wash_subscription_cta = R.layout.dc_car_wash_subscription_cta;
     public static final int dc_rich_layout = R.layout.dc_rich_layout;
@@ -921,6 +930,17 @@ public final class AppResources {
     public static final int twoText = R.layout.address_suggestion_item;
     public static final int two_text_5 = R.layout.confirmed_order_info;
     public static final int unlock_offer = R.layout.fragment_unlock_offer;
+    // The order tab's menu screens, their items and the bindings of their layouts.
+    public static final int subMenu = R.layout.food_menu_item;
+    public static final int imageFrame = R.layout.food_menu_item;
+    public static final int promoBanner = R.layout.simple_promo_banner;
+    public static final int spaCarousel = R.layout.dc_menu_spa_product_carousel;
+    public static final int recyclerEmpty = R.layout.dc_menu_spa_product_carousel;
+    public static final int citrusAdBanner = R.layout.citrus_ad_banner_layout;
+    public static final int shapeable_image = R.layout.citrus_ad_banner_layout;
+    public static final int placeholder = R.layout.food_menu_placeholder;
+    public static final int SUB_MENU_FRAGMENT = R.layout.recyclerview_search_with_progress;
+    public static final int suggestionItem = R.layout.single_suggestion_item;
   }
 
   /** More names of the same layouts. */
@@ -2122,7 +2142,7 @@ public final class AppResources {
     public static final int quadLeadingImage = R.id.quadLeadingImage;
     public static final int quadTitle = R.id.quadTitle;
     public static final int quadTrailingImage = R.id.quadTrailingImage;
-    public static final int RADIO_GROUP = R.id.radio_group;
+    public static final int RADIO_GROUP = R.id.rg_tabs;
     public static final int recommendationsBarrier = R.id.recommendationsBarrier;
     public static final int recommendationsCloseButton = R.id.recommendationsCloseButton;
     public static final int recommendationsDivider = R.id.recommendationsDivider;

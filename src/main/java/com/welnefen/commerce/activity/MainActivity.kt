@@ -15,6 +15,7 @@ import com.welnefen.commerce.ui.order.cart.CartActivityArgs
 import com.welnefen.commerce.databinding.MainActivityBinding
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
+import com.welnefen.commerce.ui.carwash.model.QrCodeRedemptionModel
 import com.welnefen.commerce.util.ExternalIntentHelper
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeepLinkRoute
@@ -112,6 +113,10 @@ class MainActivity : ModelPaymentActivity() {
                 navController.navigate(R.id.action_tab_order, bundleOf("subMenuCode" to target.category))
             is DeepLinkTarget.ProfileRootTarget ->
                 navController.navigate(R.id.action_tab_profile, bundleOf("fromDeepLink" to true))
+            is DeepLinkTarget.CarWashSubscriptionManagementRootTarget ->
+                navController.navigate(R.id.nav_graph_car_wash, bundleOf("deeplinkSubscription" to true))
+            is DeepLinkTarget.QrCodeRedemptionTarget -> navController.navigate(R.id.nav_graph_car_wash, bundleOf(
+                "qrCodeRedemptionData" to QrCodeRedemptionModel(target.clientId, target.storeId, target.deviceId, target.deviceType)))
             is DeepLinkTarget.CartTarget ->
                 navController.navigate(R.id.nav_cart, CartActivityArgs(null).toBundle())
             // As the bottom navigation does, a link to the tab already shown leaves it in place.
@@ -127,6 +132,7 @@ class MainActivity : ModelPaymentActivity() {
         is DeepLinkTarget.ReorderTarget -> R.id.nav_tab_order_reorder
         is DeepLinkTarget.RewardsTarget -> R.id.nav_tab_rewards
         is DeepLinkTarget.LocationsTarget -> R.id.action_tab_locations
+        is DeepLinkTarget.CarWashRootTarget, is DeepLinkTarget.CarWashHomeRootTarget -> R.id.nav_graph_car_wash
         else -> null
     }
 

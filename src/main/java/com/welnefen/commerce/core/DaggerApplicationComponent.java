@@ -1,7 +1,13 @@
 package com.welnefen.commerce.core;
 
+import com.welnefen.commerce.base.BaseNavFragment;
+import com.welnefen.commerce.base.FragmentEntryPoint;
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragment;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragmentComponent;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragment;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
 import com.welnefen.commerce.ui.rewards.RewardsActivity;
@@ -324,7 +330,10 @@ public final class DaggerApplicationComponent {
             HomeFragmentComponent,
             CartFragmentComponent,
             RewardsHomeFragmentComponent,
-            CarryoutStoreSearchFragmentComponent {
+            CarryoutStoreSearchFragmentComponent,
+            CheckoutGuestFormFragmentComponent,
+            CheckoutConfirmationFragmentComponent,
+            FragmentEntryPoint {
 
         final ActivityCImpl activityC;
 
@@ -355,6 +364,11 @@ public final class DaggerApplicationComponent {
         public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
         }
 
+        // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu, the inbox, future order and guest arrival, the checkout container) have no injected members.
+        @Override
+        public void inject(BaseNavFragment baseNavFragment) {
+        }
+
         // CartFragment has no injected members.
         @Override
         public void inject(CartFragment cartFragment) {
@@ -363,6 +377,15 @@ public final class DaggerApplicationComponent {
         // RewardsHomeFragment has no injected members.
         @Override
         public void inject(RewardsHomeFragment rewardsHomeFragment) {
+        }
+
+        // The checkout guest form and confirmation have no injected members.
+        @Override
+        public void inject(CheckoutGuestFormFragment checkoutGuestFormFragment) {
+        }
+
+        @Override
+        public void inject(CheckoutConfirmationFragment checkoutConfirmationFragment) {
         }
     }
 
