@@ -9,21 +9,21 @@ import androidx.lifecycle.LifecycleOwner;
 import com.welnefen.commerce.AppResources;
 
 /**
- * Wraps one included sliding bottom sheet. This binding holds no variables and only forwards
- * rebinds to that sheet.
+ * Wraps one included sliding bottom sheet and its selector row. This binding holds no variables and
+ * only forwards rebinds to those two.
  */
 public class BottomSheetContainerBinding extends com.welnefen.commerce.databinding.IncludedCardFrameBinding  {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     static {
-        // The sheet is included directly under the root in slot 0 and takes slot 1, matching the
-        // size of 2.
-        sIncludes.setIncludes(0, new String[] {"sliding_bottom_sheet"},
-            new int[] {1}, new int[] {AppResources.LayoutIds.sliding_bottom_sheet});
+        // The sheet and the selector row are included directly under the root in slot 0 and take
+        // slots 1 and 2, matching the size of 3.
+        sIncludes.setIncludes(0, new String[] {"sliding_bottom_sheet", "input_dippings_layout"},
+            new int[] {1, 2}, new int[] {AppResources.LayoutIds.sliding_bottom_sheet, AppResources.LayoutIds.image_button_bar});
         // No extra ids are mapped: the root and the included sheet are the only views this binding
         // holds.
         sViewsWithIds = null;
@@ -31,7 +31,7 @@ public class BottomSheetContainerBinding extends com.welnefen.commerce.databindi
 
     public BottomSheetContainerBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(
-                bindingComponent, root, 2, sIncludes, sViewsWithIds));
+                bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private BottomSheetContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1: contentCard is local field 0, which is the only case
@@ -39,8 +39,10 @@ public class BottomSheetContainerBinding extends com.welnefen.commerce.databindi
         super(bindingComponent, root, 1
                 , (com.welnefen.commerce.databinding.SlidingBottomSheetBinding) bindings[1]
                 , (android.widget.FrameLayout) bindings[0]
+                , (com.welnefen.commerce.databinding.ImageButtonBarBinding) bindings[2]
             );
         setContainedBinding(this.includedCard);
+        setContainedBinding(this.selectorLayout);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -63,7 +65,7 @@ public class BottomSheetContainerBinding extends com.welnefen.commerce.databindi
                 return true;
             }
         }
-        if (includedCard.hasPendingBindings()) {
+        if (includedCard.hasPendingBindings() || selectorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,6 +79,7 @@ public class BottomSheetContainerBinding extends com.welnefen.commerce.databindi
             mDirtyFlags = 0x2L;
         }
         includedCard.invalidateAll();
+        selectorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -93,6 +96,7 @@ public class BottomSheetContainerBinding extends com.welnefen.commerce.databindi
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedCard.setLifecycleOwner(lifecycleOwner);
+        selectorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -110,5 +114,6 @@ public class BottomSheetContainerBinding extends com.welnefen.commerce.databindi
         // The included sheet's bindings run right away instead of waiting for its own scheduled
         // pass.
         ViewDataBinding.executeBindingsOn(includedCard);
+        ViewDataBinding.executeBindingsOn(selectorLayout);
     }
 }

@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 
 /**
  * Binding for the includedCardFrame layout: a FrameLayout root holding one included
- * SlidingBottomSheetBinding. Views inside the card are reached through includedCard.
+ * SlidingBottomSheetBinding and one included ImageButtonBarBinding, the sheet's selector row. Views
+ * inside the card are reached through includedCard.
  */
 public abstract class IncludedCardFrameBinding extends androidx.databinding.ViewDataBinding {
 
@@ -17,11 +18,15 @@ public abstract class IncludedCardFrameBinding extends androidx.databinding.View
   @androidx.annotation.NonNull
   public final FrameLayout rootLayout;
 
+  @androidx.annotation.NonNull
+  public final ImageButtonBarBinding selectorLayout;
+
   protected IncludedCardFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SlidingBottomSheetBinding includedCard, FrameLayout rootLayout) {
+      SlidingBottomSheetBinding includedCard, FrameLayout rootLayout, ImageButtonBarBinding selectorLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedCard = includedCard;
     this.rootLayout = rootLayout;
+    this.selectorLayout = selectorLayout;
   }
 
   @androidx.annotation.NonNull
