@@ -25,7 +25,7 @@ object RadarModule {
     ): RadarClient {
         return RadarClient(
             context = context,
-            publishableKey = if (isEnabled()) {
+            key = if (isEnabled()) {
                 "prj_test_pk_placeholder"
             } else {
                 "prj_live_pk_placeholder"

@@ -22,6 +22,16 @@ import com.welnefen.commerce.activity.BaseActivityInjector;
 import com.welnefen.commerce.activity.MainActivity;
 import com.welnefen.commerce.activity.MainActivityInjector;
 import com.welnefen.commerce.activity.ModelPaymentActivity;
+import com.welnefen.commerce.ui.order.occasion.pickup.viewmodel.CarryoutViewModel;
+import com.welnefen.commerce.ui.order.occasion.stores.viewmodel.StoreSearchViewModel;
+import app.di.RadarLocatorModule;
+import app.di.RadarModule;
+import app.di.UseCaseModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import java.util.HashMap;
+import locator.di.LocationManager2;
+import places.RadarPlacesUseCase;
+import radar.RadarClient;
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -114,8 +124,22 @@ public final class DaggerApplicationComponent {
 
         final ApplicationContextModule applicationContextModule;
 
+        /** The Radar client, the place search and the device locator of the store search (@Singleton). */
+        final Provider<RadarClient> radarClientProvider;
+
+        final Provider<RadarPlacesUseCase> radarPlacesUseCaseProvider;
+
+        final Provider<LocationManager2> locationManagerProvider;
+
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
+            Provider<RadarClient> radarClient = DoubleCheck.provider(() -> RadarModule.INSTANCE.provideRadarClient(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+            this.radarClientProvider = radarClient;
+            this.radarPlacesUseCaseProvider = DoubleCheck.provider(() -> UseCaseModule.INSTANCE.provideRadarPlacesUseCase(
+                    RadarModule.INSTANCE.provideRadarPlacesRepository(RadarModule.INSTANCE.provideRadarPlacesService(radarClient.get()))));
+            this.locationManagerProvider = DoubleCheck.provider(() -> new LocationManager2(
+                    RadarLocatorModule.INSTANCE.provideRadarLocatorRepository(RadarLocatorModule.INSTANCE.provideRadarLocatorService(radarClient.get()))));
         }
 
         @Override
@@ -189,7 +213,10 @@ public final class DaggerApplicationComponent {
 
         /** The @HiltViewModel classes of the build (their key modules on this component). */
         Map<Class<?>, Boolean> viewModelKeys() {
-            return Collections.emptyMap();
+            Map<Class<?>, Boolean> keys = new HashMap<>();
+            keys.put(CarryoutViewModel.class, true);
+            keys.put(StoreSearchViewModel.class, true);
+            return keys;
         }
     }
 
@@ -442,7 +469,12 @@ public final class DaggerApplicationComponent {
         /** A provider for each @HiltViewModel class of the build (their binds modules here). */
         @Override
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-            return Collections.emptyMap();
+            SingletonCImpl singletonC = activityRetainedC.singletonC;
+            Map<Class<?>, Provider<ViewModel>> providers = new HashMap<>();
+            providers.put(CarryoutViewModel.class, () -> new CarryoutViewModel(savedStateHandle,
+                    singletonC.radarPlacesUseCaseProvider.get(), singletonC.locationManagerProvider.get()));
+            providers.put(StoreSearchViewModel.class, () -> new StoreSearchViewModel(singletonC.locationManagerProvider.get()));
+            return providers;
         }
 
         @Override
