@@ -22,6 +22,8 @@ import com.welnefen.commerce.activity.BaseActivityInjector;
 import com.welnefen.commerce.activity.MainActivity;
 import com.welnefen.commerce.activity.MainActivityInjector;
 import com.welnefen.commerce.activity.ModelPaymentActivity;
+import com.welnefen.commerce.base.BaseNavFragment;
+import com.welnefen.commerce.base.FragmentEntryPoint;
 import com.welnefen.commerce.ui.order.occasion.pickup.viewmodel.CarryoutViewModel;
 import com.welnefen.commerce.ui.order.occasion.stores.viewmodel.StoreSearchViewModel;
 import app.di.RadarLocatorModule;
@@ -343,7 +345,8 @@ public final class DaggerApplicationComponent {
             HomeFragmentComponent,
             CartFragmentComponent,
             RewardsHomeFragmentComponent,
-            CarryoutStoreSearchFragmentComponent {
+            CarryoutStoreSearchFragmentComponent,
+            FragmentEntryPoint {
 
         final ActivityCImpl activityC;
 
@@ -372,6 +375,11 @@ public final class DaggerApplicationComponent {
         // CarryoutStoreSearchFragment has no injected members.
         @Override
         public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
+        }
+
+        // BaseNavFragment's subclasses (LocationsFragment, StoreMapFragment) have no injected members.
+        @Override
+        public void inject(BaseNavFragment baseNavFragment) {
         }
 
         // CartFragment has no injected members.

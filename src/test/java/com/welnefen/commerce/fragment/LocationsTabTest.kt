@@ -1,0 +1,26 @@
+package com.welnefen.commerce.fragment
+
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.repo.StandInTest
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The locations tab: its sheet over the map opens on the store search. */
+@RunWith(RobolectricTestRunner::class)
+class LocationsTabTest : StandInTest() {
+
+    @Test
+    fun theLocationsTabOpensTheStoreSearch() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_locations
+        repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue(activity.findViewById<View>(R.id.checkoutSearchInput)?.isShown == true)
+    }
+}
