@@ -1,9 +1,17 @@
 package com.welnefen.commerce.core;
 
+import com.welnefen.commerce.base.BaseNavFragment;
+import com.welnefen.commerce.base.FragmentEntryPoint;
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragment;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragmentComponent;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragment;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
+import com.welnefen.commerce.ui.rewards.RewardsActivity;
+import com.welnefen.commerce.ui.rewards.RewardsActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
@@ -22,8 +30,6 @@ import com.welnefen.commerce.activity.BaseActivityInjector;
 import com.welnefen.commerce.activity.MainActivity;
 import com.welnefen.commerce.activity.MainActivityInjector;
 import com.welnefen.commerce.activity.ModelPaymentActivity;
-import com.welnefen.commerce.base.BaseNavFragment;
-import com.welnefen.commerce.base.FragmentEntryPoint;
 import com.welnefen.commerce.ui.order.occasion.pickup.viewmodel.CarryoutViewModel;
 import com.welnefen.commerce.ui.order.occasion.stores.viewmodel.StoreSearchViewModel;
 import app.di.RadarLocatorModule;
@@ -247,6 +253,7 @@ public final class DaggerApplicationComponent {
     public static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
             MainActivityInjector, BaseActivityInjector, CartActivityComponent, CheckoutActivityComponent,
             PdpActivityComponent, OccasionActivityComponent, CarWashLocationInjector,
+            RewardsActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -315,6 +322,11 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(CarWashLocationActivity carWashLocationActivity) {
         }
+
+        // RewardsActivity has no injected members.
+        @Override
+        public void inject(RewardsActivity rewardsActivity) {
+        }
     }
 
     private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -346,6 +358,8 @@ public final class DaggerApplicationComponent {
             CartFragmentComponent,
             RewardsHomeFragmentComponent,
             CarryoutStoreSearchFragmentComponent,
+            CheckoutGuestFormFragmentComponent,
+            CheckoutConfirmationFragmentComponent,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -377,7 +391,7 @@ public final class DaggerApplicationComponent {
         public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
         }
 
-        // BaseNavFragment's subclasses (LocationsFragment, StoreMapFragment) have no injected members.
+        // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu, the inbox, future order and guest arrival, the checkout container, the locations tab and its map) have no injected members.
         @Override
         public void inject(BaseNavFragment baseNavFragment) {
         }
@@ -390,6 +404,15 @@ public final class DaggerApplicationComponent {
         // RewardsHomeFragment has no injected members.
         @Override
         public void inject(RewardsHomeFragment rewardsHomeFragment) {
+        }
+
+        // The checkout guest form and confirmation have no injected members.
+        @Override
+        public void inject(CheckoutGuestFormFragment checkoutGuestFormFragment) {
+        }
+
+        @Override
+        public void inject(CheckoutConfirmationFragment checkoutConfirmationFragment) {
         }
     }
 
