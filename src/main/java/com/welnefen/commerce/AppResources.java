@@ -814,6 +814,8 @@ public final class AppResources {
     public static final int dc_rich_layout = R.layout.dc_rich_layout;
     public static final int detail_grid = R.layout.checkout_confirmation_fulfillment_info;
     public static final int dual_text = R.layout.my_profile_carwash_menu;
+    public static final int label_value = R.layout.my_profile_sub_menu_item;
+    public static final int single_button_2 = R.layout.my_profile_signout;
     public static final int dual_text_item = R.layout.order_summary_footer_total_item;
     public static final int edit_text = R.layout.cart_apply_coupon;
     public static final int expandableDetailLayout = R.layout.order_history_favorite_item;

@@ -2,9 +2,37 @@ package com.welnefen.commerce.databinding;
 
 import android.view.View;
 
-/** Binds the my_profile_signout layout, whose only view is its root. */
-public class ButtonLayoutBinding extends RootOnlyBinding {
-    public ButtonLayoutBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, View view) {
-        super(component, view);
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.R;
+
+/** Binds the my_profile_signout layout: the sign-out button of the signed-in profile menu. */
+public class ButtonLayoutBinding extends SingleButtonBinding2 {
+
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.action_button, 1);
     }
+
+    public ButtonLayoutBinding(@androidx.annotation.Nullable DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ButtonLayoutBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (android.widget.Button) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(view);
+    }
+
+    // No variables: nothing is ever pending and a rebind writes nothing.
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public void invalidateAll() { }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) { return false; }
+    @Override protected void executeBindings() { }
 }
