@@ -32,4 +32,13 @@ abstract class StandInTest {
         }
         return value
     }
+
+    /** Idles the main looper until the condition holds (or about five seconds pass). */
+    protected fun idleUntil(done: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
 }

@@ -29,20 +29,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import remote.DefaultEnvironment
 
 /** The profile tab's menu: signed out it offers sign-in; signing in through it greets the member the back end knows; its sign-out row signs out. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMenuTest : StandInTest() {
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     private fun header(list: RecyclerView): CtaCardBinding3 {
         list.measure(0, 0); list.layout(0, 0, 1080, 6000)
