@@ -816,6 +816,12 @@ public final class AppResources {
     public static final int dual_text = R.layout.my_profile_carwash_menu;
     public static final int label_value = R.layout.my_profile_sub_menu_item;
     public static final int single_button_2 = R.layout.my_profile_signout;
+    public static final int SECTION_HEADING = R.layout.recent_transaction_list_item_heading;
+    public static final int TRANSACTION = R.layout.transaction_item;
+    public static final int FAVORITE_TRANSACTION = R.layout.order_history_favorite_item;
+    public static final int LOYALTY_TRANSACTION = R.layout.transactions_loyalty_item;
+    public static final int VIEW_ALL = R.layout.transactions_view_all;
+    public static final int EMPTY_TRANSACTION = R.layout.transactions_empty_state;
     public static final int dual_text_item = R.layout.order_summary_footer_total_item;
     public static final int edit_text = R.layout.cart_apply_coupon;
     public static final int expandableDetailLayout = R.layout.order_history_favorite_item;

@@ -14,7 +14,7 @@ import com.welnefen.commerce.databinding.ButtonPanelBinding
 import com.welnefen.commerce.databinding.ExpandableDetailBinding3
 import com.welnefen.commerce.databinding.ExpandableRowBinding
 import com.welnefen.commerce.databinding.LabelTextBinding
-import com.welnefen.commerce.extensions.setOptionalText
+import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import app.format2.TextFormatters
 import app.model3.TransactionModel
@@ -60,15 +60,15 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = (holder as TransactionViewHolder)
             // Transactions whose carWashOccasionValue is "edelivery" get no reorder button.
-            val edelivery = transaction.carWashOccasionValue == "edelivery"
+            val edelivery = transaction.carWashOccasion == "edelivery"
             viewHolder.reorderButton.visibility = if(!edelivery) VISIBLE else GONE
-            viewHolder.orderName.setContent(transaction.productsValue)
-            setOptionalText(viewHolder.orderDate, transaction.orderDateValue)
+            viewHolder.orderName.setContent(transaction.products)
+            viewHolder.orderDate.setTextOrHide(transaction.orderDate)
             // Only the last 9 characters of the code are shown. A shorter code is shown whole.
-            viewHolder.orderNumber.text = getHostContext().getString(Strings.RC_ORDER_NUMBER, transaction.codeValue.takeLast(9))
+            viewHolder.orderNumber.text = getHostContext().getString(Strings.RC_ORDER_NUMBER, transaction.code.takeLast(9))
             // The same integer picks the plural form and fills in the count. A null value is
             // passed on as null text.
-            setOptionalText(viewHolder.pointsEarned, transaction.pointsEarnedValue?.let { getHostContext().resources.getQuantityString(PluralIds.RC_POINTS_EARNED, it.toInt(), it.toInt()) })
+            viewHolder.pointsEarned.setTextOrHide(transaction.pointsEarned?.let { getHostContext().resources.getQuantityString(PluralIds.RC_POINTS_EARNED, it.toInt(), it.toInt()) })
             // position holds the list limit; the item at that adapter position gets the closing divider
             viewHolder.itemSeparator.visibility = if (position != viewHolder.adapterPosition) VISIBLE else GONE
             viewHolder.lastItemDivider.visibility = if (position == viewHolder.adapterPosition) VISIBLE else GONE
@@ -99,9 +99,9 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
         override val layoutRes: Int get() { return layoutId }
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = (holder as FavoriteOrderViewHolder)
-            viewHolder.orderName.setContent(transaction.productsValue)
-            viewHolder.orderDate.text = transaction.orderDateValue
-            viewHolder.orderNumber.text = transaction.codeValue.takeLast(9)
+            viewHolder.orderName.setContent(transaction.products)
+            viewHolder.orderDate.text = transaction.orderDate
+            viewHolder.orderNumber.text = transaction.code.takeLast(9)
         }
         override fun createViewHolder(view: View): FavoriteOrderViewHolder { return FavoriteOrderViewHolder(view) }
     }
@@ -130,12 +130,12 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
                 PurchaseType.INSTORE_PURCHASE -> getHostContext().getString(Strings.RC_INSTORE_PURCHASE)
                 else -> getHostContext().getString(Strings.RC_ONLINE_PURCHASE)
             }
-            setOptionalText(viewHolder.date, transaction.orderDateValue)
-            setOptionalText(viewHolder.pointsEarned, transaction.pointsEarnedValue?.let { getHostContext().resources.getQuantityString(PluralIds.RC_POINTS_EARNED, it.toInt(), it.toInt()) })
+            viewHolder.date.setTextOrHide(transaction.orderDate)
+            viewHolder.pointsEarned.setTextOrHide(transaction.pointsEarned?.let { getHostContext().resources.getQuantityString(PluralIds.RC_POINTS_EARNED, it.toInt(), it.toInt()) })
             // In-store purchases hide the amount. All other types show the formatted amountValue.
             if(transaction.transactionType!=PurchaseType.INSTORE_PURCHASE) {
                 viewHolder.amount.visibility = VISIBLE
-                setOptionalText(viewHolder.amount, TextFormatters.formatPrice(transaction.amountValue))
+                viewHolder.amount.setTextOrHide(TextFormatters.formatPrice(transaction.amount))
             } else {
                 viewHolder.amount.visibility = GONE
             }
@@ -221,7 +221,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
             // heading.
             items.add(EmptyTransactionsItem())
         }
-        setItems(items)
+        this.items = items
         // Every visible row is rebound after the item list is replaced.
         notifyDataSetChanged()
     }
