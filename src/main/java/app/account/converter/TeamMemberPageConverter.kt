@@ -20,9 +20,9 @@ object TeamMemberPageConverter {
         // Description holds the subtitle and the description separated by "###"
         val descriptions = properties["description"]?.split("###")
         return TeamMemberPageModel(
-            title = title,
-            header = properties["title"],
-            subTitle = descriptions?.getOrNull(0),
+            pageTitle = title,
+            mainHeader = properties["title"],
+            subHeader = descriptions?.getOrNull(0),
             description = descriptions?.getOrNull(1),
             ctaText = properties["ctaText"],
         )

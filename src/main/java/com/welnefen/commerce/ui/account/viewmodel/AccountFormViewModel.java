@@ -15,7 +15,7 @@ public final class AccountFormViewModel extends ViewModel {
     @NonNull
     private final SingleLiveEvent<Boolean> saveResult = new SingleLiveEvent<>();
     @NonNull
-    private final MutableLiveData<LoadResult<PersonalInfoModel>> profile = PersonalInfoRepository.Companion.getInstance().getResult();
+    private final MutableLiveData<LoadResult<PersonalInfoModel>> profile = PersonalInfoRepository.Companion.getInstance().getResultLiveData();
 
     @NonNull
     public final MutableLiveData<LoadResult<PersonalInfoModel>> getProfile() {

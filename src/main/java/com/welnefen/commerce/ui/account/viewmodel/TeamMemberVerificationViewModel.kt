@@ -19,7 +19,7 @@ class TeamMemberVerificationViewModel : ViewModel() {
      * once rather than replayed.
      */
     val isVerifying: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    val personalInfoResult: LiveData<LoadResult<PersonalInfoModel>>
+    val personalInfoResult: LiveData<LoadResult<PersonalInfoModel?>>
     val teamMemberPageResult: LiveData<LoadResult<TeamMemberPageModel>>
 
     /**

@@ -8,7 +8,7 @@ import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.switchMapResult
-import com.welnefen.commerce.extensions.switchMap
+import androidx.lifecycle.map
 import com.welnefen.commerce.ui.account.repository.TransactionsRepository
 
 class TransactionsViewModel : ViewModel() {
@@ -27,7 +27,7 @@ class TransactionsViewModel : ViewModel() {
      * The transactions value is not passed on; once loaded, the flow follows isLoading alone.
      */
     private fun mapTransactions(it: AllTransactionsModel) =
-        isLoading.switchMap { toFlowResult(it) }
+        isLoading.map { toFlowResult(it) }
 
     /**
      * Null counts as not loading, so only an explicit true gives EmptyState.
