@@ -163,6 +163,9 @@ public final class CommerceServer implements AutoCloseable {
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
         if (method.equals("POST") && p.equals("eProtect/paypage")) return registerCard(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        if (method.equals("GET") && CMS_PAGES.matcher(p).matches() && "CategoryPage".equals(q.get("pageType"))) {
+            return categoryPage(q.get("code"));
+        }
         if (method.equals("GET") && CMS_PAGES.matcher(p).matches()) {
             Object page = cmsPages.get(q.get("pageLabelOrId"));
             if (page == null) throw new ApiError("CMSItemNotFoundError", "Page '" + q.get("pageLabelOrId") + "' not found");
@@ -176,6 +179,8 @@ public final class CommerceServer implements AutoCloseable {
     private Object account(String method, String p, Map<String, Object> user, InputStream in) throws IOException {
         if (method.equals("POST") && p.equals("user/login")) return login(read(in));
         if (!p.startsWith("users/current") && !p.startsWith("api/mobile/")) return null;
+        // The points ratios are the programme's, the same for a guest (the rewards tab reads them signed out too).
+        if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("ratio"));
         if (user == null) throw new SignedOut();
         if (method.equals("GET") && p.equals("users/current")) return profile(user);
         if (method.equals("PUT") && p.equals("users/current")) {
@@ -191,14 +196,15 @@ public final class CommerceServer implements AutoCloseable {
         }
         Map<String, Object> rewards = cast(user.get("rewards"));
         if (method.equals("GET") && p.equals("api/mobile/account/summary")) {
+            int saved = 0;
+            for (Map<String, Object> offer : list(rewards.get("offers"))) if (Boolean.TRUE.equals(offer.get("savedOffer"))) saved++;
             return map("pointBalance", rewards.get("pointBalance"), "rewards", rewards.get("rewards"),
-                    "charity", new ArrayList<>(), "challenges", new ArrayList<>());
+                    "charity", new ArrayList<>(), "challenges", new ArrayList<>(), "savedActiveOffers", saved);
         }
         if (method.equals("GET") && p.equals("api/mobile/wallet")) {
             return map("pointsBalance", rewards.get("pointBalance"), "cashBalance", rewards.get("cashBalance"),
                     "fuelRewards", rewards.get("fuelRewards"));
         }
-        if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("ratio"));
         Object rewardsAnswer = rewards(method, p, rewards, in);
         if (rewardsAnswer != null) return rewardsAnswer;
         Map<String, Object> carWash = cast(user.get("carWash"));
@@ -353,6 +359,26 @@ public final class CommerceServer implements AutoCloseable {
             }
         }
         return map("code", code, "products", products);
+    }
+
+    /** A menu category's content page (the sub-menu screen): its sub-menus, as the page's product-list component. */
+    private Object categoryPage(String code) {
+        Map<String, Object> category = findCategory(list(menu.get("subMenus")), code);
+        if (category == null) throw new ApiError("CMSItemNotFoundError", "Page '" + code + "' not found");
+        List<Object> components = new ArrayList<>();
+        components.add(map("uid", code + "-productList", "typeCode", "ProductListComponent", "appViewId", "productList"));
+        List<Object> slots = new ArrayList<>();
+        slots.add(map("slotId", "Section1", "position", "Section1", "components", components));
+        return map("uid", code, "name", category.get("name"), "title", category.get("name"), "contentSlots", map("contentSlot", slots));
+    }
+
+    private Map<String, Object> findCategory(List<Map<String, Object>> menus, String code) {
+        for (Map<String, Object> m : menus) {
+            if (code.equals(m.get("code"))) return m;
+            Map<String, Object> found = findCategory(list(m.get("subMenus")), code);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private boolean categoryExists(List<Map<String, Object>> menus, String code) {

@@ -1,0 +1,104 @@
+package com.welnefen.commerce.ui.order.menu
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.NavHostFragment
+import app.menu.FoodSubMenu
+import app.menu.FoodSubMenuComponent
+import app.order.timeslots.AvailableTimeSlotDay
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.StoreRepository
+import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
+import com.welnefen.commerce.ui.order.menu.viewmodel.FoodMenuViewModel
+import com.welnefen.commerce.ui.order.menu.viewmodel.SubMenuViewModel
+import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import store.converter.StoreConverter
+import store.finder.Occasion
+
+/** The menu of the chosen carryout store: its categories, then a category's products, fed by the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OrderMenuTest : StandInTest() {
+    /** The carryout store the order tab's menu is for. */
+    private fun chooseStore() {
+        val storeJson = StoreRepository.getStoreDetails(StoreIdentifier("1824", "1824", "Main Street", false)).settle()
+        val store = StoreConverter.toStore((storeJson as SuccessState).data)!!
+        val asap = AvailableTimeSlot(AvailableTimeSlotDay("ASAP", "0", emptyList()), null)
+        CartRepository.getInstance().selectOccasion(Occasion.Carryout, store, asap, null, "IN_STORE").settle()
+    }
+
+    @Test
+    fun theStoresMenuListsItsCategoriesAndACategoryItsProducts() {
+        chooseStore()
+        val menu = MenuRepository.getInstance()
+        assertEquals(listOf("hot-food", "drinks", "car-wash"), menu.categories.settle()?.valueOrNull?.subMenus?.map { it.code })
+        assertEquals(listOf("P100", "P101"), menu.getMenu("pizza").settle()?.valueOrNull?.products?.map { it.code })
+        // A code the store's menu does not hold is an error with the back end's message, not an empty list.
+        val unknown = menu.getMenu("tacos").settle() as ErrorResult
+        assertEquals("Category with code 'tacos' not found", unknown.error.errors?.single()?.message)
+    }
+
+    @Test
+    fun theMenuListsTheCategoriesInTheirOrderAndACategoryItsSubMenus() {
+        chooseStore()
+        val menu = FoodMenuViewModel(SavedStateHandle())
+        menu.menuCategories.settle()
+        menu.menuItems.observeForever { }
+        assertEquals(listOf("Hot Food", "Drinks", "Car Wash"), menu.menuItems.value?.map { (it as FoodSubMenu).title })
+
+        val hotFood = SubMenuViewModel().apply { subMenuCodeRequest.value = SuccessState("hot-food") }
+        hotFood.subMenu.settle()
+        val sections = (hotFood.sections.settle() as SuccessState).data
+        assertEquals(listOf("Pizza", "Wings"), sections.filterIsInstance<FoodSubMenuComponent>().single().foodMenuModel?.subMenus?.map { it.title })
+
+        // A code the menu does not hold (a stale deep link) is the view model's own error.
+        val unknown = SubMenuViewModel().apply { subMenuCodeRequest.value = SuccessState("tacos") }
+        assertEquals("Could not convert subMenu: tacos", (unknown.subMenu.settle() as ErrorResult).error.detail)
+    }
+
+    @Test
+    fun theOrderTabShowsTheMenuAndACategoryOpensItsSubMenus() {
+        chooseStore()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val content = host.requireView()
+        assertEquals(listOf("Hot Food", "Drinks", "Car Wash"), waitForTexts(content, listOf("Hot Food", "Drinks", "Car Wash")))
+
+        // A category with sub-menus opens them.
+        (texts(content).first { it.text == "Hot Food" }.parent as View).performClick()
+        assertEquals(R.id.nav_sub_menu, host.navController.currentDestination?.id)
+        assertEquals(listOf("Pizza", "Wings"), waitForTexts(content, listOf("Pizza", "Wings")))
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The given texts as the screen shows them, once they all show (or what shows of them after a while). */
+    private fun waitForTexts(view: View, wanted: List<String>): List<String> {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            val shown = texts(view).filter { it.isShown }.map { it.text.toString() }.filter { it in wanted }
+            if (shown.containsAll(wanted)) return shown
+            Thread.sleep(20)
+        }
+        return texts(view).map { it.text.toString() }.filter { it in wanted }
+    }
+}
