@@ -23,6 +23,11 @@ public final class AppResources {
     public static final int two_text_linear = R.layout.rewards_guest_user_item;
     public static final int guestSubItem = R.layout.rewards_guest_user_sub_item;
     public static final int linear_text = R.layout.rewards_guest_user_sub_item;
+    // The inbox list, guest arrival's thank-you and the future order's summary.
+    public static final int RECYCLER_BINDING3 = R.layout.fragment_inbox_list;
+    public static final int INCLUDED_CONTENT = R.layout.fragment_guest_thank_you;
+    public static final int constraintText = R.layout.deal_header_order_summary;
+    public static final int ctaList = R.layout.fragment_future_order_details;
     public static final int referFriend = R.layout.fragment_refer_friend;
     public static final int item_personal_challenge = R.layout.personal_challenges_item;
     public static final int constraint_action = R.layout.product_recommendation_item;
@@ -818,6 +823,10 @@ public final class AppResources {
     public static final int cta_panel_2 = R.layout.points_history_header_item;
     public static final int cta_section = R.layout.fragment_white_box_site;
     public static final int cta_text_input = R.layout.fragment_team_members;
+    public static final int text_input = R.layout.text_input;
+    public static final int scrollContent = R.layout.fragment_checkout_confirmation;
+    public static final int recycler_view_list = R.layout.checkout_curbside_pickup;
+    public static final int CONSTRAINT_BARRIER = R.layout.checkout_confirmation_points_earned;
     public static final int dc_car_wash_single_cta = R.layout.dc_car_wash_single_cta;
     public static final int dc_car_wash_subscription_cta = R.layout.dc_car_wash_subscription_cta;
     public static final int dc_rich_layout = R.layout.dc_rich_layout;

@@ -1,7 +1,13 @@
 package com.welnefen.commerce.core;
 
+import com.welnefen.commerce.base.BaseNavFragment;
+import com.welnefen.commerce.base.FragmentEntryPoint;
 import com.welnefen.commerce.ui.home.fragment.HomeFragment;
 import com.welnefen.commerce.ui.home.fragment.HomeFragmentComponent;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragment;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragmentComponent;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragment;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
@@ -317,7 +323,9 @@ public final class DaggerApplicationComponent {
             CartFragmentComponent,
             RewardsHomeFragmentComponent,
             CarryoutStoreSearchFragmentComponent,
-            com.welnefen.commerce.base.FragmentEntryPoint {
+            CheckoutGuestFormFragmentComponent,
+            CheckoutConfirmationFragmentComponent,
+            FragmentEntryPoint {
 
         final ActivityCImpl activityC;
 
@@ -348,6 +356,11 @@ public final class DaggerApplicationComponent {
         public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
         }
 
+        // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu, the inbox, future order and guest arrival, the checkout container) have no injected members.
+        @Override
+        public void inject(BaseNavFragment baseNavFragment) {
+        }
+
         // CartFragment has no injected members.
         @Override
         public void inject(CartFragment cartFragment) {
@@ -358,9 +371,13 @@ public final class DaggerApplicationComponent {
         public void inject(RewardsHomeFragment rewardsHomeFragment) {
         }
 
-        // The screens on BaseNavFragment (the order tab's menu and sub-menu) have no injected members.
+        // The checkout guest form and confirmation have no injected members.
         @Override
-        public void inject(com.welnefen.commerce.base.BaseNavFragment fragment) {
+        public void inject(CheckoutGuestFormFragment checkoutGuestFormFragment) {
+        }
+
+        @Override
+        public void inject(CheckoutConfirmationFragment checkoutConfirmationFragment) {
         }
     }
 
