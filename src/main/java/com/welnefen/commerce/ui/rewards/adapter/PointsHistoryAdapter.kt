@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.format2.TextFormatters
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.databinding.CtaPanelBinding
+import com.welnefen.commerce.databinding.CtaPanelBinding2
 import com.welnefen.commerce.databinding.DetailTextBinding
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.rewards.LifeTimeSavingsModel
@@ -46,7 +46,7 @@ class PointsHistoryAdapter(private val context: Context) : HeterogeneousAdapter(
     fun createDividerDecoration(): RecyclerView.ItemDecoration =
         DividerItemDecoration(ContextCompat.getDrawable(context, AppResources.DrawableRes.pointsHistoryDivider)!!).apply {
             topIndex = 2
-            isDrawTop = true
+            drawTop = true
         }
 
     /**
@@ -91,7 +91,7 @@ class PointsHistoryAdapter(private val context: Context) : HeterogeneousAdapter(
         /** Life-time savings data; if null, the panels are hidden. */
         private val summary: LifeTimeSavingsModel?,
     ) : AdapterItem() {
-        override val layoutRes: Int = AppResources.LayoutIds.pointsHistoryHeaderItem
+        override val layoutRes: Int = AppResources.LayoutIds.LAYOUT_ID_POINTS_HISTORY_HEADER_ITEM
 
         override fun createViewHolder(view: View): RecyclerView.ViewHolder = HeaderViewHolder(view)
 
@@ -101,10 +101,10 @@ class PointsHistoryAdapter(private val context: Context) : HeterogeneousAdapter(
             it.secondaryText = pointsLabel
             // A null or empty points value makes the row INVISIBLE rather than GONE, so it keeps
             // its space.
-            it.buttonRow.visibility = summary?.pointsValue.toVisibility()
+            it.buttonRow.visibility = summary?.lifeTimePoints.toVisibility()
 
             /** Left panel: points value */
-            summary?.pointsValue?.let { pointsValue ->
+            summary?.lifeTimePoints?.let { pointsValue ->
                 it.leftPanel.apply {
                     firstText.visibility = View.INVISIBLE
                     // buildItems passes the adapter's context as viewContext, so both contexts
@@ -116,10 +116,10 @@ class PointsHistoryAdapter(private val context: Context) : HeterogeneousAdapter(
             }
 
             /** Right panel: savings value */
-            it.rightPanel.container.visibility = summary?.savingsValue.toVisibility()
+            it.rightPanel.container.visibility = summary?.lifeTimeSavings.toVisibility()
             // The text and click listener are set only when a savings value exists. Otherwise the
             // container above is hidden.
-            summary?.savingsValue?.let { savingsValue ->
+            summary?.lifeTimeSavings?.let { savingsValue ->
                 it.rightPanel.apply {
                     val formattedDollars = TextFormatters.formatDollarString(savingsValue)
                     val styledDollarString = TextFormatters.styleFirstChar(viewContext, formattedDollars, AppResources.StyleIds.savingsAmountStyle)
@@ -153,11 +153,11 @@ class PointsHistoryAdapter(private val context: Context) : HeterogeneousAdapter(
     }
 
     private class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = CtaPanelBinding.bind(view)
+        val binding = CtaPanelBinding2.bind(view)
     }
 
     private class RecordItem(private val model: PointsRecord) : AdapterItem() {
-        override val layoutRes: Int = AppResources.LayoutIds.pointsHistoryRecordItem
+        override val layoutRes: Int = AppResources.LayoutIds.LAYOUT_ID_POINTS_HISTORY_EVENT_ITEM
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) = (holder as RecordViewHolder).binding.run {
             hintText = model.pointsFormatted

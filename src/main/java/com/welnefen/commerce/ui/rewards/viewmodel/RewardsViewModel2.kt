@@ -31,7 +31,7 @@ import com.welnefen.commerce.repo.rewards.OffersRepository
 import com.welnefen.commerce.repo.rewards.RewardsPreferencesRepository
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
-import com.welnefen.commerce.ui.common.converter.CitrusBannerAdConverter
+import com.welnefen.commerce.ui.common.converter.CommonCitrusBannerAdConverter
 import com.welnefen.commerce.ui.home.dynamic.model.BannerRequestBody
 import com.welnefen.commerce.ui.home.dynamic.model.CitrusAdBannerResponse
 import com.welnefen.commerce.ui.rewards.model.OfferListModel
@@ -57,14 +57,14 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
     }
 
     //region Exposed LiveData
-    val rewardsResult: LiveData<LoadResult<RewardsModel>> = rewardsRepository.getResult()
+    val rewardsResult: LiveData<LoadResult<RewardsModel>> = rewardsRepository.result
     /**
      * Starts idle, so observers get a value before either source emits.
      */
     val combinedStatus = MediatorLiveData<LoadResult<Unit>>().apply { value = IdleState() }
     val accountRepository = AccountRepository.getInstance()
     val preferencesResult: LiveData<LoadResult<RewardsPreferencesModel>> =
-        RewardsPreferencesRepository.instance.servicesLiveData
+        RewardsPreferencesRepository.getRepository().result
     val refreshTrigger = MutableLiveData<LoadResult<Unit>>().apply {
         value = IdleState()
     }
@@ -81,7 +81,7 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
     //endregion
 
     //region Internal State
-    private val pageSource = rewardsRepository.createPageSource(SOURCE_REWARDS, CitrusSessionManager.sessionId?:"")
+    private val pageSource = rewardsRepository.loadUnlockOffers(SOURCE_REWARDS, CitrusSessionManager.getSessionId()?:"")
     val selectedIndex = MutableLiveData<Int>().apply { value = -1 }
 
     var offersModel = MutableLiveData<OfferListModel>()
@@ -98,11 +98,11 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
         pageResult.addSource(pageSource) {
             // Requests ads only when ads switch from disabled to enabled, so repeated page
             // emissions don't send a new ad request each time.
-            if (!adsEnabled && rewardsRepository.isAdsEnabled()) {
+            if (!adsEnabled && RewardsConverter.enableCitrusAds) {
                 generateCitrusAd()
             }
             // Recorded after the check so the next emission compares against the current setting.
-            adsEnabled = rewardsRepository.isAdsEnabled()
+            adsEnabled = RewardsConverter.enableCitrusAds
             updatePageResult()
         }
         // A late ad response re-merges into the latest page value without reloading the page.
@@ -117,20 +117,20 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
     var loaded = false
 
     private fun generateCitrusAd() {
-        adsEnabled = rewardsRepository.isAdsEnabled()
-        if (rewardsRepository.isAdsEnabled()) {
-            val bannerRequestBody = RewardsConverter.getBannerRequestBody()
+        adsEnabled = RewardsConverter.enableCitrusAds
+        if (RewardsConverter.enableCitrusAds) {
+            val bannerRequestBody = RewardsConverter.bannerRequestBody
             if (bannerRequestBody != null) {
                 viewModelScope.launch {
                     val location: MutableList<List<String>> = ArrayList()
 
-                    val orderLiveData = CartRepository.instance.orderLiveData
+                    val orderLiveData = CartRepository.instance.result
                     // Reads a snapshot of the cart rather than observing it, so later store
                     // changes don't refresh the ads.
                     val orderLoadResult: LoadResult<OrderModel>? = orderLiveData.value
                     // Store code of the current order, "0" when it is not available
                     val storeCode =
-                        orderLoadResult?.dataOrNull()?.orderFulfillmentValue?.storeInfo?.storeIdentifier?.code
+                        orderLoadResult?.valueOrNull?.orderFulfillmentValue?.storeInfo?.identifier?.code
                             ?: "0"
                     // Only "location" entries are kept, each as its own single-item list. With
                     // store code 1234, [["location","x"]] becomes [["location:1234"]]. All other
@@ -150,7 +150,7 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
                         maxNumberOfAds = bannerRequestBody.maxNumberOfAds,
                         placement = bannerRequestBody.placement,
                         searchTerm = bannerRequestBody.searchTerm,
-                        sessionId = CitrusSessionManager.sessionId ?: "",
+                        sessionId = CitrusSessionManager.getSessionId() ?: "",
                         customerId = bannerRequestBody.customerId,
                         productFilters = location.toList(),
                         options = bannerRequestBody.options,
@@ -175,31 +175,31 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
      */
     private fun mergeCitrusAds(pageModel: PageModel2?, adsResponse: CitrusAdBannerResponse?): PageModel2? {
         var updatedSections: MutableList<BannerAdList> = mutableListOf()
-        if (rewardsRepository.isAdsEnabled() && adsResponse != null && adsResponse.banners.isNotEmpty() && pageModel != null) {
+        if (RewardsConverter.enableCitrusAds && adsResponse != null && adsResponse.banners.isNotEmpty() && pageModel != null) {
             pageModel.sections?.forEach { bannerAdList ->
                 updatedSections.add(
                     BannerAdList(
-                        banners = CitrusBannerAdConverter.toBannerAds(
+                        banners = CommonCitrusBannerAdConverter.toBannerAds(
                             adsResponse.banners.filter {
-                                it.slotId == bannerAdList.slot && bannerAdList.startIndex <= it.position && it.position <= bannerAdList.endIndex
+                                it.slotId == bannerAdList.slotId && bannerAdList.startPosition <= it.position && it.position <= bannerAdList.endPosition
                             }.sortedBy { it.position }
                         ),
-                        placement = bannerAdList.placement,
-                        slot = bannerAdList.slot,
-                        startIndex = bannerAdList.startIndex,
-                        endIndex = bannerAdList.endIndex
+                        bannerPlacement = bannerAdList.bannerPlacement,
+                        slotId = bannerAdList.slotId,
+                        startPosition = bannerAdList.startPosition,
+                        endPosition = bannerAdList.endPosition
 
                     )
                 )
             }
             return PageModel2(
-                header = pageModel.header,
-                banner = pageModel.banner,
-                info = pageModel.info,
-                sections = updatedSections,
-                footerLinks = pageModel.footerLinks,
-                primaryAction = pageModel.primaryAction,
-                secondaryAction = pageModel.secondaryAction
+                pageModel.header,
+                pageModel.banner,
+                pageModel.info,
+                updatedSections,
+                pageModel.footerLinks,
+                pageModel.primaryAction,
+                pageModel.secondaryAction
             )
         }
         return pageModel
@@ -279,11 +279,11 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
     }
 
     fun refreshPreferences() {
-        RewardsPreferencesRepository.instance.loadPreferences()
+        RewardsPreferencesRepository.getRepository().loadPreferences()
     }
 
     fun updateAllOffers(allOffersLd: SuccessState<OfferListModel>) {
-        offersModel.value = allOffersLd.dataOrNull()
+        offersModel.value = allOffersLd.valueOrNull
     }
 
 }
