@@ -28,6 +28,16 @@ import com.welnefen.commerce.activity.BaseActivityInjector;
 import com.welnefen.commerce.activity.MainActivity;
 import com.welnefen.commerce.activity.MainActivityInjector;
 import com.welnefen.commerce.activity.ModelPaymentActivity;
+import com.welnefen.commerce.ui.account.fragment.MyProfileFragment;
+import com.welnefen.commerce.ui.account.fragment.MyProfileInjector;
+import com.welnefen.commerce.ui.rewards.viewmodel.ReferFriendViewModelFactory;
+import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2;
+import com.welnefen.commerce.radar.locator.repository.RadarLocatorRepository;
+import app.di.LocatorRepositoryProviderFactory;
+import app.di.LocatorServiceProviderFactory;
+import locator.di.UseCaseFactory;
+import radar.RadarClient;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -120,8 +130,16 @@ public final class DaggerApplicationComponent {
 
         final ApplicationContextModule applicationContextModule;
 
+        // RadarLocatorModule's repository over its service, made once; the client as RadarModule.provideRadarClient
+        // makes it (RadarModule itself waits on the places classes of the store locator).
+        final Provider<RadarLocatorRepository> radarLocatorRepositoryProvider;
+
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
+            this.radarLocatorRepositoryProvider = DoubleCheck.provider(() ->
+                    LocatorRepositoryProviderFactory.provideInstance(LocatorServiceProviderFactory.provideInstance(new RadarClient(
+                            ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
+                            com.welnefen.commerce.core.FlavorsKt.isEnabled() ? "prj_test_pk_placeholder" : "prj_live_pk_placeholder"))));
         }
 
         @Override
@@ -195,7 +213,7 @@ public final class DaggerApplicationComponent {
 
         /** The @HiltViewModel classes of the build (their key modules on this component). */
         Map<Class<?>, Boolean> viewModelKeys() {
-            return Collections.emptyMap();
+            return Collections.singletonMap(RewardsViewModel2.class, true);
         }
     }
 
@@ -325,6 +343,7 @@ public final class DaggerApplicationComponent {
             CarryoutStoreSearchFragmentComponent,
             CheckoutGuestFormFragmentComponent,
             CheckoutConfirmationFragmentComponent,
+            MyProfileInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -378,6 +397,11 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(CheckoutConfirmationFragment checkoutConfirmationFragment) {
+        }
+
+        // MyProfileFragment has no injected members.
+        @Override
+        public void inject(MyProfileFragment myProfileFragment) {
         }
     }
 
@@ -465,7 +489,8 @@ public final class DaggerApplicationComponent {
         /** A provider for each @HiltViewModel class of the build (their binds modules here). */
         @Override
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-            return Collections.emptyMap();
+            return Collections.<Class<?>, Provider<ViewModel>>singletonMap(RewardsViewModel2.class, () ->
+                    ReferFriendViewModelFactory.newInstance(UseCaseFactory.newInstance(activityRetainedC.singletonC.radarLocatorRepositoryProvider.get())));
         }
 
         @Override

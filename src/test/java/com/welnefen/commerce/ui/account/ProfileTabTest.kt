@@ -21,7 +21,6 @@ import com.welnefen.commerce.util.GigyaManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog
 import remote.DefaultEnvironment
 
 /** The profile tab: signed out its menu offers sign-in; signing in from it greets the member the back end knows; its sign-out row signs out. */
-@Ignore("runs once MyProfileFragment is in the build: it waits on RewardsViewModel2 and PointsHistoryAdapter (ui/rewards)")
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest : StandInTest() {
 
