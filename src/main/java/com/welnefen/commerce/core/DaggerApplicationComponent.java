@@ -40,6 +40,10 @@ import java.util.HashMap;
 import locator.di.LocationManager2;
 import places.RadarPlacesUseCase;
 import radar.RadarClient;
+import com.welnefen.commerce.ui.account.fragment.MyProfileFragment;
+import com.welnefen.commerce.ui.account.fragment.MyProfileInjector;
+import com.welnefen.commerce.ui.rewards.viewmodel.ReferFriendViewModelFactory;
+import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2;
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -224,6 +228,7 @@ public final class DaggerApplicationComponent {
             Map<Class<?>, Boolean> keys = new HashMap<>();
             keys.put(CarryoutViewModel.class, true);
             keys.put(StoreSearchViewModel.class, true);
+            keys.put(RewardsViewModel2.class, true);
             return keys;
         }
     }
@@ -360,6 +365,7 @@ public final class DaggerApplicationComponent {
             CarryoutStoreSearchFragmentComponent,
             CheckoutGuestFormFragmentComponent,
             CheckoutConfirmationFragmentComponent,
+            MyProfileInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -413,6 +419,11 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(CheckoutConfirmationFragment checkoutConfirmationFragment) {
+        }
+
+        // MyProfileFragment has no injected members.
+        @Override
+        public void inject(MyProfileFragment myProfileFragment) {
         }
     }
 
@@ -505,6 +516,8 @@ public final class DaggerApplicationComponent {
             providers.put(CarryoutViewModel.class, () -> new CarryoutViewModel(savedStateHandle,
                     singletonC.radarPlacesUseCaseProvider.get(), singletonC.locationManagerProvider.get()));
             providers.put(StoreSearchViewModel.class, () -> new StoreSearchViewModel(singletonC.locationManagerProvider.get()));
+            providers.put(RewardsViewModel2.class, () ->
+                    ReferFriendViewModelFactory.newInstance(singletonC.locationManagerProvider.get()));
             return providers;
         }
 

@@ -36,6 +36,15 @@ abstract class StandInTest {
         return value
     }
 
+    /** Idles the main looper until the condition holds (or about five seconds pass). */
+    protected fun idleUntil(done: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
     /** Posts JSON to a commerce path of the stand-in, for a test's own setup (an order to look at), and reads its answer. */
     protected fun post(path: String, body: String): Map<*, *> {
         val http = URL(System.getProperty("welnefen.baseUrl") + "commercewebservices/v2/store/" + path).openConnection() as HttpURLConnection
