@@ -49,6 +49,7 @@ public final class CommerceServer implements AutoCloseable {
     private static final Pattern ENTRY = Pattern.compile("users/([^/]+)/carts/([^/]+)/entries/(\\d+)");
     private static final Pattern OCCASION = Pattern.compile("users/([^/]+)/carts/([^/]+)/occasionType");
     private static final Pattern VOUCHERS = Pattern.compile("users/([^/]+)/carts/([^/]+)/vouchers");
+    private static final Pattern CONTACT_INFO = Pattern.compile("users/([^/]+)/carts/([^/]+)/contactInfo");
     private static final Pattern VOUCHER = Pattern.compile("users/([^/]+)/carts/([^/]+)/vouchers/([^/]+)");
     private static final Pattern CROSS_SELL = Pattern.compile("users/([^/]+)/carts/([^/]+)/crosssell(/([^/]+))?");
     private static final Pattern ORDERS = Pattern.compile("users/([^/]+)/orders");
@@ -153,6 +154,12 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("POST") && (m = OCCASION.matcher(p)).matches()) return setOccasion(cart(m.group(2)), read(in));
         if (method.equals("POST") && (m = VOUCHERS.matcher(p)).matches()) return applyVoucher(cart(m.group(2)), q.get("voucherId"));
+        if (method.equals("POST") && (m = CONTACT_INFO.matcher(p)).matches()) {
+            // The guest's contact details are kept on the cart they order.
+            Map<String, Object> contact = read(in);
+            cart(m.group(2)).put("contactInfo", contact);
+            return contact;
+        }
         if (method.equals("DELETE") && (m = VOUCHER.matcher(p)).matches()) {
             Map<String, Object> cart = cart(m.group(2));
             String code = m.group(3);

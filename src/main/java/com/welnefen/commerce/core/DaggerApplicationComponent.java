@@ -8,6 +8,8 @@ import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragment;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutConfirmationFragmentComponent;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragment;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragmentComponent;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutLoginFragment;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutLoginFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
@@ -325,6 +327,7 @@ public final class DaggerApplicationComponent {
             CarryoutStoreSearchFragmentComponent,
             CheckoutGuestFormFragmentComponent,
             CheckoutConfirmationFragmentComponent,
+            CheckoutLoginFragmentComponent,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -374,6 +377,11 @@ public final class DaggerApplicationComponent {
         // The checkout guest form and confirmation have no injected members.
         @Override
         public void inject(CheckoutGuestFormFragment checkoutGuestFormFragment) {
+        }
+
+        // The checkout login screen has no injected members.
+        @Override
+        public void inject(CheckoutLoginFragment checkoutLoginFragment) {
         }
 
         @Override

@@ -27,10 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import payment.CustomerInfo
 import store.finder.Occasion
 
-/** The checkout screen as the cart opens it, for a guest with a carryout cart. */
+/** The checkout screen as the cart opens it, for a guest with a carryout cart: the guest goes from the login screen through the guest form. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutScreenTest : StandInTest() {
     private lateinit var activity: CheckoutActivity
@@ -53,8 +52,7 @@ class CheckoutScreenTest : StandInTest() {
 
     @Test
     fun anEmptyFirstNameInTheGuestFormShowsTheAppsMessage() {
-        navController().navigate(R.id.checkoutGuestFormFragment)
-        idle()
+        continueAsGuest()
         val form = currentScreen().requireView()
 
         form.findViewById<Button>(R.id.formCtaButton).performClick()
@@ -66,7 +64,7 @@ class CheckoutScreenTest : StandInTest() {
 
     @Test
     fun aGuestPayingInStoreSeesTheOrderCodeOnTheConfirmation() {
-        checkoutViewModel().updateCustomerInfo(CustomerInfo("Ann", "Lee", "5551234567", "ann@example.com", false, false))
+        throughTheGuestForm()
         val container = currentScreen().requireView()
         // The second tab of the channel tabs: pay in store.
         container.findViewById<RadioGroup>(R.id.option_group).getChildAt(1).performClick()
@@ -89,6 +87,7 @@ class CheckoutScreenTest : StandInTest() {
 
     @Test
     fun aDeclinedCardShowsTheGatewaysMessage() {
+        throughTheGuestForm()
         checkoutViewModel().updateCardData { it.copy(cardNumber = "4111111111111111", expirationMonth = "12", expirationYear = "39", cvv = "123") }
         placeOrderButton(currentScreen().requireView()).performClick()
         repeat(250) {
@@ -102,6 +101,30 @@ class CheckoutScreenTest : StandInTest() {
             Thread.sleep(20)
         }
         error("no error dialog")
+    }
+
+    // The login screen's guest button opens the guest form.
+    private fun continueAsGuest() {
+        currentScreen().requireView().findViewById<Button>(R.id.guestButton).performClick()
+        idle()
+        assertEquals(R.id.checkoutGuestFormFragment, navController().currentDestination?.id)
+    }
+
+    // The guest's details go to the stand-in's cart; the form then opens the checkout itself.
+    private fun throughTheGuestForm() {
+        continueAsGuest()
+        val form = currentScreen().requireView()
+        val fields = form.findViewById<ViewGroup>(R.id.formContainer)
+        listOf("Ann", "Lee", "5551234567", "ann@example.com").forEachIndexed { i, value ->
+            (fields.getChildAt(i) as TextInputLayout).editText!!.setText(value)
+        }
+        form.findViewById<Button>(R.id.formCtaButton).performClick()
+        repeat(250) {
+            idle()
+            if (navController().currentDestination?.id == R.id.checkoutTopLevelFragment) return
+            Thread.sleep(20)
+        }
+        error("the guest form did not open the checkout: " + navController().currentDestination)
     }
 
     // The container's own place-order button is the last view of its root.

@@ -7,13 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
-import com.welnefen.commerce.activity.ForcedDobZipChangeActivity
+import com.welnefen.commerce.activity.ForcedPersonalInfoChangeActivity
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.analytics.CdpProfileEventModel as ProfileEventModel
@@ -25,12 +26,14 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.awaitValue
-import com.welnefen.commerce.databinding.CtaActionBinding
+import com.welnefen.commerce.databinding.ScrollFormBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
+import com.welnefen.commerce.fragment.checkout.CheckoutLoginFragmentDirections
 import com.welnefen.commerce.logic.PrepareCheckoutLogic
 import com.welnefen.commerce.navigation.navigateIfPossible
 import com.welnefen.commerce.repo.AppConfigRepository
+import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutLoginViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel2
@@ -46,7 +49,7 @@ import app.model3.ProfileMessageModel
 class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
 
     private lateinit var checkoutLoginViewModel: CheckoutLoginViewModel
-    private lateinit var binding: CtaActionBinding
+    private lateinit var binding: ScrollFormBinding
     private lateinit var checkoutNavigationViewModel: CheckoutViewModel2
 
     private val darkyViewModel: LdViewModel by viewModels()
@@ -67,7 +70,7 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CtaActionBinding.inflate(inflater)
+        binding = ScrollFormBinding.inflate(inflater)
         binding.loginButton.setOnClickListener { onLoginClicked(it) }
         binding.guestButton.setOnClickListener { onGuestClicked(it) }
         binding.registerButton.setOnClickListener { onRegisterClicked(it) }
@@ -86,12 +89,12 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
         // Captures the login status present when the view is created. observeProfileForDob acts
         // only while this is exactly false, so a null here (no value yet) turns profile tracking
         // off as well.
-        dobPromptShown = checkoutLoginViewModel.loginStatus.value?.dataOrNull()
+        dobPromptShown = checkoutLoginViewModel.loggedInState.value?.valueOrNull
         checkoutLoginViewModel.loading.observe(
             viewLifecycleOwner
         ) { loading -> updateProgress(loading) }
         observeLoginState()
-        checkoutLoginViewModel.loginStatus.observe(
+        checkoutLoginViewModel.loggedInState.observe(
             viewLifecycleOwner
         ) { profileResult -> observeProfileForDob(profileResult) }
     }
@@ -121,13 +124,13 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
     private fun onGuestClicked(v: View) {
         if (checkoutLoginViewModel.loading.value != true) {
             findNavController().navigate(
-                CheckoutFragmentDirections.actionToGuestCheckout()
+                CheckoutLoginFragmentDirections.actionLoginAsGuest()
             )
         }
     }
 
     private inner class LoginObserver(
-        liveData: MutableLiveData<LoadResult<Unit>>,
+        liveData: LiveData<LoadResult<Unit>>,
         lifecycleOwner: LifecycleOwner
     ) : LiveDataObserver<Unit>(liveData, lifecycleOwner) {
 
@@ -138,17 +141,17 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
          */
         override fun onLoading() {
             // Clears the view models held by the host activity
-            hostActivity()?.viewModelStore?.clear()
+            activity?.viewModelStore?.clear()
             checkoutLoginViewModel.loading.value = true
         }
 
         override fun onSuccess(result: Unit) {
             checkoutLoginViewModel.loading.value = false
-            PersonalInfoRepository.instance.refresh()
+            PersonalInfoRepository.instance.fetchPersonalInfo(true)
             // Waits for the refreshed personal info before deciding on the date of birth and zip
             // step, so the check does not run against the profile from before sign-in.
             this@CheckoutLoginFragment.launch {
-                PersonalInfoRepository.instance.personalInfo.awaitValue()
+                PersonalInfoRepository.instance.result.awaitValue()
                 onAccountRefreshed()
             }
         }
@@ -199,38 +202,38 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
 
     private fun onAccountRefreshed() {
         // Signed-in users without date of birth and zip code complete them before checkout continues
-        if (checkoutNavigationViewModel.profileState.isLoggedIn &&
-            !checkoutNavigationViewModel.profileState.hasDobAndZip
+        if (AccountRepository.getInstance().isLoggedIn &&
+            checkoutNavigationViewModel.repository.isIncomplete
         ) {
-            startActivity(Intent(requireActivity(), ForcedDobZipChangeActivity::class.java))
+            startActivity(Intent(requireActivity(), ForcedPersonalInfoChangeActivity::class.java))
             // Profile messages are observed only on this path; the PROFILE_ZIP_DOB message sent
             // after the forced update is what resumes checkout.
             observeProfileMessages()
             return
         }
-        checkoutLoginViewModel.prepareCheckout()
+        checkoutLoginViewModel.startPrepareForCheckout()
     }
 
     private fun navigateToNext() {
         findNavController().navigateIfPossible(
-            CheckoutFragmentDirections.actionToCheckout()
+            CheckoutStepDirections.actionToCheckout()
         )
     }
 
     private fun observeLoginState() {
-        checkoutLoginViewModel.prepareCheckoutResult.observe(
+        checkoutLoginViewModel.prepareResult.observe(
             viewLifecycleOwner
         ) { event ->
             event.take()?.let { loadResult ->
                 when (loadResult) {
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         // Any success other than MergeWarning proceeds straight to checkout.
                         when (loadResult.data) {
                             PrepareCheckoutLogic.PrepareResult.MergeWarning -> showMergeWarning()
                             else -> navigateToNext()
                         }
                     }
-                    is ErrorResult -> showErrorDialog(loadResult.error)
+                    is ErrorResult<*> -> showErrorDialog(loadResult.error)
                     else -> {
                         // do nothing
                     }
@@ -241,8 +244,8 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
 
     private fun showMergeWarning() {
         val dialog = AlertDialogFragment.newInstance(
-            appContext().getString(R.string.merge_warning_message),
-            positiveButtonText = appContext().getString(R.string.ok)
+            appContext.getString(R.string.merge_warning_message),
+            positiveButtonText = appContext.getString(R.string.ok)
         )
         dialog.setListener(dialogListener)
         dialog.show(childFragmentManager, MERGE_WARNING_DIALOG_TAG)
@@ -278,11 +281,11 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
 
     private fun observeProfileForDob(profileResult: LoadResult<Boolean>?) {
         if (profileResult is SuccessState && dobPromptShown == false && profileResult.data) {
-            val liveData = PersonalInfoRepository.instance.personalInfo
+            val liveData = PersonalInfoRepository.instance.result
             liveData.observe(
                 viewLifecycleOwner,
-                object : Observer<LoadResult<PersonalInfoModel>>, LifecycleObserver {
-                    override fun onChanged(status: LoadResult<PersonalInfoModel>) {
+                object : Observer<LoadResult<PersonalInfoModel?>>, LifecycleObserver {
+                    override fun onChanged(status: LoadResult<PersonalInfoModel?>) {
                         if (status is SuccessState) {
                             status.data?.let { profileData ->
                                 SfmcEventTracker.updateProfile(
@@ -291,7 +294,7 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
                                             firstName,
                                             lastName,
                                             email,
-                                            phone
+                                            phoneNumber
                                         )
                                     },
                                     true
@@ -308,9 +311,10 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
     }
 
     private fun ProfileMessageModel.handleProfileEvent() {
-        when (menuItem) {
+        when (messageId) {
             ProfileMenu.ProfileMenuItem.PROFILE_ZIP_DOB -> {
-                showSnackBar(binding.myPersonalInfoSnackBar, getString(R.string.personal_info_updated))
+                binding.myPersonalInfoSnackBar.text = getString(R.string.personal_info_updated)
+                itemUpdateNotification(appContext, binding.myPersonalInfoSnackBar, 2000L)
 
                 // Replacing the message with PROFILE_ZIP_DOB_INFO, which falls into the do-nothing
                 // branch, keeps a re-observed LiveData from preparing checkout a second time.
@@ -319,7 +323,7 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
                         ProfileMenu.ProfileMenuItem.PROFILE_ZIP_DOB_INFO
                     )
 
-                checkoutLoginViewModel.prepareCheckout()
+                checkoutLoginViewModel.startPrepareForCheckout()
             }
             ProfileMenu.ProfileMenuItem.PROFILE_SIGN_OUT -> {
                 checkoutNavigationViewModel.resetResult()

@@ -123,7 +123,7 @@ class CartFragment : CartBaseFragment() {
                 dialog.setListener(NavigateDialogListener(dialog, this))
                 dialog.show(childFragmentManager, DIALOG_TAG)
             } else {
-                startActivity(Intent(requireContext(), CheckoutActivity::class.java))
+                startActivity(Intent(requireContext(), CheckoutActivity::class.java).putExtra(CheckoutActivity.EXTRA_LAUNCH_CODE, if (viewModel.isLoggedIn()) CheckoutActivity.LAUNCH_CODE_SECOND else CheckoutActivity.LAUNCH_CODE_FIRST))
             }
             is ErrorResult -> {
                 val dialog = AlertDialogFragment.newInstance(
