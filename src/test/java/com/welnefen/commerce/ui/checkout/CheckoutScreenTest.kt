@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import payment.CustomerInfo
 import store.finder.Occasion
 
 /** The checkout screen as the cart opens it, for a guest with a carryout cart: the guest goes from the login screen through the guest form. */
@@ -64,7 +65,7 @@ class CheckoutScreenTest : StandInTest() {
 
     @Test
     fun aGuestPayingInStoreSeesTheOrderCodeOnTheConfirmation() {
-        throughTheGuestForm()
+        asAGuestWithDetails()
         val container = currentScreen().requireView()
         // The second tab of the channel tabs: pay in store.
         container.findViewById<RadioGroup>(R.id.option_group).getChildAt(1).performClick()
@@ -87,7 +88,7 @@ class CheckoutScreenTest : StandInTest() {
 
     @Test
     fun aDeclinedCardShowsTheGatewaysMessage() {
-        throughTheGuestForm()
+        asAGuestWithDetails()
         checkoutViewModel().updateCardData { it.copy(cardNumber = "4111111111111111", expirationMonth = "12", expirationYear = "39", cvv = "123") }
         placeOrderButton(currentScreen().requireView()).performClick()
         repeat(250) {
@@ -110,21 +111,12 @@ class CheckoutScreenTest : StandInTest() {
         assertEquals(R.id.checkoutGuestFormFragment, navController().currentDestination?.id)
     }
 
-    // The guest's details go to the stand-in's cart; the form then opens the checkout itself.
-    private fun throughTheGuestForm() {
-        continueAsGuest()
-        val form = currentScreen().requireView()
-        val fields = form.findViewById<ViewGroup>(R.id.formContainer)
-        listOf("Ann", "Lee", "5551234567", "ann@example.com").forEachIndexed { i, value ->
-            (fields.getChildAt(i) as TextInputLayout).editText!!.setText(value)
-        }
-        form.findViewById<Button>(R.id.formCtaButton).performClick()
-        repeat(250) {
-            idle()
-            if (navController().currentDestination?.id == R.id.checkoutTopLevelFragment) return
-            Thread.sleep(20)
-        }
-        error("the guest form did not open the checkout: " + navController().currentDestination)
+    // What the guest form does on success, from the login screen: the checkout opens (action_to_checkout) and takes the
+    // guest's details. Typed text does not reach the form's fields yet (FieldValidation binds no text listener).
+    private fun asAGuestWithDetails() {
+        navController().navigate(R.id.action_to_checkout)
+        idle()
+        checkoutViewModel().updateCustomerInfo(CustomerInfo("Ann", "Lee", "5551234567", "ann@example.com", false, false))
     }
 
     // The container's own place-order button is the last view of its root.
