@@ -12,6 +12,8 @@ import com.welnefen.commerce.ui.checkout.fragment.CheckoutLoginFragment;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutLoginFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
+import com.welnefen.commerce.ui.rewards.RewardsActivity;
+import com.welnefen.commerce.ui.rewards.RewardsActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragmentComponent;
 import com.welnefen.commerce.ui.order.cart.fragment.CartFragment;
@@ -30,6 +32,20 @@ import com.welnefen.commerce.activity.BaseActivityInjector;
 import com.welnefen.commerce.activity.MainActivity;
 import com.welnefen.commerce.activity.MainActivityInjector;
 import com.welnefen.commerce.activity.ModelPaymentActivity;
+import com.welnefen.commerce.ui.order.occasion.pickup.viewmodel.CarryoutViewModel;
+import com.welnefen.commerce.ui.order.occasion.stores.viewmodel.StoreSearchViewModel;
+import app.di.RadarLocatorModule;
+import app.di.RadarModule;
+import app.di.UseCaseModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import java.util.HashMap;
+import locator.di.LocationManager2;
+import places.RadarPlacesUseCase;
+import radar.RadarClient;
+import com.welnefen.commerce.ui.account.fragment.MyProfileFragment;
+import com.welnefen.commerce.ui.account.fragment.MyProfileInjector;
+import com.welnefen.commerce.ui.rewards.viewmodel.ReferFriendViewModelFactory;
+import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2;
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -122,8 +138,22 @@ public final class DaggerApplicationComponent {
 
         final ApplicationContextModule applicationContextModule;
 
+        /** The Radar client, the place search and the device locator of the store search (@Singleton). */
+        final Provider<RadarClient> radarClientProvider;
+
+        final Provider<RadarPlacesUseCase> radarPlacesUseCaseProvider;
+
+        final Provider<LocationManager2> locationManagerProvider;
+
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
+            Provider<RadarClient> radarClient = DoubleCheck.provider(() -> RadarModule.INSTANCE.provideRadarClient(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+            this.radarClientProvider = radarClient;
+            this.radarPlacesUseCaseProvider = DoubleCheck.provider(() -> UseCaseModule.INSTANCE.provideRadarPlacesUseCase(
+                    RadarModule.INSTANCE.provideRadarPlacesRepository(RadarModule.INSTANCE.provideRadarPlacesService(radarClient.get()))));
+            this.locationManagerProvider = DoubleCheck.provider(() -> new LocationManager2(
+                    RadarLocatorModule.INSTANCE.provideRadarLocatorRepository(RadarLocatorModule.INSTANCE.provideRadarLocatorService(radarClient.get()))));
         }
 
         @Override
@@ -197,7 +227,11 @@ public final class DaggerApplicationComponent {
 
         /** The @HiltViewModel classes of the build (their key modules on this component). */
         Map<Class<?>, Boolean> viewModelKeys() {
-            return Collections.emptyMap();
+            Map<Class<?>, Boolean> keys = new HashMap<>();
+            keys.put(CarryoutViewModel.class, true);
+            keys.put(StoreSearchViewModel.class, true);
+            keys.put(RewardsViewModel2.class, true);
+            return keys;
         }
     }
 
@@ -226,6 +260,7 @@ public final class DaggerApplicationComponent {
     public static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
             MainActivityInjector, BaseActivityInjector, CartActivityComponent, CheckoutActivityComponent,
             PdpActivityComponent, OccasionActivityComponent, CarWashLocationInjector,
+            RewardsActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -294,6 +329,11 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(CarWashLocationActivity carWashLocationActivity) {
         }
+
+        // RewardsActivity has no injected members.
+        @Override
+        public void inject(RewardsActivity rewardsActivity) {
+        }
     }
 
     private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -328,6 +368,7 @@ public final class DaggerApplicationComponent {
             CheckoutGuestFormFragmentComponent,
             CheckoutConfirmationFragmentComponent,
             CheckoutLoginFragmentComponent,
+            MyProfileInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -359,7 +400,7 @@ public final class DaggerApplicationComponent {
         public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
         }
 
-        // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu, the inbox, future order and guest arrival, the checkout container) have no injected members.
+        // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu, the inbox, future order and guest arrival, the checkout container, the locations tab and its map) have no injected members.
         @Override
         public void inject(BaseNavFragment baseNavFragment) {
         }
@@ -386,6 +427,11 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(CheckoutConfirmationFragment checkoutConfirmationFragment) {
+        }
+
+        // MyProfileFragment has no injected members.
+        @Override
+        public void inject(MyProfileFragment myProfileFragment) {
         }
     }
 
@@ -473,7 +519,14 @@ public final class DaggerApplicationComponent {
         /** A provider for each @HiltViewModel class of the build (their binds modules here). */
         @Override
         public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-            return Collections.emptyMap();
+            SingletonCImpl singletonC = activityRetainedC.singletonC;
+            Map<Class<?>, Provider<ViewModel>> providers = new HashMap<>();
+            providers.put(CarryoutViewModel.class, () -> new CarryoutViewModel(savedStateHandle,
+                    singletonC.radarPlacesUseCaseProvider.get(), singletonC.locationManagerProvider.get()));
+            providers.put(StoreSearchViewModel.class, () -> new StoreSearchViewModel(singletonC.locationManagerProvider.get()));
+            providers.put(RewardsViewModel2.class, () ->
+                    ReferFriendViewModelFactory.newInstance(singletonC.locationManagerProvider.get()));
+            return providers;
         }
 
         @Override
