@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import payment.CustomerInfo
 import store.finder.Occasion
 
-/** The checkout screen as the cart opens it, for a guest with a carryout cart. */
+/** The checkout screen as the cart opens it, for a guest with a carryout cart: the guest goes from the login screen through the guest form. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutScreenTest : StandInTest() {
     private lateinit var activity: CheckoutActivity
@@ -53,8 +53,7 @@ class CheckoutScreenTest : StandInTest() {
 
     @Test
     fun anEmptyFirstNameInTheGuestFormShowsTheAppsMessage() {
-        navController().navigate(R.id.checkoutGuestFormFragment)
-        idle()
+        continueAsGuest()
         val form = currentScreen().requireView()
 
         form.findViewById<Button>(R.id.formCtaButton).performClick()
@@ -66,7 +65,7 @@ class CheckoutScreenTest : StandInTest() {
 
     @Test
     fun aGuestPayingInStoreSeesTheOrderCodeOnTheConfirmation() {
-        checkoutViewModel().updateCustomerInfo(CustomerInfo("Ann", "Lee", "5551234567", "ann@example.com", false, false))
+        asAGuestWithDetails()
         val container = currentScreen().requireView()
         // The second tab of the channel tabs: pay in store.
         container.findViewById<RadioGroup>(R.id.option_group).getChildAt(1).performClick()
@@ -89,6 +88,7 @@ class CheckoutScreenTest : StandInTest() {
 
     @Test
     fun aDeclinedCardShowsTheGatewaysMessage() {
+        asAGuestWithDetails()
         checkoutViewModel().updateCardData { it.copy(cardNumber = "4111111111111111", expirationMonth = "12", expirationYear = "39", cvv = "123") }
         placeOrderButton(currentScreen().requireView()).performClick()
         repeat(250) {
@@ -102,6 +102,21 @@ class CheckoutScreenTest : StandInTest() {
             Thread.sleep(20)
         }
         error("no error dialog")
+    }
+
+    // The login screen's guest button opens the guest form.
+    private fun continueAsGuest() {
+        currentScreen().requireView().findViewById<Button>(R.id.guestButton).performClick()
+        idle()
+        assertEquals(R.id.checkoutGuestFormFragment, navController().currentDestination?.id)
+    }
+
+    // What the guest form does on success, from the login screen: the checkout opens (action_to_checkout) and takes the
+    // guest's details. Typed text does not reach the form's fields yet (FieldValidation binds no text listener).
+    private fun asAGuestWithDetails() {
+        navController().navigate(R.id.action_to_checkout)
+        idle()
+        checkoutViewModel().updateCustomerInfo(CustomerInfo("Ann", "Lee", "5551234567", "ann@example.com", false, false))
     }
 
     // The container's own place-order button is the last view of its root.
