@@ -1,6 +1,8 @@
 package com.welnefen.commerce.util.forms
 
+import android.text.TextWatcher
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.extensions.setTextSilently
 import com.google.android.material.textfield.TextInputEditText
@@ -20,6 +22,7 @@ class FieldValidation(val required: Boolean = false) : ViewConnection<String>() 
 
     private var layout: TextInputLayout? = null
     private var editText: TextInputEditText? = null
+    private var inputWatcher: TextWatcher? = null
 
     /**
      * Tries to reformat an ISO date into slash form; any Throwable from the formatter leaves the
@@ -47,12 +50,15 @@ class FieldValidation(val required: Boolean = false) : ViewConnection<String>() 
             // Clicks reach FormStateListener.onFieldError through resetField; after detach
             // formField is null and a click does nothing.
             setOnClickListener { this@FieldValidation.formField?.resetField() }
+            // What the user types reaches the bound field.
+            inputWatcher = doAfterTextChanged { this@FieldValidation.formField?.notifyInputChanged(it.toString()) }
         }
     }
 
     override fun onDetach() {
         // Clearing the listener drops the edit text's reference to this connection.
         editText?.setOnClickListener(null)
+        editText?.removeTextChangedListener(inputWatcher)
         layout = null
         editText = null
     }
@@ -67,7 +73,7 @@ class FieldValidation(val required: Boolean = false) : ViewConnection<String>() 
     }
 
     override fun setValue(value: String) {
-        editText?.setTextSilently(sanitize(value))
+        editText?.setTextSilently(sanitize(value), inputWatcher)
     }
 
     private fun showError(message: String) {

@@ -61,6 +61,12 @@ class CheckoutScreenTest : StandInTest() {
 
         val firstName = form.findViewById<ViewGroup>(R.id.formContainer).getChildAt(0) as TextInputLayout
         assertEquals("Enter a valid first name.", firstName.error)
+
+        // A name typed into the field is the form's value: submitting again no longer flags it.
+        firstName.editText!!.setText("Ann")
+        form.findViewById<Button>(R.id.formCtaButton).performClick()
+        idle()
+        assertEquals(null, firstName.error)
     }
 
     @Test
