@@ -8,9 +8,6 @@ import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.cart.CartActivityArgs
 import org.junit.Assert.assertEquals
@@ -43,14 +40,10 @@ class CartRepositoryTest : StandInTest() {
         // The cart screen, as the cart link opens it, lists the entry.
         val cart = Robolectric.buildActivity(CartActivity::class.java, Intent().putExtras(CartActivityArgs(null).toBundle())).setup().get()
         ShadowLooper.idleMainLooper()
-        assertTrue(cart.window.decorView.hasText("Cheese Pizza"))
+        assertTrue(textViews(cart.window.decorView).any { it.text.contains("Cheese Pizza") })
 
         val refused = carts.addToCart(CartConverter.buildUpdateCartEntry("NOPE", 1, "1824", false, CheckoutSource.CART.value)).settle()
         assertEquals("Product with code 'NOPE' not found", (refused as ErrorResult).error.displayMessage)
     }
 }
-
-private fun View.hasText(text: String): Boolean =
-    (this is TextView && this.text.contains(text)) ||
-        (this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) })
 

@@ -1,5 +1,8 @@
 package com.welnefen.commerce.repo
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
@@ -54,4 +57,11 @@ abstract class StandInTest {
         http.outputStream.use { it.write(body.toByteArray()) }
         return Moshi.Builder().build().adapter(Map::class.java).fromJson(http.inputStream.bufferedReader().readText())!!
     }
+}
+
+/** The text views under a view, in layout order: what a screen test reads off the screen. */
+fun textViews(view: View): List<TextView> = when (view) {
+    is TextView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+    else -> emptyList()
 }

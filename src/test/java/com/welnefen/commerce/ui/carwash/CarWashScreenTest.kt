@@ -3,13 +3,13 @@ package com.welnefen.commerce.ui.carwash
 import android.app.AlertDialog as PlatformAlertDialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
 import org.junit.After
@@ -60,11 +60,8 @@ abstract class CarWashScreenTest : StandInTest() {
         throw AssertionError("no $what")
     }
 
-    protected fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
+    protected fun View.withText(text: String): View? =
+        textViews(this).firstOrNull { it.text.toString() == text && it.isShown }
 
     protected fun dialogMessage(): String {
         val dialog = waitFor("dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

@@ -15,6 +15,7 @@ import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.UserAccount
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.rewards.adapter.RewardsOfferAdapter
 import com.welnefen.commerce.ui.rewards.viewmodel.OfferListViewModel
@@ -122,11 +123,7 @@ class RewardsTabTest : StandInTest() {
         }
         activity.findViewById<ViewGroup>(android.R.id.content).addView(list)
         settle { list.childCount > 0 }
-        fun texts(view: View): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Coffee for 1 dollar", "Double points on pizza")))
+        val texts = textViews(list).map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Coffee for 1 dollar", "Double points on pizza")))
     }
 }

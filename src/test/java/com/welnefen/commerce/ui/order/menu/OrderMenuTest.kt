@@ -1,8 +1,6 @@
 package com.welnefen.commerce.ui.order.menu
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
 import app.menu.FoodSubMenu
@@ -15,6 +13,7 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.repo.StoreRepository
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
 import com.welnefen.commerce.ui.order.menu.viewmodel.FoodMenuViewModel
@@ -80,25 +79,19 @@ class OrderMenuTest : StandInTest() {
         assertEquals(listOf("Hot Food", "Drinks", "Car Wash"), waitForTexts(content, listOf("Hot Food", "Drinks", "Car Wash")))
 
         // A category with sub-menus opens them.
-        (texts(content).first { it.text == "Hot Food" }.parent as View).performClick()
+        (textViews(content).first { it.text == "Hot Food" }.parent as View).performClick()
         assertEquals(R.id.nav_sub_menu, host.navController.currentDestination?.id)
         assertEquals(listOf("Pizza", "Wings"), waitForTexts(content, listOf("Pizza", "Wings")))
-    }
-
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The given texts as the screen shows them, once they all show (or what shows of them after a while). */
     private fun waitForTexts(view: View, wanted: List<String>): List<String> {
         repeat(250) {
             ShadowLooper.idleMainLooper()
-            val shown = texts(view).filter { it.isShown }.map { it.text.toString() }.filter { it in wanted }
+            val shown = textViews(view).filter { it.isShown }.map { it.text.toString() }.filter { it in wanted }
             if (shown.containsAll(wanted)) return shown
             Thread.sleep(20)
         }
-        return texts(view).map { it.text.toString() }.filter { it in wanted }
+        return textViews(view).map { it.text.toString() }.filter { it in wanted }
     }
 }

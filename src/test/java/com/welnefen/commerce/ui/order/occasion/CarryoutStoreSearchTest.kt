@@ -1,8 +1,6 @@
 package com.welnefen.commerce.ui.order.occasion
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.welnefen.commerce.R
 import com.welnefen.commerce.radar.locator.repository.RadarLocatorRepository
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.occasion.pickup.adapter.CarryoutAdapter
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment
 import com.welnefen.commerce.ui.order.occasion.pickup.viewmodel.CarryoutViewModel
@@ -51,13 +50,7 @@ class CarryoutStoreSearchTest : StandInTest() {
         }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        return texts(list).filter { it.isNotEmpty() }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        return textViews(list).map { it.text.toString() }.filter { it.isNotEmpty() }
     }
 
     @Test
