@@ -27,6 +27,11 @@ class ContentViewModel : ViewModel() {
     var pendingDeepLink: DeepLinkTarget? = null
         private set
 
+    init {
+        // Asks the marketing SDK for its inbox; the messages and the unread count arrive in the repository.
+        InboxRepository.requestInbox()
+    }
+
     fun selectMessage(message: InboxMessage) {
         selection.value = message
     }

@@ -98,6 +98,13 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     /** The store payment info of the session's store, kept for the fulfillment of each cart. */
     var paymentInfo: PaymentInfo? = null
 
+    /** Set by a screen that sends a guest to pick an occasion before it opens a deep link (the inbox banner). */
+    var occasionPending: OneShot<Boolean>? = null
+    var deepLinkPending: OneShot<Boolean>? = null
+
+    /** Tells the screen holding the pending deep link to open it, once. */
+    val deepLinkEvent = MutableLiveData<OneShot<Boolean>>()
+
     /** Set after a sign-in: the next cart load replaces the guest cart by the account's cart. */
     private var pendingReset = false
 

@@ -183,7 +183,6 @@ class SFInboxFragment : BaseNavFragment() {
 
     private fun handleMessageClick(inboxMessage: InboxMessage) {
         viewModel.selectMessage(inboxMessage)
-        viewModel.clearSelection()
         findNavController().navigateIfPossible(SFInboxHomeDirections.actionToHome())
     }
 
@@ -274,8 +273,8 @@ class SFInboxFragment : BaseNavFragment() {
                 inboxAdapter.notifyDataSetChanged()
             }
             val app = WelnefenApplication.instance
-            inboxBinding.recyclerView.visibility = if (app.inboxMessages.isNotEmpty()) View.VISIBLE else View.GONE
-            inboxBinding.includedContent.root.visibility = if (app.inboxMessages.isEmpty()) View.VISIBLE else View.GONE
+            inboxBinding.recyclerView.visibility = if (app.getInboxMessages().isNotEmpty()) View.VISIBLE else View.GONE
+            inboxBinding.includedContent.root.visibility = if (app.getInboxMessages().isEmpty()) View.VISIBLE else View.GONE
         }
 
         itemTouchHelper?.let {
@@ -317,7 +316,7 @@ class SFInboxFragment : BaseNavFragment() {
                 )
                 val deepLink = DeepLinkMapper.mapDeepLink(deepLinkRoute)
                 viewModel.setPendingDeepLink(deepLink)
-                val ready = CartRepository.instance.orderModel.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
+                val ready = CartRepository.instance.result.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
                 // A guest with no store chosen must pick an occasion first. Everyone else opens
                 // the stored link at once.
                 if (!CartRepository.instance.isSignedIn() && ready == null) {
