@@ -40,8 +40,12 @@ class ContentViewModel : ViewModel() {
         selection.value = null
     }
 
+    /** The messages the list shows; kept apart from [messages], which the list observes. */
+    var shownMessages: List<InboxMessage> = emptyList()
+        private set
+
     fun setMessages(list: List<InboxMessage>) {
-        messages.value = list
+        shownMessages = list
     }
 
     fun setPendingDeepLink(deepLink: DeepLinkTarget?) {

@@ -48,7 +48,7 @@ class SFInboxActivity : ModalActivity() {
             supportFragmentManager.commit {
                 val fragment = NavHostFragment.create(R.navigation.sf_inbox_nav_graph, navGraphArgs?.fragmentArgs)
                 navHostFragment = fragment
-                add(R.id.nav_host_container, fragment)
+                add(R.id.navHostContainer, fragment)
             }
         }
     }
@@ -94,7 +94,7 @@ class SFInboxActivity : ModalActivity() {
          * @return NavController NavController for the NavHost based on the current activity.
          */
         private fun createNavController(activity: SFInboxActivity): NavController {
-            return Navigation.findNavController(activity, R.id.nav_host_container)
+            return Navigation.findNavController(activity, R.id.navHostContainer)
         }
 
         /**

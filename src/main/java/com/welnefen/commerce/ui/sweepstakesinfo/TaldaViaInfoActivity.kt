@@ -23,14 +23,14 @@ class TaldaViaInfoActivity : ModalActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {
                 val navHostFragment = NavHostFragment.create(NavGraphIds.taldavia_info_graph)
-                add(ViewIds.nav_host_container, navHostFragment)
+                add(ViewIds.navHostContainer, navHostFragment)
             }.commit()
         }
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        Navigation.findNavController(this, ViewIds.nav_host_container).addOnDestinationChangedListener { controller, destination, arguments ->
+        Navigation.findNavController(this, ViewIds.navHostContainer).addOnDestinationChangedListener { controller, destination, arguments ->
             onDestinationChanged(this, controller, destination, arguments)
         }
     }

@@ -29,7 +29,7 @@ class SFInboxAdapter(private val onMessageItemClick: (message: InboxMessage) -> 
     @RequiresApi(Build.VERSION_CODES.P)
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         getItem(position)?.let { item ->
-            if (!holder.binding.setVariable(BR.viewModel, item)) {
+            if (!holder.binding.setVariable(BR.inboxMessage, item)) {
                 throw IllegalStateException("Binding ${holder.binding} variable name should not be 'viewModel'")
             }
             // The position is fixed at bind time. The click looks the message up again at that
