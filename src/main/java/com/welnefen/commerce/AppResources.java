@@ -2022,7 +2022,7 @@ public final class AppResources {
     public static final int nav_host_container = R.id.nav_host_container;
     public static final int navHostContainer = R.id.navHostContainer;
     public static final int navigateDialogDestination = R.id.navigateDialogDestination;
-    public static final int occasion_nav_host = R.id.occasion_nav_host;
+    public static final int occasion_nav_host = R.id.nav_host_fragment;
     public static final int offer_content_layout = R.id.offer_content_layout;
     public static final int offer_image = R.id.offer_image;
     public static final int offer_primary_cta = R.id.offer_primary_cta;
@@ -2299,7 +2299,7 @@ public final class AppResources {
     public static final int store_details_third_view = R.id.store_details_third_view;
     public static final int store_details_title = R.id.store_details_title;
     public static final int store_details_top_divider = R.id.store_details_top_divider;
-    public static final int store_map_container = R.id.store_map_container;
+    public static final int store_map_container = R.id.container;
     public static final int storeItemImage = R.id.storeItemImage;
     public static final int storeItemPrimaryText = R.id.storeItemPrimaryText;
     public static final int storeItemSecondaryText = R.id.storeItemSecondaryText;

@@ -11,7 +11,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.ModalActivityDelegate
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.ViewModelScope
-import com.welnefen.commerce.databinding.FrameContainerBinding
+import com.welnefen.commerce.databinding.FrameContainerBinding7
 import com.welnefen.commerce.extensions.applyEdgeToEdgeInsets
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.ui.util.view.BottomSheetController
@@ -20,7 +20,7 @@ import com.welnefen.commerce.ui.util.view.BottomSheetController
  * Base Activity for screens that use a sliding bottom sheet with a toolbar.
  *
  * ## Responsibilities
- * - Inflates [FrameContainerBinding]
+ * - Inflates [FrameContainerBinding7]
  * - Sets up [ModalActivityDelegate] for back/up navigation
  * - Applies edge-to-edge insets
  * - Configures and manages the [BottomSheetController]
@@ -33,7 +33,7 @@ abstract class BaseSlidingBottomSheetActivity : BaseComponentActivity() {
      * This is only set once onCreate inflates it. The toolbarAction setter and the toolbar setup
      * read it, so using them earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var binding: FrameContainerBinding
+    lateinit var binding: FrameContainerBinding7
 
     /**
      * Delegate for handling modal navigation (back/up).
@@ -101,23 +101,23 @@ abstract class BaseSlidingBottomSheetActivity : BaseComponentActivity() {
         super.onCreate(savedInstanceState)
         // The binding, then modalDelegate, must exist before navigateUpAction is assigned below
         // and before any toolbarAction assignment.
-        binding = FrameContainerBinding.inflate(layoutInflater)
+        binding = FrameContainerBinding7.inflate(layoutInflater)
         setContentView(binding.root)
 
         modalDelegate = ModalActivityDelegate(this)
         modalDelegate.initToolbar()
 
-        binding.activityRoot.let(::applyEdgeToEdgeInsets)
+        binding.frameContainer.let(::applyEdgeToEdgeInsets)
 
         // Initialize BottomSheetController
         bottomSheetController = BottomSheetController(
-            contentRoot = binding.toolbarContent.contentRoot,
-            bottomSheet = binding.toolbarContent.bottomSheet,
-            backgroundContentContainer = binding.toolbarContent.backgroundContentContainer,
-            toolbarAppBarLayout = binding.toolbar.appBarLayout,
-            mode = defaultMode,
+            contentRoot = binding.toolbarContent.coordinator,
+            bottomSheet = binding.toolbarContent.contentLayout,
+            backgroundContainer = binding.toolbarContent.sheetContainer,
+            anchorView = binding.toolbar.appBar,
+            initialPosition = defaultMode,
             viewModelScope = ViewModelScope(this),
-            lifecycleOwner = this
+            viewLifecycleOwner = this
         )
 
         // This default is set after modalDelegate is created, so subclasses can replace it only

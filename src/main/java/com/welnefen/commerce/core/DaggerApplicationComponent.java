@@ -26,6 +26,8 @@ import com.welnefen.commerce.ui.order.pdp.PdpActivity;
 import com.welnefen.commerce.ui.order.pdp.PdpActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.LocationActivity;
 import com.welnefen.commerce.ui.order.occasion.OccasionActivityComponent;
+import com.welnefen.commerce.ui.order.occasion.occasionselection.OccasionSelectionActivityComponent;
+import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity;
 import com.welnefen.commerce.ui.carwash.CarWashLocationActivity;
 import com.welnefen.commerce.ui.carwash.CarWashLocationInjector;
 import com.welnefen.commerce.activity.BaseActivityInjector;
@@ -261,6 +263,7 @@ public final class DaggerApplicationComponent {
             MainActivityInjector, BaseActivityInjector, CartActivityComponent, CheckoutActivityComponent,
             PdpActivityComponent, OccasionActivityComponent, CarWashLocationInjector,
             RewardsActivityComponent,
+            OccasionSelectionActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -333,6 +336,11 @@ public final class DaggerApplicationComponent {
         // RewardsActivity has no injected members.
         @Override
         public void inject(RewardsActivity rewardsActivity) {
+        }
+
+        // SelectStoreOccasionActivity has no injected members.
+        @Override
+        public void injectSelectStoreOccasionActivity(SelectStoreOccasionActivity selectStoreOccasionActivity) {
         }
     }
 

@@ -30,16 +30,22 @@ abstract public class FrameContainerBinding7 extends ViewDataBinding {
      */
     @NonNull
     public final ToolbarAppBarBinding toolbar;
+    /**
+     * The selector buttons below the sheet (input_dippings_layout), as the sliding sheet fragment has them.
+     */
+    @NonNull
+    public final ImageButtonBarBinding actionButtons;
 
 
     /**
      * The nested bindings are passed in already built and kept final alongside frameContainer.
      */
-    protected FrameContainerBinding7(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer, SlidingBottomSheetBinding toolbarContent, ToolbarAppBarBinding toolbar) {
+    protected FrameContainerBinding7(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer, SlidingBottomSheetBinding toolbarContent, ToolbarAppBarBinding toolbar, ImageButtonBarBinding actionButtons) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameContainer = frameContainer;
         this.toolbarContent = toolbarContent;
         this.toolbar = toolbar;
+        this.actionButtons = actionButtons;
     }
 
 

@@ -14,17 +14,17 @@ public class SlidingSheetBinding extends FrameContainerBinding7  {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // Both includes hang from slot 0, the root, and take slots 1 and 2. IncludedLayouts(3) and
         // the mapBindings size must both cover the highest slot.
-        sIncludes.setIncludes(0, new String[]{"sliding_bottom_sheet", "common_app_bar_light"}, new int[]{1, 2}, new int[]{com.welnefen.commerce.AppResources.LayoutIds.sliding_bottom_sheet, com.welnefen.commerce.AppResources.LayoutIds.common_app_bar_light});
+        sIncludes.setIncludes(0, new String[]{"sliding_bottom_sheet", "common_app_bar_light", "input_dippings_layout"}, new int[]{1, 2, 3}, new int[]{com.welnefen.commerce.AppResources.LayoutIds.sliding_bottom_sheet, com.welnefen.commerce.AppResources.LayoutIds.common_app_bar_light, com.welnefen.commerce.AppResources.LayoutIds.image_button_bar});
         sViewsWithIds = null;
     }
     // dirty flags
     private long mDirtyFlags = -1L;
 
     public SlidingSheetBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SlidingSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of local field ids. onFieldChange handles ids 0 and 1.
@@ -32,11 +32,13 @@ public class SlidingSheetBinding extends FrameContainerBinding7  {
             , (android.widget.FrameLayout) bindings[0]
             , (com.welnefen.commerce.databinding.SlidingBottomSheetBinding) bindings[1]
             , (com.welnefen.commerce.databinding.ToolbarAppBarBinding) bindings[2]
+            , (com.welnefen.commerce.databinding.ImageButtonBarBinding) bindings[3]
             );
         this.frameContainer.setTag(null);
         // Marks each include as contained in this binding.
         setContainedBinding(toolbarContent);
         setContainedBinding(toolbar);
+        setContainedBinding(actionButtons);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,6 +52,7 @@ public class SlidingSheetBinding extends FrameContainerBinding7  {
         // pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarContent);
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(actionButtons);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -124,6 +124,13 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     /** Recommendations for a product just added to the cart, each shown once. */
     val recommendationEvents = MutableLiveData<OneShot<ItemRecommendations>>()
 
+    /** Whether leaving the sliding-sheet screens should first ask; a back press takes it once. */
+    var leavePromptState: OneShot<Boolean> = OneShot(false)
+
+    fun resetLeavePrompt() {
+        leavePromptState = OneShot(false)
+    }
+
     fun setPendingReset(pending: Boolean) {
         pendingReset = pending
     }

@@ -59,6 +59,8 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
      */
     private var startArgs: Bundle? = null
 
+    // Its own JVM name: the base's args property already has a setter setArgs(Bundle).
+    @JvmName("setStartArgs")
     private fun setArgs(args: Bundle) {
         startArgs = args
     }
@@ -141,8 +143,8 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
             }
         }
 
-        binding.actionButtons.primaryButton.setOnClickListener { onPrimaryButtonClick(it) }
-        binding.actionButtons.secondaryButton.setOnClickListener { onSecondaryButtonClick(it) }
+        binding.actionButtons.rightButton.setOnClickListener { onPrimaryButtonClick(it) }
+        binding.actionButtons.leftButton.setOnClickListener { onSecondaryButtonClick(it) }
     }
 
     private fun onStoreStateChanged() {
@@ -193,7 +195,7 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
                             val pickupArgsParams = intent.extras?.let{ SelectStoreOccasionActivityArgs.fromBundle(it)}
 
                             navController.navigate(
-                                AppResources.ViewIds.carryout_store_details, CarryoutStoreDetailsFragmentArgs(0, occasionTitle = pickupArgsParams?.occasionTitle).toBundle()
+                                AppResources.ViewIds.carryout_store_details, CarryoutStoreDetailsFragmentArgs(0, selectedOccasion = pickupArgsParams?.occasionTitle).toBundle()
                             )
                         }
                         Occasion.Delivery -> {
@@ -209,7 +211,7 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
 
     private fun updateVisibility(it: GestureLocationState) {
         // Only gestureState 2 shows the button. INVISIBLE keeps its layout space.
-        binding.actionButtons.primaryButton.visibility =
+        binding.actionButtons.rightButton.visibility =
             if (it.gestureState == 2) View.VISIBLE else View.INVISIBLE
     }
 
