@@ -134,6 +134,7 @@ public final class CommerceServer implements AutoCloseable {
     private Object route(String method, String p, Map<String, String> q, InputStream in) throws IOException {
         Matcher m;
         if (method.equals("GET") && p.equals("stores")) return searchStores(q);
+        if (method.equals("POST") && p.equals("store-fuelprice")) return fuelPrices(read(in));
         if (method.equals("GET") && (m = TIME_SLOTS.matcher(p)).matches()) return timeSlots(store(m.group(1)), q.get("carryoutType"));
         if (method.equals("GET") && (m = STORE.matcher(p)).matches()) return store(m.group(1));
         if (method.equals("GET") && (m = CATEGORIES.matcher(p)).matches()) {
@@ -363,6 +364,16 @@ public final class CommerceServer implements AutoCloseable {
                 "doordashDriveEnabled", false, "address", store.get("address"),
                 "onlineOrdering", store.get("isOnlineOrdering"), "homeDelivery", store.get("isHomeDelivery"),
                 "supportedCarryoutTypes", types, "availableDaySlots", days, "disabledDates", new ArrayList<>());
+    }
+
+    /** The fuel prices of each store asked for (by code), in the order asked; a store without pumps lists none. */
+    private Object fuelPrices(Map<String, Object> request) {
+        List<Object> data = new ArrayList<>();
+        for (Object code : (List<?>) request.get("storeId")) {
+            Object prices = store((String) code).get("fuelPrices");
+            data.add(map("products", prices != null ? prices : new ArrayList<>()));
+        }
+        return map("fuelPriceData", data);
     }
 
     // Menu

@@ -17,7 +17,7 @@ import viewmodel.StoreOccasionViewModel
 
 /**
  * A store chosen from the search, as the store details screen reads it (the occasion view model the selection
- * activity shares, the details view model): its hours and order times from the stand-in; chosen for carryout it
+ * activity shares, the details view model): its hours, order times and fuel prices from the stand-in; chosen for carryout it
  * is the cart's store and the menu is that store's.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +38,7 @@ class CarryoutStoreDetailsTest : StandInTest() {
         assertEquals(listOf("Mon-Sun 6am-11pm"), store.carryoutHours)
         val days = details.occasionStoreStatus.settle()!!.valueOrNull!!.timeSlots
         assertEquals(listOf("ASAP Order", "Tomorrow"), days.map { it.displayText })
+        assertEquals(listOf("Regular 3.19", "Diesel 3.89"), details.fuelTypes.settle()!!.valueOrNull!!.map { it.fuelDescription + " " + it.price })
 
         val slot = TimeSlotSelector.findSlotOrFallback(null, days)!!
         occasion.selectTimeSlot(slot)
