@@ -1,0 +1,92 @@
+package com.welnefen.commerce.ui.sfinbox
+
+import android.content.Intent
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.salesforce.marketingcloud.MarketingCloudSdk
+import com.salesforce.marketingcloud.messages.inbox.InboxMessage
+import com.salesforce.marketingcloud.messages.inbox.InboxStore
+import com.welnefen.commerce.R
+import com.welnefen.commerce.dialog.AlertDialogFragment
+import com.welnefen.commerce.dialog.AlertDialogFragmentArgs
+import com.welnefen.commerce.ui.sfinbox.fragment.SFInboxFragmentArgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.Date
+
+/** The marketing inbox the profile menu opens: list, open a message (it turns read), delete it. */
+@RunWith(RobolectricTestRunner::class)
+class SFInboxTest {
+
+    /** The inbox of the marketing SDK the app configured at start, holding the given messages. */
+    private fun inboxOf(vararg messages: InboxMessage): InboxStore {
+        lateinit var store: InboxStore
+        MarketingCloudSdk.requestSdk { sdk -> store = sdk.getInboxMessageManager() }
+        messages.forEach { store.receive(it) }
+        return store
+    }
+
+    private fun id(text: String) = Base64.encodeToString(text.toByteArray(), Base64.NO_WRAP)
+
+    private fun rows(activity: SFInboxActivity): RecyclerView {
+        ShadowLooper.idleMainLooper()
+        val list = generateSequence(listOf(activity.findViewById<View>(R.id.navHostContainer))) { level ->
+            level.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null }
+        }.flatten().filterIsInstance<RecyclerView>().first { it.isShown }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    @Test
+    fun aMessageOpenedFromTheProfileInboxIsReadAndDeletedOnTheMarketingCloud() {
+        val store = inboxOf(
+            InboxMessage(id("m-1"), subject = "Double points", url = "https://mc.example/m/1", sendDateUtc = Date(1000)),
+            InboxMessage(id("m-2"), subject = "Free coffee Friday", url = "https://mc.example/m/2", sendDateUtc = Date(2000))
+        )
+        // The profile menu's inbox row: its controller starts the inbox with these arguments.
+        val args = SFInboxFragmentArgs(url = null, fromDeepLink = false, fromAccountsTab = true).toBundle()
+        val inbox = Robolectric.buildActivity(SFInboxActivity::class.java, Intent().putExtras(SFInboxActivityArgs(args).toBundle())).setup().get()
+
+        val list = rows(inbox)
+        assertEquals(2, list.adapter!!.itemCount)
+        // Newest first: the Friday message heads the list; it opens in the details web view and turns read.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val nav = Navigation.findNavController(inbox, R.id.navHostContainer)
+        assertEquals(R.id.inbox_message_destination, nav.currentDestination?.id)
+        assertTrue(store.messages.single { it.subject == "Free coffee Friday" }.read)
+        assertEquals("https://mc.example/m/2", shadowOf(inbox.findViewById<WebView>(R.id.web_page_view)).lastLoadedUrl)
+
+        // Delete in the details' menu: the message is gone from the marketing cloud and from the list.
+        shadowOf(inbox).clickMenuItem(R.id.delete)
+        assertEquals(listOf("Double points"), store.messages.map { it.subject })
+        assertEquals(R.id.inbox_home_destination, nav.currentDestination?.id)
+        assertEquals(1, rows(inbox).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPushLinkToAMessageNoLongerHeldShowsTheNotFoundMessage() {
+        inboxOf(InboxMessage(id("m-1"), subject = "Double points", url = "https://mc.example/m/1"))
+        val args = SFInboxFragmentArgs(url = "token$" + id("m-9"), fromDeepLink = true).toBundle()
+        val intent = Intent().putExtras(SFInboxActivityArgs(args).toBundle())
+        val inbox = Robolectric.buildActivity(SFInboxActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val fragments = generateSequence(inbox.supportFragmentManager.fragments) { level ->
+            level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null }
+        }.flatten()
+        val dialog = fragments.filterIsInstance<AlertDialogFragment>().single()
+        assertEquals(inbox.getString(R.string.inbox_message_not_found), AlertDialogFragmentArgs.fromBundle(dialog.requireArguments()).message)
+    }
+}
