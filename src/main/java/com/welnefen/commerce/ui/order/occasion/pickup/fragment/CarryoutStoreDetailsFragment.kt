@@ -26,7 +26,7 @@ import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.base.BaseNavFragment
 import com.welnefen.commerce.core.appContext
-import com.welnefen.commerce.core.getAppResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.FunctionViewModelFactory
@@ -44,7 +44,7 @@ import com.welnefen.commerce.dialog.LoadErrorDialogFragment
 import com.welnefen.commerce.extensions.applyLinks
 import com.welnefen.commerce.extensions.loadIcon
 import com.welnefen.commerce.extensions.openGeoUri
-import com.welnefen.commerce.extensions.setTextOrGone
+import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.logic.TimeSlotSelector
 import com.welnefen.commerce.navigation.LeavePagePrompt
@@ -61,8 +61,8 @@ import app.order.timeslots.AvailableTimeSlotDay
 import app.order.timeslots.DisclaimerType
 import app.order.timeslots.FuelPriceDetails
 import app.order.timeslots.IconOption
-import com.welnefen.commerce.ui.order.occasion.stores.model.StoreDetailsModel
-import com.welnefen.commerce.ui.order.occasion.stores.model.StoreStatusModel
+import app.order.timeslots.StoreDetailsModel
+import app.order.timeslots.StoreTimeSlotsModel
 import com.welnefen.commerce.ui.util.view.TimeSlotSpinnerManager
 import com.welnefen.commerce.util.ExternalIntentHelper
 import commerce.state.StateViewModel
@@ -117,7 +117,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         // and the time spinner are touched only when a slot was already matched and the new one
         // differs; a first selection just records it.
         override fun onDaySelected(dayKey: String) {
-            val state = viewModel.fuelTypes.value?.valueOrNull ?: return
+            val state = viewModel.occasionStoreStatus.value?.valueOrNull ?: return
             val timeSlots = state.timeSlots ?: return
             val currentOccasionState = storeOccasionViewModel.state.value
             val currentSlot = TimeSlotSelector.findMatchingSlot(currentOccasionState?.selectedTimeSlot, timeSlots)
@@ -139,7 +139,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         // Mirrors onDaySelected, but the cart gets an empty day key and the chosen time, and the
         // time spinner is left as it is.
         override fun onTimeSelected(time: String?) {
-            val state = viewModel.fuelTypes.value?.valueOrNull ?: return
+            val state = viewModel.occasionStoreStatus.value?.valueOrNull ?: return
             val timeSlots = state.timeSlots ?: return
             val currentOccasionState = storeOccasionViewModel.state.value
             val currentSlot = TimeSlotSelector.findMatchingSlot(currentOccasionState?.selectedTimeSlot, timeSlots)
@@ -161,8 +161,8 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             override fun onPositiveClick() {
                 OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget)
 
-                hostActivity?.setResult(Activity.RESULT_OK)
-                hostActivity?.finish()
+                activity?.setResult(Activity.RESULT_OK)
+                activity?.finish()
             }
 
             // Negative reopens store and occasion selection for carryout, reusing an existing
@@ -276,7 +276,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         lightThemeInflater = LayoutInflater.from(themeWrapper)
         binding = DataBindingUtil.inflate(
             lightThemeInflater,
-            R.layout.carryout_store_details_fragment,
+            R.layout.fragment_store_details_carryout,
             container,
             false,
         )
@@ -326,11 +326,11 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             updateStoreView()
         }
 
-        viewModel.fuelTypes.observe(viewLifecycleOwner) {
+        viewModel.occasionStoreStatus.observe(viewLifecycleOwner) {
             updateStoreView()
         }
 
-        viewModel.carryoutOptions.observe(viewLifecycleOwner) {
+        viewModel.fuelTypes.observe(viewLifecycleOwner) {
             updateStoreView()
         }
 
@@ -416,8 +416,8 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
                 val status = result.data
                 val timeSlots = status.timeSlots
                 if (timeSlots.isNotEmpty()) {
-                    viewModel.occasionState.value?.selectedCarryoutType = pickupType
-                    viewModel.fuelTypes.value?.valueOrNull?.let { current ->
+                    viewModel.state.value?.selectedCarryoutType = pickupType
+                    viewModel.occasionStoreStatus.value?.valueOrNull?.let { current ->
                         current.timeSlots = timeSlots
                         current.specialDayMessage = status.specialDayMessage
                         current.startOffset = status.startOffset
@@ -448,7 +448,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
     }
 
     private fun updateStartOrderButton(isLoading: Boolean) {
-        val timeSlots = viewModel.fuelTypes.value?.valueOrNull?.timeSlots ?: emptyList()
+        val timeSlots = viewModel.occasionStoreStatus.value?.valueOrNull?.timeSlots ?: emptyList()
         val selectedSlot = TimeSlotSelector.findSlotOrFallback(
             storeOccasionViewModel.state.value?.selectedTimeSlot,
             timeSlots,
@@ -466,7 +466,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         // day key "0" and no window, replacing whatever slot was stored.
         if (selectedSlot?.day?.displayText == asapOrderLabel) {
             // Rebuild the ASAP selection from the times of the first available day
-            val firstDayTimes = viewModel.fuelTypes.value?.valueOrNull?.timeSlots?.get(0)?.timeSlots
+            val firstDayTimes = viewModel.occasionStoreStatus.value?.valueOrNull?.timeSlots?.get(0)?.timeSlots
             storeOccasionViewModel.selectTimeSlot(
                 firstDayTimes?.let {
                     AvailableTimeSlot(AvailableTimeSlotDay(asapOrderLabel, "0", it), null)
@@ -480,7 +480,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
 
     private fun startOrder() {
         val store = storeOccasionViewModel.storeDetails.value?.valueOrNull ?: return
-        val state = viewModel.fuelTypes.value?.valueOrNull ?: return
+        val state = viewModel.occasionStoreStatus.value?.valueOrNull ?: return
         val selectedSlot = TimeSlotSelector.findMatchingSlot(
             storeOccasionViewModel.state.value?.selectedTimeSlot,
             state.timeSlots,
@@ -493,12 +493,12 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         if (!hasWindow) return
 
         val orderSpec = CartRepository.getInstance()
-            .createOrder(
+            .selectOccasion(
                 Occasion.Carryout,
                 store,
                 selectedSlot,
-                fulfillmentCode = null,
-                pickupRequestForStudio = mode,
+                deliveryDestination = null,
+                fulfillmentMode = mode,
             )
 
         // submitResult mirrors the new order's result so the observers re-render on every state.
@@ -518,8 +518,8 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
                                 showWarningDialog()
                             } else if (hasProducts.valueOrNull == true) {
                                 CartRepository.getInstance().postOrderResult(OneShot(true))
-                                hostActivity?.setResult(Activity.RESULT_OK)
-                                hostActivity?.finish()
+                                activity?.setResult(Activity.RESULT_OK)
+                                activity?.finish()
                             }
                         }
                 } else {
@@ -552,8 +552,8 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
      */
     protected open fun updateStoreView() {
         val storeResult = storeOccasionViewModel.storeDetails.value
-        val statusLoadResult = viewModel.fuelTypes.value
-        val carryoutOptionsResult = viewModel.carryoutOptions.value
+        val statusLoadResult = viewModel.occasionStoreStatus.value
+        val carryoutOptionsResult = viewModel.fuelTypes.value
         val occasionState = storeOccasionViewModel.state.value
 
         val error = getFailedResult(storeResult, statusLoadResult)
@@ -574,7 +574,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             // These casts hold because canShowStoreDetails just confirmed both results are
             // SuccessfulResult and the state is non-null.
             val store = (storeResult as SuccessfulResult<StoreDetailsModel>).data
-            val status = (statusLoadResult as SuccessfulResult<StoreStatusModel>).data
+            val status = (statusLoadResult as SuccessfulResult<StoreTimeSlotsModel>).data
             val state = occasionState as StoreOccasionState
             val carryoutOptions = carryoutOptionsResult?.valueOrNull
 
@@ -604,9 +604,9 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
 
             val address = store.address
 
-            setTextOrGone(binding.includedSummary.storeAddressBlock.storeAddressLine1, address.addressLine1)
-            setTextOrGone(binding.includedSummary.storeAddressBlock.storeAddressLine2, address.addressLine2)
-            setTextOrGone(binding.includedSummary.storeAddressBlock.storeAddressLine3, address.addressLine3)
+            binding.includedSummary.storeAddressBlock.storeAddressLine1.setTextOrHide(address.addressLine1)
+            binding.includedSummary.storeAddressBlock.storeAddressLine2.setTextOrHide(address.addressLine2)
+            binding.includedSummary.storeAddressBlock.storeAddressLine3.setTextOrHide(address.addressLine3)
             binding.includedSummary.storePhone.text = address.phone ?: getString(R.string.not_available)
 
             binding.includedSummary.hoursGroup.storeHoursWeekendsText.visibility = View.GONE
@@ -781,9 +781,9 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         } else {
             binding.includedToolbar.estimatedTimeContainer.visibility = View.VISIBLE
             binding.includedToolbar.estimatedTimeText.text = if (startOffset != null) {
-                getAppResources().getString(R.string.estimated_time_minutes, startOffset)
+                appResources.getString(R.string.estimated_time_minutes, startOffset)
             } else {
-                getAppResources().getString(R.string.not_available)
+                appResources.getString(R.string.not_available)
             }
         }
     }
@@ -791,11 +791,11 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
     private fun canShowStoreDetails(
         hasError: Boolean,
         detailsResult: LoadResult<StoreDetailsModel>?,
-        statusResult: LoadResult<StoreStatusModel>?,
+        statusResult: LoadResult<StoreTimeSlotsModel>?,
         occasionState: StoreOccasionState?,
     ): Boolean {
         val resultsSucceeded = detailsResult is SuccessfulResult<StoreDetailsModel> &&
-            statusResult is SuccessfulResult<StoreStatusModel>
+            statusResult is SuccessfulResult<StoreTimeSlotsModel>
         return !hasError && resultsSucceeded && occasionState != null
     }
 
@@ -819,7 +819,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
      */
     private fun getFailedResult(
         detailsResult: LoadResult<StoreDetailsModel>?,
-        statusResult: LoadResult<StoreStatusModel>?,
+        statusResult: LoadResult<StoreTimeSlotsModel>?,
     ): ErrorResult<*>? = if (detailsResult is ErrorResult<*>) {
         detailsResult
     } else if (statusResult is ErrorResult<*>) {
@@ -850,7 +850,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
      * toolbar and show only disruption messages; NO_ASAP and SpecialDay keep the toolbar when
      * there are slots; any other type hides the occasion selector.
      */
-    private fun applyCurbsideOccasionState(m: StoreStatusModel) {
+    private fun applyCurbsideOccasionState(m: StoreTimeSlotsModel) {
         val curbsideDisclaimerType = m.curbsideDisclaimerType
 
         when (curbsideDisclaimerType) {
@@ -910,7 +910,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
     /**
      * Same layout rules as applyCurbsideOccasionState, driven by the carryout disclaimer type.
      */
-    private fun applyCarryoutOccasionState(m: StoreStatusModel) {
+    private fun applyCarryoutOccasionState(m: StoreTimeSlotsModel) {
         val carryoutDisclaimerType = m.carryoutDisclaimerType
 
         when (carryoutDisclaimerType) {
@@ -976,7 +976,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
      * Acts only for page type 0 and reads which button is selected, so it has to run after the
      * selection is restored or a pickup button is clicked. With neither selected nothing changes.
      */
-    private fun applyPickupOccasion(m: StoreStatusModel) {
+    private fun applyPickupOccasion(m: StoreTimeSlotsModel) {
         val pageType = CarryoutStoreDetailsFragmentArgs.fromBundle(requireArguments()).pageType
         if (pageType == 0 &&
             binding.includedToolbar.pickupOptions.inStorePickup.isSelected
@@ -995,7 +995,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
      * clear the delivery text on the model, which later renders then also see.
      */
     private fun checkAndUpdateTheCorrectDisruptionDisclaimer(
-        m: StoreStatusModel,
+        m: StoreTimeSlotsModel,
         hasDisruption: Boolean = false,
     ) {
         if (binding.includedToolbar.pickupOptions.curbsidePickup.isSelected) {
@@ -1011,37 +1011,28 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
     }
 
     /**
-     * Both views are reset to VISIBLE first so that setTextOrGone alone decides which of them stay
+     * Both views are reset to VISIBLE first so that setTextOrHide alone decides which of them stay
      * shown.
      */
-    private fun showCarryoutDisruption(m: StoreStatusModel) {
+    private fun showCarryoutDisruption(m: StoreTimeSlotsModel) {
         binding.includedDetail.carryoutDisruptionMessageText.visibility = View.VISIBLE
         binding.includedDetail.deliveryDisruptionMessageText.visibility = View.VISIBLE
         binding.includedDetail.curbsideDisruptionMessageText.visibility = View.GONE
 
-        setTextOrGone(
-            binding.includedDetail.carryoutDisruptionMessageText,
-            m.carryoutDisruptionDisclaimer,
-        )
+        binding.includedDetail.carryoutDisruptionMessageText.setTextOrHide(m.carryoutDisruptionDisclaimer)
         binding.includedDetail.carryoutDisruptionMessageText.applyLinks()
 
-        setTextOrGone(
-            binding.includedDetail.deliveryDisruptionMessageText,
-            m.deliveryDisruptionDisclaimer,
-        )
+        binding.includedDetail.deliveryDisruptionMessageText.setTextOrHide(m.deliveryDisruptionDisclaimer)
 
         binding.includedDetail.deliveryDisruptionMessageText.applyLinks()
     }
 
-    private fun showCurbsideDisruption(m: StoreStatusModel) {
+    private fun showCurbsideDisruption(m: StoreTimeSlotsModel) {
         binding.includedDetail.carryoutDisruptionMessageText.visibility = View.GONE
         binding.includedDetail.deliveryDisruptionMessageText.visibility = View.GONE
         binding.includedDetail.curbsideDisruptionMessageText.visibility = View.VISIBLE
 
-        setTextOrGone(
-            binding.includedDetail.curbsideDisruptionMessageText,
-            m.curbsideDisruptionDisclaimer,
-        )
+        binding.includedDetail.curbsideDisruptionMessageText.setTextOrHide(m.curbsideDisruptionDisclaimer)
         binding.includedDetail.curbsideDisruptionMessageText.applyLinks()
     }
 
@@ -1053,7 +1044,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         fuels?.forEach { fuel ->
             val fuelPriceBinding: IconThreeTextBinding = DataBindingUtil.inflate(
                 lightThemeInflater,
-                R.layout.three_text_column_with_left_image,
+                R.layout.store_fuel_prices_cell,
                 binding.includedSummary.fuelContainer,
                 false,
             )
@@ -1166,8 +1157,8 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
      * The source is removed after finishing so it stops feeding submitResult.
      */
     private fun finishWithOrder(orderLiveData: LiveData<LoadResult<Unit>>) {
-        hostActivity?.setResult(Activity.RESULT_OK)
-        hostActivity?.finish()
+        activity?.setResult(Activity.RESULT_OK)
+        activity?.finish()
         viewModel.submitResult.removeSource(orderLiveData)
     }
 
@@ -1179,7 +1170,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         val responseCode = response.content
 
         if (responseCode != null && responseCode == 1) {
-            hostActivity?.finish()
+            activity?.finish()
         }
     }
 
