@@ -266,6 +266,13 @@ public final class CommerceServer implements AutoCloseable {
             }
             throw new ApiError("UnknownIdentifierError", "Offer " + request.get("offerUUId") + " not found");
         }
+        if (method.equals("GET") && p.startsWith("api/mobile/offers/")) {
+            String uuid = p.substring("api/mobile/offers/".length());
+            for (Map<String, Object> offer : list(rewards.get("offers"))) {
+                if (offer.get("offerUUId").equals(uuid)) return map("offerById", offer);
+            }
+            throw new ApiError("UnknownIdentifierError", "Offer " + uuid + " not found");
+        }
         return null;
     }
 

@@ -612,6 +612,7 @@ public final class AppResources {
     public static final int LAYOUT_ID_FRAGMENT_OCCASION_SELECTOR = R.layout.fragment_occasion_selector;
     public static final int LAYOUT_ID_FRAGMENT_OFFERS = R.layout.fragment_offers;
     public static final int LAYOUT_ID_FRAGMENT_OFFER_DETAILS = R.layout.fragment_offer_details;
+    public static final int detail_screen = R.layout.fragment_offer_details;
     public static final int LAYOUT_ID_FRAGMENT_ORDER_FEATURED = R.layout.fragment_order_featured;
     public static final int LAYOUT_ID_FRAGMENT_OTP_NUMBER_VERIFICATION = R.layout.fragment_otp_number_verification;
     public static final int LAYOUT_ID_FRAGMENT_PAYMENT_METHODS = R.layout.fragment_payment_methods;

@@ -136,8 +136,8 @@ import com.welnefen.commerce.databinding.FragmentManageSubscriptionBinding;
 import com.welnefen.commerce.databinding.FragmentMarketingCommunicationBinding;
 import com.welnefen.commerce.databinding.SectionListBinding;
 import com.welnefen.commerce.databinding.FragmentOccasionSelectorBinding;
-import com.welnefen.commerce.databinding.FragmentOfferDetailsBinding;
-import com.welnefen.commerce.databinding.FragmentOffersBinding;
+import com.welnefen.commerce.databinding.ProductDetailBinding;
+import com.welnefen.commerce.databinding.ProgressCtaBinding;
 import com.welnefen.commerce.databinding.FragmentOrderFeaturedBinding;
 import com.welnefen.commerce.databinding.FragmentOtpNumberVerificationBinding;
 import com.welnefen.commerce.databinding.FragmentPaymentMethodsBinding;
@@ -2324,14 +2324,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_offer_details_0".equals(tag)) {
             // The offer details layout (184) and the offers layout (185) differ only by suffix.
             // Each id builds only its own binding class.
-            return new FragmentOfferDetailsBinding(component, view);
+            return new ProductDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_offer_details is invalid. Received: " + tag);
         }
       case 185:
         {
           if ("layout/fragment_offers_0".equals(tag)) {
-            return new FragmentOffersBinding(component, view);
+            return new ProgressCtaBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_offers is invalid. Received: " + tag);
         }

@@ -63,7 +63,7 @@ public abstract class CtaProgressBinding extends ViewDataBinding {
   public static CtaProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent and attachToRoot false, the root comes back unattached and no parent
     // layout params are applied.
-    return ViewDataBinding.<CtaProgressBinding>inflateInternal(inflater, R.layout.cta_progress, null, false, component);
+    return ViewDataBinding.<CtaProgressBinding>inflateInternal(inflater, R.layout.fragment_offers, null, false, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class CtaProgressBinding extends ViewDataBinding {
   @NonNull
   public static CtaProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CtaProgressBinding>inflateInternal(inflater, R.layout.cta_progress, root, attachToRoot, component);
+    return ViewDataBinding.<CtaProgressBinding>inflateInternal(inflater, R.layout.fragment_offers, root, attachToRoot, component);
   }
 
   public static CtaProgressBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class CtaProgressBinding extends ViewDataBinding {
   @Deprecated
   public static CtaProgressBinding bind(@NonNull View view, @Nullable Object component) {
     // Only a view inflated from cta_progress can be bound here.
-    return (CtaProgressBinding)bind(component, view, R.layout.cta_progress);
+    return (CtaProgressBinding)bind(component, view, R.layout.fragment_offers);
   }
 }

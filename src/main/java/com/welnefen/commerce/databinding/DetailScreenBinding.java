@@ -26,10 +26,10 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final ImageView heroImage;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clOfferSaved;
 
   @NonNull
-  public final ScrollView scrollContainer;
+  public final ScrollView content;
 
   @NonNull
   public final TextView titleText;
@@ -41,35 +41,35 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
   public final TextView bodyText;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout offerState;
 
   @NonNull
   public final TextView priceText;
 
   @NonNull
-  public final CtaButton actionButton;
+  public final CtaButton saveButton;
 
   @NonNull
   public final TextView noteText;
 
   /**
-   * contentLayout and footerLayout are both ConstraintLayout, and five parameters are TextView. A
+   * clOfferSaved and offerState are both ConstraintLayout, and five parameters are TextView. A
    * misordered subclass call compiles but binds the wrong views.
    */
   protected DetailScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView heroImage, ConstraintLayout contentLayout, ScrollView scrollContainer,
-      TextView titleText, TextView subtitleText, TextView bodyText, ConstraintLayout footerLayout,
-      TextView priceText, CtaButton actionButton, TextView noteText) {
+      ImageView heroImage, ConstraintLayout clOfferSaved, ScrollView content,
+      TextView titleText, TextView subtitleText, TextView bodyText, ConstraintLayout offerState,
+      TextView priceText, CtaButton saveButton, TextView noteText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.heroImage = heroImage;
-    this.contentLayout = contentLayout;
-    this.scrollContainer = scrollContainer;
+    this.clOfferSaved = clOfferSaved;
+    this.content = content;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.bodyText = bodyText;
-    this.footerLayout = footerLayout;
+    this.offerState = offerState;
     this.priceText = priceText;
-    this.actionButton = actionButton;
+    this.saveButton = saveButton;
     this.noteText = noteText;
   }
 

@@ -26,7 +26,7 @@ import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.DetailScreenBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.loadNetworkImage
 import com.welnefen.commerce.repo.rewards.OffersRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.rewards.model.OfferModel
@@ -173,7 +173,7 @@ class OfferDetailsFragment : BaseNavFragment() {
         dataBinding.apply {
             content.visibility = View.VISIBLE
             offerState.visibility = View.VISIBLE
-            heroImage.loadImage(offer.offerImage)
+            heroImage.loadNetworkImage(offer.offerImage)
             priceText.text = offer.name
             if (offer.expirationDateText != null) {
                 subtitleText.run {
@@ -195,7 +195,7 @@ class OfferDetailsFragment : BaseNavFragment() {
         // Seeds the data mode only when the view model has none, so a mode set earlier (e.g.
         // FetchMode after a save) survives fragment recreation.
         if (viewModel.dataModeState.value == null) {
-            viewModel.dataModeState.value = navArgs.dataModeArg
+            viewModel.dataModeState.value = navArgs.dataMode
         }
     }
 

@@ -128,6 +128,20 @@ class OfferDetailsViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
         AnalyticsEvents.screenButtonClick(offerName, "OfferDetailPage").send()
     }
 
+    /** Sends the view event of the loaded offer, or the expired-offer event when the offer came back as a message. */
+    fun trackViewOfferDetails(promotionId: String?, offer: OfferState?, isDeepLink: Boolean) {
+        when (offer) {
+            is OfferState.Loaded -> offer.offer.let { model ->
+                AnalyticsEvents.viewOfferDetails(
+                    isDeepLink, promotionId, model.name, model.expiryDays, model.expirationText, model.saved,
+                    model.banner?.serviceName
+                ).send()
+            }
+            is OfferState.Error -> AnalyticsEvents.viewExpiredOfferDetails(isDeepLink, promotionId, false).send()
+            null -> Unit
+        }
+    }
+
     fun trackOfferImpression() {
         // Reads the current value without observing. Nothing is tracked unless offerState holds a
         // success value at that moment; null fields are sent as empty strings.
