@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 import remote.DefaultEnvironment
 
 /** The rewards tab: signed out it lists what membership brings; signing in from it shows the member's points and saved offers. */
@@ -125,5 +126,34 @@ class RewardsTabTest : StandInTest() {
         settle { list.childCount > 0 }
         val texts = textViews(list).map { it.text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Coffee for 1 dollar", "Double points on pizza")))
+    }
+
+    @Test
+    fun anOfferOfTheOffersScreenOpensItsDetailsWhereSavingItMarksItSaved() {
+        val tab = signInFromTheRewardsTab("pat@shop.example")
+        tab.findViewById<View>(R.id.offers_card).performClick()
+        val offers = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
+        val list = offers.findViewById<RecyclerView>(R.id.progress_cta_list)
+        fun cellOf(name: String) = (0 until list.childCount).map(list::getChildAt)
+            .firstOrNull { cell -> textViews(cell).any { it.text.toString() == name } }
+        settle { cellOf("Coffee for 1 dollar") != null }
+
+        // The offer's card opens its details with what the list had of it.
+        cellOf("Coffee for 1 dollar")!!.performClick()
+        settle { offers.findViewById<TextView>(R.id.productDetailTitle)?.isShown == true }
+        assertEquals("Coffee for 1 dollar", offers.findViewById<TextView>(R.id.productDetailTitle).text.toString())
+        assertEquals("Any size hot coffee", offers.findViewById<TextView>(R.id.productDetailNote).text.toString())
+        val save = offers.findViewById<View>(R.id.productDetailButton)
+        assertTrue(save.isShown)
+
+        // Saving goes to the back end; the details are read again from it and show the offer saved.
+        save.performClick()
+        for (i in 0 until 250) {
+            Shadows.shadowOf(offers.mainLooper).idleFor(Duration.ofMillis(50))
+            if (offers.findViewById<View>(R.id.productDetailButtonLayout).isShown) break
+            Thread.sleep(20)
+        }
+        assertTrue(offers.findViewById<View>(R.id.productDetailButtonLayout).isShown)
+        assertFalse(save.isShown)
     }
 }
