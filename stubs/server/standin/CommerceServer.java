@@ -266,6 +266,18 @@ public final class CommerceServer implements AutoCloseable {
             }
             throw new ApiError("UnknownIdentifierError", "Offer " + request.get("offerUUId") + " not found");
         }
+        if (method.equals("POST") && p.equals("api/mobile/rewards/coupons")) {
+            // A coupon code unlocks its offer once: the offer joins the member's offers.
+            Object code = read(in).get("code");
+            for (Map<String, Object> coupon : list(rewards.get("coupons"))) {
+                if (!coupon.get("code").equals(code)) continue;
+                list(rewards.get("coupons")).remove(coupon);
+                Map<String, Object> offer = cast(coupon.get("offer"));
+                list(rewards.get("offers")).add(offer);
+                return map("title", "Offer unlocked", "message", offer.get("name") + " was added to your offers.", "status", true);
+            }
+            return map("message", "Code " + code + " is not a valid offer code.", "status", false);
+        }
         if (method.equals("GET") && p.startsWith("api/mobile/offers/")) {
             String uuid = p.substring("api/mobile/offers/".length());
             for (Map<String, Object> offer : list(rewards.get("offers"))) {

@@ -4,7 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.welnefen.commerce.databinding.UnlockOfferBinding
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.gigya.android.sdk.Gigya
 import com.gigya.android.sdk.GigyaLoginCallback
@@ -128,11 +132,49 @@ class RewardsTabTest : StandInTest() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Coffee for 1 dollar", "Double points on pizza")))
     }
 
-    @Test
-    fun anOfferOfTheOffersScreenOpensItsDetailsWhereSavingItMarksItSaved() {
+    /** Signs in from the rewards tab and opens the offers screen from its offers card. */
+    private fun openTheOffersScreen(): RewardsActivity {
         val tab = signInFromTheRewardsTab("pat@shop.example")
         tab.findViewById<View>(R.id.offers_card).performClick()
-        val offers = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun anOfferCodeOfTheUnlockScreenAddsItsOfferAndAnUnknownCodeIsRefused() {
+        val offers = openTheOffersScreen()
+        settle { offers.findViewById<View>(R.id.progress_cta_button)?.isShown == true }
+        offers.findViewById<View>(R.id.progress_cta_button).performClick()
+        settle { offers.findViewById<View>(android.R.id.content).let { content -> editTexts(content).isNotEmpty() } }
+        val code = editTexts(offers.findViewById(android.R.id.content)).single()
+        val unlock = DataBindingUtil.findBinding<UnlockOfferBinding>(code)!!.submitButton
+        // The app sends no empty code.
+        code.setText("")
+        assertFalse(unlock.isEnabled)
+
+        code.setText("NOPE")
+        unlock.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val refused = ShadowDialog.getLatestDialog()
+        assertTrue(textViews(refused.window!!.decorView).map { it.text.toString() }
+            .contains(offers.getString(R.string.unlock_offer_error_title)))
+        refused.dismiss()
+
+        code.setText("TREAT25")
+        unlock.performClick()
+        settle { ShadowDialog.getLatestDialog()?.let { it !== refused && it.isShowing } == true }
+        assertEquals("25 cents off a treat was added to your offers.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anOfferOfTheOffersScreenOpensItsDetailsWhereSavingItMarksItSaved() {
+        val offers = openTheOffersScreen()
         val list = offers.findViewById<RecyclerView>(R.id.progress_cta_list)
         fun cellOf(name: String) = (0 until list.childCount).map(list::getChildAt)
             .firstOrNull { cell -> textViews(cell).any { it.text.toString() == name } }
