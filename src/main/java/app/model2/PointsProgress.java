@@ -18,8 +18,8 @@ public final class PointsProgress {
         this.totalPoints = totalPoints;
 
         RedeemPriceCalculator calculator = RedeemPriceCalculator.INSTANCE;
-        this.minPoints = calculator.getMinPoints(totalPoints);
-        this.maxPoints = calculator.getMaxPoints(totalPoints);
+        this.minPoints = calculator.thresholdIfQualified(totalPoints);
+        this.maxPoints = calculator.roundDownToIncrement(totalPoints);
 
         // stepSize is an integer quotient. For example, min 100 and max 1125 give 1025 / 50 = 20.
         // A range under 50 gives 0, and then isStepable is false.

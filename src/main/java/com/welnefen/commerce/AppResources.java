@@ -627,6 +627,8 @@ public final class AppResources {
     public static final int LAYOUT_ID_FRAGMENT_REWARDS_INFO = R.layout.fragment_rewards_info;
     public static final int LAYOUT_ID_FRAGMENT_REWARDS_PREF_AGE_VERIFICATION = R.layout.fragment_rewards_pref_age_verification;
     public static final int LAYOUT_ID_FRAGMENT_REWARDS_REDEEM_POINTS = R.layout.fragment_rewards_redeem_points;
+    public static final int rewardsRedeemPoints = R.layout.fragment_rewards_redeem_points;
+    public static final int REWARDS_SUMMARY = R.layout.fragment_rewards_redeem_points;
     public static final int LAYOUT_ID_FRAGMENT_REWARDS_REWARD_DETAILS = R.layout.fragment_rewards_reward_details;
     public static final int LAYOUT_ID_FRAGMENT_REWARDS_SCAN = R.layout.fragment_rewards_scan;
     public static final int LAYOUT_ID_FRAGMENT_SALESFORCE_INBOX = R.layout.fragment_salesforce_inbox;

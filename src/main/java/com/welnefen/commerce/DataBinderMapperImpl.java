@@ -151,7 +151,7 @@ import com.welnefen.commerce.databinding.ReferFriendBinding2;
 import com.welnefen.commerce.databinding.FragmentRewardsHomeBinding;
 import com.welnefen.commerce.databinding.FragmentRewardsInfoBinding;
 import com.welnefen.commerce.databinding.FragmentRewardsPrefAgeVerificationBinding;
-import com.welnefen.commerce.databinding.FragmentRewardsRedeemPointsBinding;
+import com.welnefen.commerce.databinding.RewardsRedeemBinding;
 import com.welnefen.commerce.databinding.FragmentRewardsRewardDetailsBinding;
 import com.welnefen.commerce.databinding.FrameChalkTabBinding;
 import com.welnefen.commerce.databinding.FrameCheckBinding;
@@ -2433,7 +2433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 199:
         {
           if ("layout/fragment_rewards_redeem_points_0".equals(tag)) {
-            return new FragmentRewardsRedeemPointsBinding(component, view);
+            return new RewardsRedeemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rewards_redeem_points is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Binds the rewards_redeem_card layout: the root and the views of GuidelineCardBinding (labelOne, labelTwo, labelThree, labelFour, startGuideline, endGuideline, cardView, valueOne, valueTwo, valueThree), found by id. It has no
+ * Binds the rewards_redeem_card layout: the root and the views of GuidelineCardBinding (labelText, titleText, subtitle, footerDisclaimer, startGuideline, endGuideline, cardView, valueText, chevron, selectedCheckmark), found by id. It has no
  * variables, so a binding pass only clears the dirty flags.
  */
 public class CardGridBinding extends GuidelineCardBinding {

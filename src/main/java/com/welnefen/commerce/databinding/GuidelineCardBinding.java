@@ -10,16 +10,16 @@ import android.view.ViewGroup;
 public abstract class GuidelineCardBinding extends androidx.databinding.ViewDataBinding {
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView labelOne;
+  public final android.widget.TextView labelText;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView labelTwo;
+  public final android.widget.TextView titleText;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView labelThree;
+  public final android.widget.TextView subtitle;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView labelFour;
+  public final android.widget.TextView footerDisclaimer;
 
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.Guideline startGuideline;
@@ -31,41 +31,41 @@ public abstract class GuidelineCardBinding extends androidx.databinding.ViewData
   public final com.google.android.material.card.MaterialCardView cardView;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView valueOne;
+  public final android.widget.TextView valueText;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView valueTwo;
+  public final android.widget.TextView chevron;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView valueThree;
+  public final android.widget.TextView selectedCheckmark;
 
   /**
    * The parameter order differs from the field order, so callers must pass views by position
    * exactly as declared here.
    */
   protected GuidelineCardBinding(Object _bindingComponent, android.view.View _root,
-      int _localFieldCount, android.widget.TextView labelOne,
-      android.widget.TextView labelTwo,
-      android.widget.TextView labelThree,
-      android.widget.TextView labelFour,
+      int _localFieldCount, android.widget.TextView labelText,
+      android.widget.TextView titleText,
+      android.widget.TextView subtitle,
+      android.widget.TextView footerDisclaimer,
       androidx.constraintlayout.widget.Guideline startGuideline,
       androidx.constraintlayout.widget.Guideline endGuideline,
       com.google.android.material.card.MaterialCardView cardView,
-      android.widget.TextView valueOne,
-      android.widget.TextView valueTwo,
-      android.widget.TextView valueThree) {
+      android.widget.TextView valueText,
+      android.widget.TextView chevron,
+      android.widget.TextView selectedCheckmark) {
     // The base class needs the root and field count before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
+    this.labelText = labelText;
+    this.titleText = titleText;
+    this.subtitle = subtitle;
+    this.footerDisclaimer = footerDisclaimer;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
     this.cardView = cardView;
-    this.valueOne = valueOne;
-    this.valueTwo = valueTwo;
-    this.valueThree = valueThree;
+    this.valueText = valueText;
+    this.chevron = chevron;
+    this.selectedCheckmark = selectedCheckmark;
   }
 
   @androidx.annotation.NonNull

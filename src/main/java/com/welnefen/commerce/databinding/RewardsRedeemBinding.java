@@ -104,13 +104,13 @@ public class RewardsRedeemBinding extends RewardsSummaryBinding {
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // bind to layout 3
-        firstItemBinding.setLifecycleOwner(lifecycleOwner);
+        cashOption.setLifecycleOwner(lifecycleOwner);
         // bind to layout 4
-        secondItemBinding.setLifecycleOwner(lifecycleOwner);
+        fuelOption.setLifecycleOwner(lifecycleOwner);
         // bind to layout 5
-        thirdItemBinding.setLifecycleOwner(lifecycleOwner);
+        charityOption.setLifecycleOwner(lifecycleOwner);
         // bind to layout 6
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        redeemPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,16 +120,16 @@ public class RewardsRedeemBinding extends RewardsSummaryBinding {
                 return true;
             }
         }
-        if (firstItemBinding.hasPendingBindings()) {
+        if (cashOption.hasPendingBindings()) {
             return true;
         }
-        if (secondItemBinding.hasPendingBindings()) {
+        if (fuelOption.hasPendingBindings()) {
             return true;
         }
-        if (thirdItemBinding.hasPendingBindings()) {
+        if (charityOption.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (redeemPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,10 +143,10 @@ public class RewardsRedeemBinding extends RewardsSummaryBinding {
             // one.
             mDirtyFlags = 16;
         }
-        firstItemBinding.invalidateAll();
-        secondItemBinding.invalidateAll();
-        thirdItemBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        cashOption.invalidateAll();
+        fuelOption.invalidateAll();
+        charityOption.invalidateAll();
+        redeemPanel.invalidateAll();
         requestRebind();
     }
 
@@ -179,10 +179,10 @@ public class RewardsRedeemBinding extends RewardsSummaryBinding {
             // execution remain pending.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(firstItemBinding);
-        ViewDataBinding.executeBindingsOn(secondItemBinding);
-        ViewDataBinding.executeBindingsOn(thirdItemBinding);
-        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(cashOption);
+        ViewDataBinding.executeBindingsOn(fuelOption);
+        ViewDataBinding.executeBindingsOn(charityOption);
+        ViewDataBinding.executeBindingsOn(redeemPanel);
     }
 
     private RewardsRedeemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -203,8 +203,8 @@ public class RewardsRedeemBinding extends RewardsSummaryBinding {
                 , (android.view.View) bindings[11]
         );
         // All four includes must be attached before invalidateAll, which invalidates each of them.
-        setContainedBinding(firstItemBinding);
-        setContainedBinding(secondItemBinding);
+        setContainedBinding(cashOption);
+        setContainedBinding(fuelOption);
         // The root and both containers are held only by this class, so their mapping tags are
         // cleared here.
         this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -213,8 +213,8 @@ public class RewardsRedeemBinding extends RewardsSummaryBinding {
         this.headerLayout.setTag(null);
         this.footerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.footerLayout.setTag(null);
-        setContainedBinding(headerBinding);
-        setContainedBinding(thirdItemBinding);
+        setContainedBinding(redeemPanel);
+        setContainedBinding(charityOption);
         setRootTag(root);
         // invalidate any pending bindings
         invalidateAll();

@@ -19,35 +19,35 @@ import com.welnefen.commerce.customview.CtaButton;
  */
 public abstract class RewardsSummaryBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView headerText;
 
   /**
    * The first, second and third items are separate instances of the same binding type. Each one
    * owns only its own included views.
    */
   @NonNull
-  public final GuidelineCardBinding firstItemBinding;
+  public final GuidelineCardBinding cashOption;
 
   @NonNull
-  public final GuidelineCardBinding secondItemBinding;
+  public final GuidelineCardBinding fuelOption;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView infoText;
 
   @NonNull
   public final CtaButton ctaButton;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout panelContainer;
 
   @NonNull
-  public final SeekBarPlayerBinding headerBinding;
+  public final SeekBarPlayerBinding redeemPanel;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView pointsBalanceText;
 
   @NonNull
-  public final GuidelineCardBinding thirdItemBinding;
+  public final GuidelineCardBinding charityOption;
 
   @NonNull
   public final View divider;
@@ -57,20 +57,20 @@ public abstract class RewardsSummaryBinding extends ViewDataBinding {
    * still compiles but wires the wrong views to the fields.
    */
   protected RewardsSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, GuidelineCardBinding firstItemBinding,
-      GuidelineCardBinding secondItemBinding, TextView subtitleText, CtaButton ctaButton,
-      ConstraintLayout rootLayout, SeekBarPlayerBinding headerBinding, TextView labelText,
-      GuidelineCardBinding thirdItemBinding, View divider) {
+      TextView headerText, GuidelineCardBinding cashOption,
+      GuidelineCardBinding fuelOption, TextView infoText, CtaButton ctaButton,
+      ConstraintLayout panelContainer, SeekBarPlayerBinding redeemPanel, TextView pointsBalanceText,
+      GuidelineCardBinding charityOption, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.firstItemBinding = firstItemBinding;
-    this.secondItemBinding = secondItemBinding;
-    this.subtitleText = subtitleText;
+    this.headerText = headerText;
+    this.cashOption = cashOption;
+    this.fuelOption = fuelOption;
+    this.infoText = infoText;
     this.ctaButton = ctaButton;
-    this.rootLayout = rootLayout;
-    this.headerBinding = headerBinding;
-    this.labelText = labelText;
-    this.thirdItemBinding = thirdItemBinding;
+    this.panelContainer = panelContainer;
+    this.redeemPanel = redeemPanel;
+    this.pointsBalanceText = pointsBalanceText;
+    this.charityOption = charityOption;
     this.divider = divider;
   }
 

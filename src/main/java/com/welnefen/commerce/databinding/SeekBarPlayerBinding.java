@@ -33,7 +33,7 @@ public abstract class SeekBarPlayerBinding extends ViewDataBinding {
   public final TextView elapsedText;
 
   @NonNull
-  public final TextView primaryText;
+  public final TextView detailText;
 
   @NonNull
   public final TextView quaternaryText;
@@ -79,7 +79,7 @@ public abstract class SeekBarPlayerBinding extends ViewDataBinding {
   protected SeekBarPlayerBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, View paramView1, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, TextView paramTextView9, TextView paramTextView10, TextView paramTextView11, TextView paramTextView12, TextView paramTextView13, TextView paramTextView14, View paramView2, SeekBar paramSeekBar, ConstraintLayout paramConstraintLayout) {
     // paramInt goes to ViewDataBinding as its count of observed local fields.
     super(paramObject, paramView, paramInt);
-    this.primaryText = paramTextView1;
+    this.detailText = paramTextView1;
       this.secondaryText = paramTextView2;
       this.tertiaryText = paramTextView3;
       this.quaternaryText = paramTextView4;

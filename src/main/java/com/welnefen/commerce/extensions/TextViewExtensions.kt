@@ -47,6 +47,11 @@ fun TextView.enableLinkMovement() {
     movementMethod = LinkMovementMethod.getInstance()
 }
 
+/** Binds the text to the view as [setTextOrHide] does. */
+fun bindText(view: TextView, text: CharSequence?) {
+    view.setTextOrHide(text)
+}
+
 /**
  * Null or blank text clears the view and hides it. The return value tells whether the view is
  * shown.

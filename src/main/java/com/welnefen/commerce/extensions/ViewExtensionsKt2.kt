@@ -382,3 +382,19 @@ fun ViewGroup.showOnlyChild(view: View?) {
         child.isVisible = child == view
     }
 }
+
+/** Makes the view visible. */
+fun View.setViewVisible() {
+    visibility = View.VISIBLE
+}
+
+/** The first view under this one (depth first) that the predicate accepts, or null. */
+fun View.findDescendant(predicate: (View) -> Boolean): View? {
+    if (this !is ViewGroup) return null
+    for (i in 0 until childCount) {
+        val child = getChildAt(i)
+        if (predicate(child)) return child
+        child.findDescendant(predicate)?.let { return it }
+    }
+    return null
+}

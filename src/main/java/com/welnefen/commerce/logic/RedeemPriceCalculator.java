@@ -1,7 +1,7 @@
 package com.welnefen.commerce.logic;
 
 import app.model2.RatioModel;
-import app.model2.RewardsMetadata;
+import app.model2.RewardsMetadataModel;
 
 import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.ui.rewards.repository.RewardsMetaDataRepository;
@@ -26,20 +26,20 @@ public final class RedeemPriceCalculator {
     static {
         // Runs once at class load, so later metadata updates never change these values; a missing
         // result, value or ratio config keeps the defaults above.
-        LoadResult<RewardsMetadata> result =
-                (LoadResult<RewardsMetadata>) RewardsMetaDataRepository
+        LoadResult<RewardsMetadataModel> result =
+                (LoadResult<RewardsMetadataModel>) RewardsMetaDataRepository
                         .Companion
                         .getInstance()
-                        .getRewardsMetadata().getValue();
+                        .getResult().getValue();
 
-        RewardsMetadata metaData =
+        RewardsMetadataModel metaData =
                 result == null ? null : result.getValueOrNull();
 
         RatioModel ratioModel =
-                metaData == null ? null : metaData.getRatioConfig();
+                metaData == null ? null : metaData.getRatio();
 
         if (ratioModel != null) {
-            pointMultiplier = ratioModel.getCashConversionRatioValue();
+            pointMultiplier = ratioModel.getStoreCashConversionRatioValue();
             pointRate = ratioModel.getFuelConversionRatioValue();
             pointThreshold = ratioModel.getMinimumPointsRequiredValue();
             pointFactor = ratioModel.getCharityConversionRatioValue();

@@ -4,7 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
+import com.welnefen.commerce.dialog.AlertDialogFragment
+import com.welnefen.commerce.repo.rewards.RewardsRepository
+import java.math.BigDecimal
+import org.junit.Assert.assertNull
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.welnefen.commerce.databinding.UnlockOfferBinding
@@ -164,6 +171,53 @@ class RewardsTabTest : StandInTest() {
         settle { ShadowDialog.getLatestDialog()?.let { it !== refused && it.isShowing } == true }
         assertEquals("25 cents off a treat was added to your offers.",
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    /** Opens the redeem screen from the tab's redeem button, signed in as a member with 1,250 points or what is left of them. */
+    private fun openTheRedeemScreen(): RewardsActivity {
+        val tab = signInFromTheRewardsTab("ana@shop.example")
+        tab.findViewById<View>(R.id.redeem_button).performClick()
+        val redeem = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
+        settle { redeem.findViewById<View>(R.id.selected_points)?.isShown == true }
+        return redeem
+    }
+
+    /** Taps the redeem screen's redeem button and confirms; the dialog that follows under [tag], if any. */
+    private fun redeemAndConfirm(redeem: RewardsActivity, tag: String): AlertDialogFragment? {
+        redeem.findViewById<View>(R.id.redeem_button).performClick()
+        val screen = redeem.supportFragmentManager.findFragmentById(R.id.navHostContainer)!!.childFragmentManager.fragments.first()
+        settle { screen.childFragmentManager.findFragmentByTag("CONFIRMATION DIALOG") != null }
+        val confirm = screen.childFragmentManager.findFragmentByTag("CONFIRMATION DIALOG") as AlertDialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { redeem.isFinishing || screen.childFragmentManager.findFragmentByTag(tag) != null }
+        return screen.childFragmentManager.findFragmentByTag(tag) as AlertDialogFragment?
+    }
+
+    @Test
+    fun theRedeemScreenFromTheTabRedeemsTheChosenPoints() {
+        val redeem = openTheRedeemScreen()
+        val balance = RewardsRepository.repository.result.value!!.valueOrNull!!.pointBalance!!
+        // The slider down to its first step: the programme's minimum of 500 points.
+        redeem.findViewById<SeekBar>(R.id.points_seek_bar).progress = 0
+        assertEquals("500", redeem.findViewById<TextView>(R.id.selected_points).text.toString())
+
+        assertNull(redeemAndConfirm(redeem, "ERROR DIALOG"))
+        assertTrue(redeem.isFinishing)
+        RewardsRepository.repository.refreshRewardsSummary()
+        settle { RewardsRepository.repository.result.value?.valueOrNull?.pointBalance == balance - 500 }
+        assertEquals(balance - 500, RewardsRepository.repository.result.value!!.valueOrNull!!.pointBalance)
+    }
+
+    @Test
+    fun redeemingMorePointsThanAreLeftShowsTheAppsMessageOnTheRedeemScreen() {
+        val redeem = openTheRedeemScreen()
+        // Meanwhile 500 of the points shown are spent elsewhere (at a store).
+        RewardsRepository.repository.redeemRewardPoints(0, 500, "R2", BigDecimal("5"), 0, false).settle()
+
+        val error = redeemAndConfirm(redeem, "ERROR DIALOG")!!
+        assertEquals(redeem.getString(R.string.error_redeem_failure_message),
+            (error.dialog as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(redeem.isFinishing)
     }
 
     private fun editTexts(view: View): List<EditText> = when (view) {

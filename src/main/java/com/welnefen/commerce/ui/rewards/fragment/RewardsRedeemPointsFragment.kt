@@ -29,6 +29,7 @@ import com.welnefen.commerce.databinding.RewardsSummaryBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.extensions.bindText
 import com.welnefen.commerce.logic.RedeemPriceCalculator
+import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
@@ -66,14 +67,15 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
     private var pointsPanel: RedeemPointsPanel? = null
     private var selectedIndex: Int = INVALID_INDEX
     override fun getTitle() = getString(AppResources.StringRes.redeemPointsTitle)
+    private fun hostActivity() = activity
     private var returnToPrevious = false
 
     private fun showErrorDialog() {
         val title = getString(AppResources.StringRes.redeemErrorTitle)
         val msg = getString(AppResources.StringRes.redeemErrorMessage)
         val dialog = AlertDialogFragment.newInstance(
-            title, msg,
-            getString(AppResources.StringRes.errorDialogConfirm)
+            message = msg, title = title,
+            positiveButtonText = getString(AppResources.StringRes.errorDialogConfirm)
         )
         dialog.show(childFragmentManager, ERROR_DIALOG_TAG)
     }
@@ -110,6 +112,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
                     is ErrorResult -> {
                         showErrorDialog()
                     }
+                    else -> Unit
                 }
             }
         }
@@ -122,17 +125,17 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
 
 
     private fun formatOptionZeroValue(): String {
-        val cashPrice = RedeemPriceCalculator.cashPrice(delegate.currentPoints)
+        val cashPrice = RedeemPriceCalculator.INSTANCE.pointsToDollars(delegate.currentPoints)
         return TextFormatters.formatDollarAmount(cashPrice)
     }
 
     private fun formatOptionTwoValue(): String {
-        val charityPrice = RedeemPriceCalculator.charityPrice(delegate.currentPoints)
+        val charityPrice = RedeemPriceCalculator.INSTANCE.pointsToCurrency(delegate.currentPoints)
         return TextFormatters.formatDollarAmount(charityPrice)
     }
 
     private fun formatOptionOneValue(label: String? = null): String {
-        val fuelPrice = RedeemPriceCalculator.fuelPrice(delegate.currentPoints)
+        val fuelPrice = RedeemPriceCalculator.INSTANCE.pointsToDiscount(delegate.currentPoints)
         return TextFormatters.formatDollarAmount(fuelPrice, label)
     }
 
@@ -340,7 +343,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
 
         dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onPositiveClick() {
-                val accountId = rewardsHomeViewModel.userSession.storeCode.value?.valueOrNull
+                val accountId = PersonalInfoRepository.instance.customerId.value?.valueOrNull
                 // When the store code is null or blank, confirming sends nothing and gives no
                 // feedback.
                 if (!accountId.isNullOrBlank()) {
@@ -386,7 +389,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
         // sends reward id "0" with charity id -1. Any other index sends zero, an empty id and -1.
         val (value, rewardId, charityId: Int) = when (selectedIndex) {
             OPTION_ZERO -> {
-                val value = RedeemPriceCalculator.cashPrice(delegate.currentPoints)
+                val value = RedeemPriceCalculator.INSTANCE.pointsToDollars(delegate.currentPoints)
                 val rewardId =
                     rewardsHomeViewModel.rewardsResult.value?.valueOrNull?.cashReward?.id
                         ?: ""
@@ -394,7 +397,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
             }
 
             OPTION_ONE -> {
-                val value = RedeemPriceCalculator.fuelPrice(delegate.currentPoints)
+                val value = RedeemPriceCalculator.INSTANCE.pointsToDiscount(delegate.currentPoints)
                 val rewardId =
                     rewardsHomeViewModel.rewardsResult.value?.valueOrNull?.fuelReward?.id
                         ?: ""
@@ -402,7 +405,7 @@ class RewardsRedeemPointsFragment : BaseNavFragment(), RedeemPointsPanel.PanelLi
             }
 
             OPTION_TWO -> {
-                val value = RedeemPriceCalculator.charityPrice(delegate.currentPoints)
+                val value = RedeemPriceCalculator.INSTANCE.pointsToCurrency(delegate.currentPoints)
                 val rewardsSummary = rewardsHomeViewModel.rewardsResult.value
                 val rewardId =
                     rewardsSummary?.valueOrNull?.charityReward?.id ?: "0"
