@@ -139,16 +139,16 @@ class RewardsTabTest : StandInTest() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Coffee for 1 dollar", "Double points on pizza")))
     }
 
-    /** Signs in from the rewards tab and opens the offers screen from its offers card. */
-    private fun openTheOffersScreen(): RewardsActivity {
-        val tab = signInFromTheRewardsTab("pat@shop.example")
+    /** Signs in from the rewards tab as [loginId] and opens the offers screen from its offers card. */
+    private fun openTheOffersScreen(loginId: String): RewardsActivity {
+        val tab = signInFromTheRewardsTab(loginId)
         tab.findViewById<View>(R.id.offers_card).performClick()
         return Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
     }
 
     @Test
     fun anOfferCodeOfTheUnlockScreenAddsItsOfferAndAnUnknownCodeIsRefused() {
-        val offers = openTheOffersScreen()
+        val offers = openTheOffersScreen("ana@shop.example")
         settle { offers.findViewById<View>(R.id.progress_cta_button)?.isShown == true }
         offers.findViewById<View>(R.id.progress_cta_button).performClick()
         settle { offers.findViewById<View>(android.R.id.content).let { content -> editTexts(content).isNotEmpty() } }
@@ -228,7 +228,7 @@ class RewardsTabTest : StandInTest() {
 
     @Test
     fun anOfferOfTheOffersScreenOpensItsDetailsWhereSavingItMarksItSaved() {
-        val offers = openTheOffersScreen()
+        val offers = openTheOffersScreen("pat@shop.example")
         val list = offers.findViewById<RecyclerView>(R.id.progress_cta_list)
         fun cellOf(name: String) = (0 until list.childCount).map(list::getChildAt)
             .firstOrNull { cell -> textViews(cell).any { it.text.toString() == name } }
