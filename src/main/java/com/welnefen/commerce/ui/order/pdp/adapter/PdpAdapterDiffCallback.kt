@@ -24,7 +24,7 @@ class PdpAdapterDiffCallback(private val oldItems: List<AdapterItem?>, private v
             is PdpAdapter.TabBarItem -> newItem is PdpAdapter.TabBarItem
             is PdpAdapter.DescriptionItem -> newItem is PdpAdapter.DescriptionItem
             is PdpAdapter.ModifierGroupHeaderItem -> newItem is PdpAdapter.ModifierGroupHeaderItem && oldItem.groupModel.groupId == newItem.groupModel.groupId
-            is PdpAdapter.ModifierItem -> newItem is PdpAdapter.ModifierItem && oldItem.model.modifierId == newItem.model.modifierId
+            is PdpAdapter.ModifierItem -> newItem is PdpAdapter.ModifierItem && oldItem.model.modifierCode == newItem.model.modifierCode
             is PdpAdapter.AllergensItem -> newItem is PdpAdapter.AllergensItem && oldItem.sectionIndex == newItem.sectionIndex
             is PdpAdapter.SpacerItem -> newItem is PdpAdapter.SpacerItem && oldItem.spacing == newItem.spacing
             is PdpAdapter.DividerItem -> newItem is PdpAdapter.DividerItem
@@ -56,7 +56,7 @@ class PdpAdapterDiffCallback(private val oldItems: List<AdapterItem?>, private v
             is PdpAdapter.AddOnsItem -> {
                 val newAddOnsItem = newItem as PdpAdapter.AddOnsItem
                 oldItem.hasNoSauceOption == newAddOnsItem.hasNoSauceOption &&
-                        oldItem.model.productId != newAddOnsItem.model.productId &&
+                        oldItem.model.groupId != newAddOnsItem.model.groupId &&
                         oldItem.addOns?.size != newAddOnsItem.addOns?.size &&
                         oldItem.addOns?.isEmpty() == newAddOnsItem.addOns?.isEmpty()
             }
