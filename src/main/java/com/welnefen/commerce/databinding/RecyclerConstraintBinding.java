@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnefen.commerce.R;
 
 /**
- * Typed holders for the views of R.layout.recycler_constraint. Subclasses pass the mapped views in
+ * Typed holders for the views of R.layout.fragment_pdp. Subclasses pass the mapped views in
  * through the constructor.
  */
 public abstract class RecyclerConstraintBinding extends androidx.databinding.ViewDataBinding {
@@ -61,7 +61,7 @@ public abstract class RecyclerConstraintBinding extends androidx.databinding.Vie
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates with no parent and does not attach. The root's layout_* attributes are therefore
     // not resolved against any container.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_constraint, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pdp, null, false, component);
   }
 
   @androidx.annotation.NonNull
@@ -76,11 +76,11 @@ public abstract class RecyclerConstraintBinding extends androidx.databinding.Vie
   public static RecyclerConstraintBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_constraint, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pdp, root, attachToRoot, component);
   }
 
   /**
-   * The view must be the root of a recycler_constraint layout, because the lookup below is keyed
+   * The view must be the root of a fragment_pdp layout, because the lookup below is keyed
    * by that layout id.
    */
   public static RecyclerConstraintBinding bind(@androidx.annotation.NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class RecyclerConstraintBinding extends androidx.databinding.Vie
   @Deprecated
   public static RecyclerConstraintBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    return (RecyclerConstraintBinding)ViewDataBinding.bind(component, view, R.layout.recycler_constraint);
+    return (RecyclerConstraintBinding)ViewDataBinding.bind(component, view, R.layout.fragment_pdp);
   }
 }

@@ -27,7 +27,7 @@ import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.analytics.ProductItem
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.data.PendingState
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.ViewModelFactory
 import com.welnefen.commerce.databinding.RecyclerConstraintBinding
@@ -121,11 +121,11 @@ class PdpFragment : PdpFragmentBase() {
             // This sets isAddOnMode, which the customization summary, price, button and footer
             // steps below all read, so it must stay ahead of them.
             updateAddOnInfo(display, state)
-            binding.pdpFooter.pdpFooterLayout.isVisible = true
+            binding.includedToolbar.actionRow.isVisible = true
             val views = holder.views
             val isOutOfStock = display.isOutOfStock
             bindCustomizationSummary(views, display, isOutOfStock)
-            val isPending = state.dataResult is PendingState
+            val isPending = state.dataResult is EmptyState<*>
             val priceText = buildPriceText(display)
             views.addToCartPrice.setOptionalText(priceText)
             views.addToCartDivider.isVisible = !priceText.isNullOrBlank()
@@ -399,7 +399,7 @@ class PdpFragment : PdpFragmentBase() {
             ?.firstOrNull()?.groupType
         val isDippingSauce = groupType == DIPPING_SAUCE
         if (viewModel.modifierCount != 0) {
-            val selectedIndex = viewModel.selectedOptionIndex.value
+            val selectedIndex = viewModel.initialPositionLiveData.value
             if (selectedIndex == null || selectedIndex != 0 || !isDippingSauce) {
                 return false
             }
@@ -431,7 +431,7 @@ class PdpFragment : PdpFragmentBase() {
         if (isTimeRestricted) {
             // A restricted product whose timings are exactly one "24/7" entry with an empty second
             // list hides the whole restriction layout.
-            if (viewModel.productTimings == ProductAvailabilityModel(listOf("24/7"), emptyList())) {
+            if (viewModel.detail == ProductAvailabilityModel(listOf("24/7"), emptyList())) {
                 views.timeRestrictedLayout.visibility = View.GONE
                 return
             }
@@ -685,7 +685,7 @@ class PdpFragment : PdpFragmentBase() {
         val productCode = viewModel.workingState.value?.valueOrNull?.productModel?.code ?: ""
         val category = args.analyticsData?.getString(ARG_CATEGORY) ?: ""
         val variantCode = viewModel.workingState.value?.valueOrNull?.productVariant?.code
-        MenuRepository.instance.setLastViewedProduct(ProductMenuSelection(productCode, category, variantCode))
+        MenuRepository.getInstance().menuPreferences = ProductMenuSelection(productCode, category, variantCode)
     }
 
     /**
@@ -902,7 +902,7 @@ class PdpFragment : PdpFragmentBase() {
         // adapter can restore it. onStop saves it as well.
         val adapterState = pdpHolder?.adapter?.saveState()
         if (adapterState != null) {
-            viewModel.saveAdapterState(adapterState)
+            viewModel.selectedItem = adapterState
         }
         // After this, pdpHolder-based callbacks and observers do nothing until the next
         // onCreateView.
@@ -972,14 +972,14 @@ class PdpFragment : PdpFragmentBase() {
         super.onStop()
         val adapterState = pdpHolder?.adapter?.saveState()
         if (adapterState != null) {
-            viewModel.saveAdapterState(adapterState)
+            viewModel.selectedItem = adapterState
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, windowInsets ->
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Only the bottom inset is applied as padding. Returning CONSUMED keeps child views
             // from applying it again.
             v.setPadding(0, 0, 0, insets.bottom)
@@ -988,11 +988,11 @@ class PdpFragment : PdpFragmentBase() {
         val holder = pdpHolder
         if (holder != null) {
             // Falls back to the first option when no index has been chosen yet.
-            val selectedIndex = viewModel.selectedOptionIndex.value ?: 0
+            val selectedIndex = viewModel.initialPositionLiveData.value ?: 0
             val fragmentActivity = requireActivity()
-            val adapter = PdpAdapter(fragmentActivity, selectedIndex, viewModel.quantity, viewModel.adapterState, null)
+            val adapter = PdpAdapter(fragmentActivity, selectedIndex, viewModel.quantity, viewModel.selectedItem, null)
             adapter.onAddOnsRequested = { addOnsRequest ->
-                val addOns = addOnsRequest.map { AddOnRequestJson(it.code, it.quantity) }
+                val addOns = addOnsRequest.map { AddOnRequestJson(it.code, it.quantity.get()) }
                 viewModel.workingState.setAddOns(addOns)
             }
             setUpNoSauceToggle(adapter)
@@ -1022,14 +1022,14 @@ class PdpFragment : PdpFragmentBase() {
                 }
             }
             adapter.onOptionIndexChanged = { index ->
-                viewModel.selectedOptionIndex.value = index
+                viewModel.initialPositionLiveData.value = index
             }
             adapter.onScrollRequested = { position ->
                 holder.layoutManager.scrollToPositionSmoothly(holder.recyclerView.context, position)
             }
             holder.adapter = adapter
             holder.recyclerView.adapter = holder.adapter
-            holder.recyclerView.o(holder.adapter.decoration)
+            holder.recyclerView.addItemDecoration(holder.adapter.decoration)
             holder.layoutManager = LinearLayoutManager(requireActivity())
             holder.recyclerView.layoutManager = holder.layoutManager
             holder.views.topGroup.setOnClickListener { clickedView ->
@@ -1047,7 +1047,7 @@ class PdpFragment : PdpFragmentBase() {
                     if (!errors.isNullOrEmpty()) {
                         showErrorsIfNeeded(errors)
                     }
-                    viewModel.productTimings = timingsForOccasion(occasion, pickupMethod, result.data.productModel)
+                    viewModel.detail = timingsForOccasion(occasion, pickupMethod, result.data.productModel)
                 } else if (result is ErrorResult) {
                     onLoadFailed()
                 }
@@ -1069,7 +1069,7 @@ class PdpFragment : PdpFragmentBase() {
                     .build()
                 val timingsList = balloon.s().findViewById<RecyclerView>(R.id.product_timings_list)
                 timingsList.adapter = pdpHolder?.productTimingsAdapter
-                holder.productTimingsAdapter.setTimings(viewModel.productTimings)
+                holder.productTimingsAdapter.setTimings(viewModel.detail)
                 com.skydoves.balloon.h_2.h(clickedView, balloon)
             }
             holder.views.addToCartButton.setOnClickListener {
@@ -1077,7 +1077,7 @@ class PdpFragment : PdpFragmentBase() {
             }
             FullScreenLoadStateViewHelper.attach(viewModel.workingState, this, binding.root)
         }
-        viewModel.selectedOptionIndex.observe(viewLifecycleOwner) { index ->
+        viewModel.initialPositionLiveData.observe(viewLifecycleOwner) { index ->
             if (index != null) {
                 pdpHolder?.adapter?.selectOption(index)
             }
@@ -1103,29 +1103,29 @@ class PdpFragment : PdpFragmentBase() {
      * Container for all ui widget references in the pdp.
      */
     private class PdpViews(rootBinding: RecyclerConstraintBinding) {
-        val topGroup: View = rootBinding.pdpFooter.pdpSummary.topGroup
-        val title: TextView = rootBinding.pdpFooter.pdpSummary.title
-        val expansionIcon: ImageView = rootBinding.pdpFooter.pdpSummary.expansionIcon
-        val variantTitle: TextView = rootBinding.pdpFooter.pdpSummary.variantTitle
-        val customizationLines: ViewGroup = rootBinding.pdpFooter.pdpSummary.customizationLines
-        val pdpCustomizationSummary: View = rootBinding.pdpFooter.pdpSummary.pdpCustomizationSummary
-        val expansionGroup: View = rootBinding.pdpFooter.pdpSummary.expansionGroup
-        val addToCartButton: View = rootBinding.pdpFooter.addToCartButton
-        val addToCartPrice: TextView = rootBinding.pdpFooter.addToCartPrice
-        val tvChooseYourStyle: TextView = rootBinding.pdpFooter.tvChooseYourStyle
-        val addToCartDivider: View = rootBinding.pdpFooter.addToCartDivider
-        val addToCartText: TextView = rootBinding.pdpFooter.addToCartText
-        val outOfStockContainer: View = rootBinding.pdpFooter.outOfStockContainer
-        val outOfStockPrice: TextView = rootBinding.pdpFooter.outOfStockPrice
-        val outOfStockDivider: View = rootBinding.pdpFooter.outOfStockDivider
-        val outOfStockText: TextView = rootBinding.pdpFooter.outOfStockText
-        val addToCartProgress: View = rootBinding.pdpFooter.addToCartProgress
-        val inStoreAvailabilityPdp: View = rootBinding.pdpFooter.inStoreAvailabilityPdp
-        val timeRestrictionMessagePdp: TextView = rootBinding.pdpFooter.timeRestrictionMessagePdp
-        val timeAvailabilityInfoBtn: ImageView = rootBinding.pdpFooter.timeAvailabilityInfoBtn
-        val timeRestrictedLayout: View = rootBinding.pdpFooter.timeRestrictedLayout
-        val occasionAvailabilityMessagePdp: TextView = rootBinding.pdpFooter.occasionAvailabilityMessagePdp
-        val tvAlcoholDeliveryErrorMsgPdp: TextView = rootBinding.pdpFooter.tvAlcoholDeliveryErrorMsgPdp
+        val topGroup: View = rootBinding.includedToolbar.includedBlock.footerLinear
+        val title: TextView = rootBinding.includedToolbar.includedBlock.titleText
+        val expansionIcon: ImageView = rootBinding.includedToolbar.includedBlock.iconImage
+        val variantTitle: TextView = rootBinding.includedToolbar.includedBlock.subtitleText
+        val customizationLines: ViewGroup = rootBinding.includedToolbar.includedBlock.linearContainer
+        val pdpCustomizationSummary: View = rootBinding.includedToolbar.includedBlock.rootLayout
+        val expansionGroup: View = rootBinding.includedToolbar.includedBlock.contentGroup
+        val addToCartButton: View = rootBinding.includedToolbar.ctaContainer
+        val addToCartPrice: TextView = rootBinding.includedToolbar.titleText
+        val tvChooseYourStyle: TextView = rootBinding.includedToolbar.statusText
+        val addToCartDivider: View = rootBinding.includedToolbar.divider
+        val addToCartText: TextView = rootBinding.includedToolbar.subtitleText
+        val outOfStockContainer: View = rootBinding.includedToolbar.footerLayout
+        val outOfStockPrice: TextView = rootBinding.includedToolbar.captionText
+        val outOfStockDivider: View = rootBinding.includedToolbar.footerDivider
+        val outOfStockText: TextView = rootBinding.includedToolbar.badgeText
+        val addToCartProgress: View = rootBinding.includedToolbar.progressBar
+        val inStoreAvailabilityPdp: View = rootBinding.includedToolbar.separatorView
+        val timeRestrictionMessagePdp: TextView = rootBinding.includedToolbar.amountText
+        val timeAvailabilityInfoBtn: ImageView = rootBinding.includedToolbar.iconImage
+        val timeRestrictedLayout: View = rootBinding.includedToolbar.summaryLayout
+        val occasionAvailabilityMessagePdp: TextView = rootBinding.includedToolbar.priceText
+        val tvAlcoholDeliveryErrorMsgPdp: TextView = rootBinding.includedToolbar.noteText
     }
 
     /**
