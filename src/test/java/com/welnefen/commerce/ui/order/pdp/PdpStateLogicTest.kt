@@ -1,6 +1,13 @@
 package com.welnefen.commerce.ui.order.pdp
 
 import app.order.timeslots.AvailableTimeSlotDay
+import android.os.Bundle
+import android.view.View
+import android.widget.Spinner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.pdp.viewmodel.PdpViewModel
+import com.welnefen.commerce.data.ChoiceResponse
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
@@ -11,18 +18,26 @@ import com.welnefen.commerce.repo.StoreRepository
 import com.welnefen.commerce.ui.order.cart.model.CartSnapshot
 import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import com.welnefen.commerce.ui.order.pdp.adapter.PdpAdapter
+import com.welnefen.commerce.ui.order.pdp.fragment.PdpFragmentArgs
 import com.welnefen.commerce.ui.order.pdp.logic.PdpStateLogic
+import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import store.converter.StoreConverter
 import store.finder.Occasion
 
-/** The product details job: a product's state from the stand-in's menu, then added to the store's cart. */
+/**
+ * The product details job: a product's state from the stand-in's menu, then added to the store's cart;
+ * also through the screen's parts as the product list opens them (view model from the activity's
+ * arguments, PdpAdapter's rows).
+ */
 @RunWith(RobolectricTestRunner::class)
 class PdpStateLogicTest : StandInTest() {
     private val carts = CartRepository.getInstance()
@@ -68,6 +83,50 @@ class PdpStateLogicTest : StandInTest() {
         val result = PdpStateLogic("NOPE", null, null, 1).settle()
         // The server's own error list, which the details screen shows the first message of.
         assertEquals("Product with code 'NOPE' not found", (result as ErrorResult).error.errors?.first()?.message)
+    }
+
+    @Test
+    fun aQuantityPickedInTheRowsGoesToTheStoresCart() {
+        val viewModel = viewModelFor(plpArgs("P101", quantity = 1))
+        val state = (viewModel.workingState.settle() as SuccessState).data
+        val adapter = PdpAdapter(RuntimeEnvironment.getApplication(), 0, viewModel.quantity, viewModel.selectedItem, null)
+        adapter.onQuantityChanged = { viewModel.selectQuantity(it) }
+        adapter.bind(state, PdpDisplayLogic.buildViewState(state))
+
+        // The first row holds the quantity, up to the product's own limit (10 on the stand-in); the user picks 3.
+        val quantity = row(adapter, 0).findViewById<Spinner>(com.welnefen.commerce.R.id.sortSpinner)
+        assertEquals(1, quantity.selectedItem)
+        assertEquals(10, quantity.adapter.count)
+        quantity.onItemSelectedListener!!.onItemSelected(quantity, null, 2, 2)
+        val picked = (viewModel.workingState.settle() as SuccessState).data
+        assertEquals("\$10.49 x 3", PdpDisplayLogic.buildViewState(picked).displayPrice.toString())
+
+        assertTrue(viewModel.workingState.addToCart() is SuccessState)
+        assertEquals(listOf("P101" to 3), entries().map { it.code to it.quantity })
+    }
+
+    /** The bundle the product list hands to the details activity (PlpFragment.openPdp). */
+    private fun plpArgs(code: String, quantity: Int): Bundle {
+        val state = ProductCustomizationState(code, null, quantity, ChoiceResponse<String>(null))
+        val fragmentArgs = PdpFragmentArgs(state, 1, Bundle().apply { putString("category", "pizza") }).toBundle()
+        return PdpActivityArgs(false, fragmentArgs).toBundle()
+    }
+
+    /** What PdpActivity and PdpFragment make of that bundle. */
+    private fun viewModelFor(activityExtras: Bundle): PdpViewModel {
+        val args = PdpFragmentArgs.fromBundle(PdpActivityArgs.fromBundle(activityExtras).fragmentArgs)
+        val state = args.customizationState
+        return PdpViewModel(state.productCode, state.variantCode, state.choice, state.cartSnapshot, state.quantity, args.selectedTabId)
+    }
+
+    /** The rows as the details screen's list lays them out. */
+    private fun row(adapter: PdpAdapter, position: Int): View {
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = adapter
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun entries() = carts.result.value?.valueOrNull?.cartModelValue?.productEntries.orEmpty().flatMap { it.selfList }
