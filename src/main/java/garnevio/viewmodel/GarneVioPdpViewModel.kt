@@ -52,11 +52,11 @@ class GarneVioPdpViewModel(
     var selectedOption: PdpAdapter.AdapterState? = null
     var isExpanded = false
     val pdpLogic = PdpStateLogic(
-        productCode = initialProductCode,
-        variantCode = variantCode,
-        choiceResponse = choiceResponse,
-        quantity = quantity,
-        existingCartSnapshot = existingCartSnapshot
+        initialProductCode,
+        variantCode,
+        choiceResponse,
+        quantity,
+        existingCartSnapshot
     )
     /**
      * Starts at maxQuantity, not at the passed quantity.
@@ -67,7 +67,7 @@ class GarneVioPdpViewModel(
      * Read once at construction; null unless the repository already holds a result with a header.
      */
     val productInfo: GarneVioHeaderModel? =
-        (GarneVioRepository.getInstance().result.value as LoadResult<ProductSection>?)?.valueOrNull?.header
+        (GarneVioRepository.instance.result.value as LoadResult<ProductSection>?)?.valueOrNull?.header
 
     /**
      * Collects the variant codes of this product from the loaded PLP.
@@ -77,7 +77,7 @@ class GarneVioPdpViewModel(
         if (plpModelResult is SuccessState<ProductSection> && plpModelResult.valueOrNull?.header != null) {
             val listOfVariantsIds = arrayListOf<String>()
             // No matching product gives an empty code list, which still emits.
-            val currentProduct = plpModelResult.data.products.find { it.code3 == productCode }
+            val currentProduct = plpModelResult.data.products.find { it.code == productCode }
             currentProduct?.let { product ->
                 product.variants?.forEach { variant ->
                     listOfVariantsIds.add(variant.code.orEmpty())

@@ -108,7 +108,7 @@ class PdpFragment : PdpFragmentBase() {
             // checkUnavailableModifiers runs first, and only with an active cart, so selections
             // that went unavailable are removed from the working state before the display model is
             // built.
-            val display = PdpDisplayLogic.toDisplayModel(state)
+            val display = PdpDisplayLogic.buildViewState(state)
             setToolbarTitle(display.pageTitle)
             if (display.showsPrimaryBadge) {
                 setBadge(primaryBadge)
