@@ -220,10 +220,15 @@ public final class CommerceServer implements AutoCloseable {
         Map<String, Object> carWash = cast(user.get("carWash"));
         if (method.equals("POST") && p.equals("api/mobile/carwash/customer/registration")) return carWashWallet(user, carWash, null);
         if (method.equals("POST") && p.equals("api/mobile/carwash/customer/codes/redeem")) {
-            String transactionId = (String) read(in).get("transactionId");
+            Map<String, Object> request = read(in);
+            String transactionId = (String) request.get("transactionId");
             for (Map<String, Object> code : list(carWash.get("codes"))) {
                 if (!code.get("transactionId").equals(transactionId)) continue;
                 if (Boolean.TRUE.equals(code.get("used"))) throw new ApiError("CarWashCodeError", "Code " + code.get("codeStr") + " was already used");
+                // A code is good at the sites its wash was sold for.
+                if (!list(code.get("locations")).contains(request.get("locationId"))) {
+                    throw new ApiError("CarWashCodeError", "Code cannot be used at this location");
+                }
                 code.put("used", true);
                 code.put("usedOn", System.currentTimeMillis());
                 return carWashWallet(user, carWash, map("message", "Code " + code.get("codeStr") + " redeemed",

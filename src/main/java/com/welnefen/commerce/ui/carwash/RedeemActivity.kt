@@ -184,7 +184,7 @@ class RedeemActivity : ModalActivity() {
         }
     }
 
-    private fun returnRedemptionResult(
+    internal fun returnRedemptionResult(
         isSubscription: Boolean,
         subscriptionWashArgs: WashWalletSubscriptionSection?,
         singleWashArgs: WashWalletGroupedSinglesSection?,

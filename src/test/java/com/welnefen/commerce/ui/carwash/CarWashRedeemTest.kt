@@ -1,0 +1,38 @@
+package com.welnefen.commerce.ui.carwash
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.welnefen.commerce.R
+import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
+import com.welnefen.commerce.repo.account.AccountRepository
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CarWashRedeemTest : CarWashScreenTest() {
+
+    // The wallet's one code was sold for store 1824; the QR code names the wash of store 2051. The
+    // service's refusal reaches the landing without a display message, so it shows its generic one.
+    @Test
+    fun theWalletCodeScannedAtAnotherStoreShowsTheAppsRedeemError() {
+        AccountRepository.getInstance().restoreSession().settle()
+        AccountRepository.getInstance().logIn(
+            LoginRequestJson("kim@shop.example", "signature", "0", "", "welnefen"),
+            AccountRepository.LoginAnalytics("site", false, false)
+        ).settle()
+        val main = open(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/qrcoderedemption?c=CW-79&m=2051&l=LANE-1&t=attendant")))
+
+        val redeem = waitFor("redeem screen") { shadowOf(main).nextStartedActivityForResult }
+        val picker = Robolectric.buildActivity(RedeemActivity::class.java, redeem.intent).setup().get()
+        waitFor("the wallet's code") { picker.isFinishing.takeIf { it } }
+        shadowOf(main).receiveResult(redeem.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.generic_error_message), dialogMessage())
+    }
+}
