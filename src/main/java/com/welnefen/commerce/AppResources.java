@@ -767,6 +767,7 @@ public final class AppResources {
     public static final int LINEAR_LAYOUT_INCLUDE = R.layout.dc_car_wash_landing_page_subscription;
     public static final int MESSAGE_TEXT = R.layout.no_products_for_search;
     public static final int PROGRESS_LIST = R.layout.simple_recyclerview_with_loading;
+    public static final int progressList = R.layout.fragment_choose_car_wash;
     public static final int RECYCLER_LINEAR = R.layout.dc_home_offers;
     public static final int RECYCLER_LIST_10 = R.layout.carwash_checkout_order_summary;
     public static final int RECYCLER_REFRESH = R.layout.carwash_landing_page;

@@ -108,7 +108,7 @@ import com.welnefen.commerce.databinding.FragmentCheckoutSavedCardsBinding;
 import com.welnefen.commerce.databinding.FragmentCheckoutSubmitOrderBinding;
 import com.welnefen.commerce.databinding.FragmentCheckoutTipBinding;
 import com.welnefen.commerce.databinding.FragmentCheckoutTipSmallTotalBinding;
-import com.welnefen.commerce.databinding.FragmentChooseCarWashBinding;
+import com.welnefen.commerce.databinding.ProgressListBinding2Impl;
 import com.welnefen.commerce.databinding.FragmentCommonSubscriptionSingleCarwashPlpBinding;
 import com.welnefen.commerce.databinding.FragmentCrossSellOverlayBinding;
 import com.welnefen.commerce.databinding.FragmentCurbsideInfoDialogBinding;
@@ -2118,7 +2118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 156:
         {
           if ("layout/fragment_choose_car_wash_0".equals(tag)) {
-            return new FragmentChooseCarWashBinding(component, view);
+            return new ProgressListBinding2Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_choose_car_wash is invalid. Received: " + tag);
         }

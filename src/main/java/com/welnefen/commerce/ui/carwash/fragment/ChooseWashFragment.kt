@@ -41,7 +41,7 @@ class ChooseWashFragment : BaseNavFragment() {
     ): View =
         DataBindingUtil.inflate<ProgressListBinding2>(
             inflater,
-            R.layout.fragment_choose_wash,
+            R.layout.fragment_choose_car_wash,
             container,
             false
         ).apply {
