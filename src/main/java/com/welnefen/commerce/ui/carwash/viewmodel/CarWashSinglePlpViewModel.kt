@@ -17,7 +17,7 @@ import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository
-import com.welnefen.commerce.ui.carwash.repository.CarWashMenuRepository
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository3
 import commerce.ui.model.CarWashPlpComponent
 import commerce.ui.model.ItemList
 import commerce.ui.model.MenuProductsModel
@@ -32,15 +32,15 @@ class CarWashSinglePlpViewModel : ViewModel() {
     private val storeIdTrigger = MutableLiveData<String>()
     val storeIdLiveData: LiveData<String> get() = storeIdTrigger
 
-    val storeInfo: LiveData<CartRepository.StoreInfo> = CarWashMenuRepository.getInstance().state
+    val storeInfo: LiveData<CartRepository.StoreInfo> = CarWashRepository3.instance.state
     /**
      * This is read once at construction and is empty when the store state has no value yet. It
      * picks the store for the first product load.
      */
-    val storeCode: String = storeInfo.value?.storeIdentifier?.code.orEmpty()
+    val storeCode: String = storeInfo.value?.identifier?.code.orEmpty()
 
     // Source: full PLP page config
-    private val plpConfigResult = CarWashMenuRepository.getInstance()
+    private val plpConfigResult = CarWashRepository3.instance
         .getCarWashPlp(
             "carWashSinglePLPPage",
             "FULL"
@@ -48,13 +48,13 @@ class CarWashSinglePlpViewModel : ViewModel() {
 
     // Source: single car wash products for the store
     private var singleCarWashResult: LiveData<LoadResult<MenuProductsModel>> =
-        CarWashMenuRepository.getInstance().getMenuProducts(
+        CarWashRepository3.instance.getMenuProducts(
             storeCode,
             "singleCarWash"
         )
 
     // Sources: account
-    val accountResult = PersonalInfoRepository.instance.personalInfo
+    val accountResult = PersonalInfoRepository.instance.result
     val walletEnabled = AccountRepository.getInstance().loggedInState
 
     init {
@@ -121,7 +121,7 @@ class CarWashSinglePlpViewModel : ViewModel() {
      * singleCarWashResult, so any emission rebuilds from the latest store's products.
      */
     fun switchStore(storeId: String) {
-        singleCarWashResult = CarWashMenuRepository.getInstance().getMenuProducts(
+        singleCarWashResult = CarWashRepository3.instance.getMenuProducts(
             storeId,
             "singleCarWash"
         )
@@ -129,9 +129,9 @@ class CarWashSinglePlpViewModel : ViewModel() {
     }
 
     fun updateUser(requestJson: UpdateCarWashUserToHybrisRequestJson): LiveData<LoadResult<PersonalInfoModel>> =
-        CarWashRepository.provider.getInstance().updatePersonalInfo(requestJson)
+        CarWashRepository.getInstance().updatePersonalInfo(requestJson)
 
     fun fetchWashWallet(enabled: Boolean, washWalletBodyJson: CarWashWashWalletBodyJson): LiveData<LoadResult<ItemList>> =
-        CarWashRepository.provider.getInstance().fetchWallet(enabled, washWalletBodyJson)
+        CarWashRepository.getInstance().fetchWallet(enabled, washWalletBodyJson)
 
 }

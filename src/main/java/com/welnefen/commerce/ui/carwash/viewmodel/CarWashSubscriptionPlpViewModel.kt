@@ -17,7 +17,7 @@ import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository
-import com.welnefen.commerce.ui.carwash.repository.CarWashMenuRepository
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository3
 import commerce.ui.model.CarWashPlpComponent
 import commerce.ui.model.ItemList
 import commerce.ui.model.MenuProductsModel
@@ -32,33 +32,33 @@ class CarWashSubscriptionPlpViewModel : ViewModel() {
     private val storeIdTrigger = MutableLiveData<String>()
     val storeIdLiveData: LiveData<String> get() = storeIdTrigger
 
-    val storeInfo: LiveData<CartRepository.StoreInfo> = CarWashMenuRepository.getInstance().state
+    val storeInfo: LiveData<CartRepository.StoreInfo> = CarWashRepository3.instance.state
     /**
      * This is read once at construction and is empty when the store state has no value yet. It
      * picks the store for the first subscription product load.
      */
-    val storeCode: String = storeInfo.value?.storeIdentifier?.code.orEmpty()
+    val storeCode: String = storeInfo.value?.identifier?.code.orEmpty()
 
     // Source: PLP page config
-    private val plpConfigResult = CarWashMenuRepository.getInstance()
+    private val plpConfigResult = CarWashRepository3.instance
         .getCarWashPlp(
             "carWashSubscriptionPLPPage",
             "FULL"
         )
 
     val walletEnabled = AccountRepository.getInstance().loggedInState
-    val subscriptionEnabled = CarWashRepository.provider.getInstance().getAutoRenew()
-    val subscriptionInfo = CarWashRepository.provider.getInstance().getWallet()
+    val subscriptionEnabled = CarWashRepository.getInstance().autoRenew
+    val subscriptionInfo = CarWashRepository.getInstance().wallet
 
     // Source: subscription products (subscriptionCarWash category)
     private var subscriptionResult: LiveData<LoadResult<MenuProductsModel>> =
-        CarWashMenuRepository.getInstance().getMenuProducts(
+        CarWashRepository3.instance.getMenuProducts(
             storeCode,
             "subscriptionCarWash"
         )
 
     // Sources: account
-    val accountResult = PersonalInfoRepository.instance.personalInfo
+    val accountResult = PersonalInfoRepository.instance.result
 
     init {
         // Rebuild the sections whenever one of the sources changes
@@ -115,7 +115,7 @@ class CarWashSubscriptionPlpViewModel : ViewModel() {
      * current subscriptionResult, so any emission rebuilds from the latest store's products.
      */
     fun switchStore(storeId: String) {
-        subscriptionResult = CarWashMenuRepository.getInstance().getMenuProducts(
+        subscriptionResult = CarWashRepository3.instance.getMenuProducts(
             storeId,
             "subscriptionCarWash"
         )
@@ -123,8 +123,8 @@ class CarWashSubscriptionPlpViewModel : ViewModel() {
     }
 
     fun updateUser(requestJson: UpdateCarWashUserToHybrisRequestJson): LiveData<LoadResult<PersonalInfoModel>> =
-        CarWashRepository.provider.getInstance().updatePersonalInfo(requestJson)
+        CarWashRepository.getInstance().updatePersonalInfo(requestJson)
 
     fun fetchWashWallet(enabled: Boolean, washWalletBodyJson: CarWashWashWalletBodyJson): LiveData<LoadResult<ItemList>> =
-        CarWashRepository.provider.getInstance().fetchWallet(enabled, washWalletBodyJson)
+        CarWashRepository.getInstance().fetchWallet(enabled, washWalletBodyJson)
 }
