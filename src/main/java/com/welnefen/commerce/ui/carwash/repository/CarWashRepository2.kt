@@ -1,14 +1,17 @@
 package com.welnefen.commerce.ui.carwash.repository
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.cart.CartModel2
 import app.checkout.CarWashOrderModel
 import app.checkout.CartWarning
 import app.checkout.VoucherNoticeWarning
 import com.welnefen.commerce.analytics.PageNames
+import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.awaitValue
 import com.welnefen.commerce.prefs.Prefs
@@ -45,6 +48,9 @@ class CarWashRepository2 private constructor() : StatefulRepository<CarWashOrder
 
     /** The id of the car-wash cart; null until one is created or restored. */
     var cartId: CartId? = null
+
+    /** The failures of the cart's operations, each to be shown once. */
+    val loadErrors = MutableLiveData<OneShot<LoadError>?>()
 
     init {
         initialized = true
@@ -117,6 +123,10 @@ class CarWashRepository2 private constructor() : StatefulRepository<CarWashOrder
         override suspend fun load(value: CarWashOrderModel?): LoadResult<CarWashOrderModel> {
             val id = cartId ?: if (createIfMissing) createCart() else throw TechnicalLoadException(LoadError(detail = "There is no cart"))
             return SuccessState(toOrderModel(call(id).awaitBody(), value))
+        }
+
+        override fun onResult(newResult: LoadResult<CarWashOrderModel>) {
+            if (newResult is ErrorResult) loadErrors.value = OneShot(newResult.error)
         }
     }
 

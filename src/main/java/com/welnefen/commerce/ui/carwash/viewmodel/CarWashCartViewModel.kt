@@ -12,7 +12,7 @@ import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.switchMapResult
-import com.welnefen.commerce.extensions.mapLiveData
+import com.welnefen.commerce.extensions.map
 import com.welnefen.commerce.logic.PrepareCheckoutLogic
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
@@ -37,7 +37,7 @@ class CarWashCartViewModel : ViewModel(), CoroutineScope {
         private fun buildPreparingState(
             viewModel: CarWashCartViewModel,
             model: CarWashOrderModel
-        ): LiveData<LoadResult<Unit>> = mapLiveData(viewModel.preparingState) { toCheckoutResult(it) }
+        ): LiveData<LoadResult<Unit>> = viewModel.preparingState.map { toCheckoutResult(it) }
     }
 
     private val job: Job by lazy { SupervisorJob() }
@@ -51,7 +51,7 @@ class CarWashCartViewModel : ViewModel(), CoroutineScope {
 
     val loadErrors = CarWashRepository2.instance.loadErrors
     val preparingState = MutableLiveData<Boolean>().apply { value = false }
-    val checkoutResult = switchMapResult(cartResult) { buildPreparingState(this, it) }
+    val checkoutResult = cartResult.switchMapResult { buildPreparingState(this, it) }
     /**
      * Represents the state of a completed attempt at preparing for checkout.
      */
