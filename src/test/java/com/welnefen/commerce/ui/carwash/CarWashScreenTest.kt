@@ -5,7 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.order.timeslots.StoreAddress
 import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.cart.OrderTimeSlot
+import com.welnefen.commerce.ui.order.cart.converter.CartConverter
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import com.welnefen.commerce.util.DateUtil
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
 import com.welnefen.commerce.repo.StandInTest
@@ -49,6 +55,19 @@ abstract class CarWashScreenTest : StandInTest() {
             LoginRequestJson("pat@shop.example", "signature", "0", "", "welnefen"),
             AccountRepository.LoginAnalytics("site", false, false)
         ).settle()
+    }
+
+    // A signed-in car-wash cart at store 1824 holding the wash.
+    protected fun washInTheCart(code: String, quantity: Int): CarWashRepository2 {
+        signIn()
+        val carts = CarWashRepository2.instance
+        val store = CartRepository.StoreInfo(
+            StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
+            StoreIdentifier("1824", "1824", "Main Street", false),
+        )
+        carts.setOccasion("edelivery", store, OrderTimeSlot("0", DateUtil.getCurrentTime()), null).settle()
+        carts.addToCart(CartConverter.buildCarWashEntry(code, quantity, "1824", false)).settle()
+        return carts
     }
 
     protected fun <T> waitFor(what: String, find: () -> T?): T {
