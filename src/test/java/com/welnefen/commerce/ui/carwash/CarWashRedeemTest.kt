@@ -23,7 +23,7 @@ class CarWashRedeemTest : CarWashScreenTest() {
     fun theWalletCodeScannedAtAnotherStoreShowsTheAppsRedeemError() {
         AccountRepository.getInstance().restoreSession().settle()
         AccountRepository.getInstance().logIn(
-            LoginRequestJson("kim@shop.example", "signature", "0", "", "welnefen"),
+            LoginRequestJson("rio@shop.example", "signature", "0", "", "welnefen"),
             AccountRepository.LoginAnalytics("site", false, false)
         ).settle()
         val main = open(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/qrcoderedemption?c=CW-79&m=2051&l=LANE-1&t=attendant")))
