@@ -27,6 +27,11 @@ class ContentViewModel : ViewModel() {
     var pendingDeepLink: DeepLinkTarget? = null
         private set
 
+    init {
+        // Asks the marketing SDK for its inbox; the messages and the unread count arrive in the repository.
+        InboxRepository.requestInbox()
+    }
+
     fun selectMessage(message: InboxMessage) {
         selection.value = message
     }
@@ -35,8 +40,12 @@ class ContentViewModel : ViewModel() {
         selection.value = null
     }
 
+    /** The messages the list shows; kept apart from [messages], which the list observes. */
+    var shownMessages: List<InboxMessage> = emptyList()
+        private set
+
     fun setMessages(list: List<InboxMessage>) {
-        messages.value = list
+        shownMessages = list
     }
 
     fun setPendingDeepLink(deepLink: DeepLinkTarget?) {
