@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class CarWashRedeemTest : CarWashScreenTest() {
 
     // The wallet's one code was sold for store 1824; the QR code names the wash of store 2051. The
-    // service's refusal reaches the landing without a display message, so it shows its generic one.
+    // service refuses it for that location, and the landing shows its own message for that refusal.
     @Test
     fun theWalletCodeScannedAtAnotherStoreShowsTheAppsRedeemError() {
         AccountRepository.getInstance().restoreSession().settle()
@@ -33,6 +33,6 @@ class CarWashRedeemTest : CarWashScreenTest() {
         waitFor("the wallet's code") { picker.isFinishing.takeIf { it } }
         shadowOf(main).receiveResult(redeem.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
 
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.generic_error_message), dialogMessage())
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.redeem_unavailable_message), dialogMessage())
     }
 }

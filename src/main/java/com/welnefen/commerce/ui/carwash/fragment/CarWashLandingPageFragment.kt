@@ -502,7 +502,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                                     viewModel.formFields[REDEEM_WASH] = ERROR_RESULT
                                     viewModel.clearFormFields()
                                     trackCarWashEvent(REDEEM_WASH, ERROR_RESULT)
-                                    showRedeemError(result.error.displayMessage)
+                                    showRedeemError(result.error.detail)
                                 }
                             }
                         }
@@ -700,7 +700,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                                     viewModel.formFields[GENERATE_SUBSCRIPTION_CODE] = ERROR_RESULT
                                     viewModel.clearFormFields()
                                     trackCarWashEvent(GENERATE_SUBSCRIPTION_CODE, ERROR_RESULT)
-                                    showRedeemError(result.error.displayMessage)
+                                    showRedeemError(result.error.detail)
                                 }
                             }
                         }
