@@ -12,25 +12,25 @@ class ProductTimingsAdapter(context: Context) : HeterogeneousAdapter(context) {
     fun setTimings(timings: ProductAvailabilityModel?) {
         // One row per entry in days, each holding the whole model; null timings or null days gives
         // no rows.
-        val items = timings?.days?.map { ProductTimingItem(timings) } ?: ArrayList()
-        this.setItems(items)
+        val items = timings?.daysOfTheWeek?.map { ProductTimingItem(timings) } ?: ArrayList<HeterogeneousAdapter.AdapterItem>()
+        this.items = items
         this.notifyDataSetChanged()
     }
 
     private inner class ProductTimingItem(val timings: ProductAvailabilityModel?) : HeterogeneousAdapter.AdapterItem() {
-        override val layoutRes = R.layout.title_subtitle
+        override val layoutRes = R.layout.product_time
 
         override fun createViewHolder(itemView: View): HeterogeneousAdapter.ItemViewHolder<*> = ProductTimingViewHolder(itemView)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as ProductTimingViewHolder
             // The same index reads both days and times, so times needs an entry for every day.
-            viewHolder.binding.titleText.text = timings?.days?.get(viewHolder.adapterPosition)
-            viewHolder.binding.subtitleText.text = timings?.times?.get(viewHolder.adapterPosition)
+            viewHolder.binding.titleText.text = timings?.daysOfTheWeek?.get(viewHolder.adapterPosition)
+            viewHolder.binding.subtitleText.text = timings?.timeOfTheDay?.get(viewHolder.adapterPosition)
         }
     }
 
-    private class ProductTimingViewHolder(itemView: View) : HeterogeneousAdapter.ItemViewHolder<ProductTimingItem>(itemView) {
+    private inner class ProductTimingViewHolder(itemView: View) : HeterogeneousAdapter.ItemViewHolder<ProductTimingItem>(itemView) {
         val binding = TitleSubtitleBinding.bind(itemView)
     }
 }

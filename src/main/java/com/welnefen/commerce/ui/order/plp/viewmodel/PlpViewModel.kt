@@ -3,7 +3,6 @@ package com.welnefen.commerce.ui.order.plp.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.checkout.OrderModel
@@ -62,14 +61,14 @@ import kotlinx.coroutines.launch
 class PlpViewModel : ViewModel() {
     val categoryId: MutableLiveData<String> = MutableLiveData<String>()
 
-    private val menuRepository: MenuRepository = MenuRepository.instance
+    private val menuRepository: MenuRepository = MenuRepository.getInstance()
 
     val sections: MediatorLiveData<LoadResult<List<SectionSpec>>> = MediatorLiveData()
 
     private val citrusAdResponse = MutableLiveData<CitrusAdBannerResponse?>()
 
     // Product list and fallback section source for current category.
-    val sectionsSource: LiveData<LoadResult<List<SectionSpec>>> = Transformations.switchMap(categoryId) { id ->
+    val sectionsSource: LiveData<LoadResult<List<SectionSpec>>> = categoryId.switchMap { id ->
         loadCategorySections(id)
     }
 
@@ -127,7 +126,7 @@ class PlpViewModel : ViewModel() {
             section: SectionSpec): SectionSpec? = when (section) {
             // Replace product section only after a successful menu response.
             is PlpProductSection -> when (store) {
-                is SuccessState -> PlpProductSection(data = store.valueOrNull)
+                is SuccessState -> PlpProductSection(plpModel = store.valueOrNull)
                 else -> null
             }
             // Keep non-product sections as-is.
@@ -156,8 +155,8 @@ class PlpViewModel : ViewModel() {
             is SuccessState -> {
                 val withStore = withStoreSections(sectionList = sectionState.data, store = menu)
                 // Merge Citrus ads into section list.
-                SuccessState(DynamicContentSlotsConverter.insertCitrusBanners(citrusBannerResponse = response,
-                        currentSectionList = withStore, adRequested))
+                SuccessState(DynamicContentSlotsConverter.insertCitrusBanners(bannerResponse = response,
+                        sections = withStore, isCitrusBannerRequestEnabled = adRequested))
             }
             is EmptyState -> EmptyState()
             is ErrorResult -> when {
@@ -183,15 +182,15 @@ class PlpViewModel : ViewModel() {
     private fun loadAdsForRequest(params: FilteredAndPlpParams): LiveData<LoadResult<PlpMenuModel>> {
             // gtinList may be null, while menuCodeString is a non-null string. Either one being
             // non-empty is enough to load.
-            return if (!params.gtinList.isNullOrEmpty() || params.menuCodeString.isNotEmpty()) {
+            return if (!params.gtins.isNullOrEmpty() || params.menuCode.isNotEmpty()) {
                 // When both are present, the menu code wins and the GTIN list is ignored.
-                if (!params.gtinList.isNullOrEmpty() && params.menuCodeString.isEmpty()) {
+                if (!params.gtins.isNullOrEmpty() && params.menuCode.isEmpty()) {
                     // The flag is set only on the GTIN-only path, before the product menu is
                     // fetched.
-                    menuRepository.setCurbsideFlag(OneShot(true))
-                    menuRepository.getMenuForProducts(params.gtinList)
+                    menuRepository.curbsideFlag = OneShot(true)
+                    menuRepository.getMenuForProducts(params.gtins)
                 } else {
-                    menuRepository.getMenu(params.menuCodeString)
+                    menuRepository.getMenu(params.menuCode)
                 }
             } else MutableState(
                 ErrorResult(
@@ -208,17 +207,17 @@ class PlpViewModel : ViewModel() {
         RewardsRepository.repository.loadSimpleBanner(id)
     } else {
         // Empty category: a single product section without data.
-        MutableState(SuccessState(data = listOf<SectionSpec>(PlpProductSection(data = null)))) }
+        MutableState(SuccessState(data = listOf<SectionSpec>(PlpProductSection(plpModel = null)))) }
 
     private fun onSectionsChanged(result: LoadResult<List<SectionSpec>>) {
         // A Citrus request starts only when none has been requested yet, the cached banner flag is
         // true, and the sections are not empty.
-        if (!adRequested && RewardsRepository.repository.getPlpBannerFromCache() && sectionsSource.value !is EmptyState) generateCitrusAd()
+        if (!adRequested && RewardsRepository.repository.plpBannerFromCache && sectionsSource.value !is EmptyState) generateCitrusAd()
 
         // Once adRequested is true, later category changes do not request new Citrus ads while the
         // cached flag stays true.
         if (sectionsSource.value !is EmptyState && sectionsSource.value !is IdleState) {
-            adRequested = RewardsRepository.repository.getPlpBannerFromCache()
+            adRequested = RewardsRepository.repository.plpBannerFromCache
         }
 
         publishSections()
@@ -250,17 +249,17 @@ class PlpViewModel : ViewModel() {
         // adRequested is set before any async work, so section emissions during the request do not
         // launch a second one. If the category or request body is missing, nothing is launched,
         // and no retry happens while the flag stays true.
-        adRequested = repository.getPlpBannerFromCache()
-        val isBannerAvailable = repository.getPlpBannerFromCache()
+        adRequested = repository.plpBannerFromCache
+        val isBannerAvailable = repository.plpBannerFromCache
         if (isBannerAvailable) {
             if (!categoryId.value.isNullOrEmpty()) {
-                val requestBody = SimpleBannerConverter.getPlpRequestBody()
+                val requestBody = SimpleBannerConverter.plpRequestBody
                 if (requestBody != null) {
                     viewModelScope.launch {
                         val productFilterList: MutableList<List<String>> = ArrayList<List<String>>()
                         //set store code in Citrus product filter
                         val currentSession = CartRepository.instance.result.value as LoadResult<OrderModel>?
-                        val storeCode = currentSession?.valueOrNull?.orderFulfillmentValue?.storeInfo?.storeIdentifier?.code ?: "0"
+                        val storeCode = currentSession?.valueOrNull?.orderFulfillmentValue?.storeInfo?.identifier?.code ?: "0"
 
                         // Only "location" and "category" filter names are kept, and each becomes
                         // its own single-element list. Example:
@@ -286,12 +285,12 @@ class PlpViewModel : ViewModel() {
                             maxNumberOfAds = requestBody.maxNumberOfAds,
                             placement = requestBody.placement,
                             searchTerm = requestBody.searchTerm,
-                            sessionId = CitrusSessionManager.sessionId ?: "",
+                            sessionId = CitrusSessionManager.getSessionId() ?: "",
                             productFilters = productFilterList.toList(),
                             options = requestBody.options
                         )
                         val adsResult = CitrusRepository.generateAdsForHome(
-                            bannerRequest = citrusRequest
+                            body = citrusRequest
                         )
                         // viewModelScope dispatches on the main thread, so setValue is allowed
                         // here. A failed load leaves any earlier banners in place.
