@@ -787,6 +787,7 @@ public final class AppResources {
     public static final int TEXT_CARD = R.layout.checkout_confirmation_delivery_store_details;
     public static final int TEXT_RECYCLER_VIEW = R.layout.dc_section_product_carousel;
     public static final int TEXT_VIEW_2 = R.layout.plp_footer;
+    public static final int single_text_2 = R.layout.single_text_2;
     public static final int TEXT_VIEW_5 = R.layout.car_wash_landing_page_faq_header;
     public static final int THREE_TEXT = R.layout.confirmed_order_details;
     public static final int TITLE_ICON_TEXT = R.layout.carwash_cart_summary_totals_item;

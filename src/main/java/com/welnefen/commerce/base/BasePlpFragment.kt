@@ -16,6 +16,7 @@ import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.order.plp.adapter.PlpAdapter
 import com.welnefen.commerce.ui.order.plp.adapter.ProductListItem
 import com.welnefen.commerce.ui.order.plp.adapter.ProductListListener
@@ -133,7 +134,7 @@ abstract class BasePlpFragment : BaseProductSearchFragment(), ProductListListene
     fun trackServiceMode() {
         // Anything other than a confirmed true, including null, is labelled carryout.
         val serviceMode =
-            if (CartRepository.instance.signedIn.value == true) {
+            if (CartRepository.instance.isSignedIn()) {
                 getString(R.string.s_delivery)
             } else {
                 getString(R.string.s_carryout)
@@ -191,8 +192,8 @@ abstract class BasePlpFragment : BaseProductSearchFragment(), ProductListListene
         // Tied to this fragment's lifecycle, so updates reach the adapter only while the fragment
         // is active, and the observer is removed on destroy. Every later sign-in change re-applies
         // store mode.
-        CartRepository.instance.signedIn.observe(this) {
-            applyStoreStatus(this, it)
+        AccountRepository.getInstance().loggedInState.observe(this) {
+            applyStoreStatus(this, it.valueOrNull)
         }
     }
 

@@ -20,71 +20,71 @@ import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
 /**
- * Holds one typed reference to each id'd view in R.layout.plp_product. Every field is
+ * Holds one typed reference to each id'd view in R.layout.plp_product, the product list's row (PlpAdapter reads them by these names). Every field is
  * final and non-null, so each of these views must exist in that layout.
  */
 public abstract class FulfillmentOptionsBinding extends ViewDataBinding {
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar addToCartProgress;
   @NonNull
   public final LinearLayout loadingContainer;
   @NonNull
-  public final TextView headerText;
+  public final TextView errorMessage;
   @NonNull
-  public final CtaButton addressButton;
+  public final CtaButton customizeButton;
   @NonNull
-  public final Spinner fuelSpinner;
+  public final Spinner modifierSpinner;
   @NonNull
-  public final Button cancelButton;
+  public final Button chooseSauceButton;
   @NonNull
-  public final CtaButton cartButton;
+  public final CtaButton startOrderButton;
   @NonNull
-  public final ImageView dealImage;
+  public final ImageView badgeImage;
   @NonNull
-  public final TextView addressText;
+  public final TextView inStoreAvailability;
   @NonNull
-  public final TextView dateText;
+  public final TextView timeRestrictionMessagePlp;
   @NonNull
-  public final LinearLayout rowLayout;
+  public final LinearLayout modifierSpinnersLayout;
   @NonNull
-  public final Spinner storeSpinner;
+  public final Spinner crustSpinner;
   @NonNull
-  public final LinearLayout rewardLayout;
+  public final LinearLayout priceGroup;
   @NonNull
-  public final TextView rewardText;
+  public final TextView discountText;
   @NonNull
-  public final TextView storeNameText;
+  public final TextView productInfo;
   @NonNull
-  public final TextView storeAddressText;
+  public final TextView outOfStockMessage;
   @NonNull
-  public final TextView timeText;
+  public final TextView calorieText;
   @NonNull
-  public final LinearLayout storeLayout;
+  public final LinearLayout timeRestrictedLayout;
   @NonNull
-  public final ImageView storeImage;
+  public final ImageView productNewBanner;
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout rowContainer;
   @NonNull
-  public final TextView iconText;
+  public final TextView tvSponserProductLabel;
   @NonNull
-  public final ImageView fuelImage;
+  public final ImageView timeAvailabilityInfoBtn;
   @NonNull
-  public final TextView fuelText;
+  public final TextView tvAlcoholDeliveryErrorMsg;
   @NonNull
-  public final Spinner timeSpinner;
+  public final Spinner qualifierSpinnerSecond;
   @NonNull
-  public final Spinner dateSpinner;
+  public final Spinner quantitySpinner;
   @NonNull
-  public final CtaButton deliveryButton;
+  public final CtaButton confirmButton;
   @NonNull
   public final ImageView deliveryImage;
   @NonNull
   public final LinearLayout deliveryLayout;
   @NonNull
-  public final TextView deliveryText;
+  public final TextView occasionAvailabilityMessage;
   @NonNull
-  public final TextView messageText;
+  public final TextView plpDescription;
   @NonNull
   public final TextView titleText;
 
@@ -93,47 +93,47 @@ public abstract class FulfillmentOptionsBinding extends ViewDataBinding {
    * of the same type, such as two spinners, compiles but wires the wrong widget.
    */
   protected FulfillmentOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-    ProgressBar progressBar, LinearLayout loadingContainer, TextView headerText,
-    CtaButton addressButton, Spinner fuelSpinner, Button cancelButton, CtaButton cartButton,
-    ImageView dealImage, TextView addressText, TextView dateText, LinearLayout rowLayout,
-    Spinner storeSpinner, LinearLayout rewardLayout, TextView rewardText, TextView storeNameText,
-    TextView storeAddressText, TextView timeText, LinearLayout storeLayout, ImageView storeImage,
-    FrameLayout contentFrame, TextView iconText, ImageView fuelImage, TextView fuelText,
-    Spinner timeSpinner, Spinner dateSpinner, CtaButton deliveryButton, ImageView deliveryImage,
-    LinearLayout deliveryLayout, TextView deliveryText, TextView messageText, TextView titleText) {
+    ProgressBar addToCartProgress, LinearLayout loadingContainer, TextView errorMessage,
+    CtaButton customizeButton, Spinner modifierSpinner, Button chooseSauceButton, CtaButton startOrderButton,
+    ImageView badgeImage, TextView inStoreAvailability, TextView timeRestrictionMessagePlp, LinearLayout modifierSpinnersLayout,
+    Spinner crustSpinner, LinearLayout priceGroup, TextView discountText, TextView productInfo,
+    TextView outOfStockMessage, TextView calorieText, LinearLayout timeRestrictedLayout, ImageView productNewBanner,
+    FrameLayout rowContainer, TextView tvSponserProductLabel, ImageView timeAvailabilityInfoBtn, TextView tvAlcoholDeliveryErrorMsg,
+    Spinner qualifierSpinnerSecond, Spinner quantitySpinner, CtaButton confirmButton, ImageView deliveryImage,
+    LinearLayout deliveryLayout, TextView occasionAvailabilityMessage, TextView plpDescription, TextView titleText) {
     // The super call must come first; the base class keeps the root and local field count before
     // any view is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
+    this.addToCartProgress = addToCartProgress;
     this.loadingContainer = loadingContainer;
-    this.headerText = headerText;
-    this.addressButton = addressButton;
-    this.fuelSpinner = fuelSpinner;
-    this.cancelButton = cancelButton;
-    this.cartButton = cartButton;
-    this.dealImage = dealImage;
-    this.addressText = addressText;
-    this.dateText = dateText;
-    this.rowLayout = rowLayout;
-    this.storeSpinner = storeSpinner;
-    this.rewardLayout = rewardLayout;
-    this.rewardText = rewardText;
-    this.storeNameText = storeNameText;
-    this.storeAddressText = storeAddressText;
-    this.timeText = timeText;
-    this.storeLayout = storeLayout;
-    this.storeImage = storeImage;
-    this.contentFrame = contentFrame;
-    this.iconText = iconText;
-    this.fuelImage = fuelImage;
-    this.fuelText = fuelText;
-    this.timeSpinner = timeSpinner;
-    this.dateSpinner = dateSpinner;
-    this.deliveryButton = deliveryButton;
+    this.errorMessage = errorMessage;
+    this.customizeButton = customizeButton;
+    this.modifierSpinner = modifierSpinner;
+    this.chooseSauceButton = chooseSauceButton;
+    this.startOrderButton = startOrderButton;
+    this.badgeImage = badgeImage;
+    this.inStoreAvailability = inStoreAvailability;
+    this.timeRestrictionMessagePlp = timeRestrictionMessagePlp;
+    this.modifierSpinnersLayout = modifierSpinnersLayout;
+    this.crustSpinner = crustSpinner;
+    this.priceGroup = priceGroup;
+    this.discountText = discountText;
+    this.productInfo = productInfo;
+    this.outOfStockMessage = outOfStockMessage;
+    this.calorieText = calorieText;
+    this.timeRestrictedLayout = timeRestrictedLayout;
+    this.productNewBanner = productNewBanner;
+    this.rowContainer = rowContainer;
+    this.tvSponserProductLabel = tvSponserProductLabel;
+    this.timeAvailabilityInfoBtn = timeAvailabilityInfoBtn;
+    this.tvAlcoholDeliveryErrorMsg = tvAlcoholDeliveryErrorMsg;
+    this.qualifierSpinnerSecond = qualifierSpinnerSecond;
+    this.quantitySpinner = quantitySpinner;
+    this.confirmButton = confirmButton;
     this.deliveryImage = deliveryImage;
     this.deliveryLayout = deliveryLayout;
-    this.deliveryText = deliveryText;
-    this.messageText = messageText;
+    this.occasionAvailabilityMessage = occasionAvailabilityMessage;
+    this.plpDescription = plpDescription;
     this.titleText = titleText;
   }
 

@@ -62,7 +62,7 @@ abstract class HeterogeneousAdapter(context: Context) : RecyclerView.Adapter<Rec
             notifyItemChanged(index, this)
         }
 
-        abstract fun getState(): S
+        abstract var state: S
 
         abstract fun bindState(state: S)
     }

@@ -37,7 +37,7 @@ import com.welnefen.commerce.databinding.TextImageBinding
 import com.welnefen.commerce.databinding.TextLayoutBinding2
 import com.welnefen.commerce.databinding.TextViewBinding2
 import com.welnefen.commerce.extensions.loadImage
-import com.welnefen.commerce.extensions.loadImageSpec
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.logic.ProductLogic
@@ -60,7 +60,8 @@ import app.format2.TextFormatters
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.math.roundToInt
-import ui.price.PriceTextFormatter
+import ui.price.buildPriceText
+import com.welnefen.commerce.AppResources
 import app.search.item.CitrusBannerSection
 import app.search.item.SectionSpec
 import store.finder.Occasion
@@ -94,7 +95,9 @@ class PlpAdapter(
      * Runs when a qualifier spinner changes. The updated state is saved under the product code so
      * it outlives a rebuild of the items, then the row is rebound with payload true.
      */
-    private val itemStateChangeListener = QualifierSpinnerManager.SelectionListener<ProductItem> { qualifier, item ->
+    private val itemStateChangeListener = object : QualifierSpinnerManager.SelectionListener<ProductItem> {
+      override fun onQualifierSelected(qualifier: VariantQualifierModel, item: ProductItem?) {
+        if (item == null) return
         val qualifierTree = item.qualifierTree
         // Restore the selector's tree from the item before applying the selection
         if(qualifierTree != null) {
@@ -104,6 +107,7 @@ class PlpAdapter(
         states[item.productCode] = item.state
         val idx = items.indexOf(item)
         notifyItemChanged(idx, true)
+      }
     }
 
     /** Replaces the adapter's items with the ones built from [sections].
@@ -121,7 +125,7 @@ class PlpAdapter(
         // dispatched after, so the reported positions match the new list.
         val diff = calculateDiff(items, newItem)
 
-        this.setItems(newItem)
+        this.items = newItem
         diff.dispatchUpdatesTo(this)
     }
 
@@ -135,13 +139,13 @@ class PlpAdapter(
                 is CitrusBannerSection -> newItem.add(CitrusBannerItem(it))
                 is PlpIconModel -> newItem.add(SimpleBannerItem(it))
                 is PlpProductSection -> {
-                    val error = it.model?.bannerText
+                    val error = it.plpModel?.bannerText
                     // The error line goes right before that section's products, and only when the
                     // banner text has non-whitespace characters.
                     if (!error.isNullOrBlank()) {
-                        newItem.add(CrossStateLineErrorItem(it.model))
+                        newItem.add(CrossStateLineErrorItem(it.plpModel))
                     }
-                    it.model?.products?.mapNotNullTo(newItem) { product ->
+                    it.plpModel?.products?.mapNotNullTo(newItem) { product ->
                         toProductItem(product)
                     }
                 }
@@ -153,10 +157,10 @@ class PlpAdapter(
             // For sections [A, B] the list ends with A's description and footers, then B's, after
             // every banner and product of both.
             if (it is PlpProductSection) {
-                it.model?.description?.let { message ->
+                it.plpModel?.description?.let { message ->
                     newItem.add(MessageItem(message))
                 }
-                it.model?.footers?.mapTo(newItem) { footer ->
+                it.plpModel?.footers?.mapTo(newItem) { footer ->
                     TextItem(footer)
                 }
             } else {
@@ -191,7 +195,7 @@ class PlpAdapter(
         }
         // The quantity starts at 1, the lowest value ProductState allows.
         val newState = ProductState(
-            multiProduct?.variantQualifierTree ?: VariantQualifierTree.empty(),
+            multiProduct?.variantQualifierTree ?: VariantQualifierTree.createEmpty(),
             selectedVariant,
             product.modifiers,
             ProductLogic.findSelectedOption(product)?.modifierCode, 1
@@ -208,30 +212,30 @@ class PlpAdapter(
             product.name,
             product.productType,
             product.plpDescription,
-            product.isPromoted,
+            product.promoted,
             product.promotion,
             product.attributes,
             product.displayPrice,
             multiProduct?.variantQualifierTree,
             product.modifiers,
-            product.isCustomizable,
-            product.isTaxable,
-            product.isSeasonal,
-            product.isAgeRestricted,
-            product.isFeatured,
-            product.isOnSale,
-            product.isAvailableOnline,
+            product.customizable,
+            product.taxable,
+            product.seasonal,
+            product.ageRestricted,
+            product.featured,
+            product.onSale,
+            product.onlineOnly,
             product.occasionType,
-            product.sellingRestrictionMessage,
-            product.curbsideHours,
-            product.inStoreHours,
-            product.deliveryHours,
+            product.storeSellingRestrictionMessage,
+            product.sellableHoursCurbside,
+            product.sellableHoursInStore,
+            product.sellableHoursDelivery,
             product.maxQuantity,
             product.plpCtaText,
             product.alcoholDeliveryErrorMsg,
             usedState,
             product.customLabel,
-            product.isVisible,
+            product.visible,
             product.analyticsCategories )
     }
 
@@ -467,6 +471,10 @@ class PlpAdapter(
         val analyticsCategories: StringPair,
     ) : StatefulAdapterItem<ProductState>() {
 
+        override fun bindState(state: ProductState) {
+            this.state = state
+        }
+
         private val modifierListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected( parent: AdapterView<*>?, view: View?, position: Int, id: Long ) {
                 // The last option is the none entry with no payload, so picking it clears the
@@ -486,13 +494,13 @@ class PlpAdapter(
             ) {
                 // The quantity is written to the shared map at once, but the row is not rebound.
                 state.quantity =
-                    QuantitySpinnerAdapter.quantityAt(position)
+                    with(QuantitySpinnerAdapter.QuantityStep) { position.next() }
                 states[this@ProductItem.productCode] = state
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
-        override val layoutRes: Int = R.layout.fulfillment_options
+        override val layoutRes: Int = R.layout.plp_product
 
         private val modifierOptions: List<OptionSpinnerAdapter.SpinnerOption>
 
@@ -521,7 +529,7 @@ class PlpAdapter(
             // The none option is added last, and only when there are modifiers, so an empty
             // product keeps an empty option list.
             if (productModifiers.isNotEmpty()) {
-                list.add(OptionSpinnerAdapter.SpinnerOption.none())
+                list.add(OptionSpinnerAdapter.SpinnerOption.default)
             }
             modifierOptions = list
         }
@@ -556,8 +564,7 @@ class PlpAdapter(
                 variant?.displayBasePrice ?: this.displayPrice
             // priceText is one field shared by all rows. getPriceVisibility reads it again later
             // in the same bind, so bindPrice must run first.
-            priceText = PriceTextFormatter.buildPriceText(
-                viewHolder.itemView.context,
+            priceText = viewHolder.itemView.context.buildPriceText(
                 displayPrice,
                 this.showDescription
             )
@@ -575,7 +582,7 @@ class PlpAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as ProductViewHolder
             val b = vh.binding
-            b.badgeImage.loadImage(imageSpec)
+            setImageSpec(b.badgeImage, imageSpec)
             b.titleText.text = name
             b.tvSponserProductLabel.visibility = if(sponsoredLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
             val variant = state.selector.selectedVariant
@@ -596,7 +603,7 @@ class PlpAdapter(
                 tree = tree?.traverseOneLevel(state.selector.selectedQualifiers)
             }
             b.modifierSpinner.onItemSelectedListener = null
-            vh.modifierAdapter.setItems(modifierOptions)
+            vh.modifierAdapter.items = modifierOptions
             if (modifierOptions.isNotEmpty()) {
                 val stateCode = state.selectedModifierCode
                 // The saved modifier code is used if an option still carries it. When there is no
@@ -632,10 +639,10 @@ class PlpAdapter(
             b.inStoreAvailability.visibility = if (isNotBothFlags(onSale,sellableOnline)) View.VISIBLE else View.GONE
             // Read at bind time. While no order is loaded the occasion is null, and
             // pickSellableHours then returns delivery hours.
-            val fState = CartRepository.getInstance().orderState.value
+            val fState = CartRepository.getInstance().result.value
             val order = (fState as LoadResult<OrderModel>?)?.valueOrNull
             val occasion = order?.orderFulfillmentValue?.occasion
-            val sellableHours = pickSellableHours(occasion,order?.orderFulfillmentValue?.fulfillmentOption,sellableHoursCurbside, sellableHoursInStore, sellableHoursDelivery)
+            val sellableHours = pickSellableHours(occasion,order?.orderFulfillmentValue?.carryOutType,sellableHoursCurbside, sellableHoursInStore, sellableHoursDelivery)
             bindTimeRestriction(vh,storeSellingRestrictionMessage,sellableHours,onlineOnly)
             b.timeRestrictionMessagePlp.text =  storeSellingRestrictionMessage
             // Set here first. bindOccasionAvailability may then hide it when the current occasion
@@ -729,7 +736,7 @@ bindSecondQualifier(vh,taxable)
         private inner class MessageItem(
             val message: String,
         ) : AdapterItem() {
-            override val layoutRes: Int = R.layout.single_text
+            override val layoutRes: Int = AppResources.LayoutIds.single_text_2
             override fun createViewHolder(view: View) = MessageViewHolder(view)
             override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
                 val vh = holder as MessageViewHolder
@@ -742,14 +749,14 @@ bindSecondQualifier(vh,taxable)
         }
 
         private inner class CrossStateLineErrorItem(val menu: PlpMenuModel?) : AdapterItem() {
-            override val layoutRes: Int = R.layout.text_layout2
+            override val layoutRes: Int = R.layout.cross_state_line_error_layout
             override fun createViewHolder(view: View) = CrossStateLineErrorViewHolder(view)
             override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
                 val vh = holder as? CrossStateLineErrorViewHolder
 
                 if (vh != null) {
-                    vh.binding.tvAlcoholDeliveryErrorMsgForMenu.visibility = if(menu?.bannerText.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    vh.binding.tvAlcoholDeliveryErrorMsgForMenu.text = menu?.bannerText
+                    vh.binding.textView.visibility = if(menu?.bannerText.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    vh.binding.textView.text = menu?.bannerText
                 }
 
             }
@@ -757,10 +764,10 @@ bindSecondQualifier(vh,taxable)
         }
 
         private inner class CrossStateLineErrorViewHolder(view: View) : ItemViewHolder<CrossStateLineErrorItem>(view) {
-            val binding = TextLayoutBinding2.bind(view)
+            val binding = TextLayoutBinding2.bindView(view)
         }
         private inner class GarneVioHeaderItem(val garneVioHeaderModel: GarneVioHeaderModel) : AdapterItem() {
-            override val layoutRes: Int = R.layout.text_image
+            override val layoutRes: Int = AppResources.LayoutIds.text_image
             override fun createViewHolder(view: View) = GarneVioHeaderViewHolder(view)
             override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
                 val vh = holder as GarneVioHeaderViewHolder
@@ -773,42 +780,42 @@ bindSecondQualifier(vh,taxable)
             val binding = TextImageBinding.bind(view)
             fun bindHeader(garneVioHeaderModel: GarneVioHeaderModel) {
                 val binding = this.binding
-                binding.stepCurrent.setTextOrHide(
+                binding.labelText.setTextOrHide(
                     this@PlpAdapter.context.resources.getString(
                         R.string.guided_selling_current_step_label,
-                        garneVioHeaderModel.currentStepText
+                        garneVioHeaderModel.currentStep
                     )
                 )
-                binding.stepTotal.setTextOrHide(
+                binding.valueText.setTextOrHide(
                     this@PlpAdapter.context.resources.getString(
                         R.string.guided_selling_steps_to_complete_label,
-                        garneVioHeaderModel.totalStepsText
+                        garneVioHeaderModel.totalSteps
                     )
                 )
-                binding.dealTitle.setTextOrHide(
+                binding.titleText.setTextOrHide(
                     TextFormatters.styleCurrencyText(
-                        context = binding.dealTitle.context,
-                        inputText = garneVioHeaderModel.nameText,
+                        context = binding.titleText.context,
+                        inputText = garneVioHeaderModel.name,
                         textStyle = R.style.deal_title_primary,
                         symbolStyle = R.style.deal_title_secondary
                     )
                 )
-                binding.dealDescription.setTextOrHide(garneVioHeaderModel.descriptionText)
+                binding.subtitleText.setTextOrHide(garneVioHeaderModel.description)
             }
         }
 
 
       private inner class CitrusBannerViewHolder(view: View) : ItemViewHolder<CitrusBannerItem>(view) {
-        val binding = ShapeableImageLayoutBinding.bind(view)
+        val binding = ShapeableImageLayoutBinding.bindView(view)
 
     }
     private inner class CitrusBannerItem(val citrusAdBanner: CitrusBannerSection) : AdapterItem() {
-        override val layoutRes: Int = R.layout.shapeable_image_layout
+        override val layoutRes: Int = R.layout.citrus_ad_banner_home_layout
         override fun createViewHolder(view: View) = CitrusBannerViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as CitrusBannerViewHolder
             val citrusbannerImage=vh.binding.shapeableImageView
-            citrusbannerImage.loadImageSpec(
+            setImageSpec(citrusbannerImage,
                 CommonConverter.urlToImageSpec(
                     citrusAdBanner.banners.getOrNull(0)?.imageUrl
                 )
@@ -821,9 +828,9 @@ bindSecondQualifier(vh,taxable)
             // Only the "Small_Banner" slot gets the default stroke and shape. Every other slot is
             // built with zero values.
             val shaped = if (citrusAdBanner.slotId == "Small_Banner") {
-                createBackground(citrusbannerImage.context)
+                getCitrusBannerBackground(citrusbannerImage.context)
             } else {
-                createBackground(citrusbannerImage.context, 0, 0)
+                getCitrusBannerBackground(citrusbannerImage.context, 0, 0)
             }
             citrusbannerImage.strokeWidth = shaped.first
             citrusbannerImage.strokeColor = shaped.second
@@ -850,17 +857,17 @@ bindSecondQualifier(vh,taxable)
 
 
     private inner class SimpleBannerItem(val plpSimpleBannerSectionModel: PlpIconModel) : AdapterItem() {
-        override val layoutRes: Int = R.layout.image_pair
+        override val layoutRes: Int = AppResources.LayoutIds.IMAGE_PAIR
         override fun createViewHolder(view: View) = SimpleBannerViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val vh = holder as SimpleBannerViewHolder
-            vh.binding.rightImage.loadImage(plpSimpleBannerSectionModel.iconUrl)
+            setImageSpec(vh.binding.rightImage, plpSimpleBannerSectionModel.iconUrl)
         }
     }
     private inner class TextItem(
         val text: CharSequence,
         ) : AdapterItem() {
-        override val layoutRes: Int = R.layout.text_view_binding2
+        override val layoutRes: Int = AppResources.LayoutIds.TEXT_VIEW_2
         override fun createViewHolder(view: View) = TextViewHolder(view)
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as TextViewHolder).binding.labelText.text = text
@@ -898,14 +905,14 @@ bindSecondQualifier(vh,taxable)
                qualifierPair.second
 
              )
-            taxable && (calories?.formattedCalorieText != null && calories.formattedCalorieText?.isNotEmpty() == true) -> {
-                calories.formattedCalorieText
+            taxable && (calories?.formattedCalorie != null && calories.formattedCalorie?.isNotEmpty() == true) -> {
+                calories.formattedCalorie
             }
-            variant?.calorieInfo?.formattedCalorieText != null -> {
-               variant.calorieInfo?.formattedCalorieText
+            variant?.calorieInfo?.formattedCalorie != null -> {
+               variant.calorieInfo?.formattedCalorie
             }
             // Unlike the taxable branch, this one can return an empty string.
-            calories?.formattedCalorieText != null -> calories.formattedCalorieText
+            calories?.formattedCalorie != null -> calories.formattedCalorie
             else -> null
         }
     }
@@ -993,7 +1000,7 @@ bindSecondQualifier(vh,taxable)
         if(storeMode) {
             // Compares the occasion name, lowercased in the default locale, with occasionType. It
             // only ever hides the message and never shows it.
-            if (OrderHelper.getOccasionName(currentFulfillmentOption).lowercase(Locale.getDefault()) == occasionType) {
+            if (OrderHelper.orderTypeName(currentFulfillmentOption).lowercase(Locale.getDefault()) == occasionType) {
                 vh.binding.occasionAvailabilityMessage.visibility = View.GONE
 
             }

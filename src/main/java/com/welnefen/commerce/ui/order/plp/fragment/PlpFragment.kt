@@ -79,12 +79,12 @@ class PlpFragment : BasePlpFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A null filter array becomes an empty list and a null category becomes an empty code.
-        productViewModel.filterLive()
+        productViewModel.adRequest
             .value = FilteredAndPlpParams(
-            navArgs.filterProductArray?.asList() ?: emptyList(),
-            navArgs.categoryCode ?: ""
+            navArgs.filterProducts?.asList() ?: emptyList(),
+            navArgs.menuCode ?: ""
         )
-        productViewModel.categoryLive().value = navArgs.categoryCode ?: ""
+        productViewModel.categoryId.value = navArgs.menuCode ?: ""
     }
 
     /**
@@ -97,19 +97,19 @@ class PlpFragment : BasePlpFragment() {
     ): View {
         val v = inflater.inflate(R.layout.menu_fragment, container, false)
         val holder = BasePlpFragment.PlpViewHolder(v)
-        holder.getOptionalView()?.visibility = View.GONE
+        holder.optionalView?.visibility = View.GONE
 
         val plpAdapter = PlpAdapter(
             v.context,
-            productViewModel.itemStates()
+            productViewModel.selectedItem
         )
 
-        plpAdapter.setCitrusBannerImpressionListener { bannerId -> addSelectedProduct(bannerId) }
+        plpAdapter.productNameListener = { bannerId -> addSelectedProduct(bannerId) }
 
-        plpAdapter.setCitrusBannerClickListener { citrusBannerSection -> handleCitrusBanner(citrusBannerSection) }
+        plpAdapter.citrusBannerClickListener = { citrusBannerSection -> handleCitrusBanner(citrusBannerSection) }
 
-        holder.setAdapter(plpAdapter)
-        holder.adapter.setListener(this)
+        holder.adapter = plpAdapter
+        holder.adapter.listener = this
 
         val linearLayoutManager =
             object : LinearLayoutManager(v.context) {
@@ -144,12 +144,12 @@ class PlpFragment : BasePlpFragment() {
         }
 
         holder.recyclerView.addOnScrollListener(scrollListener!!)
-        setAdapterHolder(holder)
+        adapterHolder = holder
 
-        FullScreenLoadStateViewHelper.attachTo(
-            liveData = productViewModel.menuResult(),
+        FullScreenLoadStateViewHelper.attach(
+            liveData = productViewModel.adResults,
             lifecycleOwner = viewLifecycleOwner,
-            rootLayout = v,
+            rootLayoutAncestor = v,
             navController = findNavController()
         )
 
@@ -158,7 +158,7 @@ class PlpFragment : BasePlpFragment() {
 
     override fun onDestroyView() {
         val listener = scrollListener
-        if (listener != null) getAdapterHolder()?.recyclerView?.removeOnScrollListener(listener)
+        if (listener != null) adapterHolder?.recyclerView?.removeOnScrollListener(listener)
         scrollListener = null
 
         // Listeners are cleared before dismissing so that dialog callbacks cannot reach a view
@@ -179,28 +179,25 @@ class PlpFragment : BasePlpFragment() {
         super.onDestroyView()
 
         // Save the exact state of the items for later restoration
-        getAdapterHolder()?.also { holder ->
-            productViewModel.setItemStates(holder.adapter.itemStates())
+        adapterHolder?.also { holder ->
+            productViewModel.selectedItem = holder.adapter.getItemStates()
         }
 
-        setAdapterHolder(null)
+        adapterHolder = null
     }
 
     override fun onResume() {
         super.onResume()
 
         // The delivery switch dialog is checked again on every return to the screen.
-        if (cartViewModel.getAdState().value == Occasion.Delivery) {
-            handleDeliveryAlert(productViewModel.menuResult().value?.valueOrNull)
+        if (cartViewModel.adState.value == Occasion.Delivery) {
+            handleDeliveryAlert(productViewModel.adResults.value?.valueOrNull)
         }
 
-        val storeInfo = CartRepository.session.orderState.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
+        val storeInfo = CartRepository.instance.result.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
         // Without a fulfillment and a store this screen cannot add items, so it leaves the back
         // stack.
-        if (CartRepository.session.fulfillmentInfo() != null &&
-            CartRepository.session.hasFulfillment() &&
-            storeInfo != null
-        ) {
+        if (storeInfo != null) {
             return
         }
 
@@ -214,21 +211,21 @@ class PlpFragment : BasePlpFragment() {
         super.onStop()
 
         // Save the exact state of the items for later restoration
-        getAdapterHolder()?.also { holder ->
-            productViewModel.setItemStates(holder.adapter.itemStates())
+        adapterHolder?.also { holder ->
+            productViewModel.selectedItem = holder.adapter.getItemStates()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        productViewModel.productListResult()
+        productViewModel.sections
             .observe(viewLifecycleOwner) { status ->
-                if (status is SuccessState) updateProductList()
+                if (status is SuccessState<*>) updateProductList()
             }
 
         productViewModel
-            .menuResult()
+            .adResults
             .observe(viewLifecycleOwner) { status ->
                 if (status is SuccessState) {
                     val data = status.data
@@ -238,17 +235,17 @@ class PlpFragment : BasePlpFragment() {
                         findNavController().popBackStack()
                     }
                     data?.let {
-                        AnalyticsEvents.viewItemList(it.getMenuCode(), it.getAnalyticsProducts())
+                        AnalyticsEvents.viewItemList(it.menuCode, it.analyticsProducts)
                             .send()
                     }
                 }
             }
 
-        setUpSearchBar(view, false)
+        setUpSearchView(view, false)
 
-        cartViewModel.getSearchButtonValid().observe(viewLifecycleOwner) { validate ->
+        cartViewModel.isValidToShowSearchButton.observe(viewLifecycleOwner) { validate ->
             if (!searchPending) {
-                updateSearchButton(validate!!)
+                setResultsVisible(validate)
                 searchPending = false
             }
         }
@@ -300,8 +297,8 @@ class PlpFragment : BasePlpFragment() {
 
     private fun navigateToProductList(productIds: List<String>) {
         val args = PlpFragmentArgs(
-            categoryCode = null,
-            filterProductArray = productIds.distinct().toTypedArray()
+            menuCode = null,
+            filterProducts = productIds.distinct().toTypedArray()
         ).toBundle()
         findNavController().navigate(
             R.id.plp_fragment,
@@ -311,16 +308,16 @@ class PlpFragment : BasePlpFragment() {
     }
 
     override fun onProductAdded(product: ProductListItem) {
-        val session = CartRepository.session
+        val session = CartRepository.instance
 
         // With an empty order state the add is ignored, and the store selection below is not
         // launched either.
-        if (session.orderState.value is EmptyState) return
+        if (session.result.value is EmptyState<*>) return
 
-        val storeInfo = session.orderState.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
+        val storeInfo = session.result.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
 
         // A product missing from the loaded menu is ignored.
-        val item = productViewModel.menuResult().value?.valueOrNull?.products
+        val item = productViewModel.adResults.value?.valueOrNull?.products
             ?.firstOrNull { it.code == product.productCode }
             ?: return
 
@@ -328,32 +325,32 @@ class PlpFragment : BasePlpFragment() {
 
         // Only with a fulfillment and a store is the item added directly. Otherwise the choice is
         // saved and store selection is launched.
-        if (session.hasFulfillment() && storeInfo != null) {
+        if (storeInfo != null) {
             // The image URL goes out as a product modifier and is left out of the
             // required-modifier ids below, so the same code is not sent in both lists.
             val modifierImgUrl = product.imageUrl?.let {
                 listOf(UpdateCartProductModifierJson(it, null))
             } ?: emptyList()
             val cartProductList = CartConverter.buildUpdateCartEntry(
-                productCode = product.subtitle ?: product.productCode,
+                code = product.subtitle ?: product.productCode,
                 quantity = product.quantity,
-                storeId = storeInfo.store.code,
-                isUpdate = false,
-                source = CheckoutSource.NONE.value,
-                productModifiers = modifierImgUrl,
-                modifiers = collectModifierIds(item, product.imageUrl)
+                storeCode = storeInfo.identifier.code,
+                isChangeExisting = false,
+                crossSellType = CheckoutSource.NONE.value,
+                addedModifiers = modifierImgUrl,
+                removedModifiers = collectModifierIds(item, product.imageUrl)
             )
 
-            val order = session.orderLiveData().value?.valueOrNull
+            val order = session.result.value?.valueOrNull
 
             // With no order loaded, both analytics models are null, but the cart call still goes
             // ahead.
             val citrusEventModel = order?.let {
                 AnalyticsEvents.addToCart(
-                    purchase_type = it.orderFulfillmentValue.occasion,
-                    channel_id = it.orderFulfillmentValue.channelId,
-                    isLoggedIn = AccountRepository.getInstance().isLoggedIn,
-                    sectionGroupName = buildProductEvent(product),
+                    occasion = it.orderFulfillmentValue.occasion,
+                    isCurbside = it.orderFulfillmentValue.carryOutType == "CURBSIDE",
+                    isSignedIn = AccountRepository.getInstance().isLoggedIn,
+                    product = buildProductEvent(product),
                     quantity = product.quantity
                 )
             }
@@ -376,13 +373,9 @@ class PlpFragment : BasePlpFragment() {
                 cartProductList.product.code
             )
 
-            val cartResult = session.addToCart(
-                item = cartProductList,
-                analyticsEvent = citrusEventModel,
-                cartParam = sfmcCartParam,
-                addToCartEventModel = addToCartEventModel,
-                tierModel = null
-            )
+            // The cart call takes the entry; the add-to-cart event goes out with it.
+            val cartResult = session.addToCart(cartProductList)
+            citrusEventModel?.send()
 
             val owner = observerLifecycleOwner
             // The observer is registered on both the cart LiveData and the lifecycle, and
@@ -391,15 +384,15 @@ class PlpFragment : BasePlpFragment() {
             val observer = object : Observer<LoadResult<Unit>>, LifecycleObserver {
 
                 private fun release() {
-                    getAdapterHolder()?.adapter?.updateProductSelection(product.productCode, false)
+                    adapterHolder?.adapter?.updateProductSelection(product.productCode, false)
                     cartResult.removeObserver(this)
                     owner.lifecycle.removeObserver(this)
                 }
 
                 override fun onChanged(status: LoadResult<Unit>) {
                     // While the call is pending, the product is shown as selected.
-                    if (status is EmptyState) {
-                        getAdapterHolder()?.adapter?.updateProductSelection(
+                    if (status is EmptyState<*>) {
+                        adapterHolder?.adapter?.updateProductSelection(
                             product.productCode,
                             true
                         )
@@ -410,12 +403,12 @@ class PlpFragment : BasePlpFragment() {
                     }
 
                     when (status) {
-                        is SuccessState -> {
-                            CartRepository.session.orderState.value
+                        is SuccessState<*> -> {
+                            CartRepository.instance.result.value
                                 ?.valueOrNull
                                 ?.cartModelValue?.run {
                                     showWarningForProduct(
-                                        message = orderLimitData?.messageValue,
+                                        message = orderLimitData?.message,
                                         modelV2 = this
                                     )
 
@@ -430,7 +423,7 @@ class PlpFragment : BasePlpFragment() {
                                 }
                         }
 
-                        is ErrorResult -> showLoadErrorDialog(status.error)
+                        is ErrorResult<*> -> showLoadErrorDialog(status.error)
                         else -> {}
                     }
                 }
@@ -449,11 +442,10 @@ class PlpFragment : BasePlpFragment() {
         }
 
         // The template turns a null category into the text "null" and does not fail.
-        val categoryCode = "${productViewModel.categoryLive().value}"
-        MenuRepository.getInstance().setMenuPreferences(
+        val categoryCode = "${productViewModel.categoryId.value}"
+        MenuRepository.getInstance().menuPreferences =
             ProductMenuSelection(product.productCode, categoryCode, product.subtitle ?: sectionGroupName)
-        )
-        storeSelectionLauncher().launch()
+        findNavController().navigate(R.id.select_store_occasion_activity, SelectStoreOccasionActivityArgs(null, null, 0).toBundle())
         trackServiceMode()
     }
 
@@ -471,30 +463,30 @@ class PlpFragment : BasePlpFragment() {
             }
 
         alertDialog?.also {
-            it.setListener(warningDialogListener())
+            it.setListener(alertListener)
             it.show(childFragmentManager, "WARNING_DIALOG")
         }
     }
 
     override fun onProductRemoved(product: ProductListItem) {
-        val orderFulfillment = CartRepository.session.orderLiveData().value?.valueOrNull?.orderFulfillmentValue
+        val orderFulfillment = CartRepository.instance.result.value?.valueOrNull?.orderFulfillmentValue
 
         val status = orderFulfillment?.occasion
-        val serviceMode = orderFulfillment?.serviceMode
+        val serviceMode = orderFulfillment?.carryOutType
 
         // Carryout with CURBSIDE service uses the curbside schedule, any other carryout uses
         // in-store, and any other or unknown occasion uses delivery.
         val scheduledTimings =
             if (status == Occasion.Carryout) {
                 if (serviceMode == "CURBSIDE") product
-                    .productAvailability?.curbsideSchedule
-                else product.productAvailability?.inStoreSchedule
+                    .availability?.sellableHoursCurbside
+                else product.availability?.sellableHoursInStore
             } else {
-                product.productAvailability?.deliverySchedule
+                product.availability?.sellableHoursDelivery
             }
 
         // A fresh timings adapter is made for each balloon.
-        getAdapterHolder()?.also { it.productTimingsAdapter = ProductTimingsAdapter(requireContext()) }
+        adapterHolder?.also { it.productTimingsAdapter = ProductTimingsAdapter(requireContext()) }
 
         // The left edge is divided by 1000 below. A left of 350 gives 0.35, and with no item view
         // the default 700 gives 0.7.
@@ -512,8 +504,8 @@ class PlpFragment : BasePlpFragment() {
             .build()
 
         val recyclerView = balloon.getContentView().findViewById<RecyclerView>(R.id.rvTimingLabel)
-        recyclerView.adapter = getAdapterHolder()?.productTimingsAdapter
-        getAdapterHolder()?.productTimingsAdapter?.setTimings(scheduledTimings)
+        recyclerView.adapter = adapterHolder?.productTimingsAdapter
+        adapterHolder?.productTimingsAdapter?.setTimings(scheduledTimings)
 
         product.itemView?.showAlignTop(balloon)
     }
@@ -527,9 +519,8 @@ class PlpFragment : BasePlpFragment() {
         entryPoint: Int
     ) {
         // Entry point 1 also raises the one-shot delivery flag.
-        if (entryPoint == 1) MenuRepository.getInstance().updateDeliveryFlag(
+        if (entryPoint == 1) MenuRepository.getInstance().deliveryFlag =
             OneShot(true)
-        )
         val args = ProductCustomizationState(
             productCode,
             variantCode,
@@ -537,7 +528,7 @@ class PlpFragment : BasePlpFragment() {
             ChoiceResponse(choiceCode)
         )
 
-        val menuCode = "${productViewModel.categoryLive().value}"
+        val menuCode = "${productViewModel.categoryId.value}"
 
         // The category goes to the product page in a nested bundle under "category".
         val bundle = Bundle().apply { putString("category", menuCode) }.run {
@@ -545,9 +536,8 @@ class PlpFragment : BasePlpFragment() {
                 .toBundle()
         }
 
-        MenuRepository.getInstance().setMenuPreferences(
+        MenuRepository.getInstance().menuPreferences =
             ProductMenuSelection(productCode, menuCode, variantCode ?: "")
-        )
 
         PdpActivityArgs(false, bundle)
             .toBundle()
@@ -571,7 +561,7 @@ class PlpFragment : BasePlpFragment() {
         item: ProductModel,
         excludedModifierCode: String?
     ): List<String> =
-        item.modifiers.takeIf { it.isNotEmpty() }?.asSequence()?.filter { it.isRequired && it.modifierCode != excludedModifierCode }
+        item.modifiers.takeIf { it.isNotEmpty() }?.asSequence()?.filter { it.required && it.modifierCode != excludedModifierCode }
             ?.map { it.modifierCode }?.toList() ?: emptyList()
 
     private fun trackAnalyticsEvent(code: String, value: String) {
@@ -632,7 +622,7 @@ class PlpFragment : BasePlpFragment() {
         // Marks a search in progress before leaving for the results page.
         searchPending = true
         hideKeyboard()
-        clearSearchFocus()
+        hideSuggestions()
 
         // Set the current search category name based on the current page that the customer navigate
         // from
@@ -647,25 +637,25 @@ class PlpFragment : BasePlpFragment() {
     }
 
     private fun updateProductList() {
-        productViewModel.menuResult().value?.valueOrNull?.also { data ->
-            if (cartViewModel.getAdState().value == Occasion.Delivery) {
+        productViewModel.adResults.value?.valueOrNull?.also { data ->
+            if (cartViewModel.adState.value == Occasion.Delivery) {
                 handleDeliveryAlert(data)
             }
         }
 
-        getAdapterHolder()?.also { holder ->
+        adapterHolder?.also { holder ->
             val adapter = holder.adapter ?: return
 
-            val models = productViewModel.productListResult().value?.valueOrNull
+            val models = productViewModel.sections.value?.valueOrNull
             models?.let { list ->
                 adapter.submitSections(list)
                 // Each new list jumps back to the top.
-                getAdapterHolder()?.recyclerView?.scrollToPosition(0)
+                adapterHolder?.recyclerView?.scrollToPosition(0)
             }
 
-            adapter.categoryId = productViewModel.menuResult().value?.valueOrNull?.subtitle
+            adapter.categoryId = productViewModel.adResults.value?.valueOrNull?.subtitle
 
-            setNotificationText(adapter.categoryId)
+            messageText = adapter.categoryId
         }
     }
 
