@@ -4,14 +4,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import app.order.timeslots.AvailableTimeSlotDay
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import com.squareup.moshi.Moshi
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.shadows.ShadowLooper
 import standin.CommerceServer
+import store.converter.StoreConverter
+import store.finder.Occasion
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -37,6 +42,14 @@ abstract class StandInTest {
             Thread.sleep(20)
         }
         return value
+    }
+
+    /** The stand-in's carryout store 1824 chosen for an ASAP order: the store the order tab's menu is for. */
+    protected fun chooseStore() {
+        val storeJson = StoreRepository.getStoreDetails(StoreIdentifier("1824", "1824", "Main Street", false)).settle()
+        val store = StoreConverter.toStore((storeJson as SuccessState).data)!!
+        val asap = AvailableTimeSlot(AvailableTimeSlotDay("ASAP", "0", emptyList()), null)
+        CartRepository.getInstance().selectOccasion(Occasion.Carryout, store, asap, null, "IN_STORE").settle()
     }
 
     /** Idles the main looper until the condition holds (or about five seconds pass). */

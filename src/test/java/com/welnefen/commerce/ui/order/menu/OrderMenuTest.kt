@@ -5,41 +5,26 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
 import app.menu.FoodSubMenu
 import app.menu.FoodSubMenuComponent
-import app.order.timeslots.AvailableTimeSlotDay
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
-import com.welnefen.commerce.repo.StoreRepository
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
 import com.welnefen.commerce.ui.order.menu.viewmodel.FoodMenuViewModel
 import com.welnefen.commerce.ui.order.menu.viewmodel.SubMenuViewModel
-import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
-import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import store.converter.StoreConverter
-import store.finder.Occasion
 
 /** The menu of the chosen carryout store: its categories, then a category's products, fed by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OrderMenuTest : StandInTest() {
-    /** The carryout store the order tab's menu is for. */
-    private fun chooseStore() {
-        val storeJson = StoreRepository.getStoreDetails(StoreIdentifier("1824", "1824", "Main Street", false)).settle()
-        val store = StoreConverter.toStore((storeJson as SuccessState).data)!!
-        val asap = AvailableTimeSlot(AvailableTimeSlotDay("ASAP", "0", emptyList()), null)
-        CartRepository.getInstance().selectOccasion(Occasion.Carryout, store, asap, null, "IN_STORE").settle()
-    }
-
     @Test
     fun theStoresMenuListsItsCategoriesAndACategoryItsProducts() {
         chooseStore()

@@ -4,18 +4,12 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.model4.FilteredAndPlpParams
 import app.model4.PlpProductSection
-import app.order.timeslots.AvailableTimeSlotDay
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.ErrorResult
-import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
-import com.welnefen.commerce.repo.StoreRepository
 import com.welnefen.commerce.repo.textViews
-import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
-import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
 import com.welnefen.commerce.ui.order.plp.viewmodel.PlpViewModel
 import org.junit.Assert.assertEquals
@@ -24,19 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import store.converter.StoreConverter
-import store.finder.Occasion
 
 /** A category's product list from the order tab, fed by the stand-in's menu; a product opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListTest : StandInTest() {
-    private fun chooseStore() {
-        val storeJson = StoreRepository.getStoreDetails(StoreIdentifier("1824", "1824", "Main Street", false)).settle()
-        val store = StoreConverter.toStore((storeJson as SuccessState).data)!!
-        val asap = AvailableTimeSlot(AvailableTimeSlotDay("ASAP", "0", emptyList()), null)
-        CartRepository.getInstance().selectOccasion(Occasion.Carryout, store, asap, null, "IN_STORE").settle()
-    }
-
     @Test
     fun aCategorysListHoldsItsProductsAndNoCodeIsTheListsOwnError() {
         chooseStore()
