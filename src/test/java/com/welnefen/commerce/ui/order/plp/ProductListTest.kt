@@ -1,6 +1,9 @@
 package com.welnefen.commerce.ui.order.plp
 
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.checkout.source.CheckoutSource
 import androidx.navigation.fragment.NavHostFragment
 import app.model4.FilteredAndPlpParams
 import app.model4.PlpProductSection
@@ -8,6 +11,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
@@ -42,6 +47,49 @@ class ProductListTest : StandInTest() {
     @Test
     fun theOrderTabOpensPizzasListAndAProductOpensItsDetails() {
         chooseStore()
+        val (activity, content) = openPizzas()
+
+        // The product's row opens its details screen.
+        val name: View = textViews(content).first { it.text == "Cheese Pizza" }
+        generateSequence(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals(PdpActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aProductsOrderButtonPutsItInTheStandInsCart() {
+        chooseStore()
+        val (_, content) = openPizzas()
+        val row = generateSequence(textViews(content).first { it.text == "Cheese Pizza" } as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.checkout_form_cta_13) != null }
+        row.findViewById<View>(R.id.checkout_form_cta_13).performClick()
+
+        val carts = CartRepository.getInstance()
+        idleUntil { entries(carts).any { it.code == "P100" } }
+        assertEquals(listOf("P100" to 1), entries(carts).filter { it.code == "P100" }.map { it.code to it.quantity })
+    }
+
+    @Test
+    fun orderingPastAProductsLimitShowsTheStandInsMessage() {
+        chooseStore()
+        val carts = CartRepository.getInstance()
+        carts.addToCart(CartConverter.buildUpdateCartEntry("P101", 10, "1824", false, CheckoutSource.NONE.value)).settle()
+        val (activity, content) = openPizzas()
+        generateSequence(textViews(content).first { it.text == "Pepperoni Pizza" } as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.checkout_form_cta_13) != null }
+            .findViewById<View>(R.id.checkout_form_cta_13).performClick()
+
+        // The cart refuses an eleventh; the list shows the back end's message and the cart keeps its ten.
+        val plp = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.first()
+        idleUntil { plp.childFragmentManager.findFragmentByTag("ERROR_DIALOG") != null }
+        val dialog = (plp.childFragmentManager.findFragmentByTag("ERROR_DIALOG") as DialogFragment).requireDialog()
+        assertEquals("Quantity 11 is not allowed for Pepperoni Pizza", dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(listOf("P101" to 10), entries(carts).map { it.code to it.quantity })
+    }
+
+    private fun entries(carts: CartRepository) = carts.result.value?.valueOrNull?.cartModelValue?.productEntries.orEmpty().flatMap { it.selfList }
+
+    /** The order tab, Hot Food, then Pizza: the product list as the screen shows it. */
+    private fun openPizzas(): Pair<MainActivity, View> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
@@ -55,10 +103,6 @@ class ProductListTest : StandInTest() {
         idleUntil { textViews(content).any { it.isShown && it.text == "Pepperoni Pizza" } }
         val names = textViews(content).filter { it.isShown }.map { it.text.toString() }
         assertEquals(listOf("Cheese Pizza", "Pepperoni Pizza"), names.filter { it.endsWith("Pizza") })
-
-        // The product's row opens its details screen.
-        val name: View = textViews(content).first { it.text == "Cheese Pizza" }
-        generateSequence(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertEquals(PdpActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        return activity to content
     }
 }
