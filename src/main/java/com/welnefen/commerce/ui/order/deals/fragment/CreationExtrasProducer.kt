@@ -10,5 +10,5 @@ class CreationExtrasProducer(private val extrasProducer: (() -> CreationExtras?)
      * defaults.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity()
-            .getDefaultViewModelCreationExtras()
+            .defaultViewModelCreationExtras
 }

@@ -20,7 +20,7 @@ class OwnerCreationExtrasProducer(private val extrasProducer: (() -> CreationExt
         // The lazy owner is read only when the extras producer is absent or returns null.
         val ownerDelegate = ownerDelegate.value
         if (ownerDelegate is HasDefaultViewModelProviderFactory) {
-            defaultViewModelCreationExtras = ownerDelegate.getDefaultViewModelCreationExtras()
+            defaultViewModelCreationExtras = ownerDelegate.defaultViewModelCreationExtras
         }
         return defaultViewModelCreationExtras ?: CreationExtras.Empty
     }

@@ -15,7 +15,7 @@ class OwnerFactoryProducer(private val fragment: Fragment, private val ownerDele
     override fun invoke(): ViewModelProvider.Factory {
         // Reading the owner here resolves the lazy delegate on every path, even when the fragment
         // factory is used.
-        var defaultViewModelProviderFactory: ViewModelProvider.Factory?; val ownerDelegate = ownerDelegate.value; if (ownerDelegate is HasDefaultViewModelProviderFactory) { defaultViewModelProviderFactory = ownerDelegate.getDefaultViewModelProviderFactory()
+        var defaultViewModelProviderFactory: ViewModelProvider.Factory?; val ownerDelegate = ownerDelegate.value; if (ownerDelegate is HasDefaultViewModelProviderFactory) { defaultViewModelProviderFactory = ownerDelegate.defaultViewModelProviderFactory
             if (defaultViewModelProviderFactory != null) {
                 return defaultViewModelProviderFactory
             }
