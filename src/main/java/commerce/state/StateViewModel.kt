@@ -23,7 +23,7 @@ class StateViewModel(
 
     private fun extractModel(state: StoreOccasionState) = state.selectedOccasion
 
-    val distinctState: LiveData<Occasion> =
+    val distinctState: LiveData<Occasion?> =
         LiveDataDistinct.distinctUntilChanged(stateLd, ::isSameState).map(::extractModel)
 
     fun getResult(): LiveData<OneShot<Unit>> = result

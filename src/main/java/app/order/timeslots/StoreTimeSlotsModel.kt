@@ -19,4 +19,8 @@ class StoreTimeSlotsModel(
     var curbsideDisruptionDisclaimer: CharSequence?,
     var deliveryDisruptionDisclaimer: CharSequence?,
     var supportedCarryoutTypes: List<String>
-)
+) {
+    // Carried over by the carryout details screen when it reloads the slots for a pickup type.
+    var specialDayMessage: CharSequence? = null
+    var asapAvailable: Boolean = false
+}

@@ -27,36 +27,36 @@ public abstract class ActionRowBinding extends ViewDataBinding {
     @NonNull
     public final Barrier barrier;
     @NonNull
-    public final ImageButton firstButton;
+    public final ImageButton carryoutButton;
     @NonNull
-    public final TextView firstText;
+    public final TextView carryoutDisruptionMessageText;
     @NonNull
-    public final TextView secondText;
+    public final TextView curbsideDisruptionMessageText;
     @NonNull
-    public final ImageButton secondButton;
+    public final ImageButton deliveryButton;
     @NonNull
-    public final TextView thirdText;
+    public final TextView deliveryDisruptionMessageText;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout disruptionMessagesContainer;
     @NonNull
     public final ConstraintLayout constraintLayout;
     @NonNull
-    public final ImageView image;
+    public final ImageView orSeparator;
     // binding inflate methods
 
     protected ActionRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Barrier barrier, ImageButton firstButton, TextView firstText, TextView secondText, ImageButton secondButton, TextView thirdText, LinearLayout linearLayout, ConstraintLayout constraintLayout, ImageView image) {
+        , Barrier barrier, ImageButton carryoutButton, TextView carryoutDisruptionMessageText, TextView curbsideDisruptionMessageText, ImageButton deliveryButton, TextView deliveryDisruptionMessageText, LinearLayout disruptionMessagesContainer, ConstraintLayout constraintLayout, ImageView orSeparator) {
         // _localFieldCount is the number of observed fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
-        this.firstButton = firstButton;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.secondButton = secondButton;
-        this.thirdText = thirdText;
-        this.linearLayout = linearLayout;
+        this.carryoutButton = carryoutButton;
+        this.carryoutDisruptionMessageText = carryoutDisruptionMessageText;
+        this.curbsideDisruptionMessageText = curbsideDisruptionMessageText;
+        this.deliveryButton = deliveryButton;
+        this.deliveryDisruptionMessageText = deliveryDisruptionMessageText;
+        this.disruptionMessagesContainer = disruptionMessagesContainer;
         this.constraintLayout = constraintLayout;
-        this.image = image;
+        this.orSeparator = orSeparator;
     }
     
 

@@ -13,29 +13,29 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.AppResources;
 
 /**
- * Binding for ELEVEN_TEXT. It holds eleven TextViews named by ordinal, firstText through
+ * Binding for ELEVEN_TEXT. It holds eleven TextViews named by ordinal, storeHoursText through
  * eleventhText.
  */
 public abstract class ElevenTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView firstText;
+    public final TextView storeHoursText;
     @NonNull
-    public final TextView secondText;
+    public final TextView storeHours;
     @NonNull
-    public final TextView thirdText;
+    public final TextView storeHoursWeekendsText;
     @NonNull
-    public final TextView fourthText;
+    public final TextView carryoutHoursText;
     @NonNull
-    public final TextView fifthText;
+    public final TextView carryoutHoursWeekText;
     @NonNull
-    public final TextView sixthText;
+    public final TextView curbsideHoursText;
     @NonNull
-    public final TextView seventhText;
+    public final TextView curbsideHoursWeekText;
     @NonNull
-    public final TextView eighthText;
+    public final TextView deliveryHoursText;
     @NonNull
-    public final TextView ninthText;
+    public final TextView deliveryHours;
     @NonNull
     public final TextView tenthText;
     @NonNull
@@ -44,21 +44,21 @@ public abstract class ElevenTextBinding extends ViewDataBinding {
 
     /**
      * All eleven arguments are TextViews, so the compiler cannot catch an order mistake. The k-th
-     * argument fills the k-th field: f fills firstText, fo fills fourthText and ele fills
+     * argument fills the k-th field: f fills storeHoursText, fo fills carryoutHoursText and ele fills
      * eleventhText.
      */
     protected ElevenTextBinding(Object bindingComponent, View view, int localFieldCount, TextView f, TextView s, TextView t, TextView fo,
                                 TextView fi, TextView si, TextView se, TextView e, TextView n, TextView te, TextView ele) {
         super(bindingComponent, view, localFieldCount);
-        this.firstText = f;
-        this.secondText = s;
-        this.thirdText = t;
-        this.fourthText = fo;
-        this.fifthText = fi;
-        this.sixthText = si;
-        this.seventhText = se;
-        this.eighthText = e;
-        this.ninthText = n;
+        this.storeHoursText = f;
+        this.storeHours = s;
+        this.storeHoursWeekendsText = t;
+        this.carryoutHoursText = fo;
+        this.carryoutHoursWeekText = fi;
+        this.curbsideHoursText = si;
+        this.curbsideHoursWeekText = se;
+        this.deliveryHoursText = e;
+        this.deliveryHours = n;
         this.tenthText = te;
         this.eleventhText = ele;
     }

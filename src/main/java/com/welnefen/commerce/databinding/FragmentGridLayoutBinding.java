@@ -21,7 +21,7 @@ import com.welnefen.commerce.AppResources;
 public abstract class FragmentGridLayoutBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final Button actionButton;
+    public final Button changeButton;
 
     @androidx.annotation.NonNull
     public final View bottomLine;
@@ -30,37 +30,37 @@ public abstract class FragmentGridLayoutBinding extends ViewDataBinding {
     public final TextView captionText;
 
     @androidx.annotation.NonNull
-    public final Group contentGroup;
+    public final Group amenitiesComponentGroup;
 
     @androidx.annotation.NonNull
-    public final GridLayout containerLayout;
+    public final GridLayout fuelContainer;
 
     @androidx.annotation.NonNull
-    public final Group divider;
+    public final Group fuelComponentGroup;
 
     @androidx.annotation.NonNull
     public final View dividerLine;
 
     @androidx.annotation.NonNull
-    public final ElevenTextBinding footerInclude;
+    public final ElevenTextBinding hoursGroup;
 
     @androidx.annotation.NonNull
-    public final LinearLayout gridLayout;
+    public final LinearLayout amenitiesContainer;
 
     @androidx.annotation.NonNull
     public final View overlayView;
 
     @androidx.annotation.NonNull
-    public final TextView subtitleText;
+    public final TextView storePhone;
 
     @androidx.annotation.NonNull
-    public final MultiViewItemBinding titleInclude;
+    public final MultiViewItemBinding storeAddressBlock;
 
     @androidx.annotation.NonNull
     public final View titleLine;
 
     @androidx.annotation.NonNull
-    public final TextView titleText;
+    public final TextView storeOccasionTitle;
 
     /**
      * Arguments arrive in a fixed order that differs from the field order. Several arguments share
@@ -70,20 +70,20 @@ public abstract class FragmentGridLayoutBinding extends ViewDataBinding {
     protected FragmentGridLayoutBinding(Object obj, View view, int i, View view2, Group group, GridLayout gridLayout, Button button, Group group2, TextView textView, View view3, ElevenTextBinding elevenTextBinding, LinearLayout linearLayout, View view4, MultiViewItemBinding multiViewItemBinding, View view5, TextView textView2, TextView textView3) {
         super(obj, view, i);
         this.overlayView = view2;
-        this.contentGroup = group;
+        this.amenitiesComponentGroup = group;
         // The GridLayout argument goes to containerLayout, while the field named gridLayout below
         // holds the LinearLayout.
-        this.containerLayout = gridLayout;
-        this.actionButton = button;
-        this.divider = group2;
-        this.titleText = textView;
+        this.fuelContainer = gridLayout;
+        this.changeButton = button;
+        this.fuelComponentGroup = group2;
+        this.storeOccasionTitle = textView;
         this.dividerLine = view3;
-        this.footerInclude = elevenTextBinding;
-        this.gridLayout = linearLayout;
+        this.hoursGroup = elevenTextBinding;
+        this.amenitiesContainer = linearLayout;
         this.titleLine = view4;
-        this.titleInclude = multiViewItemBinding;
+        this.storeAddressBlock = multiViewItemBinding;
         this.bottomLine = view5;
-        this.subtitleText = textView2;
+        this.storePhone = textView2;
         this.captionText = textView3;
     }
 

@@ -19,25 +19,25 @@ import com.welnefen.commerce.AppResources;
  */
 public abstract class IconThreeTextBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView fuelIcon;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView fuelName;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView fuelPrice;
 
   @NonNull
   public final TextView thirdText;
 
   protected IconThreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, TextView firstText, TextView secondText, TextView thirdText) {
+      ImageView fuelIcon, TextView fuelName, TextView fuelPrice, TextView thirdText) {
     // _localFieldCount goes to the superclass unchanged. The four views are then stored as given,
     // so every configuration of the layout must provide them.
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.fuelIcon = fuelIcon;
+    this.fuelName = fuelName;
+    this.fuelPrice = fuelPrice;
     this.thirdText = thirdText;
   }
 

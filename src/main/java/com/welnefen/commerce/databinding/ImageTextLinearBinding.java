@@ -13,34 +13,34 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Abstract base for the image_text_linear layout: an icon and a label in a LinearLayout. The
+ * Abstract base for the store_amenity_cell layout: an icon and a label in a LinearLayout. The
  * factories return the generated subclass cast to this type.
  */
-public abstract class ImageTextLinearBinding extends ViewDataBinding {
+public abstract class ImageTextLinearBinding extends RootOnlyBinding {
 
     @androidx.annotation.NonNull
-    public final ImageView icon;
+    public final ImageView amenitiesIcon;
 
     @androidx.annotation.NonNull
-    public final TextView label;
+    public final TextView amenitiesText;
 
     @androidx.annotation.NonNull
     public final LinearLayout container;
 
     /**
-     * fieldId becomes ViewDataBinding's local field count. The view arguments follow the
-     * subclass's order.
+     * The layout has no variables, so RootOnlyBinding keeps the rebind flag; bindings[0] is the
+     * root. The view arguments follow the subclass's order.
      */
-    protected ImageTextLinearBinding( Object component, View root, int fieldId, ImageView icon,
-                                      TextView label, LinearLayout container ) {
-        super( component, root, fieldId );
-        this.icon = icon;
-        this.label = label;
+    protected ImageTextLinearBinding( androidx.databinding.DataBindingComponent component, View root, Object[] bindings,
+                                      ImageView amenitiesIcon, TextView amenitiesText, LinearLayout container ) {
+        super( component, root, bindings );
+        this.amenitiesIcon = amenitiesIcon;
+        this.amenitiesText = amenitiesText;
         this.container = container;
     }
 
     /**
-     * The view must be the root of an image_text_linear layout. Uses the default component.
+     * The view must be the root of a store_amenity_cell layout. Uses the default component.
      */
     public static ImageTextLinearBinding bind( @androidx.annotation.NonNull View view ) {
         return bindWithComponent( view, DataBindingUtil.getDefaultComponent() );
@@ -48,7 +48,7 @@ public abstract class ImageTextLinearBinding extends ViewDataBinding {
 
     @Deprecated
     public static ImageTextLinearBinding bindWithComponent( @androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (ImageTextLinearBinding) ViewDataBinding.bind( bindingComponent, view, R.layout.image_text_linear );
+        return (ImageTextLinearBinding) ViewDataBinding.bind( bindingComponent, view, R.layout.store_amenity_cell );
     }
 
     /**
@@ -74,13 +74,13 @@ public abstract class ImageTextLinearBinding extends ViewDataBinding {
     public static ImageTextLinearBinding inflateIntoGroupWithComponent( @androidx.annotation.NonNull LayoutInflater inflater,
                                                                         @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
                                                                         @androidx.annotation.Nullable Object bindingComponent ) {
-        return (ImageTextLinearBinding) ViewDataBinding.inflateInternal( inflater, R.layout.image_text_linear, parent, attachToParent, bindingComponent );
+        return (ImageTextLinearBinding) ViewDataBinding.inflateInternal( inflater, R.layout.store_amenity_cell, parent, attachToParent, bindingComponent );
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static ImageTextLinearBinding inflateWithComponent( @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (ImageTextLinearBinding) ViewDataBinding.inflateInternal( inflater, R.layout.image_text_linear, null, false, bindingComponent );
+        return (ImageTextLinearBinding) ViewDataBinding.inflateInternal( inflater, R.layout.store_amenity_cell, null, false, bindingComponent );
     }
 
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 public abstract class MultiViewItemBinding extends androidx.databinding.ViewDataBinding {
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout actionLinear;
+  public final android.widget.LinearLayout directionsButton;
 
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
@@ -31,7 +31,7 @@ public abstract class MultiViewItemBinding extends androidx.databinding.ViewData
   public final android.widget.TextView priceText;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView detailText;
+  public final android.widget.TextView storeAddressLine2;
 
   @androidx.annotation.NonNull
   public final android.widget.ImageView thumbnailImage;
@@ -40,10 +40,10 @@ public abstract class MultiViewItemBinding extends androidx.databinding.ViewData
   public final android.widget.ImageView badgeImage;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView statusText;
+  public final android.widget.TextView storeAddressLine3;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView nameText;
+  public final android.widget.TextView storeAddressLine1;
 
   /**
    * Parameters arrive in a different order from the field declarations, so swapping two same-typed
@@ -51,31 +51,31 @@ public abstract class MultiViewItemBinding extends androidx.databinding.ViewData
    */
   protected MultiViewItemBinding(Object _bindingComponent, android.view.View _root,
       int _localFieldCount, android.view.View dividerView,
-      android.widget.TextView nameText,
+      android.widget.TextView storeAddressLine1,
       android.widget.TextView priceText,
       android.widget.ImageView thumbnailImage,
-      android.widget.TextView detailText,
-      android.widget.LinearLayout actionLinear,
+      android.widget.TextView storeAddressLine2,
+      android.widget.LinearLayout directionsButton,
       android.widget.ImageView badgeImage,
       android.widget.TextView captionText,
       android.widget.TextView countText,
-      android.widget.TextView statusText,
+      android.widget.TextView storeAddressLine3,
       androidx.constraintlayout.widget.ConstraintLayout topLayout,
       androidx.constraintlayout.widget.ConstraintLayout bottomLayout) {
     // Base setup must run before the view fields are stored.
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionLinear = actionLinear;
+    this.directionsButton = directionsButton;
     this.topLayout = topLayout;
     this.captionText = captionText;
     this.bottomLayout = bottomLayout;
     this.dividerView = dividerView;
     this.countText = countText;
     this.priceText = priceText;
-    this.detailText = detailText;
+    this.storeAddressLine2 = storeAddressLine2;
     this.thumbnailImage = thumbnailImage;
     this.badgeImage = badgeImage;
-    this.statusText = statusText;
-    this.nameText = nameText;
+    this.storeAddressLine3 = storeAddressLine3;
+    this.storeAddressLine1 = storeAddressLine1;
   }
 
   @androidx.annotation.NonNull

@@ -41,17 +41,17 @@ public abstract class OrderSummaryBinding4 extends ViewDataBinding {
    * root through getRoot().
    */
   @NonNull
-  public final ToolbarBinding includedSection;
+  public final ToolbarActionsBinding pickupOptions;
   @NonNull
-  public final CtaButton actionButton;
+  public final CtaButton startOrderButton;
   @NonNull
-  public final Spinner quantitySpinner;
+  public final Spinner timeSlotSpinnerDay;
   @NonNull
-  public final Spinner optionSpinner;
+  public final Spinner timeSlotSpinnerTime;
   @NonNull
-  public final FrameLayout overlayFrame;
+  public final FrameLayout estimatedTimeContainer;
   @NonNull
-  public final TextView priceText;
+  public final TextView estimatedTimeText;
 
   /**
    * Eleven arguments follow in fixed positional order, with the nested binding in the sixth slot;
@@ -59,21 +59,21 @@ public abstract class OrderSummaryBinding4 extends ViewDataBinding {
    */
   protected OrderSummaryBinding4(Object _bindingComponent, View _root, int _localFieldCount,
     TextView descriptionText, TextView nameText, LinearLayout contentContainer,
-    ConstraintLayout summaryLayout, Barrier barrier, ToolbarBinding includedSection,
-    CtaButton actionButton, Spinner quantitySpinner, Spinner optionSpinner,
-    FrameLayout overlayFrame, TextView priceText) {
+    ConstraintLayout summaryLayout, Barrier barrier, ToolbarActionsBinding pickupOptions,
+    CtaButton startOrderButton, Spinner timeSlotSpinnerDay, Spinner timeSlotSpinnerTime,
+    FrameLayout estimatedTimeContainer, TextView estimatedTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.descriptionText = descriptionText;
     this.nameText = nameText;
     this.contentContainer = contentContainer;
     this.summaryLayout = summaryLayout;
     this.barrier = barrier;
-    this.includedSection = includedSection;
-    this.actionButton = actionButton;
-    this.quantitySpinner = quantitySpinner;
-    this.optionSpinner = optionSpinner;
-    this.overlayFrame = overlayFrame;
-    this.priceText = priceText;
+    this.pickupOptions = pickupOptions;
+    this.startOrderButton = startOrderButton;
+    this.timeSlotSpinnerDay = timeSlotSpinnerDay;
+    this.timeSlotSpinnerTime = timeSlotSpinnerTime;
+    this.estimatedTimeContainer = estimatedTimeContainer;
+    this.estimatedTimeText = estimatedTimeText;
   }
 
   @NonNull

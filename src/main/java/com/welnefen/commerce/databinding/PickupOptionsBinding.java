@@ -18,7 +18,7 @@ import com.welnefen.commerce.customview.CtaButton;
 
 /**
  * Binds the pickup options layout. Its included pickup_type_layout is held as a nested binding in
- * includedSection.
+ * pickupOptions.
  */
 public class PickupOptionsBinding extends OrderSummaryBinding4 {
 
@@ -51,12 +51,12 @@ public class PickupOptionsBinding extends OrderSummaryBinding4 {
 
     private PickupOptionsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // localFieldCount is 1 because the included binding is observed as local field 0.
-        super(bindingComponent, view, 1, (TextView) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[5], (ConstraintLayout) bindings[0], (Barrier) bindings[9], (ToolbarBinding) bindings[1], (CtaButton) bindings[10], (Spinner) bindings[3], (Spinner) bindings[8], (FrameLayout) bindings[4], (TextView) bindings[2]);
+        super(bindingComponent, view, 1, (TextView) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[5], (ConstraintLayout) bindings[0], (Barrier) bindings[9], (ToolbarActionsBinding) bindings[1], (CtaButton) bindings[10], (Spinner) bindings[3], (Spinner) bindings[8], (FrameLayout) bindings[4], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
         this.summaryLayout.setTag(null);
         // Registers the included binding as a child, so its rebind requests go through this
         // binding.
-        setContainedBinding(this.includedSection);
+        setContainedBinding(this.pickupOptions);
         setRootTag(view);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class PickupOptionsBinding extends OrderSummaryBinding4 {
     public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes LiveData with the same owner.
-        this.includedSection.setLifecycleOwner(lifecycleOwner);
+        this.pickupOptions.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PickupOptionsBinding extends OrderSummaryBinding4 {
             }
         }
         // Checked outside the lock, because the included binding keeps its own flags.
-        if (this.includedSection.hasPendingBindings()) {
+        if (this.pickupOptions.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class PickupOptionsBinding extends OrderSummaryBinding4 {
             this.mDirtyFlags = 2;
         }
         // The included binding is invalidated too, so both rebind on the next pass.
-        this.includedSection.invalidateAll();
+        this.pickupOptions.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class PickupOptionsBinding extends OrderSummaryBinding4 {
         }
         // Runs the included binding's pass right after this one's flags are cleared, so both bind
         // in the same pass.
-        ViewDataBinding.executeBindingsOn(this.includedSection);
+        ViewDataBinding.executeBindingsOn(this.pickupOptions);
     }
 
     private boolean onChangePickupTypeLayout(ToolbarBinding toolbarBinding, int fieldId) {

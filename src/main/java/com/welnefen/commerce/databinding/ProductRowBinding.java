@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Binds the store_details_address_carryout layout: the root and the views of MultiViewItemBinding (dividerView, nameText, priceText, thumbnailImage, detailText, actionLinear, badgeImage, captionText, countText, statusText, topLayout, bottomLayout), found by id. It has no
+ * Binds the store_details_address_carryout layout: the root and the views of MultiViewItemBinding (dividerView, storeAddressLine1, priceText, thumbnailImage, storeAddressLine2, directionsButton, badgeImage, captionText, countText, storeAddressLine3, topLayout, bottomLayout), found by id. It has no
  * variables, so a binding pass only clears the dirty flags.
  */
 public class ProductRowBinding extends MultiViewItemBinding {

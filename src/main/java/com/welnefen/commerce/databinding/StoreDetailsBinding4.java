@@ -76,10 +76,10 @@ public class StoreDetailsBinding4 extends FragmentGridLayoutBinding {
             );
         // Each include is registered as a child binding, so its changes arrive through
         // onFieldChange.
-        setContainedBinding(this.footerInclude);
+        setContainedBinding(this.hoursGroup);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.titleInclude);
+        setContainedBinding(this.storeAddressBlock);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +88,8 @@ public class StoreDetailsBinding4 extends FragmentGridLayoutBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same lifecycle owner as this binding.
-        this.titleInclude.setLifecycleOwner(lifecycleOwner);
-        this.footerInclude.setLifecycleOwner(lifecycleOwner);
+        this.storeAddressBlock.setLifecycleOwner(lifecycleOwner);
+        this.hoursGroup.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -101,10 +101,10 @@ public class StoreDetailsBinding4 extends FragmentGridLayoutBinding {
         }
         // Includes are checked after this binding's lock is released. The first one with pending
         // work ends the check.
-        if (titleInclude.hasPendingBindings()) {
+        if (storeAddressBlock.hasPendingBindings()) {
             return true;
         }
-        if (footerInclude.hasPendingBindings()) {
+        if (hoursGroup.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,8 +117,8 @@ public class StoreDetailsBinding4 extends FragmentGridLayoutBinding {
             // includes are invalidated too.
             mDirtyFlags = 0x4L;
         }
-        titleInclude.invalidateAll();
-        footerInclude.invalidateAll();
+        storeAddressBlock.invalidateAll();
+        hoursGroup.invalidateAll();
         requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class StoreDetailsBinding4 extends FragmentGridLayoutBinding {
         }
             // The header include runs first, then the footer, both after this binding's flags are
             // cleared.
-            executeBindingsOn(titleInclude);
-            executeBindingsOn(footerInclude);
+            executeBindingsOn(storeAddressBlock);
+            executeBindingsOn(hoursGroup);
     }
 }

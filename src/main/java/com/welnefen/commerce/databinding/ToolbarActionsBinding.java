@@ -35,6 +35,13 @@ public class ToolbarActionsBinding extends ToolbarBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    // The pickup type buttons and the layout that holds them, as the store details screen reads them.
+    @NonNull
+    public final View inStorePickup;
+    @NonNull
+    public final View curbsidePickup;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout pickupContainer;
 
     public ToolbarActionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus six ids.
@@ -54,6 +61,9 @@ public class ToolbarActionsBinding extends ToolbarBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root tag mapBindings read, then stores this binding on root.
         this.rootLayout.setTag(null);
+        this.inStorePickup = (View) bindings[4];
+        this.curbsidePickup = (View) bindings[5];
+        this.pickupContainer = this.rootLayout;
         setRootTag(root);
         invalidateAll();
     }

@@ -41,9 +41,8 @@ import com.welnefen.commerce.databinding.ProgressGroupBinding
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
-import com.welnefen.commerce.extensions.applyLinks
-import com.welnefen.commerce.extensions.loadIcon
-import com.welnefen.commerce.extensions.openGeoUri
+import com.welnefen.commerce.extensions.enableLinkMovement
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.logic.TimeSlotSelector
@@ -131,7 +130,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
                 val selectedDayKey = selection?.dayKey ?: ""
                 // The day key goes to the cart with an empty time, so the earlier time is dropped
                 // and the user must pick a time again for the new day.
-                MenuRepository.getInstance().setCart(NewTimeSlots(selectedDayKey, ""))
+                MenuRepository.getInstance().cart = NewTimeSlots(selectedDayKey, "")
                 timeSlotPicker?.clearTimeSelection()
             }
         }
@@ -149,7 +148,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             if (currentSlot != null && currentSlot != selection) {
                 storeOccasionViewModel.saving.value = true
                 val selectedTime = selection?.timeSlot ?: ""
-                MenuRepository.getInstance().setCart(NewTimeSlots("", selectedTime))
+                MenuRepository.getInstance().cart = NewTimeSlots("", selectedTime)
             }
         }
     }
@@ -159,7 +158,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             override fun onDismiss() = Unit
             // Positive opens the menu root and closes the host with RESULT_OK.
             override fun onPositiveClick() {
-                OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget)
+                OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget.instance)
 
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
@@ -187,8 +186,8 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             requestCode = 101,
             title = getString(R.string.leave_page_title),
             message = getString(R.string.leave_page_message),
-            positiveButton = getString(R.string.leave_page_positive),
-            negativeButton = getString(R.string.leave_page_negative),
+            leaveButtonText = getString(R.string.leave_page_positive),
+            stayButtonText = getString(R.string.leave_page_negative),
         )
     }
     lateinit var binding: ProgressGroupBinding
@@ -211,14 +210,14 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             requireActivity(),
             FunctionViewModelFactory {
                 val storeDetails = storeOccasionViewModel.storeDetails.value?.valueOrNull
-                val pickupTypes = storeDetails?.pickupTypes
+                val pickupTypes = storeDetails?.supportedCarryoutTypes
                 if (!pickupTypes.isNullOrEmpty()) {
                     if (pickupTypes.size == 1) {
                         storeOccasionViewModel.state.value?.selectedCarryoutType =
-                            PickupType.fromCode(pickupTypes[0])
+                            PickupType.fromString(pickupTypes[0])
                     } else {
                         storeOccasionViewModel.state.value?.selectedCarryoutType =
-                            PickupType.fromCode("IN_STORE")
+                            PickupType.fromString("IN_STORE")
                     }
                 }
                 CarryoutStoreDetailsViewModel(
@@ -231,14 +230,14 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         launchSelnezoViewModel = ViewModelProvider(requireActivity()).get(LdViewModel::class.java)
         // The multi-occasion title wins over the page type; page type 0 gets the carryout title; a
         // null page type falls to the store details title.
-        setTitle(
+        messageText = (
             when {
                 multiOccasionEnabled -> getString(R.string.order_settings_title)
                 pageType != null &&
                     pageType == 0 -> getString(R.string.carryout_store_title)
 
                 else -> getString(R.string.store_details_title)
-            },
+            }
         )
     }
 
@@ -367,7 +366,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
 
         // True attaches the leave-page prompt and false removes it.
         storeOccasionViewModel.saving.observe(viewLifecycleOwner) { editable ->
-            setLeavePagePrompt(if (editable) navigationConfig else null)
+            navItem = if (editable) navigationConfig else null
         }
 
         // Loading changes feed the Start Order enabled state.
@@ -384,7 +383,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             binding.includedToolbar.pickupOptions.curbsidePickup.setBackgroundResource(R.drawable.curbside_unselected_background)
             selectedPickupMode = "IN_STORE"
             loadTimeSlotsForPickupType(PickupType.IN_STORE)
-            MenuRepository.getInstance().setPickupType("IN_STORE")
+            MenuRepository.getInstance().fulfillmentCode = "IN_STORE"
         }
 
         binding.includedToolbar.pickupOptions.curbsidePickup.setOnClickListener {
@@ -394,7 +393,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             binding.includedToolbar.pickupOptions.inStorePickup.setBackgroundResource(R.drawable.in_store_unselected_background)
             selectedPickupMode = "CURBSIDE"
             loadTimeSlotsForPickupType(PickupType.CURBSIDE)
-            MenuRepository.getInstance().setPickupType("CURBSIDE")
+            MenuRepository.getInstance().fulfillmentCode = "CURBSIDE"
         }
     }
 
@@ -402,10 +401,10 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         // includedPromo serves as the loading view here and in updateStoreView; it is hidden again
         // on success or error.
         binding.includedPromo.root.visibility = View.VISIBLE
-        val storeIdentifier = storeOccasionViewModel.storeDetails.value?.valueOrNull?.storeIdentifier ?: return
-        StoreRepository.getStoreStatus(
+        val storeIdentifier = storeOccasionViewModel.storeDetails.value?.valueOrNull?.identifier ?: return
+        StoreRepository.getStoreStatusForLocation(
             storeIdentifier,
-            storeOccasionViewModel.state.value?.selectedDate,
+            storeOccasionViewModel.state.value?.selectedOccasion,
             pickupType,
         ).observe(viewLifecycleOwner) { result ->
             if (result is SuccessfulResult) {
@@ -428,11 +427,11 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
                         current.curbsideDisruptionDisclaimer = status.curbsideDisruptionDisclaimer
                         current.deliveryDisruptionDisclaimer = status.deliveryDisruptionDisclaimer
                         current.carryoutDisclaimerType = status.carryoutDisclaimerType
-                        current.deliveryStartOffset = status.deliveryStartOffset
+                        current.endOffset = status.endOffset
                         current.deliveryDisclaimerType = status.deliveryDisclaimerType
                     }
                     storeOccasionViewModel.selectTimeSlot(null)
-                    MenuRepository.getInstance().setCart(NewTimeSlots("", ""))
+                    MenuRepository.getInstance().cart = NewTimeSlots("", "")
                     showTimeSlotSpinner(TimeSlotSelector.findSlotOrFallback(null, timeSlots))
                     timeSlotPicker?.resetSelection()
                 }
@@ -509,21 +508,21 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             if (result is SuccessfulResult) {
                 // A non-empty fulfillment code sends the order through a product availability
                 // check before leaving; otherwise the page finishes at once.
-                if (MenuRepository.getInstance().fulfillment.code.isNotEmpty()) {
+                if (MenuRepository.getInstance().fulfillmentCode.isNotEmpty()) {
                     binding.progress.visibility = View.VISIBLE
-                    MenuRepository.getInstance().hasAvailableProducts()
+                    MenuRepository.getInstance().checkStoreAvailability()
                         .observe(viewLifecycleOwner) { hasProducts ->
                             if (hasProducts.valueOrNull == false) {
                                 binding.progress.visibility = View.GONE
                                 showWarningDialog()
                             } else if (hasProducts.valueOrNull == true) {
-                                CartRepository.getInstance().postOrderResult(OneShot(true))
+                                CartRepository.getInstance().leavePromptState = OneShot(true)
                                 activity?.setResult(Activity.RESULT_OK)
                                 activity?.finish()
                             }
                         }
                 } else {
-                    CartRepository.getInstance().clearOrderState()
+                    CartRepository.getInstance().resetLeavePrompt()
                     finishWithOrder(orderSpec)
                 }
             } else if (result is ErrorResult) {
@@ -568,7 +567,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
 
         binding.parentGroupLayout.visibility = if (showContent) View.VISIBLE else View.GONE
         binding.includedPromo.root.visibility = if (showLoading) View.VISIBLE else View.GONE
-        binding.includedFooter.deliveryErrorState.visibility = if (hasError) View.VISIBLE else View.GONE
+        binding.includedFooter.containerLayout.visibility = if (hasError) View.VISIBLE else View.GONE
 
         if (showContent) {
             // These casts hold because canShowStoreDetails just confirmed both results are
@@ -589,7 +588,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             ).also {
                 // The spinner manager is built once and kept; later renders only replace its days.
                 timeSlotPicker = it
-            }).setDays(status.timeSlots)
+            }).setDaysList(status.timeSlots)
 
             val selectedSlot = TimeSlotSelector.findSlotOrFallback(
                 state.selectedTimeSlot,
@@ -604,9 +603,9 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
 
             val address = store.address
 
-            binding.includedSummary.storeAddressBlock.storeAddressLine1.setTextOrHide(address.addressLine1)
-            binding.includedSummary.storeAddressBlock.storeAddressLine2.setTextOrHide(address.addressLine2)
-            binding.includedSummary.storeAddressBlock.storeAddressLine3.setTextOrHide(address.addressLine3)
+            binding.includedSummary.storeAddressBlock.storeAddressLine1.setTextOrHide(address.line1)
+            binding.includedSummary.storeAddressBlock.storeAddressLine2.setTextOrHide(address.line2)
+            binding.includedSummary.storeAddressBlock.storeAddressLine3.setTextOrHide(address.cityStateZip)
             binding.includedSummary.storePhone.text = address.phone ?: getString(R.string.not_available)
 
             binding.includedSummary.hoursGroup.storeHoursWeekendsText.visibility = View.GONE
@@ -670,7 +669,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             binding.includedSummary.fuelContainer.removeAllViews()
             showFuelPrices(carryoutOptions)
 
-            binding.includedSummary.storeAddressBlock.directionsButton.setOnClickListener { openDirections(address.directionsUri) }
+            binding.includedSummary.storeAddressBlock.directionsButton.setOnClickListener { openDirections(address.formattedAddress) }
             binding.includedSummary.storePhone.setOnClickListener { callStore(address.phone) }
 
             // While submitResult is EmptyState the progress shows and the toolbar goes INVISIBLE,
@@ -810,7 +809,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
 
     private fun openDirections(uri: String?) {
         if (uri == null) return
-        requireActivity().applicationContext.openGeoUri(uri)
+        ExternalIntentHelper.launchGeoQuery(uri)
         trackDirectionsClick()
     }
 
@@ -1020,11 +1019,11 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         binding.includedDetail.curbsideDisruptionMessageText.visibility = View.GONE
 
         binding.includedDetail.carryoutDisruptionMessageText.setTextOrHide(m.carryoutDisruptionDisclaimer)
-        binding.includedDetail.carryoutDisruptionMessageText.applyLinks()
+        binding.includedDetail.carryoutDisruptionMessageText.enableLinkMovement()
 
         binding.includedDetail.deliveryDisruptionMessageText.setTextOrHide(m.deliveryDisruptionDisclaimer)
 
-        binding.includedDetail.deliveryDisruptionMessageText.applyLinks()
+        binding.includedDetail.deliveryDisruptionMessageText.enableLinkMovement()
     }
 
     private fun showCurbsideDisruption(m: StoreTimeSlotsModel) {
@@ -1033,7 +1032,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         binding.includedDetail.curbsideDisruptionMessageText.visibility = View.VISIBLE
 
         binding.includedDetail.curbsideDisruptionMessageText.setTextOrHide(m.curbsideDisruptionDisclaimer)
-        binding.includedDetail.curbsideDisruptionMessageText.applyLinks()
+        binding.includedDetail.curbsideDisruptionMessageText.enableLinkMovement()
     }
 
     /**
@@ -1076,7 +1075,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         amenities.forEach { amenity ->
             val amenityBinding: ImageTextLinearBinding = DataBindingUtil.inflate(
                 lightThemeInflater,
-                R.layout.image_text_linear,
+                R.layout.store_amenity_cell,
                 binding.includedSummary.amenitiesContainer,
                 false,
             )
@@ -1089,7 +1088,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
                 amenitiesText.setTextColor(ResourcesCompat.getColor(resources, R.color.disabled_text, null))
             }
 
-            loadIcon(amenityBinding.amenitiesIcon, amenity.iconImageSpec)
+            setImageSpec(amenityBinding.amenitiesIcon, amenity.iconImageSpec)
 
             binding.includedSummary.amenitiesContainer.addView(amenityBinding.root)
         }
@@ -1146,11 +1145,11 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
      */
     private fun showLoadError(errorMessage: String?) {
         if (!errorMessage.isNullOrEmpty()) {
-            binding.includedFooter.errorText.text = errorMessage
+            binding.includedFooter.titleText.text = errorMessage
         } else {
-            binding.includedFooter.errorText.text = getString(R.string.store_details_error)
+            binding.includedFooter.titleText.text = getString(R.string.store_details_error)
         }
-        binding.includedFooter.retryButton.text = getString(R.string.retry)
+        binding.includedFooter.valueText.text = getString(R.string.retry)
     }
 
     /**
@@ -1167,7 +1166,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
      * open.
      */
     override fun onResponse(requestCode: Int, response: OneShot<Int>) {
-        val responseCode = response.content
+        val responseCode = response.take()
 
         if (responseCode != null && responseCode == 1) {
             activity?.finish()
