@@ -221,10 +221,15 @@ public final class CommerceServer implements AutoCloseable {
         Map<String, Object> carWash = cast(user.get("carWash"));
         if (method.equals("POST") && p.equals("api/mobile/carwash/customer/registration")) return carWashWallet(user, carWash, null);
         if (method.equals("POST") && p.equals("api/mobile/carwash/customer/codes/redeem")) {
-            String transactionId = (String) read(in).get("transactionId");
+            Map<String, Object> request = read(in);
+            String transactionId = (String) request.get("transactionId");
             for (Map<String, Object> code : list(carWash.get("codes"))) {
                 if (!code.get("transactionId").equals(transactionId)) continue;
                 if (Boolean.TRUE.equals(code.get("used"))) throw new ApiError("CarWashCodeError", "Code " + code.get("codeStr") + " was already used");
+                // A code is good at the sites its wash was sold for.
+                if (!list(code.get("locations")).contains(request.get("locationId"))) {
+                    throw new ApiError("CarWashCodeError", "Code cannot be used at this location");
+                }
                 code.put("used", true);
                 code.put("usedOn", System.currentTimeMillis());
                 return carWashWallet(user, carWash, map("message", "Code " + code.get("codeStr") + " redeemed",
@@ -266,6 +271,25 @@ public final class CommerceServer implements AutoCloseable {
                 return map();
             }
             throw new ApiError("UnknownIdentifierError", "Offer " + request.get("offerUUId") + " not found");
+        }
+        if (method.equals("POST") && p.equals("api/mobile/rewards/coupons")) {
+            // A coupon code unlocks its offer once: the offer joins the member's offers.
+            Object code = read(in).get("code");
+            for (Map<String, Object> coupon : list(rewards.get("coupons"))) {
+                if (!coupon.get("code").equals(code)) continue;
+                list(rewards.get("coupons")).remove(coupon);
+                Map<String, Object> offer = cast(coupon.get("offer"));
+                list(rewards.get("offers")).add(offer);
+                return map("title", "Offer unlocked", "message", offer.get("name") + " was added to your offers.", "status", true);
+            }
+            return map("message", "Code " + code + " is not a valid offer code.", "status", false);
+        }
+        if (method.equals("GET") && p.startsWith("api/mobile/offers/")) {
+            String uuid = p.substring("api/mobile/offers/".length());
+            for (Map<String, Object> offer : list(rewards.get("offers"))) {
+                if (offer.get("offerUUId").equals(uuid)) return map("offerById", offer);
+            }
+            throw new ApiError("UnknownIdentifierError", "Offer " + uuid + " not found");
         }
         return null;
     }
