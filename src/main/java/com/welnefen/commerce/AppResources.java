@@ -829,6 +829,7 @@ public final class AppResources {
     public static final int scrollContent = R.layout.fragment_checkout_confirmation;
     public static final int recycler_view_list = R.layout.checkout_curbside_pickup;
     public static final int CONSTRAINT_BARRIER = R.layout.checkout_confirmation_points_earned;
+    public static final int RECYCLER_CONTENT = R.layout.checkout_order_summary;
     public static final int dc_car_wash_single_cta = R.layout.dc_car_wash_single_cta;
     public static final int dc_car_wash_subscription_cta = R.layout.dc_car_wash_subscription_cta;
     public static final int dc_rich_layout = R.layout.dc_rich_layout;

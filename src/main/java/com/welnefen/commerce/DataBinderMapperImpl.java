@@ -106,7 +106,7 @@ import com.welnefen.commerce.databinding.FormScrollBinding;
 import com.welnefen.commerce.databinding.FragmentCheckoutRedeemPointsBinding;
 import com.welnefen.commerce.databinding.FragmentCheckoutSavedCardsBinding;
 import com.welnefen.commerce.databinding.FragmentCheckoutSubmitOrderBinding;
-import com.welnefen.commerce.databinding.FragmentCheckoutTipBinding;
+import com.welnefen.commerce.databinding.CheckoutItemBinding;
 import com.welnefen.commerce.databinding.FragmentCheckoutTipSmallTotalBinding;
 import com.welnefen.commerce.databinding.FragmentChooseCarWashBinding;
 import com.welnefen.commerce.databinding.FragmentCommonSubscriptionSingleCarwashPlpBinding;
@@ -2101,7 +2101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 154:
         {
           if ("layout/fragment_checkout_tip_0".equals(tag)) {
-            return new FragmentCheckoutTipBinding(component, view);
+            return new CheckoutItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_checkout_tip is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Holds the fourteen views of R.layout.expandable_form: nine TextViews, four LinearLayouts and one
+ * Holds the fourteen views of R.layout.fragment_checkout_tip: nine TextViews, four LinearLayouts and one
  * CheckBox.
  */
 public abstract class ExpandableFormBinding extends ViewDataBinding {
@@ -82,7 +82,7 @@ public abstract class ExpandableFormBinding extends ViewDataBinding {
 
     @Deprecated
     public static ExpandableFormBinding bindViewWithComponent(@NonNull View root, @Nullable Object component) {
-        return (ExpandableFormBinding) ViewDataBinding.bind(component, root, R.layout.expandable_form);
+        return (ExpandableFormBinding) ViewDataBinding.bind(component, root, R.layout.fragment_checkout_tip);
     }
 
     @NonNull
@@ -100,13 +100,13 @@ public abstract class ExpandableFormBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ExpandableFormBinding inflateViewWithGroupAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ExpandableFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.expandable_form, root, attachToRoot, component);
+        return (ExpandableFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkout_tip, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ExpandableFormBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent leaves the root's layout_* attributes unresolved and the view unattached.
-        return (ExpandableFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.expandable_form, null, false, component);
+        return (ExpandableFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_checkout_tip, null, false, component);
     }
 }

@@ -14,6 +14,7 @@ import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
+import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
@@ -110,6 +111,22 @@ class CheckoutScreenTest : StandInTest() {
         error("no error dialog")
     }
 
+    @Test
+    fun theOrderSummaryListsTheCartsItemAndTotal() {
+        asAGuestWithDetails()
+        val summary = module(R.id.checkout_order_summary_module)
+        idleUntil { summary.findViewById<TextView>(R.id.order_summary_total_value).text.isNotEmpty() }
+
+        assertEquals("2 items", summary.findViewById<TextView>(R.id.order_summary_items).text.toString())
+        assertEquals("$19.42", summary.findViewById<TextView>(R.id.order_summary_total_value).text.toString())
+
+        // A tap opens the lines: the item with its quantity, then the totals.
+        summary.performClick()
+        idleUntil { textViews(summary).any { it.text.toString() == "Cheese Pizza" } }
+        val texts = textViews(summary).filter { it.isShown }.map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Cheese Pizza", "2", "Subtotal")))
+    }
+
     // The login screen's guest button opens the guest form.
     private fun continueAsGuest() {
         currentScreen().requireView().findViewById<Button>(R.id.guestButton).performClick()
@@ -128,6 +145,9 @@ class CheckoutScreenTest : StandInTest() {
     // The container's own place-order button is the last view of its root.
     private fun placeOrderButton(container: View): Button =
         (container as ViewGroup).let { it.getChildAt(it.childCount - 1) as Button }
+
+    // The container's module fragment in the given slot of its layout.
+    private fun module(id: Int): View = currentScreen().childFragmentManager.findFragmentById(id)!!.requireView()
 
     private fun checkoutViewModel() =
         ViewModelProvider(activity, CheckoutViewModel.provideFactory())[CheckoutViewModel::class.java]

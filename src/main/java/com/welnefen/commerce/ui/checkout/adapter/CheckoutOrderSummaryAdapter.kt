@@ -10,18 +10,17 @@ import app.cart.CartProductEntryModel
 import app.cart.CartPromotionsModel
 import app.cart.PromotionalMessagesModel
 import app.cart.SummaryLineType
-import cart.amountOf
-import cart.parseAmount
-import cart.totalWithAdjustment
+import app.cart.amountOf
+import app.cart.totalWithAdjustment
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.databinding.CartTotalBinding
-import com.welnefen.commerce.databinding.FooterItemBinding
-import com.welnefen.commerce.databinding.SummaryLineBinding
+import com.welnefen.commerce.databinding.DualTextItemBinding
+import com.welnefen.commerce.databinding.ImageTextRecyclerBinding
+import com.welnefen.commerce.databinding.TwoIconLabelsBinding
+import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.AdapterItem
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.ItemViewHolder
-import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.cart.adapter.CartSummaryBaseAdapter
 import com.welnefen.commerce.ui.order.cart.adapter.CartSummaryBaseAdapter.BaseCartEntryItem
 import com.welnefen.commerce.ui.order.cart.adapter.CartSummaryBaseAdapter.BaseCartItem
@@ -31,6 +30,7 @@ import com.welnefen.commerce.ui.order.cart.adapter.CartSummaryBaseAdapter.CartEn
 import com.welnefen.commerce.ui.order.cart.adapter.CartSummaryBaseAdapter.CartItemViewHolder
 import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
 import app.format2.TextFormatters.formatPrice
+import app.format2.TextFormatters.styleCurrencyText
 import app.format2.TextFormatters.styleFirstChar
 import java.math.BigDecimal
 import java.math.BigDecimal.ZERO
@@ -49,9 +49,10 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
         // the SUBTOTAL line below shows it after.
         if (discount > BigDecimal.ZERO) {
             val subTotalSummaryLine = CartLedgerLine(
-                ledgerEntry = SummaryLineType.TOTAL_PRICE,
-                lineTitle = appResources.getString(R.string.display_label_total_price_one),
-                priceModel = price,
+                entry = SummaryLineType.TOTAL_PRICE,
+                title = appResources.getString(R.string.display_label_total_price_one),
+                value = price,
+                discount = null,
             )
             adapterItems += CartTotalSummaryItem(subTotalSummaryLine,  null)
         }
@@ -73,7 +74,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
         if (savings == BigDecimal.ZERO || savings == BigDecimal.ZERO.setScale(2)) {
             return ledgerEntry
         }
-        val tip = amountOf(promotions)
+        val tip = promotions.amountOf()
         val displayPriceModal = DisplayPriceModel(
             formatPrice(tip).toString(),
             tip.toString(),
@@ -81,9 +82,10 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
         )
 
         val updateEntry = CartLedgerLine(
-            ledgerEntry = SummaryLineType.TIP,
-            lineTitle = appResources.getString(R.string.display_label_tip_one),
-            priceModel = displayPriceModal,
+            entry = SummaryLineType.TIP,
+            title = appResources.getString(R.string.display_label_tip_one),
+            value = displayPriceModal,
+            discount = null,
         )
 
         var newList = mutableListOf<CartLedgerLine>()
@@ -92,7 +94,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
         // Every TIP entry is replaced with the same computed line, so duplicate TIP entries stay
         // duplicated.
         for (entry in ledgerEntry) {
-            if (entry.ledgerEntry == SummaryLineType.TIP) {
+            if (entry.entry == SummaryLineType.TIP) {
                 newList.add(updateEntry)
                 tipInserted = true
             } else {
@@ -100,7 +102,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
             }
         }
         if (!tipInserted) {
-            val subTotalIndex = newList.indexOfFirst { it.ledgerEntry == SummaryLineType.SUBTOTAL }
+            val subTotalIndex = newList.indexOfFirst { it.entry == SummaryLineType.SUBTOTAL }
             // With no SUBTOTAL line, the tip goes to the top of the list.
             val insertIndex = if (subTotalIndex >= 0) subTotalIndex + 1 else 0
             newList.add(insertIndex, updateEntry)
@@ -111,7 +113,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
     private fun subtractDiscount(line: CartLedgerLine, discount: BigDecimal?): CartLedgerLine {
         // An unparseable price counts as zero, and the result has no floor at zero. For example, 0
         // - 10.00 gives -10.00.
-        val parseAmount = parseAmount(priceModel = line.priceModel) ?: ZERO
+        val parseAmount = line.value.priceValue ?: ZERO
         val discountValue = discount ?: ZERO
         val subtractedAmount = parseAmount.subtract(discountValue)
         val subTotalModal = DisplayPriceModel(
@@ -120,9 +122,10 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
             "$",
         )
         return CartLedgerLine(
-            ledgerEntry = line.ledgerEntry,
-            lineTitle = line.lineTitle,
-            priceModel = subTotalModal,
+            entry = line.entry,
+            title = line.title,
+            value = subTotalModal,
+            discount = line.discount,
         )
     }
 
@@ -133,15 +136,15 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
         val caseyAndGiftCard = displayModel.totalSavings ?: ZERO
         val items = arrayListOf<AdapterItem>()
         // A null or empty cart produces no items at all, not even a footer.
-        if (cart != null && cart.isEmptyCartValue.not()) {
-            val cartTotal = totalWithAdjustment(displayModel)
+        if (cart != null && cart.isEmpty.not()) {
+            val cartTotal = displayModel.totalWithAdjustment()
             // The footer shows the adjusted cart total minus totalSavings. For example, 25.00 -
             // 5.00 shows 20.00. It is built here but appended last, after every summary line.
             val totalAmountWithoutGiftCard = cartTotal.subtract(caseyAndGiftCard)
             val cartFormattedPrice = formatPrice(totalAmountWithoutGiftCard).toString()
             val styledTotal = styleFirstChar(appContext, cartFormattedPrice, R.style.PriceCurrencySymbol)
 
-            cart.productEntriesValue.forEach { entry ->
+            cart.productEntries.forEach { entry ->
                 when (entry) {
                     is CartProductEntryModel -> items += CartItem(entry)
                     is CartDealEntryModel -> {
@@ -149,7 +152,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
                         // Deal products follow their deal header, marked grouped under the deal
                         // id, which the dividers rely on.
                         entry.products.forEach { product ->
-                            items += CartItem(product, grouped = true, groupName = entry.dealId)
+                            items += CartItem(product, isSelectable = true, label = entry.dealId)
                         }
                     }
                 }
@@ -157,9 +160,9 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
             // Item order is products, TOTAL_PRICE, WELNEFEN_CASH, ledger lines, GIFT_CARD, then
             // footer. DividerDecoration chooses drawables from the previous item's type, so
             // reordering changes the dividers.
-            val welnefenWallet =cart.appliedWelnefenCashValue ?: ZERO
+            val welnefenWallet =cart.appliedWelnefenCash ?: ZERO
         // Add Subtotal in the list
-            addTotalPriceLine(welnefenWallet, cart.subTotalValue, items)
+            addTotalPriceLine(welnefenWallet, cart.subTotal, items)
             // compareTo ignores scale, so a cash amount of 0.00 adds no line here either.
             if (welnefenWallet > BigDecimal.ZERO){
                 val welnefenWalletModal = DisplayPriceModel(
@@ -169,9 +172,10 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
                 )
 
                 val welnefenWalletSummaryLine = CartLedgerLine(
-                    ledgerEntry = SummaryLineType.WELNEFEN_CASH,
-                    lineTitle = appResources.getString(R.string.display_checkout_label_welnefen_gift_card),
-                    priceModel = welnefenWalletModal,
+                    entry = SummaryLineType.WELNEFEN_CASH,
+                    title = appResources.getString(R.string.display_checkout_label_welnefen_gift_card),
+                    value = welnefenWalletModal,
+                    discount = null,
                 )
                 items += WelnefenCashItem(welnefenWalletSummaryLine)
             }
@@ -179,7 +183,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
             // Substrating result from Subtotal
             val summaryLine = buildSummaryLines(promotions = displayModel)
             summaryLine?.forEach { entry ->
-                when (entry.ledgerEntry) {
+                when (entry.entry) {
                     SummaryLineType.SUBTOTAL -> {
                         // The SUBTOTAL line shows its own amount minus the applied cash. For
                         // example, 30.00 with 10.00 cash shows 20.00, under a TOTAL_PRICE line of
@@ -205,9 +209,10 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
                 )
 
                 val giftCardSummaryLine = CartLedgerLine(
-                    ledgerEntry = SummaryLineType.GIFT_CARD,
-                    lineTitle = appResources.getString(R.string.gift_card_subtitle),
-                    priceModel = giftCardSummaryModal,
+                    entry = SummaryLineType.GIFT_CARD,
+                    title = appResources.getString(R.string.gift_card_subtitle),
+                    value = giftCardSummaryModal,
+                    discount = null,
                 )
 
                 items += GiftCardItem(giftCardSummaryLine)
@@ -223,11 +228,11 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
 
     private inner class CartItem(
         override val entry: CartProductEntryModel,
-        override val grouped: Boolean = false,
-        override val groupName: String? = null,
-    ) : BaseCartItem(appContext, entry, grouped, groupName) {
+        override val isSelectable: Boolean = false,
+        override val label: String? = null,
+    ) : BaseCartItem(appContext, entry, isSelectable, label) {
         override val layoutRes: Int
-            get() = R.layout.cart_total
+            get() = R.layout.cart_item_non_editable
 
         override fun createViewHolder(view: View): RecyclerView.ViewHolder {
             return CartTotalHolder(view)
@@ -235,7 +240,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as CartTotalHolder).apply {
-                binding.detailText.text = entry.displayQuantity.toString()
+                binding.primaryText.text = entry.displayQuantity.toString()
             }
             // The quantity is set before the base binding runs.
             super.bindViewHolder(holder)
@@ -243,12 +248,12 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
     }
 
     private inner class CartTotalHolder(view: View) : CartItemViewHolder(view) {
-        val binding = CartTotalBinding.bind(view)
+        val binding = ImageTextRecyclerBinding.bind(view)
     }
 
     private open inner class CartTotalSummaryItem( val summaryLine: CartLedgerLine, val promotions: List<PromotionalMessagesModel>? ) : AdapterItem() {
         override val layoutRes: Int
-            get() = R.layout.summary_line
+            get() = R.layout.order_summary_totals_item
 
         override fun createViewHolder(view: View): RecyclerView.ViewHolder {
             return SummaryLineHolder(view)
@@ -256,7 +261,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val summaryLineHolder = holder as SummaryLineHolder
-            summaryLineHolder.binding.labelOne.text = summaryLine.lineTitle
+            summaryLineHolder.binding.titleText.text = summaryLine.title
 
             if (promotions.isNullOrEmpty().not()) {
                 // Each promotion call overwrites the icon's visibility and click listener, so only
@@ -265,38 +270,38 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
                     varningIcon(summaryLineHolder, index)
                 }
             } else {
-                summaryLineHolder.binding.ivPromotion.visibility = View.GONE
+                summaryLineHolder.binding.endIcon.visibility = View.GONE
             }
-            // With an empty discount, one price shows in tvSummaryOriginalPrice. Otherwise the
+            // With an empty discount, one price shows in valueText. Otherwise the
             // service value shows in orderSummaryItemValue and the discount text shows in
             // tvSummaryOriginalPrice with the strikethrough.
-            if (summaryLine.priceModel.discount.isEmpty()){
+            if (summaryLine.value.discount.isEmpty()){
                 summaryLineHolder.binding.apply {
-                    orderSummaryItemValue.visibility = View.GONE
-                    ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
+                    subtitleText.visibility = View.GONE
+                    startIcon.visibility = View.GONE
                     // Only text containing "$" gets the currency style on its first character.
                     // Plain text such as a word is shown as is.
-                    if (summaryLine.priceModel.serviceFormattedValue.contains("$")){
-                        tvSummaryOriginalPrice.text = styleFirstChar(appContext,summaryLine.priceModel.serviceFormattedValue,R.style.PriceCurrencySymbol)
+                    if (summaryLine.value.serviceFormattedValue.contains("$")){
+                        valueText.text = styleFirstChar(appContext,summaryLine.value.serviceFormattedValue,R.style.PriceCurrencySymbol)
                     }else{
-                        tvSummaryOriginalPrice.text = summaryLine.priceModel.serviceFormattedValue
+                        valueText.text = summaryLine.value.serviceFormattedValue
                     }
                 }
             }else{
                 summaryLineHolder.binding.apply {
-                    orderSummaryItemValue.visibility = View.VISIBLE
-                    orderSummaryItemValue.text = summaryLine.priceModel.serviceFormattedValue
-                    ivCartSummaryOriginalPriceStrikethrough.visibility = View.VISIBLE
-                    if (summaryLine.priceModel.discount.contains("$")){
-                        tvSummaryOriginalPrice.text = styleFirstChar(appContext,summaryLine.priceModel.discount,R.style.PriceCurrencySymbol)
+                    subtitleText.visibility = View.VISIBLE
+                    subtitleText.text = summaryLine.value.serviceFormattedValue
+                    startIcon.visibility = View.VISIBLE
+                    if (summaryLine.value.discount.contains("$")){
+                        valueText.text = styleFirstChar(appContext,summaryLine.value.discount,R.style.PriceCurrencySymbol)
                     }else{
-                        tvSummaryOriginalPrice.text = summaryLine.priceModel.discount
+                        valueText.text = summaryLine.value.discount
                     }
                     // A "0" discount on a "FREE" line hides both the second price and the
                     // strikethrough.
-                    if (summaryLine.priceModel.discount == "0" && summaryLine.priceModel.serviceFormattedValue == "FREE"){
-                        tvSummaryOriginalPrice.visibility = View.GONE
-                        ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
+                    if (summaryLine.value.discount == "0" && summaryLine.value.serviceFormattedValue == "FREE"){
+                        valueText.visibility = View.GONE
+                        startIcon.visibility = View.GONE
                     }
                 }
             }
@@ -307,15 +312,15 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
             // DELIVERY_FEE_TIP, and the line's value equals the upper-cased free text. Locale.ROOT
             // keeps the upper-casing independent of the device language.
             val isDeliveryFeeTip =
-                !promotions?.getOrNull(index)?.titleValue.isNullOrEmpty() && !promotions?.getOrNull(
+                !promotions?.getOrNull(index)?.title.isNullOrEmpty() && !promotions?.getOrNull(
                     index
-                )?.descriptionValue.isNullOrEmpty() && promotions?.getOrNull(index)?.typeValue == "DELIVERY_FEE_TIP" &&
-                        summaryLine.priceModel.serviceFormattedValue == appContext.resources.getString(R.string.free_text).uppercase(Locale.ROOT)
+                )?.description.isNullOrEmpty() && promotions?.getOrNull(index)?.type == "DELIVERY_FEE_TIP" &&
+                        summaryLine.value.serviceFormattedValue == appContext.resources.getString(R.string.free_text).uppercase(Locale.ROOT)
 
-            summaryLineHolder.binding.ivPromotion.visibility =
+            summaryLineHolder.binding.endIcon.visibility =
                 if (isDeliveryFeeTip) View.VISIBLE else View.GONE
 
-            summaryLineHolder.binding.ivPromotion.setOnClickListener {
+            summaryLineHolder.binding.endIcon.setOnClickListener {
                 promotions?.getOrNull(index)?.let {
                     onPromotionItemClick(it)
                 }
@@ -326,7 +331,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
     private inner class CartDealItem(context: Context, cartDealEntryModel: CartDealEntryModel) :
         BaseCartEntryItem(context, cartDealEntryModel) {
         override val layoutRes: Int
-            get() = R.layout.cart_deal
+            get() = R.layout.deal_header_order_summary
     }
 
     private inner class SpacerItem : AdapterItem() {
@@ -346,25 +351,25 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
     private inner class WelnefenCashItem(summaryLine: CartLedgerLine) : CartTotalSummaryItem(summaryLine, null) {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val summaryLineHolder = holder as SummaryLineHolder
-            summaryLineHolder.binding.labelOne.text = summaryLine.lineTitle
-            summaryLineHolder.binding.ivPromotion.visibility = View.GONE
+            summaryLineHolder.binding.titleText.text = summaryLine.title
+            summaryLineHolder.binding.endIcon.visibility = View.GONE
             // The raw formatted value goes through a string placeholder, and then the price and
             // currency parts get separate styles.
             val dollarString = appContext.getString(
-                R.string.text_placeholder_dollar_sign, summaryLine.priceModel.serviceFormattedValue,
+                R.string.text_placeholder_dollar_sign, summaryLine.value.serviceFormattedValue,
             )
-            summaryLineHolder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
-            if (CartActivity.isFeatureEnabled()) {
-                summaryLineHolder.binding.ivCartSummaryOriginalPriceStrikethrough.setImageResource(R.drawable.bg_svg_info)
+            summaryLineHolder.binding.startIcon.visibility = View.GONE
+            if (OrderHelper.isFeatureEnabled()) {
+                summaryLineHolder.binding.startIcon.setImageResource(R.drawable.bg_svg_info)
             }
-            summaryLineHolder.binding.tvSummaryOriginalPrice.text = styleTwoTone(
+            summaryLineHolder.binding.valueText.text = styleCurrencyText(
                 appContext, dollarString, R.style.PriceText, R.style.PriceCurrencySymbol,
             )
         }
     }
 
     private inner class FooterItem(val footerTextValue: CharSequence) : AdapterItem() {
-        override val layoutRes = R.layout.footer_item
+        override val layoutRes = R.layout.order_summary_footer_total_item
 
         override fun createViewHolder(view: View) = FooterHolder(view)
 
@@ -375,24 +380,24 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
     }
 
     private inner class FooterHolder(view: View) : ItemViewHolder<FooterItem>(view) {
-        val binding = FooterItemBinding.bind(view)
+        val binding = DualTextItemBinding.bind(view)
     }
 
     private inner class SummaryLineHolder(view: View) : ItemViewHolder<AdapterItem>(view) {
-        val binding = SummaryLineBinding.bind(view)
+        val binding = TwoIconLabelsBinding.bind(view)
     }
 
     private inner class GiftCardItem(summaryLine: CartLedgerLine) : CartTotalSummaryItem(summaryLine, null) {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val summaryLineHolder = holder as SummaryLineHolder
-            summaryLineHolder.binding.labelOne.text = summaryLine.lineTitle
-            summaryLineHolder.binding.ivPromotion.visibility = View.GONE
+            summaryLineHolder.binding.titleText.text = summaryLine.title
+            summaryLineHolder.binding.endIcon.visibility = View.GONE
             // The gift card amount uses its own placeholder string, unlike the Casey's Cash line.
             val dollarString = appContext.getString(
-                R.string.text_placeholder_gift_card_amount, summaryLine.priceModel.serviceFormattedValue,
+                R.string.text_placeholder_gift_card_amount, summaryLine.value.serviceFormattedValue,
             )
-            summaryLineHolder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
-            summaryLineHolder.binding.tvSummaryOriginalPrice.text = styleTwoTone(
+            summaryLineHolder.binding.startIcon.visibility = View.GONE
+            summaryLineHolder.binding.valueText.text = styleCurrencyText(
                 appContext, dollarString, R.style.PriceText, R.style.PriceCurrencySymbol,
             )
         }
@@ -418,7 +423,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
                         else -> {
                             // Only CartItem creates a CartTotalHolder, so this cast holds for this
                             // holder type.
-                            if ((item as CartItem).grouped) {
+                            if ((item as CartItem).isSelectable) {
                                 // Add dividers between grouped items
                                 getGroupedItemDivider(previousItem)
                             } else {
@@ -465,7 +470,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
                 is CartItem -> {
                     // A grouped item gets the grouped divider only after another grouped item. The
                     // first product after a deal header gets none.
-                    if (item.grouped) groupedDivider else null
+                    if (item.isSelectable) groupedDivider else null
                 }
 
                 else -> null
@@ -476,7 +481,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
                 is CartItem -> {
                     // A non-grouped item right after a grouped one closes the deal group with the
                     // footer divider.
-                    if (item.grouped) {
+                    if (item.isSelectable) {
                         footerDivider
                     } else {
                         defaultDivider
@@ -496,8 +501,10 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
     }
 
     private inner class SpacingDecoration : CartBaseDealsDecoration(appContext) {
-        override val firstDivider = loadDrawable(R.drawable.cart_divider_start_2)
-        override val lastDivider = loadDrawable(R.drawable.cart_divider_end_2)
+        private val firstDivider = loadDrawable(R.drawable.cart_divider_start_2)
+        private val lastDivider = loadDrawable(R.drawable.cart_divider_end_2)
+        override fun getDividerDrawable() = firstDivider
+        override fun getBarDrawable() = lastDivider
 
         override val startInset = appResources.getDimensionPixelOffset(R.dimen.cart_item_divider_inset_end_2)
         override val barWidth = appResources.getDimensionPixelOffset(R.dimen.deal_bar_width_2)

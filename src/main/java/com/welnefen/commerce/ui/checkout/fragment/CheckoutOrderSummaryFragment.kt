@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.checkout.fragment
 
 import app.cart.PromotionalMessagesModel
-import cart.totalWithAdjustment
+import app.cart.totalWithAdjustment
 import app.checkout.state.CheckoutStateLogic
 import app.format2.TextFormatters
 import android.os.Bundle
@@ -31,7 +31,7 @@ class CheckoutOrderSummaryFragment : BaseCheckoutFragment() {
     private lateinit var binding: RecyclerContentBinding2
     private var views: OrderSummaryViews? = null
     private val promotionClickListener: (PromotionalMessagesModel) -> Unit = { item ->
-        GenericDialogFragment.newInstance(item.titleValue, item.descriptionValue)
+        GenericDialogFragment.newInstance(item.title, item.description)
             .show(childFragmentManager, promotionTag)
     }
 
@@ -88,8 +88,8 @@ class CheckoutOrderSummaryFragment : BaseCheckoutFragment() {
         } else {
             displayModel.cart
         }
-        val occasion = if (status != null) status.occasionValue else displayModel.fulfillment.entries
-        val tip: BigDecimal? = if (status != null) null else displayModel.tipValueAmount
+        val occasion = if (status != null) status.occasion else displayModel.fulfillment.occasion
+        val tip: BigDecimal? = if (status != null) null else displayModel.tipValue
         // Gift card balance only applies to the ONLINE channel. It falls back to zero when no gift
         // card result exists or no applicable amount is returned.
         val giftAmount = if (displayModel.currentPaymentChannel == CheckoutStateLogic.FulfillmentChannel.ONLINE) {
@@ -100,19 +100,19 @@ class CheckoutOrderSummaryFragment : BaseCheckoutFragment() {
             BigDecimal.ZERO
         }
         val model = CartDisplayLogic.buildCartState(
-            isPickupFulfillment = false,
+            isValidPromiseTime = false,
             cart = cart,
-            occasion = occasion,
-            tip = tip,
-            null,
-            giftCardBalanceUsed = giftAmount
+            nextSlot = occasion,
+            savings = tip,
+            recommendedProduct = null,
+            associatedWithCoupons = giftAmount
         )
         bound.adapter.setDisplayModel(model)
-        val itemCount = OrderHelper.countEntries(cart.productEntriesValue)
+        val itemCount = OrderHelper.countEntries(cart.productEntries)
         // itemCount is passed twice: once to pick the plural form and once as the format argument.
         // With no context the text becomes null.
         bound.itemsView.text = context?.resources?.getQuantityString(AppResources.PluralIds.orderSummaryItems, itemCount, itemCount)
-        val total = totalWithAdjustment(model)
+        val total = model.totalWithAdjustment()
         // The shown total is reduced by the gift amount, e.g. 20.00 total with 5.00 gift applied
         // shows 15.00.
         val totalAfterGift = total.subtract(giftAmount)
@@ -134,11 +134,11 @@ class CheckoutOrderSummaryFragment : BaseCheckoutFragment() {
     private class OrderSummaryViews(
         val rootBinding: RecyclerContentBinding2
     ) {
-        val detailList: RecyclerView = rootBinding.checkoutOrderSummaryDetail
-        val totalValueView: TextView = rootBinding.orderSummaryTotalValue
-        val itemsView: TextView = rootBinding.orderSummaryItems
-        val collapseCaret: ImageView = rootBinding.orderSummaryCollapseCaret
-        val expandCaret: ImageView = rootBinding.orderSummaryExpandCaret
+        val detailList: RecyclerView = rootBinding.recyclerView
+        val totalValueView: TextView = rootBinding.priceView
+        val itemsView: TextView = rootBinding.titleView
+        val collapseCaret: ImageView = rootBinding.imageView
+        val expandCaret: ImageView = rootBinding.iconView
         /**
          * Assigned in onViewCreated before the holder is published for binding.
          */

@@ -22,6 +22,7 @@ import payment.AmountSettings
 import payment.CheckoutDisplayModel
 import tip.TipSize
 import java.math.BigDecimal
+import store.finder.Occasion
 
 /**
  * Allows users to add a tip to their order.
@@ -72,7 +73,7 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         tipViews?.let { views ->
-            customTipViewModel.customTip.observe(viewLifecycleOwner) { onCustomTipChanged(it) }
+            customTipViewModel.amountSettings.observe(viewLifecycleOwner) { it?.let { onCustomTipChanged(it) } }
             // customSelected drives both the checked and the selected state of the "No Tip"
             // checkbox.
             checkoutTipViewModel.customSelected.observe(viewLifecycleOwner) { setNoTipChecked(views, it) }
@@ -94,17 +95,17 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
     override fun onDataReady(displayModel: CheckoutDisplayModel) {
         // Data can arrive while no view exists, and then nothing is drawn.
         val views = tipViews ?: return
-        val isPickupOnly = displayModel.cart.isPickupOnly
+        val isPickupOnly = displayModel.fulfillment.occasion != Occasion.Delivery
         val shouldShow = checkoutViewModel.isTippingAllowed() && !isPickupOnly
         binding.root.visibility = if (shouldShow) View.VISIBLE else View.GONE
 
         // A subtotal that cannot be parsed counts as zero, so every preset shows a zero amount.
-        val subtotal = AmountParser.parse(displayModel.cart.subtotal) ?: BigDecimal.ZERO
-        val currentTip = displayModel.tipValueAmount ?: BigDecimal.ZERO
+        val subtotal = AmountParser.parse(displayModel.cart.subTotal) ?: BigDecimal.ZERO
+        val currentTip = displayModel.tipValue ?: BigDecimal.ZERO
         checkoutTipViewModel.tipAmount = currentTip
 
         views.tipOptions.forEach { option ->
-            val percentageTip = PricingLogic.roundToCents(option.tipSize.calculateTip(subtotal))
+            val percentageTip = with(PricingLogic) { option.tipSize.calculateTip(subtotal).roundToCents() }
             option.valueView.text = TextFormatters.styleFirstChar(
                 option.valueView.context,
                 TextFormatters.formatPrice(percentageTip).toString(),
@@ -174,7 +175,7 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
         val disabledTip = BigDecimal.ZERO
         // Picking a preset clears any custom amount. customTip's observer then runs
         // onCustomTipChanged, which redraws the custom field.
-        customTipViewModel.customTip.value = AmountSettings(disabledTip, false, false)
+        customTipViewModel.amountSettings.value = AmountSettings(disabledTip, false, false)
 
         // Tapping an already highlighted preset deselects it by setting a zero amount. Only a new
         // selection changes the size and is tracked.
@@ -254,30 +255,30 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
         /**
          * tipButton4 serves as the custom tip button.
          */
-        val noTipButton: LinearLayout = rootBinding.tipButton4
-        val customTipAmount: TextView = rootBinding.customTipAmount
-        val noTipCheckbox: CheckBox = rootBinding.noTipCheckbox
+        val noTipButton: LinearLayout = rootBinding.rowFour
+        val customTipAmount: TextView = rootBinding.valueText
+        val noTipCheckbox: CheckBox = rootBinding.optionCheckBox
         /**
          * The list order pairs each TipSize with its numbered button, percent and amount views.
          */
         val tipOptions: List<TipOption> = listOf(
             TipOption(
                 tipSize = TipSize.TIP_SIZE_1,
-                button = rootBinding.tipButton1,
-                percentView = rootBinding.tipPercent1,
-                valueView = rootBinding.tipAmount1
+                button = rootBinding.rowOne,
+                percentView = rootBinding.amountText,
+                valueView = rootBinding.detailText
             ),
             TipOption(
                 tipSize = TipSize.TIP_SIZE_2,
-                button = rootBinding.tipButton2,
-                percentView = rootBinding.tipPercent2,
-                valueView = rootBinding.tipAmount2
+                button = rootBinding.rowTwo,
+                percentView = rootBinding.totalText,
+                valueView = rootBinding.footerText
             ),
             TipOption(
                 tipSize = TipSize.TIP_SIZE_3,
-                button = rootBinding.tipButton3,
-                percentView = rootBinding.tipPercent3,
-                valueView = rootBinding.tipAmount3
+                button = rootBinding.rowThree,
+                percentView = rootBinding.summaryText,
+                valueView = rootBinding.noteText
             )
         )
 

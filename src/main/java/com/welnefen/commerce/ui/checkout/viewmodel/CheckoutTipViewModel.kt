@@ -8,8 +8,12 @@ class CheckoutTipViewModel : ViewModel() {
     /**
      * Stays null until set; the tip starts unselected and disabled.
      */
-    var amount: BigDecimal? = null
-    var selected = false
-    var edited = false
-    var enabled = MutableLiveData(false)
+    var tipAmount: BigDecimal? = null
+    val customSelected = MutableLiveData(false)
+    var isRequired = false
+    var isEnabled = false
+
+    /** A custom tip entered as zero: enabled and flagged by the custom tip entry. */
+    val hasTip: Boolean
+        get() = isEnabled && isRequired
 }

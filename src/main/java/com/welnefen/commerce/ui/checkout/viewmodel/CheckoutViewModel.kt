@@ -128,7 +128,8 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
         checkoutState.value = SuccessState(model)
     }
 
-    fun refresh() = refreshCheckoutState()
+    // A refresh reloads the cart from the back end; its result republishes the checkout.
+    fun refresh() = reload()
 
     fun loadCheckoutDetails() {
         checkout?.let { it.isCheckoutReady = true }
