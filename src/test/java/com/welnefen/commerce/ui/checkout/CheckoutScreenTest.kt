@@ -127,6 +127,16 @@ class CheckoutScreenTest : StandInTest() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Cheese Pizza", "2", "Subtotal")))
     }
 
+    @Test
+    fun aCarryoutOrderOffersNoTip() {
+        asAGuestWithDetails()
+        val summary = module(R.id.checkout_order_summary_module)
+        idleUntil { summary.findViewById<TextView>(R.id.order_summary_total_value).text.isNotEmpty() }
+
+        // The tip module shows only for a delivery: a carryout checkout hides it.
+        assertEquals(View.GONE, module(R.id.checkout_tip_module).visibility)
+    }
+
     // The login screen's guest button opens the guest form.
     private fun continueAsGuest() {
         currentScreen().requireView().findViewById<Button>(R.id.guestButton).performClick()
