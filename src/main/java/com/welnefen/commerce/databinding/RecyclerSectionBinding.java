@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnefen.commerce.R;
 
-/** Binds the checkout_order_summary layout as the RecyclerContentBinding2 the order summary module reads: its lines, item count, total and carets. */
+/** Binds the checkout_order_summary layout as the RecyclerContentBinding2 the order summary module reads: its title, item count, total with its label, carets, lines and divider. */
 public class RecyclerSectionBinding extends RecyclerContentBinding2 {
     public RecyclerSectionBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, View view) {
         super(component, view, 0, view,
@@ -16,9 +16,10 @@ public class RecyclerSectionBinding extends RecyclerContentBinding2 {
                 view.<ImageView>findViewById(R.id.order_summary_collapse_caret),
                 view.<ImageView>findViewById(R.id.order_summary_expand_caret),
                 view.<TextView>findViewById(R.id.order_summary_items),
-                null,
+                view.<TextView>findViewById(R.id.order_summary_title),
                 view.<TextView>findViewById(R.id.order_summary_total_value),
-                null, null);
+                view.<TextView>findViewById(R.id.order_summary_total_label),
+                view.findViewById(R.id.order_summary_divider));
     }
 
     // No variables or expressions: nothing is ever pending.
