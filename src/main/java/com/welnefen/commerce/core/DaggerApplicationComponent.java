@@ -44,6 +44,14 @@ import places.RadarPlacesUseCase;
 import radar.RadarClient;
 import com.welnefen.commerce.ui.account.fragment.MyProfileFragment;
 import com.welnefen.commerce.ui.account.fragment.MyProfileInjector;
+import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity;
+import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity_GeneratedInjector;
+import com.welnefen.commerce.ui.account.fragment.MyProfileControllerFragment;
+import com.welnefen.commerce.ui.account.fragment.MyProfileControllerInjector;
+import com.welnefen.commerce.ui.account.fragment.AboutPoliciesFragment;
+import com.welnefen.commerce.ui.account.fragment.AboutPoliciesFragmentEntryPoint;
+import com.welnefen.commerce.ui.account.fragment.MyPersonalInfoFragment;
+import com.welnefen.commerce.ui.account.fragment.MyPersonalInfoInjector;
 import com.welnefen.commerce.ui.rewards.viewmodel.ReferFriendViewModelFactory;
 import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2;
 import android.app.Activity;
@@ -261,6 +269,7 @@ public final class DaggerApplicationComponent {
             MainActivityInjector, BaseActivityInjector, CartActivityComponent, CheckoutActivityComponent,
             PdpActivityComponent, OccasionActivityComponent, CarWashLocationInjector,
             RewardsActivityComponent,
+            MyProfileSubItemsActivity_GeneratedInjector,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -334,6 +343,11 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(RewardsActivity rewardsActivity) {
         }
+
+        // MyProfileSubItemsActivity has no injected members.
+        @Override
+        public void inject(MyProfileSubItemsActivity myProfileSubItemsActivity) {
+        }
     }
 
     private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -369,6 +383,9 @@ public final class DaggerApplicationComponent {
             CheckoutConfirmationFragmentComponent,
             CheckoutLoginFragmentComponent,
             MyProfileInjector,
+            MyProfileControllerInjector,
+            AboutPoliciesFragmentEntryPoint,
+            MyPersonalInfoInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -432,6 +449,20 @@ public final class DaggerApplicationComponent {
         // MyProfileFragment has no injected members.
         @Override
         public void inject(MyProfileFragment myProfileFragment) {
+        }
+
+        // MyProfileControllerFragment has no injected members.
+        @Override
+        public void inject(MyProfileControllerFragment myProfileControllerFragment) {
+        }
+
+        // AboutPoliciesFragment and MyPersonalInfoFragment have no injected members.
+        @Override
+        public void inject(AboutPoliciesFragment aboutPoliciesFragment) {
+        }
+
+        @Override
+        public void inject(MyPersonalInfoFragment myPersonalInfoFragment) {
         }
     }
 
