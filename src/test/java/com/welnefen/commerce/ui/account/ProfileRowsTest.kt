@@ -1,0 +1,96 @@
+package com.welnefen.commerce.ui.account
+
+import android.app.Activity
+import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsService
+import androidx.recyclerview.widget.RecyclerView
+import com.gigya.android.sdk.Gigya
+import com.gigya.android.sdk.GigyaLoginCallback
+import com.gigya.android.sdk.network.GigyaError
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.data.UserAccount
+import com.welnefen.commerce.databinding.CtaCardBinding3
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
+import com.welnefen.commerce.util.GigyaManager
+import androidx.databinding.DataBindingUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import remote.DefaultEnvironment
+
+/** The signed-in profile tab's rows: each opens its screen in MyProfileSubItemsActivity, fed by the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileRowsTest : StandInTest() {
+
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Signs Pat in from the profile tab, taps the row with the title and opens the screen it starts. */
+    private fun openRow(title: Int): Activity {
+        val account = AccountRepository.getInstance()
+        account.result.settle()
+        GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
+        val gigya = Gigya.getInstance(UserAccount::class.java)
+        gigya.addUser("pat@shop.example", "pass-1")
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_profile
+        idleUntil { main.findViewById<RecyclerView>(R.id.section_list_recycler) != null }
+        val list = main.findViewById<RecyclerView>(R.id.section_list_recycler)
+        gigya.login("pat@shop.example", "pass-1", object : GigyaLoginCallback<UserAccount>() {
+            override fun onSuccess(account: UserAccount) {}
+            override fun onError(error: GigyaError) {}
+        })
+        DataBindingUtil.getBinding<CtaCardBinding3>(list.row(0))!!.ctaButton.performClick()
+        idleUntil { account.isLoggedIn && list.adapter!!.itemCount > 3 }
+        val label = main.getString(title)
+        val row = (1 until list.adapter!!.itemCount).map { list.row(it) }
+            .first { it.findViewById<TextView>(R.id.label_text)?.text?.toString() == label }
+        row.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(MyProfileSubItemsActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MyProfileSubItemsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun personalInfoRowShowsTheMembersNameAndSavesAnEditToTheBackEnd() {
+        val screen = openRow(R.string.my_personal_info_title_acc)
+        val firstName = { screen.findViewById<TextInputLayout>(R.id.firstNameLayout) }
+        idleUntil { firstName()?.editText?.text?.toString() == "Pat" }
+        assertEquals("Pat", firstName().editText!!.text.toString())
+
+        firstName().editText!!.setText("Patricia")
+        screen.findViewById<View>(R.id.saveButton).performClick()
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.firstName == "Patricia" }
+        // What the back end now holds, read again from it.
+        PersonalInfoRepository.instance.fetchPersonalInfo(true)
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.firstName == "Patricia" }
+        assertEquals("Patricia", PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.firstName)
+    }
+
+    @Test
+    fun aFirstNameWithDigitsShowsTheAppsMessageOnTheField() {
+        val screen = openRow(R.string.my_personal_info_title_acc)
+        val firstName = { screen.findViewById<TextInputLayout>(R.id.firstNameLayout) }
+        idleUntil { firstName()?.editText?.text?.toString() == "Pat" }
+        firstName().editText!!.setText("Pat3")
+        idleUntil { firstName().error != null }
+        assertTrue(firstName().error.toString().isNotEmpty())
+    }
+}
