@@ -113,7 +113,7 @@ public final class CommerceServer implements AutoCloseable {
         try {
             Map<String, Object> user = tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
             body = route(method, rest, query, exchange.getRequestBody());
-            if (body == null) body = account(method, rest, user, exchange.getRequestBody());
+            if (body == null) body = account(method, rest, query, user, exchange.getRequestBody());
         } catch (SignedOut e) {
             send(exchange, 401, error("InvalidTokenError", "Invalid access token"));
             return;
@@ -185,7 +185,7 @@ public final class CommerceServer implements AutoCloseable {
 
     // Login, profile, rewards, car wash
 
-    private Object account(String method, String p, Map<String, Object> user, InputStream in) throws IOException {
+    private Object account(String method, String p, Map<String, String> q, Map<String, Object> user, InputStream in) throws IOException {
         if (method.equals("POST") && p.equals("user/login")) return login(read(in));
         if (!p.startsWith("users/current") && !p.startsWith("api/mobile/")) return null;
         // The points ratios are the programme's, the same for a guest (the rewards tab reads them signed out too).
@@ -199,6 +199,7 @@ public final class CommerceServer implements AutoCloseable {
             return profile(user);
         }
         if (method.equals("GET") && p.equals("users/current/reorderOrFutureOrder")) return futureOrder();
+        if (method.equals("POST") && p.equals("api/mobile/account/transactions")) return transactions(q);
         if (method.equals("GET") && p.equals("users/current/addresses")) return map("addresses", user.get("addresses"));
         if (method.equals("DELETE") && p.equals("users/current/invalidateSession")) {
             tokens.values().remove(user);
@@ -575,6 +576,28 @@ public final class CommerceServer implements AutoCloseable {
         carts.remove(cart.get("guid"));
         carts.remove(cart.get("code"));
         return order;
+    }
+
+    /**
+     * Order history: the orders placed from a signed-in cart ("current"), newest first, a page of count from pageNo (1 first),
+     * as the rewards API's transactions.
+     */
+    private Object transactions(Map<String, String> q) {
+        List<Map<String, Object>> placed = new ArrayList<>();
+        for (Map<String, Object> o : orders.values()) if ("current".equals(o.get("user"))) placed.add(o);
+        placed.sort((a, b) -> Integer.compare(Integer.parseInt(((String) b.get("code")).substring(1)), Integer.parseInt(((String) a.get("code")).substring(1))));
+        int count = Integer.parseInt(q.getOrDefault("count", "10"));
+        int from = Math.min(placed.size(), Math.max(0, Integer.parseInt(q.getOrDefault("pageNo", "1")) - 1) * count);
+        List<Object> page = new ArrayList<>();
+        for (Map<String, Object> o : placed.subList(from, Math.min(placed.size(), from + count))) {
+            List<Object> names = new ArrayList<>();
+            for (Map<String, Object> e : list(o.get("entries"))) names.add(cast(e.get("product")).get("name"));
+            Map<String, Object> store = o.get("deliveryPointOfService") == null ? map() : cast(o.get("deliveryPointOfService"));
+            page.add(map("code", o.get("code"), "guid", o.get("guid"), "orderType", "OnlineOrder",
+                    "orderDate", ((String) o.get("orderPlaceTime")).substring(0, 10), "amount", cast(o.get("orderTotal")).get("value"),
+                    "products", List.of(map("products", names)), "storeCode", store.get("code"), "occassionType", o.get("occasionType")));
+        }
+        return map("accountTransaction", page, "totalCount", placed.size());
     }
 
     /**

@@ -52,6 +52,12 @@ import com.welnefen.commerce.ui.account.fragment.AboutPoliciesFragment;
 import com.welnefen.commerce.ui.account.fragment.AboutPoliciesFragmentEntryPoint;
 import com.welnefen.commerce.ui.account.fragment.MyPersonalInfoFragment;
 import com.welnefen.commerce.ui.account.fragment.MyPersonalInfoInjector;
+import com.welnefen.commerce.ui.account.fragment.TransactionsFragment;
+import com.welnefen.commerce.ui.account.fragment.TransactionsFragmentInjector;
+import com.welnefen.commerce.ui.account.fragment.ContactInfoControllerFragment;
+import com.welnefen.commerce.ui.account.fragment.ContactInfoControllerInjector;
+import com.welnefen.commerce.ui.account.fragment.ChangeEmailFragment;
+import com.welnefen.commerce.ui.account.fragment.ChangeEmailInjector;
 import com.welnefen.commerce.ui.rewards.viewmodel.ReferFriendViewModelFactory;
 import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2;
 import android.app.Activity;
@@ -386,6 +392,9 @@ public final class DaggerApplicationComponent {
             MyProfileControllerInjector,
             AboutPoliciesFragmentEntryPoint,
             MyPersonalInfoInjector,
+            TransactionsFragmentInjector,
+            ContactInfoControllerInjector,
+            ChangeEmailInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -463,6 +472,20 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(MyPersonalInfoFragment myPersonalInfoFragment) {
+        }
+
+        // TransactionsFragment has no injected members.
+        @Override
+        public void inject(TransactionsFragment transactionsFragment) {
+        }
+
+        // ContactInfoControllerFragment and ChangeEmailFragment have no injected members.
+        @Override
+        public void inject(ContactInfoControllerFragment contactInfoControllerFragment) {
+        }
+
+        @Override
+        public void inject(ChangeEmailFragment changeEmailFragment) {
         }
     }
 

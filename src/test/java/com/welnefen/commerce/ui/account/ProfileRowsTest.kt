@@ -16,6 +16,7 @@ import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.UserAccount
 import com.welnefen.commerce.databinding.CtaCardBinding3
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.util.GigyaManager
@@ -90,7 +91,39 @@ class ProfileRowsTest : StandInTest() {
         val firstName = { screen.findViewById<TextInputLayout>(R.id.firstNameLayout) }
         idleUntil { firstName()?.editText?.text?.toString() == "Pat" }
         firstName().editText!!.setText("Pat3")
+        screen.findViewById<View>(R.id.saveButton).performClick()
         idleUntil { firstName().error != null }
-        assertTrue(firstName().error.toString().isNotEmpty())
+        assertEquals(screen.getString(com.welnefen.commerce.AppResources.StringRes.FIRST_NAME_ERROR), firstName().error.toString())
+    }
+
+    @Test
+    fun transactionsRowListsTheOrdersPlacedSignedIn() {
+        val cart = post("users/current/carts", "{}")
+        post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":2}""")
+        post("users/current/orders?cartId=${cart["guid"]}", "{}")
+
+        val screen = openRow(R.string.transactions)
+        val list = { screen.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 1 }
+        list().measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list().layout(0, 0, 1080, 1920)
+        val texts = textViews(list()).map { it.text.toString() }
+        assertTrue("${list().adapter!!.itemCount} $texts", texts.any { it.contains("Cheese Pizza") })
+    }
+
+    @Test
+    fun anInvalidNewEmailShowsTheAppsMessageOnTheField() {
+        val info = openRow(R.string.my_personal_info_title_acc)
+        idleUntil { info.findViewById<TextInputLayout>(R.id.firstNameLayout)?.editText?.text?.toString() == "Pat" }
+        info.findViewById<View>(R.id.emailEditButton).performClick()
+        val intent = shadowOf(info).nextStartedActivity
+        assertEquals(ContactInfoActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(ContactInfoActivity::class.java, intent).setup().get()
+        idleUntil { screen.findViewById<android.view.ViewGroup>(R.id.formFieldsLayout)?.childCount == 1 }
+        val newEmail = screen.findViewById<android.view.ViewGroup>(R.id.formFieldsLayout).getChildAt(0) as TextInputLayout
+        newEmail.editText!!.setText("pat@shop")
+        screen.findViewById<View>(R.id.formSubmitButton).performClick()
+        idleUntil { newEmail.error != null }
+        assertEquals(screen.getString(com.welnefen.commerce.AppResources.StringRes.email_invalid_message), newEmail.error.toString())
     }
 }

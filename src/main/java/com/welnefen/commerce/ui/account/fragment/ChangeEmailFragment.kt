@@ -23,10 +23,10 @@ import com.welnefen.commerce.util.forms.FieldValidation
 import com.welnefen.commerce.util.forms.FormManager
 import com.welnefen.commerce.util.forms.StringFieldSpec
 import com.welnefen.commerce.util.forms.StringFormField
-import com.welnefen.commerce.util.UrlHandler
+import com.welnefen.commerce.util.ExternalIntentHelper
 import app.model3.AccountPreferencesModel
 import app.model3.PersonalInfoModel
-import personalinfo.PersonalInfo.PersonalInfoPage
+import app.profile.AppInfo.PersonalInfoPage
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -83,21 +83,21 @@ class ChangeEmailFragment : ChangeEmailFragmentBase() {
         super.onCreateView(inflater, container, savedInstanceState)
         binding =
             DataBindingUtil.inflate(
-                getLightThemeInflater(),
-                AppResources.LayoutIds.form_input,
+                lightThemeInflater,
+                AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_CHANGE_EMAIL,
                 container,
                 false
             )
         // Inflated without attaching so the view can be added by hand and then bound to the form
         // under the field's key.
         emailFieldsBinding = DataBindingUtil.inflate<TextInputBinding>(
-            getLightThemeInflater(),
+            lightThemeInflater,
             AppResources.LayoutIds.text_input,
-            getBinding().emailFormFields,
+            getBinding().actionRow,
             false
         ).also {
             it.inputLayout.hint = emailFormField.label
-            getBinding().emailFormFields.addView(it.root)
+            getBinding().actionRow.addView(it.root)
             // The key is what getFieldValue later uses to read this field.
             formEmailManager.bindView(emailFormField.key, it.root)
         }
@@ -114,7 +114,7 @@ class ChangeEmailFragment : ChangeEmailFragmentBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getBinding().progress.visibility = View.GONE
+        getBinding().progressBar.visibility = View.GONE
         changeEmailViewModel.getPersonalInfoResult()
             .observe(viewLifecycleOwner) { customerResult: LoadResult<PersonalInfoModel?> ->
                 handleCustomerResult(customerResult)
@@ -152,16 +152,17 @@ class ChangeEmailFragment : ChangeEmailFragmentBase() {
                 // A success with null data leaves the current email text and the stored model
                 // unchanged.
                 customerResult.data?.apply {
-                    getBinding().currentEmailText.text = emailAddress
+                    getBinding().helperText.text = email
                     changeEmailViewModel.setPersonalInfoModel(this)
                 }
             }
 
             is ErrorResult -> {
-                customerResult.error.errorMessage?.let {
+                customerResult.error.displayMessage?.let {
                     showToast(it, 0)
                 }
             }
+            else -> {}
         }
     }
 
@@ -169,37 +170,38 @@ class ChangeEmailFragment : ChangeEmailFragmentBase() {
         when (preferencesResult) {
             is SuccessState -> {
                 // isSmsOptin is stored as the email-change flag and may be null.
-                changeEmailViewModel.setEmailChangeAllowed(preferencesResult.data?.isSmsOptin)
+                changeEmailViewModel.setEmailChangeAllowed(preferencesResult.data?.smsOptin)
             }
 
             is ErrorResult -> {
-                preferencesResult.error.errorMessage?.let {
+                preferencesResult.error.displayMessage?.let {
                     showToast(it, 0)
                 }
             }
+            else -> {}
         }
     }
 
     private fun submitEmail() {
         // With any invalid field, submit returns without hiding the keyboard or showing the
         // mismatch error.
-        if (formEmailManager.invalidFieldKeys.isNotEmpty()) {
+        if (formEmailManager.getInvalidFieldKeys().isNotEmpty()) {
             return
         }
         activity?.hideKeyboard()
         // The cast allows a null value, which is passed on to the confirmation check.
         val newEmail = formEmailManager.getFieldValue(NEW_EMAIL_KEY) as String?
-        val confirmedEmail = getBinding().messageText.text.toString()
+        val confirmedEmail = getBinding().inputField.text.toString()
         // The request is only sent when the view model accepts the pair; otherwise the mismatch
         // error is shown under the confirmation field.
         if (changeEmailViewModel.isEmailConfirmed(newEmail, confirmedEmail)) {
-            getBinding().progress.visibility = View.VISIBLE
-            getBinding().errorText.isErrorEnabled = false
+            getBinding().progressBar.visibility = View.VISIBLE
+            getBinding().inputLayout.isErrorEnabled = false
             // The confirmation field's text is what gets sent.
             sendEmailChange(confirmedEmail)
         } else {
-            getBinding().errorText.isErrorEnabled = true
-            getBinding().errorText.error = getString(AppResources.StringRes.email_mismatch_error)
+            getBinding().inputLayout.isErrorEnabled = true
+            getBinding().inputLayout.error = getString(AppResources.StringRes.email_mismatch_error)
         }
     }
 
@@ -224,7 +226,7 @@ class ChangeEmailFragment : ChangeEmailFragmentBase() {
                 when (profileResult) {
                     is SuccessState -> {
                         // Dismiss progress bar
-                        getBinding().progress.visibility = View.GONE
+                        getBinding().progressBar.visibility = View.GONE
                         // The same response LiveData is handed on to be observed for the personal
                         // info status.
                         observePersonalInfoStatus(
@@ -233,7 +235,7 @@ class ChangeEmailFragment : ChangeEmailFragmentBase() {
                         )
                     }
                     is ErrorResult -> {
-                        getBinding().progress.visibility = View.GONE
+                        getBinding().progressBar.visibility = View.GONE
                         val errorDialog = AlertDialogFragment.newInstance(
                             title = getString(AppResources.StringRes.change_email_error_title),
                             message = getString(AppResources.StringRes.change_email_error_message),
@@ -244,13 +246,13 @@ class ChangeEmailFragment : ChangeEmailFragmentBase() {
                                 // Both fields are emptied and focus returns to the new email field
                                 // so the user retypes both.
                                 getEmailFieldsBinding().inputLayout.editText?.setText("")
-                                getBinding().messageText.setText("")
+                                getBinding().inputField.setText("")
                                 getEmailFieldsBinding().inputLayout.requestFocus()
                                 errorDialog.dismiss()
                             }
 
                             override fun onNegativeClick() {
-                                UrlHandler.openUrl("https://www.store.example/contact")
+                                ExternalIntentHelper.openUrl("https://www.store.example/contact")
                                 errorDialog.dismiss()
                             }
 
@@ -261,6 +263,7 @@ class ChangeEmailFragment : ChangeEmailFragmentBase() {
                         })
                         errorDialog.show(childFragmentManager, ERROR_DIALOG_TAG)
                     }
+                    else -> {}
                 }
             }
 

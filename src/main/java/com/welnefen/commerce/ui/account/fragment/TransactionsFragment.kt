@@ -48,7 +48,7 @@ class TransactionsFragment :
             // A null list is treated as empty. The count comes from the model, not from the
             // filtered list, so the two can differ. For example, 10 raw entries filtered down to 7
             // still pass 10.
-            adapter.setTransactions(TransactionsConverter.filterAndSortTransactions(values.transactionList.orEmpty()), values.transactionCount)
+            adapter.setTransactions(TransactionsConverter.filterAndSortTransactions(values.accountTransaction.orEmpty()), values.totalCount)
         }
     }
 
@@ -56,13 +56,13 @@ class TransactionsFragment :
         // The loading flag is cleared right after asking the repository to observe transactions
         // again.
         TransactionsRepository.getInstance().observeTransactions()
-        transactionsViewModel.isLoading.value = false
+        transactionsViewModel.isLoading().value = false
     }
 
     override fun getTitle(): String = getString(AppResources.StringRes.transactions_title)
 
     override fun onStartOrderClick() {
-        OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget)
+        OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.MenuRootTarget.instance)
     }
 
     override fun onReorderClick(transaction: TransactionModel) {
@@ -70,7 +70,7 @@ class TransactionsFragment :
             .reorder(null, transaction)
         TransactionsResultObserver(result, viewLifecycleOwner)
         // isLoading stays true until the observer's onSuccess or onError sets it back to false.
-        transactionsViewModel.isLoading.value = true
+        transactionsViewModel.isLoading().value = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class TransactionsFragment :
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(
-            getLightThemeInflater(),
+            lightThemeInflater,
             AppResources.LayoutIds.fragment_transactions,
             container,
             false
@@ -102,12 +102,12 @@ class TransactionsFragment :
 
         val context = view.context
         val adapter = TransactionsAdapter(context)
-        adapter.setListener(this)
+        adapter.listener = this
         binding.recyclerView.adapter = adapter
 
         // Observing with viewLifecycleOwner ties the observer to this view. A recreated view gets
         // one fresh observer instead of stacking them.
-        transactionsViewModel.transactionsResult.observe(viewLifecycleOwner) { result: LoadResult<*> ->
+        transactionsViewModel.getTransactionsResult().observe(viewLifecycleOwner) { result: LoadResult<*> ->
             bindTransactions(
                 adapter,
                 result
@@ -116,7 +116,7 @@ class TransactionsFragment :
 
         val loadStateView = binding.root.findViewById<View>(AppResources.ViewIds.load_state_view)
         FullScreenLoadStateViewHelper.attach(
-            transactionsViewModel.transactionsFlow,
+            transactionsViewModel.getTransactionsFlow(),
             viewLifecycleOwner,
             loadStateView,
             findNavController()
@@ -135,7 +135,7 @@ class TransactionsFragment :
          * argument. On success both strings are empty.
          */
         override fun onError(error: LoadError) {
-            transactionsViewModel.isLoading.value = false
+            transactionsViewModel.isLoading().value = false
 
             val cartFrag = CartFragmentArgs(
                 "",
@@ -151,7 +151,7 @@ class TransactionsFragment :
         }
 
         override fun onSuccess(result: Unit) {
-            transactionsViewModel.isLoading.value = false
+            transactionsViewModel.isLoading().value = false
 
             val cartFrag = CartFragmentArgs(
                 "",

@@ -41,20 +41,20 @@ class ChangeEmailViewModel : ViewModel() {
         // Every field except email is copied from the given model, so only the email changes in
         // this update.
         return PersonalInfoRepository.instance.updatePersonalInfo(
-            firstName = personalInfoModel.firstNameText,
-            lastName = personalInfoModel.lastNameText,
+            firstName = personalInfoModel.firstName,
+            lastName = personalInfoModel.lastName,
             phoneNumber = personalInfoModel.phoneNumber,
             email = emailUpdated,
-            zip = personalInfoModel.zip,
-            shouldShowTeamMemberModal = hasEmailUpdated,
-            isComprehensiveProfile = hasTextUpdates,
-            caller = CHANGE_EMAIL_TYPE
+            postalCode = personalInfoModel.zip,
+            ageVerified = hasEmailUpdated,
+            tobaccoAgeVerified = hasTextUpdates,
+            operationType = CHANGE_EMAIL_TYPE
         )
     }
     /**
      * Case is ignored here, which matches changeEmail lowercasing the value it sends.
      */
-    fun isEmailConfirmed(newEmail: String, confirmNewEmail: String): Boolean {
+    fun isEmailConfirmed(newEmail: String?, confirmNewEmail: String): Boolean {
         return newEmail.equals(confirmNewEmail, true)
     }
 
