@@ -58,6 +58,8 @@ import com.welnefen.commerce.ui.account.fragment.ContactInfoControllerFragment;
 import com.welnefen.commerce.ui.account.fragment.ContactInfoControllerInjector;
 import com.welnefen.commerce.ui.account.fragment.ChangeEmailFragment;
 import com.welnefen.commerce.ui.account.fragment.ChangeEmailInjector;
+import com.welnefen.commerce.ui.account.fragment.PhoneNumberFragment;
+import com.welnefen.commerce.ui.account.fragment.PhoneNumberInjector;
 import com.welnefen.commerce.ui.rewards.viewmodel.ReferFriendViewModelFactory;
 import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2;
 import android.app.Activity;
@@ -395,6 +397,7 @@ public final class DaggerApplicationComponent {
             TransactionsFragmentInjector,
             ContactInfoControllerInjector,
             ChangeEmailInjector,
+            PhoneNumberInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -486,6 +489,11 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(ChangeEmailFragment changeEmailFragment) {
+        }
+
+        // PhoneNumberFragment has no injected members.
+        @Override
+        public void inject(PhoneNumberFragment phoneNumberFragment) {
         }
     }
 

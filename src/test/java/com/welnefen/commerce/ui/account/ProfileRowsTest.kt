@@ -2,6 +2,7 @@ package com.welnefen.commerce.ui.account
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsService
@@ -11,6 +12,7 @@ import com.gigya.android.sdk.GigyaLoginCallback
 import com.gigya.android.sdk.network.GigyaError
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
+import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.UserAccount
@@ -93,7 +95,7 @@ class ProfileRowsTest : StandInTest() {
         firstName().editText!!.setText("Pat3")
         screen.findViewById<View>(R.id.saveButton).performClick()
         idleUntil { firstName().error != null }
-        assertEquals(screen.getString(com.welnefen.commerce.AppResources.StringRes.FIRST_NAME_ERROR), firstName().error.toString())
+        assertEquals(screen.getString(AppResources.StringRes.FIRST_NAME_ERROR), firstName().error.toString())
     }
 
     @Test
@@ -111,19 +113,41 @@ class ProfileRowsTest : StandInTest() {
         assertTrue("${list().adapter!!.itemCount} $texts", texts.any { it.contains("Cheese Pizza") })
     }
 
-    @Test
-    fun anInvalidNewEmailShowsTheAppsMessageOnTheField() {
+    /** Opens the personal-info row, then the contact-info screen its edit button (e-mail or phone) starts. */
+    private fun openContactInfo(editButton: Int): Activity {
         val info = openRow(R.string.my_personal_info_title_acc)
         idleUntil { info.findViewById<TextInputLayout>(R.id.firstNameLayout)?.editText?.text?.toString() == "Pat" }
-        info.findViewById<View>(R.id.emailEditButton).performClick()
+        info.findViewById<View>(editButton).performClick()
         val intent = shadowOf(info).nextStartedActivity
         assertEquals(ContactInfoActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(ContactInfoActivity::class.java, intent).setup().get()
-        idleUntil { screen.findViewById<android.view.ViewGroup>(R.id.formFieldsLayout)?.childCount == 1 }
-        val newEmail = screen.findViewById<android.view.ViewGroup>(R.id.formFieldsLayout).getChildAt(0) as TextInputLayout
+        return Robolectric.buildActivity(ContactInfoActivity::class.java, intent).setup().get()
+    }
+
+    /** The form's one added field (the new e-mail or number) in its container. */
+    private fun addedField(screen: Activity, container: Int): TextInputLayout {
+        idleUntil { screen.findViewById<ViewGroup>(container)?.childCount == 1 }
+        return screen.findViewById<ViewGroup>(container).getChildAt(0) as TextInputLayout
+    }
+
+    @Test
+    fun anInvalidNewEmailShowsTheAppsMessageOnTheField() {
+        val screen = openContactInfo(R.id.emailEditButton)
+        val newEmail = addedField(screen, R.id.formFieldsLayout)
         newEmail.editText!!.setText("pat@shop")
         screen.findViewById<View>(R.id.formSubmitButton).performClick()
         idleUntil { newEmail.error != null }
-        assertEquals(screen.getString(com.welnefen.commerce.AppResources.StringRes.email_invalid_message), newEmail.error.toString())
+        assertEquals(screen.getString(AppResources.StringRes.email_invalid_message), newEmail.error.toString())
+    }
+
+    @Test
+    fun anInvalidNewPhoneNumberShowsTheAppsMessageOnTheField() {
+        val screen = openContactInfo(R.id.phoneEditButton)
+        // The screen shows the member's number once the profile is there.
+        idleUntil { screen.findViewById<TextView>(R.id.checkout_header_text)?.text?.isNotEmpty() == true }
+        val newNumber = addedField(screen, R.id.checkout_input_container)
+        newNumber.editText!!.setText("555")
+        screen.findViewById<View>(R.id.checkout_primary_button).performClick()
+        idleUntil { newNumber.error != null }
+        assertEquals(screen.getString(AppResources.StringRes.phone_invalid_message), newNumber.error.toString())
     }
 }

@@ -21,10 +21,11 @@ import com.welnefen.commerce.databinding.FormScrollBinding2
 import com.welnefen.commerce.databinding.TextInputBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.extensions.hideKeyboard
-import com.welnefen.commerce.extensions.setClickableSpans
+import com.welnefen.commerce.extensions.linkifySpans
 import com.welnefen.commerce.extensions.showKeyboard
 import com.welnefen.commerce.extensions.showToast
 import com.welnefen.commerce.logic.InputValidators
+import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.account.viewmodel.AccountSettingsViewModel
 import com.welnefen.commerce.util.ExternalIntentHelper
@@ -58,18 +59,18 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
 
     // Typed access to the views of the phone number form
     private class FormViews(root: FormScrollBinding2) {
-        var mobileNumberValue: TextView = root.mobileNumberValue
-        val confirmNewMobileInput: TextInputEditText = root.confirmNewMobileTextInputEditText
-        val saveButton: View = root.changeNumberSaveBtn
-        val consentCheckbox: CompoundButton = root.checkoutTextMessage
-        val smsConsentMessage: TextView = root.smsConsentMessage
-        val confirmNumberLayout: CustomizableTextInputLayout = root.inputConfirmNewNumber
+        var mobileNumberValue: TextView = root.label
+        val confirmNewMobileInput: TextInputEditText = root.inputField
+        val saveButton: View = root.submitButton
+        val consentCheckbox: CompoundButton = root.checkBox
+        val smsConsentMessage: TextView = root.statusText
+        val confirmNumberLayout: CustomizableTextInputLayout = root.inputLayout
 
         // From inner text input
-        val formEditText: TextInputEditText = root.phoneNumberFormFields.findViewById(R.id.formEditText)
-        val changeNumberDescription: TextView = root.changeNumberDescription
-        val numberDeletedDescription: TextView = root.numberDeletedDescription
-        val signOutButton: Button = root.signOutBtn
+        val formEditText: TextInputEditText = root.footerLayout.findViewById(R.id.textInput)
+        val changeNumberDescription: TextView = root.text1
+        val numberDeletedDescription: TextView = root.text2
+        val signOutButton: Button = root.cancelButton
     }
 
     private var views: FormViews? = null
@@ -104,12 +105,12 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
 
         // Inflate wrapper layout from themed inflater
         changePhoneNumberBinding =
-            DataBindingUtil.inflate(themedInflater, R.layout.fragment_phone_number, container, false)
+            DataBindingUtil.inflate(lightThemeInflater, R.layout.fragment_change_phone_number, container, false)
 
         // Inflate a single text input into the form fields container and keep it
-        changePhoneNumberBinding.phoneNumberFormFields.let { container ->
+        changePhoneNumberBinding.footerLayout.let { container ->
             val c = DataBindingUtil.inflate<TextInputBinding>(
-                themedInflater,
+                lightThemeInflater,
                 R.layout.text_input,
                 container,
                 false
@@ -142,7 +143,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
         super.onDestroyView()
 
         // Close keyboard if open
-        activity?.let(::hideKeyboard)
+        activity?.hideKeyboard()
         // Pairs with bindView in onCreateView, so the field is re-bound to the fresh view when the
         // view is recreated.
         formNumberManager.unbindAll()
@@ -158,7 +159,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
         var v = views ?: return
 
         // The progress starts hidden and is shown only while a save is in flight.
-        changePhoneNumberBinding.progress.visibility = View.GONE
+        changePhoneNumberBinding.loadingBar.visibility = View.GONE
 
         // Observe load result from shared ViewModel
         phoneNumberViewModel.accountResult.observe(viewLifecycleOwner) { result ->
@@ -180,7 +181,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
 
                 is ErrorResult -> {
                     // Errors without a message are not shown to the user.
-                    val message = result.error.message
+                    val message = result.error.displayMessage
                     if (message != null) {
                         showToast(message, Toast.LENGTH_SHORT)
                     }
@@ -198,7 +199,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
                     phoneNumberViewModel.setOptedIn(info?.emailOptin)
                 }
                 is ErrorResult -> {
-                    val message = result.error.message
+                    val message = result.error.displayMessage
                     if (message != null) {
                         showToast(message, Toast.LENGTH_SHORT)
                     }
@@ -215,11 +216,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
         val terms = getString(R.string.app_terms_and_conditions)
         val privacyPolicy = getString(R.string.app_legal_privacy_policy)
         val consentFields = arrayOf(terms, privacyPolicy)
-        setClickableSpans(
-            v.smsConsentMessage,
-            consentFields,
-            arrayOf(getTermsSpan(), getPrivacyPolicySpan())
-        )
+        v.smsConsentMessage.linkifySpans(consentFields, arrayOf(termsSpan, privacyPolicySpan))
 
         // Save the new number when the save button is clicked
         v.saveButton.setOnClickListener {
@@ -279,7 +276,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
      */
     private fun closeScreen() {
         // Signs out first, then finishes the activity, which leaves no account screen open.
-        signOut()
+        AccountRepository.getInstance().logOut()
         activity?.finish()
     }
 
@@ -299,12 +296,12 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
             // With any invalid field, the click does nothing here, and the confirmation error is
             // neither set nor cleared.
             formNumberManager.getInvalidFieldKeys().isEmpty() -> {
-                activity?.let(::hideKeyboard)
+                activity?.hideKeyboard()
 
                 // Read from generic form manager using the field key
                 val confirmNumber = TextFormatters.let { formatter ->
                     val number = formatter.digitsOnly(
-                        formNumberManager.getFieldValue(NEW_MOBILE_NUMBER_KEY) as String?
+                        (formNumberManager.getFieldValue(NEW_MOBILE_NUMBER_KEY) as String?).orEmpty()
                     )
                     val confirmation =
                         formatter.digitsOnly(views?.confirmNewMobileInput?.text.toString())
@@ -322,7 +319,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
                     }
                 }
 
-                changePhoneNumberBinding.progress.visibility = View.VISIBLE
+                changePhoneNumberBinding.loadingBar.visibility = View.VISIBLE
                 // The mismatch error is cleared only once the numbers match and the submission
                 // starts.
                 views?.confirmNumberLayout?.isErrorEnabled = false
@@ -354,21 +351,21 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
     ) {
         // Update with new mobile number
         val newPersonalInfo = PersonalInfoRepository.instance.updatePhoneNumber(
-            firstName = existingPersonalInfo.firstNameText,
-            lastName = existingPersonalInfo.lastNameText,
-            mobileNumber = mobileNumber,
-            email = existingPersonalInfo.emailAddress,
-            zipCode = existingPersonalInfo.zip,
-            smsMarketingConsent = smsConsent,
-            emailOptIn = emailOptIn,
-            source = CHANGE_PHONE_SOURCE,
+            firstName = existingPersonalInfo.firstName,
+            lastName = existingPersonalInfo.lastName,
+            phoneNumber = mobileNumber,
+            email = existingPersonalInfo.email,
+            postalCode = existingPersonalInfo.zip,
+            ageVerified = smsConsent,
+            tobaccoAgeVerified = emailOptIn,
+            operationType = CHANGE_PHONE_SOURCE,
         )
         // Each save registers a new observer on a new LiveData, tied to the view lifecycle. The
         // progress is hidden only on success or error, so other states leave it showing.
         newPersonalInfo.observe(viewLifecycleOwner) { status ->
             when (status) {
                 is SuccessState -> {
-                    changePhoneNumberBinding.progress.visibility = View.GONE
+                    changePhoneNumberBinding.loadingBar.visibility = View.GONE
                     observePersonalInfoStatus(
                         newPersonalInfo,
                         AppInfo.PersonalInfoPage.PERSONAL_INFO_PHONE
@@ -376,7 +373,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
                 }
 
                 is ErrorResult -> {
-                    changePhoneNumberBinding.progress.visibility = View.GONE
+                    changePhoneNumberBinding.loadingBar.visibility = View.GONE
 
                     val error = status.error
                     // Only the first error entry is checked, and its message (not its errorCode)
@@ -405,7 +402,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
                             override fun onPositiveClick() {
                                 // Navigate to verification with the new number and SMS consent
                                 val args = NumberVerificationFragmentArgs(
-                                    mobile = mobileNumber,
+                                    phoneNumber = mobileNumber,
                                     smsOptin = smsConsent,
                                 )
                                 findNavController().navigate(
@@ -422,7 +419,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
                                 views?.formEditText?.setText("")
                                 views?.formEditText?.requestFocus()
                                 // open keyboard
-                                activity?.let(::showKeyboard)
+                                activity?.showKeyboard()
                             }
                         })
                         alertDialog.show(childFragmentManager, ERROR_DIALOG_TAG)
@@ -460,7 +457,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
                         // AppInfo.
                         val title: String = getString(R.string.app_generic_error_dialog_title)
                         val message =
-                            getString(R.string.app_generic_support_dialog_message, AppInfo.getPhoneNumber())
+                            getString(R.string.app_generic_support_dialog_message, AppInfo.INSTANCE.phoneNumber)
 
                         val alertDialog = AlertDialogFragment.newInstance(
                             message,
@@ -475,7 +472,7 @@ class PhoneNumberFragment : PhoneNumberHiltFragment() {
                             // Dials support without dismissing the dialog. Only the negative
                             // button dismisses it.
                             override fun onPositiveClick() {
-                                ExternalIntentHelper.dialPhone(AppInfo.getPhoneNumber())
+                                ExternalIntentHelper.dialPhone(AppInfo.INSTANCE.phoneNumber)
                             }
 
                             override fun onNegativeClick() {

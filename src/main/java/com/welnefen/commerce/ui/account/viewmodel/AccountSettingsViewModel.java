@@ -19,9 +19,9 @@ import androidx.annotation.Nullable;
 public final class AccountSettingsViewModel extends ViewModel {
 
     @NonNull
-    private final MutableLiveData<LoadResult<PersonalInfoModel>> accountResult = PersonalInfoRepository.Companion.getInstance().getResult();
+    private final MutableLiveData<LoadResult<PersonalInfoModel>> accountResult = PersonalInfoRepository.Companion.getInstance().getResultLiveData();
     @NonNull
-    private final MutableLiveData<LoadResult<AccountPreferencesModel>> profileData = PreferencesRepository.Companion.getInstance().getResult();
+    private final MutableLiveData<LoadResult<AccountPreferencesModel>> profileData = PreferencesRepository.Companion.getInstance().getResultLiveData();
 
     @NonNull
     public final MutableLiveData<LoadResult<AccountPreferencesModel>> getProfileData() {
