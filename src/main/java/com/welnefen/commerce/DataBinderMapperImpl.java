@@ -119,7 +119,7 @@ import com.welnefen.commerce.databinding.FragmentDeliveryBinding;
 import com.welnefen.commerce.databinding.FragmentDeliveryOrderBinding;
 import com.welnefen.commerce.databinding.FragmentDialogPointsBinding;
 import com.welnefen.commerce.databinding.FragmentDobUpdateBinding;
-import com.welnefen.commerce.databinding.FragmentFavoriteStoreBinding;
+import com.welnefen.commerce.databinding.CtaBarBinding;
 import com.welnefen.commerce.databinding.FragmentFindSchoolBinding;
 import com.welnefen.commerce.databinding.FragmentFutureOrderDetailsBinding;
 import com.welnefen.commerce.databinding.FragmentGameComponentIdleBinding;
@@ -2198,7 +2198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 167:
         {
           if ("layout/fragment_favorite_store_0".equals(tag)) {
-            return new FragmentFavoriteStoreBinding(component, view);
+            return new CtaBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_favorite_store is invalid. Received: " + tag);
         }

@@ -60,6 +60,8 @@ import com.welnefen.commerce.ui.account.fragment.ChangeEmailFragment;
 import com.welnefen.commerce.ui.account.fragment.ChangeEmailInjector;
 import com.welnefen.commerce.ui.account.fragment.PhoneNumberFragment;
 import com.welnefen.commerce.ui.account.fragment.PhoneNumberInjector;
+import com.welnefen.commerce.ui.account.fragment.FavoriteStoreFragment;
+import com.welnefen.commerce.ui.account.fragment.FavoriteStoreInjector;
 import com.welnefen.commerce.ui.rewards.viewmodel.ReferFriendViewModelFactory;
 import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2;
 import android.app.Activity;
@@ -398,6 +400,7 @@ public final class DaggerApplicationComponent {
             ContactInfoControllerInjector,
             ChangeEmailInjector,
             PhoneNumberInjector,
+            FavoriteStoreInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -494,6 +497,11 @@ public final class DaggerApplicationComponent {
         // PhoneNumberFragment has no injected members.
         @Override
         public void inject(PhoneNumberFragment phoneNumberFragment) {
+        }
+
+        // FavoriteStoreFragment has no injected members.
+        @Override
+        public void inject(FavoriteStoreFragment favoriteStoreFragment) {
         }
     }
 

@@ -14,7 +14,7 @@ import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
 /**
- * Holds the views of R.layout.action_card. actionButton is the app's CtaButton rather than a
+ * Holds the views of R.layout.fragment_favorite_store. actionButton is the app's CtaButton rather than a
  * platform widget.
  */
 public abstract class ActionCardBinding extends ViewDataBinding {
@@ -45,7 +45,7 @@ public abstract class ActionCardBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActionCardBinding bindViewWithComponent(@NonNull View root, @Nullable Object component) {
-        return (ActionCardBinding) ViewDataBinding.bind(component, root, R.layout.action_card);
+        return (ActionCardBinding) ViewDataBinding.bind(component, root, R.layout.fragment_favorite_store);
     }
 
     @NonNull
@@ -63,13 +63,13 @@ public abstract class ActionCardBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActionCardBinding inflateViewWithGroupAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActionCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.action_card, root, attachToRoot, component);
+        return (ActionCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_favorite_store, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ActionCardBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent drops the root's layout_* attributes and leaves the card detached.
-        return (ActionCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.action_card, null, false, component);
+        return (ActionCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_favorite_store, null, false, component);
     }
 }

@@ -61,10 +61,13 @@ class ProfileRowsTest : StandInTest() {
             override fun onError(error: GigyaError) {}
         })
         DataBindingUtil.getBinding<CtaCardBinding3>(list.row(0))!!.ctaButton.performClick()
-        idleUntil { account.isLoggedIn && list.adapter!!.itemCount > 3 }
         val label = main.getString(title)
-        val row = (1 until list.adapter!!.itemCount).map { list.row(it) }
-            .first { it.findViewById<TextView>(R.id.label_text)?.text?.toString() == label }
+        val rowWithLabel = {
+            (1 until list.adapter!!.itemCount).map { list.row(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.label_text)?.text?.toString() == label }
+        }
+        idleUntil { account.isLoggedIn && rowWithLabel() != null }
+        val row = rowWithLabel()!!
         row.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(MyProfileSubItemsActivity::class.java.name, intent.component!!.className)

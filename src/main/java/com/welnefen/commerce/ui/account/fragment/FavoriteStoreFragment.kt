@@ -26,7 +26,7 @@ class FavoriteStoreFragment : FavoriteStoreFragmentBase() {
         if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
             // This screen is popped first, and only then is the profile sub-item screen launched.
             activity?.onBackPressed()
-            MyProfileSubItemsActivity.LAUNCHER.launch(requireActivity(), "9")
+            MyProfileSubItemsActivity.launch(requireActivity(), "9")
         }
     }
 
