@@ -116,6 +116,13 @@ class ProfileRowsTest : StandInTest() {
         assertTrue("${list().adapter!!.itemCount} $texts", texts.any { it.contains("Cheese Pizza") })
     }
 
+    @Test
+    fun favouritesRowWithoutAFavouriteStoreOffersToChooseOne() {
+        val screen = openRow(R.string.favorites)
+        idleUntil { screen.findViewById<TextView>(R.id.cta_bar_button) != null }
+        assertEquals(screen.getString(R.string.favorite_store_choose), screen.findViewById<TextView>(R.id.cta_bar_button).text.toString())
+    }
+
     /** Opens the personal-info row, then the contact-info screen its edit button (e-mail or phone) starts. */
     private fun openContactInfo(editButton: Int): Activity {
         val info = openRow(R.string.my_personal_info_title_acc)
