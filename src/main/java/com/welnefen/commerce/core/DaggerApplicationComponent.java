@@ -26,6 +26,8 @@ import com.welnefen.commerce.ui.order.pdp.PdpActivity;
 import com.welnefen.commerce.ui.order.pdp.PdpActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.LocationActivity;
 import com.welnefen.commerce.ui.order.occasion.OccasionActivityComponent;
+import com.welnefen.commerce.ui.order.occasion.occasionselection.OccasionSelectionActivityComponent;
+import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity;
 import com.welnefen.commerce.ui.carwash.CarWashLocationActivity;
 import com.welnefen.commerce.ui.carwash.CarWashLocationInjector;
 import com.welnefen.commerce.activity.BaseActivityInjector;
@@ -280,6 +282,7 @@ public final class DaggerApplicationComponent {
             PdpActivityComponent, OccasionActivityComponent, CarWashLocationInjector,
             RewardsActivityComponent,
             MyProfileSubItemsActivity_GeneratedInjector,
+            OccasionSelectionActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -357,6 +360,11 @@ public final class DaggerApplicationComponent {
         // MyProfileSubItemsActivity has no injected members.
         @Override
         public void inject(MyProfileSubItemsActivity myProfileSubItemsActivity) {
+        }
+
+        // SelectStoreOccasionActivity has no injected members.
+        @Override
+        public void injectSelectStoreOccasionActivity(SelectStoreOccasionActivity selectStoreOccasionActivity) {
         }
     }
 
