@@ -612,6 +612,7 @@ public final class AppResources {
     public static final int LAYOUT_ID_FRAGMENT_OCCASION_SELECTOR = R.layout.fragment_occasion_selector;
     public static final int LAYOUT_ID_FRAGMENT_OFFERS = R.layout.fragment_offers;
     public static final int LAYOUT_ID_FRAGMENT_OFFER_DETAILS = R.layout.fragment_offer_details;
+    public static final int detail_screen = R.layout.fragment_offer_details;
     public static final int LAYOUT_ID_FRAGMENT_ORDER_FEATURED = R.layout.fragment_order_featured;
     public static final int LAYOUT_ID_FRAGMENT_OTP_NUMBER_VERIFICATION = R.layout.fragment_otp_number_verification;
     public static final int LAYOUT_ID_FRAGMENT_PAYMENT_METHODS = R.layout.fragment_payment_methods;
@@ -626,6 +627,8 @@ public final class AppResources {
     public static final int LAYOUT_ID_FRAGMENT_REWARDS_INFO = R.layout.fragment_rewards_info;
     public static final int LAYOUT_ID_FRAGMENT_REWARDS_PREF_AGE_VERIFICATION = R.layout.fragment_rewards_pref_age_verification;
     public static final int LAYOUT_ID_FRAGMENT_REWARDS_REDEEM_POINTS = R.layout.fragment_rewards_redeem_points;
+    public static final int rewardsRedeemPoints = R.layout.fragment_rewards_redeem_points;
+    public static final int REWARDS_SUMMARY = R.layout.fragment_rewards_redeem_points;
     public static final int LAYOUT_ID_FRAGMENT_REWARDS_REWARD_DETAILS = R.layout.fragment_rewards_reward_details;
     public static final int LAYOUT_ID_FRAGMENT_REWARDS_SCAN = R.layout.fragment_rewards_scan;
     public static final int LAYOUT_ID_FRAGMENT_SALESFORCE_INBOX = R.layout.fragment_salesforce_inbox;
@@ -767,6 +770,7 @@ public final class AppResources {
     public static final int LINEAR_LAYOUT_INCLUDE = R.layout.dc_car_wash_landing_page_subscription;
     public static final int MESSAGE_TEXT = R.layout.no_products_for_search;
     public static final int PROGRESS_LIST = R.layout.simple_recyclerview_with_loading;
+    public static final int progressList = R.layout.fragment_choose_car_wash;
     public static final int RECYCLER_LINEAR = R.layout.dc_home_offers;
     public static final int RECYCLER_LIST_10 = R.layout.carwash_checkout_order_summary;
     public static final int RECYCLER_REFRESH = R.layout.carwash_landing_page;
@@ -787,6 +791,7 @@ public final class AppResources {
     public static final int TEXT_CARD = R.layout.checkout_confirmation_delivery_store_details;
     public static final int TEXT_RECYCLER_VIEW = R.layout.dc_section_product_carousel;
     public static final int TEXT_VIEW_2 = R.layout.plp_footer;
+    public static final int single_text_2 = R.layout.single_text_2;
     public static final int TEXT_VIEW_5 = R.layout.car_wash_landing_page_faq_header;
     public static final int THREE_TEXT = R.layout.confirmed_order_details;
     public static final int TITLE_ICON_TEXT = R.layout.carwash_cart_summary_totals_item;

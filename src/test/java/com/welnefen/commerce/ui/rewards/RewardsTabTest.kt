@@ -4,7 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
+import com.welnefen.commerce.dialog.AlertDialogFragment
+import com.welnefen.commerce.repo.rewards.RewardsRepository
+import java.math.BigDecimal
+import org.junit.Assert.assertNull
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.welnefen.commerce.databinding.UnlockOfferBinding
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.gigya.android.sdk.Gigya
 import com.gigya.android.sdk.GigyaLoginCallback
@@ -31,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 import remote.DefaultEnvironment
 
 /** The rewards tab: signed out it lists what membership brings; signing in from it shows the member's points and saved offers. */
@@ -125,5 +137,119 @@ class RewardsTabTest : StandInTest() {
         settle { list.childCount > 0 }
         val texts = textViews(list).map { it.text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Coffee for 1 dollar", "Double points on pizza")))
+    }
+
+    /** Signs in from the rewards tab as [loginId] and opens the offers screen from its offers card. */
+    private fun openTheOffersScreen(loginId: String): RewardsActivity {
+        val tab = signInFromTheRewardsTab(loginId)
+        tab.findViewById<View>(R.id.offers_card).performClick()
+        return Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun anOfferCodeOfTheUnlockScreenAddsItsOfferAndAnUnknownCodeIsRefused() {
+        val offers = openTheOffersScreen("ana@shop.example")
+        settle { offers.findViewById<View>(R.id.progress_cta_button)?.isShown == true }
+        offers.findViewById<View>(R.id.progress_cta_button).performClick()
+        settle { offers.findViewById<View>(android.R.id.content).let { content -> editTexts(content).isNotEmpty() } }
+        val code = editTexts(offers.findViewById(android.R.id.content)).single()
+        val unlock = DataBindingUtil.findBinding<UnlockOfferBinding>(code)!!.submitButton
+        // The app sends no empty code.
+        code.setText("")
+        assertFalse(unlock.isEnabled)
+
+        code.setText("NOPE")
+        unlock.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val refused = ShadowDialog.getLatestDialog()
+        assertTrue(textViews(refused.window!!.decorView).map { it.text.toString() }
+            .contains(offers.getString(R.string.unlock_offer_error_title)))
+        refused.dismiss()
+
+        code.setText("TREAT25")
+        unlock.performClick()
+        settle { ShadowDialog.getLatestDialog()?.let { it !== refused && it.isShowing } == true }
+        assertEquals("25 cents off a treat was added to your offers.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    /** Opens the redeem screen from the tab's redeem button, signed in as a member with 1,250 points or what is left of them. */
+    private fun openTheRedeemScreen(): RewardsActivity {
+        val tab = signInFromTheRewardsTab("ana@shop.example")
+        tab.findViewById<View>(R.id.redeem_button).performClick()
+        val redeem = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
+        settle { redeem.findViewById<View>(R.id.selected_points)?.isShown == true }
+        return redeem
+    }
+
+    /** Taps the redeem screen's redeem button and confirms; the dialog that follows under [tag], if any. */
+    private fun redeemAndConfirm(redeem: RewardsActivity, tag: String): AlertDialogFragment? {
+        redeem.findViewById<View>(R.id.redeem_button).performClick()
+        val screen = redeem.supportFragmentManager.findFragmentById(R.id.navHostContainer)!!.childFragmentManager.fragments.first()
+        settle { screen.childFragmentManager.findFragmentByTag("CONFIRMATION DIALOG") != null }
+        val confirm = screen.childFragmentManager.findFragmentByTag("CONFIRMATION DIALOG") as AlertDialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { redeem.isFinishing || screen.childFragmentManager.findFragmentByTag(tag) != null }
+        return screen.childFragmentManager.findFragmentByTag(tag) as AlertDialogFragment?
+    }
+
+    @Test
+    fun theRedeemScreenFromTheTabRedeemsTheChosenPoints() {
+        val redeem = openTheRedeemScreen()
+        val balance = RewardsRepository.repository.result.value!!.valueOrNull!!.pointBalance!!
+        // The slider down to its first step: the programme's minimum of 500 points.
+        redeem.findViewById<SeekBar>(R.id.points_seek_bar).progress = 0
+        assertEquals("500", redeem.findViewById<TextView>(R.id.selected_points).text.toString())
+
+        assertNull(redeemAndConfirm(redeem, "ERROR DIALOG"))
+        assertTrue(redeem.isFinishing)
+        RewardsRepository.repository.refreshRewardsSummary()
+        settle { RewardsRepository.repository.result.value?.valueOrNull?.pointBalance == balance - 500 }
+        assertEquals(balance - 500, RewardsRepository.repository.result.value!!.valueOrNull!!.pointBalance)
+    }
+
+    @Test
+    fun redeemingMorePointsThanAreLeftShowsTheAppsMessageOnTheRedeemScreen() {
+        val redeem = openTheRedeemScreen()
+        // Meanwhile 500 of the points shown are spent elsewhere (at a store).
+        RewardsRepository.repository.redeemRewardPoints(0, 500, "R2", BigDecimal("5"), 0, false).settle()
+
+        val error = redeemAndConfirm(redeem, "ERROR DIALOG")!!
+        assertEquals(redeem.getString(R.string.error_redeem_failure_message),
+            (error.dialog as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(redeem.isFinishing)
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anOfferOfTheOffersScreenOpensItsDetailsWhereSavingItMarksItSaved() {
+        val offers = openTheOffersScreen("pat@shop.example")
+        val list = offers.findViewById<RecyclerView>(R.id.progress_cta_list)
+        fun cellOf(name: String) = (0 until list.childCount).map(list::getChildAt)
+            .firstOrNull { cell -> textViews(cell).any { it.text.toString() == name } }
+        settle { cellOf("Coffee for 1 dollar") != null }
+
+        // The offer's card opens its details with what the list had of it.
+        cellOf("Coffee for 1 dollar")!!.performClick()
+        settle { offers.findViewById<TextView>(R.id.productDetailTitle)?.isShown == true }
+        assertEquals("Coffee for 1 dollar", offers.findViewById<TextView>(R.id.productDetailTitle).text.toString())
+        assertEquals("Any size hot coffee", offers.findViewById<TextView>(R.id.productDetailNote).text.toString())
+        val save = offers.findViewById<View>(R.id.productDetailButton)
+        assertTrue(save.isShown)
+
+        // Saving goes to the back end; the details are read again from it and show the offer saved.
+        save.performClick()
+        for (i in 0 until 250) {
+            Shadows.shadowOf(offers.mainLooper).idleFor(Duration.ofMillis(50))
+            if (offers.findViewById<View>(R.id.productDetailButtonLayout).isShown) break
+            Thread.sleep(20)
+        }
+        assertTrue(offers.findViewById<View>(R.id.productDetailButtonLayout).isShown)
+        assertFalse(save.isShown)
     }
 }
