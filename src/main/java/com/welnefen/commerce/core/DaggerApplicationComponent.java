@@ -46,6 +46,24 @@ import places.RadarPlacesUseCase;
 import radar.RadarClient;
 import com.welnefen.commerce.ui.account.fragment.MyProfileFragment;
 import com.welnefen.commerce.ui.account.fragment.MyProfileInjector;
+import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity;
+import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity_GeneratedInjector;
+import com.welnefen.commerce.ui.account.fragment.MyProfileControllerFragment;
+import com.welnefen.commerce.ui.account.fragment.MyProfileControllerInjector;
+import com.welnefen.commerce.ui.account.fragment.AboutPoliciesFragment;
+import com.welnefen.commerce.ui.account.fragment.AboutPoliciesFragmentEntryPoint;
+import com.welnefen.commerce.ui.account.fragment.MyPersonalInfoFragment;
+import com.welnefen.commerce.ui.account.fragment.MyPersonalInfoInjector;
+import com.welnefen.commerce.ui.account.fragment.TransactionsFragment;
+import com.welnefen.commerce.ui.account.fragment.TransactionsFragmentInjector;
+import com.welnefen.commerce.ui.account.fragment.ContactInfoControllerFragment;
+import com.welnefen.commerce.ui.account.fragment.ContactInfoControllerInjector;
+import com.welnefen.commerce.ui.account.fragment.ChangeEmailFragment;
+import com.welnefen.commerce.ui.account.fragment.ChangeEmailInjector;
+import com.welnefen.commerce.ui.account.fragment.PhoneNumberFragment;
+import com.welnefen.commerce.ui.account.fragment.PhoneNumberInjector;
+import com.welnefen.commerce.ui.account.fragment.FavoriteStoreFragment;
+import com.welnefen.commerce.ui.account.fragment.FavoriteStoreInjector;
 import com.welnefen.commerce.ui.rewards.viewmodel.ReferFriendViewModelFactory;
 import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2;
 import android.app.Activity;
@@ -263,6 +281,7 @@ public final class DaggerApplicationComponent {
             MainActivityInjector, BaseActivityInjector, CartActivityComponent, CheckoutActivityComponent,
             PdpActivityComponent, OccasionActivityComponent, CarWashLocationInjector,
             RewardsActivityComponent,
+            MyProfileSubItemsActivity_GeneratedInjector,
             OccasionSelectionActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -338,6 +357,11 @@ public final class DaggerApplicationComponent {
         public void inject(RewardsActivity rewardsActivity) {
         }
 
+        // MyProfileSubItemsActivity has no injected members.
+        @Override
+        public void inject(MyProfileSubItemsActivity myProfileSubItemsActivity) {
+        }
+
         // SelectStoreOccasionActivity has no injected members.
         @Override
         public void injectSelectStoreOccasionActivity(SelectStoreOccasionActivity selectStoreOccasionActivity) {
@@ -377,6 +401,14 @@ public final class DaggerApplicationComponent {
             CheckoutConfirmationFragmentComponent,
             CheckoutLoginFragmentComponent,
             MyProfileInjector,
+            MyProfileControllerInjector,
+            AboutPoliciesFragmentEntryPoint,
+            MyPersonalInfoInjector,
+            TransactionsFragmentInjector,
+            ContactInfoControllerInjector,
+            ChangeEmailInjector,
+            PhoneNumberInjector,
+            FavoriteStoreInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -440,6 +472,44 @@ public final class DaggerApplicationComponent {
         // MyProfileFragment has no injected members.
         @Override
         public void inject(MyProfileFragment myProfileFragment) {
+        }
+
+        // MyProfileControllerFragment has no injected members.
+        @Override
+        public void inject(MyProfileControllerFragment myProfileControllerFragment) {
+        }
+
+        // AboutPoliciesFragment and MyPersonalInfoFragment have no injected members.
+        @Override
+        public void inject(AboutPoliciesFragment aboutPoliciesFragment) {
+        }
+
+        @Override
+        public void inject(MyPersonalInfoFragment myPersonalInfoFragment) {
+        }
+
+        // TransactionsFragment has no injected members.
+        @Override
+        public void inject(TransactionsFragment transactionsFragment) {
+        }
+
+        // ContactInfoControllerFragment and ChangeEmailFragment have no injected members.
+        @Override
+        public void inject(ContactInfoControllerFragment contactInfoControllerFragment) {
+        }
+
+        @Override
+        public void inject(ChangeEmailFragment changeEmailFragment) {
+        }
+
+        // PhoneNumberFragment has no injected members.
+        @Override
+        public void inject(PhoneNumberFragment phoneNumberFragment) {
+        }
+
+        // FavoriteStoreFragment has no injected members.
+        @Override
+        public void inject(FavoriteStoreFragment favoriteStoreFragment) {
         }
     }
 

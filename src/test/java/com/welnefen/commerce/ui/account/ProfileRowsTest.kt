@@ -1,0 +1,163 @@
+package com.welnefen.commerce.ui.account
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsService
+import androidx.recyclerview.widget.RecyclerView
+import com.gigya.android.sdk.Gigya
+import com.gigya.android.sdk.GigyaLoginCallback
+import com.gigya.android.sdk.network.GigyaError
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.welnefen.commerce.AppResources
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.data.UserAccount
+import com.welnefen.commerce.databinding.CtaCardBinding3
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
+import com.welnefen.commerce.util.GigyaManager
+import androidx.databinding.DataBindingUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import remote.DefaultEnvironment
+
+/** The signed-in profile tab's rows: each opens its screen in MyProfileSubItemsActivity, fed by the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileRowsTest : StandInTest() {
+
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Signs Pat in from the profile tab, taps the row with the title and opens the screen it starts. */
+    private fun openRow(title: Int): Activity {
+        val account = AccountRepository.getInstance()
+        account.result.settle()
+        GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
+        val gigya = Gigya.getInstance(UserAccount::class.java)
+        gigya.addUser("pat@shop.example", "pass-1")
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_profile
+        idleUntil { main.findViewById<RecyclerView>(R.id.section_list_recycler) != null }
+        val list = main.findViewById<RecyclerView>(R.id.section_list_recycler)
+        gigya.login("pat@shop.example", "pass-1", object : GigyaLoginCallback<UserAccount>() {
+            override fun onSuccess(account: UserAccount) {}
+            override fun onError(error: GigyaError) {}
+        })
+        DataBindingUtil.getBinding<CtaCardBinding3>(list.row(0))!!.ctaButton.performClick()
+        val label = main.getString(title)
+        val rowWithLabel = {
+            (1 until list.adapter!!.itemCount).map { list.row(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.label_text)?.text?.toString() == label }
+        }
+        idleUntil { account.isLoggedIn && rowWithLabel() != null }
+        val row = rowWithLabel()!!
+        row.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(MyProfileSubItemsActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MyProfileSubItemsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun personalInfoRowShowsTheMembersNameAndSavesAnEditToTheBackEnd() {
+        val screen = openRow(R.string.my_personal_info_title_acc)
+        val firstName = { screen.findViewById<TextInputLayout>(R.id.firstNameLayout) }
+        idleUntil { firstName()?.editText?.text?.toString() == "Pat" }
+        assertEquals("Pat", firstName().editText!!.text.toString())
+
+        firstName().editText!!.setText("Patricia")
+        screen.findViewById<View>(R.id.saveButton).performClick()
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.firstName == "Patricia" }
+        // What the back end now holds, read again from it.
+        PersonalInfoRepository.instance.fetchPersonalInfo(true)
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.firstName == "Patricia" }
+        assertEquals("Patricia", PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.firstName)
+    }
+
+    @Test
+    fun aFirstNameWithDigitsShowsTheAppsMessageOnTheField() {
+        val screen = openRow(R.string.my_personal_info_title_acc)
+        val firstName = { screen.findViewById<TextInputLayout>(R.id.firstNameLayout) }
+        idleUntil { firstName()?.editText?.text?.toString() == "Pat" }
+        firstName().editText!!.setText("Pat3")
+        screen.findViewById<View>(R.id.saveButton).performClick()
+        idleUntil { firstName().error != null }
+        assertEquals(screen.getString(AppResources.StringRes.FIRST_NAME_ERROR), firstName().error.toString())
+    }
+
+    @Test
+    fun transactionsRowListsTheOrdersPlacedSignedIn() {
+        val cart = post("users/current/carts", "{}")
+        post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":2}""")
+        post("users/current/orders?cartId=${cart["guid"]}", "{}")
+
+        val screen = openRow(R.string.transactions)
+        val list = { screen.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 1 }
+        list().measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list().layout(0, 0, 1080, 1920)
+        val texts = textViews(list()).map { it.text.toString() }
+        assertTrue("${list().adapter!!.itemCount} $texts", texts.any { it.contains("Cheese Pizza") })
+    }
+
+    @Test
+    fun favouritesRowWithoutAFavouriteStoreOffersToChooseOne() {
+        val screen = openRow(R.string.favorites)
+        idleUntil { screen.findViewById<TextView>(R.id.cta_bar_button) != null }
+        assertEquals(screen.getString(R.string.favorite_store_choose), screen.findViewById<TextView>(R.id.cta_bar_button).text.toString())
+    }
+
+    /** Opens the personal-info row, then the contact-info screen its edit button (e-mail or phone) starts. */
+    private fun openContactInfo(editButton: Int): Activity {
+        val info = openRow(R.string.my_personal_info_title_acc)
+        idleUntil { info.findViewById<TextInputLayout>(R.id.firstNameLayout)?.editText?.text?.toString() == "Pat" }
+        info.findViewById<View>(editButton).performClick()
+        val intent = shadowOf(info).nextStartedActivity
+        assertEquals(ContactInfoActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ContactInfoActivity::class.java, intent).setup().get()
+    }
+
+    /** The form's one added field (the new e-mail or number) in its container. */
+    private fun addedField(screen: Activity, container: Int): TextInputLayout {
+        idleUntil { screen.findViewById<ViewGroup>(container)?.childCount == 1 }
+        return screen.findViewById<ViewGroup>(container).getChildAt(0) as TextInputLayout
+    }
+
+    @Test
+    fun anInvalidNewEmailShowsTheAppsMessageOnTheField() {
+        val screen = openContactInfo(R.id.emailEditButton)
+        val newEmail = addedField(screen, R.id.formFieldsLayout)
+        newEmail.editText!!.setText("pat@shop")
+        screen.findViewById<View>(R.id.formSubmitButton).performClick()
+        idleUntil { newEmail.error != null }
+        assertEquals(screen.getString(AppResources.StringRes.email_invalid_message), newEmail.error.toString())
+    }
+
+    @Test
+    fun anInvalidNewPhoneNumberShowsTheAppsMessageOnTheField() {
+        val screen = openContactInfo(R.id.phoneEditButton)
+        // The screen shows the member's number once the profile is there.
+        idleUntil { screen.findViewById<TextView>(R.id.checkout_header_text)?.text?.isNotEmpty() == true }
+        val newNumber = addedField(screen, R.id.checkout_input_container)
+        newNumber.editText!!.setText("555")
+        screen.findViewById<View>(R.id.checkout_primary_button).performClick()
+        idleUntil { newNumber.error != null }
+        assertEquals(screen.getString(AppResources.StringRes.phone_invalid_message), newNumber.error.toString())
+    }
+}
