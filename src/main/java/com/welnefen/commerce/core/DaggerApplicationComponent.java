@@ -66,6 +66,12 @@ import com.welnefen.commerce.ui.account.fragment.FavoriteStoreFragment;
 import com.welnefen.commerce.ui.account.fragment.FavoriteStoreInjector;
 import com.welnefen.commerce.ui.rewards.viewmodel.ReferFriendViewModelFactory;
 import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2;
+import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel;
+import com.welnefen.commerce.darky.presentation.viewmodel.ViewModelFactory;
+import app.di.NetworkRepositoryModule;
+import app.featureflags.FeatureFlagClient;
+import app.flags.FeatureFlags;
+import app.session.UserStoreFacade;
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
@@ -165,6 +171,13 @@ public final class DaggerApplicationComponent {
 
         final Provider<LocationManager2> locationManagerProvider;
 
+        /** The device id, and the feature-flag client's context and flag use cases of LdViewModel (@Singleton). */
+        final Provider<String> deviceIdProvider;
+
+        final Provider<UserStoreFacade> userStoreFacadeProvider;
+
+        final Provider<FeatureFlags> featureFlagsProvider;
+
         SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
             Provider<RadarClient> radarClient = DoubleCheck.provider(() -> RadarModule.INSTANCE.provideRadarClient(
@@ -174,6 +187,15 @@ public final class DaggerApplicationComponent {
                     RadarModule.INSTANCE.provideRadarPlacesRepository(RadarModule.INSTANCE.provideRadarPlacesService(radarClient.get()))));
             this.locationManagerProvider = DoubleCheck.provider(() -> new LocationManager2(
                     RadarLocatorModule.INSTANCE.provideRadarLocatorRepository(RadarLocatorModule.INSTANCE.provideRadarLocatorService(radarClient.get()))));
+            Provider<String> deviceId = DoubleCheck.provider(() -> NetworkRepositoryModule.INSTANCE.provideDeviceId(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+            this.deviceIdProvider = deviceId;
+            Provider<FeatureFlagClient> featureFlagClient = DoubleCheck.provider(() -> NetworkRepositoryModule.INSTANCE.provideApiClient(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), deviceId.get()));
+            this.userStoreFacadeProvider = DoubleCheck.provider(() -> UseCaseModule.INSTANCE.provideCarWashUseCase(
+                    NetworkRepositoryModule.INSTANCE.provideCarWashRepository(featureFlagClient.get())));
+            this.featureFlagsProvider = DoubleCheck.provider(() -> UseCaseModule.INSTANCE.provideSubscriptionUseCase(
+                    NetworkRepositoryModule.INSTANCE.provideRadarRepository(featureFlagClient.get())));
         }
 
         @Override
@@ -251,6 +273,7 @@ public final class DaggerApplicationComponent {
             keys.put(CarryoutViewModel.class, true);
             keys.put(StoreSearchViewModel.class, true);
             keys.put(RewardsViewModel2.class, true);
+            keys.put(LdViewModel.class, true);
             return keys;
         }
     }
@@ -604,6 +627,8 @@ public final class DaggerApplicationComponent {
             providers.put(StoreSearchViewModel.class, () -> new StoreSearchViewModel(singletonC.locationManagerProvider.get()));
             providers.put(RewardsViewModel2.class, () ->
                     ReferFriendViewModelFactory.newInstance(singletonC.locationManagerProvider.get()));
+            providers.put(LdViewModel.class, () -> ViewModelFactory.newInstance(singletonC.userStoreFacadeProvider.get(),
+                    singletonC.featureFlagsProvider.get(), singletonC.deviceIdProvider.get()));
             return providers;
         }
 

@@ -123,6 +123,16 @@ class ProfileRowsTest : StandInTest() {
         assertEquals(screen.getString(R.string.favorite_store_choose), screen.findViewById<TextView>(R.id.cta_bar_button).text.toString())
     }
 
+    @Test
+    fun aboutAndPoliciesRowListsThePolicies() {
+        val screen = openRow(R.string.about_policies_title)
+        val list = { screen.findViewById<RecyclerView>(R.id.frameRecyclerList) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        list().measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list().layout(0, 0, 1080, 1920)
+        assertTrue(textViews(list()).map { it.text.toString() }.contains("Privacy Policy"))
+    }
+
     /** Opens the personal-info row, then the contact-info screen its edit button (e-mail or phone) starts. */
     private fun openContactInfo(editButton: Int): Activity {
         val info = openRow(R.string.my_personal_info_title_acc)
