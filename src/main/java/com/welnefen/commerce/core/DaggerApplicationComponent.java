@@ -12,6 +12,8 @@ import com.welnefen.commerce.ui.checkout.fragment.CheckoutLoginFragment;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutLoginFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
+import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragment;
+import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragmentComponent;
 import com.welnefen.commerce.ui.rewards.RewardsActivity;
 import com.welnefen.commerce.ui.rewards.RewardsActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
@@ -396,6 +398,7 @@ public final class DaggerApplicationComponent {
             HomeFragmentComponent,
             CartFragmentComponent,
             RewardsHomeFragmentComponent,
+            DealsOrderFragmentComponent,
             CarryoutStoreSearchFragmentComponent,
             CheckoutGuestFormFragmentComponent,
             CheckoutConfirmationFragmentComponent,
@@ -453,6 +456,11 @@ public final class DaggerApplicationComponent {
         // RewardsHomeFragment has no injected members.
         @Override
         public void inject(RewardsHomeFragment rewardsHomeFragment) {
+        }
+
+        // DealsOrderFragment has no injected members.
+        @Override
+        public void inject(DealsOrderFragment dealsOrderFragment) {
         }
 
         // The checkout guest form and confirmation have no injected members.

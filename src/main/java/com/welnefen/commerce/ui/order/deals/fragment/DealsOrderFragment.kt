@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
@@ -26,7 +27,6 @@ import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.SearchResultsBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.extensions.setInteractive
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.repo.CartRepository
@@ -84,15 +84,15 @@ class DealsOrderFragment : DealsBaseFragment(),
         savedInstanceState: Bundle?
     ): View? {
         recyclerviewSearchWithProgressBinding =
-            DataBindingUtil.inflate(inflater, R.layout.search_results, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.recyclerview_search_with_progress, container, false)
 
         val tabsRadioGroup =
-            recyclerviewSearchWithProgressBinding.root.findViewById<RadioGroup>(R.id.results_tabs_menu)!!
-        val tabsLabelList = OrderTab.labelList()
+            recyclerviewSearchWithProgressBinding.root.findViewById<RadioGroup>(R.id.rg_tabs)!!
+        val tabsLabelList = OrderTab.labels
         val tabBarManager = TabBarManager(tabsRadioGroup, tabsLabelList, this)
         tabBarManager.updateTabs()
         tabBarManager.selectTab(OrderTab.DEALS.ordinal)
-        tabBarManager.selectedTab?.setInteractive(true)
+        tabBarManager.selectedTab?.let { ViewCompat.setAccessibilityHeading(it, true) }
         return recyclerviewSearchWithProgressBinding.root
     }
 
@@ -108,8 +108,8 @@ class DealsOrderFragment : DealsBaseFragment(),
      */
     override fun onResume() {
         super.onResume()
-        val hasSelectedStoreId = CartRepository.instance.selectedStore != null
-        val orderStoreId = CartRepository.instance.result.value?.valueOrNull?.storeDetails?.storeInfo
+        val hasSelectedStoreId = CartRepository.instance.storeCode != null
+        val orderStoreId = CartRepository.instance.result.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
 
         if (hasSelectedStoreId && CartRepository.instance.isStoreSelected() && orderStoreId != null) {
             return
@@ -147,7 +147,7 @@ class DealsOrderFragment : DealsBaseFragment(),
         super.onCreate(savedInstanceState)
         // This stays null when no group code argument was passed, and then selectGroupByName does
         // nothing.
-        dealsViewModel.selectedCode = args.groupCodeValue?.let { OneShot(it) }
+        dealsViewModel.selectedCode = args.groupCode?.let { OneShot(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -178,11 +178,11 @@ class DealsOrderFragment : DealsBaseFragment(),
             adapter = dealsListAdapter
             dealsListAdapter.apply {
                 // wire listeners
-                setDealItemClick { selectDeal(it) }
-                setSectionClick { openDealGroup(it) }
-                setDealAddClick { trackDealSelected(it) }
-                setLinkClick { openDeepLink(it) }
-                setBannerClick { openBannerLink(it) }
+                dealItemClick = { selectDeal(it) }
+                sectionClick = { openDealGroup(it) }
+                dealAddClick = { trackDealSelected(it) }
+                linkClick = { openDeepLink(it) }
+                bannerClick = { openBannerLink(it) }
             }
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -203,7 +203,7 @@ class DealsOrderFragment : DealsBaseFragment(),
         dealsViewModel.groupSections.observe(viewLifecycleOwner) { observeDealGroups() }
         dealsViewModel.sectionsResult.observe(viewLifecycleOwner) { observeProducts() }
         setUpSearchView(view, false)
-        bannerAdViewModel.searchButtonValid.observe(viewLifecycleOwner) {
+        bannerAdViewModel.isValidToShowSearchButton.observe(viewLifecycleOwner) {
             // While a search is pending, changes to searchButtonValid leave result visibility
             // unchanged.
             if (!searchPending) {
@@ -258,7 +258,7 @@ class DealsOrderFragment : DealsBaseFragment(),
             sections.forEach { section ->
                 for (deal in section.dealList) {
                     if (deal.code == selectedCode) {
-                        dealsViewModel.isSectionSelected = true
+                        dealsViewModel.sectionSelected = true
                         dealsViewModel.selectedItem?.let { selectDeal(it) }
                         // This break leaves only the inner loop, so forEach still checks the
                         // remaining sections.
@@ -267,16 +267,16 @@ class DealsOrderFragment : DealsBaseFragment(),
                 }
             }
 
-            if (!dealsViewModel.isSectionSelected) {
+            if (!dealsViewModel.sectionSelected) {
                 val action = AlertDialogFragment.newInstance(
-                    message = appContext().getString(R.string.deal_unavailable_message),
-                    positiveButtonText = appContext().getString(R.string.ok),
-                    negativeButtonText = appContext().getString(R.string.cancel)
+                    message = appContext.getString(R.string.deal_unavailable_message),
+                    positiveButtonText = appContext.getString(R.string.ok),
+                    negativeButtonText = appContext.getString(R.string.cancel)
                 )
                 action.setListener(
                     DealsAlertListener(
                         dialog = action,
-                        context = this
+                        orderFragment = this
                     )
                 )
                 action.show(childFragmentManager, dialogTag)
@@ -298,10 +298,10 @@ class DealsOrderFragment : DealsBaseFragment(),
             }
 
             is EmptyState -> {
-                FullScreenLoadStateViewHelper.loadStateBinder.attach(
-                    result = dealsViewModel.groupSections,
-                    owner = viewLifecycleOwner,
-                    rootView = recyclerviewSearchWithProgressBinding.root.findViewById(R.id.root_view),
+                FullScreenLoadStateViewHelper.attach(
+                    liveData = dealsViewModel.groupSections,
+                    lifecycleOwner = viewLifecycleOwner,
+                    rootLayoutAncestor = recyclerviewSearchWithProgressBinding.root,
                     navController = findNavController(),
                 )
             }
@@ -316,21 +316,21 @@ class DealsOrderFragment : DealsBaseFragment(),
 
         if (selectedName != null && sections != null) {
             sections.find { it.groupName.lowercase(Locale.US) == selectedName }?.let { section ->
-                bannerAdViewModel.dealsCategory.value = section
+                bannerAdViewModel.dealsSection.value = section
                 // This cast throws unless the host activity is MainActivity.
                 val mainAct = activity as MainActivity
                 mainAct.setCheckedMenuItem(R.id.nav_dining)
                 val groupDirection =
-                    ViewAllDealsFragmentArgs(hasGroupSelection = true).toBundle()
+                    ViewAllDealsFragmentArgs(isFromDeepLink = true).toBundle()
                 findNavController().navigate(R.id.viewAllDeals, groupDirection)
             }
         }
     }
 
     private fun openDealGroup(section: DealsGroupSectionModel) {
-        bannerAdViewModel.dealsCategory.value = section
+        bannerAdViewModel.dealsSection.value = section
         val groupDirection =
-            ViewAllDealsFragmentArgs(hasGroupSelection = false).toBundle()
+            ViewAllDealsFragmentArgs(isFromDeepLink = false).toBundle()
         findNavController().navigate(R.id.viewAllDeals, groupDirection)
     }
 
@@ -341,10 +341,10 @@ class DealsOrderFragment : DealsBaseFragment(),
             }
 
             is EmptyState -> {
-                FullScreenLoadStateViewHelper.loadStateBinder.attach(
-                    result = dealsViewModel.sectionsResult,
-                    owner = viewLifecycleOwner,
-                    rootView = recyclerviewSearchWithProgressBinding.root.findViewById(R.id.root_view),
+                FullScreenLoadStateViewHelper.attach(
+                    liveData = dealsViewModel.sectionsResult,
+                    lifecycleOwner = viewLifecycleOwner,
+                    rootLayoutAncestor = recyclerviewSearchWithProgressBinding.root,
                     navController = null,
                 )
             }
@@ -366,9 +366,9 @@ class DealsOrderFragment : DealsBaseFragment(),
         hideSuggestions()
 
         // The page name is empty when the host is not MainActivity.
-        val pageName = if (activity is MainActivity) (activity as MainActivity).currentPageName else ""
+        val pageName = if (activity is MainActivity) (activity as MainActivity).getCurrentPageName() else ""
 
-        val argBuilder = ProductSearchFragmentArgs(pageName, searchTerm = searchText)
+        val argBuilder = ProductSearchFragmentArgs(pageName, searchText = searchText)
         findNavController().navigate(R.id.productSearch, argBuilder.toBundle())
     }
 
@@ -457,14 +457,14 @@ class DealsOrderFragment : DealsBaseFragment(),
         when (OrderTab.values()[position]) {
             OrderTab.DEALS -> Unit
             OrderTab.MENU ->  action = DealsFragmentDirections.actionOrderMenu()
-            OrderTab.REORDER -> action = DealsFragmentDirections.actionReorder()
+            OrderTab.REORDER -> action = DealsFragmentDirections.actionNoArgs()
 
         }
         if (action != null) {
             // Navigation happens only while the deals destination is current, which stops a second
             // tap from navigating again.
             findNavController().currentDestination?.takeIf {
-                it.id == R.id.deals
+                it.id == R.id.nav_tab_order_deals
             }?.let {
                 findNavController().navigate(action)
             }

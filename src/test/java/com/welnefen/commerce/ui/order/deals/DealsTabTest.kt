@@ -1,0 +1,38 @@
+package com.welnefen.commerce.ui.order.deals
+
+import android.widget.RadioButton
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The order tab's Deals sub-tab opens the deals screen of the chosen store. */
+@RunWith(RobolectricTestRunner::class)
+class DealsTabTest : StandInTest() {
+    @Test
+    fun theOrderTabsDealsTabOpensTheDealsScreen() {
+        chooseStore()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Hot Food" } }
+
+        textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == "Deals" }.performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is DealsOrderFragment }
+
+        assertEquals(R.id.nav_tab_order_deals, host.navController.currentDestination?.id)
+        val deals = host.childFragmentManager.primaryNavigationFragment as DealsOrderFragment
+        // The deals screen shows with its own tab bar, Deals checked.
+        val tab = textViews(deals.requireView()).filterIsInstance<RadioButton>().first { it.text == "Deals" }
+        assertTrue(tab.isChecked && tab.isShown)
+    }
+}
