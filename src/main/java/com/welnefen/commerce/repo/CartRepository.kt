@@ -175,14 +175,16 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     }
 
     /** Sets the quantity of a cart entry through the entry update call. */
-    fun updateQuantity(entryNumber: Int, quantity: Int): LiveData<LoadResult<Unit>> =
-        CartOperation { id ->
-            val entry = result.value?.valueOrNull?.cartModelValue?.productEntries.orEmpty()
-                .flatMap { it.selfList }.firstOrNull { it.cartEntryId == entryNumber }
+    fun updateQuantity(entryNumber: Int, quantity: Int): LiveData<LoadResult<Unit>> {
+        // Read before start(): while the operation runs, result holds EmptyState.
+        val entries = result.value?.valueOrNull?.cartModelValue?.productEntries.orEmpty()
+        return CartOperation { id ->
+            val entry = entries.flatMap { it.selfList }.firstOrNull { it.cartEntryId == entryNumber }
                 ?: reportError("There is no cart entry $entryNumber")
             val json = CartConverter.buildUpdateCartEntryFromCartEntry(entry, null, quantity, false, emptyList(), emptyList(), emptyList())
             CartCallFactory.updateCartForEntry(isSignedIn(), id, entryNumber, json)
         }.start()
+    }
 
     /**
      * Adds one of a recommended product from the cart screen, then loads the recommendations for
