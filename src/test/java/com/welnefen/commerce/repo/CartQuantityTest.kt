@@ -1,8 +1,6 @@
 package com.welnefen.commerce.repo
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
 import app.checkout.source.CheckoutSource
 import com.welnefen.commerce.ui.order.cart.CartActivity
@@ -24,8 +22,8 @@ class CartQuantityTest : StandInTest() {
         val carts = CartRepository.getInstance()
         carts.addToCart(CartConverter.buildUpdateCartEntry("P100", 2, carts.storeCode!!, false, CheckoutSource.CART.value)).settle()
         val cart = Robolectric.buildActivity(CartActivity::class.java, Intent().putExtras(CartActivityArgs(null).toBundle())).setup().get()
-        idleUntil { spinner(cart.window.decorView) != null }
-        val picker = spinner(cart.window.decorView)!!
+        idleUntil { allViews(cart.window.decorView).any { it is Spinner } }
+        val picker = allViews(cart.window.decorView).filterIsInstance<Spinner>().first()
         picker.onItemSelectedListener!!.onItemSelected(picker, null, 2, 2L)
         idleUntil { textViews(cart.window.decorView).any { it.text.toString() == "$26.97" } }
 
@@ -36,7 +34,4 @@ class CartQuantityTest : StandInTest() {
         carts.refresh().settle()
         assertEquals(3, carts.result.value?.valueOrNull?.cartModelValue?.productEntries?.first()?.selfList?.first()?.quantity)
     }
-
-    private fun spinner(view: View): Spinner? = view as? Spinner
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { spinner(g.getChildAt(it)) } }
 }

@@ -72,9 +72,9 @@ abstract class StandInTest {
     }
 }
 
+/** A view and every view under it, in layout order. */
+fun allViews(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
 /** The text views under a view, in layout order: what a screen test reads off the screen. */
-fun textViews(view: View): List<TextView> = when (view) {
-    is TextView -> listOf(view)
-    is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-    else -> emptyList()
-}
+fun textViews(view: View): List<TextView> = allViews(view).filterIsInstance<TextView>()

@@ -151,8 +151,8 @@ class RewardsTabTest : StandInTest() {
         val offers = openTheOffersScreen("ana@shop.example")
         settle { offers.findViewById<View>(R.id.progress_cta_button)?.isShown == true }
         offers.findViewById<View>(R.id.progress_cta_button).performClick()
-        settle { offers.findViewById<View>(android.R.id.content).let { content -> editTexts(content).isNotEmpty() } }
-        val code = editTexts(offers.findViewById(android.R.id.content)).single()
+        settle { offers.findViewById<View>(android.R.id.content).let { content -> textViews(content).any { it is EditText } } }
+        val code = textViews(offers.findViewById(android.R.id.content)).filterIsInstance<EditText>().single()
         val unlock = DataBindingUtil.findBinding<UnlockOfferBinding>(code)!!.submitButton
         // The app sends no empty code.
         code.setText("")
@@ -218,12 +218,6 @@ class RewardsTabTest : StandInTest() {
         assertEquals(redeem.getString(R.string.error_redeem_failure_message),
             (error.dialog as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertFalse(redeem.isFinishing)
-    }
-
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

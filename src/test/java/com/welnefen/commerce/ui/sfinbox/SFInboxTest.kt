@@ -2,8 +2,6 @@ package com.welnefen.commerce.ui.sfinbox
 
 import android.content.Intent
 import android.util.Base64
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +11,7 @@ import com.salesforce.marketingcloud.messages.inbox.InboxStore
 import com.welnefen.commerce.R
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.AlertDialogFragmentArgs
+import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.ui.sfinbox.fragment.SFInboxFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,9 +39,7 @@ class SFInboxTest {
 
     private fun rows(activity: SFInboxActivity): RecyclerView {
         ShadowLooper.idleMainLooper()
-        val list = generateSequence(listOf(activity.findViewById<View>(R.id.navHostContainer))) { level ->
-            level.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null }
-        }.flatten().filterIsInstance<RecyclerView>().first { it.isShown }
+        val list = allViews(activity.findViewById(R.id.navHostContainer)).filterIsInstance<RecyclerView>().first { it.isShown }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         return list
