@@ -33,6 +33,9 @@ class MainActivity : ModelPaymentActivity() {
 
     private lateinit var navController: NavController
 
+    /** A link target for the home screen, which takes it when it resumes. */
+    var homeDeepLink: DeepLinkTarget? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initPaymentProvider()
@@ -120,8 +123,13 @@ class MainActivity : ModelPaymentActivity() {
             is DeepLinkTarget.CartTarget ->
                 navController.navigate(R.id.nav_cart, CartActivityArgs(null).toBundle())
             // As the bottom navigation does, a link to the tab already shown leaves it in place.
-            else -> destinationOf(target)?.takeIf { it != tabOf(navController.currentDestination?.id) }
-                ?.let { navController.navigate(it) }
+            else -> destinationOf(target).let { destination ->
+                // The home screen opens the other targets (its openDeepLink's screens) when it resumes.
+                if (destination == null) homeDeepLink = target
+                if ((destination ?: R.id.action_tab_home) != tabOf(navController.currentDestination?.id)) {
+                    navController.navigate(destination ?: R.id.action_tab_home)
+                }
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.welnefen.commerce.ui.home.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.activity.CartActivityArgs
 import com.welnefen.commerce.activity.CurbsideGuestArrivalActivityArgs
 import com.welnefen.commerce.activity.ForcedNumberChangeActivity
@@ -57,6 +59,10 @@ import com.welnefen.commerce.ui.common.SingleShotObserver
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.home.dynamic.adapter.DynamicContentAdapter
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
+import com.welnefen.commerce.ui.sfinbox.SFInboxActivity
+import com.welnefen.commerce.ui.sfinbox.SFInboxActivityArgs
+import com.welnefen.commerce.ui.sfinbox.fragment.SFInboxFragmentArgs
+import com.welnefen.commerce.ui.sweepstakesinfo.TaldaViaInfoActivity
 import com.welnefen.commerce.ui.model.account.PastOrder
 import com.welnefen.commerce.ui.order.garnevio.model.DealsItemModel
 import com.welnefen.commerce.ui.rewards.model.OfferModel
@@ -230,7 +236,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
      */
     private inner class LoginObserverDeeplink(
         liveData: LiveData<out StatefulResult<Unit>>,
-        val deepLink: DeepLinkRoute
+        val deepLink: DeepLinkTarget
     ) : SingleShotObserver<Unit>(liveData, this@HomeFragment) {
 
         override fun onError(error: LoadError) {
@@ -243,7 +249,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
         }
 
         override fun onSuccess(result: Unit) {
-            openDeepLink(deepLink, "")
+            openDeepLinkTarget(deepLink, "")
         }
     }
 
@@ -253,7 +259,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
      */
     private inner class RegisterObserver(
         liveData: LiveData<out StatefulResult<Unit>>,
-        val deepLink: DeepLinkRoute
+        val deepLink: DeepLinkTarget
     ) : SingleShotObserver<Unit>(liveData, this@HomeFragment) {
 
         override fun onError(error: LoadError) {
@@ -266,7 +272,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
         }
 
         override fun onSuccess(result: Unit) {
-            openDeepLink(deepLink, "")
+            openDeepLinkTarget(deepLink, "")
         }
     }
 
@@ -370,6 +376,13 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
         // The content is rebuilt from the repositories' current values, which may have changed
         // while the fragment was not resumed.
         viewModel.onSourceUpdated()
+        // A link target the tab shell hands on (it opens only the tabs and a few screens itself).
+        (activity as? MainActivity)?.let { shell ->
+            shell.homeDeepLink?.let {
+                shell.homeDeepLink = null
+                openDeepLinkTarget(it, "")
+            }
+        }
     }
 
     private fun checkPhoneNumber() {
@@ -513,8 +526,12 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
     }
 
     override fun openDeepLink(deepLink: DeepLinkRoute, altText: String?) {
-        val buttonLabel = altText.orEmpty()
-        val deepLinkTarget = DeepLinkMapper.mapDeepLink(deepLink)
+        DeepLinkMapper.mapDeepLink(deepLink)?.let { openDeepLinkTarget(it, altText.orEmpty()) }
+    }
+
+    /** Opens the screen of a link target: a link of the home content, or one the tab shell hands on. */
+    private fun openDeepLinkTarget(deepLink: DeepLinkTarget, buttonLabel: String) {
+        val deepLinkTarget = deepLink
         // HomePageTarget returns at once, since this screen is the home page, and unmatched
         // targets are ignored.
         when (deepLinkTarget) {
@@ -639,11 +656,11 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                     }
                 }
             }
-            is DeepLinkTarget.LoginTarget -> {
-                // Only an explicit false starts login, so a null login state does nothing. A url
-                // containing "isAccountRegister" opens registration instead of sign-in.
+            is DeepLinkTarget.LoginTarget, is DeepLinkTarget.RegisterTarget -> {
+                // Only an explicit false starts login, so a null login state does nothing. A link
+                // with "isAccountRegister" (the mapper's RegisterTarget) opens registration instead of sign-in.
                 if (AccountRepository.getInstance().loggedInState.value?.successfulData == false) {
-                    if (deepLink.url.contains("isAccountRegister")) {
+                    if (deepLinkTarget is DeepLinkTarget.RegisterTarget) {
                         registerForDeepLink(deepLink)
                     } else {
                         loginForDeepLink(deepLink)
@@ -663,10 +680,22 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                 findNavController().navigate(R.id.nav_cart, activityArgs)
             }
 
+            is DeepLinkTarget.MessageInboxTarget -> openInbox(SFInboxFragmentArgs(fromDeepLink = false))
+            is DeepLinkTarget.SFInboxMessageTarget -> openInbox(SFInboxFragmentArgs(url = deepLinkTarget.url))
+            is DeepLinkTarget.GuestArrivalTarget -> {
+                val carMakerArgs = GuestCarMakerFragmentArgs.Builder("", deepLinkTarget.orderCode).build().toBundle()
+                findNavController().navigate(R.id.nav_guest_arrival, CurbsideGuestArrivalActivityArgs.Builder(carMakerArgs).build().toBundle())
+            }
+            is DeepLinkTarget.TaldaViaHomeTarget -> onTaldaviaInfoClicked()
+
             else -> {
                 return
             }
         }
+    }
+
+    private fun openInbox(args: SFInboxFragmentArgs) {
+        startActivity(Intent(requireContext(), SFInboxActivity::class.java).putExtras(SFInboxActivityArgs(args.toBundle()).toBundle()))
     }
 
     fun onImHereClicked(futureOrderSection: FutureOrderSummaryResult) {
@@ -779,7 +808,9 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
     override fun onPhoneClicked(url: String) = Unit
     override fun onPrimaryActionClicked() = Unit
     override fun onLocationClicked() = Unit
-    override fun onTaldaviaInfoClicked() = Unit
+    override fun onTaldaviaInfoClicked() {
+        startActivity(Intent(requireContext(), TaldaViaInfoActivity::class.java))
+    }
     override fun onOfferClicked(offer: OfferModel) = Unit
     override fun onPromoTapped() = Unit
     override fun onLinkClicked(linkUrl: String) = Unit
@@ -801,13 +832,13 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
         return bundle
     }
 
-    private fun loginForDeepLink(deepLink: DeepLinkRoute) {
+    private fun loginForDeepLink(deepLink: DeepLinkTarget) {
         val loginResult =
             GigyaManager.showScreen(GigyaManager.Screen.Login)
         LoginObserverDeeplink(loginResult, deepLink)
     }
 
-    private fun registerForDeepLink(deepLink: DeepLinkRoute) {
+    private fun registerForDeepLink(deepLink: DeepLinkTarget) {
         val loginResult =
             GigyaManager.showScreen(GigyaManager.Screen.Registration)
         RegisterObserver(loginResult, deepLink)
