@@ -72,6 +72,7 @@ import app.model3.PersonalInfoModel
 import app.model2.RewardModel
 import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState
 import com.welnefen.commerce.ui.rewards.OffersFragmentArgs
+import com.welnefen.commerce.ui.rewards.fragment.OffersFragmentArgs as RewardsOffersArgs
 import com.welnefen.commerce.ui.rewards.fragment.RewardDetailsType
 import com.welnefen.commerce.ui.rewards.RewardsActivityArgs
 import com.welnefen.commerce.ui.rewards.RewardsRedeemPointsFragmentArgs
@@ -687,11 +688,43 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                 findNavController().navigate(R.id.nav_guest_arrival, CurbsideGuestArrivalActivityArgs.Builder(carMakerArgs).build().toBundle())
             }
             is DeepLinkTarget.TaldaViaHomeTarget -> onTaldaviaInfoClicked()
+            is DeepLinkTarget.PersonalInfoTarget, is DeepLinkTarget.MarketingCommPrefsTarget -> {
+                if (AccountRepository.getInstance().loggedInState.value?.successfulData != true) {
+                    loginForDeepLink(deepLink)
+                } else {
+                    activity?.let {
+                        MyProfileSubItemsActivity.navigateToProfileSubMenu(it,
+                            if (deepLinkTarget is DeepLinkTarget.PersonalInfoTarget) MyProfileSubItemsActivity.LAUNCH_PERSONAL_INFORMATION
+                            else MyProfileSubItemsActivity.LAUNCH_MARKETING_COMMUNICATION)
+                    }
+                }
+            }
+            // The order tab holds the product search.
+            is DeepLinkTarget.ProductSearchTarget -> findNavController().navigate(R.id.nav_tab_order_menu)
+            is DeepLinkTarget.AddToCartTarget -> deepLinkTarget.productCode.firstOrNull()?.let { openDeepLinkTarget(DeepLinkTarget.PdpTarget(it), buttonLabel) }
+            is DeepLinkTarget.AutoApplyCouponTarget ->
+                findNavController().navigate(R.id.nav_cart, CartActivityArgs.Builder(CartFragmentArgs.Builder("", "").build().toBundle()).build().toBundle())
+            is DeepLinkTarget.AllOffersTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0, selectedCategory = deepLinkTarget.offerCode).toBundle())
+            is DeepLinkTarget.OfferDetailsTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0, offerUuid = deepLinkTarget.offerUuid).toBundle())
+            is DeepLinkTarget.MemberDealDetailsTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0, offerUuid = deepLinkTarget.offerUUId).toBundle())
+            is DeepLinkTarget.SavedOffersTarget, is DeepLinkTarget.MemberDealsTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0).toBundle())
+            is DeepLinkTarget.RewardsPointsHistoryTarget -> openRewards(R.id.pointsHistoryFragment, null)
+            is DeepLinkTarget.UnlockOffersTarget -> openRewards(R.id.unlockOfferFragment, null)
+            is DeepLinkTarget.RewardsWelnefenCashTarget -> onItemClicked(R.id.cash_card)
+            is DeepLinkTarget.RewardsFuelDiscountTarget -> onItemClicked(R.id.fuel_card)
+            // The rewards tab shows the challenges, clubs, referral and scan entries.
+            is DeepLinkTarget.RewardsPersonalChallengesTarget, is DeepLinkTarget.ChallengeDetailsTarget,
+            is DeepLinkTarget.ClubDetailsTarget, is DeepLinkTarget.ReferFriendTarget,
+            is DeepLinkTarget.RewardsScanTarget -> findNavController().navigate(R.id.nav_tab_rewards)
 
             else -> {
                 return
             }
         }
+    }
+
+    private fun openRewards(destId: Int, args: Bundle?) {
+        findNavController().navigate(R.id.nav_rewards, RewardsActivityArgs.Builder(destId, args).build().toBundle())
     }
 
     private fun openInbox(args: SFInboxFragmentArgs) {
