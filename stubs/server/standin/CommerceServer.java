@@ -213,6 +213,10 @@ public final class CommerceServer implements AutoCloseable {
             return map("pointBalance", rewards.get("pointBalance"), "rewards", rewards.get("rewards"),
                     "charity", new ArrayList<>(), "challenges", new ArrayList<>(), "savedActiveOffers", saved);
         }
+        // The member's entries in the running sweepstakes (the sweepstakes info screen).
+        if (method.equals("GET") && p.equals("api/mobile/features/account/entries")) {
+            return map("sweepstake_entries", String.valueOf(rewards.getOrDefault("sweepstakeEntries", 0)));
+        }
         if (method.equals("GET") && p.equals("api/mobile/wallet")) {
             return map("pointsBalance", rewards.get("pointBalance"), "cashBalance", rewards.get("cashBalance"),
                     "fuelRewards", rewards.get("fuelRewards"));

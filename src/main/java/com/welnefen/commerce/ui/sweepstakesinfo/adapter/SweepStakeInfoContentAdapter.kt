@@ -11,22 +11,22 @@ import app.search.item.BannerSection
 import app.search.item.SectionSpec
 import app.taldavia.ActionLink
 import app.taldavia.PromoCard
-import taldavia.TaldaViaEntriesModel
+import app.taldavia.TaldaviaEntriesModel
 import app.taldavia.TextItem
 import com.welnefen.commerce.AppResources
+import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.databinding.CardViewBinding
-import com.welnefen.commerce.databinding.FrameContainerBinding
-import com.welnefen.commerce.databinding.ImageBinding
+import com.welnefen.commerce.databinding.FrameContainerBinding6
+import com.welnefen.commerce.databinding.ImageBinding2
 import com.welnefen.commerce.databinding.ProgressCardBinding
 import com.welnefen.commerce.extensions.bindText
 import com.welnefen.commerce.extensions.dpToPx
-import com.welnefen.commerce.extensions.loadImage
-import com.welnefen.commerce.extensions.setPaddingPx
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.util.ExternalIntentHelper
@@ -57,7 +57,7 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
      * While this is null, no branch in the entries card's when matches, so the card keeps its
      * layout or last-bound visibility.
      */
-    private var entriesResult: LoadResult<TaldaViaEntriesModel?>? = null
+    private var entriesResult: LoadResult<TaldaviaEntriesModel?>? = null
 
     fun updateSections(sections: List<SectionSpec>) {
         applySections(sections)
@@ -72,7 +72,7 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
      * The item list does not change here. Only the entries card reads entriesResult, at bind time,
      * so a full rebind is needed to show the new state.
      */
-    fun updateEntriesResult(statefulResult: LoadResult<TaldaViaEntriesModel?>) {
+    fun updateEntriesResult(statefulResult: LoadResult<TaldaviaEntriesModel?>) {
         entriesResult = statefulResult
         notifyDataSetChanged()
     }
@@ -82,7 +82,7 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
         // The diff must be computed before setItems, because calculateDiff captures the current
         // items as the old list. If the calls were swapped, old and new would be the same list.
         val diff = newItems.calculateDiff()
-        setItems(newItems)
+        items = newItems
         diff.dispatchUpdatesTo(this)
     }
 
@@ -137,7 +137,7 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
     private abstract inner class SectionViewHolder<T : SectionItem>(itemView: View) : ItemViewHolder<T>(itemView)
 
     private inner class InviteFriendsItem(val inviteFriendsModel: TextItem) : SectionItem(inviteFriendsModel) {
-        override val layoutRes: Int = AppResources.LayoutIds.item_taldavia_invite_friends
+        override val layoutRes: Int = R.layout.dc_invite_friends
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             // This card has no data to bind. The cast only fails fast if the item is given the
@@ -171,10 +171,10 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
 
     /** Logic to bind fountain club model to the UI */
     private inner class FountainClubItem(val fountainClubModel: ActionLink) : SectionItem(fountainClubModel) {
-        override val layoutRes: Int = AppResources.LayoutIds.item_taldavia_fountain_club
+        override val layoutRes: Int = R.layout.dc_fountain_club
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) = with (holder as FountainClubHolder) {
-            loadImage(binding.icon, fountainClubModel.target)
+            setImageSpec(binding.icon, fountainClubModel.target)
             // The listener is set again on every bind, so a recycled holder always launches the
             // link of its current item.
             binding.icon.setOnClickListener {
@@ -201,17 +201,17 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
     }
 
     private inner class FountainClubHolder(itemView: View) : SectionViewHolder<InviteFriendsItem>(itemView) {
-        val binding = ImageBinding.bind(itemView)
+        val binding = ImageBinding2.bind(itemView)
     }
 
     /** Logic to bind rich layout model to the UI */
     private inner class RichLayoutItem(val richLayoutSpec: BannerSection) : SectionItem(richLayoutSpec) {
-        override val layoutRes: Int = AppResources.LayoutIds.item_rich_layout
+        override val layoutRes: Int = R.layout.dc_rich_layout_light
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
-            with((holder as RichLayoutHolder).binding.innerBinding) {
-                bindText(sectionForegroundTitle, richLayoutSpec.title)
-                bindText(sectionForegroundDescription, richLayoutSpec.description)
+            with((holder as RichLayoutHolder).binding.multiViewCta) {
+                bindText(subtitleView, richLayoutSpec.title)
+                bindText(titleView, richLayoutSpec.description)
                 // The text appearance is reapplied on every bind, so a recycled holder does not
                 // keep earlier styling.
                 ctaButton.setTextAppearance(AppResources.StyleIds.TextAppearance_RichLayoutCta)
@@ -222,32 +222,32 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
                         when {
                             // Neither title nor description: no top padding
                             richLayoutSpec.description.isNullOrBlank() -> {
-                                val horizontalMargin = dpToPx(16f, context).toInt()
+                                val horizontalMargin = 16f.dpToPx(context).toInt()
                                 val padding: Int          = horizontalMargin
-                                imageRichLayout.setPaddingPx(start = padding, end = padding)
+                                imageView.setPaddingRelative(padding, 0, padding, 0)
                             }
                             else -> {
-                                val margin = dpToPx(16f, context).toInt()
-                                imageRichLayout.setPaddingPx(margin, margin, margin)
+                                val margin = 16f.dpToPx(context).toInt()
+                                imageView.setPaddingRelative(margin, margin, margin, 0)
                             }
                         }
                     else -> {
-                        val margin = dpToPx(16f, context).toInt()
-                        imageRichLayout.setPaddingPx(margin, margin, margin)
+                        val margin = 16f.dpToPx(context).toInt()
+                        imageView.setPaddingRelative(margin, margin, margin, 0)
                     }
                 }
                 richLayoutSpec.link?.let { link ->
-                    imageRichLayout.setBackgroundColor(ResourcesCompat.getColor(context.resources, AppResources.ColorRes.rich_layout_image_background, null))
-                    loadImage(imageRichLayout, link.imageUrl)
-                    detailView.text = link.title
+                    imageView.setBackgroundColor(ResourcesCompat.getColor(context.resources, AppResources.ColorRes.rich_layout_image_background, null))
+                    setImageSpec(imageView, link.image)
+                    detailView.text = link.caption
                     detailView.setTextColor(ResourcesCompat.getColor(context.resources, AppResources.ColorRes.rich_layout_link_title, null))
-                    val subTitle = link.subtitle
-                    bindText(subSectionForeground, subTitle)
+                    val subTitle = link.footnote
+                    bindText(priceView, subTitle)
 
                     ctaButton.apply {
                         // The button shows an empty label when there is no action or no button
                         // label.
-                        text = link.action?.buttonLabel ?: ""
+                        text = link.buttonAction?.buttonLabel ?: ""
                     }
                 }
             }
@@ -257,18 +257,18 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
     }
 
     private inner class RichLayoutHolder(itemView: View) : SectionViewHolder<RichLayoutItem>(itemView), View.OnClickListener {
-        val binding =  FrameContainerBinding.bind(itemView)
+        val binding = FrameContainerBinding6.bind(itemView)
 
         init {
-            binding.innerBinding.ctaButton.setOnClickListener(this)
+            binding.multiViewCta.ctaButton.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {
-            if (v == binding.innerBinding.ctaButton) {
+            if (v == binding.multiViewCta.ctaButton) {
                 // The item is looked up at click time. Nothing happens unless the spec has a link
                 // with an action.
                 adapterItem?.richLayoutSpec?.link?.let { link ->
-                    link.action?.let {
+                    link.buttonAction?.let {
                         // The analytics event is sent before navigation starts.
                         it.analyticsEvent?.send()
                         val deepLinkTarget = DeepLinkMapper.mapDeepLink(DeepLinkRoute(it.deepLink.url))
@@ -284,14 +284,14 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
 
     /** Logic to bind taldavia entries to the UI */
     private inner class TaldaViaEntriesInfoAdapterItem(val entriesInfoModel: PromoCard) : SectionItem(entriesInfoModel) {
-        override val layoutRes: Int = AppResources.LayoutIds.item_taldavia_entries_info
+        override val layoutRes: Int = R.layout.dc_sweep_take_info_header
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with((holder as TaldaViaEntriesHolder).binding) {
                 // Display ux based on the current entries
                 //Bind views
-                loadImage(badgeImage, entriesInfoModel.primaryAction)
-                loadImage(iconImage, entriesInfoModel.secondaryAction)
+                setImageSpec(badgeImage, entriesInfoModel.primaryAction)
+                setImageSpec(iconImage, entriesInfoModel.secondaryAction)
                 subtitleText.text = entriesInfoModel.title
                 titleText.text = entriesInfoModel.subtitle
                 priceText.apply {
@@ -304,35 +304,36 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
                         entriesInfoModel.secondaryLabel?.let { ExternalIntentHelper.openUrl(it) }
                     }
                 }
-                taldaviaEntriesCountRefresh.setOnClickListener { refreshEntriesCount(this@SweepStakeInfoContentAdapter, it) }
+                detailText.setOnClickListener { refreshEntriesCount(this@SweepStakeInfoContentAdapter, it) }
 
                 // The visibility of the progress bar, count and refresh button is set together in
                 // each state, so exactly one of them shows.
                 when (entriesResult) {
                     is SuccessfulResult -> {
                         // Display ux for success result
-                        sofProgressBar.visibility = View.GONE
-                        taldaviaEntriesCount.visibility = View.VISIBLE
-                        taldaviaEntriesCountRefresh.visibility = View.GONE
+                        progressBar.visibility = View.GONE
+                        actionText.visibility = View.VISIBLE
+                        detailText.visibility = View.GONE
 
                         // An explicit cast is needed because entriesResult is a mutable property,
                         // which cannot be smart-cast.
-                        taldaviaEntriesCount.setText(
-                            (entriesResult as SuccessfulResult<TaldaViaEntriesModel?>).data?.sweepstakeEntriesValue
+                        actionText.setText(
+                            (entriesResult as SuccessfulResult<TaldaviaEntriesModel?>).data?.sweepstakeEntries
                         )
                     }
                     is ErrorResult  -> {
                         // Display ux for error result
-                        sofProgressBar.visibility = View.GONE
-                        taldaviaEntriesCount.visibility = View.GONE
-                        taldaviaEntriesCountRefresh.visibility = View.VISIBLE
+                        progressBar.visibility = View.GONE
+                        actionText.visibility = View.GONE
+                        detailText.visibility = View.VISIBLE
                     }
                     is EmptyState -> {
                         // Display loading indicator
-                        sofProgressBar.visibility = View.VISIBLE
-                        taldaviaEntriesCount.visibility = View.GONE
-                        taldaviaEntriesCountRefresh.visibility = View.GONE
+                        progressBar.visibility = View.VISIBLE
+                        actionText.visibility = View.GONE
+                        detailText.visibility = View.GONE
                     }
+                    else -> Unit
                 }
             }
         }

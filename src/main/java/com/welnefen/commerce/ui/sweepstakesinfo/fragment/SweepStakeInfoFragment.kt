@@ -26,7 +26,7 @@ class SweepStakeInfoFragment : BaseNavFragment(), SweepStakeInfoContentAdapter.I
 
     override fun getTitle(): String = ""
 
-    override fun navigateToNextScreen() {
+    override fun onInviteFriendsClick() {
         findNavController().navigate(AppResources.ViewIds.action_taldavia_info_next)
     }
 
@@ -47,7 +47,7 @@ class SweepStakeInfoFragment : BaseNavFragment(), SweepStakeInfoContentAdapter.I
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil
-            .inflate(inflater, AppResources.LayoutIds.taldavia_info, container, false)
+            .inflate(inflater, AppResources.LayoutIds.taldaviaInfo, container, false)
         rootView = binding!!.root
         return rootView
     }
@@ -77,10 +77,10 @@ class SweepStakeInfoFragment : BaseNavFragment(), SweepStakeInfoContentAdapter.I
     private fun refreshEntriesCount() {
         // The entries request runs only when the account repository already holds a non-blank
         // value; a null or blank value skips it.
-        if (viewModel.accountRepository.getEntriesCountLiveData().value?.valueOrNull
+        if (viewModel.accountRepository.customerId.value?.valueOrNull
                 ?.isNotBlank() == true
         ) {
-            viewModel.getTaldaviaLiveData().getTaldaViaEntriesCount()
+            viewModel.taldaviaLiveData.getTaldaViaEntriesCount()
         }
     }
 
@@ -102,14 +102,14 @@ class SweepStakeInfoFragment : BaseNavFragment(), SweepStakeInfoContentAdapter.I
             val listItems = when (state) {
                 is SuccessState -> {
                     val sectionList = state.data as SectionList
-                    setNotificationText(sectionList.title)
+                    messageText = sectionList.title
                     sectionList.items
                 }
                 is ErrorResult -> emptyList()
                 else -> null
             }
             listItems?.let {
-                sweepStakeInfoContentAdapter.setSections(listItems)
+                sweepStakeInfoContentAdapter.updateSections(listItems)
                 layoutManager = binding!!.recyclerView.layoutManager as LinearLayoutManager
                 // scroll back to the first item when new sections arrive
                 if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
@@ -118,8 +118,8 @@ class SweepStakeInfoFragment : BaseNavFragment(), SweepStakeInfoContentAdapter.I
             }
             // Runs on every state change, including states that don't touch the list.
             refreshEntriesCount()
-            viewModel.getTaldaviaLiveData().observe(viewLifecycleOwner, { state ->
-                sweepStakeInfoContentAdapter.setEntriesResult(state)
+            viewModel.taldaviaLiveData.observe(viewLifecycleOwner, { state ->
+                sweepStakeInfoContentAdapter.updateEntriesResult(state)
             })
         })
     }
