@@ -11,8 +11,8 @@ import com.welnefen.commerce.ui.gamecomponent.model.GameDataComponentModel
 import com.welnefen.commerce.ui.gamecomponent.model.SylaTixItemModel
 import com.welnefen.commerce.ui.gamecomponent.model.SylaTixMessageModel
 import com.welnefen.commerce.ui.gamecomponent.model.SylaTixModel
-import component.ComponentGroup
-import component.ImageComponent
+import gamecomponent.ComponentGroup
+import gamecomponent.ImageComponent
 import remote.Environment
 import app.search.item.SectionSpec
 import java.util.Locale
@@ -52,11 +52,11 @@ object GameComponentConverter {
         }
 
         val model = GameDataComponentModel(
-            backgroundMediaAltText = slotBackgroundMedia?.altText,
-            backgroundImageSpec = CommonConverter.toNetworkImageSpecFromUrl(slotBackgroundMedia?.url, environment),
-            urlLink = properties["urlLink"],
-            gameLogo = CommonConverter.toNetworkImageSpecFromUrl(slotLogoMedia?.url, environment),
-            logoMediaAltText = slotLogoMedia?.altText
+            title = slotBackgroundMedia?.altText,
+            imageUrl = CommonConverter.toNetworkImageSpecFromUrl(slotBackgroundMedia?.url, environment),
+            subtitle = properties["urlLink"],
+            logoImageUrl = CommonConverter.toNetworkImageSpecFromUrl(slotLogoMedia?.url, environment),
+            description = slotLogoMedia?.altText
         )
 
         return model
@@ -103,9 +103,9 @@ object GameComponentConverter {
         // The image is built straight from imageURL, without the environment-based URL conversion
         // used for slot media.
         val model = SylaTixItemModel(
-            id = json.id,
+            scratchItemId = json.id,
             indexPosition = json.indexPosition,
-            imageSpec = NetworkImageSpec(json.imageURL),
+            imageURL = NetworkImageSpec(json.imageURL),
             scratchId = json.scratchId,
         )
         return model
@@ -197,9 +197,9 @@ object GameComponentConverter {
      */
     fun toSylaTixModel(scratchCardsJson: SylaTixJson): SylaTixModel {
         return SylaTixModel(
-            uuid = scratchCardsJson.uuid,
-            sylaTix = scratchCardsJson.sylaTix?.map(::toSylaTixItemModel) ?: emptyList(),
-            status = scratchCardsJson.status.orEmpty(),
+            title = scratchCardsJson.uuid,
+            items = scratchCardsJson.sylaTix?.map(::toSylaTixItemModel) ?: emptyList(),
+            ctaText = scratchCardsJson.status.orEmpty(),
             message = scratchCardsJson.message?.let(::toSylaTixMessageModel),
         )
     }

@@ -46,7 +46,7 @@ class GameScratchMatchLiveData : LiveData<LoadResult<SylaTixModel>>(), Coroutine
             val result: LoadResult<SylaTixModel> = try {
                 if(OrderHelper.isFeatureEnabled()) {
                     // Serve the bundled mock board instead of calling the backend
-                    val json = AssetJsonLoader.loadJsonAsset(
+                    val json = AssetJsonLoader.loadJsonAsset<SylaTixJson>(
                         "mockJson/dynamic/scratch_board.json",
                         SylaTixJson::class.java
                     )

@@ -17,7 +17,7 @@ import com.welnefen.commerce.ui.gamecomponent.livedata.GameComponentLiveData
 import com.welnefen.commerce.ui.gamecomponent.livedata.GameScratchMatchLiveData
 import remote.Environment
 import remote.EnvironmentProvider
-import components.ComponentGroup
+import gamecomponent.ComponentGroup
 
 class GameComponentRepository private constructor() {
     private val servicesLiveData: LiveData<LoadResult<RetrofitServices>> = ApiClientProvider.servicesLiveData
