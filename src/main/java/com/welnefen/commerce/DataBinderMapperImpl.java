@@ -122,7 +122,7 @@ import com.welnefen.commerce.databinding.FragmentDobUpdateBinding;
 import com.welnefen.commerce.databinding.CtaBarBinding;
 import com.welnefen.commerce.databinding.FragmentFindSchoolBinding;
 import com.welnefen.commerce.databinding.FragmentFutureOrderDetailsBinding;
-import com.welnefen.commerce.databinding.FragmentGameComponentIdleBinding;
+import com.welnefen.commerce.databinding.ImageProgressLayoutBinding;
 import com.welnefen.commerce.databinding.FragmentGameComponentMatchBinding;
 import com.welnefen.commerce.databinding.FragmentGarneVioContainerBinding;
 import com.welnefen.commerce.databinding.CheckInScreenBinding;
@@ -2219,7 +2219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 170:
         {
           if ("layout/fragment_game_component_idle_0".equals(tag)) {
-            return new FragmentGameComponentIdleBinding(component, view);
+            return new ImageProgressLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_component_idle is invalid. Received: " + tag);
         }

@@ -3,6 +3,7 @@ package com.welnefen.commerce.ui.gamecomponent
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
@@ -20,6 +21,8 @@ class GameComponentActivity : ModalActivity() {
     private val viewModel: SylaTixViewModel by viewModels()
 
     private var currentDestinationId: Int = 0
+
+    private val dismissEvents = MutableLiveData<OneShot<Boolean>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +77,7 @@ class GameComponentActivity : ModalActivity() {
             R.id.sylaTix -> true
             R.id.scratchDetail -> {
                 // Reaching the detail screen emits a single dismiss event.
-                getDismissEvents().value = OneShot(true)
+                dismissEvents.value = OneShot(true)
                 false
             } else -> false
         }

@@ -19,12 +19,12 @@ import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.ImageProgressBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.gamecomponent.dialog.GameDialogFragment
 import com.welnefen.commerce.ui.gamecomponent.model.GameDataComponentModel
 import com.welnefen.commerce.ui.gamecomponent.model.SylaTixModel
-import s6.ComponentGroup
-import s6.ImageComponent
+import gamecomponent.ComponentGroup
+import gamecomponent.ImageComponent
 import app.sylatix.SylaTixViewModel
 import app.search.item.SectionSpec
 
@@ -139,16 +139,16 @@ class GameComponentIdleFragment : BaseNavFragment() {
     private fun handleGameDataResult(dataOrNull: Any?) {
         // Success data must be a ComponentGroup; any other type throws ClassCastException.
         val components = dataOrNull as ComponentGroup
-        setNotificationText(components.gameId)
+        messageText = components.title
 
-        gameId = components.gameId
-        val members = components.components
+        gameId = components.title
+        val members = components.componentList
         // A null or empty component list means there is nothing to play, so the default game
         // dialog is shown instead.
         if (members.isNullOrEmpty()) {
             showGameDialog()
         } else {
-            populateComponents(components.components)
+            populateComponents(components.componentList)
         }
     }
 
@@ -172,10 +172,10 @@ class GameComponentIdleFragment : BaseNavFragment() {
         val vm = viewModel
         // A refresh is requested only when account data is present and not blank. Null data
         // requests nothing, but the observer below is still attached.
-        val barcode = vm.accountRepository.latest().value?.data
+        val barcode = vm.accountRepository.customerId.value?.valueOrNull
         if (barcode != null) {
             if (!barcode.isBlank()) {
-                vm.sylaTixLiveData.refresh()
+                vm.sylaTixLiveData.getSylaTixJsonLd()
             } else {
                 LoadErrorDialogFragment.newInstance(LoadError()).run {
                     show(childFragmentManager, errorDialogTag)
@@ -190,16 +190,16 @@ class GameComponentIdleFragment : BaseNavFragment() {
 
     private fun handleStartResult(dataOrNull: Any?) {
         when (dataOrNull) {
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 binding.progressBar.visibility = View.GONE
                 handleSylaTixModel(dataOrNull.data as SylaTixModel?)
             }
 
-            is EmptyState -> {
+            is EmptyState<*> -> {
                 binding.progressBar.visibility = View.VISIBLE
             }
 
-            is ErrorResult -> {
+            is ErrorResult<*> -> {
                 binding.progressBar.visibility = View.GONE
                 LoadErrorDialogFragment.newInstance(dataOrNull.error).run {
                     show(childFragmentManager, errorDialogTag)
@@ -221,9 +221,9 @@ class GameComponentIdleFragment : BaseNavFragment() {
             data?.ctaText == successStatus && data.title?.isNotEmpty() == true -> {
                 gameComponent?.run {
                     val args = GameComponentMatchFragmentArgs(
-                        sylaTix = data,
-                        game = this,
-                        gameId = this@GameComponentIdleFragment.gameId
+                        sylaTixModel = data,
+                        gameDataComponentModel = this,
+                        title = this@GameComponentIdleFragment.gameId
                     ).toBundle()
                     findNavController().navigate(
                         R.id.gameComponentMatchFragment,
@@ -236,27 +236,27 @@ class GameComponentIdleFragment : BaseNavFragment() {
             // present, they fall through to the else branch.
             data?.ctaText == limitReachedStatus && data.title == null -> {
                 showGameDialog(
-                    title = data.message?.heading,
-                    message = data.message?.contentText,
-                    buttonText = data.message?.ctaLabel,
+                    title = data.message?.title,
+                    message = data.message?.content,
+                    buttonText = data.message?.ctaText,
                     iconRes = R.drawable.ic_game_limit_reached
                 )
             }
 
             data?.ctaText == gameUnavailableStatus && data.title == null -> {
                 showGameDialog(
-                    title = data.message?.heading,
-                    message = data.message?.contentText,
-                    buttonText = data.message?.ctaLabel,
+                    title = data.message?.title,
+                    message = data.message?.content,
+                    buttonText = data.message?.ctaText,
                     iconRes = R.drawable.ic_game_unavailable
                 )
             }
 
             else -> {
                 showGameDialog(
-                    title = data?.message?.heading,
-                    message = data?.message?.contentText,
-                    buttonText = data?.message?.ctaLabel,
+                    title = data?.message?.title,
+                    message = data?.message?.content,
+                    buttonText = data?.message?.ctaText,
                     iconRes = 0
                 )
             }
@@ -269,9 +269,9 @@ class GameComponentIdleFragment : BaseNavFragment() {
         data?.forEach { spec ->
             when (spec) {
                 is ImageComponent -> {
-                    binding.imageView.loadImage(spec.imageUrl)
-                    binding.imageView.contentDescription = spec.description
-                    viewModel.setSelectedCode(spec.code)
+                    setImageSpec(binding.imageView, spec.imageItem)
+                    binding.imageView.contentDescription = spec.altText
+                    viewModel.setSelectedCode(spec.urlLink)
                 }
 
                 is GameDataComponentModel -> gameComponent = spec

@@ -59,6 +59,7 @@ import com.welnefen.commerce.ui.common.SingleShotObserver
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.home.dynamic.adapter.DynamicContentAdapter
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
+import com.welnefen.commerce.ui.gamecomponent.GameComponentActivity
 import com.welnefen.commerce.ui.sfinbox.SFInboxActivity
 import com.welnefen.commerce.ui.sfinbox.SFInboxActivityArgs
 import com.welnefen.commerce.ui.sfinbox.fragment.SFInboxFragmentArgs
@@ -688,6 +689,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                 findNavController().navigate(R.id.nav_guest_arrival, CurbsideGuestArrivalActivityArgs.Builder(carMakerArgs).build().toBundle())
             }
             is DeepLinkTarget.TaldaViaHomeTarget -> onTaldaviaInfoClicked()
+            is DeepLinkTarget.GameComponentTarget -> startActivity(Intent(requireContext(), GameComponentActivity::class.java))
             is DeepLinkTarget.PersonalInfoTarget, is DeepLinkTarget.MarketingCommPrefsTarget -> {
                 if (AccountRepository.getInstance().loggedInState.value?.successfulData != true) {
                     loginForDeepLink(deepLink)
