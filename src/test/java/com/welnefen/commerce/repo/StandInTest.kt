@@ -1,5 +1,7 @@
 package com.welnefen.commerce.repo
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +15,11 @@ import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import com.squareup.moshi.Moshi
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import com.welnefen.commerce.activity.DeepLinkLauncherActivity
+import com.welnefen.commerce.activity.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.CommerceServer
 import store.converter.StoreConverter
@@ -78,3 +85,12 @@ fun allViews(view: View): List<View> =
 
 /** The text views under a view, in layout order: what a screen test reads off the screen. */
 fun textViews(view: View): List<TextView> = allViews(view).filterIsInstance<TextView>()
+
+/** Opens a link as the system hands it to the app (the launcher, then the tab shell) and gives the screen the app starts for it. */
+fun openLink(url: String): Intent {
+    val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(RuntimeEnvironment.getApplication(), DeepLinkLauncherActivity::class.java)
+    val launcher = Robolectric.buildActivity(DeepLinkLauncherActivity::class.java, link).setup().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+    ShadowLooper.idleMainLooper()
+    return shadowOf(main).nextStartedActivity
+}

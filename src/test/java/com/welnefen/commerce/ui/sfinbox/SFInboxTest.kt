@@ -1,7 +1,6 @@
 package com.welnefen.commerce.ui.sfinbox
 
 import android.content.Intent
-import android.net.Uri
 import android.util.Base64
 import android.webkit.WebView
 import androidx.navigation.Navigation
@@ -10,11 +9,10 @@ import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import com.salesforce.marketingcloud.messages.inbox.InboxStore
 import com.welnefen.commerce.R
-import com.welnefen.commerce.activity.DeepLinkLauncherActivity
-import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.AlertDialogFragmentArgs
 import com.welnefen.commerce.repo.allViews
+import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.ui.sfinbox.fragment.SFInboxFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.Date
@@ -95,12 +92,7 @@ class SFInboxTest {
     fun theInboxLinkOpensTheInboxFromTheStart() {
         inboxOf(InboxMessage(id("m-1"), subject = "Double points", url = "https://mc.example/m/1"))
         // The link reaches the launcher, which hands its target to the tab shell; the home screen opens the inbox.
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/app/inbox"))
-            .setClass(RuntimeEnvironment.getApplication(), DeepLinkLauncherActivity::class.java)
-        val launcher = Robolectric.buildActivity(DeepLinkLauncherActivity::class.java, link).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-        ShadowLooper.idleMainLooper()
-        val opened = shadowOf(main).nextStartedActivity
+        val opened = openLink("https://www.shop.example/app/inbox")
         assertEquals(SFInboxActivity::class.java.name, opened.component!!.className)
         val inbox = Robolectric.buildActivity(SFInboxActivity::class.java, opened).setup().get()
         assertEquals(1, rows(inbox).adapter!!.itemCount)
