@@ -188,6 +188,10 @@ public final class CommerceServer implements AutoCloseable {
 
     private Object account(String method, String p, Map<String, String> q, Map<String, Object> user, InputStream in) throws IOException {
         if (method.equals("POST") && p.equals("user/login")) return login(read(in));
+        if (p.equals("api/game/scratchCards")) {
+            if (user == null) throw new SignedOut();
+            return game(method, cast(user.get("game")), in);
+        }
         if (!p.startsWith("users/current") && !p.startsWith("api/mobile/")) return null;
         // The points ratios are the programme's, the same for a guest (the rewards tab reads them signed out too).
         if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("ratio"));
@@ -243,6 +247,29 @@ public final class CommerceServer implements AutoCloseable {
             throw new ApiError("CarWashCodeError", "Could not identify code for transaction " + transactionId);
         }
         return null;
+    }
+
+    // The scratch-and-match game: the member's board, played once; two cards showing the same picture win its reward.
+
+    private Object game(String method, Map<String, Object> game, InputStream in) throws IOException {
+        if (game == null || Boolean.TRUE.equals(game.get("played"))) {
+            return map("status", "limit_reached", "message", game == null ? null : game.get("limitMessage"));
+        }
+        if (method.equals("GET")) return map("uuid", game.get("uuid"), "status", "success", "sylaTix", game.get("cards"));
+        Map<String, Object> request = read(in);
+        if (!game.get("uuid").equals(request.get("uuid"))) throw new ApiError("GameError", "No game " + request.get("uuid"));
+        List<String> pictures = new ArrayList<>();
+        for (String key : new String[] {"indexPosition1", "indexPosition2"}) {
+            for (Map<String, Object> card : list(game.get("cards"))) {
+                if (((Number) card.get("indexPosition")).intValue() == ((Number) request.get(key)).intValue()) pictures.add((String) card.get("imageURL"));
+            }
+        }
+        if (pictures.size() != 2) throw new ApiError("GameError", "Scratch two cards of the board");
+        game.put("played", true);
+        boolean win = pictures.get(0).equals(pictures.get(1));
+        Map<String, Object> reward = cast(game.get("reward"));
+        return map("win", win, "reward_id", win ? reward.get("id") : null, "reward", win ? reward : null,
+                "message", game.get(win ? "winMessage" : "loseMessage"), "deeplink", "/rewards");
     }
 
     // Rewards: converting points and the member's offers

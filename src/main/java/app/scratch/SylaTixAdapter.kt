@@ -42,7 +42,7 @@ class SylaTixAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ScratchViewHolder
         val item = getItem(position)
-        val imageUrl = item.imageSpecValue.url
+        val imageUrl = item.imageURL.url
 
         if (!imageUrl.isNullOrBlank()) {
             viewHolder.imageView.loadImage(imageUrl)
@@ -51,7 +51,7 @@ class SylaTixAdapter(
         }
 
         with(viewHolder.scratchCard) {
-            if (item.isScratchedStateFlag) {
+            if (item.isScratchedState) {
                 visibility = View.GONE
             } else {
                 // Falls back to the bundled drawable when the adapter was built without one.
@@ -91,7 +91,7 @@ class SylaTixAdapter(
 
     private fun blockTouchIfLocked(item: SylaTixItemModel, scratchCard: ScratchCard) {
         // Only sets the block; nothing in this adapter clears it.
-        if (touchCount >= 2 && !item.isScratchedStateFlag) scratchCard.setTouchBlock(true)
+        if (touchCount >= 2 && !item.isScratchedState) scratchCard.setTouchBlock(true)
     }
 
     private fun setupScratchCard(scratchCard: ScratchCard, position: Int) {
@@ -111,7 +111,7 @@ class SylaTixAdapter(
      */
     private fun onScratchProgress(position: Int, scratchCard: ScratchCard?, visiblePart: Float) {
         // Unrevealed cards are locked once the count reaches two
-        if (touchCount >= 2 && !getItem(position).isScratchedStateFlag)
+        if (touchCount >= 2 && !getItem(position).isScratchedState)
             scratchCard?.setTouchBlock(true)
         else if (visiblePart > .30)
             onScratchCardItemClick(getItem(position), position, true)
@@ -145,10 +145,10 @@ class SylaTixAdapter(
         }
 
         override fun areContentsTheSame(oldItem: SylaTixItemModel, newItem: SylaTixItemModel): Boolean {
-            return oldItem.itemIdValue == newItem.itemIdValue
-                    && oldItem.indexPositionValue == newItem.indexPositionValue
-                    && oldItem.imageSpecValue == newItem.imageSpecValue
-                    && oldItem.scratchIdValue == newItem.scratchIdValue
+            return oldItem.scratchItemId == newItem.scratchItemId
+                    && oldItem.indexPosition == newItem.indexPosition
+                    && oldItem.imageURL == newItem.imageURL
+                    && oldItem.scratchId == newItem.scratchId
         }
     }
 

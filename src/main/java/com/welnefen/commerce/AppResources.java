@@ -932,8 +932,10 @@ public final class AppResources {
     public static final int summary = R.layout.dc_taldavia_home;
     public static final int summaryRow = R.layout.license_software_item;
     public static final int taldaviaInfo = R.layout.fragment_taldavia_info;
-    // The game's idle screen (ImageProgressBinding).
+    // The game's idle screen (ImageProgressBinding), its board (ImageListBinding) and a card of the board.
     public static final int imageProgress = R.layout.fragment_game_component_idle;
+    public static final int image_list = R.layout.fragment_game_component_match;
+    public static final int Y5 = R.layout.scratch_match_card_row;
     public static final int textItem = R.layout.place_search_error_state;
     public static final int text_image = R.layout.guided_selling_header;
     public static final int text_only_5 = R.layout.single_suggestion_item;

@@ -123,7 +123,7 @@ import com.welnefen.commerce.databinding.CtaBarBinding;
 import com.welnefen.commerce.databinding.FragmentFindSchoolBinding;
 import com.welnefen.commerce.databinding.FragmentFutureOrderDetailsBinding;
 import com.welnefen.commerce.databinding.ImageProgressLayoutBinding;
-import com.welnefen.commerce.databinding.FragmentGameComponentMatchBinding;
+import com.welnefen.commerce.databinding.ImageListBinding2;
 import com.welnefen.commerce.databinding.FragmentGarneVioContainerBinding;
 import com.welnefen.commerce.databinding.CheckInScreenBinding;
 import com.welnefen.commerce.databinding.GuestArrivalBinding;
@@ -2226,7 +2226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 171:
         {
           if ("layout/fragment_game_component_match_0".equals(tag)) {
-            return new FragmentGameComponentMatchBinding(component, view);
+            return new ImageListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_component_match is invalid. Received: " + tag);
         }

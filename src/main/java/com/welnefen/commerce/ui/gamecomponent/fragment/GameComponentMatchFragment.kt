@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welnefen.commerce.AppResources
+import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
@@ -27,7 +28,7 @@ import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.ImageListBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.ui.common.NetworkImageSpec
 import com.welnefen.commerce.ui.gamecomponent.dialog.GameDialogFragment
@@ -85,13 +86,13 @@ class GameComponentMatchFragment : BaseNavFragment() {
         // await don't run once binding is null.
         viewLifecycleOwner.lifecycleScope.launch {
             // Show loading bar
-            bindingOrThrow.pbGameScreen.visibility = View.VISIBLE
+            bindingOrThrow.loadingBar.visibility = View.VISIBLE
 
             // Load the drawable asynchronously
             val backImageDrawable: Drawable? =
                 async(Dispatchers.IO) {
                     // Runs on IO because loadDrawable blocks on the network.
-                    loadDrawable((game.imageSpec as NetworkImageSpec).url, resources)
+                    loadDrawable((game.logoImageUrl as NetworkImageSpec).url.orEmpty(), resources)
                 }.await()
 
             // Prepare the adapter with loaded drawable
@@ -99,7 +100,7 @@ class GameComponentMatchFragment : BaseNavFragment() {
             val recyclerView = bindingOrThrow.itemList
 
             // Hide loading bar
-            bindingOrThrow.pbGameScreen.visibility = View.GONE
+            bindingOrThrow.loadingBar.visibility = View.GONE
 
             // Setup RecyclerView layout and adapter
             recyclerView.layoutManager = GridLayoutManager(activity, 2)
@@ -120,11 +121,11 @@ class GameComponentMatchFragment : BaseNavFragment() {
         val game = gameViewModel.gameDataComponentModel
 
         with(bindingOrThrow.thumbnail) {
-            loadImage(game.imageUrl)
+            setImageSpec(this, game.imageUrl)
             contentDescription = game.title
         }
 
-        setNotificationText(gameViewModel.title)
+        messageText = gameViewModel.title
 
         loadCardsRecyclerViewData(game)
 
@@ -176,11 +177,11 @@ class GameComponentMatchFragment : BaseNavFragment() {
         // scratched, not from secondItem.
         val json =
             GameUpdateCardsRequestJson(
-                id = gameViewModel.sylaTixModel.scratchId ?: "",
-                scratchedCard1 = cardViewModel.firstItem?.indexPosition ?: 0,
-                scratchedCard2 = cardViewModel.secondItem?.indexPosition ?: 0,
-                scratchCardId1 = cardViewModel.firstItem?.scratchId ?: 0,
-                scratchCardId2 = sylaTixItem.scratchId ?: 0,
+                uuid = gameViewModel.sylaTixModel.title ?: "",
+                indexPosition1 = cardViewModel.firstItem?.indexPosition ?: 0,
+                indexPosition2 = cardViewModel.secondItem?.indexPosition ?: 0,
+                scratchId1 = cardViewModel.firstItem?.scratchId ?: 0,
+                scratchId2 = sylaTixItem.scratchId ?: 0,
             )
 
         GameCardsRepository.instance.updateGameCards(json).observe(viewLifecycleOwner) {
@@ -192,8 +193,8 @@ class GameComponentMatchFragment : BaseNavFragment() {
         when (it) {
             is ErrorResult -> {
                 val errorMsg =
-                    if (!it.error.message.isNullOrEmpty()) {
-                        it.error.message.toString()
+                    if (!it.error.displayMessage.isNullOrEmpty()) {
+                        it.error.displayMessage.toString()
                     } else {
                         // Used when the error has a null or empty message.
                         appContext.getString(AppResources.StringRes.game_error_default_message)
@@ -212,7 +213,7 @@ class GameComponentMatchFragment : BaseNavFragment() {
                 // This reads the repository's current result rather than the observed value, with
                 // an unchecked cast to the response type.
                 val data = GameCardsRepository.instance.result.value as LoadResult<GameUpdateCardsResponseJson>?
-                val response = data?.data
+                val response = data?.valueOrNull
 
                 var backImage: NetworkImageSpec? = null
                 val drawableRes: Int
@@ -269,7 +270,7 @@ class GameComponentMatchFragment : BaseNavFragment() {
 
         // Runs for every result, including ones that are neither error nor success, so the bar
         // shown on submit is always hidden here.
-        bindingOrThrow.pbGameScreen.visibility = View.GONE
+        bindingOrThrow.loadingBar.visibility = View.GONE
     }
 
     private fun openDeepLink(link: String) {
@@ -349,7 +350,7 @@ class GameComponentMatchFragment : BaseNavFragment() {
                 cardViewModel.selectedIndex == 1 && (cardViewModel.score >= 2) && scratchMatchCard.indexPosition != cardViewModel.firstItem?.indexPosition -> {
                     cardViewModel.selectedIndex = 2
                     gameListAdapter.setTouchCount(cardViewModel.selectedIndex)
-                    bindingOrThrow.pbGameScreen.visibility = View.VISIBLE
+                    bindingOrThrow.loadingBar.visibility = View.VISIBLE
 
                     if (cardViewModel.secondItem == null) {
                         cardViewModel.secondItem = scratchMatchCard
@@ -364,7 +365,7 @@ class GameComponentMatchFragment : BaseNavFragment() {
                 cardViewModel.selectedIndex == 2 && cardViewModel.score >= 2 -> {
                     cardViewModel.selectedIndex = 3
                     gameListAdapter.setTouchCount(cardViewModel.selectedIndex)
-                    bindingOrThrow.pbGameScreen.visibility = View.VISIBLE
+                    bindingOrThrow.loadingBar.visibility = View.VISIBLE
 
                     if (cardViewModel.secondItem == null) {
                         cardViewModel.secondItem = scratchMatchCard
@@ -419,7 +420,7 @@ class GameComponentMatchFragment : BaseNavFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         // Not attached here; the fragment attaches the returned view itself.
-        binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.image_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game_component_match, container, false)
         rootView = bindingOrThrow.root
         return rootView
     }
@@ -451,7 +452,7 @@ class GameComponentMatchFragment : BaseNavFragment() {
         listener: AlertDialogFragment.AlertDialogListener?,
         tag: String,
     ) {
-        val dialog = AlertDialogFragment.newInstance(title, message, subtitle, cta)
+        val dialog = AlertDialogFragment.newInstance(title.orEmpty(), message, subtitle, cta)
         dialog.setListener(listener)
         dialog.show(
             this@GameComponentMatchFragment.childFragmentManager,
