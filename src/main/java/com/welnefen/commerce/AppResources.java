@@ -954,6 +954,8 @@ public final class AppResources {
     public static final int shapeable_image = R.layout.citrus_ad_banner_layout;
     public static final int placeholder = R.layout.food_menu_placeholder;
     public static final int SUB_MENU_FRAGMENT = R.layout.recyclerview_search_with_progress;
+    // The delivery address search.
+    public static final int SEARCH_LIST_BINDING = R.layout.fragment_delivery;
     public static final int suggestionItem = R.layout.single_suggestion_item;
   }
 

@@ -116,6 +116,7 @@ import com.welnefen.commerce.databinding.FragmentCustomCashBinding;
 import com.welnefen.commerce.databinding.ScrollSettingsBinding;
 import com.welnefen.commerce.databinding.FragmentDefaultCardSelectionBinding;
 import com.welnefen.commerce.databinding.FragmentDeliveryBinding;
+import com.welnefen.commerce.databinding.StoresScreenBinding;
 import com.welnefen.commerce.databinding.FragmentDeliveryOrderBinding;
 import com.welnefen.commerce.databinding.FragmentDialogPointsBinding;
 import com.welnefen.commerce.databinding.FragmentDobUpdateBinding;
@@ -2170,7 +2171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 163:
         {
           if ("layout/fragment_delivery_0".equals(tag)) {
-            return new FragmentDeliveryBinding(component, view);
+            return new StoresScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_delivery is invalid. Received: " + tag);
         }

@@ -22,13 +22,14 @@ import app.order.timeslots.PlaceAddress
 import app.order.timeslots.StoreDetailsModel
 import app.order.timeslots.StoreDetailsSearchData
 import com.welnefen.commerce.R
-import com.welnefen.commerce.databinding.ConstraintCardBinding
+import androidx.databinding.DataBindingUtil
+import com.welnefen.commerce.databinding.BarrierFrameBinding
 import com.welnefen.commerce.databinding.DeliverToAddressBinding
-import com.welnefen.commerce.databinding.ImageTextBinding
-import com.welnefen.commerce.databinding.LinearTextBinding
-import com.welnefen.commerce.databinding.SingleTextBinding
+import com.welnefen.commerce.databinding.ImageTextBinding2
+import com.welnefen.commerce.databinding.LinearTextBinding9
+import com.welnefen.commerce.databinding.SingleTextBinding10
+import com.welnefen.commerce.databinding.SingleTextBinding16
 import com.welnefen.commerce.databinding.TextBinding
-import com.welnefen.commerce.databinding.TextTripleBinding
 import com.welnefen.commerce.databinding.TwoTextBinding
 import com.welnefen.commerce.extensions.enableLinkMovement
 import com.welnefen.commerce.extensions.setTextOrHide
@@ -52,7 +53,7 @@ internal class DeliveryAdapter(
      * signedIn picks which hint string is shown. The empty-state row has no other state.
      */
     private inner class EmptyStateItem(val signedIn: Boolean) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_empty_state
+        override val layoutRes: Int = R.layout.place_search_error_state
 
         override fun createViewHolder(view: View) = EmptyStateViewHolder(view)
 
@@ -71,21 +72,21 @@ internal class DeliveryAdapter(
     }
 
     private inner class SavedAddressItem(val deliveryDestination: DeliveryAddressDetails) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_saved_address
+        override val layoutRes: Int = R.layout.saved_delivery_addresses
 
         override fun createViewHolder(view: View) = SavedAddressViewHolder(view)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as SavedAddressViewHolder).binding.apply {
-                deliveryAddressNickname.setTextOrHide(deliveryDestination.nickName)
-                savedAddressLine1.setTextOrHide(TextFormatters.getPrimaryLine(deliveryDestination))
-                savedAddressLine2.setTextOrHide(TextFormatters.formatAddressDetails(deliveryDestination))
+                firstText.setTextOrHide(deliveryDestination.nickName)
+                secondText.setTextOrHide(TextFormatters.getPrimaryLine(deliveryDestination))
+                thirdText.setTextOrHide(TextFormatters.formatAddressDetails(deliveryDestination))
             }
         }
     }
 
     private inner class SavedAddressViewHolder(view: View) : ItemViewHolder<SavedAddressItem>(view), View.OnClickListener {
-        val binding by lazy { ImageTextBinding.bind(view) }
+        val binding by lazy { ImageTextBinding2.bindView(view) }
 
         init {
             view.setOnClickListener(this)
@@ -97,7 +98,7 @@ internal class DeliveryAdapter(
     }
 
     private inner class ErrorMessageItem(val limitedSearch: Boolean) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_no_stores_message
+        override val layoutRes: Int = R.layout.stores_error_state
 
         override fun createViewHolder(view: View): ErrorMessageViewHolder {
             return ErrorMessageViewHolder(view)
@@ -114,7 +115,7 @@ internal class DeliveryAdapter(
     }
 
     private inner class CrossLineStoreErrorItem(val crossLineStoreError: CrossLineStoreErrorModel?) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_cross_line_store_error
+        override val layoutRes: Int = R.layout.stores_error_state
 
         override fun createViewHolder(view: View): CrossLineStoreErrorViewHolder {
             return CrossLineStoreErrorViewHolder(view)
@@ -124,33 +125,33 @@ internal class DeliveryAdapter(
             (holder as CrossLineStoreErrorViewHolder).binding.apply {
                 // A null or blank combined message falls back to errorMessageOrNull for the title
                 // alone, and the subtitle is left untouched.
-                val errorMessage = crossLineStoreError?.crossLineStoreErrorMessageOrNull
+                val errorMessage = crossLineStoreError?.crossLineStoreErrorMessage
                 if (!errorMessage.isNullOrBlank()) {
                     // The text before the delimiter becomes the subtitle and the text after it
                     // becomes the title. For example, "A###B" gives subtitle "A" and title "B".
                     // With no delimiter, only the subtitle is filled and the title is set to null.
                     // getOrNull avoids an index error in that case.
                     val errorMessageList = errorMessage.split(DISCLAIMER_DELIMITER)
-                    subtitleView.setText(errorMessageList.getOrNull(0))
-                    titleView.setText(errorMessageList.getOrNull(1))
+                    valueText.setText(errorMessageList.getOrNull(0))
+                    titleText.setText(errorMessageList.getOrNull(1))
                 } else {
-                    titleView.setText(crossLineStoreError?.errorMessageOrNull)
+                    titleText.setText(crossLineStoreError?.errorMessage)
                 }
             }
         }
     }
 
     private inner class ErrorMessageViewHolder(view: View) : ItemViewHolder<ErrorMessageItem>(view) {
-        val binding by lazy { LinearTextBinding.bind(view) }
+        val binding by lazy { LinearTextBinding9.bind(view) }
     }
 
     private inner class CrossLineStoreErrorViewHolder(view: View) :
         ItemViewHolder<CrossLineStoreErrorItem>(view), View.OnClickListener {
-        val binding by lazy { TextTripleBinding.bind(view) }
+        val binding by lazy { LinearTextBinding9.bind(view) }
 
         init {
             // Only the footnote view triggers a retry. Taps elsewhere on the card do nothing.
-            binding.footnoteView.setOnClickListener(this)
+            binding.root.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {
@@ -161,7 +162,7 @@ internal class DeliveryAdapter(
     }
 
     private inner class StoreListItem(val store: StoreDetailsSearchData) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_store_list
+        override val layoutRes: Int = R.layout.carryout_store_list_item
 
         override fun createViewHolder(view: View) = StoreListViewHolder(view)
 
@@ -181,31 +182,31 @@ internal class DeliveryAdapter(
                     )
                     append(context.getString(R.string.distance_suffix))
                 }.also {
-                    distanceText.text = it
+                    labelOne.text = it
                 }
                 val storeDetailsModel = store.storeDetailsModel
-                txtAddress.setTextOrHide(storeDetailsModel.address.addressLine)
-                txtCityStateZip.setTextOrHide(storeDetailsModel.address.cityStateZip)
+                labelTwo.setTextOrHide(storeDetailsModel.address.line1)
+                labelThree.setTextOrHide(storeDetailsModel.address.cityStateZip)
                 // Hours are shown one per line. An empty list leaves the value text empty.
                 val deliveryHours = storeDetailsModel.deliveryHours.joinToString("\n")
-                valueText.text = deliveryHours
+                labelFive.text = deliveryHours
 
                 // A null list of disclaimer types counts as empty, so the estimate stays visible
                 // unless NO_ASAP is present.
-                txtEstimateCarryoutTime.isVisible =
+                labelSix.isVisible =
                     !(storeDetailsModel.deliveryDisclaimerTypes ?: emptyList()).contains(DisclaimerType.NO_ASAP)
 
                 val deliveryDisclaimer = storeDetailsModel.deliveryWaitTime
                 // A null wait time shows the unavailable text. The wait-time view's visibility is
                 // set separately, above.
                 if (deliveryDisclaimer != null)
-                    txtEstimateCarryoutTime.text = context.getString(R.string.estimated_wait_time, deliveryDisclaimer)
+                    labelSix.text = context.getString(R.string.estimated_wait_time, deliveryDisclaimer)
                 else
-                    txtEstimateCarryoutTime.text = context.getString(R.string.estimated_wait_time_unavailable)
+                    labelSix.text = context.getString(R.string.estimated_wait_time_unavailable)
 
                 // Holders are recycled, so disclaimers from the previous store must be cleared
                 // first. Without this they would pile up on every rebind.
-                footerLayout.removeAllViews()
+                infoLinear.removeAllViews()
                 val footerLpFixed = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -217,12 +218,12 @@ internal class DeliveryAdapter(
                     // The view is inflated without a parent, so the layout params come only from
                     // addView. One params object is shared by every disclaimer row, which gives
                     // each row the same top margin.
-                    val addressLabel = this@DeliveryAdapter.inflater.inflate(R.layout.item_delivery_disclaimer, null, false)
-                    addressLabel.findViewById<TextView>(R.id.disclaimer_text).apply {
+                    val addressLabel = DataBindingUtil.inflate<SingleTextBinding10>(this@DeliveryAdapter.inflater, R.layout.view_disclaimer_message, null, false)
+                    addressLabel.textView.apply {
                         setTextOrHide(it)
                         enableLinkMovement()
                     }.also {
-                        footerLayout.addView(addressLabel, footerLpFixed)
+                        infoLinear.addView(addressLabel.root, footerLpFixed)
                     }
                 }
             }
@@ -230,7 +231,7 @@ internal class DeliveryAdapter(
     }
 
     private inner class StoreListViewHolder(view: View) : ItemViewHolder<StoreListItem>(view), View.OnClickListener {
-        val binding by lazy { ConstraintCardBinding.bind(view) }
+        val binding by lazy { BarrierFrameBinding.bind(view) }
 
         init {
             view.setOnClickListener(this)
@@ -243,7 +244,7 @@ internal class DeliveryAdapter(
     }
 
     private inner class AddressItem(val address: PlaceAddress) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_place_address
+        override val layoutRes: Int = R.layout.address_suggestion_item
 
         override fun createViewHolder(view: View) = AddressViewHolder(view)
 
@@ -272,7 +273,7 @@ internal class DeliveryAdapter(
 
     // Item displaying a section header
     private inner class HeaderItem(val headerText: String) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_section_header
+        override val layoutRes: Int = R.layout.store_search_results_header_item
 
         override fun createViewHolder(view: View) = HeaderViewHolder(view)
 
@@ -282,21 +283,21 @@ internal class DeliveryAdapter(
     }
 
     private inner class HeaderViewHolder(view: View) : ItemViewHolder<HeaderItem>(view) {
-        val binding by lazy { SingleTextBinding.bind(view) }
+        val binding by lazy { SingleTextBinding16.bind(view) }
     }
 
     // Item displaying the current delivery destination
     private inner class HeaderDeliverToItem(val deliveryDestination: DeliveryAddressDetails) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_deliver_to_header
+        override val layoutRes: Int = R.layout.store_deliver_to_address
 
         override fun createViewHolder(view: View) = HeaderDeliverToViewHolder(view)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as HeaderDeliverToViewHolder).binding.apply {
-                changeButton.isVisible = false
-                deliveryAddressNickname.setTextOrHide(deliveryDestination.nickName)
-                deliverToAddressLine1.setTextOrHide(TextFormatters.getPrimaryLine(deliveryDestination))
-                deliverToAddressLine2.setTextOrHide(TextFormatters.formatAddressDetails(deliveryDestination))
+                actionButton.isVisible = false
+                titleText.setTextOrHide(deliveryDestination.nickName)
+                subtitleText.setTextOrHide(TextFormatters.getPrimaryLine(deliveryDestination))
+                detailText.setTextOrHide(TextFormatters.formatAddressDetails(deliveryDestination))
             }
         }
     }
@@ -445,7 +446,7 @@ internal class DeliveryAdapter(
                 } else {
                     // Only this exact error code produces the cross-line item. Any other code, or
                     // a null error model, shows the generic no-stores message.
-                    if (crossLineStoreError?.errorCodeOrNull == "300050") {
+                    if (crossLineStoreError?.errorCode == "300050") {
                         list.add(CrossLineStoreErrorItem(crossLineStoreError))
                     } else {
                         // No store results found

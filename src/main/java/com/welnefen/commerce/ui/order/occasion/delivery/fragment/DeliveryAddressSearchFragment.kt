@@ -34,7 +34,7 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
     override fun getTitle(): CharSequence? {
         val args = DeliveryAddressSearchFragmentArgs.fromBundle(requireArguments())
         // Reading the title also stores the page type from the arguments into mode.
-        mode = args.pageTypeValue
+        mode = args.pageType
 
         return if (mode == MODE_STORES_FROM_OCCASION) {
             getString(R.string.change_delivery_address)
@@ -61,7 +61,7 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
     private lateinit var adapter: DeliveryAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delivery_address_search, container, false)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delivery, container, false)
         return binding.root
     }
 
@@ -70,7 +70,7 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
         // after the view is gone.
         handler.removeCallbacksAndMessages(null)
         pendingRunnable = null
-        _binding?.recyclerviewDeliverySearch?.adapter = null
+        _binding?.itemList?.adapter = null
         _binding = null
         super.onDestroyView()
     }
@@ -80,7 +80,7 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
         val stepIndex = deliveryViewModel.stepIndex.value
         // Coming back from the delivery order without editing an address reopens the suggestions.
         // Every other case starts from the empty state.
-        if (stepIndex == MODE_TO_DELIVERY_ORDER && deliveryViewModel.isEditingAddressState.value == false) {
+        if (stepIndex == MODE_TO_DELIVERY_ORDER && deliveryViewModel.isEditingAddress.value == false) {
             deliveryViewModel.stepIndex.value = MODE_ADDRESS_SUGGESTIONS
         } else {
             deliveryViewModel.stepIndex.value = MODE_EMPTY
@@ -104,7 +104,7 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
         deliveryViewModel.deliverToAddress.observe(viewLifecycleOwner) { refreshState() }
         deliveryViewModel.addressList.observe(viewLifecycleOwner) { refreshState() }
         deliveryViewModel.addressInput.observe(viewLifecycleOwner) { refreshState() }
-        deliveryViewModel.isEditingAddressState.observe(viewLifecycleOwner) { refreshState() }
+        deliveryViewModel.isEditingAddress.observe(viewLifecycleOwner) { refreshState() }
 
         placesViewModel.orderType.observe(viewLifecycleOwner) { occasion ->
             deliveryViewModel.setOrderType(occasion!!)
@@ -114,16 +114,16 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
     private fun setupRecyclerView() {
         val linearLayoutManager = LinearLayoutManager(requireContext())
 
-        binding.recyclerviewDeliverySearch.layoutManager = linearLayoutManager
+        binding.itemList.layoutManager = linearLayoutManager
 
         adapter = DeliveryAdapter(requireContext(), null).apply {
             onAddressClick = { placeAddress: PlaceAddress ->
                 deliveryViewModel.selectedPlace.value = placeAddress
-                deliveryViewModel.isEditingAddressState.value = false
+                deliveryViewModel.isEditingAddress.value = false
                 deliveryViewModel.stepIndex.value = MODE_STORES_FROM_SEARCH
             }
             onSavedAddressClick = { deliveryDestination: DeliveryAddressDetails ->
-                deliveryViewModel.isEditingAddressState.value = true
+                deliveryViewModel.isEditingAddress.value = true
                 deliveryViewModel.addressInput.value = deliveryDestination.latLng?.let {
                     DeliveryAddress(
                         deliveryDestination,
@@ -134,10 +134,10 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
             }
         }
 
-        binding.recyclerviewDeliverySearch.adapter = adapter
+        binding.itemList.adapter = adapter
 
-        binding.recyclerviewDeliverySearch.addItemDecoration(adapter.createItemDecoration())
-        binding.recyclerviewDeliverySearch.layoutManager = LinearLayoutManager(requireContext())
+        binding.itemList.addItemDecoration(adapter.createItemDecoration())
+        binding.itemList.layoutManager = LinearLayoutManager(requireContext())
 
         // The field can already hold focus when the view is recreated, and then the focus listener
         // would not fire.
@@ -159,7 +159,7 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
         binding.closeButton.setOnClickListener {
             binding.searchInput.setText("")
         }
-        binding.cancelDeliverySearch.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // Reset the text without pushing it into the query, then clear the query
             addressTextWatcher.setActive(false)
             deliveryViewModel.stepIndex.value = MODE_EMPTY
@@ -184,7 +184,7 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
             is SuccessState -> {
                 val stores = state.data
                 binding.actions.root.visibility = View.GONE
-                binding.recyclerviewDeliverySearch.visibility = View.VISIBLE
+                binding.itemList.visibility = View.VISIBLE
                 adapter.submitItems(stores, emptyList(), emptyList(), null, newMode, 0)
             }
 
@@ -201,12 +201,12 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
 
                 binding.actions.root.visibility = View.GONE
                 adapter.submitItems(
-                    items = emptyList(),
-                    filters = emptyList(),
                     emptyList(),
-                    options = null,
-                    mode = newMode,
-                    status = status,
+                    emptyList(),
+                    emptyList(),
+                    null,
+                    newMode,
+                    status,
                 )
             }
 
@@ -217,12 +217,12 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
                 // the default status.
                 if (query != null && query.length < 4) {
                     adapter.submitItems(
-                        items = emptyList(),
-                        filters = emptyList(),
                         emptyList(),
-                        options = null,
-                        mode = newMode,
-                        status = 1,
+                        emptyList(),
+                        emptyList(),
+                        null,
+                        newMode,
+                        1,
                     )
                 } else {
                     adapter.submitItems(emptyList(), emptyList(), emptyList(), null, newMode)
@@ -248,7 +248,7 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
                 // While the watcher is active, this clear also pushes "" into searchQuery.
                 binding.searchInput.text.clear()
                 binding.searchInput.clearFocus()
-                binding.cancelDeliverySearch.visibility = View.GONE
+                binding.actionButton.visibility = View.GONE
                 binding.searchInput.visibility = View.VISIBLE
                 binding.actions.root.visibility = View.GONE
                 hideKeyboard()
@@ -256,8 +256,8 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
 
             MODE_ADDRESS_SUGGESTIONS -> {
                 renderState(stepIndex)
-                binding.cancelDeliverySearch.visibility = View.VISIBLE
-                binding.addressInputInfo.visibility = View.GONE
+                binding.actionButton.visibility = View.VISIBLE
+                binding.titleText.visibility = View.GONE
             }
 
             MODE_STORES_FROM_SEARCH -> {
@@ -311,8 +311,8 @@ class DeliveryAddressSearchFragment : BaseNavFragment() {
         // still ends auto-select for this fragment instance.
         if (shouldAutoSelect && !autoSelectDone) {
             autoSelectDone = true
-            val deliveryDetails = list.firstOrNull { it.isDefaultAddress } ?: return
-            deliveryViewModel.isEditingAddressState.value = true
+            val deliveryDetails = list.firstOrNull { it.defaultAddress } ?: return
+            deliveryViewModel.isEditingAddress.value = true
             // A saved address without latLng leaves addressInput null, but the step still advances
             // to the store search.
             deliveryViewModel.addressInput.value = deliveryDetails.latLng?.let {

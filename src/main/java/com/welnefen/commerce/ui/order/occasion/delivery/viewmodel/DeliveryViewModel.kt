@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.order.timeslots.PlaceAddress
-import com.welnefen.commerce.data.GiftCardResult
 import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.MutableState
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.filter
 import com.welnefen.commerce.data.mapResult
 import com.welnefen.commerce.data.switchMapResult
-import com.welnefen.commerce.extensions.switchMapLiveData
+import com.welnefen.commerce.extensions.switchMap
 import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.ui.order.occasion.LocationSelectionState
 import com.welnefen.commerce.ui.order.occasion.delivery.model.DeliveryAddress
@@ -39,19 +39,19 @@ class DeliveryViewModel @Inject constructor(
      * each query runs, so setOrderType affects only later searches.
      */
     val nearbyStores: LiveData<LoadResult<List<PlaceAddress>>> =
-        searchQuery.filter { it != null }.switchMapLiveData { query ->
+        searchQuery.filter { it != null }.switchMap { query ->
             placesManager.searchPlaces(query!!, orderType)
         }
 
 
-    val addressList: LiveData<LoadResult<List<DeliveryAddressDetails>>> =
-        PreferencesRepository.instance.favoriteStore.switchMapResult { preferences ->
-            val addresses = preferences?.addressList
+    val addressList: LiveData<LoadResult<List<DeliveryAddressDetails>?>> =
+        PreferencesRepository.instance.result.switchMapResult { preferences ->
+            val addresses = preferences?.savedAddresses
             // A missing address list yields a success holding null, not an empty list.
             if (addresses == null) {
-                GiftCardResult(SuccessState(null))
+                MutableState<LoadResult<List<DeliveryAddressDetails>?>>(SuccessState(null))
             } else {
-                GiftCardResult(
+                MutableState<LoadResult<List<DeliveryAddressDetails>?>>(
                     SuccessState(
                         addresses.map { address ->
                             DeliveryAddressDetails(
@@ -63,7 +63,7 @@ class DeliveryViewModel @Inject constructor(
                                 zip = address.zip,
                                 countryIsoCode = address.countryIsoCode,
                                 countryName = address.countryName,
-                                id = address.locationId,
+                                id = address.id,
                                 latLng = address.latLng,
                                 defaultAddress = address.defaultAddress,
                             )
@@ -77,7 +77,7 @@ class DeliveryViewModel @Inject constructor(
      * This is declared after nearbyStores but read only inside its switch lambda, which runs after
      * construction.
      */
-    private var orderType : LocationSelectionState = LocationSelectionState.initial()
+    private var orderType : LocationSelectionState = LocationSelectionState.getDefault()
 
     fun setOrderType(orderType: LocationSelectionState) {
         this.orderType = orderType
@@ -99,21 +99,21 @@ class DeliveryViewModel @Inject constructor(
      * lookup stop flowing here.
      */
     val placeAddressDetails: LiveData<LoadResult<DeliveryAddress>> =
-        selectedPlace.switchMapLiveData { placeAddress ->
+        selectedPlace.switchMap { placeAddress ->
             placesManager.getDeliveryAddress(placeAddress!!)
         }
 
     private val placeDeliveryAddress: LiveData<LoadResult<DeliveryAddress>> =
-        addressInput.switchMapLiveData { placeAddress ->
+        addressInput.switchMap { placeAddress ->
             if (placeAddress != null) {
-                GiftCardResult(SuccessState(placeAddress))
+                MutableState(SuccessState(placeAddress))
             } else {
-                GiftCardResult(IdleState())
+                MutableState(IdleState())
             }
         }
 
     val deliverToAddress: LiveData<LoadResult<DeliveryAddressDetails>> =
-        this.isEditingAddress.switchMapLiveData { isEditing ->
+        this.isEditingAddress.switchMap { isEditing ->
         if (isEditing) {
             placeDeliveryAddress.mapResult { placeAddress ->
                 SuccessState(placeAddress.deliverToAddress)
@@ -127,20 +127,20 @@ class DeliveryViewModel @Inject constructor(
 
 
     val searchLatLng: LiveData<LoadResult<LatLng?>> =
-        stepIndex.switchMapLiveData { integer ->
-            this.isEditingAddress.switchMapLiveData { isEditing ->
+        stepIndex.switchMap { integer ->
+            this.isEditingAddress.switchMap { isEditing ->
                 if (integer != null && integer == 5 || integer != null && integer == 2) {
                     if (isEditing) {
                         placeDeliveryAddress.mapResult { placeAddress ->
-                            SuccessState(placeAddress.latLngValue)
+                            SuccessState(placeAddress.latLng)
                         }
                     } else {
                         placeAddressDetails.mapResult { placeAddress ->
-                            SuccessState(placeAddress.latLngValue)
+                            SuccessState(placeAddress.latLng)
                         }
                     }
                 } else {
-                    GiftCardResult(IdleState())
+                    MutableState(IdleState())
                 }
             }
     }
