@@ -295,9 +295,9 @@ internal class DeliveryAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as HeaderDeliverToViewHolder).binding.apply {
                 actionButton.isVisible = false
-                titleText.setTextOrHide(deliveryDestination.nickName)
-                subtitleText.setTextOrHide(TextFormatters.getPrimaryLine(deliveryDestination))
-                detailText.setTextOrHide(TextFormatters.formatAddressDetails(deliveryDestination))
+                detailText.setTextOrHide(deliveryDestination.nickName)
+                titleText.setTextOrHide(TextFormatters.getPrimaryLine(deliveryDestination))
+                subtitleText.setTextOrHide(TextFormatters.formatAddressDetails(deliveryDestination))
             }
         }
     }

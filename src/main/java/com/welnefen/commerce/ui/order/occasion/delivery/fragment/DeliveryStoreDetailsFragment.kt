@@ -20,11 +20,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.AppResources
+import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appContext
-import com.welnefen.commerce.core.getAppResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.FunctionViewModelFactory
@@ -33,11 +34,12 @@ import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.NewTimeSlots
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessfulResult
+import com.welnefen.commerce.databinding.IconThreeTextBinding
+import com.welnefen.commerce.databinding.ImageTextLinearBinding
 import com.welnefen.commerce.databinding.OrderSummaryBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
-import com.welnefen.commerce.extensions.ContextExtensions
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.logic.TimeSlotSelector
@@ -54,19 +56,18 @@ import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.util.view.TimeSlotSpinnerManager
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.util.ExternalIntentHelper
-import dagger.hilt.android.AndroidEntryPoint
+import com.welnefen.commerce.base.BaseNavFragment
 import store.finder.Occasion
 import app.format2.TextFormatters
 import app.order.timeslots.DisclaimerType
 import app.order.timeslots.StoreDetailsModel
-import app.order.timeslots.StoreStatusModel
+import app.order.timeslots.StoreTimeSlotsModel
 import app.order.timeslots.StoreAddress
 import commerce.state.StateViewModel
 import payment.toDestination
 import viewmodel.StoreOccasionViewModel
 
-@AndroidEntryPoint
-class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
+class DeliveryStoreDetailsFragment : BaseNavFragment() {
 
     private lateinit var binding: OrderSummaryBinding
     private lateinit var storeOccasionViewModel: StoreOccasionViewModel
@@ -95,12 +96,12 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
             // cleared because the old time may not exist on the new day.
             if (oldMatchedSlot != null && oldMatchedSlot != newTimeSlot) {
                 storeOccasionViewModel.loading.value = true
-                MenuRepository.getInstance().setCart(NewTimeSlots(newTimeSlot?.dayKey.orEmpty(), ""))
+                MenuRepository.getInstance().cart = NewTimeSlots(newTimeSlot?.dayKey.orEmpty(), "")
                 timeSlotSpinnerAdapter?.clearTimeSelection()
             }
         }
 
-        override fun onTimeSelected(timeKey: String) {
+        override fun onTimeSelected(timeKey: String?) {
             val storeAvailability = storeDetailsViewModel.storeAvailability.value?.valueOrNull ?: return
             val currentSlot = storeOccasionViewModel.state.value?.selectedTimeSlot
             val oldMatchedSlot = TimeSlotSelector.findMatchingSlot(currentSlot, storeAvailability.timeSlots)
@@ -111,7 +112,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
                 storeOccasionViewModel.loading.value = true
                 // Only the time key is sent and the day key is left empty, mirroring
                 // onDaySelected.
-                MenuRepository.getInstance().setCart(NewTimeSlots("", newTimeSlot?.timeSlot.orEmpty()))
+                MenuRepository.getInstance().cart = NewTimeSlots("", newTimeSlot?.timeSlot.orEmpty())
             }
         }
     }
@@ -138,7 +139,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
             )
         }).get(DeliveryStoreDetailsViewModel::class.java)
         launchSelnezoViewModel = ViewModelProvider(requireActivity()).get(LdViewModel::class.java)
-        notificationText = if (isChangeMode) getString(AppResources.StringRes.changeDeliveryTitle)
+        messageText = if (isChangeMode) getString(AppResources.StringRes.changeDeliveryTitle)
         else getString(AppResources.StringRes.deliveryDetailsTitle)
     }
 
@@ -162,7 +163,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
 
         binding = DataBindingUtil.inflate(
             lightThemeInflater,
-            AppResources.LayoutIds.orderSummary,
+            AppResources.LayoutIds.order_summary,
             container,
             false
         )
@@ -196,8 +197,8 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
         storeDetailsViewModel.deliveryAddressState.observe(viewLifecycleOwner) { refreshUi() }
 
         // In change mode the change button and the menu action replace the start order button.
-        binding.deliveryAddressSection.changeButton.visibility = View.VISIBLE.takeIf { isChangeMode } ?: View.GONE
-        binding.deliveryAddressSection.changeButton.setOnClickListener {
+        binding.priceBlock.actionButton.visibility = View.VISIBLE.takeIf { isChangeMode } ?: View.GONE
+        binding.priceBlock.actionButton.setOnClickListener {
             // Resets the shared StateViewModel and sets loading to true, which through the loading
             // observer also installs the leave-page prompt.
             ViewModelProvider(requireActivity()).get(StateViewModel::class.java).reset()
@@ -205,8 +206,8 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
             trackChangeStore()
         }
 
-        binding.orderDetail.startOrderButton.visibility = View.VISIBLE.takeIf { !isChangeMode } ?: View.GONE
-        binding.orderDetail.startOrderButton.setOnClickListener { onStartOrderClicked() }
+        binding.paymentBlock.startOrderButton.visibility = View.VISIBLE.takeIf { !isChangeMode } ?: View.GONE
+        binding.paymentBlock.startOrderButton.setOnClickListener { onStartOrderClicked() }
 
         // While loading is true the leave-page prompt is installed, and it is removed when loading
         // turns false.
@@ -233,10 +234,10 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
                 availabilityState is SuccessfulResult &&
                 orderState != null
 
-        binding.parentGroupLayout.visibility = View.VISIBLE.takeIf { hasSuccess } ?: View.GONE
-        binding.loadingLayout.storesScreenLoading.visibility = View.VISIBLE.takeIf { isNeitherLoading(hasSuccess, errorState != null) } ?: View.GONE
-        binding.errorStateLayout.deliveryErrorState.visibility = View.VISIBLE.takeIf { errorState != null } ?: View.GONE
-        binding.orderDetail.orderDetailNotice.root.visibility = View.GONE
+        binding.groupedViews.visibility = View.VISIBLE.takeIf { hasSuccess } ?: View.GONE
+        binding.footerFrame.root.visibility = View.VISIBLE.takeIf { isNeitherLoading(hasSuccess, errorState != null) } ?: View.GONE
+        binding.itemBlock.root.visibility = View.VISIBLE.takeIf { errorState != null } ?: View.GONE
+        binding.paymentBlock.pickupOptions.root.visibility = View.GONE
 
         if (hasSuccess) {
             val store = (storeState as SuccessfulResult).data
@@ -246,11 +247,11 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
             // observed change.
             val adapter = timeSlotSpinnerAdapter ?: TimeSlotSpinnerManager(
                 binding.root.context,
-                binding.orderDetail.timeSlotSpinnerDay,
-                binding.orderDetail.timeSlotSpinnerTime,
+                binding.paymentBlock.timeSlotSpinnerDay,
+                binding.paymentBlock.timeSlotSpinnerTime,
                 timeSlotCallback
             ).also { timeSlotSpinnerAdapter = it }
-            adapter.setDays(availability.timeSlots)
+            adapter.setDaysList(availability.timeSlots)
             // The !! holds because hasSuccess already required orderState to be non-null.
             val selectedSlot = TimeSlotSelector.findSlotOrFallback(
                 orderState!!.selectedTimeSlot,
@@ -260,38 +261,38 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
             updateEstimatedTime(selectedSlot, availability.endOffset)
             // The start button and the menu action, including its action view, are enabled by the
             // same slot check. menuItem is null outside change mode.
-            binding.orderDetail.startOrderButton.isEnabled = isSlotAvailable(selectedSlot)
+            binding.paymentBlock.startOrderButton.isEnabled = isSlotAvailable(selectedSlot)
             menuItem?.isEnabled = isSlotAvailable(selectedSlot)
             menuItem?.actionView?.isEnabled = isSlotAvailable(selectedSlot)
 
             val storeAddress = store.address
-            setTextOrHide(binding.storeInfoSection.storeAddress.storeAddressLine1, storeAddress.line1)
-            setTextOrHide(binding.storeInfoSection.storeAddress.storeAddressLine2, storeAddress.line2)
-            setTextOrHide(binding.storeInfoSection.storeAddress.storeAddressLine3, storeAddress.line3)
-            binding.storeInfoSection.storePhoneText.text = storeAddress.phoneNumber ?: getString(AppResources.StringRes.notAvailable)
-            binding.storeInfoSection.storeHoursSection.storeHoursWeekendsText.visibility = View.GONE
-            binding.storeInfoSection.storeHoursSection.storeHoursWeekText.text = store.storeHours.joinToString(separator = "\n")
-            binding.storeInfoSection.storeHoursSection.storeHoursText.visibility = View.VISIBLE.takeIf { store.storeHours.isNotEmpty() } ?: View.GONE
-            binding.storeInfoSection.storeHoursSection.curbsideHoursWeekText.text = store.curbsideHours.joinToString(separator = "\n")
-            binding.storeInfoSection.storeHoursSection.curbsideHoursWeekText.visibility = View.VISIBLE.takeIf { store.curbsideHours.isNotEmpty() } ?: View.GONE
-            binding.storeInfoSection.storeHoursSection.curbsideHoursText.visibility = View.VISIBLE.takeIf { store.curbsideHours.isNotEmpty() } ?: View.GONE
-            binding.storeInfoSection.storeHoursSection.carryoutHoursWeekText.text = store.carryoutHours.joinToString(separator = "\n")
-            binding.storeInfoSection.storeHoursSection.curbsideHoursText.visibility = View.VISIBLE.takeIf { store.carryoutHours.isNotEmpty() } ?: View.GONE
-            binding.storeInfoSection.storeHoursSection.deliveryHoursWeekText.text = store.deliveryHours.joinToString(separator = "\n")
-            binding.storeInfoSection.storeHoursSection.deliveryHoursText.visibility = View.VISIBLE.takeIf { store.deliveryHours.isNotEmpty() } ?: View.GONE
+            binding.addressBlock.headerSection.first.setTextOrHide(storeAddress.line1)
+            binding.addressBlock.headerSection.second.setTextOrHide(storeAddress.line2)
+            binding.addressBlock.headerSection.third.setTextOrHide(storeAddress.cityStateZip)
+            binding.addressBlock.firstLabel.text = storeAddress.phone ?: getString(AppResources.StringRes.notAvailable)
+            binding.addressBlock.itemPanel.storeHoursWeekendsText.visibility = View.GONE
+            binding.addressBlock.itemPanel.storeHours.text = store.storeHours.joinToString(separator = "\n")
+            binding.addressBlock.itemPanel.storeHoursText.visibility = View.VISIBLE.takeIf { store.storeHours.isNotEmpty() } ?: View.GONE
+            binding.addressBlock.itemPanel.curbsideHoursWeekText.text = store.curbsideHours.joinToString(separator = "\n")
+            binding.addressBlock.itemPanel.curbsideHoursWeekText.visibility = View.VISIBLE.takeIf { store.curbsideHours.isNotEmpty() } ?: View.GONE
+            binding.addressBlock.itemPanel.curbsideHoursText.visibility = View.VISIBLE.takeIf { store.curbsideHours.isNotEmpty() } ?: View.GONE
+            binding.addressBlock.itemPanel.carryoutHoursWeekText.text = store.carryoutHours.joinToString(separator = "\n")
+            binding.addressBlock.itemPanel.curbsideHoursText.visibility = View.VISIBLE.takeIf { store.carryoutHours.isNotEmpty() } ?: View.GONE
+            binding.addressBlock.itemPanel.deliveryHours.text = store.deliveryHours.joinToString(separator = "\n")
+            binding.addressBlock.itemPanel.deliveryHoursText.visibility = View.VISIBLE.takeIf { store.deliveryHours.isNotEmpty() } ?: View.GONE
 
             val deliveryAddress = storeDetailsViewModel.deliveryAddressState.value?.valueOrNull
-            setTextOrHide(binding.deliveryAddressSection.deliveryAddressNickname, deliveryAddress?.nickName)
-            setTextOrHide(binding.deliveryAddressSection.deliverToAddressLine1, TextFormatters.getPrimaryLine(deliveryAddress))
-            setTextOrHide(binding.deliveryAddressSection.deliverToAddressLine2, TextFormatters.formatAddressDetails(deliveryAddress))
+            binding.priceBlock.detailText.setTextOrHide(deliveryAddress?.nickName)
+            binding.priceBlock.titleText.setTextOrHide(TextFormatters.getPrimaryLine(deliveryAddress))
+            binding.priceBlock.subtitleText.setTextOrHide(TextFormatters.formatAddressDetails(deliveryAddress))
 
-            binding.storeInfoSection.amenitiesComponentGroup.visibility = View.VISIBLE.takeIf { store.amenities.isNotEmpty() } ?: View.GONE
+            binding.addressBlock.secondGroup.visibility = View.VISIBLE.takeIf { store.amenities.isNotEmpty() } ?: View.GONE
             // Rows are rebuilt from scratch on each refresh. Without the removal they would be
             // appended again every time.
-            binding.storeInfoSection.amenitiesContainer.removeAllViews()
+            binding.addressBlock.firstLinearContent.removeAllViews()
             for (amenity in store.amenities) {
-                val amenityView = lightThemeInflater.inflate(AppResources.LayoutIds.itemAmenity, binding.storeInfoSection.amenitiesContainer, false)
-                amenityView.findViewById<TextView>(AppResources.ViewIds.amenityName).apply {
+                val amenityView: ImageTextLinearBinding = DataBindingUtil.inflate(lightThemeInflater, R.layout.store_amenity_cell, binding.addressBlock.firstLinearContent, false)
+                amenityView.amenitiesText.apply {
                     text = amenity.name
                     if (!amenity.enabled) setTextColor(
                         ResourcesCompat.getColor(
@@ -301,30 +302,30 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
                         )
                     )
                 }
-                amenityView.findViewById<ImageView>(AppResources.ViewIds.amenityIcon).loadImage(amenity.iconImageSpec)
-                binding.storeInfoSection.amenitiesContainer.addView(amenityView)
+                setImageSpec(amenityView.amenitiesIcon, amenity.iconImageSpec)
+                binding.addressBlock.firstLinearContent.addView(amenityView.root)
             }
 
-            binding.storeInfoSection.fuelComponentGroup.visibility = View.GONE.takeIf { fuelTypes.isNullOrEmpty() } ?: View.VISIBLE
+            binding.addressBlock.firstGroup.visibility = View.GONE.takeIf { fuelTypes.isNullOrEmpty() } ?: View.VISIBLE
             // Same rebuild as amenities. The group is hidden when fuel types are null or empty.
-            binding.storeInfoSection.fuelPricesContainer.removeAllViews()
+            binding.addressBlock.gridContent.removeAllViews()
             fuelTypes?.forEach { fuelType ->
-                val fuelView = lightThemeInflater.inflate(AppResources.LayoutIds.itemFuelPrice, binding.storeInfoSection.fuelPricesContainer, false)
-                fuelView.findViewById<TextView>(AppResources.ViewIds.fuelName).text = fuelType.fuelDescription
-                fuelView.findViewById<TextView>(AppResources.ViewIds.fuelPrice).text = TextFormatters.formatDollarString(fuelType.price)
-                binding.storeInfoSection.fuelPricesContainer.addView(fuelView)
+                val fuelView: IconThreeTextBinding = DataBindingUtil.inflate(lightThemeInflater, R.layout.store_fuel_prices_cell, binding.addressBlock.gridContent, false)
+                fuelView.fuelName.text = fuelType.fuelDescription
+                fuelView.fuelPrice.text = TextFormatters.formatDollarString(fuelType.price)
+                binding.addressBlock.gridContent.addView(fuelView.root)
             }
 
-            binding.storeInfoSection.directionsButton.setOnClickListener { openDirections(storeAddress, store) }
-            binding.storeInfoSection.storePhoneText.setOnClickListener { callStore(storeAddress, store) }
+            binding.addressBlock.secondLinearContent.setOnClickListener { openDirections(storeAddress, store) }
+            binding.addressBlock.firstLabel.setOnClickListener { callStore(storeAddress, store) }
 
             // While submitState is EmptyState, a progress indicator is shown and order detail is
             // made INVISIBLE, which keeps its space in the layout.
             if (storeDetailsViewModel.submitState.value is EmptyState) {
-                binding.progress.visibility = View.VISIBLE
-                binding.orderDetail.orderDetailLayout.visibility = View.INVISIBLE
+                binding.loadingBar.visibility = View.VISIBLE
+                binding.paymentBlock.summaryLayout.visibility = View.INVISIBLE
             } else {
-                binding.progress.visibility = View.GONE
+                binding.loadingBar.visibility = View.GONE
                 updateOrderDetailVisibility(availability)
             }
             // Runs last and sets orderDetailLayout visibility in every branch. It therefore
@@ -336,7 +337,7 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
             // setHeaderTitle.
             val errorMessage = errorState?.let { it.error.displayMessage }
             setHeaderTitle(errorMessage)
-            binding.errorStateLayout.errorMessage.setText(AppResources.StringRes.errorStateMessage)
+            binding.itemBlock.valueText.setText(AppResources.StringRes.errorStateMessage)
         }
     }
 
@@ -351,34 +352,34 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
     }
 
     private fun updateNavigationForFlag(flag: Boolean) {
-        setNavItem(if (flag) navigationConfig else null)
+        navItem = if (flag) navigationConfig else null
     }
 
-    private fun updateOrderDetailVisibility(storeData: StoreStatusModel) {
+    private fun updateOrderDetailVisibility(storeData: StoreTimeSlotsModel) {
         // Order detail is hidden when the store offers no time slots at all.
-        binding.orderDetail.orderDetailLayout.visibility = if (storeData.timeSlots.isEmpty()) View.GONE else View.VISIBLE
+        binding.paymentBlock.summaryLayout.visibility = if (storeData.timeSlots.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    private fun updateDisruptionMessage(storeData: StoreStatusModel) {
-        binding.carryoutDisruptionMessageText.visibility = View.GONE
+    private fun updateDisruptionMessage(storeData: StoreTimeSlotsModel) {
+        binding.titleText.visibility = View.GONE
         // Closed and unavailable types hide order detail even when time slots exist. NO_ASAP and
         // SpecialDay show the disclaimer and keep order detail when slots exist.
         when (storeData.deliveryDisclaimerType) {
             DisclaimerType.COMING_SOON_MESSAGE, DisclaimerType.CLOSED_MESSAGE,
             DisclaimerType.DELIVERY_UNAVAILABLE_MESSAGE, DisclaimerType.UNAVAILABLE_MESSAGE,
             DisclaimerType.UNAVAILABLE -> {
-                binding.disruptionMessageLayout.visibility = View.VISIBLE
-                binding.orderDetail.orderDetailLayout.visibility = View.GONE
-                setTextOrHide(binding.deliveryDisruptionMessageText, storeData.deliveryDisruptionDisclaimer)
+                binding.rowContainer.visibility = View.VISIBLE
+                binding.paymentBlock.summaryLayout.visibility = View.GONE
+                binding.subtitleText.setTextOrHide(storeData.deliveryDisruptionDisclaimer)
             }
             DisclaimerType.NO_ASAP, DisclaimerType.SpecialDay -> {
-                binding.disruptionMessageLayout.visibility = View.VISIBLE
-                binding.orderDetail.orderDetailLayout.visibility = View.VISIBLE.takeIf { storeData.timeSlots.isNotEmpty() } ?: View.GONE
-                setTextOrHide(binding.deliveryDisruptionMessageText, storeData.deliveryDisruptionDisclaimer)
+                binding.rowContainer.visibility = View.VISIBLE
+                binding.paymentBlock.summaryLayout.visibility = View.VISIBLE.takeIf { storeData.timeSlots.isNotEmpty() } ?: View.GONE
+                binding.subtitleText.setTextOrHide(storeData.deliveryDisruptionDisclaimer)
             }
             else -> {
-                binding.disruptionMessageLayout.visibility = View.GONE
-                binding.orderDetail.orderDetailLayout.visibility = View.VISIBLE.takeIf { storeData.timeSlots.isNotEmpty() } ?: View.GONE
+                binding.rowContainer.visibility = View.GONE
+                binding.paymentBlock.summaryLayout.visibility = View.VISIBLE.takeIf { storeData.timeSlots.isNotEmpty() } ?: View.GONE
             }
         }
     }
@@ -421,9 +422,9 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
 
     private fun setHeaderTitle(title: String?) {
         if (!title.isNullOrEmpty()) {
-            binding.errorStateLayout.errorTitle.text = title
+            binding.itemBlock.titleText.text = title
         } else {
-            binding.errorStateLayout.errorTitle.text = getString(AppResources.StringRes.defaultErrorTitle)
+            binding.itemBlock.titleText.text = getString(AppResources.StringRes.defaultErrorTitle)
         }
     }
 
@@ -431,10 +432,10 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
         // A false value shows the warning dialog and a true value finishes with RESULT_OK. A null
         // value (not yet loaded or failed) does nothing, so the next emission decides.
         if (availabilityResult.valueOrNull == false) {
-            binding.progress.visibility = View.GONE
+            binding.loadingBar.visibility = View.GONE
             showWarningDialog()
         } else if (availabilityResult.valueOrNull == true) {
-            CartRepository.getInstance().postResult(OneShot(true))
+            CartRepository.getInstance().leavePromptState = OneShot(true)
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
         }
@@ -458,17 +459,17 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
             deliveryAddress?.latLng = storeDetails.geoPoint
             val repository = CartRepository.getInstance()
             val submitResult =
-                repository.createOrder(
+                repository.selectOccasion(
                     Occasion.Delivery,
                     storeDetails,
                     newSlot,
-                    deliveryAddress?.toDestination(),
-                    null
+                    deliveryDestination = deliveryAddress?.toDestination(),
+                    fulfillmentMode = null,
                 )
             // Clears the last submit result first so the error code checked below comes from this
             // submit and not an earlier one.
-            repository.submitResult().value = null
-            val crossLineStoreError = repository.submitResult()
+            repository.crossLineStoreError.value = null
+            val crossLineStoreError = repository.crossLineStoreError
             // Mirrors every submit emission into submitState so its observer calls refreshUi and
             // the progress and order detail visibility follow the submit.
             storeDetailsViewModel.submitState.addSource(submitResult) { result ->
@@ -478,12 +479,12 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
                     // Checks product availability only when the menu already has a store code and
                     // the submit result does not carry error code 300050. That code sends the user
                     // back to store search instead of finishing.
-                    if (menuRepository.menuPreferences.storeCode.isNotEmpty() && crossLineStoreError.value?.errorCodeOrNull != "300050") {
-                        binding.progress.visibility = View.VISIBLE
-                        menuRepository.hasAvailableProducts().observe(viewLifecycleOwner) { storeOpenAndProductInStock ->
+                    if (menuRepository.fulfillmentCode.isNotEmpty() && crossLineStoreError.value?.errorCode != "300050") {
+                        binding.loadingBar.visibility = View.VISIBLE
+                        menuRepository.checkStoreAvailability().observe(viewLifecycleOwner) { storeOpenAndProductInStock ->
                             handleSubmitResult(storeOpenAndProductInStock)
                         }
-                    } else if (crossLineStoreError.value?.errorCodeOrNull == "300050") {
+                    } else if (crossLineStoreError.value?.errorCode == "300050") {
                         // Detaches the source before navigating so later emissions from this
                         // submit cannot run this branch again.
                         storeDetailsViewModel.submitState.removeSource(submitResult)
@@ -518,11 +519,11 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
 
     private fun createNavigationConfig(): LeavePagePrompt {
         return LeavePagePrompt(
-            code = 101,
+            requestCode = 101,
             title = getString(AppResources.StringRes.leavePageTitle),
             message = getString(AppResources.StringRes.leavePageMessage),
-            okBtnText = getString(AppResources.StringRes.leavePageConfirm),
-            cancelBtnText = getString(AppResources.StringRes.leavePageCancel)
+            leaveButtonText = getString(AppResources.StringRes.leavePageConfirm),
+            stayButtonText = getString(AppResources.StringRes.leavePageCancel)
         )
     }
 
@@ -533,15 +534,15 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
      * activity.
      */
     override fun onResponse(requestCode: Int, response: OneShot<Int>) {
-        if (response.getContentIfNotHandled() == 1) {
+        if (response.take() == 1) {
             activity?.finish()
         }
     }
 
     private fun openDirections(address: StoreAddress, store: StoreDetailsModel) {
         // Without a directions URL the tap does nothing and no analytics event is logged.
-        val url = address.directionsUrl ?: return
-        ContextExtensions.openMapsUrl(requireActivity().applicationContext, url)
+        val url = address.formattedAddress ?: return
+        ExternalIntentHelper.launchGeoQuery(url)
         trackDirections()
     }
 
@@ -572,12 +573,12 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
      */
     private fun updateEstimatedTime(selectedSlot: AvailableTimeSlot?, endOffset: Int?) {
         if (selectedSlot?.day?.timeSlots?.isNotEmpty() == true) {
-            binding.orderDetail.estimatedTimeContainer.visibility = View.GONE
+            binding.paymentBlock.estimatedTimeContainer.visibility = View.GONE
         } else {
-            binding.orderDetail.estimatedTimeContainer.visibility = View.VISIBLE
-            binding.orderDetail.estimatedTimeText.text = endOffset?.let {
-                getAppResources().getString(AppResources.StringRes.estimatedTimeFormat, it)
-            } ?: getAppResources().getString(AppResources.StringRes.notAvailable)
+            binding.paymentBlock.estimatedTimeContainer.visibility = View.VISIBLE
+            binding.paymentBlock.estimatedTimeText.text = endOffset?.let {
+                appResources.getString(AppResources.StringRes.estimatedTimeFormat, it)
+            } ?: appResources.getString(AppResources.StringRes.notAvailable)
         }
     }
 
@@ -587,9 +588,9 @@ class DeliveryStoreDetailsFragment : InjectedDeliveryFragment() {
     private fun updateTimeSpinnerVisibility(selectedSlot: AvailableTimeSlot?) {
         if (selectedSlot != null) {
             timeSlotSpinnerAdapter?.selectTimeSlot(selectedSlot)
-            binding.orderDetail.timeSlotSpinnerTime.visibility = if (selectedSlot.day.timeSlots.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.paymentBlock.timeSlotSpinnerTime.visibility = if (selectedSlot.day.timeSlots.isNotEmpty()) View.VISIBLE else View.GONE
         } else {
-            binding.orderDetail.timeSlotSpinnerTime.visibility = View.GONE
+            binding.paymentBlock.timeSlotSpinnerTime.visibility = View.GONE
         }
     }
 

@@ -11,9 +11,9 @@ import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.distinctUntilChangedWith
+import com.welnefen.commerce.data.distinctUntilChanged
 import com.welnefen.commerce.data.switchMapResult
-import com.welnefen.commerce.extensions.mapLiveData
+import androidx.lifecycle.map
 import com.welnefen.commerce.repo.StoreRepository
 import com.welnefen.commerce.ui.order.occasion.delivery.model.DeliveryAddressDetails
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreFuelTypeRequestJson
@@ -38,14 +38,14 @@ class DeliveryStoreDetailsViewModel(
         }
         // Only identifier is compared, so a details update for the same store does not refetch
         // availability. A new identifier switches to a fresh request.
-        this.storeAvailability = storeDetailsLd.distinctUntilChangedWith { a, b ->
+        this.storeAvailability = storeDetailsLd.distinctUntilChanged { a, b ->
             a.identifier == b.identifier
         }.switchMapResult { newStoreDetails ->
             fetchStoreAvailability(newStoreDetails)
         }
         // This chain has its own identifier filter, so fuel types refetch independently of
         // availability and only on an identifier change.
-        this.storeFuelTypes = storeDetailsLd.distinctUntilChangedWith { a, b ->
+        this.storeFuelTypes = storeDetailsLd.distinctUntilChanged { a, b ->
             a.identifier == b.identifier
         }.switchMapResult { newStoreDetails ->
             fetchFuelTypes(newStoreDetails)
@@ -53,7 +53,7 @@ class DeliveryStoreDetailsViewModel(
         // The source is chosen once at construction. When useStateDestination is true,
         // deliverToAddressLd is never observed; otherwise stateLd is not.
         this.deliveryAddressState = if (useStateDestination) {
-            stateLd.mapLiveData { state -> state.toDestinationState() }
+            stateLd.map { state -> state.toDestinationState() }
         } else {
             deliverToAddressLd
         }

@@ -60,50 +60,50 @@ class OccasionSelectorFragment : InjectedOccasionSelectorFragment() {
 
         val binding = requireBinding()
 
-        fulfillmentType = storeDetails.fulfillmentType
+        fulfillmentType = storeDetails.occasion
         with(binding.contentBinding) {
-            occasionType.text =
-                when (storeDetails.fulfillmentType) {
+            subtitle.text =
+                when (storeDetails.occasion) {
                     Occasion.Carryout -> getString(R.string.carryout)
                     Occasion.Delivery -> getString(R.string.Delivery)
                 }
 
-            storeAddress.text = storeInfo.address.addressLine
+            title.text = storeInfo.address.line1
 
             val promiseTime = storeDetails.promiseTime
             // The description holds "text|day". For example "Ready soon|Tuesday" gives
             // promiseString "Ready soon" and promiseDay "Tuesday". With no "|", promiseDay is null
             // and its view is hidden.
-            val promiseTextLine1 = promiseTime.description?.split("|")
+            val promiseTextLine1 = promiseTime.formatted?.split("|")
             val promiseString = promiseTextLine1?.firstOrNull()?.trim()
             val promiseDay = promiseTextLine1?.takeIf { it.size >= 2 }?.get(1)?.trim()
-            val promiseEstimate = promiseTime.estimate
+            val promiseEstimate = promiseTime.estimateMinutes
 
-            val isAsap = promiseTime.isAsap
-            val date = promiseTime.date
+            val isAsap = promiseTime.now
+            val date = promiseTime.calendar
 
             // ASAP wins over a date, and a date wins over the description parts.
-            promiseDescriptorGeneric.setTextOrHide(
+            total.setTextOrHide(
                 when {
-                    isAsap -> appContext().getString(R.string.ASAP)
+                    isAsap -> appContext.getString(R.string.ASAP)
                     date != null -> null
                     else -> promiseString
                 }
             )
-            timeSlotDay.setTextOrHide(
+            discount.setTextOrHide(
                 when {
                     isAsap -> null
                     date != null -> TextFormatters.formatDayMonth(date)
                     else -> promiseDay
                 }
             )
-            titleEstTime.let {
+            note.let {
                 it.isVisible = isAsap && promiseEstimate != null
             }
             // If the order is ASAP but has no estimate, a present date still shows its time here.
-            timeSlotTime.setTextOrHide(
+            tax.setTextOrHide(
                 when {
-                    isAsap && promiseEstimate != null -> appContext().getString(
+                    isAsap && promiseEstimate != null -> appContext.getString(
                         R.string.promise_minutes,
                         promiseEstimate,
                     )
@@ -135,7 +135,7 @@ class OccasionSelectorFragment : InjectedOccasionSelectorFragment() {
      * @param visibility Requested visibility of the layout
      */
     private fun updateSelectedLayout(visibility: OccasionVisibility) {
-        requireBinding().contentBinding.occasionSelectedLayout.isVisible = visibility == OccasionVisibility.SHOW
+        requireBinding().contentBinding.container.isVisible = visibility == OccasionVisibility.SHOW
     }
 
     private fun onOrderStateChanged(loadResult: LoadResult<OrderModel>?) {
@@ -155,16 +155,16 @@ class OccasionSelectorFragment : InjectedOccasionSelectorFragment() {
                     orderViewModel.loading.value = false
                 }
                 if (storeDetails?.storeInfo != null) {
-                    fulfillmentType = storeDetails.fulfillmentType
+                    fulfillmentType = storeDetails.occasion
                     // Only these two codes set a pickup type. Any other code leaves the earlier
                     // pickup type in place.
-                    when (storeDetails.fulfillmentCode) {
+                    when (storeDetails.carryOutType) {
                         "CURBSIDE" -> {
-                            orderViewModel.setPickupType(PickupType.CURBSIDE)
+                            orderViewModel.selectedAd = PickupType.CURBSIDE
                         }
 
                         "IN_STORE" -> {
-                            orderViewModel.setPickupType(PickupType.IN_STORE)
+                            orderViewModel.selectedAd = PickupType.IN_STORE
                         }
                     }
                     orderViewModel.adState.value = fulfillmentType
@@ -178,7 +178,7 @@ class OccasionSelectorFragment : InjectedOccasionSelectorFragment() {
         // field.
         if (popupWindow != null) return // prevent duplicates
         val binding = DataBindingUtil.inflate<TextOnlyAltBinding>(
-            LayoutInflater.from(requireContext()), R.layout.text_only_alt, null, false,
+            LayoutInflater.from(requireContext()), R.layout.store_selector_popup, null, false,
         )
         popupWindow = PopupWindow(
             binding.root,
@@ -218,7 +218,7 @@ class OccasionSelectorFragment : InjectedOccasionSelectorFragment() {
         val storeParams = viewModel.storeResult.value?.valueOrNull
         val value = storeParams?.orderFulfillmentValue
         // A missing fulfillment type is logged with a null label rather than skipping the event.
-        val fulfillmentType = when (value?.fulfillmentType) {
+        val fulfillmentType = when (value?.occasion) {
             null -> null
             Occasion.Carryout -> getString(R.string.carryout_analytics_label)
             Occasion.Delivery -> getString(R.string.delivery_analytics_label)
@@ -254,7 +254,7 @@ class OccasionSelectorFragment : InjectedOccasionSelectorFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.frame_content, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_occasion_selector, container, false)
         return requireBinding().root
     }
 
@@ -270,7 +270,7 @@ class OccasionSelectorFragment : InjectedOccasionSelectorFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Add click listener to the continue button
-        requireBinding().contentBinding.continueButton.setOnClickListener(::handleContinueClick)
+        requireBinding().contentBinding.submitButton.setOnClickListener(::handleContinueClick)
 
         // Show or dismiss the popup as popup events arrive.
         popupViewModel.events.observe(viewLifecycleOwner, ::handlePopupState)
@@ -279,7 +279,7 @@ class OccasionSelectorFragment : InjectedOccasionSelectorFragment() {
             updateSelectedLayout(it)
         })
         observeViewModel()
-        viewModel.storeLoad.observe(viewLifecycleOwner, { onOrderStateChanged(it) })
+        viewModel.storeLoad.observe(viewLifecycleOwner) { onOrderStateChanged(it) }
     }
 
     companion object {
