@@ -135,7 +135,7 @@ public final class CommerceServer implements AutoCloseable {
         Matcher m;
         if (method.equals("GET") && p.equals("stores")) return searchStores(q);
         if (method.equals("POST") && p.equals("store-fuelprice")) return fuelPrices(read(in));
-        if (method.equals("GET") && (m = TIME_SLOTS.matcher(p)).matches()) return timeSlots(store(m.group(1)), q.get("carryoutType"));
+        if (method.equals("GET") && (m = TIME_SLOTS.matcher(p)).matches()) return timeSlots(store(m.group(1)), q.get("occasionType"), q.get("carryoutType"));
         if (method.equals("GET") && (m = STORE.matcher(p)).matches()) return store(m.group(1));
         if (method.equals("GET") && (m = CATEGORIES.matcher(p)).matches()) {
             store(m.group(1));
@@ -378,12 +378,13 @@ public final class CommerceServer implements AutoCloseable {
 
     /**
      * A store's order days and times: the days its data lists while it is open for online ordering (and, for a
-     * carryout type, only where the store supports that type); a closed store has none.
+     * carryout type, only where the store supports that type; for delivery, only where it delivers); a closed store has none.
      */
-    private Object timeSlots(Map<String, Object> store, String carryoutType) {
+    private Object timeSlots(Map<String, Object> store, String occasionType, String carryoutType) {
         boolean open = "OPEN".equals(store.get("status")) && Boolean.TRUE.equals(store.get("isOnlineOrdering"));
         List<?> types = store.get("supportedCarryoutTypes") == null ? new ArrayList<>() : (List<?>) store.get("supportedCarryoutTypes");
-        boolean typeServed = carryoutType == null || types.contains(carryoutType.toUpperCase(java.util.Locale.ROOT));
+        boolean typeServed = "delivery".equalsIgnoreCase(occasionType) ? Boolean.TRUE.equals(store.get("isHomeDelivery"))
+                : carryoutType == null || types.contains(carryoutType.toUpperCase(java.util.Locale.ROOT));
         Object days = open && typeServed && store.get("timeSlotDays") != null ? store.get("timeSlotDays") : new ArrayList<>();
         return map("code", store.get("code"), "name", store.get("name"), "displayName", store.get("displayName"),
                 "doordashDriveEnabled", false, "address", store.get("address"),

@@ -13,7 +13,15 @@ import com.welnefen.commerce.ui.order.occasion.delivery.adapter.DeliveryAdapter
 import com.welnefen.commerce.ui.order.occasion.delivery.fragment.DeliveryAddressSearchFragment
 import com.welnefen.commerce.ui.order.occasion.delivery.model.DeliveryAddress
 import com.welnefen.commerce.ui.order.occasion.delivery.model.DeliveryAddressDetails
+import com.welnefen.commerce.ui.order.occasion.delivery.viewmodel.DeliveryStoreDetailsViewModel
 import com.welnefen.commerce.ui.order.occasion.delivery.viewmodel.DeliveryViewModel
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import app.state3.StoreOccasionState
+import com.welnefen.commerce.data.MutableState
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.data.LoadResult
+import store.finder.Occasion
+import viewmodel.StoreOccasionViewModel
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +33,7 @@ import places.RadarPlacesUseCase
 /**
  * The delivery address search: a saved address chosen for delivery is the address the store search
  * starts from; the list shows the app's own rows when no address matches and when no store delivers there.
+ * The delivery details of a store chosen for that address: its delivery days, none where the store does not deliver.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressSearchTest : StandInTest() {
@@ -60,5 +69,21 @@ class DeliveryAddressSearchTest : StandInTest() {
             shown { submitItems(emptyList(), emptyList(), emptyList(), null, DeliveryAddressSearchFragment.MODE_ADDRESS_SUGGESTIONS) })
         assertEquals(listOf("Home", "100 Main St", "Springfield, PA 19064", app.getString(R.string.no_stores_message), app.getString(R.string.no_stores_title)),
             shown { submitItems(emptyList(), emptyList(), emptyList(), home, DeliveryAddressSearchFragment.MODE_STORES_FROM_SEARCH) })
+    }
+
+    private fun deliveryDays(code: String, name: String): List<String> {
+        val occasion = StoreOccasionViewModel()
+        occasion.initialize(StoreOccasionState(null, null, Occasion.Delivery, null, null, null), fastFoodRequested = false)
+        occasion.selectStore(StoreIdentifier(code, code, name, false))
+        val details = DeliveryStoreDetailsViewModel(occasion.storeDetails, MutableState<LoadResult<DeliveryAddressDetails>>(SuccessState(home)), false, occasion.state)
+        assertEquals(home, details.deliveryAddressState.settle()!!.valueOrNull)
+        return details.storeAvailability.settle()!!.valueOrNull!!.timeSlots.map { it.displayText }
+    }
+
+    @Test
+    fun aStoreChosenForDeliveryOffersItsDaysOnlyWhereItDelivers() {
+        assertEquals(listOf("ASAP Order", "Tomorrow"), deliveryDays("1824", "Main Street"))
+        // River Road takes carryout orders today but delivers nowhere.
+        assertEquals(emptyList<String>(), deliveryDays("2051", "River Road"))
     }
 }
