@@ -56,6 +56,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import com.welnefen.commerce.ui.home.fragment.cartStatusCoroutineOne
+import com.welnefen.commerce.ui.home.fragment.cartStatusCoroutineTwo
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random
@@ -268,6 +270,8 @@ open class WelnefenApplication : HiltBaseApplication(), CoroutineScope, InboxMes
         // only Marketing Cloud and the session restore run. The Flutter engine, Citrus and Rokt
         // start on both paths.
         if (!useSingleCodeBase) {
+            // The cart screens read CartActivity.isRecreating and themeId, set here from the flag.
+            launch { cartStatusCoroutineOne() }
             initFraudForce()
             initFirebaseRemoteConfig()
 
@@ -283,6 +287,7 @@ open class WelnefenApplication : HiltBaseApplication(), CoroutineScope, InboxMes
 
             initFacebookSdk()
         } else {
+            launch { cartStatusCoroutineTwo() }
             initMarketingCloud()
             // Runs on the Main dispatcher under a SupervisorJob, so a failure here does not cancel
             // other coroutines of this scope.

@@ -7,11 +7,11 @@ import com.welnefen.commerce.ui.order.cart.CartActivity
 internal suspend fun cartStatusCoroutineOne() {
     // Reads the single-code-base flag once, so the recreating flag and the cart theme always
     // agree.
-    val useSingleCodeBase = Prefs.FeatureFlags.UseSingleCodeBase.isEnabled()
-    CartActivity.Companion.recreating = useSingleCodeBase
+    val useSingleCodeBase = Prefs.FeatureFlags.UseSingleCodeBase.isUseSingleCodeBase()
+    CartActivity.isRecreating = useSingleCodeBase
     if (useSingleCodeBase) {
-        CartActivity.Companion.themeId = AppResources.StyleIds.CART_THEME_SINGLE_CODE_BASE
+        CartActivity.themeId = AppResources.StyleIds.CART_THEME_SINGLE_CODE_BASE
     } else {
-        CartActivity.Companion.themeId = AppResources.StyleIds.CART_THEME_LEGACY
+        CartActivity.themeId = AppResources.StyleIds.CART_THEME_LEGACY
     }
 }

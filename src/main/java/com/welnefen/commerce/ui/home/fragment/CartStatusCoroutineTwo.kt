@@ -7,11 +7,11 @@ import com.welnefen.commerce.ui.order.cart.CartActivity
 internal suspend fun cartStatusCoroutineTwo() {
     // Same body as cartStatusCoroutineOne: one flag read sets both recreating and the matching
     // cart theme.
-    val useSingleCodeBase = Prefs.FeatureFlags.UseSingleCodeBase.isEnabled()
-    CartActivity.Companion.recreating = useSingleCodeBase
+    val useSingleCodeBase = Prefs.FeatureFlags.UseSingleCodeBase.isUseSingleCodeBase()
+    CartActivity.isRecreating = useSingleCodeBase
     if (useSingleCodeBase) {
-        CartActivity.Companion.themeId = AppResources.StyleIds.CART_THEME_SINGLE_CODE_BASE
+        CartActivity.themeId = AppResources.StyleIds.CART_THEME_SINGLE_CODE_BASE
     } else {
-        CartActivity.Companion.themeId = AppResources.StyleIds.CART_THEME_LEGACY
+        CartActivity.themeId = AppResources.StyleIds.CART_THEME_LEGACY
     }
 }
