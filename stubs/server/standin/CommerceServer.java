@@ -570,8 +570,10 @@ public final class CommerceServer implements AutoCloseable {
     private Map<String, Object> cartJson(Map<String, Object> cart) {
         List<Object> entries = new ArrayList<>();
         BigDecimal subTotal = BigDecimal.ZERO;
+        boolean ageRestricted = false;
         for (Map<String, Object> e : list(cart.get("entries"))) {
             Map<String, Object> product = product((String) e.get("code"));
+            ageRestricted |= Boolean.TRUE.equals(product.get("ageRestricted"));
             BigDecimal base = new BigDecimal((String) product.get("price"));
             int quantity = (Integer) e.get("quantity");
             BigDecimal total = base.multiply(BigDecimal.valueOf(quantity));
@@ -591,7 +593,8 @@ public final class CommerceServer implements AutoCloseable {
         BigDecimal tax = net.multiply(taxRate).setScale(2, RoundingMode.HALF_UP);
         Map<String, Object> out = map("guid", cart.get("guid"), "code", cart.get("code"), "entries", entries,
                 "appliedVouchers", vouchers, "subTotal", price(subTotal), "orderDiscounts", price(discount),
-                "totalTax", price(tax), "totalPrice", price(net.add(tax)), "totalPriceWithTax", price(net.add(tax)));
+                "totalTax", price(tax), "totalPrice", price(net.add(tax)), "totalPriceWithTax", price(net.add(tax)),
+                "hasAgeRestrictedItems", ageRestricted);
         if (cart.get("store") != null) {
             Map<String, Object> store = store((String) cart.get("store"));
             out.put("deliveryPointOfService", map("code", store.get("code"), "name", store.get("name"),

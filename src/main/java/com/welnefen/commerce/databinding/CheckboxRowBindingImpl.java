@@ -1,10 +1,66 @@
 package com.welnefen.commerce.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-/** Binds the alcohol_checkout_card layout, whose only view is its root. */
-public class CheckboxRowBindingImpl extends RootOnlyBinding {
-    public CheckboxRowBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, View view) {
-        super(component, view);
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnefen.commerce.customview.TriStateCheckbox;
+
+/**
+ * Binds the alcohol_checkout_card layout: the card (its root), the description, the tri-state box
+ * and the warning under it, found by their binding_N tags. The layout has no container, icon,
+ * divider or value text, so those fields stay null.
+ */
+public class CheckboxRowBindingImpl extends TriStateCheckboxBinding {
+
+    private long dirtyFlags = -1L;
+
+    public CheckboxRowBindingImpl(@androidx.annotation.Nullable DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, (ViewDataBinding.IncludedLayouts) null, null));
+    }
+
+    private CheckboxRowBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (TriStateCheckbox) bindings[2], (TextView) bindings[1], null,
+            (LinearLayout) null, (ConstraintLayout) bindings[0], (ImageView) null, null, (TextView) bindings[3]);
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
     }
 }

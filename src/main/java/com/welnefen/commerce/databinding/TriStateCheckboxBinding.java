@@ -17,7 +17,7 @@ import com.welnefen.commerce.AppResources;
 import com.welnefen.commerce.customview.TriStateCheckbox;
 
 /**
- * Binding for the TRI_STATE_CHECKBOX layout. It holds the TriStateCheckbox with its label, value
+ * Binding for the alcohol_checkout_card layout. It holds the TriStateCheckbox with its label, value
  * and caption texts, icon, divider and two containers.
  */
 public abstract class TriStateCheckboxBinding extends ViewDataBinding {
@@ -82,7 +82,7 @@ public abstract class TriStateCheckboxBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true and a non-null root, the inflated views are added to root during
     // inflation.
-    return (TriStateCheckboxBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TRI_STATE_CHECKBOX, root, attachToRoot, component);
+    return (TriStateCheckboxBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.LAYOUT_ID_ALCOHOL_CHECKOUT_CARD, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class TriStateCheckboxBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Detached inflation: layout params on the top view are not applied until it is added to a
     // parent.
-    return (TriStateCheckboxBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.TRI_STATE_CHECKBOX, null, false, component);
+    return (TriStateCheckboxBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.LAYOUT_ID_ALCOHOL_CHECKOUT_CARD, null, false, component);
   }
 
   public static TriStateCheckboxBinding bind(@NonNull View view) {
@@ -100,7 +100,7 @@ public abstract class TriStateCheckboxBinding extends ViewDataBinding {
 
   @Deprecated
   public static TriStateCheckboxBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only while TRI_STATE_CHECKBOX maps to this class.
-    return (TriStateCheckboxBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.TRI_STATE_CHECKBOX);
+    // The cast holds only while alcohol_checkout_card maps to this class.
+    return (TriStateCheckboxBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.LAYOUT_ID_ALCOHOL_CHECKOUT_CARD);
   }
 }

@@ -3,6 +3,7 @@ package com.welnefen.commerce.ui.checkout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
+import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
@@ -135,6 +137,24 @@ class CheckoutScreenTest : StandInTest() {
 
         // The tip module shows only for a delivery: a carryout checkout hides it.
         assertEquals(View.GONE, module(R.id.checkout_tip_module).visibility)
+        // Nothing in the cart is age-restricted: the age verification card stays hidden.
+        assertEquals(View.GONE, module(R.id.checkout_age_verification_module).visibility)
+    }
+
+    @Test
+    fun anAgeRestrictedItemAsksTheGuestToConfirmTheirAge() {
+        CartRepository.getInstance().addToCart(CartConverter.buildUpdateCartEntry("D310", 1, "1824", false, "CART")).settle()
+        asAGuestWithDetails()
+        val card = module(R.id.checkout_age_verification_module)
+        idleUntil { card.visibility == View.VISIBLE }
+
+        // The card tells a carryout guest to bring an ID; ticking its box clears the order for payment.
+        assertEquals("Age-restricted items need a valid photo ID at pickup.", textViews(card)[0].text.toString())
+        val box = allViews(card).filterIsInstance<CheckBox>().single()
+        assertEquals("I am 21 or older and will show a valid photo ID at pickup.", box.text.toString())
+        box.performClick()
+        idle()
+        assertTrue(checkoutViewModel().checkout!!.isPaymentCleared)
     }
 
     // The login screen's guest button opens the guest form.

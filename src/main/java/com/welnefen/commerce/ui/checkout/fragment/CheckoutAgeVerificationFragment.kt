@@ -37,10 +37,10 @@ class CheckoutAgeVerificationFragment : BaseCheckoutFragment() {
      * Created in onCreateView and cleared in onDestroyView. Callbacks with no view do nothing.
      */
     private class AgeVerificationViews(rootBinding: TriStateCheckboxBinding) {
-        val card: View = rootBinding.alcoholCheckoutCard
-        val description: TextView = rootBinding.ageVerificationDescription
-        val checkbox: TriStateCheckbox = rootBinding.ageVerificationCheck
-        val checkWarning: TextView = rootBinding.ageVerificationCheckWarning
+        val card: View = rootBinding.rootLayout
+        val description: TextView = rootBinding.labelText
+        val checkbox: TriStateCheckbox = rootBinding.triStateCheckbox
+        val checkWarning: TextView = rootBinding.captionText
     }
 
 
@@ -63,10 +63,10 @@ class CheckoutAgeVerificationFragment : BaseCheckoutFragment() {
         // Unchecking does not bring back the warning.
         views?.let { v ->
             if (v.checkbox.isChecked) {
-                v.checkbox.state = CHECKED_STATE
+                v.checkbox.setState(CHECKED_STATE)
                 v.checkWarning.visibility = View.GONE
             } else {
-                v.checkbox.state = UNCHECKED_STATE
+                v.checkbox.setState(UNCHECKED_STATE)
             }
 
             checkoutViewModel.setAgeVerified(isChecked)
@@ -78,7 +78,7 @@ class CheckoutAgeVerificationFragment : BaseCheckoutFragment() {
         views?.let { v ->
             v.checkWarning.visibility = if (!v.checkbox.isChecked) View.VISIBLE else View.GONE
             if (!v.checkbox.isChecked) {
-                v.checkbox.state = ERROR_STATE
+                v.checkbox.setState(ERROR_STATE)
             }
             checkoutViewModel.setAgeVerified(v.checkbox.isChecked)
         }
@@ -90,7 +90,7 @@ class CheckoutAgeVerificationFragment : BaseCheckoutFragment() {
             val deliveryFlow = displayModel.fulfillment.occasion == Occasion.Delivery
             // The delivery wording is used only when alcohol is restricted and the order is a
             // delivery. It gets no highlight.
-            if (displayModel.fulfillment.options.alcoholRestriction.isRestricted && deliveryFlow) {
+            if (displayModel.hasAgeRestrictedItems && deliveryFlow) {
                 ageMessage = SpannableStringBuilder(getString(AppResources.StringRes.ageVerificationDeliveryMessage))
                 v.checkbox.text = getString(AppResources.StringRes.ageVerificationDeliveryConfirmation)
             } else {
@@ -124,7 +124,7 @@ class CheckoutAgeVerificationFragment : BaseCheckoutFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         views?.let { v ->
-            v.checkbox.state = UNCHECKED_STATE
+            v.checkbox.setState(UNCHECKED_STATE)
             v.checkbox.setOnCheckedChangeListener(::onCheckedChanged)
         }
     }
