@@ -80,15 +80,15 @@ class CheckoutCustomTipFragment : BaseCheckoutFragment() {
     @SuppressLint("SetTextI18n")
     override fun onDataReady(displayModel: CheckoutDisplayModel) {
         // An amount that cannot be parsed is treated as zero.
-        val amount = AmountParser.parse(displayModel.cart.amount) ?: BigDecimal.ZERO
-        val tipAmount = displayModel.customTipAmount ?: BigDecimal.ZERO
-        val isTipDisabled = displayModel.cart.isTipDisabled
+        val amount = AmountParser.parse(displayModel.cart.subTotal) ?: BigDecimal.ZERO
+        val tipAmount = displayModel.customTipValue ?: BigDecimal.ZERO
+        val isTipDisabled = !checkoutViewModel.isTippingAllowed()
         val maxTipValue = displayModel.maxTip?.let { BigDecimal.valueOf(it.toLong()) }
 
         customTipViewModel.tipAmount.value = tipAmount
 
         // Update the tip input field
-        getBinding().etCustomTipValue.apply {
+        getBinding().inputField.apply {
             // The watcher is detached while the text is set from the model, so this update does
             // not call back into updateTip. It is reattached afterwards.
             removeTextChangedListener(tipTextWatcher)
@@ -108,13 +108,13 @@ class CheckoutCustomTipFragment : BaseCheckoutFragment() {
             }
             addTextChangedListener(tipTextWatcher)
         }
-        getBinding().tvAddTip.visibility = if(!isTipDisabled) View.VISIBLE else View.GONE
+        getBinding().primaryLabel.visibility = if(!isTipDisabled) View.VISIBLE else View.GONE
         // Drops the leading currency character and the grouping commas before parsing. For
         // example, "$1,234.50" becomes "1234.50", which parses to 1234.5.
-        val tip = getBinding().etCustomTipValue.text.toString().substring(1)
+        val tip = getBinding().inputField.text.toString().substring(1)
         val tipAmt = tip.replace(",","").toFloat()
         if(BigDecimal(tipAmt.toString()) == BigDecimal.ZERO || BigDecimal(tipAmt.toString()) == BigDecimal.ZERO.setScale(2)) {
-            getBinding().tvAddTip.text = "${((tipAmt/amount.toFloat())*100).roundToLong()}%"
+            getBinding().primaryLabel.text = "${((tipAmt/amount.toFloat())*100).roundToLong()}%"
         }
         // Update other UI elements
         getBinding().hintLabel.text = TextFormatters.styleFirstChar(getBinding().hintLabel.context,
@@ -127,14 +127,14 @@ class CheckoutCustomTipFragment : BaseCheckoutFragment() {
         )
         // The restriction shows only when the tip is above maxTip. A tip equal to maxTip is
         // accepted, e.g. with maxTip 50, 50.00 passes.
-        getBinding().tvEditTipAmountRestriction.visibility = if (tipAmount > maxTipValue!!) View.VISIBLE else View.GONE
+        getBinding().secondaryLabel.visibility = if (tipAmount > maxTipValue!!) View.VISIBLE else View.GONE
         getBinding().actionButton.isEnabled = tipAmount <= maxTipValue
         getBinding().apply {
             // The warning requires the tip to be within maxTip, so it never shows together with
             // the restriction message.
-            tvEditTipAmountWarning.visibility = if (tipAmount > amount && !isTipDisabled && tipAmount <= maxTipValue) View.VISIBLE else View.GONE
-            tvEditTipAmountWarning.text = getString(AppResources.StringRes.tipWarningText)
-            tvEditTipAmountRestriction.text = getString(AppResources.StringRes.tipRestrictionText, maxTipValue)
+            tertiaryLabel.visibility = if (tipAmount > amount && !isTipDisabled && tipAmount <= maxTipValue) View.VISIBLE else View.GONE
+            tertiaryLabel.text = getString(AppResources.StringRes.tipWarningText)
+            secondaryLabel.text = getString(AppResources.StringRes.tipRestrictionText, maxTipValue)
         }
     }
 
@@ -152,7 +152,7 @@ class CheckoutCustomTipFragment : BaseCheckoutFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, AppResources.LayoutRes.customTipLayout, container, false)
+        binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.checkout_form, container, false)
         val view = getBinding().root
         showKeyboard(view)
         return view
@@ -198,7 +198,7 @@ class CheckoutCustomTipFragment : BaseCheckoutFragment() {
     override fun onStop() {
         super.onStop()
         // Hides the keyboard that onCreateView forced open.
-        hideKeyboard(getBinding().etCustomTipValue)
+        hideKeyboard(getBinding().inputField)
     }
 
     private fun bindViewModel() {
@@ -208,7 +208,7 @@ class CheckoutCustomTipFragment : BaseCheckoutFragment() {
     }
 
     private fun setDefaultTipText() {
-        getBinding().etCustomTipValue.apply {
+        getBinding().inputField.apply {
             setText(TextFormatters.styleFirstChar(requireContext(), ZERO_AMOUNT_TEXT, AppResources.StyleRes.currencyStyle))
             // 5 is the length of "$0.00", which puts the cursor after the last digit.
             setSelection(5)
@@ -249,10 +249,10 @@ class CheckoutCustomTipFragment : BaseCheckoutFragment() {
     private fun submitTip() {
         // Submission relies on the restriction label's visibility, as set in onDataReady, rather
         // than comparing the amounts again.
-        if(!(getBinding().tvEditTipAmountRestriction.visibility == View.VISIBLE)){
+        if(!(getBinding().secondaryLabel.visibility == View.VISIBLE)){
             val tipText = customTipViewModel.tipAmount.value
             tipText?.let {
-                checkoutViewModel.setCustomTipAmount(tipText)
+                checkoutViewModel.updateTipAmount(tipText)
             }
             // A zero tip at either scale is flagged with zeroTip. The settings become null when no
             // tip amount is set.
@@ -260,7 +260,7 @@ class CheckoutCustomTipFragment : BaseCheckoutFragment() {
                 if (it != BigDecimal.ZERO && it != BigDecimal.ZERO.setScale(2))
                     AmountSettings(it, true)
                 else
-                    AmountSettings(it, true, zeroTip = true)
+                    AmountSettings(it, true, true)
             }
             findNavController().let {
                 // A NavHostController is popped through the New Relic NavigationController so the
