@@ -50,6 +50,7 @@ public final class CommerceServer implements AutoCloseable {
     private static final Pattern OCCASION = Pattern.compile("users/([^/]+)/carts/([^/]+)/occasionType");
     private static final Pattern VOUCHERS = Pattern.compile("users/([^/]+)/carts/([^/]+)/vouchers");
     private static final Pattern CONTACT_INFO = Pattern.compile("users/([^/]+)/carts/([^/]+)/contactInfo");
+    private static final Pattern GIFT_CARD = Pattern.compile("users/([^/]+)/carts/([^/]+)/giftCard");
     private static final Pattern VOUCHER = Pattern.compile("users/([^/]+)/carts/([^/]+)/vouchers/([^/]+)");
     private static final Pattern CROSS_SELL = Pattern.compile("users/([^/]+)/carts/([^/]+)/crosssell(/([^/]+))?");
     private static final Pattern ORDERS = Pattern.compile("users/([^/]+)/orders");
@@ -118,7 +119,9 @@ public final class CommerceServer implements AutoCloseable {
             send(exchange, 401, error("InvalidTokenError", "Invalid access token"));
             return;
         } catch (ApiError e) {
-            send(exchange, 400, error(e.type, e.getMessage()));
+            Map<String, Object> refused = error(e.type, e.getMessage());
+            if (e.code != null) list(refused.get("errors")).get(0).put("errorCode", e.code);
+            send(exchange, 400, refused);
             return;
         } catch (RuntimeException e) {
             send(exchange, 400, error("BadRequestError", String.valueOf(e.getMessage())));
@@ -170,6 +173,7 @@ public final class CommerceServer implements AutoCloseable {
             return cartJson(cart);
         }
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
+        if (method.equals("PUT") && (m = GIFT_CARD.matcher(p)).matches()) return applyGiftCard(cart(m.group(2)), read(in));
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
         if (method.equals("POST") && (m = GUEST_ARRIVAL.matcher(p)).matches()) return notifyArrival(m.group(1), read(in));
         if (method.equals("POST") && p.equals("eProtect/paypage")) return registerCard(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
@@ -705,6 +709,33 @@ public final class CommerceServer implements AutoCloseable {
                 "orderId", form.get("orderId"), "message", "Success", "reportGroup", form.get("reportGroup"), "id", form.get("id"));
     }
 
+    // Gift cards (the gift card processor): it knows no card unless a test's own call funds one
+
+    private final Map<String, Map<String, Object>> giftCards = new ConcurrentHashMap<>();
+
+    /** Issues a gift card with its PIN and balance, as the processor would know it. */
+    public void fundGiftCard(String number, int pin, String balance) {
+        giftCards.put(number, map("pin", pin, "balance", new BigDecimal(balance)));
+    }
+
+    /** Checks a card against the processor: what of its balance the cart's total takes; codes 468 and 300025 are the processor's. */
+    private Object applyGiftCard(Map<String, Object> cart, Map<String, Object> request) {
+        String number = String.valueOf(request.get("cardNumber"));
+        Map<String, Object> card = giftCards.get(number);
+        if (card == null) throw new ApiError("GiftCardError", "Gift card " + number + " is not known", "468");
+        Object pin = request.get("giftCardPinNumber");
+        if (!(pin instanceof Number) || ((Number) pin).intValue() != (Integer) card.get("pin")) {
+            throw new ApiError("GiftCardError", "The PIN does not match the gift card", "300025");
+        }
+        BigDecimal balance = (BigDecimal) card.get("balance");
+        BigDecimal total = new BigDecimal((String) cast(cartJson(cart).get("totalPriceWithTax")).get("value"));
+        BigDecimal applied = balance.min(total);
+        return map("cardNumber", "************" + number.substring(Math.max(0, number.length() - 4)),
+                "giftCardAmount", applied.doubleValue(), "giftCardBalanceAmount", balance.doubleValue(),
+                "remainingAmount", total.subtract(applied).doubleValue(), "totalCartAmount", total.doubleValue(),
+                "encryptedString", UUID.randomUUID().toString());
+    }
+
     // Plumbing
 
     private static Map<String, Object> price(BigDecimal value) {
@@ -770,10 +801,17 @@ public final class CommerceServer implements AutoCloseable {
 
     private static final class ApiError extends RuntimeException {
         final String type;
+        /** The gift card service's own error code, sent beside the type when there is one. */
+        final String code;
 
         ApiError(String type, String message) {
+            this(type, message, null);
+        }
+
+        ApiError(String type, String message, String code) {
             super(message);
             this.type = type;
+            this.code = code;
         }
     }
 }

@@ -21,6 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import com.welnefen.commerce.remote.json.checkout.request.GiftCardRequestTypeJson
+import com.welnefen.commerce.remote.json.checkout.request.GiftCardValidationRequestJson
+import payment.CheckoutDisplayModel
 import payment.CustomerInfo
 import payment.OrderSubmissionResult
 import payment.calculateTotal
@@ -88,6 +91,41 @@ class CheckoutTest {
         val carryout = checkout.checkoutState.value!!.valueOrNull!!
         assertEquals(null, carryout.tipValue)
         assertEquals("19.42", carryout.calculateTotal().toPlainString())
+    }
+
+    @Test
+    fun aGiftCardTheProcessorDoesNotKnowShowsItsMessage() {
+        checkout.validateGiftCard(giftCard("6006490000000001", 1234))
+
+        val error = state { it.giftCardInputErrorState }
+        assertEquals("The gift card number is not valid.", error.errorMessage)
+        assertEquals(null, checkout.checkoutState.value!!.valueOrNull!!.giftCardResult)
+    }
+
+    @Test
+    fun aFundedGiftCardCoversTheOrderTotal() {
+        server.fundGiftCard("6006491234567890", 1234, "25.00")
+        checkout.validateGiftCard(giftCard("6006491234567890", 1234))
+
+        // The card pays the whole 19.42; what is left on the card stays on it.
+        val card = state { it.giftCardResult }
+        assertEquals("19.42", card.giftCardAmount.toPlainString())
+        assertEquals(0, card.giftCardBalanceAmount.compareTo(java.math.BigDecimal("25")))
+        assertEquals(0, card.remainingAmount.signum())
+        assertTrue(checkout.checkoutState.value!!.valueOrNull!!.giftCardApplied)
+    }
+
+    // The gift card form's request: the card number, its PIN, and the gift card type.
+    private fun giftCard(number: String, pin: Int) =
+        GiftCardValidationRequestJson(number, pin, listOf(GiftCardRequestTypeJson("gc", "gift card")))
+
+    private fun <T> state(read: (CheckoutDisplayModel) -> T?): T {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            checkout.checkoutState.value?.valueOrNull?.let(read)?.let { return it }
+            Thread.sleep(50)
+        }
+        error("no answer from the gift card processor")
     }
 
     private fun submission(): LoadResult<OrderSubmissionResult> {
