@@ -87,12 +87,18 @@ class CheckoutStateLogic(
     private var tipAmount: BigDecimal? = null
     private var customTipAmount: BigDecimal? = null
     var isSmsOptIn: Boolean = false
-    private var welnefenCashValue: BigDecimal? = null
+    var welnefenCashValue: BigDecimal? = null
     var isAllowTips: Boolean = false
     var isPaymentCleared: Boolean = false
     var skipAutoCardSelect: Boolean = false
     private val tipPercentage = MutableLiveData(-1.0)
     var giftCard: GiftCardResultModel? = null
+    /** The gift card form is open (the guest tapped to add one); a validated card shows in its place. */
+    var isGiftCardOpen: Boolean = false
+    /** Set for the one state that clears the gift card form after the card is removed. */
+    var isGiftCardReset: Boolean = false
+    /** The rewards cash section is being edited (the custom amount screen is open). */
+    var isEditingCashReward: Boolean = false
     private var pendingSubmitRequest: SubmitOrderRequest? = null
     private var storeId: StoreIdentifier? = null
     private var storeAddress: StoreAddress? = null
@@ -524,7 +530,7 @@ class CheckoutStateLogic(
             payment = buildPaymentInstrument(),
             cart = cart,
             cashRewardBalance = cart.welnefenCashWallet?.availableWelnefenCash,
-            editingCashReward = false,
+            editingCashReward = isEditingCashReward,
             tipValue = if (isDeliveryOnline()) tipAmount else null,
             customTipValue = if (isDeliveryOnline()) customTipAmount else null,
             submissionStatus = paymentStatus,
@@ -541,12 +547,12 @@ class CheckoutStateLogic(
             tipDollarAmount3 = cart.tipDollarAmount3,
             customWelnefenCashValue = welnefenCashValue,
             customCashUpdated = null,
-            giftCardOpenState = giftCard != null,
+            giftCardOpenState = isGiftCardOpen,
             giftCardResult = giftCard,
             redeemGiftCardStatus = giftCardStatus,
             giftCardApplied = giftCard != null,
             giftCardInputErrorState = error,
-            giftCardReset = false,
+            giftCardReset = isGiftCardReset,
             currentPaymentChannel = channelPreference ?: FulfillmentChannel.ONLINE
         )
     }

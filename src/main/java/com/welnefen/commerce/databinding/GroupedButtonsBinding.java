@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.AppResources;
 
 /**
- * Binding for the GROUPED_BUTTONS layout. It carries two buttons, an image, four text views and
+ * Binding for the fragment_checkout_welnefen_cash layout. It carries two buttons, an image, four text views and
  * two ConstraintLayout groups.
  */
 public abstract class GroupedButtonsBinding extends ViewDataBinding {
@@ -85,16 +85,16 @@ public abstract class GroupedButtonsBinding extends ViewDataBinding {
   @Deprecated
   public static GroupedButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    // Every entry point must use GROUPED_BUTTONS, or bind and inflate would disagree on the
+    // Every entry point must use fragment_checkout_welnefen_cash, or bind and inflate would disagree on the
     // layout.
-    return (GroupedButtonsBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.GROUPED_BUTTONS, root, attachToRoot, component);
+    return (GroupedButtonsBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_CHECKOUT_WELNEFEN_CASH, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static GroupedButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (GroupedButtonsBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.GROUPED_BUTTONS, null, false, component);
+    return (GroupedButtonsBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_CHECKOUT_WELNEFEN_CASH, null, false, component);
   }
 
   public static GroupedButtonsBinding bind(@NonNull View view) {
@@ -103,7 +103,7 @@ public abstract class GroupedButtonsBinding extends ViewDataBinding {
 
   @Deprecated
   public static GroupedButtonsBinding bind(@NonNull View view, @Nullable Object component) {
-    // view must be the root of a GROUPED_BUTTONS inflation for this cast to hold.
-    return (GroupedButtonsBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.GROUPED_BUTTONS);
+    // view must be the root of a fragment_checkout_welnefen_cash inflation for this cast to hold.
+    return (GroupedButtonsBinding)ViewDataBinding.bind(component, view, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_CHECKOUT_WELNEFEN_CASH);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -155,6 +156,29 @@ class CheckoutScreenTest : StandInTest() {
         box.performClick()
         idle()
         assertTrue(checkoutViewModel().checkout!!.isPaymentCleared)
+    }
+
+    @Test
+    fun aGiftCardWithoutItsPinOrUnknownToTheProcessorShowsTheAppsMessages() {
+        asAGuestWithDetails()
+        val giftCard = module(R.id.checkout_gift_card_module)
+        idleUntil { giftCard.visibility == View.VISIBLE }
+
+        // "Add a gift card" opens the form: the card number, then its PIN.
+        textViews(giftCard).first { it.text.toString() == "Add a gift card" }.performClick()
+        idle()
+        val (number, pin) = allViews(giftCard).filterIsInstance<EditText>()
+        number.setText("600649000000001")
+        val submit = allViews(giftCard).filterIsInstance<Button>().single()
+        submit.performClick()
+        idle()
+        assertTrue(textViews(giftCard).any { it.isShown && it.text.toString() == "Enter the gift card PIN." })
+
+        // With its PIN the card goes to the processor, which knows no such card.
+        pin.setText("1234")
+        submit.performClick()
+        idleUntil { textViews(giftCard).any { it.isShown && it.text.toString() == "The gift card number is not valid." } }
+        assertTrue(textViews(giftCard).any { it.isShown && it.text.toString() == "The gift card number is not valid." })
     }
 
     // The login screen's guest button opens the guest form.

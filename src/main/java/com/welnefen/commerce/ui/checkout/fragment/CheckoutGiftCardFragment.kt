@@ -16,7 +16,7 @@ import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.databinding.FrameProgressBinding
-import com.welnefen.commerce.extensions.afterTextChanged
+import com.welnefen.commerce.extensions.addAfterTextChanged
 import com.welnefen.commerce.extensions.hideKeyboard
 import com.welnefen.commerce.remote.json.checkout.request.GiftCardRequestTypeJson
 import com.welnefen.commerce.remote.json.checkout.request.GiftCardValidationRequestJson
@@ -59,8 +59,8 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
     private fun trackRemoveGiftCard() {
         AnalyticsTracker.logEvent(
             ButtonClickEvent(
-                screenName = "Checkout",
-                elementName = "Remove gift card",
+                category = "Checkout",
+                buttonText = "Remove gift card",
             )
         )
     }
@@ -70,22 +70,22 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
      * progress bar stays visible until onDataReady hides it in every branch.
      */
     private fun submitGiftCard() {
-        dataBinding.giftCardWithoutPin.run {
+        dataBinding.footerBinding.run {
             activity?.hideKeyboard()
-            if (etGcPinInput.text.toString().isEmpty()) {
-                tvGcNumberPinErrorMsg.visibility = View.VISIBLE
-                tvGcNumberPinErrorMsg.text = getString(AppResources.StringRes.gift_card_pin_required)
-                etGcPinInput.setBackgroundResource(AppResources.DrawableRes.input_error_background)
-                etGcNumberInput.setBackgroundResource(AppResources.DrawableRes.input_background)
+            if (emailInput.text.toString().isEmpty()) {
+                errorText.visibility = View.VISIBLE
+                errorText.text = getString(AppResources.StringRes.gift_card_pin_required)
+                emailInput.setBackgroundResource(AppResources.DrawableRes.input_error_background)
+                nameInput.setBackgroundResource(AppResources.DrawableRes.input_background)
             } else {
-                tvGcNumberPinErrorMsg.visibility = View.GONE
-                etGcPinInput.setBackgroundResource(AppResources.DrawableRes.input_background)
-                etGcNumberInput.setBackgroundResource(AppResources.DrawableRes.input_background)
+                errorText.visibility = View.GONE
+                emailInput.setBackgroundResource(AppResources.DrawableRes.input_background)
+                nameInput.setBackgroundResource(AppResources.DrawableRes.input_background)
                 checkoutViewModel.validateGiftCard(
                     GiftCardValidationRequestJson(
                         cardNumber = giftCardViewModel.pendingKey ?: "",
-                        pin = etGcPinInput.text.toString().toInt(),
-                        requestTypes = listOf(
+                        giftCardPinNumber = emailInput.text.toString().toInt(),
+                        cardType = listOf(
                             GiftCardRequestTypeJson(
                                 code = GIFT_CARD_TYPE_CODE,
                                 name = GIFT_CARD_TYPE_NAME,
@@ -93,7 +93,7 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
                         ),
                     )
                 )
-                dataBinding.pbGiftCard.visibility = View.VISIBLE
+                dataBinding.progressBar.visibility = View.VISIBLE
             }
         }
     }
@@ -134,28 +134,28 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
         giftCardViewModel.pendingKey = cardNumber
         giftCardViewModel.scrollPosition = cardNumber.length
 
-        dataBinding.giftCardWithoutPin.run {
-            etGcNumberInput.setBackgroundResource(AppResources.DrawableRes.input_background)
+        dataBinding.footerBinding.run {
+            nameInput.setBackgroundResource(AppResources.DrawableRes.input_background)
             // Submit is enabled only at exactly MAX_CARD_NUMBER_LENGTH digits, so 14 or 16 digits
             // both disable it.
             submitButton.isEnabled = giftCardViewModel.scrollPosition == MAX_CARD_NUMBER_LENGTH
         }
     }
     private fun resetPinBackground() {
-        dataBinding.giftCardWithoutPin.etGcPinInput.setBackgroundResource(AppResources.DrawableRes.input_background)
+        dataBinding.footerBinding.emailInput.setBackgroundResource(AppResources.DrawableRes.input_background)
     }
     private fun setupListeners() = dataBinding.run {
         // Opening the form also clears the applied flag, so the applied view stays hidden until
         // validation succeeds again.
-        addGiftCard.setOnClickListener {
-            addGiftCard.visibility = View.GONE
-            giftCardWithoutPin.root.visibility = View.VISIBLE
-            giftCardWithAmountApplied.root.visibility = View.GONE
+        rootView.setOnClickListener {
+            rootView.visibility = View.GONE
+            footerBinding.root.visibility = View.VISIBLE
+            headerBinding.root.visibility = View.GONE
             checkoutViewModel.setGiftCardOpen(true)
             checkoutViewModel.setGiftCardApplied(false)
             trackAddGiftCard()
         }
-        giftCardWithoutPin.clearButton.setOnClickListener {
+        footerBinding.clearButton.setOnClickListener {
             val builder = NavOptions.Builder()
                 .setEnterAnim(AppResources.AnimRes.enter_anim)
                 .setExitAnim(AppResources.AnimRes.exit_anim)
@@ -167,7 +167,7 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
             )
         }
         // Submit on the IME "done" action
-        giftCardWithoutPin.submitButton.setOnEditorActionListener { _, actionId, _ ->
+        footerBinding.submitButton.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     submitGiftCard()
@@ -176,12 +176,12 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
                 else -> false
             }
         }
-        giftCardWithoutPin.submitButton.setOnClickListener {
+        footerBinding.submitButton.setOnClickListener {
             submitGiftCard()
         }
 
         // Clears the applied result and any field error so that the next entry starts clean.
-        giftCardWithAmountApplied.action.setOnClickListener {
+        headerBinding.action.setOnClickListener {
             checkoutViewModel.resetGiftCard()
             checkoutViewModel.setGiftCardReset(false)
             checkoutViewModel.setGiftCardError(GiftCardInputErrorState(null, null))
@@ -203,7 +203,7 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
         val availableToApply = displayModel.giftCardResult?.let {
             it.calculateApplicableAmount(displayModel.calculateTotal())
         }
-        val cardNumberAlias = displayModel.giftCardResult?.cardNumberAlias ?: ""
+        val cardNumberAlias = displayModel.giftCardResult?.cardNumber ?: ""
 
         // The whole gift card section is hidden when gift cards are not allowed, whatever the
         // other state.
@@ -211,37 +211,37 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
             if (checkoutViewModel.isGiftCardAllowed()) View.VISIBLE else View.GONE
         // The form and the add button are shown only when the open state is exactly true or false,
         // so any other value hides both.
-        giftCardWithoutPin.root.visibility =
+        footerBinding.root.visibility =
             if (displayModel.giftCardOpenState == true) View.VISIBLE else View.GONE
-        addGiftCard.visibility =
+        rootView.visibility =
             if (displayModel.giftCardOpenState == false) View.VISIBLE else View.GONE
 
-        giftCardWithoutPin.etGcNumberInput.afterTextChanged { text -> text?.let { formatCardNumber(it) } }
-        giftCardWithoutPin.etGcPinInput.afterTextChanged { resetPinBackground() }
+        footerBinding.nameInput.addAfterTextChanged { text -> text?.let { formatCardNumber(it) } }
+        footerBinding.emailInput.addAfterTextChanged { resetPinBackground() }
 
-        val resultError = displayModel.giftCardResultValue
+        val resultError = displayModel.giftCardInputErrorState
 
         // An applied card takes precedence over an error result. With neither, any earlier error
         // message is hidden.
-        if (displayModel.isGiftCardApplied) {
-            dataBinding.pbGiftCard.visibility = View.GONE
-            giftCardWithoutPin.root.visibility = View.GONE
-            giftCardWithAmountApplied.root.visibility = View.VISIBLE
+        if (displayModel.giftCardApplied) {
+            dataBinding.progressBar.visibility = View.GONE
+            footerBinding.root.visibility = View.GONE
+            headerBinding.root.visibility = View.VISIBLE
 
-            giftCardWithAmountApplied.quantity.text = getString(
+            headerBinding.quantity.text = getString(
                 AppResources.StringRes.gift_card_ending_in,
                 getLastFourDigits(cardNumberAlias),
             )
 
-            giftCardWithAmountApplied.subtitle.text = TextFormatters.styleFirstChar(
-                giftCardWithAmountApplied.subtitle.context,
+            headerBinding.subtitle.text = TextFormatters.styleFirstChar(
+                headerBinding.subtitle.context,
                 TextFormatters.formatPrice(
                     availableToApply ?: BigDecimal.ZERO
                 ).toString(),
                 AppResources.StyleIds.gift_card_amount_style
             )
-            giftCardWithAmountApplied.price.text = TextFormatters.buildPriceText(
-                giftCardWithAmountApplied.price.context,
+            headerBinding.price.text = TextFormatters.buildPriceText(
+                headerBinding.price.context,
                 null,
                 appliedAmount ?: BigDecimal.ZERO,
                 getString(AppResources.StringRes.gift_card_applied_label),
@@ -249,46 +249,46 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
                 CheckoutWelnefenCashFragment.cashTextColorRes,
                 CheckoutWelnefenCashFragment.highlightTextColorRes
             )
-            giftCardWithAmountApplied.tvDueAmountSuggestion.visibility =
+            headerBinding.title.visibility =
                 if (currentDue != BigDecimal.ZERO && currentDue != BigDecimal.ZERO.setScale(2)) View.VISIBLE else View.GONE
-            giftCardWithAmountApplied.tvDueAmountSuggestion.text = getString(
+            headerBinding.title.text = getString(
                 AppResources.StringRes.gift_card_remaining_due,
                 currentDue
             )
-        } else if (!displayModel.isGiftCardApplied && resultError != null) {
-            dataBinding.pbGiftCard.visibility = View.GONE
-            val code = resultError.errorCodeValue
+        } else if (!displayModel.giftCardApplied && resultError != null) {
+            dataBinding.progressBar.visibility = View.GONE
+            val code = resultError.errorCode
 
             // Code "300025" marks only the PIN field and "468" only the number field. Any other
             // code marks both.
             if (code == "300025") {
-                giftCardWithoutPin.etGcPinInput.setBackgroundResource(AppResources.DrawableRes.input_error_background)
-                giftCardWithoutPin.etGcNumberInput.setBackgroundResource(AppResources.DrawableRes.input_background)
+                footerBinding.emailInput.setBackgroundResource(AppResources.DrawableRes.input_error_background)
+                footerBinding.nameInput.setBackgroundResource(AppResources.DrawableRes.input_background)
             } else if (code == "468") {
-                giftCardWithoutPin.etGcPinInput.setBackgroundResource(AppResources.DrawableRes.input_background)
-                giftCardWithoutPin.etGcNumberInput.setBackgroundResource(AppResources.DrawableRes.input_error_background)
+                footerBinding.emailInput.setBackgroundResource(AppResources.DrawableRes.input_background)
+                footerBinding.nameInput.setBackgroundResource(AppResources.DrawableRes.input_error_background)
             } else {
-                giftCardWithoutPin.etGcPinInput.setBackgroundResource(AppResources.DrawableRes.input_error_background)
-                giftCardWithoutPin.etGcNumberInput.setBackgroundResource(AppResources.DrawableRes.input_error_background)
+                footerBinding.emailInput.setBackgroundResource(AppResources.DrawableRes.input_error_background)
+                footerBinding.nameInput.setBackgroundResource(AppResources.DrawableRes.input_error_background)
             }
-            giftCardWithoutPin.tvGcNumberPinErrorMsg.text = GooglePayConfig.resolveErrorMessage(code, resultError.messageValue, getString(AppResources.StringRes.gift_card_error_default))
-            giftCardWithoutPin.tvGcNumberPinErrorMsg.visibility = View.VISIBLE
+            footerBinding.errorText.text = GooglePayConfig.resolveErrorMessage(code, resultError.errorMessage, getString(AppResources.StringRes.gift_card_error_default))
+            footerBinding.errorText.visibility = View.VISIBLE
         } else {
-            dataBinding.pbGiftCard.visibility = View.GONE
-            giftCardWithoutPin.tvGcNumberPinErrorMsg.visibility = View.GONE
+            dataBinding.progressBar.visibility = View.GONE
+            footerBinding.errorText.visibility = View.GONE
         }
 
         // Runs after the applied and error branches, so a reset overrides the visibility they set
         // and empties both inputs.
-        if (displayModel.isGiftCardReset) {
-            addGiftCard.visibility = View.VISIBLE
-            giftCardWithoutPin.root.visibility = View.GONE
-            giftCardWithAmountApplied.root.visibility = View.GONE
-            giftCardWithoutPin.etGcPinInput.setBackgroundResource(AppResources.DrawableRes.input_background)
-            giftCardWithoutPin.etGcNumberInput.setBackgroundResource(AppResources.DrawableRes.input_background)
-            giftCardWithoutPin.etGcNumberInput.text.clear()
-            giftCardWithoutPin.etGcPinInput.text.clear()
-            giftCardWithoutPin.tvGcNumberPinErrorMsg.visibility = View.GONE
+        if (displayModel.giftCardReset) {
+            rootView.visibility = View.VISIBLE
+            footerBinding.root.visibility = View.GONE
+            headerBinding.root.visibility = View.GONE
+            footerBinding.emailInput.setBackgroundResource(AppResources.DrawableRes.input_background)
+            footerBinding.nameInput.setBackgroundResource(AppResources.DrawableRes.input_background)
+            footerBinding.nameInput.text.clear()
+            footerBinding.emailInput.text.clear()
+            footerBinding.errorText.visibility = View.GONE
         }
     }
 
@@ -299,7 +299,7 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
     ): View {
         // dataBinding is lateinit, so any access before this line throws
         // UninitializedPropertyAccessException.
-        dataBinding = DataBindingUtil.inflate(inflater, AppResources.LayoutRes.checkout_gift_card, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_CHECKOUT_GIFT_CARD, container, false)
         return dataBinding.root
     }
 

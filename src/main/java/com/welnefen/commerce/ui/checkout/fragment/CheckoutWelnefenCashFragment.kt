@@ -49,27 +49,27 @@ class CheckoutWelnefenCashFragment : BaseCheckoutFragment() {
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         viewBinding =
-            DataBindingUtil.inflate(inflater, R.layout.grouped_buttons, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_welnefen_cash, container, false)
         return viewBinding.root
     }
 
-    override fun onData(displayModel: CheckoutDisplayModel) {
+    override fun onDataReady(displayModel: CheckoutDisplayModel) {
         val cart = displayModel.cart
-        val cashWallet = cart.cashWallet
+        val cashWallet = cart.welnefenCashWallet
 
         // A null cashWallet reads as zero balance, zero cash and zero points, which leads to the
         // points-or-hide path below.
-        val totalWalletBalance = cashWallet?.readTotalWalletBalance() ?: BigDecimal.ZERO
-        val appliedCash = cashWallet?.readAppliedCash() ?: BigDecimal.ZERO
+        val totalWalletBalance = cashWallet?.totalWalletBalance ?: BigDecimal.ZERO
+        val appliedCash = cashWallet?.appliedWelnefenCash ?: BigDecimal.ZERO
         val availableCash =
-            cashWallet?.readAvailableCash() ?: BigDecimal.ZERO
-        val availablePoints = cashWallet?.readMaxRedeemablePoints() ?: 0
-        val tentative = cashWallet?.readTentativeCashAmt() ?: BigDecimal.ZERO
-        val cartBalance = AmountParser.parse(cart.subTotalValue) ?: BigDecimal.ZERO
+            cashWallet?.availableWelnefenCash ?: BigDecimal.ZERO
+        val availablePoints = cashWallet?.maxRedeemablePoints ?: 0
+        val tentative = cashWallet?.tentativeWelnefenCashAmt ?: BigDecimal.ZERO
+        val cartBalance = AmountParser.parse(cart.subTotal) ?: BigDecimal.ZERO
 
 
         // If the cart is a guest user then no rewards cash will be shown.
-        if (displayModel.isGuestUserValue) {
+        if (displayModel.isGuestUser) {
             viewBinding.root.visibility = View.GONE
         } else if (totalWalletBalance == BigDecimal.ZERO || totalWalletBalance == BigDecimal.ZERO.setScale(1) || totalWalletBalance == BigDecimal.ZERO.setScale(2)) {
             // The wallet balance is zero here. BigDecimal.equals compares scale, so a subtotal
@@ -137,16 +137,16 @@ class CheckoutWelnefenCashFragment : BaseCheckoutFragment() {
             // zero balance hides the whole section. This overrides any visibility set above, so
             // this block must run after it.
             if (availablePoints >= 250) {
-                viewBinding.redeemPointsGroup.visibility = View.VISIBLE
-                viewBinding.autoApplyCashGroup.visibility = View.GONE
+                viewBinding.detailsGroup.visibility = View.VISIBLE
+                viewBinding.group.visibility = View.GONE
             } else {
                 viewBinding.root.visibility = View.GONE
             }
         } else {
             // This branch also covers zero points. A visible section with no balance and no points
             // shows the auto-apply group.
-            viewBinding.redeemPointsGroup.visibility = View.GONE
-            viewBinding.autoApplyCashGroup.visibility = View.VISIBLE
+            viewBinding.detailsGroup.visibility = View.GONE
+            viewBinding.group.visibility = View.VISIBLE
         }
 
         // Zero is checked at scales 0, 1 and 2 because equals treats 0, 0.0 and 0.00 as different.
@@ -156,9 +156,9 @@ class CheckoutWelnefenCashFragment : BaseCheckoutFragment() {
             )
             || availableCash == BigDecimal.ZERO.setScale(2)
         ) {
-            viewBinding.tvWelnefenCashAvailable.visibility = View.GONE
+            viewBinding.subtitleText.visibility = View.GONE
         } else {
-            viewBinding.tvWelnefenCashAvailable.visibility = View.VISIBLE
+            viewBinding.subtitleText.visibility = View.VISIBLE
             // The suffix reads "available" until some cash is applied, then "remaining".
             val suffix = if (appliedCash == BigDecimal.ZERO || appliedCash == BigDecimal.ZERO.setScale(
                     1
@@ -169,8 +169,8 @@ class CheckoutWelnefenCashFragment : BaseCheckoutFragment() {
                 getString(R.string.remaining_label_short)
             }
 
-            viewBinding.tvWelnefenCashAvailable.text = TextFormatters.buildPriceText(
-                viewBinding.tvWelnefenCashAvailable.context,
+            viewBinding.subtitleText.text = TextFormatters.buildPriceText(
+                viewBinding.subtitleText.context,
                 sequence = null,
                 price = availableCash,
                 sequence1 = suffix,

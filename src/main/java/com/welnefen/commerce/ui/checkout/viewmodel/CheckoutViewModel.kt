@@ -226,6 +226,52 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
 
     fun validateGiftCard(request: GiftCardValidationRequestJson) = dataLoader.validateGiftCard(request)
 
+    fun setGiftCardOpen(open: Boolean) {
+        checkout?.isGiftCardOpen = open
+        refreshCheckoutState()
+    }
+
+    /** A card is applied only by its validation; false takes an applied card off. */
+    fun setGiftCardApplied(applied: Boolean) {
+        if (!applied) checkout?.giftCard = null
+        refreshCheckoutState()
+    }
+
+    /** Takes the card off and closes the form, with one state that tells the module to clear it. */
+    fun resetGiftCard() {
+        checkout?.apply {
+            giftCard = null
+            isGiftCardOpen = false
+            isGiftCardReset = true
+        }
+        refreshCheckoutState()
+    }
+
+    fun setGiftCardReset(reset: Boolean) {
+        checkout?.isGiftCardReset = reset
+        refreshCheckoutState()
+    }
+
+    /** An error state whose code and message are both null clears the error. */
+    fun setGiftCardError(error: GiftCardInputErrorState) {
+        checkout?.error = error.takeIf { it.errorCode != null || it.errorMessage != null }
+        refreshCheckoutState()
+    }
+
+    fun setCashSectionActive(active: Boolean) {
+        checkout?.isEditingCashReward = active
+        refreshCheckoutState()
+    }
+
+    /** Drops the custom rewards cash amount that was typed but not redeemed. */
+    fun resetCashSection() {
+        checkout?.welnefenCashValue = null
+        refreshCheckoutState()
+    }
+
+    /** A gift card pays online only: the order sends it on the online channel. */
+    fun isGiftCardAllowed(): Boolean = checkout?.isOnlineChannel() == true
+
     fun updateTipSize(tipSize: TipSize) {
         checkout?.applyTipSize(tipSize)
         refreshCheckoutState()
