@@ -13,20 +13,21 @@ import com.welnefen.commerce.customview.TriStateCheckbox;
 
 /**
  * Binds the alcohol_checkout_card layout: the card (its root), the description, the tri-state box
- * and the warning under it, found by their binding_N tags. The layout has no container, icon,
- * divider or value text, so those fields stay null.
+ * and the warning under it, found by their binding_N tags, and the binding's hidden icon row
+ * (container, icon, value text) and divider.
  */
 public class CheckboxRowBindingImpl extends TriStateCheckboxBinding {
 
     private long dirtyFlags = -1L;
 
     public CheckboxRowBindingImpl(@androidx.annotation.Nullable DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 4, (ViewDataBinding.IncludedLayouts) null, null));
+        this(component, view, mapBindings(component, view, 8, (ViewDataBinding.IncludedLayouts) null, null));
     }
 
     private CheckboxRowBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 0, (TriStateCheckbox) bindings[2], (TextView) bindings[1], null,
-            (LinearLayout) null, (ConstraintLayout) bindings[0], (ImageView) null, null, (TextView) bindings[3]);
+        super(component, root, 0, (TriStateCheckbox) bindings[2], (TextView) bindings[1], (TextView) bindings[6],
+            (LinearLayout) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[5], (View) bindings[7],
+            (TextView) bindings[3]);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds the fragment_checkout_welnefen_cash layout, found by its binding_N tags: the applied-cash
  * group (title, amount available, change button) and the redeem-points group (points, tentative
- * cash, redeem button). The layout has no image, so imageView stays null.
+ * cash, redeem button), and the binding's hidden image.
  */
 public class ProductCardBindingImpl extends GroupedButtonsBinding {
 
     private long dirtyFlags = -1L;
 
     public ProductCardBindingImpl(@androidx.annotation.Nullable DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 9, (ViewDataBinding.IncludedLayouts) null, null));
+        this(component, view, mapBindings(component, view, 10, (ViewDataBinding.IncludedLayouts) null, null));
     }
 
     private ProductCardBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 0, (Group) bindings[1], (Button) bindings[4], (Button) bindings[8], (ImageView) null,
+        super(component, root, 0, (Group) bindings[1], (Button) bindings[4], (Button) bindings[8], (ImageView) bindings[9],
             (Group) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
