@@ -3,6 +3,8 @@ package com.welnefen.commerce.ui.checkout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,6 +16,7 @@ import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
+import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
@@ -135,6 +138,47 @@ class CheckoutScreenTest : StandInTest() {
 
         // The tip module shows only for a delivery: a carryout checkout hides it.
         assertEquals(View.GONE, module(R.id.checkout_tip_module).visibility)
+        // Nothing in the cart is age-restricted: the age verification card stays hidden.
+        assertEquals(View.GONE, module(R.id.checkout_age_verification_module).visibility)
+    }
+
+    @Test
+    fun anAgeRestrictedItemAsksTheGuestToConfirmTheirAge() {
+        CartRepository.getInstance().addToCart(CartConverter.buildUpdateCartEntry("D310", 1, "1824", false, "CART")).settle()
+        asAGuestWithDetails()
+        val card = module(R.id.checkout_age_verification_module)
+        idleUntil { card.visibility == View.VISIBLE }
+
+        // The card tells a carryout guest to bring an ID; ticking its box clears the order for payment.
+        assertEquals("Age-restricted items need a valid photo ID at pickup.", textViews(card)[0].text.toString())
+        val box = allViews(card).filterIsInstance<CheckBox>().single()
+        assertEquals("I am 21 or older and will show a valid photo ID at pickup.", box.text.toString())
+        box.performClick()
+        idle()
+        assertTrue(checkoutViewModel().checkout!!.isPaymentCleared)
+    }
+
+    @Test
+    fun aGiftCardWithoutItsPinOrUnknownToTheProcessorShowsTheAppsMessages() {
+        asAGuestWithDetails()
+        val giftCard = module(R.id.checkout_gift_card_module)
+        idleUntil { giftCard.visibility == View.VISIBLE }
+
+        // "Add a gift card" opens the form: the card number, then its PIN.
+        textViews(giftCard).first { it.text.toString() == "Add a gift card" }.performClick()
+        idle()
+        val (number, pin) = allViews(giftCard).filterIsInstance<EditText>()
+        number.setText("600649000000001")
+        val submit = allViews(giftCard).filterIsInstance<Button>().single()
+        submit.performClick()
+        idle()
+        assertTrue(textViews(giftCard).any { it.isShown && it.text.toString() == "Enter the gift card PIN." })
+
+        // With its PIN the card goes to the processor, which knows no such card.
+        pin.setText("1234")
+        submit.performClick()
+        idleUntil { textViews(giftCard).any { it.isShown && it.text.toString() == "The gift card number is not valid." } }
+        assertTrue(textViews(giftCard).any { it.isShown && it.text.toString() == "The gift card number is not valid." })
     }
 
     // The login screen's guest button opens the guest form.
