@@ -30,7 +30,7 @@ private fun RoktViewModel.layoutResponseHandler(): (PartnerExperienceResponse) -
             }
         } else {
             safeLaunchWithCatch {
-                timingsRepository.fetchSession()
+                timingsRepository.postTimings()
             }
             handleResponseFailure(Rokt.UnloadReasons.NO_OFFERS)
             roktEventListeners.forEach { it.onEvent(RoktEvent.PlacementFailure()) }

@@ -4,7 +4,7 @@ private fun RoktViewModel.networkErrorHandler(): () -> Unit =
     {
         safeLaunchWithCatch {
             // The session is refreshed before the NETWORK_ERROR failure is reported.
-            timingsRepository.fetchSession()
+            timingsRepository.postTimings()
         }
         handleResponseFailure(Rokt.UnloadReasons.NETWORK_ERROR)
     }

@@ -2,17 +2,27 @@ package com.raltetia.roktsdk
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.content.res.Configuration
 import android.os.Build
 import app.buildinfo.BuildInfo
 import app.models.PartnerAppConfig
 import com.raltetia.core.di.CommonModule
 import com.raltetia.core.di.Component
+import com.raltetia.core.utilities.PreferencesStore
+import com.raltetia.core.utilities.SystemClock2
+import com.raltetia.data.api.LayoutRepository
+import com.raltetia.data.impl.repository.RealTimeEventStore
+import com.raltetia.data.impl.repository.RoktLayoutRepositoryImpl
+import com.raltetia.data.impl.repository.SessionManager
+import com.raltetia.data.impl.repository.TimingsRepositoryImpl
+import com.raltetia.network.PluginStateStore
 import com.raltetia.network.RoktNetworkService
-import com.raltetia.network.api.LayoutRequest
 import com.raltetia.network.di.NetworkModule
+import app.models.FeatureConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import kotlin.reflect.KFunction
@@ -174,6 +184,10 @@ internal class RoktInternalImplementation {
 
     internal lateinit var roktCoroutineApplicationScope: CoroutineScope
 
+    internal lateinit var layoutRepository: LayoutRepository
+
+    private lateinit var application: Application
+
     fun init(roktTagId: String, appVersion: String, application: Application) {
         val appConfig = PartnerAppConfig(
             clientPackageName = application.packageName,
@@ -195,8 +209,36 @@ internal class RoktInternalImplementation {
         )
         roktCoroutineApplicationScope =
             CoroutineScope(SupervisorJob() + component.get(CoroutineDispatcher::class.java, CommonModule.MAIN_QUALIFIER))
+        layoutRepository = component.layoutRepository(roktTagId)
+        this.application = application
         appComponent = component
     }
+
+    /**
+     * The layout repository as the SDK's DataModule binds it (that module still waits on the event
+     * and diagnostic repositories): the experience service, the cache store and the session of
+     * this tag id.
+     */
+    private fun Component.layoutRepository(roktTagId: String): LayoutRepository {
+        val io = get(CoroutineDispatcher::class.java, CommonModule.IO_QUALIFIER)
+        val clock = SystemClock2()
+        val sessionManager = SessionManager(clock, get(FeatureConfig::class.java), get(PreferencesStore::class.java), roktTagId)
+        return RoktLayoutRepositoryImpl(
+            ioDispatcher = io,
+            datasource = get(RoktNetworkService::class.java),
+            cacheDataSource = get(PluginStateStore::class.java),
+            sessionStore = sessionManager,
+            realTimeEventStore = RealTimeEventStore(sessionManager),
+            timingsRepository = TimingsRepositoryImpl(io, get(RoktNetworkService::class.java), clock, get(FeatureConfig::class.java)),
+            sdkConfig = get(FeatureConfig::class.java),
+            preferenceUtil = get(PreferencesStore::class.java),
+            timeProvider = clock,
+        )
+    }
+
+    /** The device's night mode, as DeviceConfigurationProvider reads it for a partner without a theme. */
+    private fun colorMode(): String =
+        if (application.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) "DARK" else "LIGHT"
 
     private fun baseUrl(): String = when (val env = environment ?: Rokt.Environment.Stage) {
         Rokt.Environment.Prod -> API_BASE_URL_PROD
@@ -216,12 +258,11 @@ internal class RoktInternalImplementation {
         placeholders: Map<String, WeakReference<Widget>>?,
         roktEventCallback: Rokt.RoktEventCallback?,
     ) {
-        val component = appComponent ?: return callback.onUnload(Rokt.UnloadReasons.INIT_FAILED)
+        if (!isSdkInitialised) return callback.onUnload(Rokt.UnloadReasons.INIT_FAILED)
         roktCoroutineApplicationScope.launch {
             callback.onShouldShowLoadingIndicator()
             val experience = try {
-                component.get(RoktNetworkService::class.java)
-                    .getExperience(LayoutRequest(pageIdentifier = viewName, attributes = attributes), null)
+                layoutRepository.observeLayout(viewName, attributes, null, colorMode()).first()
             } catch (e: Exception) {
                 callback.onShouldHideLoadingIndicator()
                 callback.onUnload(Rokt.UnloadReasons.NETWORK_ERROR)

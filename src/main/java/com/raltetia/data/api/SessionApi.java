@@ -15,7 +15,7 @@ public interface SessionApi {
 	void startSession();
 	void stopSession();
 	@Nullable
-	Object fetchSession(@NotNull Continuation<? super Unit> $completion);
+	Object postTimings(@NotNull Continuation<? super Unit> $completion);
 	void pauseSession();
 	void resumeSession();
 	void resetSession();

@@ -37,18 +37,18 @@ internal class RealTimeEventStore(
         // With no stored definitions nothing can match, so the whole batch is skipped.
         if (eventDataByName.isEmpty()) return
 
-        // An event is kept only when its parentGuid has a definition whose events2 has an entry
+        // An event is kept only when its parentGuid has a definition whose events has an entry
         // keyed by the event type's name; the stored eventType and payload are used, not the
         // incoming ones.
         val matchingEvents = events
             .asSequence()
             .mapNotNull { event ->
-                eventDataByName[event.parentGuidValue]?.let { eventData ->
-                    eventData.events2?.get(event.eventTypeValue.name)?.let { eventDataItem ->
+                eventDataByName[event.parentGuid]?.let { eventData ->
+                    eventData.events?.get(event.eventType.name)?.let { eventDataItem ->
                         RealTimeEvent(
                             eventType = eventDataItem.eventType,
-                            timeStamp = findClientTimeStamp(event.metadataList),
-                            parentGuid = event.parentGuidValue,
+                            eventTime = findClientTimeStamp(event.metadata),
+                            parentGuid = event.parentGuid,
                             payload = eventDataItem.payload
                         )
                     }
@@ -76,7 +76,7 @@ internal class RealTimeEventStore(
         // with 120 pending, 50 are sent and all 120 remain.
         return RealTimeEvents(
             version = "1.0",
-            eventData = pendingEvents.toList().take(MAX_EVENT_DATA_SIZE)
+            events = pendingEvents.toList().take(MAX_EVENT_DATA_SIZE)
         )
     }
 
@@ -85,10 +85,10 @@ internal class RealTimeEventStore(
      */
     fun retainMatchingEvents(events: List<RealTimeEvent>?) {
         events?.forEach { event ->
-            val eventData = eventDataByName[event.readParentGuid()]
-            // This match is by eventType across all values of events2, not by map key as in
+            val eventData = eventDataByName[event.parentGuid]
+            // This match is by eventType across all values of events, not by map key as in
             // collectMatchingEvents.
-            val matchedEvents = eventData?.events2?.values?.firstOrNull { it.eventType == event.readEventType() }
+            val matchedEvents = eventData?.events?.values?.firstOrNull { it.eventType == event.eventType }
             if (matchedEvents != null) pendingEvents.add(event)
         }
     }
@@ -108,7 +108,7 @@ internal class RealTimeEventStore(
 
     private fun findClientTimeStamp(nameValues: List<NetworkEventNameValue>): String {
         // A missing clientTimeStamp entry yields an empty string.
-        return nameValues.find { it.key == CLIENT_TIME_STAMP }?.text.orEmpty()
+        return nameValues.find { it.name == CLIENT_TIME_STAMP }?.value.orEmpty()
     }
 
 

@@ -61,7 +61,7 @@ internal class TimingsRepositoryImpl(
     private fun buildPayload(): TimingsRequest {
         // Formatted when the payload is built, not when initStart was stamped.
         val startOfInstrumentationTimeUtc =
-            GeneralUtils.roktDateFormat.format(Date())
+            GeneralUtils.createUtcDateFormat().format(Date())
 
         val metrics = mutableListOf<TimingMetrics>()
 
@@ -75,10 +75,10 @@ internal class TimingsRepositoryImpl(
         placementInteractive?.let { metrics.add(TimingMetrics("placementInteractive", it)) }
 
         return TimingsRequest(
-            startOfInstrumentationUTC = startOfInstrumentationTimeUtc,
-            pageId = pageId,
-            pageName = pageName,
-            timings = metrics.toList(),
+            eventTime = startOfInstrumentationTimeUtc,
+            pluginId = pageId,
+            pluginName = pageName,
+            timingMetrics = metrics.toList(),
         )
     }
 
@@ -107,14 +107,9 @@ internal class TimingsRepositoryImpl(
         withContext(ioDispatcher) {
             // Timestamps are recorded regardless. The flag, checked on every call, only gates
             // sending.
-            if (roktSdkConfig.isFeatureFlagEnabled("mobile-sdk-use-timings-api")) {
+            if (roktSdkConfig.isEnabled("mobile-sdk-use-timings-api")) {
                 val payload = buildPayload()
-                datasource.postTimings(
-                    timingsRequest = payload,
-                    jwtToken = tagId,
-                    sessionId = sessionId,
-                    parentGuid = placementId,
-                )
+                datasource.postTimings(payload, tagId, sessionId, placementId)
             }
         }
     }

@@ -1,0 +1,55 @@
+package com.raltetia.roktsdk
+
+import com.raltetia.network.model.LayoutDisplayPreset
+import com.raltetia.network.model.LayoutNode2
+import com.raltetia.network.model.LayoutSettings
+import com.raltetia.network.model.RootSchemaModel
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.rokt.RoktAttributes
+import com.welnefen.commerce.rokt.RoktClientImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The confirmation placement through the SDK's own layout repository, data source and mappers, against the ad stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RoktPlacementTest : StandInTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun confirmationPlacementIsMappedIntoItsLayout() {
+        RoktClientImpl().initialize(app)
+        val attributes = RoktAttributes.Builder().withFirstName("Jo").withCountry("US").build().toMap()
+        val experience = runBlocking {
+            Rokt.roktImplementation.layoutRepository.observeLayout("OrderConfirmation", attributes, null, "LIGHT").first()
+        }
+        val config = experience.plugins!!.single().plugin.config
+        assertEquals(LayoutDisplayPreset.Embedded, config.displayPreset)
+        val schema = Json.decodeFromString(
+            RootSchemaModel.serializer(LayoutNode2.serializer(), LayoutDisplayPreset.serializer(), LayoutSettings.serializer()),
+            config.outerLayoutSchema,
+        )
+        val texts = (schema.layout as LayoutNode2.Column).node.children.map { (it as LayoutNode2.BasicText).node.value }
+        assertEquals(listOf("Thanks for your order, Jo!", "Enjoy 20% off your next car wash."), texts)
+    }
+
+    @Test
+    fun refusedTagIdUnloadsWithNetworkError() {
+        Rokt.setEnvironment(Rokt.Environment.Custom(System.getProperty("welnefen.baseUrl")))
+        Rokt.init("unknown-tag", "26.12", app)
+        val reasons = mutableListOf<Rokt.UnloadReasons>()
+        Rokt.execute("OrderConfirmation", mapOf("country" to "US"), object : Rokt.RoktCallback {
+            override fun onLoad() {}
+            override fun onUnload(reason: Rokt.UnloadReasons) { reasons += reason }
+            override fun onShouldShowLoadingIndicator() {}
+            override fun onShouldHideLoadingIndicator() {}
+        })
+        idleUntil { reasons.isNotEmpty() }
+        assertEquals(listOf(Rokt.UnloadReasons.NETWORK_ERROR), reasons)
+    }
+}
