@@ -9,13 +9,13 @@ import com.raltetia.core.model.placement.PlacementLayoutCode
 import com.raltetia.core.model.placement.ResponseOption
 import com.raltetia.core.model.placement.SignalType
 import com.raltetia.core.model.placement.Slot
-import com.raltetia.data.api.DomainMapper
+import com.raltetia.data.api.RoktDataSource
 import com.raltetia.network.api.NetworkFontItem
 import com.raltetia.network.api.NetworkFontItemStyle
 import com.raltetia.network.api.NetworkInitResponse
-import com.raltetia.network.model.ActionType
+import com.raltetia.modelmapper.model.NetworkCreative
 import com.raltetia.network.model.LayoutCodeResponse
-import com.raltetia.network.model.NetworkCreative
+import com.raltetia.network.model.NetworkAction
 import com.raltetia.network.model.NetworkOffer
 import com.raltetia.network.model.NetworkPlacement
 import com.raltetia.network.model.NetworkResponseOption2
@@ -28,20 +28,20 @@ import network.event.EventDimensions
 import network.event.NetworkEventNameValue
 import network.event.NetworkEventRequest
 import network.event.NetworkEventType
+import config.InitData
 import diagnostic.DiagnosticCategory
 import diagnostic.DiagnosticPayload
 import event.SignalEvent
 import event.SignalType2
 import initdata.FontDescriptor
 import initdata.FontStyle
-import initdata.InitData
 import experience.ExperienceModel
 
 /**
  * Stateless conversions: network responses into domain models, and domain events and diagnostics
  * into network requests.
  */
-class DomainMapperImpl : DomainMapper {
+internal class DomainMapperImpl : RoktDataSource {
 
     private fun mapText(font: NetworkFontItem): FontDescriptor {
         return FontDescriptor(
@@ -64,20 +64,20 @@ class DomainMapperImpl : DomainMapper {
             NetworkFontItemStyle.Bold -> FontStyle.Bold
         }
 
-    private fun mapAction(action: ActionType): Action =
+    private fun mapAction(action: NetworkAction): Action =
         when (action) {
-            ActionType.Url -> Action.Url
-            ActionType.CaptureOnly -> Action.CaptureOnly
-            ActionType.ExternalPaymentTrigger -> Action.ExternalPaymentTrigger
+            NetworkAction.Url -> Action.Url
+            NetworkAction.CaptureOnly -> Action.CaptureOnly
+            NetworkAction.ExternalPaymentTrigger -> Action.ExternalPaymentTrigger
         }
 
     private fun mapCreative(creative: NetworkCreative): Creative {
         return Creative(
-            referralCreativeId = creative.referralCreativeIdValue,
-            instanceGuid = creative.instanceGuidValue,
-            token = creative.tokenValue,
-            responseOptions = creative.responseOptionsValue.map { mapResponseOption(it) },
-            copy = creative.copyValues,
+            referralCreativeId = creative.referralCreativeId,
+            instanceGuid = creative.instanceGuid,
+            token = creative.token,
+            responseOptions = creative.responseOptions.map { mapResponseOption(it) },
+            copy = creative.copy,
         )
     }
 
@@ -113,17 +113,17 @@ class DomainMapperImpl : DomainMapper {
 
     private fun mapResponseOption(option: NetworkResponseOption2): ResponseOption {
         return ResponseOption(
-            identifier = option.idValue,
-            action = option.actionValue?.let { mapAction(it) },
-            instanceGuid = option.instanceGuidValue,
+            id = option.id,
+            action = option.action?.let { mapAction(it) },
+            instanceGuid = option.instanceGuid,
             token = option.token,
             signalType = mapSignalType(option.signalType),
-            shortLabel = option.shortLabelValue,
-            longLabel = option.longLabelValue,
+            shortLabel = option.shortLabel,
+            longLabel = option.longLabel,
             shortSuccessLabel = option.shortSuccessLabel ?: "",
             isPositive = option.isPositive,
             url = option.url,
-            ignoreBranch = option.ignoreBranchValue,
+            ignoreBranch = option.ignoreBranch,
         )
     }
 
@@ -136,9 +136,9 @@ class DomainMapperImpl : DomainMapper {
 
     private fun mapSlot(slot: NetworkSlot): Slot {
         return Slot(
-            guid = slot.guid,
-            tokenAlias = slot.tokenAlias,
-            offer = slot.offerAlias?.let { mapOffer(it) },
+            instanceGuid = slot.instanceGuid,
+            token = slot.token,
+            offer = slot.offer?.let { mapOffer(it) },
         )
     }
 
@@ -159,7 +159,7 @@ class DomainMapperImpl : DomainMapper {
             token = event.token,
             pageInstanceGuid = event.pageInstanceGuid,
             instanceGuid = event.instanceGuid,
-            dimensions =
+            objectData =
                 event.dimensions?.let { dimension ->
                     EventDimensions(
                         typeName = dimension.typeName,
@@ -171,14 +171,14 @@ class DomainMapperImpl : DomainMapper {
             attributes =
                 event.attributes.map { item ->
                     NetworkEventNameValue(
-                        name = item.key,
+                        name = item.name,
                         value = item.value,
                     )
                 },
             metadata =
                 event.metadata.map { item ->
                     NetworkEventNameValue(
-                        name = item.key,
+                        name = item.name,
                         value = item.value,
                     )
                 },
@@ -226,15 +226,15 @@ class DomainMapperImpl : DomainMapper {
 
     private fun buildExperience(response: PartnerExperienceResponse): ExperienceModel? {
         // Null placements make the whole result null, not an experience with no placements.
-        return response.readPlacements()?.let { plans ->
+        return response.placements?.let { plans ->
             ExperienceModel(
                 sessionId = response.sessionId,
                 token = response.token,
-                roktTagId = response.readPageContext().roktTagId,
+                roktTagId = response.pageContext.roktTagId,
                 placementContext =
                     PlacementContext(
-                        pageInstanceGuid = response.readPageContext().pageInstanceGuid,
-                        token = response.readPageContext().token,
+                        pageInstanceGuid = response.pageContext.pageInstanceGuid,
+                        token = response.pageContext.token,
                     ),
                 placements = plans.map { mapPlacement(it) },
             )
@@ -255,7 +255,7 @@ class DomainMapperImpl : DomainMapper {
             clientTimeoutMilliseconds = initResponse.clientTimeoutMilliseconds,
             fonts = initResponse.fonts?.map { mapText(it) },
             featureFlags = initResponse.featureFlags.mapValues { entry ->
-                entry.value.matchFlag
+                entry.value.match
             },
         )
     }

@@ -1,5 +1,7 @@
 package com.raltetia.roktsdk
 
+import com.raltetia.data.impl.repository.RoktInitRepositoryImpl
+import com.raltetia.network.RoktNetworkService
 import com.raltetia.network.model.LayoutDisplayPreset
 import com.raltetia.network.model.LayoutNode2
 import com.raltetia.network.model.LayoutSettings
@@ -7,9 +9,11 @@ import com.raltetia.network.model.RootSchemaModel
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.rokt.RoktAttributes
 import com.welnefen.commerce.rokt.RoktClientImpl
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import mapper.DomainMapperImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +40,15 @@ class RoktPlacementTest : StandInTest() {
         )
         val texts = (schema.layout as LayoutNode2.Column).node.children.map { (it as LayoutNode2.BasicText).node.value }
         assertEquals(listOf("Thanks for your order, Jo!", "Enjoy 20% off your next car wash."), texts)
+    }
+
+    @Test
+    fun initSettingsComeThroughTheDomainMapper() {
+        RoktClientImpl().initialize(app)
+        val service = Rokt.roktImplementation.appComponent!!.get(RoktNetworkService::class.java)
+        val init = runBlocking { RoktInitRepositoryImpl(Dispatchers.IO, DomainMapperImpl(), service).init().first() }
+        assertEquals(10000, init.clientTimeoutMilliseconds)
+        assertEquals(mapOf("mobile-sdk-use-sdk-cache" to false), init.featureFlags)
     }
 
     @Test

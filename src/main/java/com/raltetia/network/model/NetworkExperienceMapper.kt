@@ -27,7 +27,8 @@ fun NetworkExperienceResponse.toExperienceModel(): PartnerExperienceResponse {
         pageContext = NetworkPageContext(
             token = placementContext.token,
             pageId = this.page?.pageId ?: "",
-            pageInstanceGuid = placementContext.pageInstanceGuid
+            pageInstanceGuid = placementContext.pageInstanceGuid,
+            roktTagId = placementContext.roktTagId,
         ),
         placements = placements,
         experienceTypeHeader = experienceTypeHeader,

@@ -13,4 +13,5 @@ data class NetworkPageContext(
     val isPageDetected: Boolean = true,
     val pageVariantName: String? = null,
     val token: String,
+    val roktTagId: String = "",
 )

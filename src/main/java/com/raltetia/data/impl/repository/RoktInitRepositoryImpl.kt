@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import model.InitData
+import config.InitData
 
 internal class RoktInitRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,

@@ -1,0 +1,8 @@
+package diagnostic
+
+/** How severe a diagnostic is; the domain mapper sends it as the request's severity. */
+enum class DiagnosticCategory {
+    INFO,
+    WARNING,
+    ERROR,
+}

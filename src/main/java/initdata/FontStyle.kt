@@ -1,0 +1,7 @@
+package initdata
+
+enum class FontStyle {
+    Normal,
+    Italic,
+    Bold,
+}
