@@ -27,7 +27,6 @@ import retrofit2.http.Url;
  * between the two interfaces.
  */
 public interface RoktNetworkService {
-    @Nullable
     Object getCustomFont(@Url @NotNull String url, @NotNull Continuation<? super ResponseBody> continuation);
 
     Object getExperience(@NotNull LayoutRequest request, @Nullable String sessionId, @NotNull Continuation<? super NetworkExperienceResponse> continuation);
@@ -36,7 +35,6 @@ public interface RoktNetworkService {
      * This resumes with the raw Response, so callers inspect the status and headers; there is no
      * body.
      */
-    @Nullable
     Object getRoktIcons(
             @Url @NotNull String url,
             @NotNull Continuation<? super Response<Void>> continuation

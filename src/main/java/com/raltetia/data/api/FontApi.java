@@ -3,7 +3,7 @@ package com.raltetia.data.api;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import config.IconsResponse;
+import model.IconResult;
 import kotlin.coroutines.Continuation;
 import okhttp3.ResponseBody;
 import retrofit2.http.Url;
@@ -16,5 +16,5 @@ public interface FontApi {
      * The icons endpoint takes the full url plus a resource name.
      */
     @Nullable
-    Object getRoktIcons(@Url @NotNull String url, @NotNull String resourceName, @NotNull Continuation<? super IconsResponse> continuation);
+    Object getRoktIcons(@Url @NotNull String url, @NotNull String resourceName, @NotNull Continuation<? super IconResult> continuation);
 }

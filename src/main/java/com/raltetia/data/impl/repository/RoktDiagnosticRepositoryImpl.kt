@@ -46,10 +46,7 @@ internal class RoktDiagnosticRepositoryImpl(
                 val event = domainMapper.getDiagnostics(payload)
                 // The request carries the current active session id, which may differ from the
                 // sessionId passed into the payload info.
-                datasource.postDiagnostics(
-                    diagnosticRequest = event,
-                    sessionId = sessionStore.getActiveSessionId()
-                )
+                datasource.postDiagnostics(event, sessionStore.getActiveSessionId())
             } catch (_: Exception) {
                 //do nothing (fail silent)
             }
@@ -74,10 +71,10 @@ internal class RoktDiagnosticRepositoryImpl(
 
         // The tag wraps the level name, so ERROR becomes "[ERROR]".
         return DiagnosticPayload(
-            tag = TAG_FORMAT.format(levelName),
-            message = message,
-            category = category,
-            info = info
+            code = TAG_FORMAT.format(levelName),
+            stackTrace = message,
+            severity = category,
+            additionalInformation = info
         )
     }
 }
