@@ -50,12 +50,20 @@ public final class AdServer {
         } else if (path.equals("/v1/experiences") && exchange.getRequestMethod().equals("POST")) {
             send(exchange, 200, experience(exchange, body));
         } else if (path.equals("/v1/init")) {
-            send(exchange, 200, json.toJson(ads.get("init")));
+            send(exchange, 200, init());
         } else if (path.equals("/v2/events") || path.equals("/v1/timings") || path.equals("/v1/diagnostics")) {
             send(exchange, 200, "");
         } else {
             send(exchange, 404, "");
         }
+    }
+
+    /** The init settings; the file's numbers come back from Moshi as doubles, and the SDK reads whole milliseconds. */
+    @SuppressWarnings("unchecked")
+    private String init() {
+        Map<String, Object> init = new LinkedHashMap<>((Map<String, Object>) ads.get("init"));
+        init.replaceAll((key, value) -> value instanceof Double number ? (Object) number.longValue() : value);
+        return json.toJson(init);
     }
 
     @SuppressWarnings("unchecked")
