@@ -9,6 +9,7 @@
  */
 package standin;
 
+import com.welnefen.commerce.remote.json.rewards.response.SimpleBannerSectionJson;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
@@ -54,6 +55,7 @@ public final class CommerceServer implements AutoCloseable {
     private static final Pattern CROSS_SELL = Pattern.compile("users/([^/]+)/carts/([^/]+)/crosssell(/([^/]+))?");
     private static final Pattern ORDERS = Pattern.compile("users/([^/]+)/orders");
     private static final Pattern CMS_PAGES = Pattern.compile("users/([^/]+)/cms/pages");
+    private static final Pattern DEALS_BY_CATEGORY = Pattern.compile("promotions/([^/]+)/dealsByCategory");
     private static final Pattern GUEST_ARRIVAL = Pattern.compile("guest-arrival-notification/([^/]+)");
 
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
@@ -65,6 +67,7 @@ public final class CommerceServer implements AutoCloseable {
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private final Map<String, Object> accounts;
     private final Map<String, Object> cmsPages;
+    private final List<Map<String, Object>> dealGroups;
     private final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger numbers = new AtomicInteger(10000000);
 
@@ -75,6 +78,7 @@ public final class CommerceServer implements AutoCloseable {
         menu = read(data.resolve("menu.json"));
         accounts = read(data.resolve("accounts.json"));
         cmsPages = read(data.resolve("cms.json"));
+        dealGroups = list(read(data.resolve("deals.json")).get("groups"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         AdServer.register(server, data);
@@ -171,6 +175,7 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
+        if (method.equals("GET") && (m = DEALS_BY_CATEGORY.matcher(p)).matches()) return dealsByCategory(cart(m.group(1)), q.get("groupId"));
         if (method.equals("POST") && (m = GUEST_ARRIVAL.matcher(p)).matches()) return notifyArrival(m.group(1), read(in));
         if (method.equals("POST") && p.equals("eProtect/paypage")) return registerCard(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         if (method.equals("GET") && CMS_PAGES.matcher(p).matches() && "CategoryPage".equals(q.get("pageType"))) {
@@ -179,6 +184,7 @@ public final class CommerceServer implements AutoCloseable {
         if (method.equals("GET") && CMS_PAGES.matcher(p).matches()) {
             Object page = cmsPages.get(q.get("pageLabelOrId"));
             if (page == null) throw new ApiError("CMSItemNotFoundError", "Page '" + q.get("pageLabelOrId") + "' not found");
+            if ("deals".equals(q.get("pageLabelOrId"))) promotedDealsIds(page);
             return page;
         }
         return null;
@@ -474,6 +480,38 @@ public final class CommerceServer implements AutoCloseable {
         carts.put(guid, cart);
         carts.put(code, cart);
         return cart;
+    }
+
+    /** The deals page's promoted-deals components carry the app view id the app's own constant names. */
+    private static void promotedDealsIds(Object page) {
+        for (Map<String, Object> slot : list(cast(cast(page).get("contentSlots")).get("contentSlot"))) {
+            for (Map<String, Object> component : list(slot.get("components"))) {
+                if ("PromotedDealsComponent".equals(component.get("typeCode"))) {
+                    component.put("appViewId", SimpleBannerSectionJson.WELNEFEN_DEALS_COMPONENT);
+                }
+            }
+        }
+    }
+
+    /** The deals offered at the cart's store, by category ("ALL" or one category's code), in the data's order. */
+    private Object dealsByCategory(Map<String, Object> cart, String groupId) {
+        Object store = cart.get("store");
+        if (store == null) throw new ApiError("CartError", "No store is chosen for the cart.");
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map<String, Object> group : dealGroups) {
+            if (groupId != null && !groupId.equals("ALL") && !groupId.equals(group.get("groupCode"))) continue;
+            List<Map<String, Object>> deals = new ArrayList<>();
+            for (Map<String, Object> deal : list(group.get("deals"))) {
+                if (!((List<?>) deal.get("stores")).contains(store)) continue;
+                deals.add(map("dealSequence", deals.size() + 1, "code", deal.get("code"), "name", deal.get("name"),
+                        "description", deal.get("description"), "isInStoreDeal", false, "privateDeal", false));
+            }
+            if (!deals.isEmpty()) {
+                groups.add(map("groupCode", group.get("groupCode"), "groupName", group.get("groupName"),
+                        "groupSequence", groups.size() + 1, "dealList", deals));
+            }
+        }
+        return map("dealGroups", groups);
     }
 
     private Map<String, Object> cart(String id) {

@@ -78,10 +78,11 @@ abstract class CommerceStateFragment : BaseNavFragment() {
     lateinit var occasionSelectorViewModel : OccasionSelectionViewModel
 
     /**
-     * A required store choice takes priority; the occasion event fires only once a store is set.
+     * With a store and occasion on the cart the product goes to it (showStoreSelector, as the
+     * product pages implement it); without one the occasion event fires.
      */
     protected fun refreshOccasion() {
-        if (CartRepository.getInstance().requiresStoreSelection())
+        if (CartRepository.getInstance().isStoreSelected())
             showStoreSelector()
         else
             occasionViewModel.triggerEvent()
@@ -119,7 +120,7 @@ abstract class CommerceStateFragment : BaseNavFragment() {
          * nothing happens.
          */
         override fun onPositiveClick() {
-            val phone = CartRepository.getInstance().cartData().latest()?.valueOrNull?.orderFulfillmentValue?.storeSelection()?.store()?.phoneNumber()
+            val phone = CartRepository.getInstance().result.value?.valueOrNull?.orderFulfillmentValue?.storeInfo?.address?.phone
             if (phone != null) {
                 ExternalIntentHelper.dialPhone(phone)
             }
@@ -141,18 +142,16 @@ abstract class CommerceStateFragment : BaseNavFragment() {
      */
     protected fun handleLoadResult(cartModelLoadResult: LoadResult<Unit>?, showToast: Boolean): Boolean {
         if (cartModelLoadResult is SuccessState<*>) {
-            val cartState = CartRepository.getInstance().cartData().latest()?.valueOrNull
+            val cartState = CartRepository.getInstance().result.value?.valueOrNull
             val cartModel = cartState?.cartModelValue
-            cartState?.orderFulfillmentValue?.storeSelection()
             if (cartModel != null) {
-                CartRepository.getInstance().cartData().latest()?.valueOrNull?.orderFulfillmentValue?.details()
 
                 // check cart limit and error message
                 var handled = false
                 // Both the limit dialog and the error dialog may show for one result; the activity
                 // closes here only when neither did.
                 if (CartDisplayLogic.isMaxLimit(cartModel)) {
-                    val alertDialogFragment = cartModel.maxLimitNotice?.message?.let {
+                    val alertDialogFragment = cartModel.orderLimitData?.message?.let {
                         AlertDialogFragment.newInstance(it,
                             appResources.getString(R.string.dial_store_title),
                             appResources.getString(R.string.dial_store_call),

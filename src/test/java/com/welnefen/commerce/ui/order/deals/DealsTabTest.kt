@@ -34,5 +34,9 @@ class DealsTabTest : StandInTest() {
         // The deals screen shows with its own tab bar, Deals checked.
         val tab = textViews(deals.requireView()).filterIsInstance<RadioButton>().first { it.text == "Deals" }
         assertTrue(tab.isChecked && tab.isShown)
+        // The store's deals come from the stand-in, listed under their category.
+        idleUntil { textViews(deals.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" } }
+        val texts = textViews(deals.requireView()).filter { it.isShown }.map { it.text.toString() }
+        assertTrue(texts.toString(), "Two Large Pizzas \$22" in texts && "Pizza Deals" in texts)
     }
 }

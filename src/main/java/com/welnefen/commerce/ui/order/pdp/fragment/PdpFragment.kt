@@ -29,13 +29,11 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.data.ViewModelFactory
+import androidx.lifecycle.ViewModel
 import com.welnefen.commerce.databinding.RecyclerConstraintBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.extensions.loadImage
-import com.welnefen.commerce.extensions.scrollToPositionSmoothly
-import com.welnefen.commerce.extensions.setOptionalText
-import com.welnefen.commerce.logic.OccasionAvailabilityLogic
+import com.welnefen.commerce.extensions.setImageSpec
+import com.welnefen.commerce.ui.util.smoothScrollToPositionTop
 import com.welnefen.commerce.logic.PdpDisplayLogic
 import com.welnefen.commerce.remote.json.HybrisErrorJson
 import com.welnefen.commerce.remote.json.pdp.request.AddOnRequestJson
@@ -55,8 +53,7 @@ import app.customization.PdpDisplayModel
 import app.customization.ProductSelectionModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.format2.TextFormatters
-import occasion.OccasionType
-import app.model4.MultivariantProductModel
+import store.finder.Occasion
 import app.model4.ProductAvailabilityModel
 import app.model4.ProductModel
 import app.pdp.viewmodel.PdpViewModel
@@ -88,7 +85,7 @@ class PdpFragment : PdpFragmentBase() {
         }
 
         override fun onPositiveClick() {
-            addToCart()
+            refreshOccasion()
         }
 
         override fun onDismiss() {
@@ -96,27 +93,20 @@ class PdpFragment : PdpFragmentBase() {
         }
     }
 
-    override val screenName: String = "ProductDetailsPage"
+    override val pageName: String = "ProductDetailsPage"
 
     private fun bindProductState(state: ProductSelectionModel) {
         val holder = pdpHolder
         if (holder != null) {
             val cartRepository = CartRepository.instance
-            if (cartRepository.hasActiveCart()) {
+            if (cartRepository.isReady) {
                 checkUnavailableModifiers(state)
             }
             // checkUnavailableModifiers runs first, and only with an active cart, so selections
             // that went unavailable are removed from the working state before the display model is
             // built.
             val display = PdpDisplayLogic.buildViewState(state)
-            setToolbarTitle(display.pageTitle)
-            if (display.showsPrimaryBadge) {
-                setBadge(primaryBadge)
-            } else if (state.showsSecondaryBadge) {
-                setBadge(secondaryBadge)
-            } else {
-                setBadge(null)
-            }
+            activity?.title = display.pageTitle
             holder.adapter.bind(state, display)
             // This sets isAddOnMode, which the customization summary, price, button and footer
             // steps below all read, so it must stay ahead of them.
@@ -127,48 +117,44 @@ class PdpFragment : PdpFragmentBase() {
             bindCustomizationSummary(views, display, isOutOfStock)
             val isPending = state.dataResult is EmptyState<*>
             val priceText = buildPriceText(display)
-            views.addToCartPrice.setOptionalText(priceText)
+            views.addToCartPrice.text = priceText
             views.addToCartDivider.isVisible = !priceText.isNullOrBlank()
             views.addToCartText.text = display.addToCartText
             val cartInfo = cartRepository.result.value?.valueOrNull?.orderFulfillmentValue
-            val isOccasionRestricted = OccasionAvailabilityLogic.isUnavailableForOccasion(
-                display.availableOccasions,
-                cartInfo?.occasion,
-                cartInfo?.carryOutType
-            )
+            // The product's restricted occasion types name the cart's occasion.
+            val isOccasionRestricted = cartInfo != null &&
+                display.restrictedOccasionTypes.orEmpty().any { it.equals(cartInfo.occasion.name, ignoreCase = true) }
+            val isTimeRestricted = isTimeRestricted()
+            val isOrderable = !display.addToCartDisabled
             val isSellableOnline = display.selectedVariant?.isSellableOnline ?: true
             views.addToCartButton.isVisible = isAddToCartVisible(
                 isPending,
                 isOutOfStock,
                 isSellableOnline,
-                state.isTimeRestricted,
+                isTimeRestricted,
                 isOccasionRestricted,
+                isOrderable,
                 display
             )
             views.outOfStockPrice.text = priceText
-            views.outOfStockContainer.isVisible = !isPending && isOutOfStock && display.isOrderable && isSellableOnline
+            views.outOfStockContainer.isVisible = !isPending && isOutOfStock && isOrderable && isSellableOnline
             // Runs after the general visibility rules so that, in add-on mode, it overrides the
             // button and out-of-stock visibility set above.
             bindAddOnFooter(views, priceText, display)
             views.addToCartProgress.isVisible = isPending
-            views.inStoreAvailabilityPdp.isVisible = !(display.isOrderable && isSellableOnline)
-            bindTimeRestriction(views, state.isTimeRestricted, display.timeRestrictionMessage, display.isAvailableNow)
-            views.timeRestrictionMessagePdp.text = display.timeRestrictionMessage
+            views.inStoreAvailabilityPdp.isVisible = !(isOrderable && isSellableOnline)
+            bindTimeRestriction(views, isTimeRestricted, display.storeSellingRestrictionMessage, IS_AVAILABLE_NOW)
+            views.timeRestrictionMessagePdp.text = display.storeSellingRestrictionMessage
             views.occasionAvailabilityMessagePdp.isVisible = isOccasionRestricted
-            views.occasionAvailabilityMessagePdp.text =
-                OccasionAvailabilityLogic.unavailableMessage(display.availableOccasions)
+            views.occasionAvailabilityMessagePdp.text = display.storeSellingRestrictionMessage
             views.tvAlcoholDeliveryErrorMsgPdp.text = display.alcoholDeliveryErrorMsg
             views.tvAlcoholDeliveryErrorMsgPdp.isVisible = display.alcoholDeliveryErrorMsg.length > 0
             // This is the last write to the price visibility, so an alcohol delivery error hides
             // the price whatever was set earlier.
             views.addToCartPrice.isVisible = display.alcoholDeliveryErrorMsg.length == 0
-            if (shouldRefreshState(state.dataResult, state.lastAddToCartAction)) {
+            // The add-to-cart result is handled once (cart limit or error dialog, else the page closes).
+            if (handleLoadResult(state.dataResult, true)) {
                 viewModel.workingState.reset()
-            }
-            if (shouldTrackProductView(state)) {
-                val name = state.productModel.name
-                val code = state.productVariant?.code ?: ""
-                trackProductView("ProductDetailsPage", name, code)
             }
         }
     }
@@ -235,9 +221,7 @@ class PdpFragment : PdpFragmentBase() {
                 if (variants != null) {
                     val variant = variants.getOrNull(selectedVariantIndex)
                     if (variant != null) {
-                        // The code is written both into the product model and into this field,
-                        // which addToCart sends in add-on mode.
-                        state.productModel.selectedVariantCode = variant.code.toString()
+                        // addToCart sends this code in add-on mode.
                         selectedVariantCode = variant.code.toString()
                     }
                 }
@@ -269,7 +253,7 @@ class PdpFragment : PdpFragmentBase() {
             }
             val result = viewModel.workingState.addModifier(modifier)
             if (result != null) {
-                showModifierMessage(result.body)
+                showErrorDialog(result.body)
             }
         }
     }
@@ -278,7 +262,7 @@ class PdpFragment : PdpFragmentBase() {
         // Only a NullPointerException closes the host activity; other load errors are left to
         // onLoadFailed.
         if (throwable is NullPointerException) {
-            hostActivity?.finish()
+            activity?.finish()
         }
     }
 
@@ -294,15 +278,13 @@ class PdpFragment : PdpFragmentBase() {
                 viewModel.workingState.removeModifier(modifier)
             }
         }
-        if (CartRepository.instance.modifierWarningConfig.isEnabled == true &&
-            (unavailableModifiers.isNotEmpty() || removedModifiers.isNotEmpty())
-        ) {
+        if (unavailableModifiers.isNotEmpty() || removedModifiers.isNotEmpty()) {
             // The plural form follows the combined count of both lists. Confirming this dialog
             // goes through dialogListener, which adds to cart.
             showUnavailableModifiersDialog(
                 removedModifiers + unavailableModifiers,
                 removedModifiers.joinToString { it.modifierName } +
-                    unavailableModifiers.joinToString { it.name }
+                    unavailableModifiers.joinToString { it.modifierName }
             )
         }
     }
@@ -360,7 +342,7 @@ class PdpFragment : PdpFragmentBase() {
     }
 
     private fun getUnavailableSelectedModifiers(state: ProductSelectionModel): List<CustomizableModifierModel> {
-        val groups = state.modifiersModel?.modifierGroups
+        val groups = state.modifiersModel?.groups
         if (groups != null) {
             return groups.flatMap { findUnavailableSelectedModifiers(it.modifiers, state) }
         }
@@ -374,16 +356,14 @@ class PdpFragment : PdpFragmentBase() {
             }
             val result = viewModel.workingState.removeModifier(modifier)
             if (result != null) {
-                showModifierMessage(result.body)
+                showErrorDialog(result.body)
             }
         }
     }
 
     private fun prepareAddToCart() {
-        // Customization is reset and the product remembered only when no add-to-cart event is
-        // waiting to be consumed.
-        if (sharedCartState.addToCartEvent.value?.peekContent() == null) {
-            viewModel.workingState.resetCustomization()
+        // The product is remembered only when no add-to-cart result is waiting to be consumed.
+        if (viewModel.workingState.value?.valueOrNull?.dataResult == null) {
             saveLastViewedProduct()
         }
     }
@@ -395,7 +375,7 @@ class PdpFragment : PdpFragmentBase() {
      * no sauce selection and no selected add-ons.
      */
     private fun shouldShowDippingSauceWarning(): Boolean {
-        val groupType = viewModel.workingState.value?.valueOrNull?.modifiersModel?.sauceGroups
+        val groupType = viewModel.workingState.value?.valueOrNull?.modifiersModel?.addOnModifierGroup
             ?.firstOrNull()?.groupType
         val isDippingSauce = groupType == DIPPING_SAUCE
         if (viewModel.modifierCount != 0) {
@@ -467,30 +447,27 @@ class PdpFragment : PdpFragmentBase() {
         adapter.onSauceModeChanged = { _ ->
             viewModel.setAddOnQuantity(0)
             adapter.setAddOnCount(0)
-            val result = viewModel.workingState.resetSauces()
-            if (result != null) {
-                showModifierMessage(result.body)
-            }
+            viewModel.workingState.setAddOns(ArrayList())
         }
         setUpVariantSelection(adapter)
     }
 
     private fun confirmAddToCart() {
         viewModel.noSauceSelected.value = false
-        proceedToCart()
+        refreshOccasion()
         trackAddToCartClick()
     }
 
     private fun trackAddToCartClick() {
         val text = pdpHolder?.views?.addToCartText?.text?.toString() ?: ""
-        AnalyticsTracker.track(ButtonClickEvent("PDP", text))
+        AnalyticsTracker.logEvent(ButtonClickEvent("PDP", text))
     }
 
     private fun isFirstSauceOptionIncluded(): Boolean {
-        val sauceGroups = viewModel.workingState.value?.valueOrNull?.modifiersModel?.sauceGroups
+        val sauceGroups = viewModel.workingState.value?.valueOrNull?.modifiersModel?.addOnModifierGroup
         if (sauceGroups != null && sauceGroups.isNotEmpty()) {
-            return viewModel.workingState.value?.valueOrNull?.modifiersModel?.sauceGroups
-                ?.firstOrNull()?.addOnGroups?.firstOrNull()?.isIncluded ?: false
+            return viewModel.workingState.value?.valueOrNull?.modifiersModel?.addOnModifierGroup
+                ?.firstOrNull()?.addOnsData?.firstOrNull()?.allowValidation ?: false
         }
         return false
     }
@@ -504,7 +481,7 @@ class PdpFragment : PdpFragmentBase() {
             display.displayPrice?.toString()
         }
         if (formattedValue != null) {
-            return TextFormatters.formatPrice(requireContext(), formattedValue, R.style.PdpPriceText)
+            return SpannableStringBuilder(TextFormatters.formatSuperscriptCurrency(formattedValue))
         }
         return null
     }
@@ -544,10 +521,10 @@ class PdpFragment : PdpFragmentBase() {
         for (line in summary.customizationLines) {
             val lineView = inflater.inflate(R.layout.item_customization_line, views.customizationLines, false)
             val image = lineView.findViewById<ImageView>(R.id.customization_line_image)
-            image.loadImage(line.imageUrl)
-            val imageDescription = line.imageDescription
+            setImageSpec(image, line.icon)
+            val imageDescription = line.name
             if (!imageDescription.isNullOrBlank()) {
-                image.contentDescription = getString(R.string.customization_line_image_description, line.imageDescription)
+                image.contentDescription = getString(R.string.customization_line_image_description, imageDescription)
             }
             // Line images show only when there is more than one line.
             image.isVisible = summary.customizationLines.size > 1
@@ -573,7 +550,7 @@ class PdpFragment : PdpFragmentBase() {
 
             override fun onPositiveClick() {
                 dialog.dismiss()
-                proceedToCart()
+                refreshOccasion()
                 trackAddToCartClick()
             }
 
@@ -626,9 +603,9 @@ class PdpFragment : PdpFragmentBase() {
     }
 
     private fun modifierDisplayName(modifier: CustomizableModifierModel): String {
-        val variantName = modifier.variantName
+        val variantName = modifier.defaultVariant.name
         if (!variantName.isNullOrBlank()) {
-            return requireContext().getString(R.string.modifier_with_variant_name, modifier.modifierName, modifier.variantName)
+            return requireContext().getString(R.string.modifier_with_variant_name, modifier.modifierName, variantName)
         }
         return modifier.modifierName
     }
@@ -649,7 +626,7 @@ class PdpFragment : PdpFragmentBase() {
 
             override fun onPositiveClick() {
                 dialog.dismiss()
-                proceedToCart()
+                refreshOccasion()
                 trackAddToCartClick()
             }
 
@@ -692,16 +669,22 @@ class PdpFragment : PdpFragmentBase() {
      * Curbside is checked only for carryout. Every other occasion, including null, uses delivery
      * timings.
      */
-    private fun timingsForOccasion(occasion: OccasionType?, pickupMethod: String?, product: ProductModel) =
-        if (occasion == OccasionType.Carryout) {
+    private fun timingsForOccasion(occasion: Occasion?, pickupMethod: String?, product: ProductModel) =
+        if (occasion == Occasion.Carryout) {
             if (pickupMethod == "CURBSIDE") {
-                product.curbsideTimings
+                product.sellableHoursCurbside
             } else {
-                product.carryoutTimings
+                product.sellableHoursInStore
             }
         } else {
-            product.deliveryTimings
+            product.sellableHoursDelivery
         }
+
+    /** The product sells in restricted hours when its hours for the cart's occasion are known and not all day. */
+    private fun isTimeRestricted(): Boolean {
+        val hours = viewModel.detail ?: return false
+        return !hours.daysOfTheWeek.isNullOrEmpty() && hours != ProductAvailabilityModel(listOf("24/7"), emptyList())
+    }
 
     private fun bindAddOnFooter(views: PdpViews, priceText: SpannableStringBuilder?, display: PdpDisplayModel) {
         if (!isAddOnMode) {
@@ -713,7 +696,7 @@ class PdpFragment : PdpFragmentBase() {
         views.tvChooseYourStyle.isVisible = !hasSelectedVariant
         views.addToCartButton.isVisible = hasSelectedVariant
         if (hasSelectedVariant) {
-            views.addToCartPrice.setOptionalText(priceText)
+            views.addToCartPrice.text = priceText
             views.addToCartDivider.isVisible = !priceText.isNullOrBlank()
             return
         }
@@ -738,6 +721,7 @@ class PdpFragment : PdpFragmentBase() {
         isSellableOnline: Boolean,
         isTimeRestricted: Boolean,
         isOccasionRestricted: Boolean,
+        isOrderable: Boolean,
         display: PdpDisplayModel
     ): Boolean {
         // In add-on mode only a chosen variant matters; pending, stock, time and occasion checks
@@ -747,8 +731,8 @@ class PdpFragment : PdpFragmentBase() {
         }
         // Outside add-on mode the button also needs an in-stock, orderable, online-sellable
         // product with no alcohol delivery error and no occasion restriction.
-        return !isPending && !isOutOfStock && display.isOrderable && isSellableOnline &&
-            (!display.isAvailableNow && isTimeRestricted || !isTimeRestricted) &&
+        return !isPending && !isOutOfStock && isOrderable && isSellableOnline &&
+            (!IS_AVAILABLE_NOW && isTimeRestricted || !isTimeRestricted) &&
             display.alcoholDeliveryErrorMsg.length == 0 && !isOccasionRestricted
     }
 
@@ -793,7 +777,7 @@ class PdpFragment : PdpFragmentBase() {
             // In add-on mode the call-to-action label decides the action: when it reads as the
             // open-cart label, the cart opens instead of adding.
             if (holder.views.addToCartText.text.toString() == getString(R.string.add_to_cart_open_cart_label)) {
-                sharedCartState.openCart()
+                findNavController().navigate(R.id.nav_cart)
                 return
             }
             // Without a chosen variant, a tap in add-on mode does nothing past the preparation
@@ -822,20 +806,20 @@ class PdpFragment : PdpFragmentBase() {
             // variant is selected. It feeds the free add-ons dialog text.
             freeAddOnsCount = addons?.get(0)?.freeAddonsCountPerUnit
         }
-        isAddOnMode = display.isAddOnProduct
+        isAddOnMode = !variants.isNullOrEmpty() && variants[0].addons?.isNotEmpty() == true
     }
 
     private fun shouldTrackProductView(state: ProductSelectionModel): Boolean {
-        return state.totalPrice != null || !state.isTimeRestricted
+        return state.totalPrice != null || !isTimeRestricted()
     }
 
-    override fun addToCart() {
+    override fun showStoreSelector() {
         // A variant code is sent only in add-on mode; otherwise null is passed.
         viewModel.workingState.updateCart(if (isAddOnMode) selectedVariantCode else null)
     }
 
-    override fun fillScreenViewParams(params: Bundle) {
-        super.fillScreenViewParams(params)
+    override fun onAddPageViewAnalyticsParams(params: Bundle) {
+        super.onAddPageViewAnalyticsParams(params)
         val state = viewModel.workingState.value?.valueOrNull
         if (state != null) {
             val name = state.productModel.name
@@ -852,7 +836,7 @@ class PdpFragment : PdpFragmentBase() {
         }
     }
 
-    override fun hasScreenViewData(): Boolean {
+    override fun shouldFirePageViewEventOnStart(): Boolean {
         return viewModel.workingState.value?.valueOrNull != null
     }
 
@@ -860,19 +844,18 @@ class PdpFragment : PdpFragmentBase() {
         super.onCreate(savedInstanceState)
         // The factory builds PdpViewModel from the navigation arguments and returns null for any
         // other class.
-        viewModel = ViewModelProvider(this, ViewModelFactory { modelClass ->
-            if (modelClass == PdpViewModel::class.java) {
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val state = args.customizationState
-                PdpViewModel(
+                return PdpViewModel(
                     state.productCode,
                     state.variantCode,
                     state.choice,
                     state.cartSnapshot,
                     state.quantity,
                     args.selectedTabId
-                )
-            } else {
-                null
+                ) as T
             }
         }).get(PdpViewModel::class.java)
     }
@@ -915,7 +898,7 @@ class PdpFragment : PdpFragmentBase() {
         val store = cartRepository.result.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
         // The page stays only with a cart id, an active cart and a store on the cart. Missing any
         // of these leaves the page on every resume.
-        if (cartRepository.cartId != null && cartRepository.hasActiveCart() && store != null) {
+        if (cartRepository.cartId != null && cartRepository.isReady && store != null) {
             return
         }
         findNavController().popBackStack()
@@ -930,7 +913,7 @@ class PdpFragment : PdpFragmentBase() {
 
             override fun onChanged(workingStateResult: LoadResult<ProductSelectionModel>) {
                 if (workingStateResult is SuccessState) {
-                    val errors = workingStateResult.data.productModel.errors
+                    val errors = workingStateResult.data.productModel.hybrisErrors
                     if (!errors.isNullOrEmpty()) {
                         // errorDialogShown lives on the ViewModel, so the blocking error dialog
                         // appears at most once even across view recreation.
@@ -944,23 +927,15 @@ class PdpFragment : PdpFragmentBase() {
                         productState = workingStateResult.data
                     }
                 } else if (workingStateResult is ErrorResult) {
-                    onLoadFailed()
-                    handleLoadError(workingStateResult.error.throwable)
+                    handleLoadError(workingStateResult.error.cause)
                 }
                 val state = workingStateResult.valueOrNull
                 if (state != null) {
                     val product = state.productModel
                     val productKey = product.code to state.productVariant?.code
                     if (productKey != lastTrackedProduct) {
-                        val multivariantProduct = product as? MultivariantProductModel
-                        val variant = if (multivariantProduct != null) {
-                            productKey.second?.let { multivariantProduct.findVariant(it) }
-                        } else {
-                            null
-                        }
-                        val basePrice = variant?.basePrice ?: product.basePrice
-                        val item = ProductItem(productKey.first, productKey.second, product.name, product.category, basePrice)
-                        AnalyticsEvents.productViewed(item).send()
+                        val item = ProductItem(productKey.first, productKey.second, product.name, product.analyticsCategories, state.totalPrice)
+                        AnalyticsTracker.logEvent(AnalyticsEvents.selectItem("ProductDetailsPage", item))
                         lastTrackedProduct = productKey
                     }
                 }
@@ -1005,7 +980,7 @@ class PdpFragment : PdpFragmentBase() {
                 viewModel.workingState.applyQualifier(qualifier)
             }
             adapter.onModifierQuantityChanged = { quantity ->
-                viewModel.workingState.setModifierQuantity(quantity)
+                viewModel.setAddOnQuantity(quantity)
             }
             adapter.onModifierSelected = { modifier ->
                 viewModel.workingState.selectProductModifier(modifier)
@@ -1018,14 +993,14 @@ class PdpFragment : PdpFragmentBase() {
             adapter.onModifierVariantSelected = { modifier, variant ->
                 val result = viewModel.workingState.changeModifierVariant(modifier, variant)
                 if (result != null) {
-                    showModifierMessage(result.body)
+                    showErrorDialog(result.body)
                 }
             }
             adapter.onOptionIndexChanged = { index ->
                 viewModel.initialPositionLiveData.value = index
             }
             adapter.onScrollRequested = { position ->
-                holder.layoutManager.scrollToPositionSmoothly(holder.recyclerView.context, position)
+                holder.layoutManager.smoothScrollToPositionTop(holder.recyclerView.context, position)
             }
             holder.adapter = adapter
             holder.recyclerView.adapter = holder.adapter
@@ -1043,13 +1018,11 @@ class PdpFragment : PdpFragmentBase() {
             val pickupMethod = cartInfo?.carryOutType
             viewModel.workingState.observe(viewLifecycleOwner) { result ->
                 if (result is SuccessState) {
-                    val errors = result.data.productModel.errors
+                    val errors = result.data.productModel.hybrisErrors
                     if (!errors.isNullOrEmpty()) {
                         showErrorsIfNeeded(errors)
                     }
                     viewModel.detail = timingsForOccasion(occasion, pickupMethod, result.data.productModel)
-                } else if (result is ErrorResult) {
-                    onLoadFailed()
                 }
             }
             holder.views.timeAvailabilityInfoBtn.setOnClickListener { clickedView ->
@@ -1058,19 +1031,19 @@ class PdpFragment : PdpFragmentBase() {
                 // 0.54.
                 val arrowPosition = clickedView.left / 1000.0f
                 val balloon = Balloon.Builder(requireContext())
-                    .G(R.layout.pdp_product_timings_balloon)
-                    .j(15)
+                    .setLayout(R.layout.pdp_product_timings_balloon)
+                    .setArrowSize(15)
                     .setArrowOrientation(ArrowOrientation.BOTTOM)
-                    .i(arrowPosition)
-                    .s(4.0f)
-                    .m(ContextCompat.getColor(requireContext(), R.color.balloon_background))
+                    .setArrowPosition(arrowPosition)
+                    .setCornerRadius(4.0f)
+                    .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.balloon_background))
                     .setBalloonAnimation(BalloonAnimation.CIRCULAR)
                     .setLifecycleOwner(requireActivity())
                     .build()
-                val timingsList = balloon.s().findViewById<RecyclerView>(R.id.product_timings_list)
+                val timingsList = balloon.getContentView().findViewById<RecyclerView>(R.id.product_timings_list)
                 timingsList.adapter = pdpHolder?.productTimingsAdapter
                 holder.productTimingsAdapter.setTimings(viewModel.detail)
-                com.skydoves.balloon.h_2.h(clickedView, balloon)
+                balloon.showAlignTop(clickedView)
             }
             holder.views.addToCartButton.setOnClickListener {
                 onAddToCartClicked(holder)
@@ -1226,6 +1199,8 @@ class PdpFragment : PdpFragmentBase() {
         const val ADD_ONS_PER_MODIFIER = 5
         const val COLLAPSED = 0
         const val EXPANDED = 1
+        /** The product data carries no clock; the server refuses an entry outside the product's hours. */
+        private const val IS_AVAILABLE_NOW = true
 
         fun newInstance(args: PdpFragmentArgs): PdpFragment {
             val fragment = PdpFragment()
