@@ -26,6 +26,8 @@ import com.welnefen.commerce.ui.checkout.CheckoutActivity;
 import com.welnefen.commerce.ui.checkout.CheckoutActivityComponent;
 import com.welnefen.commerce.ui.order.pdp.PdpActivity;
 import com.welnefen.commerce.ui.order.pdp.PdpActivityComponent;
+import com.welnefen.commerce.ui.order.pdp.fragment.PdpFragment;
+import com.welnefen.commerce.ui.order.pdp.fragment.PdpFragmentComponent;
 import com.welnefen.commerce.ui.order.occasion.LocationActivity;
 import com.welnefen.commerce.ui.order.occasion.OccasionActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.occasionselection.OccasionSelectionActivityComponent;
@@ -422,6 +424,7 @@ public final class DaggerApplicationComponent {
             CartFragmentComponent,
             RewardsHomeFragmentComponent,
             DealsOrderFragmentComponent,
+            PdpFragmentComponent,
             CarryoutStoreSearchFragmentComponent,
             CheckoutGuestFormFragmentComponent,
             CheckoutConfirmationFragmentComponent,
@@ -484,6 +487,11 @@ public final class DaggerApplicationComponent {
         // DealsOrderFragment has no injected members.
         @Override
         public void inject(DealsOrderFragment dealsOrderFragment) {
+        }
+
+        // PdpFragment has no injected members.
+        @Override
+        public void inject(PdpFragment pdpFragment) {
         }
 
         // The checkout guest form and confirmation have no injected members.

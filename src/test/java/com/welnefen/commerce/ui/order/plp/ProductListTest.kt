@@ -52,7 +52,18 @@ class ProductListTest : StandInTest() {
         // The product's row opens its details screen.
         val name: View = textViews(content).first { it.text == "Cheese Pizza" }
         generateSequence(name) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertEquals(PdpActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(PdpActivity::class.java.name, details?.component?.className)
+
+        // Its details screen shows the product; Add to Cart puts it in the stand-in's cart.
+        val pdp = Robolectric.buildActivity(PdpActivity::class.java, details).setup().get()
+        val screen = pdp.window.decorView
+        idleUntil { textViews(screen).any { it.isShown && it.text == "Add to Cart" } }
+        generateSequence(textViews(screen).first { it.text == "Add to Cart" } as View) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        val carts = CartRepository.getInstance()
+        idleUntil { entries(carts).any { it.code == "P100" } }
+        assertEquals(listOf("P100" to 1), entries(carts).map { it.code to it.quantity })
     }
 
     @Test

@@ -378,6 +378,10 @@ class PdpFragment : PdpFragmentBase() {
         val groupType = viewModel.workingState.value?.valueOrNull?.modifiersModel?.addOnModifierGroup
             ?.firstOrNull()?.groupType
         val isDippingSauce = groupType == DIPPING_SAUCE
+        // Only a product whose first sauce group is a dipping-sauce group warns.
+        if (!isDippingSauce) {
+            return false
+        }
         if (viewModel.modifierCount != 0) {
             val selectedIndex = viewModel.initialPositionLiveData.value
             if (selectedIndex == null || selectedIndex != 0 || !isDippingSauce) {
