@@ -56,6 +56,7 @@ public final class CommerceServer implements AutoCloseable {
     private static final Pattern ORDERS = Pattern.compile("users/([^/]+)/orders");
     private static final Pattern CMS_PAGES = Pattern.compile("users/([^/]+)/cms/pages");
     private static final Pattern DEALS_BY_CATEGORY = Pattern.compile("promotions/([^/]+)/dealsByCategory");
+    private static final Pattern REORDER = Pattern.compile("users/([^/]+)/carts/([^/]+)/campaign/reorder/([^/]+)");
     private static final Pattern GUEST_ARRIVAL = Pattern.compile("guest-arrival-notification/([^/]+)");
 
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
@@ -175,6 +176,7 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
+        if (method.equals("GET") && (m = REORDER.matcher(p)).matches()) return reorder(cart(m.group(2)), m.group(3));
         if (method.equals("GET") && (m = DEALS_BY_CATEGORY.matcher(p)).matches()) return dealsByCategory(cart(m.group(1)), q.get("groupId"));
         if (method.equals("POST") && (m = GUEST_ARRIVAL.matcher(p)).matches()) return notifyArrival(m.group(1), read(in));
         if (method.equals("POST") && p.equals("eProtect/paypage")) return registerCard(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
@@ -658,6 +660,18 @@ public final class CommerceServer implements AutoCloseable {
         carts.remove(cart.get("guid"));
         carts.remove(cart.get("code"));
         return order;
+    }
+
+    /** Reorder: the entries of an order the cart's user placed go into the cart again, each at its quantity. */
+    private Object reorder(Map<String, Object> cart, String orderCode) {
+        Map<String, Object> order = orders.get(orderCode);
+        if (order == null || !cart.get("user").equals(order.get("user"))) {
+            throw new ApiError("UnknownIdentifierError", "Order with code '" + orderCode + "' not found");
+        }
+        for (Map<String, Object> e : list(order.get("entries"))) {
+            addEntry(cart, map("product", map("code", cast(e.get("product")).get("code")), "quantity", e.get("quantity")));
+        }
+        return cartJson(cart);
     }
 
     /**
