@@ -208,6 +208,7 @@ public final class CommerceServer implements AutoCloseable {
             return profile(user);
         }
         if (method.equals("GET") && p.equals("users/current/reorderOrFutureOrder")) return futureOrder();
+        if (method.equals("GET") && p.equals("users/current/orders")) return orderHistory(q);
         if (method.equals("POST") && p.equals("api/mobile/account/transactions")) return transactions(q);
         if (method.equals("GET") && p.equals("users/current/addresses")) return map("addresses", user.get("addresses"));
         if (method.equals("DELETE") && p.equals("users/current/invalidateSession")) {
@@ -694,6 +695,22 @@ public final class CommerceServer implements AutoCloseable {
                     "products", List.of(map("products", names)), "storeCode", store.get("code"), "occassionType", o.get("occasionType")));
         }
         return map("accountTransaction", page, "totalCount", placed.size());
+    }
+
+    /** The signed-in user's past orders for reorder, newest first, at most pageSize of them, in the commerce API's order-history shape. */
+    private Object orderHistory(Map<String, String> q) {
+        List<Map<String, Object>> placed = new ArrayList<>();
+        for (Map<String, Object> o : orders.values()) if ("current".equals(o.get("user"))) placed.add(o);
+        placed.sort((a, b) -> ((String) b.get("code")).compareTo((String) a.get("code")));
+        List<Object> history = new ArrayList<>();
+        for (Map<String, Object> o : placed.subList(0, Math.min(placed.size(), Integer.parseInt(q.getOrDefault("pageSize", "10"))))) {
+            Map<String, Object> store = o.get("deliveryPointOfService") == null ? map() : cast(o.get("deliveryPointOfService"));
+            List<Object> entries = new ArrayList<>();
+            for (Map<String, Object> e : list(o.get("entries"))) entries.add(map("product", map("name", cast(e.get("product")).get("name"))));
+            history.add(map("code", o.get("code"), "guid", o.get("guid"), "placed", o.get("orderPlaceTime"), "total", o.get("orderTotal"),
+                    "occassionType", o.get("occasionType"), "storeCode", store.get("code"), "entries", entries));
+        }
+        return map("orders", history);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.orders
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.order.OrderHistoryModel
+import com.welnefen.commerce.ui.model.account.OrderHistoryModel
 import com.welnefen.commerce.data.FileLoadLiveData
 import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadResult
@@ -15,7 +15,7 @@ import com.welnefen.commerce.remote.livedata.OrderHistoryLiveData
 import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.service.ApiClientProvider
-import mapper.OrderHistoryMapper
+import com.welnefen.commerce.ui.converter.OrderHistoryConverter
 
 class OrderHistoryRepository private constructor() {
 
@@ -41,7 +41,7 @@ class OrderHistoryRepository private constructor() {
                     if (mockMode) {
                         fetchOrderHistory(services, limit)
                             .mapResult { orderHistoryJson ->
-                                SuccessState(OrderHistoryMapper.mapOrderHistory(orderHistoryJson))
+                                SuccessState(OrderHistoryConverter.convertOrderHistory(orderHistoryJson))
                             }
                     } else {
                         MutableState<LoadResult<OrderHistoryModel>>(IdleState())

@@ -3,13 +3,13 @@ package app.reorder.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.order.OrderHistoryModel
+import com.welnefen.commerce.ui.model.account.OrderHistoryModel
 import app.orders.OrderHistoryRepository
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.switchMapResult
-import com.welnefen.commerce.extensions.mapLoadResult
+import com.welnefen.commerce.extensions.map
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 
 class ReOrderViewModel : ViewModel() {
@@ -28,7 +28,7 @@ class ReOrderViewModel : ViewModel() {
     val reorderState = reorderItems.switchMapResult(::switchOnLoading)
 
     private fun switchOnLoading(orderHistory: OrderHistoryModel): LiveData<LoadResult<Unit>> {
-        return isLoading.mapLoadResult(::toLoadingState)
+        return isLoading.map(::toLoadingState)
     }
 
     // While loading, the state is empty; otherwise it succeeds with no payload.
