@@ -46,6 +46,7 @@ class ProductListTest : StandInTest() {
 
     @Test
     fun theOrderTabOpensPizzasListAndAProductOpensItsDetails() {
+        CartRepository.getInstance().clear()
         chooseStore()
         val (activity, content) = openPizzas()
 
