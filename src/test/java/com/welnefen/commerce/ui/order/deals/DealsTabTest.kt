@@ -1,13 +1,18 @@
 package com.welnefen.commerce.ui.order.deals
 
 import android.widget.RadioButton
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.databinding.RecyclerListBinding11
+import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragment
+import com.welnefen.commerce.ui.order.deals.fragment.ViewAllDealsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,5 +43,13 @@ class DealsTabTest : StandInTest() {
         idleUntil { textViews(deals.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" } }
         val texts = textViews(deals.requireView()).filter { it.isShown }.map { it.text.toString() }
         assertTrue(texts.toString(), "Two Large Pizzas \$22" in texts && "Pizza Deals" in texts)
+
+        // The category's view-all link opens its deals on their own screen.
+        allViews(deals.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? RecyclerListBinding11 }
+            .first { it.headerText.text == "Pizza Deals" }.footerText.performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ViewAllDealsFragment }
+        val all = host.childFragmentManager.primaryNavigationFragment as ViewAllDealsFragment
+        idleUntil { textViews(all.requireView()).any { it.isShown && it.text == "Slice and Drink \$5" } }
+        assertTrue(textViews(all.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" })
     }
 }

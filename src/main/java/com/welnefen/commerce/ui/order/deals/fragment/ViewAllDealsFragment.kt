@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
+import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseCartNavFragment
 import com.welnefen.commerce.core.appResources
@@ -19,7 +20,7 @@ import com.welnefen.commerce.databinding.ProgressListBinding
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.GarneVioRepository
 import com.welnefen.commerce.ui.order.deals.adapter.DealsSectionPanelAdapter
-import com.welnefen.commerce.ui.order.deals.viewmodel.DealsViewModel2
+import com.welnefen.commerce.ui.order.deals.viewmodel.DealsSelectionViewModel
 import com.welnefen.commerce.ui.order.garnevio.GarneVioActivityArgs
 import com.welnefen.commerce.ui.order.garnevio.fragment.GarneVioContainerFragmentArgs
 import com.welnefen.commerce.ui.order.garnevio.model.DealsGroupSectionModel
@@ -36,7 +37,7 @@ class ViewAllDealsFragment : BaseCartNavFragment() {
     private val args: ViewAllDealsFragmentArgs by navArgs()
 
     private lateinit var simpleRecyclerWithLoadingBinding: ProgressListBinding
-    private lateinit var viewModel: DealsViewModel2
+    private lateinit var viewModel: DealsSelectionViewModel
     private lateinit var popupViewModel: EventViewModel
     private lateinit var dealsSectionPanelAdapter: DealsSectionPanelAdapter
 
@@ -44,7 +45,7 @@ class ViewAllDealsFragment : BaseCartNavFragment() {
         super.onCreate(savedInstanceState)
         // Scoped to this fragment, so the recorded store id and the pending deal survive
         // configuration changes and a rotation does not count as a store change.
-        viewModel = ViewModelProvider(this).get(DealsViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(DealsSelectionViewModel::class.java)
         popupViewModel = ViewModelProvider(requireActivity()).get(EventViewModel::class.java)
         // A deep-link entry sets isExpanded, which later stops the store-change observer from
         // popping this screen.
@@ -57,7 +58,7 @@ class ViewAllDealsFragment : BaseCartNavFragment() {
         savedInstanceState: Bundle?
     ): View {
         simpleRecyclerWithLoadingBinding =
-            DataBindingUtil.inflate(inflater, R.layout.progress_list, container, false)
+            DataBindingUtil.inflate(inflater, AppResources.LayoutIds.PROGRESS_LIST, container, false)
         return simpleRecyclerWithLoadingBinding.root
     }
 
@@ -65,7 +66,7 @@ class ViewAllDealsFragment : BaseCartNavFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         dealsSectionPanelAdapter = DealsSectionPanelAdapter(view.context)
-        dealsSectionPanelAdapter.setOnDealSelected {
+        dealsSectionPanelAdapter.onDealSelected = {
             onViewAllDealSelected(it)
         }
 
@@ -82,7 +83,7 @@ class ViewAllDealsFragment : BaseCartNavFragment() {
         }
 
         // Leave the screen when the selected store changes, unless it was opened from a deep link
-        MenuRepository.instance.getStoreIdentifier().observe(viewLifecycleOwner, Observer {
+        MenuRepository.getInstance().storeIdentifier.observe(viewLifecycleOwner, Observer {
             if (it is SuccessState) {
                 val storeIdentifier = it.data as StoreIdentifier?
                 val storeId = storeIdentifier?.code
@@ -110,7 +111,7 @@ class ViewAllDealsFragment : BaseCartNavFragment() {
 
         // The section comes from the activity-scoped view model, so it is the one set before
         // navigating here.
-        sharedViewModel.getDealsSection().observe(viewLifecycleOwner, Observer {
+        sharedViewModel.dealsSection.observe(viewLifecycleOwner, Observer {
             populateDealsSection(it)
         })
 
@@ -118,7 +119,7 @@ class ViewAllDealsFragment : BaseCartNavFragment() {
 
     private fun populateDealsSection(dealsGroupSectionModel: DealsGroupSectionModel) {
         dealsSectionPanelAdapter.setDealItems(dealsGroupSectionModel.dealList)
-        setNotificationText(dealsGroupSectionModel.groupName)
+        messageText = dealsGroupSectionModel.groupName
     }
 
     override fun getTitle(): CharSequence? {
@@ -128,7 +129,7 @@ class ViewAllDealsFragment : BaseCartNavFragment() {
     private fun onViewAllDealSelected(selectedItem: DealsItemModel) {
         // With an active session, the deal opens guided selling directly. Otherwise the deal is
         // kept as the pending selection and the popup event is fired.
-        if (CartRepository.instance.isSessionActive) {
+        if (CartRepository.instance.isStoreSelected()) {
             // Any pending selection is cleared and guided selling is reset before navigating, so
             // the new flow starts from that reset.
             viewModel.selectedItem = null
@@ -136,7 +137,7 @@ class ViewAllDealsFragment : BaseCartNavFragment() {
             findNavController().navigate(
                 R.id.action_viewDealsFragment_to_garneVioActivity,
                 GarneVioActivityArgs(
-                    garneVioContainerFragmentArgs = GarneVioContainerFragmentArgs(selectedItem.code, false).toBundle()
+                    fragmentArgs = GarneVioContainerFragmentArgs(selectedItem.code, false).toBundle()
                 ).toBundle()
             )
 
