@@ -217,7 +217,7 @@ public final class CommerceServer implements AutoCloseable {
             return map("pointsBalance", rewards.get("pointBalance"), "cashBalance", rewards.get("cashBalance"),
                     "fuelRewards", rewards.get("fuelRewards"));
         }
-        Object rewardsAnswer = rewards(method, p, rewards, in);
+        Object rewardsAnswer = rewards(method, p, q, rewards, in);
         if (rewardsAnswer != null) return rewardsAnswer;
         Map<String, Object> carWash = cast(user.get("carWash"));
         if (method.equals("POST") && p.equals("api/mobile/carwash/customer/registration")) return carWashWallet(user, carWash, null);
@@ -243,15 +243,35 @@ public final class CommerceServer implements AutoCloseable {
 
     // Rewards: converting points and the member's offers
 
-    private Object rewards(String method, String p, Map<String, Object> rewards, InputStream in) throws IOException {
+    private Object rewards(String method, String p, Map<String, String> q, Map<String, Object> rewards, InputStream in) throws IOException {
         if (method.equals("POST") && p.equals("api/mobile/rewardpoints/conversion")) {
-            int points = ((Number) read(in).get("pointToConvert")).intValue();
+            Map<String, Object> request = read(in);
+            int points = ((Number) request.get("pointToConvert")).intValue();
             int balance = ((Number) rewards.get("pointBalance")).intValue();
             if (points <= 0 || points > balance) {
                 throw new ApiError("InsufficientPointsError", "Cannot convert " + points + " points, the balance is " + balance);
             }
             rewards.put("pointBalance", balance - points);
+            // The converted amount is the member's reward until the programme's expiry days have passed.
+            int days = ((Number) accounts.get("conversionExpiryDays")).intValue();
+            rewards.computeIfAbsent("conversions", k -> new ArrayList<>());
+            list(rewards.get("conversions")).add(map("rewardId", String.valueOf(((Number) request.get("rewardId")).intValue()),
+                    "amount", BigDecimal.valueOf(((Number) request.get("amount")).doubleValue()).setScale(2, RoundingMode.HALF_UP).toPlainString(),
+                    "expiresOn", java.time.LocalDate.now().plusDays(days).toString()));
             return map();
+        }
+        if (method.equals("GET") && p.equals("api/mobile/account/rewardpoints/conversionhistory")) {
+            // A blank reward id asks for the conversions of every reward; pages count from 1.
+            String rewardId = q.getOrDefault("rewardId", "");
+            List<Object> history = new ArrayList<>();
+            for (Map<String, Object> conversion : list(rewards.getOrDefault("conversions", new ArrayList<>()))) {
+                if (!rewardId.isEmpty() && !rewardId.equals(conversion.get("rewardId"))) continue;
+                long left = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse((String) conversion.get("expiresOn")));
+                if (left >= 0) history.add(map("expiresInDays", left, "amount", conversion.get("amount")));
+            }
+            int count = Integer.parseInt(q.getOrDefault("count", "15"));
+            int from = Math.min(history.size(), (Integer.parseInt(q.getOrDefault("pageNo", "1")) - 1) * count);
+            return map("conversionHistory", history.subList(from, Math.min(history.size(), from + count)));
         }
         if (method.equals("GET") && (p.equals("api/mobile/offers/categories") || p.equals("api/mobile/offers/saved-offers"))) {
             boolean savedOnly = p.endsWith("saved-offers");

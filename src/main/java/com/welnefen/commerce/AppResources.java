@@ -891,7 +891,7 @@ public final class AppResources {
     public static final int map_fragment = R.layout.view_google_maps;
     public static final int map_view_frame = R.layout.view_radar_maps;
     public static final int memberDeal = R.layout.view_member_deals_item;
-    public static final int message = R.layout.carwash_wash_options_amenity_item;
+    public static final int message = R.layout.conversion_history_footer_item;
     public static final int no_message_inbox_section = R.layout.no_message_inbox_section;
     public static final int occasion_header_selected = R.layout.occasion_header_selected;
     public static final int order_summary = R.layout.fragment_store_details_delivery;
@@ -955,6 +955,10 @@ public final class AppResources {
     public static final int placeholder = R.layout.food_menu_placeholder;
     public static final int SUB_MENU_FRAGMENT = R.layout.recyclerview_search_with_progress;
     public static final int suggestionItem = R.layout.single_suggestion_item;
+
+    // The reward details screen's conversion history items.
+    public static final int text_view = R.layout.conversion_history_header_item;
+    public static final int CTA_BUTTON_7 = R.layout.conversion_history_empty_item;
   }
 
   /** More names of the same layouts. */
@@ -963,6 +967,7 @@ public final class AppResources {
     }
     public static final int car_wash_landing_purple_banner = R.layout.car_wash_landing_purple_banner;
     public static final int car_wash_wallet_banner = R.layout.car_wash_wallet_banner;
+    public static final int reward_details = R.layout.fragment_rewards_reward_details;
   }
 
   /** More names of view ids. */

@@ -152,7 +152,7 @@ import com.welnefen.commerce.databinding.FragmentRewardsHomeBinding;
 import com.welnefen.commerce.databinding.FragmentRewardsInfoBinding;
 import com.welnefen.commerce.databinding.FragmentRewardsPrefAgeVerificationBinding;
 import com.welnefen.commerce.databinding.RewardsRedeemBinding;
-import com.welnefen.commerce.databinding.FragmentRewardsRewardDetailsBinding;
+import com.welnefen.commerce.databinding.RewardDetailsBinding;
 import com.welnefen.commerce.databinding.FrameChalkTabBinding;
 import com.welnefen.commerce.databinding.FrameCheckBinding;
 import com.welnefen.commerce.databinding.FrameContainerBinding4;
@@ -2440,7 +2440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 200:
         {
           if ("layout/fragment_rewards_reward_details_0".equals(tag)) {
-            return new FragmentRewardsRewardDetailsBinding(component, view);
+            return new RewardDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rewards_reward_details is invalid. Received: " + tag);
         }

@@ -23,7 +23,7 @@ public abstract class CtaButtonBinding7 extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final CtaButton ctaButton;
+  public final CtaButton redeemButton;
 
   @NonNull
   public final TextView detailText;
@@ -36,10 +36,10 @@ public abstract class CtaButtonBinding7 extends ViewDataBinding {
    * Swapping them binds each field to the other's view.
    */
   protected CtaButtonBinding7(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, CtaButton ctaButton, TextView detailText, LinearLayout rootLayout) {
+      TextView titleText, CtaButton redeemButton, TextView detailText, LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.ctaButton = ctaButton;
+    this.redeemButton = redeemButton;
     this.detailText = detailText;
     this.rootLayout = rootLayout;
   }

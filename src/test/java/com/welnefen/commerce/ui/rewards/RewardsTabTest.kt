@@ -44,6 +44,8 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import remote.DefaultEnvironment
+import app.format2.TextFormatters
+import com.welnefen.commerce.logic.RedeemPriceCalculator
 
 /** The rewards tab: signed out it lists what membership brings; signing in from it shows the member's points and saved offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -245,5 +247,40 @@ class RewardsTabTest : StandInTest() {
         }
         assertTrue(offers.findViewById<View>(R.id.productDetailButtonLayout).isShown)
         assertFalse(save.isShown)
+    }
+    /** Opens the details of the member's rewards cash from the tab's cash card. */
+    private fun openTheCashDetails(tab: MainActivity): RewardsActivity {
+        tab.findViewById<View>(R.id.cash_card).performClick()
+        val details = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
+        settle { details.findViewById<View>(R.id.descriptionText)?.isShown == true && details.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        return details
+    }
+
+    private fun textsOf(activity: RewardsActivity) = textViews(activity.findViewById(android.R.id.content)).map { it.text.toString() }
+
+    @Test
+    fun theCashCardsDetailsRedeemPointsIntoTheRewardsCashHistory() {
+        val tab = signInFromTheRewardsTab("lee@shop.example")
+        val details = openTheCashDetails(tab)
+        // No cash converted yet: the details say so and offer redeeming, as the balance reaches the programme's minimum.
+        assertTrue(textsOf(details).contains(details.getString(R.string.rewards_conversion_empty_message, details.getString(R.string.cash_literal))))
+        details.findViewById<View>(R.id.redeemButton).performClick()
+        settle { details.findViewById<View>(R.id.selected_points)?.isShown == true }
+        details.findViewById<SeekBar>(R.id.points_seek_bar).progress = 0
+        assertNull(redeemAndConfirm(details, "ERROR DIALOG"))
+        assertTrue(details.isFinishing)
+
+        // The 500 points became rewards cash (at the programme's ratios), listed with the days left to use it.
+        val cash = TextFormatters.formatDollarAmount(RedeemPriceCalculator.INSTANCE.pointsToDollars(500))
+        val again = openTheCashDetails(tab)
+        settle { textsOf(again).contains(cash) }
+        assertTrue(textsOf(again).toString(), textsOf(again).containsAll(listOf(cash, "Expires in 30 days")))
+    }
+
+    @Test
+    fun theCashDetailsOfABalanceUnderTheMinimumSayHowManyPointsItTakesAndOfferNoRedeeming() {
+        val details = openTheCashDetails(signInFromTheRewardsTab("sam@shop.example"))
+        assertFalse(details.findViewById<View>(R.id.redeemButton).isShown)
+        assertTrue(textsOf(details).toString(), textsOf(details).contains("500 points needed for cash"))
     }
 }

@@ -79,7 +79,7 @@ class ConversionHistoryAdapter(
     }
 
     private inner class ConversionHeaderItem : AdapterItem() {
-        override val layoutRes = R.layout.item_rewards_conversion_header
+        override val layoutRes = R.layout.conversion_history_header_item
         override fun createViewHolder(view: View): RecyclerView.ViewHolder {
             return ConversionHeaderViewHolder(view)
         }
@@ -95,11 +95,11 @@ class ConversionHistoryAdapter(
 
     private inner class ConversionViewHolder(view: View) :
         ItemViewHolder<ConversionItem>(view) {
-        val binding = FooterBinding.bind(view)
+        val binding = FooterBinding.bindView(view)
     }
 
     private inner class ConversionItem(val conversion: ConversionModel) : AdapterItem() {
-        override val layoutRes = R.layout.item_rewards_conversion
+        override val layoutRes = R.layout.conversion_history_item
 
         override fun createViewHolder(view: View): RecyclerView.ViewHolder {
             return ConversionViewHolder(view)
@@ -109,15 +109,15 @@ class ConversionHistoryAdapter(
 
             val binding = (holder as ConversionViewHolder).binding
             binding.headerText.text =
-                if (conversion.expiresInDaysValue == 0) {
+                if (conversion.expiresInDays == 0) {
                     context.getString(R.string.rewards_conversion_expires_today)
                 } else {
                     appContext
                         .resources
                         .getQuantityString(
                             R.plurals.rewards_conversion_expires_in_days,
-                            conversion.expiresInDaysValue,
-                            conversion.expiresInDaysValue
+                            conversion.expiresInDays,
+                            conversion.expiresInDays
                         )
                 }
 
@@ -130,7 +130,7 @@ class ConversionHistoryAdapter(
 
             binding.footerText.text = TextFormatters.styleLastChars(
                 context,
-                TextFormatters.formatDollarAmount(conversion.amountDue, currency),
+                TextFormatters.formatDollarAmount(conversion.amount, currency),
                 currency.length,
                 R.style.ConversionAmountText,
                 R.style.ConversionAmountSuffixText
@@ -144,7 +144,7 @@ class ConversionHistoryAdapter(
     }
 
     private inner class ConversionFooterItem : AdapterItem() {
-        override val layoutRes = R.layout.item_rewards_conversion_footer
+        override val layoutRes = R.layout.conversion_history_footer_item
         override fun createViewHolder(view: View): RecyclerView.ViewHolder {
             return ConversionFooterViewHolder(view)
         }
@@ -179,7 +179,7 @@ class ConversionHistoryAdapter(
     }
 
     private inner class ConversionEmptyItem : AdapterItem() {
-        override val layoutRes = R.layout.item_rewards_conversion_empty
+        override val layoutRes = R.layout.conversion_history_empty_item
         override fun createViewHolder(view: View): RecyclerView.ViewHolder {
             return ConversionEmptyViewHolder(view)
         }

@@ -32,7 +32,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
      * Fetched when the fragment is constructed, so the same LiveData reference is observed for
      * every view the fragment creates.
      */
-    private val pointsLiveData = PersonalInfoRepository.instance.getPersonalInfo()
+    private val pointsLiveData = PersonalInfoRepository.instance.result
     /**
      * Resolved once, on first use from getTitle or onViewCreated; with no arguments, fromLiteral
      * receives null.
@@ -40,13 +40,13 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
     private val rewardType: RewardDetailsType by lazy { resolveRewardType() }
 
     private fun resolveRewardType(): RewardDetailsType {
-        val detailsTypeArg = arguments?.let { RewardsRewardDetailsFragmentArgs.fromBundle(it).detailsTypeArg }
-        return RewardDetailsType.fromLiteral(detailsTypeArg)
+        val detailsTypeArg = arguments?.let { RewardsRewardDetailsFragmentArgs.fromBundle(it).detailsType }
+        return RewardDetailsType.fromName(detailsTypeArg)
     }
 
     private fun redeemPointsClicked() {
         val isFuel = rewardType == RewardDetailsType.FUEL
-        val bundle = RewardsRedeemPointsFragmentArgs(isFuelDiscountReward = isFuel).toBundle()
+        val bundle = RewardsRedeemPointsFragmentArgs(selectedIndex = if (isFuel) 1 else 0).toBundle()
         NavHostFragment.findNavController(this).navigate(AppResources.id.action_reward_details_to_redeem_points, bundle)
     }
 
@@ -59,43 +59,43 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
         }
         binding.subtitleText.text = TextFormatter.formatValueWithUnitsStyled(
             requireContext(),
-            TextFormatters.formatDollarAmount(conversionHistory.totalAmount, unitsLabel),
+            TextFormatters.formatDollarAmount(conversionHistory.total, unitsLabel),
             unitsLabel
         )
 
-        RewardsRepository.Companion.getInstance().getPointsSource().observe(viewLifecycleOwner) { pointsResult ->
+        RewardsRepository.repository.pointsSource.observe(viewLifecycleOwner) { pointsResult ->
             val currentPoints = when (pointsResult) {
-                is SuccessState -> (pointsResult.data as Number).toInt()
+                is SuccessState<*> -> (pointsResult.data as Number).toInt()
                 else -> 0
             }
             conversionAdapter.updateUserPoints(currentPoints)
         }
 
-        RewardsMetaDataRepository.instance.getMetaDataLiveData().observe(viewLifecycleOwner) { metaResult ->
+        RewardsMetaDataRepository.instance.metaDataLiveData.observe(viewLifecycleOwner) { metaResult ->
             val requiredPoints = when (metaResult) {
-                is SuccessState -> (metaResult.data as Number).toInt()
+                is SuccessState<*> -> (metaResult.data as Number).toInt()
                 else -> 250
             }
             conversionAdapter.updateRequiredPoints(requiredPoints)
         }
 
-        conversionAdapter.setConversions(conversionHistory.history)
+        conversionAdapter.setConversions(conversionHistory.conversionHistory)
     }
 
     private fun loadHistoryPage(rewardsId: String?, result: LoadResult<*>) {
-        if (result is SuccessState) {
+        if (result is SuccessState<*>) {
             // Nullable cast: null data, or a blank customer master number, means no history is
             // requested.
             val loaded = result.data as PersonalInfoModel?
             val cmnNumber = loaded?.customerMasterNumber
             if (!cmnNumber.isNullOrBlank()) {
-                viewModel.getState().loadConversionHistory(1, 15, rewardsId)
+                viewModel.getState().loadConversionHistory(1, 15, rewardsId ?: "")
             }
         }
     }
 
     private fun applyConversion(result: LoadResult<*>) {
-        if (result is SuccessState) {
+        if (result is SuccessState<*>) {
             val conversionHistory = result.data as RewardsConversionHistoryModel
             bindDetails(conversionHistory)
         }
@@ -131,9 +131,9 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
             this.addItemDecoration(conversionAdapter.createItemDecoration())
         }
         //Args
-        val rewardsId = arguments?.let { RewardsRewardDetailsFragmentArgs.fromBundle(it).rewardsIdArg }
+        val rewardsId = arguments?.let { RewardsRewardDetailsFragmentArgs.fromBundle(it).rewardsId }
         // The raw type string is compared below, while rewardType is parsed through fromLiteral.
-        val detailsType = arguments?.let { RewardsRewardDetailsFragmentArgs.fromBundle(it).detailsTypeArg }
+        val detailsType = arguments?.let { RewardsRewardDetailsFragmentArgs.fromBundle(it).detailsType }
 
         var validRewardsId = rewardsId
         val envIds = EnvironmentHelper.getEnvironmentIds()
