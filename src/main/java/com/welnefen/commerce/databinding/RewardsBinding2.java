@@ -42,7 +42,7 @@ public abstract class RewardsBinding2 extends androidx.databinding.ViewDataBindi
   public static RewardsBinding2 bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
     // The cast only holds when the view came from R.layout.REWARDS.
-    return (RewardsBinding2)bind(component, view, R.layout.REWARDS);
+    return (RewardsBinding2)bind(component, view, R.layout.fragment_personal_challenges);
   }
 
   @androidx.annotation.NonNull
@@ -61,14 +61,14 @@ public abstract class RewardsBinding2 extends androidx.databinding.ViewDataBindi
   public static RewardsBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (RewardsBinding2)inflate(inflater, R.layout.REWARDS, root, attachToRoot, component);
+    return (RewardsBinding2)inflateInternal(inflater, R.layout.fragment_personal_challenges, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static RewardsBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (RewardsBinding2)inflate(inflater, R.layout.REWARDS, null, false, component);
+    return (RewardsBinding2)inflateInternal(inflater, R.layout.fragment_personal_challenges, null, false, component);
   }
 
   /**

@@ -85,7 +85,7 @@ class PersonalChallengesFragment: BaseNavFragment(), PersonalItemsAdapter.Person
         adapter.setPersonalItemClickListener(this)
         // Fires on every emission; only success states update the list and may open the requested
         // challenge.
-        viewModel.rewards.observe(viewLifecycleOwner) {
+        viewModel.rewardsState.observe(viewLifecycleOwner) {
             if (it is SuccessState) {
                 setChallengeData(it.data)
                 run {
