@@ -283,4 +283,13 @@ class RewardsTabTest : StandInTest() {
         assertFalse(details.findViewById<View>(R.id.redeemButton).isShown)
         assertTrue(textsOf(details).toString(), textsOf(details).contains("500 points needed for cash"))
     }
+
+    @Test
+    fun theTabsInfoButtonOpensWhatTheProgrammeBrings() {
+        val tab = signInFromTheRewardsTab("pat@shop.example")
+        tab.findViewById<View>(R.id.info_button).performClick()
+        val info = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
+        settle { info.findViewById<RecyclerView>(R.id.itemList)?.let { it.isShown && it.childCount > 0 } == true }
+        assertTrue(textsOf(info).toString(), textsOf(info).containsAll(listOf(info.getString(R.string.hh), info.getString(R.string.Sa))))
+    }
 }

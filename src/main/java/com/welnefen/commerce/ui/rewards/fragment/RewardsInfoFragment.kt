@@ -45,7 +45,7 @@ class RewardsInfoFragment : BaseNavFragment() {
         super.onViewCreated(view, savedInstanceState)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ::applyWindowInsets)
 
-        val items = RewardsRepository.Companion.getInstance().buildRewardsItems(true)
+        val items = RewardsRepository.repository.buildRewardsItems(true)
 
         binding.itemList.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
 
