@@ -15,6 +15,15 @@ public final class AppResources {
     }
     // store finder (locations)
     public static final int barrier_frame = R.layout.carryout_store_list_item;
+    // car-wash store search (SearchLocationAdapter): the store search's rows
+    public static final int headerLayout = R.layout.store_search_results_header_item;
+    public static final int storeSuggestionLayout = R.layout.address_suggestion_item;
+    public static final int locationStoreLayout = R.layout.location_store_list_item;
+    public static final int dividerLayout = R.layout.item_divider;
+    public static final int disclaimerLayout = R.layout.place_search_error_state;
+    public static final int emptyStateLayout = R.layout.stores_error_state;
+    public static final int storeLayout = R.layout.carryout_store_list_item;
+    public static final int footerLayout = R.layout.use_location_suggestion_item;
     public static final int banner = R.layout.dc_taldavia_home;
     // Rewards offers list: the promoted-offers carousel row.
     public static final int recycler_list = R.layout.item_promotions_carousel;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnefen.commerce.R;
 
 /**
- * Binding for R.layout.list_search. Every view field is assigned once in the constructor and never
+ * Binding for R.layout.fragment_search_car_wash. Every view field is assigned once in the constructor and never
  * reassigned.
  */
 public abstract class ListSearchBinding extends ViewDataBinding {
@@ -86,7 +86,7 @@ public abstract class ListSearchBinding extends ViewDataBinding {
             @Nullable Object obj) {
         // z says whether the inflated tree is attached to viewGroup. It is passed through
         // unchanged.
-        return (ListSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_search, viewGroup, z, obj);
+        return (ListSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_search_car_wash, viewGroup, z, obj);
     }
 
     public static ListSearchBinding bind(@NonNull View view) {
@@ -102,12 +102,12 @@ public abstract class ListSearchBinding extends ViewDataBinding {
     @Deprecated
     public static ListSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent and does not attach the result.
-        return (ListSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_search, null, false, obj);
+        return (ListSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_search_car_wash, null, false, obj);
     }
 
     @Deprecated
     public static ListSearchBinding bind(@NonNull View view, @Nullable Object obj) {
-        // The view must be the root of a tree inflated from list_search.
-        return (ListSearchBinding) ViewDataBinding.bind(obj, view, R.layout.list_search);
+        // The view must be the root of a tree inflated from fragment_search_car_wash.
+        return (ListSearchBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_search_car_wash);
     }
 }

@@ -21,7 +21,7 @@ import com.welnefen.commerce.databinding.LinearTextBinding9
 import com.welnefen.commerce.databinding.SingleTextBinding16
 import com.welnefen.commerce.databinding.TextBinding
 import com.welnefen.commerce.databinding.TwoTextBinding
-import com.welnefen.commerce.extensions.loadImageUrl
+import com.welnefen.commerce.extensions.loadNetworkImage
 import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.AdapterItem
@@ -119,7 +119,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
             outRect.top = drawable?.intrinsicHeight ?: 0
         }
 
-        override fun i(
+        override fun onDraw(
             canvas: Canvas,
             parent: RecyclerView,
             state: RecyclerView.State
@@ -264,17 +264,17 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
         return DiffUtil.calculateDiff(
             object : DiffUtil.Callback() {
 
-                override fun e(): Int = oldItems.size
+                override fun getOldListSize(): Int = oldItems.size
 
-                override fun d(): Int = newItems.size
+                override fun getNewListSize(): Int = newItems.size
 
                 // Returns true for every pair of positions.
-                override fun c(oldItemPosition: Int, newItemPosition: Int): Boolean = true
+                override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean = true
 
                 // Rows match only when they have the same type and key. LocationStoreListItem rows
                 // compare by store name alone, so two stores sharing a name count as the same row
                 // here. Rows with no case listed never match.
-                override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                     val oldItem = oldItems[oldItemPosition]
                     val newItem = newItems[newItemPosition]
 
@@ -285,14 +285,14 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
                         is StoreSuggestionItem -> newItem is StoreSuggestionItem && oldItem.suggestion == newItem.suggestion
                         is HeaderItem -> newItem is HeaderItem && oldItem.headerText == newItem.headerText
                         is StoreListItem -> newItem is StoreListItem && oldItem.store == newItem.store
-                        is LocationStoreListItem -> newItem is LocationStoreListItem && oldItem.store.storeDetailsModel.storeName == newItem.store.storeDetailsModel.storeName
+                        is LocationStoreListItem -> newItem is LocationStoreListItem && oldItem.store.storeDetailsModel.identifier.name == newItem.store.storeDetailsModel.identifier.name
                         is EmptyStateItem -> newItem is EmptyStateItem && oldItem.emptyStateType == newItem.emptyStateType
                         else -> false
                     }
                 }
 
                 // Returns true for every pair of positions.
-                override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean = true
+                override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Boolean = true
             }
         )
     }
@@ -405,9 +405,9 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
                 spannable.append(context.getString(AppResources.StringRes.milesSuffix))
             }
 
-            setTextOrHide(viewHolder.binding.txtDistance, distanceText)
-            setTextOrHide(viewHolder.binding.txtAddress, store.storeDetailsModel.address.street)
-            setTextOrHide(viewHolder.binding.txtCityStateZip, store.storeDetailsModel.address.cityStateZip)
+            viewHolder.binding.priceText.setTextOrHide(distanceText)
+            viewHolder.binding.titleText.setTextOrHide(store.storeDetailsModel.address.line1)
+            viewHolder.binding.subtitleText.setTextOrHide(store.storeDetailsModel.address.cityStateZip)
 
             viewHolder.binding.statusText.apply {
                 text = context.getString(AppResources.StringRes.hoursTitle)
@@ -424,10 +424,10 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
 
             // Set on every bind, because a recycled row otherwise keeps whatever visibility it had
             // before.
-            viewHolder.binding.lytDisclaimerMessage.visibility = View.GONE
+            viewHolder.binding.trailingContainer.visibility = View.GONE
 
-            viewHolder.binding.leadingImage.loadImageUrl(store.storeDetailsModel.brandLogo?.imageUrl)
-            viewHolder.binding.leadingImage.contentDescription = store.storeDetailsModel.brandLogo?.altText
+            viewHolder.binding.leadingImage.loadNetworkImage(store.storeDetailsModel.brandLogo?.imageUrl)
+            viewHolder.binding.leadingImage.contentDescription = store.storeDetailsModel.brandLogo?.contentDescription
         }
     }
 
@@ -518,11 +518,11 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
                 spannable.append(context.getString(AppResources.StringRes.milesSuffix))
             }
             // Both views are hidden on every bind, so a recycled row never shows them.
-            storeViewHolder.binding.txtEstimateCarryoutTime.visibility = View.GONE
-            storeViewHolder.binding.lytDisclaimerMessage.visibility = View.GONE
-            setTextOrHide(storeViewHolder.binding.txtDistance, distanceText)
-            setTextOrHide(storeViewHolder.binding.txtAddress, store.storeDetailsModel.address.street)
-            setTextOrHide(storeViewHolder.binding.txtCityStateZip, store.storeDetailsModel.address.cityStateZip)
+            storeViewHolder.binding.labelFour.visibility = View.GONE
+            storeViewHolder.binding.infoLinear.visibility = View.GONE
+            storeViewHolder.binding.labelOne.setTextOrHide(distanceText)
+            storeViewHolder.binding.labelTwo.setTextOrHide(store.storeDetailsModel.address.line1)
+            storeViewHolder.binding.labelThree.setTextOrHide(store.storeDetailsModel.address.cityStateZip)
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 topMargin = context.resources.getDimension(AppResources.AppDimens.storeTopMargin).toInt()
             }

@@ -28,7 +28,7 @@ import com.welnefen.commerce.data.NetworkLoadError
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.flatMapResult
 import com.welnefen.commerce.databinding.ListSearchBinding
-import com.welnefen.commerce.extensions.hideSoftKeyboard
+import com.welnefen.commerce.extensions.hideKeyboard
 import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.ui.carwash.adapter.SearchLocationAdapter
 import com.welnefen.commerce.ui.carwash.viewmodel.SearchCarWashViewModel
@@ -70,13 +70,13 @@ class SearchCarWashFragment : SearchCarWashFragmentBase() {
      * uses it.
      */
     private class SearchViews(v: ListSearchBinding) {
-        val recyclerView: RecyclerView = v.recyclerviewSearch
+        val recyclerView: RecyclerView = v.recyclerView
         lateinit var adapter: SearchLocationAdapter
-        val addressInput: EditText = v.addressInput
-        val clearButton: View = v.clearInputButton
-        val cancelButton: View = v.cancelSearch
-        val currentLocationView: View = v.currentLocationTextView
-        val disclaimerView: TextView = v.txtDisclaimer
+        val addressInput: EditText = v.textInput
+        val clearButton: View = v.closeButton
+        val cancelButton: View = v.actionButton
+        val currentLocationView: View = v.titleText
+        val disclaimerView: TextView = v.subtitleText
         val rootView: View = v.toolbar.root
     }
 
@@ -305,7 +305,7 @@ class SearchCarWashFragment : SearchCarWashFragmentBase() {
     }
 
     private fun hideKeyboard() {
-        activity?.hideSoftKeyboard()
+        activity?.hideKeyboard()
     }
 
     private fun setupRecyclerView() {
@@ -320,19 +320,19 @@ class SearchCarWashFragment : SearchCarWashFragmentBase() {
             // On a suggestion tap, the mode moves to a store list, the address is published, and
             // the address text is filled in with the watcher off so it does not start a new
             // suggestion search. The cursor is put at the end of the text.
-            setSuggestionListener {
+            suggestionListener = {
                 resetModeForSource(searchSource)
                 viewModel.selectedAddress.value = it
                 queryTextWatcher.enabled = false
-                viewLocal.addressInput.setText(it.displayAddress)
+                viewLocal.addressInput.setText(it.primaryText)
                 viewLocal.addressInput.setSelection(viewLocal.addressInput.text.length)
                 viewLocal.clearButton.visibility = View.VISIBLE
                 queryTextWatcher.enabled = true
             }
-            setStoreListener(storeSelectedHandler)
+            storeListener = storeSelectedHandler
             // With permission already held, the grant is recorded and GPS mode is shown. Otherwise
             // the result arrives later in onRequestPermissionsResult.
-            setFooterListener {
+            footerListener = {
                 if (hasLocationPermission()) {
                     appViewModel.grantPermission()
                     updateMode(MODE_STORES_BY_GPS)
@@ -424,7 +424,7 @@ class SearchCarWashFragment : SearchCarWashFragmentBase() {
 
         // Read from CarWashLocationsFragmentArgs. Without arguments, entrySource stays null and
         // store taps do nothing.
-        entrySource = arguments?.let { CarWashLocationsFragmentArgs.fromBundle(it).requestTypeValue }
+        entrySource = arguments?.let { CarWashLocationsFragmentArgs.fromBundle(it).requestType }
 
         if ((entrySource == "CAR_WASH_STORE_SELECTION") ||
             (entrySource == "CAR_WASH_SUBSCRIPTION_STORE_SELECTION")
@@ -445,7 +445,7 @@ class SearchCarWashFragment : SearchCarWashFragmentBase() {
                 R.style.SearchCarWashTheme,
             ),
         )
-        searchCarWashBinding = DataBindingUtil.inflate(innerInflater, R.layout.list_search, container, false)
+        searchCarWashBinding = DataBindingUtil.inflate(innerInflater, R.layout.fragment_search_car_wash, container, false)
         return searchCarWashBinding.root
     }
 
@@ -640,7 +640,7 @@ class SearchCarWashFragment : SearchCarWashFragmentBase() {
 
     /** Combines the nearby store with the store search results. */
     private fun combineStores(
-        searchResults: LoadResult<StoreDetailsSearchData>?,
+        searchResults: LoadResult<StoreDetailsSearchData?>?,
         storeResults: List<StoreDetailsSearchData>,
     ): LoadResult<SearchResults> {
         // An empty nearby result makes the whole result empty, even when store results exist. A
@@ -826,12 +826,12 @@ class SearchCarWashFragment : SearchCarWashFragmentBase() {
          */
         private fun createDefaultParams(): StoreOccasionState {
             return StoreOccasionState(
-                selectedStoreId = null,
-                store = null,
-                selectedOccasion = Occasion.Carryout,
-                availableOccasions = null,
-                stores = null,
-                target = null,
+                null,
+                null,
+                Occasion.Carryout,
+                null,
+                null,
+                null,
             )
 
         }

@@ -28,6 +28,7 @@ import com.welnefen.commerce.repo.StoreRepository
 import com.welnefen.commerce.repo.StoreSearchRequest
 import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.service.ApiClientProvider
+import com.welnefen.commerce.storefinder.StoreJson
 import com.welnefen.commerce.ui.carwash.fragment.SearchCarWashFragment
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository3
 import com.welnefen.commerce.ui.order.occasion.LocationSelectionState
@@ -58,7 +59,7 @@ class SearchCarWashViewModel @Inject constructor(
     /**
      * Null queries are filtered out here, so the non-null assertion below always holds.
      */
-    val searchResults = searchQuery.filter(::isQueryNotNull)
+    val searchResults = searchQuery.filter { isQueryNotNull(it) }
         .switchMap { query -> searchPlaces(placesManager, query!!) }
     /**
      * Read once from saved state and separate from pageTypeLiveData, which starts at 0. Store
@@ -80,6 +81,7 @@ class SearchCarWashViewModel @Inject constructor(
                     is SuccessState -> {
                         currentLocation.value = SuccessState(result.data)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -88,8 +90,8 @@ class SearchCarWashViewModel @Inject constructor(
     /**
      * Keeps at most two store statuses, each dropped after the fragment's timeout.
      */
-    private val storeStatusCache = LruTimedCache<StoreIdentifier, StoreServiceOptions>(2, SearchCarWashFragment.TIMEOUT_MILLIS)
-    val nearbyStore = PreferencesRepository.instance.favoriteStore.switchMapResult { mapProfileToLocation(it) }
+    private val storeStatusCache = LruTimedCache<StoreIdentifier, StoreServiceOptions>(2, SearchCarWashFragment.timeoutMillis())
+    val nearbyStores = PreferencesRepository.instance.result.switchMapResult { mapProfileToLocation(it) }
 
     private val resolvedLocation: LiveData<LoadResult<LatLng>> =
         object : MediatorLiveData<LoadResult<LatLng>>() {
@@ -127,7 +129,7 @@ class SearchCarWashViewModel @Inject constructor(
             }
         }
 
-    val carWashStores =
+    val storeResults =
         ApiClientProvider.servicesLiveData.switchMapResult { services ->
             serviceSortResults(services)
         }
@@ -135,7 +137,7 @@ class SearchCarWashViewModel @Inject constructor(
     private fun isQueryNotNull(query: String?) = query != null
 
     private fun searchPlaces(placesManager: RadarPlacesUseCase, query: String) =
-        placesManager.searchPlaces(query, LocationSelectionState.defaultSelection())
+        placesManager.searchPlaces(query, LocationSelectionState.getDefault())
 
     private fun fetchAddressLocation(placesManager: RadarPlacesUseCase, address: PlaceAddress) =
         placesManager.getPlaceLocation(address)
@@ -144,14 +146,14 @@ class SearchCarWashViewModel @Inject constructor(
      * Without a preferred store this yields a success holding null rather than an empty or error
      * state.
      */
-    private fun mapProfileToLocation(profile: AccountPreferencesModel?) =
-        profile?.preferredStore?.let { storeDetails ->
+    private fun mapProfileToLocation(profile: AccountPreferencesModel?): LiveData<LoadResult<StoreDetailsSearchData?>> =
+        profile?.favoriteStore?.let { storeDetails ->
             resolvedLocation.switchMap {
                 mapSearchLocationToStores(storeDetails, it)
             }
-        } ?: MutableState(SuccessState(null))
+        } ?: MutableState<LoadResult<StoreDetailsSearchData?>>(SuccessState(null))
 
-    private fun mapSearchLocationToStores(storeDetails: StoreDetailsModel,searchLocationResult: LoadResult<LatLng>): LiveData<LoadResult<StoreDetailsSearchData>> {
+    private fun mapSearchLocationToStores(storeDetails: StoreDetailsModel,searchLocationResult: LoadResult<LatLng>): LiveData<LoadResult<StoreDetailsSearchData?>> {
         val myLocation = searchLocationResult.valueOrNull
         val storeLocation = storeDetails.geoPoint
         // Null when either the search location or the store's geoPoint is missing.
@@ -168,15 +170,15 @@ class SearchCarWashViewModel @Inject constructor(
                 mapStoreStatus(storeDetails, distance, storeStatus)
             }
 
-            else -> MutableState(SuccessState(StoreDetailsSearchData(storeDetails, distance)))
+            else -> MutableState<LoadResult<StoreDetailsSearchData?>>(SuccessState(StoreDetailsSearchData(storeDetails, distance)))
         }
     }
 
-    private fun mapStoreStatus(storeDetails: StoreDetailsModel, distance: Double?, storeStatus: StoreServiceOptions): LoadResult<StoreDetailsSearchData> {
+    private fun mapStoreStatus(storeDetails: StoreDetailsModel, distance: Double?, storeStatus: StoreServiceOptions): LoadResult<StoreDetailsSearchData?> {
         val nearbyStoreStatus = storeDetails.copy(
-                carryoutDisclaimerTypes = storeStatus.primaryMessages,
-                deliveryDisclaimerTypes = storeStatus.secondaryMessages,
-                curbsideDisclaimerTypes = storeStatus.tertiaryMessages,
+                carryoutDisruptionDisclaimer = storeStatus.primaryMessages,
+                deliveryDisruptionDisclaimer = storeStatus.secondaryMessages,
+                curbsideDisruptionDisclaimer = storeStatus.tertiaryMessages,
                 supportedCarryoutTypes = storeStatus.supportedCarryoutTypes
             )
         return SuccessState(StoreDetailsSearchData(nearbyStoreStatus, distance))
@@ -189,8 +191,8 @@ class SearchCarWashViewModel @Inject constructor(
      * A cached status is returned at once. On a miss, the fetched status is cached before it is
      * returned.
      */
-    private fun getStoreStatus(storeIdentifier: StoreIdentifier) =
-        storeStatusCache[storeIdentifier]?.let { storeOptions -> MutableState(SuccessState(storeOptions)) } ?:
+    private fun getStoreStatus(storeIdentifier: StoreIdentifier): LiveData<LoadResult<StoreServiceOptions>> =
+        storeStatusCache.get(storeIdentifier)?.let { storeOptions -> MutableState<LoadResult<StoreServiceOptions>>(SuccessState(storeOptions)) } ?:
         StoreRepository.getStoreStatus(storeIdentifier, Occasion.Carryout).mapResult { storeStatus ->
             storeStatusCache.put(storeIdentifier, storeStatus)
             SuccessState(storeStatus)
@@ -210,13 +212,13 @@ class SearchCarWashViewModel @Inject constructor(
             services,
             searchLocation,
             occasion,
-            source = "LocationSearch", eDelivery = true
+            searchType = "LocationSearch", eDelivery = true
         ).mapResult { searchResultJson ->
             toSearchResults(occasion, searchResultJson)
         }
     }
 
-    private fun toSearchResults(occasion: Occasion?, searchResultJson: List<*>): SuccessState<List<StoreDetailsSearchData>> {
+    private fun toSearchResults(occasion: Occasion?, searchResultJson: List<StoreJson>): SuccessState<List<StoreDetailsSearchData>> {
         val searchResults = StoreConverter.toStores(searchResultJson, occasion == null)
         return SuccessState(searchResults)
     }
@@ -228,9 +230,9 @@ class SearchCarWashViewModel @Inject constructor(
         store?.let {
             // Requests menu products for the chosen store before it is published and saved as the
             // carwash preference.
-            CarWashRepository3.instance.getMenuProducts(storeId = store.identifier.code, productPdpType = "singleCarWash")
+            CarWashRepository3.instance.getMenuProducts(storeId = store.identifier.code, categoryCode = "singleCarWash")
             CarWashRepository3.instance.mutableState.value = CartRepository.StoreInfo(it.address,it.identifier)
-            Prefs.CarWashPrefs.CarWashStorePreference().setValue(ValueHolder(it.identifier.code))
+            Prefs.CarWashPrefs.CarWashStorePreference().value = ValueHolder(it.identifier.code)
         }
 
     }
