@@ -32,6 +32,9 @@ import com.welnefen.commerce.ui.order.occasion.occasionselection.OccasionSelecti
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity;
 import com.welnefen.commerce.ui.carwash.CarWashLocationActivity;
 import com.welnefen.commerce.ui.carwash.CarWashLocationInjector;
+import com.welnefen.commerce.ui.carwash.fragment.SearchCarWashFragment;
+import com.welnefen.commerce.ui.carwash.fragment.SearchCarWashFragmentInjector;
+import com.welnefen.commerce.ui.carwash.viewmodel.SearchCarWashViewModel;
 import com.welnefen.commerce.activity.BaseActivityInjector;
 import com.welnefen.commerce.activity.MainActivity;
 import com.welnefen.commerce.activity.MainActivityInjector;
@@ -273,6 +276,7 @@ public final class DaggerApplicationComponent {
         Map<Class<?>, Boolean> viewModelKeys() {
             Map<Class<?>, Boolean> keys = new HashMap<>();
             keys.put(CarryoutViewModel.class, true);
+            keys.put(SearchCarWashViewModel.class, true);
             keys.put(StoreSearchViewModel.class, true);
             keys.put(RewardsViewModel2.class, true);
             keys.put(LdViewModel.class, true);
@@ -423,6 +427,7 @@ public final class DaggerApplicationComponent {
             RewardsHomeFragmentComponent,
             DealsOrderFragmentComponent,
             CarryoutStoreSearchFragmentComponent,
+            SearchCarWashFragmentInjector,
             CheckoutGuestFormFragmentComponent,
             CheckoutConfirmationFragmentComponent,
             CheckoutLoginFragmentComponent,
@@ -464,6 +469,11 @@ public final class DaggerApplicationComponent {
         // CarryoutStoreSearchFragment has no injected members.
         @Override
         public void inject(CarryoutStoreSearchFragment carryoutStoreSearchFragment) {
+        }
+
+        // SearchCarWashFragment (the car-wash store search) has no injected members.
+        @Override
+        public void inject(SearchCarWashFragment searchCarWashFragment) {
         }
 
         // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu, the inbox, future order and guest arrival, the checkout container, the locations tab and its map) have no injected members.
@@ -631,6 +641,8 @@ public final class DaggerApplicationComponent {
             SingletonCImpl singletonC = activityRetainedC.singletonC;
             Map<Class<?>, Provider<ViewModel>> providers = new HashMap<>();
             providers.put(CarryoutViewModel.class, () -> new CarryoutViewModel(savedStateHandle,
+                    singletonC.radarPlacesUseCaseProvider.get(), singletonC.locationManagerProvider.get()));
+            providers.put(SearchCarWashViewModel.class, () -> new SearchCarWashViewModel(savedStateHandle,
                     singletonC.radarPlacesUseCaseProvider.get(), singletonC.locationManagerProvider.get()));
             providers.put(StoreSearchViewModel.class, () -> new StoreSearchViewModel(singletonC.locationManagerProvider.get()));
             providers.put(RewardsViewModel2.class, () ->
