@@ -51,7 +51,7 @@ class CarWashLocationActivity : CarWashLocationBaseActivity() {
             // Assigned only on first creation. After recreation this property stays unassigned,
             // and reading it throws UninitializedPropertyAccessException.
             fragment = NavHostFragment.create(R.navigation.nav_graph_car_wash_location, args)
-            fragmentTransaction.add(R.id.fl_nav_host_container, fragment)
+            fragmentTransaction.add(R.id.navHostContainer, fragment)
             fragmentTransaction.commit()
         }
     }

@@ -12,35 +12,35 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseSlidingBottomSheetFragment
 import com.welnefen.commerce.base.BaseSlidingBottomSheetFragment.FragmentActionConfig
 import com.welnefen.commerce.data.OneShot
-import com.welnefen.commerce.navigation.isCurrentDestination
+import com.welnefen.commerce.navigation.isStartDestination
 import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.ui.order.occasion.occasionselection.model.StoreOccasionStateSnapshot
 import com.welnefen.commerce.ui.order.occasion.stores.fragment.StoreMapFragment
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.state3.GestureLocationState
 import app.state3.StoreOccasionState
-import backpress.BackPressedListener
+import com.welnefen.commerce.ui.common.OnBackPressedListener
 import viewmodel.StoreOccasionViewModel
 
 @Instrumented
 class CarWashLocationsFragment :
     BaseSlidingBottomSheetFragment(),
-    BackPressedListener {
+    OnBackPressedListener {
     /**
      * Away from the map destination of the inner graph, the toolbar shows a back icon that steps
      * up within that graph. On the map the action is cleared, so the toolbar has none.
      */
-    override var tabName: String = "LocationTabLandingPage"
+    override var route: String = "LocationTabLandingPage"
     private var occasionMode = MODE_WASH
     private val navigationListener =
         NavController.OnDestinationChangedListener { controller, currentDestination, _ ->
-            val isAtMap = controller.isCurrentDestination(currentDestination)
+            val isAtMap = controller.isStartDestination(currentDestination)
             toolbarAction =
                 if (!isAtMap) {
                     FragmentActionConfig(
-                        imageRes = R.drawable.ic_back,
-                        titleRes = getTitleResId(MODE_WASH),
-                        tintRes = R.color.toolbar_icon_tint,
+                        iconRes = R.drawable.ic_back,
+                        labelRes = getTitleResId(MODE_WASH),
+                        tintColor = R.color.toolbar_icon_tint,
                         clickListener = {
                             navigateUp()
                         }
@@ -55,7 +55,7 @@ class CarWashLocationsFragment :
         val storeIdentifier = storeOccasionViewModel.state.value?.storeIdentifier ?: return
         // Navigation happens only when the pending event yields a value, so a consumed OneShot
         // does not navigate a second time.
-        if (storeOccasionViewModel.events.value?.consume() != null) {
+        if (storeOccasionViewModel.getEvents().value?.take() != null) {
             findNavController()?.navigate(R.id.action_store_selected)
         }
         if (occasionMode == 3) {
@@ -75,16 +75,16 @@ class CarWashLocationsFragment :
      */
     private fun updateProgressVisibility(state: GestureLocationState) =
         if (state.gestureState == 2) {
-            binding.locationActions.confirmButton.visibility = View.VISIBLE
+            binding.selectorLayout.rightButton.visibility = View.VISIBLE
         } else {
-            binding.locationActions.confirmButton.visibility = View.INVISIBLE
+            binding.selectorLayout.rightButton.visibility = View.INVISIBLE
         }
     /**
      * Returns the controller of the child nav host, not the one hosting this fragment. It is null
      * while that child or its view does not exist yet.
      */
     private fun findNavController(): NavController? {
-        val navHostFragment = childFragmentManager.findFragmentById(R.id.nav_host_container)
+        val navHostFragment = childFragmentManager.findFragmentById(R.id.nav_host_fragment)
         return navHostFragment?.view?.let(Navigation::findNavController)
     }
     /**
@@ -120,11 +120,11 @@ class CarWashLocationsFragment :
         val requestType = carWashLocationsFragmentArgs?.requestType
         val defaultStoreIdentifier =
             PreferencesRepository
-                .getInstance()
-                .preferences
+                .instance
+                .result
                 .value
-                ?.data
-                ?.storeDetails
+                ?.valueOrNull
+                ?.favoriteStore
                 ?.identifier
 
         // A saved snapshot restores only the store identifier and occasion. Every other field
@@ -152,7 +152,7 @@ class CarWashLocationsFragment :
         // restores them, and adding them again would stack duplicates.
         if (savedInstanceState == null) {
             with(childFragmentManager.beginTransaction()) {
-                add(R.id.map_container, StoreMapFragment.create())
+                add(R.id.container, StoreMapFragment.newInstance())
                 val args = Bundle()
                 if (occasionMode == 2) {
                     args.putInt(getString(R.string.location_mode_key), 2)
@@ -162,7 +162,7 @@ class CarWashLocationsFragment :
                 // The request type becomes the start arguments of the car wash navigation graph.
                 val bundle = SearchCarWashFragmentArgs(requestType).toBundle()
                 add(
-                    R.id.nav_host_container,
+                    R.id.nav_host_fragment,
                     NavHostFragment.create(
                         R.navigation.car_wash_locations_navigation,
                         bundle
@@ -196,14 +196,14 @@ class CarWashLocationsFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         with(storeOccasionViewModel) {
-            events.observe(viewLifecycleOwner, ::onStoreOccasionChanged)
+            getEvents().observe(viewLifecycleOwner, ::onStoreOccasionChanged)
             if (occasionMode == 2 || occasionMode == 3) {
                 navigateIfReady()
             }
             target.observe(viewLifecycleOwner, ::updateProgressVisibility)
         }
-        binding.locationActions.selectButton.setOnClickListener(::onFirstButtonClick)
-        binding.locationActions.confirmButton.setOnClickListener(::onSecondButtonClick)
+        binding.selectorLayout.leftButton.setOnClickListener(::onFirstButtonClick)
+        binding.selectorLayout.rightButton.setOnClickListener(::onSecondButtonClick)
     }
     companion object {
         private const val STORE_OCCASION_STATE_KEY = "storeOccasionState"

@@ -13,8 +13,8 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.databinding.ProgressStatusBinding
-import com.welnefen.commerce.extensions.bindText
-import com.welnefen.commerce.extensions.copyToClipboard
+import com.welnefen.commerce.extensions.copyText
+import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.util.ExternalIntentHelper
 import viewmodel.StoreOccasionViewModel
 import app.state3.StoreOccasionState
@@ -48,7 +48,7 @@ open class CarWashStoreDetailsFragment : BaseNavFragment() {
         // activity's theme is.
         lightThemeInflater = LayoutInflater.from(ContextThemeWrapper(inflater.context, R.style.lightTheme))
         carWashStoreDetailsBinding = DataBindingUtil.inflate(
-            lightThemeInflater, R.layout.carWashStoreDetails, container, false
+            lightThemeInflater, R.layout.fragment_car_wash_store_details, container, false
         )
         return carWashStoreDetailsBinding.root
     }
@@ -57,7 +57,7 @@ open class CarWashStoreDetailsFragment : BaseNavFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(carWashStoreDetailsBinding) {
             // The spinner stays until storeDetails holds an ErrorResult or a SuccessfulResult.
-            progress.visibility = View.VISIBLE
+            progressBar.visibility = View.VISIBLE
         }
         // Both observers ignore their argument and re-read storeDetails.value, so an emission from
         // either LiveData re-renders from the current details.
@@ -84,14 +84,14 @@ open class CarWashStoreDetailsFragment : BaseNavFragment() {
             // Null (nothing loaded yet) or any other result type leaves the spinner visible and
             // the views unchanged.
             val isSuccess = !isError && result is SuccessfulResult
-            progress.visibility = if (isSuccess || isError) View.GONE else View.VISIBLE
+            progressBar.visibility = if (isSuccess || isError) View.GONE else View.VISIBLE
             if (isSuccess) {
                 val data = (result as SuccessfulResult<StoreDetailsModel>).data
                 val address = data.address
                 with(stateView) {
-                    storeAddressLine1.bindText(address.line1)
-                    storeAddressLine2.bindText(address.line2)
-                    storeAddressLine3.bindText(address.cityStateZip)
+                    storeAddressLine1.setTextOrHide(address.line1)
+                    storeAddressLine2.setTextOrHide(address.line2)
+                    storeAddressLine3.setTextOrHide(address.cityStateZip)
                 }
                 // Falls back to defaultStoreMessage when the address has no phone.
                 messageText.text = address.phone ?: getString(R.string.defaultStoreMessage)
@@ -108,7 +108,7 @@ open class CarWashStoreDetailsFragment : BaseNavFragment() {
             // messageText dials store.phone; eleventhText copies store.formattedAddress. Either tap does
             // nothing when its value is null.
             messageText.setOnClickListener { copyStoreText(store, it) }
-            stateView.eleventhText.setOnClickListener { dialStorePhone ( store, this@CarWashStoreDetailsFragment, it) }
+            stateView.captionText.setOnClickListener { dialStorePhone ( store, this@CarWashStoreDetailsFragment, it) }
         }
     }
 
@@ -120,9 +120,7 @@ open class CarWashStoreDetailsFragment : BaseNavFragment() {
 
     private fun dialStorePhone(store: StoreAddress, storeDetailsFragment: CarWashStoreDetailsFragment, view: View) {
         store.formattedAddress?.let { address ->
-            with(storeDetailsFragment.requireActivity().applicationContext) {
-                copyToClipboard(this, address)
-            }
+            storeDetailsFragment.requireActivity().applicationContext.copyText(address)
         }
     }
 
@@ -132,18 +130,18 @@ open class CarWashStoreDetailsFragment : BaseNavFragment() {
             // rows are always hidden. Example: storeHours ["Mon 6-22", "Tue 6-22"] renders as two
             // lines.
             storeHoursWeekendsText.visibility = View.GONE
-            storeHoursWeekText.text = data.storeHours.joinToString("\n")
+            storeHours.text = data.storeHours.joinToString("\n")
             // An empty list hides the heading; the text is still set to "".
             storeHoursText.visibility = if (data.storeHours.isEmpty()) View.GONE else View.VISIBLE
-            carWashDeliveryHoursWeekText.text = data.carwashHours.joinToString("\n")
-            carWashHoursText.visibility = if (data.carwashHours.isEmpty()) View.GONE else View.VISIBLE
-            carWashDeliveryHoursWeekText.visibility = if (data.carwashHours.isEmpty()) View.GONE else View.VISIBLE
+            eleventhText.text = data.carwashHours.joinToString("\n")
+            tenthText.visibility = if (data.carwashHours.isEmpty()) View.GONE else View.VISIBLE
+            eleventhText.visibility = if (data.carwashHours.isEmpty()) View.GONE else View.VISIBLE
             carryoutHoursText.visibility = View.GONE
             carryoutHoursWeekText.visibility = View.GONE
             curbsideHoursText.visibility = View.GONE
             curbsideHoursWeekText.visibility = View.GONE
             deliveryHoursText.visibility = View.GONE
-            deliveryHoursWeekText.visibility = View.GONE
+            deliveryHours.visibility = View.GONE
         }
     }
 
