@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Three TextViews of the three_text_3 layout, held in first, second and third order.
+ * Three TextViews of the single_wash_details_item layout, held in first, second and third order.
  */
 public abstract class ThreeTextBinding3 extends androidx.databinding.ViewDataBinding {
 
@@ -53,7 +53,7 @@ public abstract class ThreeTextBinding3 extends androidx.databinding.ViewDataBin
   public static ThreeTextBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (ThreeTextBinding3)ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.three_text_3,
+    return (ThreeTextBinding3)ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.R.layout.single_wash_details_item,
                 root, attachToRoot, component);
   }
 
@@ -64,7 +64,7 @@ public abstract class ThreeTextBinding3 extends androidx.databinding.ViewDataBin
   @androidx.annotation.NonNull
   public static ThreeTextBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
-    return (ThreeTextBinding3)ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.three_text_3,
+    return (ThreeTextBinding3)ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.R.layout.single_wash_details_item,
                 null, false, component);
   }
 
@@ -75,7 +75,7 @@ public abstract class ThreeTextBinding3 extends androidx.databinding.ViewDataBin
   @Deprecated
   public static ThreeTextBinding3 bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    // The view must be the root of three_text_3.
-    return (ThreeTextBinding3)ViewDataBinding.bind(component, view, com.welnefen.commerce.AppResources.LayoutIds.three_text_3);
+    // The view must be the root of single_wash_details_item.
+    return (ThreeTextBinding3)ViewDataBinding.bind(component, view, com.welnefen.commerce.R.layout.single_wash_details_item);
   }
 }

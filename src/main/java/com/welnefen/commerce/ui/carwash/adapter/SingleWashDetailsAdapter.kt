@@ -29,7 +29,7 @@ class SingleWashDetailsAdapter(val context: Context) : HeterogeneousAdapter(cont
 
     private inner class WalletDetailItem(val walletDetails: WashWalletSingleDetailsData) :
         AdapterItem() {
-        private val layoutId = R.layout.wash_wallet_single_details_item
+        private val layoutId = R.layout.single_wash_details_item
 
         override fun createViewHolder(view: View) = WalletViewHolder(view)
 

@@ -9,16 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.databinding.FragmentSingleWashDetailsBinding
+import com.welnefen.commerce.databinding.CtaCardBinding5
 import com.welnefen.commerce.ui.carwash.RedeemActivityArgs
 import com.welnefen.commerce.ui.carwash.adapter.SingleWashDetailsAdapter
 import com.welnefen.commerce.ui.carwash.model.WashWalletGroupedSinglesSection
 import com.welnefen.commerce.ui.carwash.model.WashWalletSingleSection
-import com.welnefen.commerce.ui.carwash.viewmodel.CarWashViewModel
+import com.welnefen.commerce.ui.carwash.viewmodel.CarWashBundleViewModel
 import app.carwash.CarWashWalletConverter
 
 /**
@@ -27,9 +27,9 @@ import app.carwash.CarWashWalletConverter
  */
 class SingleWashDetailsFragment : BaseNavFragment() {
 
-    private lateinit var viewDataBinding: FragmentSingleWashDetailsBinding
+    private lateinit var viewDataBinding: CtaCardBinding5
     private val navArgs: SingleWashDetailsFragmentArgs by navArgs()
-    private val viewModel: CarWashViewModel by activityViewModels()
+    private val viewModel: CarWashBundleViewModel by activityViewModels()
     private lateinit var singleWashDetailsAdapter: SingleWashDetailsAdapter
 
 
@@ -45,13 +45,13 @@ class SingleWashDetailsFragment : BaseNavFragment() {
             requireContext()
         )
 
-        viewDataBinding.rvSingleWashDetails.apply {
+        viewDataBinding.itemList.apply {
             layoutManager = linearLayoutManager
             adapter = singleWashDetailsAdapter
         }
 
 
-        navArgs.singleWalletSection.also { singleWalletGroupedSection ->
+        navArgs.washWalletGroupedSinglesSection.also { singleWalletGroupedSection ->
             singleWashDetailsAdapter.setWalletDetails(
                 CarWashWalletConverter.groupSingleDetails(
                     singleWalletGroupedSection.washWalletSingleList,
@@ -59,43 +59,43 @@ class SingleWashDetailsFragment : BaseNavFragment() {
                 )
             )
 
-            viewDataBinding.tvSingleWashName.text = singleWalletGroupedSection.name
+            viewDataBinding.titleText.text = singleWalletGroupedSection.name
             // These views are only ever hidden here, never made visible again.
             if (singleWalletGroupedSection.washWalletSingleList.isNullOrEmpty()) {
-                viewDataBinding.btnSingleWashDetailsRedeem.visibility = View.GONE
-                viewDataBinding.llWashesInfo.visibility = View.GONE
-                viewDataBinding.rvSingleWashDetails.visibility = View.GONE
-                viewDataBinding.view.visibility = View.GONE
+                viewDataBinding.ctaButton.visibility = View.GONE
+                viewDataBinding.contentLayout.visibility = View.GONE
+                viewDataBinding.itemList.visibility = View.GONE
+                viewDataBinding.divider.visibility = View.GONE
             }
-            if (!singleWalletGroupedSection.usedSingles.isNullOrEmpty()) {
-                viewDataBinding.tvRedeemed.visibility = View.VISIBLE
-                viewDataBinding.tvRedeemedTimestamp.visibility = View.VISIBLE
+            if (!singleWalletGroupedSection.washWalletSingleUsedList.isNullOrEmpty()) {
+                viewDataBinding.statusText.visibility = View.VISIBLE
+                viewDataBinding.dateText.visibility = View.VISIBLE
                 // Only the first used single is shown; the date prefers createdAt and falls back
                 // to updatedAt.
-                singleWalletGroupedSection.usedSingles[0].let { usedSingle: WashWalletSingleSection ->
+                singleWalletGroupedSection.washWalletSingleUsedList[0].let { usedSingle: WashWalletSingleSection ->
                     val usedDate = usedSingle.createdAt ?: usedSingle.updatedAt
                     // The code line is appended only when both sortOrder and updatedAt are set; a
                     // missing updatedAt drops the code even if createdAt supplied the date.
                     if (usedSingle.sortOrder == null || usedSingle.updatedAt == null) {
                         usedDate?.let {
-                            viewDataBinding.tvRedeemedTimestamp.text = WashDateFormatter.formatWashDate(usedDate.toLong())
+                            viewDataBinding.dateText.text = formatWashDate(usedDate.toLong())
                         }
                     } else {
                         // Append the redemption code below the timestamp
                         usedDate?.let { uDate ->
-                            val date = WashDateFormatter.formatWashDate(uDate.toLong())
+                            val date = formatWashDate(uDate.toLong())
                             val spannableStringBuilder =
                                 TextUtils.concat(date, SpannableString("\n Code: ${usedSingle.sortOrder}"))
-                            viewDataBinding.tvRedeemedTimestamp.text = spannableStringBuilder
+                            viewDataBinding.dateText.text = spannableStringBuilder
                         }
                     }
                 }
             } else {
-                viewDataBinding.tvRedeemed.visibility = View.GONE
-                viewDataBinding.tvRedeemedTimestamp.visibility = View.GONE
+                viewDataBinding.statusText.visibility = View.GONE
+                viewDataBinding.dateText.visibility = View.GONE
             }
 
-            viewDataBinding.btnSingleWashDetailsRedeem.setOnClickListener {
+            viewDataBinding.ctaButton.setOnClickListener {
                 redeemAndGoBack(singleWalletGroupedSection)
             }
         }
@@ -110,11 +110,11 @@ class SingleWashDetailsFragment : BaseNavFragment() {
         viewModel.setFlagAndBundle(
             true,
             RedeemActivityArgs(
-                qrCodeRedemptionModel = null,
+                qrCodeRedemptionData = null,
                 startingFragment = R.id.prepareToScanFragment,
                 fragmentArgs = scannerArgs,
                 isFromSingleWashDetails = true
-            ).createBundle()
+            ).toBundle()
         )
         // If the fragment is already detached, activity is null and nothing navigates.
         activity?.onBackPressed()
@@ -134,7 +134,7 @@ class SingleWashDetailsFragment : BaseNavFragment() {
 
     override fun onDestroyView() {
         // Detaches the adapter so the RecyclerView stops referencing it once the view is gone.
-        viewDataBinding.rvSingleWashDetails.adapter = null
+        viewDataBinding.itemList.adapter = null
         super.onDestroyView()
     }
 
