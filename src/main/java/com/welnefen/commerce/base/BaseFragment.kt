@@ -92,6 +92,8 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     override fun onStart() {
         super.onStart()
+        // A registry destroyed at the last stop cannot start again: a fresh one is made on read.
+        observerLifecycleOwner.lifecycle
         // ON_CREATE must come before ON_START so observers see the states in order.
         fragmentLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         fragmentLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_START)
@@ -126,6 +128,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         // Moving to DESTROYED at stop removes the observers bound to startedLifecycleOwner while
         // the fragment is stopped.
         fragmentLifecycleRegistry?.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fragmentLifecycleRegistry = null
     }
 
     // Lifecycle Owner that is destroyed in onStop instead of onDestroy

@@ -55,15 +55,15 @@ class CarWashPlpWashTypesAdapter(val context: Context, val pageLabel: String) :
 
     inner class CarWashTypesAdapterItem(val productModel: ProductModel) : AdapterItem() {
 
-        private val layoutId = R.layout.car_wash_wash_type_item
+        private val layoutId = R.layout.carwash_plp_wash_options_item
 
         override val layoutRes = layoutId
 
         @SuppressLint("NotifyDataSetChanged")
         override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             (viewHolder as CarWashTypesAdapterItemViewHolder).binding.titleText.text = productModel.name
-            viewHolder.binding.btnAddOption.visibility = if (showAmenities) View.VISIBLE else View.GONE
-            viewHolder.binding.rvWashOptionsAmenities.visibility = View.GONE
+            viewHolder.binding.ctaButton.visibility = if (showAmenities) View.VISIBLE else View.GONE
+            viewHolder.binding.recyclerView.visibility = View.GONE
             // A missing price is shown as a zero amount rather than leaving a recycled row's old
             // text.
             val price = productModel.displayPrice?.priceValue ?: BigDecimal.ZERO
@@ -105,7 +105,7 @@ class CarWashPlpWashTypesAdapter(val context: Context, val pageLabel: String) :
                 notifyDataSetChanged()
             }
 
-            viewHolder.binding.btnAddOption.setOnClickListener {
+            viewHolder.binding.ctaButton.setOnClickListener {
                 notifyItemClick(productModel)
             }
         }
@@ -126,7 +126,7 @@ class CarWashPlpWashTypesAdapter(val context: Context, val pageLabel: String) :
          */
         init {
 
-            val recyclerView = binding.rvWashOptionsAmenities
+            val recyclerView = binding.recyclerView
             // Two amenities per grid row.
             val layoutManager = GridLayoutManager(recyclerView.context, 2)
 
@@ -137,7 +137,7 @@ class CarWashPlpWashTypesAdapter(val context: Context, val pageLabel: String) :
 
 
         fun setAmenitiesVisible(visible: Boolean) {
-            binding.rvWashOptionsAmenities.visibility = if (visible) View.VISIBLE else View.GONE
+            binding.recyclerView.visibility = if (visible) View.VISIBLE else View.GONE
             if (visible) {
                 binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_wash_type_expanded,

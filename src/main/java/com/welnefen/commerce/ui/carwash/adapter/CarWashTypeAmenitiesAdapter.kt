@@ -25,7 +25,7 @@ class CarWashTypeAmenitiesAdapter(
     }
 
     private inner class AmenityItem(val amenity: AmenityModel) : AdapterItem() {
-        private val layoutId = R.layout.car_wash_amenity_item
+        private val layoutId = R.layout.carwash_wash_options_amenity_item
 
         override val layoutRes = layoutId
 
@@ -39,6 +39,6 @@ class CarWashTypeAmenitiesAdapter(
     }
 
     private inner class AmenityViewHolder(view: View) : ItemViewHolder<AmenityItem>(view) {
-        val binding: MessageBinding2 = MessageBinding2.bind(view)
+        val binding: MessageBinding2 = MessageBinding2.bindView(view)
     }
 }

@@ -1,29 +1,520 @@
 package com.welnefen.commerce.ui.carwash.fragment
 
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.checkout.CarWashOrderModel
+import app.model4.ProductModel
+import app.model3.PersonalInfoModel
+import session.SessionManager
+import com.welnefen.commerce.R
+import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.EmptyState
+import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.databinding.CtaRecyclerBinding
+import com.welnefen.commerce.dialog.AlertDialogFragment
+import com.welnefen.commerce.dialog.ConfirmationDialog
+import com.welnefen.commerce.dialog.LoadErrorDialogFragment
+import com.welnefen.commerce.remote.json.account.request.UpdateCarWashUserToHybrisRequestJson
+import com.welnefen.commerce.remote.json.cart.request.CarWashCartDeliveryPointOfServiceJson
+import com.welnefen.commerce.remote.json.cart.request.CarWashCartEntryJson
+import com.welnefen.commerce.remote.json.cart.request.CarWashCartProductJson
+import com.welnefen.commerce.remote.json.carwash.request.CarWashWashWalletBodyJson
+import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
+import com.welnefen.commerce.ui.carwash.CarWashLocationActivity
+import com.welnefen.commerce.ui.carwash.adapter.SubscriptionCarWashAdapter
+import com.welnefen.commerce.ui.carwash.model.WashWalletSubscriptionSection
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository
+import com.welnefen.commerce.ui.carwash.viewmodel.CarWashSubscriptionPlpViewModel
+import com.welnefen.commerce.ui.common.LiveDataObserver
+import com.welnefen.commerce.util.GigyaManager
+import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.checkout.CarWashOrderModel
-import com.welnefen.commerce.data.LoadError
-import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.await
-import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.remote.json.cart.response.ContactInfoJson
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
-import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
 import com.welnefen.commerce.util.DateUtil
 import kotlin.jvm.internal.FunctionAdapter
 
-class SubscriptionCarWashFragment() {
+@AndroidEntryPoint
+class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
+    private val carWashViewModel: CarWashSubscriptionPlpViewModel by viewModels()
+    private val darkyViewModel: LdViewModel by viewModels()
+
+    private lateinit var subscriptionCarWashAdapter: SubscriptionCarWashAdapter
+    private var needsSignIn = false
+    private var wasSubscribed: Boolean? = false
+    private var subscriptionSection: WashWalletSubscriptionSection? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+    private var _binding: CtaRecyclerBinding? = null
+
+    /**
+     * Waits for the cart to finish loading after a new subscription. On success it hands off to
+     * getExistingCart; on any non-empty, non-success state it stops observing and hides the
+     * progress bar.
+     */
+    private val onSubscribed: () -> Unit = {
+        val cartLiveData = CarWashRepository.getInstance().cartLiveData()
+        cartLiveData.observe(viewLifecycleOwner, object : Observer<LoadResult<CarWashOrderModel>> {
+            override fun onChanged(status: LoadResult<CarWashOrderModel>) {
+                // EmptyState is treated as loading and keeps this observer attached, so it
+                // detaches only once a real result arrives.
+                when (status) {
+                    is SuccessState -> {
+                        // Removed before getExistingCart attaches its own observer, so the two
+                        // never both react to the same emission.
+                        cartLiveData.removeObserver(this)
+                        getExistingCart()
+                    }
+
+                    is EmptyState -> binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+
+                    else -> {
+                        cartLiveData.removeObserver(this)
+                        binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * One-shot wait for the cart after a store is chosen. The first result other than EmptyState
+     * removes the observer and hides the progress bar.
+     */
+    private val onStoreSelectedAction: () -> Unit = {
+        val cartLiveData = CarWashRepository.getInstance().cartLiveData()
+        cartLiveData.observe(viewLifecycleOwner, object : Observer<LoadResult<CarWashOrderModel>> {
+            override fun onChanged(status: LoadResult<CarWashOrderModel>) {
+                when (status) {
+                    is EmptyState -> binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+
+                    else -> {
+                        cartLiveData.removeObserver(this)
+                        binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * Navigation to terms happens only if sign-in is not required, the user is subscribed, and a
+     * store is known. Otherwise the click does nothing beyond the sign-in prompt.
+     */
+    private val onProductClicked: (ProductModel) -> Unit = { productModel ->
+        if (ensureSignedIn()) {
+            // A missing or non-success value counts as not subscribed.
+            val subscribed = carWashViewModel.wasSubscribedLiveData().value?.valueOrNull == true
+            if (subscribed) {
+                val storeInfo = carWashViewModel.storeInfoLiveData().value
+                if (storeInfo != null) {
+                    // Every entry is sent with quantity 1 and an empty list, for the currently
+                    // selected store.
+                    val payload = CarWashCartEntryJson(
+                        CarWashCartProductJson(productModel.code, emptyList()),
+                        1,
+                        CarWashCartDeliveryPointOfServiceJson(
+                            storeInfo.storeIdentifier().code
+                        )
+                    )
+                    val navOptions = NavOptions.Builder()
+                        .setEnterAnim(R.anim.nav_enter)
+                        .setExitAnim(R.anim.nav_exit)
+                        .build()
+                    NavHostFragment.findNavController(this@SubscriptionCarWashFragment).navigate(
+                        R.id.subscriptionCarWashTermsFragment,
+                        SubscriptionCarWashTermsFragmentArgs(payload).toBundle(),
+                        navOptions
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DataBindingUtil.inflate(inflater, R.layout.cta_recycler, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the view hierarchy is not held after the view is destroyed.
+        _binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        setupRecyclerView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupViewModelBinding()
+
+        binding.btnSignInToPurchase.setOnClickListener {
+            LoginObserver(
+                GigyaManager.showScreen(GigyaManager.Screen.Login),
+                viewLifecycleOwner
+            )
+        }
+    }
+
+    private inner class LoginObserver(
+        liveData: LiveData<LoadResult<Unit>>,
+        lifecycleOwner: LifecycleOwner
+    ) : LiveDataObserver<Unit>(liveData, lifecycleOwner) {
+        override fun onError(error: LoadError) {
+            binding.pbCarWashPlpProgressBar.visibility = View.GONE
+            // A user-cancelled login shows no dialog. The tag check keeps a second error dialog
+            // from stacking on one already shown.
+            if (error !is GigyaManager.UserCanceledError && childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
+                LoadErrorDialogFragment.newInstance(
+                    error
+                ).show(childFragmentManager, ERROR_DIALOG_TAG)
+            }
+        }
+
+        override fun onLoading() {
+            super.onLoading()
+            binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+        }
+
+        override fun onSuccess(result: Unit) {
+            binding.pbCarWashPlpProgressBar.visibility = View.GONE
+            // Personal info is fetched right after login so later wash-wallet calls can read it.
+            PersonalInfoRepository.getInstance().fetchPersonalInfo()
+            this@SubscriptionCarWashFragment.launch { }
+        }
+    }
+
+    private fun setupViewModelBinding() {
+        with(binding) {
+            // 10 is the data binding variable id that receives the view model
+            setVariable(10, carWashViewModel)
+            lifecycleOwner = viewLifecycleOwner
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun setupRecyclerView() {
+        val layoutManager = LinearLayoutManager(activity)
+        subscriptionCarWashAdapter = SubscriptionCarWashAdapter(requireContext()).apply {
+            setProductClickListener(onProductClicked)
+            setLocationClickListener {
+                startActivityForResult(
+                    Intent(activity, CarWashLocationActivity::class.java)
+                        .putExtra("REQUEST_TYPE", "CAR_WASH_SUBSCRIPTION_STORE_SELECTION"),
+                    STORE_SELECTION_REQUEST_CODE
+                )
+            }
+        }
+        with(binding) {
+            itemList.apply {
+                this.layoutManager = layoutManager
+                adapter = subscriptionCarWashAdapter
+            }
+        }
+
+        with(binding.pbCarWashPlpProgressBar) { visibility = View.VISIBLE }
+
+        with(carWashViewModel) {
+            // With no store known yet, an empty code is passed to switchStore.
+            val initialStore = carWashViewModel.storeInfoLiveData().value?.storeIdentifier()
+            carWashViewModel.switchStore(initialStore?.code ?: "")
+            // Snapshot subscription state so we only react to up-edges.
+            wasSubscribed = carWashViewModel.wasSubscribedLiveData().value?.valueOrNull
+            accountResult().observe(
+                viewLifecycleOwner,
+            ) { result ->
+                when (result) {
+                    is SuccessState -> {
+                        binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                        // An empty product list counts as a failure and shows the prepare_failure
+                        // dialog instead of an empty screen.
+                        if (result.data.isNotEmpty()) {
+                            subscriptionCarWashAdapter.updateItems(result.data)
+                            carWashViewModel.storeCodeLiveData().observe(viewLifecycleOwner) {
+                                messageText = it
+                            }
+                        } else {
+                            AlertDialogFragment.newInstance(
+                                getString(R.string.prepare_failure),
+                                positiveButtonText = getString(R.string.default_text),
+                                cancelable = true).apply {
+                                setListener( object : AlertDialogFragment.AlertDialogListener {
+                                    override fun onDismiss() {
+
+                                    }
+
+                                    override fun onPositiveClick() {
+                                        dismiss()
+                                    }
+                                })
+                                show(this@SubscriptionCarWashFragment.childFragmentManager, ERROR_DIALOG_TAG)
+                            }
+                        }
+                    }
+
+                    is EmptyState -> binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+
+                    is ErrorResult -> {
+                        binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                        AlertDialogFragment.newInstance(
+                            result.error.displayMessage.toString(),
+                            getString(R.string.prepare_error),
+                            getString(R.string.default_text),
+                            cancelable = true).apply {
+                            setListener( object : AlertDialogFragment.AlertDialogListener {
+                                override fun onPositiveClick() {
+                                    dismiss()
+                                }
+
+                                override fun onDismiss() {
+                                }
+                            })
+                            show(this@SubscriptionCarWashFragment.childFragmentManager, ERROR_DIALOG_TAG)
+                        }
+                    }
+
+                    else -> {
+                        LoadError(detail = UNEXPECTED_RESULT)
+                    }
+                }
+            }
+
+            // Only a non-null store triggers the cart wait. Clearing the store does nothing here.
+            storeInfoLiveData().observe(viewLifecycleOwner) { info ->
+                if (info != null) {
+                    onStoreSelectedAction()
+                }
+            }
+
+            wasSubscribedLiveData().observe(viewLifecycleOwner) { result ->
+                if (result is SuccessState) {
+                    // Products are clickable only when the subscription state is a success with
+                    // true. Any other state disables them.
+                    subscriptionCarWashAdapter.isEnabled = result.data
+                    // The sign-in button is shown whenever the user is not subscribed.
+                    binding.btnSignInToPurchase.visibility = if (result.data) View.GONE else View.VISIBLE
+                    // Up-edge detection: was not subscribed before, now subscribed
+                    if (wasSubscribed == false && result.data) {
+                        onSubscribed()
+                        getWashWalletInfo()
+                    }
+                } else {
+                    subscriptionCarWashAdapter.isEnabled = false
+                }
+            }
+
+            // When true, product clicks are blocked by ensureSignedIn and show the sign-in prompt
+            // instead.
+            subscriptionEnabledLiveData().observe(viewLifecycleOwner) { enabled ->
+                needsSignIn = enabled
+            }
+
+            subscriptionInfoLiveData().observe(viewLifecycleOwner) { section ->
+                section.items?.forEach {
+                    if (it is WashWalletSubscriptionSection) {
+                        subscriptionSection = it
+                    }
+                }
+            }
+        }
+        observeNavEvents()
+    }
+
+    /**
+     * Returns false and shows the prompt when sign-in is needed. Callers proceed only on true.
+     */
+    private fun ensureSignedIn(): Boolean {
+        if (needsSignIn) {
+            showSignInPrompt()
+            return false
+        }
+        return true
+    }
+
+    private fun showSignInPrompt() {
+        ConfirmationDialog.newInstance(
+            getString(R.string.manage_subscription),
+            getString(R.string.sub_required),
+            getString(R.string.sign_in),
+            getString(R.string.button_cancel),
+            true,
+            false
+        ).apply {
+            setListener(object : ConfirmationDialog.ConfirmationDialogListener {
+                override fun onDismissed() {}
+                override fun onPositiveClicked() {
+                    // Navigation happens only if a subscription section has been received. The
+                    // dialog is dismissed either way.
+                    subscriptionSection?.let {
+                        val bundle = ManageSubscriptionFragmentArgs(it, null, false).toBundle()
+                        this@SubscriptionCarWashFragment.findNavController()
+                            .navigate(R.id.manageSubscription, bundle)
+                    }
+                    dismiss()
+                }
+                override fun onNegativeClicked() { dismiss() }
+            })
+            show(this@SubscriptionCarWashFragment.childFragmentManager, ERROR_DIALOG_TAG)
+        }
+    }
+
+    /**
+     * After subscribing, a cart that already has entries sends the user back. An empty cart falls
+     * back to waiting on the cart again.
+     */
+    private fun getExistingCart() {
+        val cartLiveData = CarWashRepository.getInstance().cartLiveData()
+        val newObserver = object : Observer<LoadResult<CarWashOrderModel>> {
+            override fun onChanged(status: LoadResult<CarWashOrderModel>) {
+                // The observer is removed only on success. Other non-empty results leave it
+                // attached for later emissions.
+                when (status) {
+                    is SuccessState -> {
+                        val entries = status.data?.cart?.entries
+                        if (!entries.isNullOrEmpty()) {
+                            activity?.onBackPressed()
+                        } else {
+                            onStoreSelectedAction()
+                        }
+                        binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                        cartLiveData.removeObserver(this)
+                    }
+
+                    is EmptyState -> binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+
+                    else -> {
+                        LoadError(detail = UNEXPECTED_RESULT)
+                    }
+                }
+            }
+        }
+        cartLiveData.observe(viewLifecycleOwner, newObserver)
+    }
+
+    /**
+     * Runs once personal info succeeds, then detaches. Non-success emissions keep it waiting.
+     */
+    private fun getWashWalletInfo() {
+        val personalInfoLiveData = PersonalInfoRepository.getInstance().personalInfoLiveData()
+        val personalInfoObserver = object : Observer<LoadResult<PersonalInfoModel>> {
+            override fun onChanged(status: LoadResult<PersonalInfoModel>) {
+                if (status is SuccessState) {
+                    val personalInfo = status.data
+                    // Missing email, name or phone values are sent as empty strings.
+                    val body = CarWashWashWalletBodyJson(
+                        SessionManager.accountLiveData().value?.valueOrNull?.uid!!,
+                        personalInfo?.email ?: "",
+                        personalInfo?.firstName ?: "",
+                        personalInfo?.lastName ?: "",
+                        personalInfo?.phoneNumber ?: ""
+                    )
+                    // Captured before the wash-wallet call, so the update below uses the
+                    // carWashUser flag from this personal info.
+                    val isCarWashUser = personalInfo?.carWashUser == true
+                    val washWalletLiveData = carWashViewModel.getWashWallet(false, body)
+                    binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+                    washWalletLiveData.observe(viewLifecycleOwner) { result ->
+                        when (result) {
+                            is SuccessState -> {
+                                binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                                // Only users not yet flagged as car wash users are updated, with
+                                // the flag set to true.
+                                if (!isCarWashUser) {
+                                    sendUserUpdateRequest(
+                                        UpdateCarWashUserToHybrisRequestJson(
+                                            personalInfo?.firstName ?: "",
+                                            personalInfo?.lastName ?: "",
+                                            true
+                                        )
+                                    )
+                                }
+                            }
+                            is EmptyState -> {
+                                binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+                            }
+                            is ErrorResult -> {
+                                binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                            }
+                        }
+                    }
+                    // Detached after the first success so a later personal-info refresh does not
+                    // start a second wash-wallet request.
+                    personalInfoLiveData.removeObserver(this)
+                    return
+                }
+                LoadError(detail = UNEXPECTED_RESULT)
+            }
+        }
+        personalInfoLiveData.observe(viewLifecycleOwner, personalInfoObserver)
+    }
+
+    companion object {
+        fun create(): SubscriptionCarWashFragment {
+            return SubscriptionCarWashFragment()
+        }
+        private const val ERROR_DIALOG_TAG = "ERROR_DIALOG"
+        /**
+         * Request code for the store-selection activity started from the location click.
+         */
+        const val STORE_SELECTION_REQUEST_CODE = 101
+        const val UNEXPECTED_RESULT = "unexpected result"
+    }
+
+    private fun sendUserUpdateRequest(updateUserRequestJson: UpdateCarWashUserToHybrisRequestJson) {
+        carWashViewModel.updateUser(updateUserRequestJson).observe(viewLifecycleOwner) {
+            when (it) {
+                is SuccessState -> {
+                    binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                    // Refreshed so personal info reflects the updated carWashUser flag.
+                    PersonalInfoRepository.getInstance().refreshPersonalInfo()
+                }
+                is EmptyState -> {
+                    binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+                }
+                is ErrorResult -> {
+                    binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun getTitle(): String = ""
+
 
 	private class OwnerProducer(
 		private val ownerProducer: () -> ViewModelStoreOwner
