@@ -18,7 +18,8 @@ class CarWashLandingCartTest : CarWashScreenTest() {
 
         val root = openLanding().window.decorView
         waitFor("cart card") { root.findViewById<View>(R.id.car_wash_cart_banner).takeIf { it.isShown } }
-        root.withText("Buy a single wash")!!.performClick()
+        // The page's sections and the cart come from two calls: either may show first.
+        waitFor("single wash offer") { root.withText("Buy a single wash") }.performClick()
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.existing_cart_message), dialogMessage())
     }
