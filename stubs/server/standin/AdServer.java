@@ -24,10 +24,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class AdServer {
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final Map<String, Object> ads;
+    private final List<Map<String, Object>> experienceRequests = new CopyOnWriteArrayList<>();
 
     private AdServer(Path data) throws IOException {
         @SuppressWarnings("unchecked")
@@ -36,10 +38,16 @@ public final class AdServer {
     }
 
     /** Mounts the ad service's paths on the given server. */
-    public static void register(HttpServer server, Path data) throws IOException {
+    public static AdServer register(HttpServer server, Path data) throws IOException {
         AdServer ads = new AdServer(data);
         server.createContext("/v1/", ads::handle);
         server.createContext("/v2/events", ads::handle);
+        return ads;
+    }
+
+    /** The placement requests received so far, as sent (page, attributes ...). */
+    public List<Map<String, Object>> experienceRequests() {
+        return experienceRequests;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -69,6 +77,7 @@ public final class AdServer {
     @SuppressWarnings("unchecked")
     private String experience(HttpExchange exchange, String request) throws IOException {
         Map<String, Object> layoutRequest = (Map<String, Object>) json.fromJson(request);
+        experienceRequests.add(layoutRequest);
         String page = String.valueOf(layoutRequest.get("pageIdentifier"));
         Map<String, Object> attributes = (Map<String, Object>) layoutRequest.getOrDefault("attributes", Map.of());
         List<Map<String, Object>> offers = new ArrayList<>();

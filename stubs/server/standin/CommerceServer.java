@@ -68,6 +68,7 @@ public final class CommerceServer implements AutoCloseable {
     private final Map<String, Object> cmsPages;
     private final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger numbers = new AtomicInteger(10000000);
+    private final AdServer ads;
 
     private CommerceServer(int port, Path data) throws IOException {
         Map<String, Object> storeFile = read(data.resolve("stores.json"));
@@ -78,7 +79,7 @@ public final class CommerceServer implements AutoCloseable {
         cmsPages = read(data.resolve("cms.json"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
-        AdServer.register(server, data);
+        ads = AdServer.register(server, data);
         server.start();
     }
 
@@ -90,6 +91,11 @@ public final class CommerceServer implements AutoCloseable {
     /** The base URL to hand to the app (the system property remote.DefaultEnvironment reads). */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The ad service mounted on this server, for a test to read what it was sent. */
+    public AdServer ads() {
+        return ads;
     }
 
     @Override
@@ -600,6 +606,8 @@ public final class CommerceServer implements AutoCloseable {
                 "appliedVouchers", vouchers, "subTotal", price(subTotal), "orderDiscounts", price(discount),
                 "totalTax", price(tax), "totalPrice", price(net.add(tax)), "totalPriceWithTax", price(net.add(tax)),
                 "hasAgeRestrictedItems", ageRestricted);
+        // The contact saved on the cart comes back with it, and so with the order placed from it.
+        if (cart.get("contactInfo") != null) out.put("contactInfo", cart.get("contactInfo"));
         if (cart.get("store") != null) {
             Map<String, Object> store = store((String) cart.get("store"));
             out.put("deliveryPointOfService", map("code", store.get("code"), "name", store.get("name"),

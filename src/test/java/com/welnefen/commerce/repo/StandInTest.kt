@@ -23,7 +23,9 @@ import java.net.URL
 /** Base of the tests fed by the back-end stand-in: starts it, points the app at it, waits for results. */
 abstract class StandInTest {
     companion object {
-        private lateinit var server: CommerceServer
+        /** The running stand-in, for a test to read what it was sent. */
+        lateinit var server: CommerceServer
+            private set
 
         @BeforeClass @JvmStatic fun start() {
             server = CommerceServer.start()

@@ -97,6 +97,27 @@ class CheckoutScreenTest : StandInTest() {
     }
 
     @Test
+    fun anEligiblePayInStoreOrderAsksTheAdServiceForTheConfirmationPlacementWithItsAttributes() {
+        asAGuestWithDetails()
+        // The guest's details on the cart, as the guest form saves them: the order carries them.
+        CartRepository.getInstance().updateCustomerInfo(checkoutViewModel().checkout!!.customerInfo).settle()
+        val container = currentScreen().requireView()
+        container.findViewById<RadioGroup>(R.id.option_group).getChildAt(1).performClick()
+        idle()
+        // What redeeming cash rewards sets; nothing on this screen path redeems them yet.
+        checkoutViewModel().setRoktEligible(true)
+
+        placeOrderButton(container).performClick()
+        val requests = server.ads().experienceRequests()
+        idleUntil { requests.isNotEmpty() }
+        val order = checkoutViewModel().checkoutState.value!!.valueOrNull!!.submissionStatus.valueOrNull!!
+        assertEquals("OrderConfirmation", requests.single()["pageIdentifier"])
+        val sent = requests.single()["attributes"] as Map<*, *>
+        assertEquals(listOf("Ann", "Lee", "ann@example.com", "5551234567", order.code, order.grandTotalExactPrice.toPlainString(), "US"),
+            listOf("firstname", "lastname", "emailsha256", "mobilesha256", "confirmationref", "amount", "country").map { sent[it] })
+    }
+
+    @Test
     fun aDeclinedCardShowsTheGatewaysMessage() {
         asAGuestWithDetails()
         checkoutViewModel().updateCardData { it.copy(cardNumber = "4111111111111111", expirationMonth = "12", expirationYear = "39", cvv = "123") }

@@ -309,8 +309,13 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
 
     fun isRoktEligible(): Boolean = roktEligible
 
+    /** The SDK is set up once by the application; the client only hands the placement request to it. */
     fun showRoktConfirmation() {
         roktEligible = false
+        val order = checkoutState.value?.valueOrNull?.submissionStatus?.valueOrNull ?: return
+        com.welnefen.commerce.rokt.RoktClientImpl().selectPlacement("OrderConfirmation", com.welnefen.commerce.rokt.RoktAttributes.Builder(
+            order.customerInfo.email, order.customerInfo.firstName, order.customerInfo.lastName, order.customerInfo.phone,
+            amount = order.grandTotalExactPrice.toPlainString(), country = "US", confirmationRef = order.code).build())
     }
 
     /**
