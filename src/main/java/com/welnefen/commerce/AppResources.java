@@ -891,7 +891,7 @@ public final class AppResources {
     public static final int map_fragment = R.layout.view_google_maps;
     public static final int map_view_frame = R.layout.view_radar_maps;
     public static final int memberDeal = R.layout.view_member_deals_item;
-    public static final int message = R.layout.carwash_wash_options_amenity_item;
+    public static final int message = R.layout.conversion_history_footer_item;
     public static final int no_message_inbox_section = R.layout.no_message_inbox_section;
     public static final int occasion_header_selected = R.layout.occasion_header_selected;
     public static final int order_summary = R.layout.fragment_store_details_delivery;
@@ -932,6 +932,10 @@ public final class AppResources {
     public static final int summary = R.layout.dc_taldavia_home;
     public static final int summaryRow = R.layout.license_software_item;
     public static final int taldaviaInfo = R.layout.fragment_taldavia_info;
+    // The game's idle screen (ImageProgressBinding), its board (ImageListBinding) and a card of the board.
+    public static final int imageProgress = R.layout.fragment_game_component_idle;
+    public static final int image_list = R.layout.fragment_game_component_match;
+    public static final int Y5 = R.layout.scratch_match_card_row;
     public static final int textItem = R.layout.place_search_error_state;
     public static final int text_image = R.layout.guided_selling_header;
     public static final int text_only_5 = R.layout.single_suggestion_item;
@@ -957,6 +961,10 @@ public final class AppResources {
     // The delivery address search.
     public static final int SEARCH_LIST_BINDING = R.layout.fragment_delivery;
     public static final int suggestionItem = R.layout.single_suggestion_item;
+
+    // The reward details screen's conversion history items.
+    public static final int text_view = R.layout.conversion_history_header_item;
+    public static final int CTA_BUTTON_7 = R.layout.conversion_history_empty_item;
   }
 
   /** More names of the same layouts. */
@@ -965,6 +973,8 @@ public final class AppResources {
     }
     public static final int car_wash_landing_purple_banner = R.layout.car_wash_landing_purple_banner;
     public static final int car_wash_wallet_banner = R.layout.car_wash_wallet_banner;
+    public static final int reward_details = R.layout.fragment_rewards_reward_details;
+    public static final int recycler_list = R.layout.fragment_rewards_info;
   }
 
   /** More names of view ids. */

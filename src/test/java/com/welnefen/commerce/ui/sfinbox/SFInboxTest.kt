@@ -12,6 +12,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.AlertDialogFragmentArgs
 import com.welnefen.commerce.repo.allViews
+import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.ui.sfinbox.fragment.SFInboxFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,5 +86,15 @@ class SFInboxTest {
         }.flatten()
         val dialog = fragments.filterIsInstance<AlertDialogFragment>().single()
         assertEquals(inbox.getString(R.string.inbox_message_not_found), AlertDialogFragmentArgs.fromBundle(dialog.requireArguments()).message)
+    }
+
+    @Test
+    fun theInboxLinkOpensTheInboxFromTheStart() {
+        inboxOf(InboxMessage(id("m-1"), subject = "Double points", url = "https://mc.example/m/1"))
+        // The link reaches the launcher, which hands its target to the tab shell; the home screen opens the inbox.
+        val opened = openLink("https://www.shop.example/app/inbox")
+        assertEquals(SFInboxActivity::class.java.name, opened.component!!.className)
+        val inbox = Robolectric.buildActivity(SFInboxActivity::class.java, opened).setup().get()
+        assertEquals(1, rows(inbox).adapter!!.itemCount)
     }
 }
