@@ -67,6 +67,9 @@ public final class CommerceServer implements AutoCloseable {
     private final Map<String, Object> cmsPages;
     private final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger numbers = new AtomicInteger(10000000);
+    /** The verification codes texted to each phone number (what the member's phone would receive). */
+    private final Map<String, String> textedCodes = new ConcurrentHashMap<>();
+    private final Map<Object, String> pendingCodes = new ConcurrentHashMap<>();
 
     private CommerceServer(int port, Path data) throws IOException {
         Map<String, Object> storeFile = read(data.resolve("stores.json"));
@@ -206,6 +209,8 @@ public final class CommerceServer implements AutoCloseable {
             tokens.values().remove(user);
             return map();
         }
+        Object settingsAnswer = accountSettings(method, p, user, in);
+        if (settingsAnswer != null) return settingsAnswer;
         Map<String, Object> rewards = cast(user.get("rewards"));
         if (method.equals("GET") && p.equals("api/mobile/account/summary")) {
             int saved = 0;
@@ -237,6 +242,47 @@ public final class CommerceServer implements AutoCloseable {
                         "type", "redeem", "activationDate", code.get("usedOn")));
             }
             throw new ApiError("CarWashCodeError", "Could not identify code for transaction " + transactionId);
+        }
+        return null;
+    }
+
+    // Account settings: notification preferences, verification codes, deleting the account
+
+    /** The last code texted to this phone number, or null (the stand-in's text messages). */
+    public String textedCode(String phoneNumber) {
+        return textedCodes.get(phoneNumber);
+    }
+
+    private Object accountSettings(String method, String p, Map<String, Object> user, InputStream in) throws IOException {
+        if (method.equals("GET") && p.equals("users/current/preferences")) {
+            return map("emailOptin", Boolean.TRUE.equals(user.get("emailOptin")), "smsOptin", Boolean.TRUE.equals(user.get("smsOptin")));
+        }
+        if (method.equals("POST") && p.equals("users/current/preferences")) {
+            Map<String, Object> request = read(in);
+            for (String key : new String[] {"emailOptin", "smsOptin"}) if (request.containsKey(key)) user.put(key, request.get(key));
+            return map();
+        }
+        if (method.equals("POST") && p.equals("users/current/otp")) {
+            Map<String, Object> request = read(in);
+            if ("GENERATE".equals(request.get("operationType"))) {
+                String phone = String.valueOf(request.get("phoneNumber")).replaceAll("[^0-9]", "");
+                if (!phone.equals(user.get("phoneNumber"))) throw new ApiError("OtpError", "This phone number is not on your account.");
+                String code = String.format("%06d", (int) (Math.random() * 1_000_000));
+                textedCodes.put(phone, code);
+                pendingCodes.put(user.get("uid"), code);
+                return map("status", "SENT", "errors", new ArrayList<>());
+            }
+            if (!request.get("otpCode").equals(pendingCodes.get(user.get("uid")))) throw new ApiError("OtpError", "The code you entered is not valid.");
+            pendingCodes.remove(user.get("uid"));
+            user.put("verifiedFor", request.get("actionType"));
+            return map("status", "VERIFIED");
+        }
+        if (method.equals("DELETE") && p.equals("users/current/deactivateUser")) {
+            // Only after the account-deletion code was verified; the member can no longer sign in.
+            if (!"accountDeletion".equals(user.get("verifiedFor"))) throw new ApiError("OtpError", "Verify your phone number first.");
+            list(accounts.get("users")).remove(user);
+            tokens.values().removeIf(u -> u == user);
+            return map("deactivateCustomer", true);
         }
         return null;
     }

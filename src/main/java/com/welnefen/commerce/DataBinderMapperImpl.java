@@ -133,7 +133,7 @@ import com.welnefen.commerce.databinding.FragmentInboxViewBinding;
 import com.welnefen.commerce.databinding.FragmentLicenseSoftwareBinding;
 import com.welnefen.commerce.databinding.FragmentLicensesBinding;
 import com.welnefen.commerce.databinding.FragmentManageSubscriptionBinding;
-import com.welnefen.commerce.databinding.FragmentMarketingCommunicationBinding;
+import com.welnefen.commerce.databinding.SettingsScreenBinding;
 import com.welnefen.commerce.databinding.SectionListBinding;
 import com.welnefen.commerce.databinding.FragmentOccasionSelectorBinding;
 import com.welnefen.commerce.databinding.ProductDetailBinding;
@@ -2301,7 +2301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 181:
         {
           if ("layout/fragment_marketing_communication_0".equals(tag)) {
-            return new FragmentMarketingCommunicationBinding(component, view);
+            return new SettingsScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_marketing_communication is invalid. Received: " + tag);
         }

@@ -62,6 +62,10 @@ import com.welnefen.commerce.ui.account.fragment.ContactInfoControllerFragment;
 import com.welnefen.commerce.ui.account.fragment.ContactInfoControllerInjector;
 import com.welnefen.commerce.ui.account.fragment.ChangeEmailFragment;
 import com.welnefen.commerce.ui.account.fragment.ChangeEmailInjector;
+import com.welnefen.commerce.ui.account.fragment.AccountNotificationsFragment;
+import com.welnefen.commerce.ui.account.fragment.AccountNotificationsInjector;
+import com.welnefen.commerce.ui.account.fragment.AccountDeletionOtpFragment;
+import com.welnefen.commerce.ui.account.fragment.AccountDeletionOtpInjector;
 import com.welnefen.commerce.ui.account.fragment.PhoneNumberFragment;
 import com.welnefen.commerce.ui.account.fragment.PhoneNumberInjector;
 import com.welnefen.commerce.ui.account.fragment.FavoriteStoreFragment;
@@ -435,6 +439,8 @@ public final class DaggerApplicationComponent {
             ChangeEmailInjector,
             PhoneNumberInjector,
             FavoriteStoreInjector,
+            AccountNotificationsInjector,
+            AccountDeletionOtpInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -541,6 +547,15 @@ public final class DaggerApplicationComponent {
         // FavoriteStoreFragment has no injected members.
         @Override
         public void inject(FavoriteStoreFragment favoriteStoreFragment) {
+        }
+
+        // AccountNotificationsFragment and AccountDeletionOtpFragment have no injected members.
+        @Override
+        public void inject(AccountNotificationsFragment accountNotificationsFragment) {
+        }
+
+        @Override
+        public void inject(AccountDeletionOtpFragment accountDeletionOtpFragment) {
         }
     }
 

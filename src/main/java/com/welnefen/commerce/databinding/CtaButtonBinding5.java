@@ -26,11 +26,11 @@ public abstract class CtaButtonBinding5 extends ViewDataBinding {
 	@NonNull
 	public final TextView titleText;
 	@NonNull
-	public final LinearLayout container;
+	public final LinearLayout otpFormFieldLayout;
 	@NonNull
 	public final TextView messageText;
 	@NonNull
-	public final ProgressBar progressBar;
+	public final ProgressBar progress;
 	@NonNull
 	public final Button secondaryButton;
 	@NonNull
@@ -46,9 +46,9 @@ public abstract class CtaButtonBinding5 extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.ctaButton = ctaButton;
 		this.titleText = titleText;
-		this.container = container;
+		this.otpFormFieldLayout = container;
 		this.messageText = messageText;
-		this.progressBar = progressBar;
+		this.progress = progressBar;
 		this.secondaryButton = secondaryButton;
 		this.footerText = footerText;
 	}

@@ -17,14 +17,14 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Binding for R.layout.settings_panel. Each public field holds one view from that layout and is
+ * Binding for R.layout.fragment_marketing_communication. Each public field holds one view from that layout and is
  * set once, in the constructor.
  */
 public abstract class SettingsPanelBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final TextView captionText;
+    public final TextView consentMessage;
     @NonNull
     public final TextView detailText;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
     @NonNull
     public final Switch notificationSwitch;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout fullScreenLoadingStateRoot;
     @NonNull
     public final ScrollView scrollView;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
      */
     protected SettingsPanelBinding(Object obj, View view, int i2, LinearLayout linearLayout, TextView textView, ScrollView scrollView, View view2, Switch switch1, TextView textView3, View view3, Switch switch2, Button button, TextView textView6, TextView textView7) {
         super(obj, view, i2);
-        this.rootLayout = linearLayout;
+        this.fullScreenLoadingStateRoot = linearLayout;
         this.titleText = textView;
         this.scrollView = scrollView;
         this.divider = view2;
@@ -61,7 +61,7 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
         this.trackingSwitch = switch2;
         this.actionButton = button;
         this.detailText = textView6;
-        this.captionText = textView7;
+        this.consentMessage = textView7;
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
 
     @Deprecated
     public static SettingsPanelBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (SettingsPanelBinding) ViewDataBinding.bind(obj, view, R.layout.settings_panel);
+        return (SettingsPanelBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_marketing_communication);
     }
 
     @Deprecated
@@ -87,7 +87,7 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
     public static SettingsPanelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // When z is true the inflated root is attached to viewGroup. When z is false, viewGroup
         // only supplies layout params.
-        return (SettingsPanelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.settings_panel, viewGroup, z, obj);
+        return (SettingsPanelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_marketing_communication, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -95,7 +95,7 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
     public static SettingsPanelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent and no attach, the caller must add the returned root to a hierarchy
         // itself.
-        return (SettingsPanelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.settings_panel, null, false, obj);
+        return (SettingsPanelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_marketing_communication, null, false, obj);
     }
 
     @NonNull

@@ -1,6 +1,7 @@
 package com.welnefen.commerce.logic
 
 import com.welnefen.commerce.AppResources.StringRes
+import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.util.forms.ExpiryYearValidator
 import com.welnefen.commerce.util.forms.FieldSpec
@@ -94,6 +95,15 @@ object InputValidators {
         allowedCharacters = phoneChars
     )
 
+
+    /** The verification-code rules (the older FormFieldLogic.buildOtpRules in this generation). */
+    fun stringRules(
+        invalidMessage: String = appResources.getString(R.string.form_field_invalid_otp)
+    ) = StringRules(
+        regexValidator = RegexValidator(noSpacePattern, invalidMessage),
+        4096,
+        allowedCharacters = alphanumericChars
+    )
 
     fun zipValidator(
         invalidMessage: String = appResources.getString(StringRes.zip_invalid_message)

@@ -20,6 +20,7 @@ import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.CtaButtonBinding5
@@ -80,7 +81,7 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = DataBindingUtil.inflate(inflater, R.layout.cta_button5, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_deletion_otp, container, false)
         // Inflated with attachToRoot false and added below, so the end icon and hint are set
         // before it joins the layout.
         otpFieldBinding = DataBindingUtil.inflate(
@@ -89,7 +90,7 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
             binding!!.otpFormFieldLayout,
             false
         )
-        otpFieldBinding!!.textInputLayout.apply {
+        otpFieldBinding!!.inputLayout.apply {
             this.hint = otpFormConfig.label
             setupEndIcon()
         }
@@ -114,7 +115,7 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
         viewBinding.progress.isVisible = false
         viewBinding.messageText.text = TextFormatters.formatPhone(navArgs.phoneNumber)
         viewBinding.ctaButton.setOnClickListener {
-            validateOtp(otpFieldBinding!!.textInputLayout)
+            validateOtp(otpFieldBinding!!.inputLayout)
         }
         viewBinding.secondaryButton.setOnClickListener {
             viewBinding.progress.isVisible = true
@@ -136,6 +137,8 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
                     is EmptyState -> {
                         // NO op
                     }
+
+                    is IdleState -> {}
 
                     is SuccessState -> {
                         viewBinding.progress.isVisible = false
@@ -166,6 +169,8 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
                     // NO op
                 }
 
+                is IdleState -> {}
+
                 is SuccessState -> {
                     showOtpErrors()
                 }
@@ -178,11 +183,11 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
         // null and no dialog is shown.
         val data = viewModel.getProfileResult().value?.valueOrNull
         // A non-empty status text suppresses the error dialog.
-        if (data?.statusText?.isNotEmpty() == true) {
+        if (data?.status?.isNotEmpty() == true) {
             return
         }
         // Only the first error is checked, and a dialog is shown only when its code is "22000".
-        data?.errorList?.takeIf { it.isNotEmpty() }?.firstOrNull()
+        data?.errors?.takeIf { it.isNotEmpty() }?.firstOrNull()
             ?.takeIf { it.errorCode == "22000" }?.let { errorInfo ->
                 showTitledDialog(errorInfo.message, ERROR_DIALOG_TAG)
             }
@@ -199,8 +204,8 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
         repo.validateOtp(
             VALIDATE_ACTION,
             otp,
-            verified = false,
-            otpGenerated = otpGenerated,
+            false,
+            otpGenerated,
             if (isAccountDeletion) "accountDeletion" else "linkTeamMember"
         ).observe(viewLifecycleOwner) { result ->
             when (result) {
@@ -219,6 +224,8 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
                 is EmptyState -> {
                     // NO op
                 }
+
+                is IdleState -> {}
 
                 is SuccessState -> {
                     binding!!.progress.isVisible = false
@@ -271,10 +278,10 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
 
     private fun navigateToSuccess() {
         val navArgs = MyPersonalInfoFragmentArgs(
-            showSuccessFragment = true,
-            buttonText = deleteCustomerModel?.actionLabel,
-            message = deleteCustomerModel?.message ?: "",
-            title = deleteCustomerModel?.title
+            fromDeleteAccount = true,
+            deleteDialogCtaText = deleteCustomerModel?.actionLabel,
+            deleteDialogDesc = deleteCustomerModel?.message ?: "",
+            deleteDialogTitle = deleteCustomerModel?.title
         )
         // Single top reuses the personal info destination if it is already on top.
         val options = NavOptions.Builder().setLaunchSingleTop(true).build()

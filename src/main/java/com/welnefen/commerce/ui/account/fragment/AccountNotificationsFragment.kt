@@ -14,7 +14,7 @@ import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.SettingsPanelBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.extensions.applyClickableSpans
+import com.welnefen.commerce.extensions.linkifySpans
 import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.ui.account.viewmodel.AccountDataViewModel
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
@@ -52,8 +52,8 @@ class AccountNotificationsFragment : AccountNotificationsFragmentBase() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(
-            themedInflater(),
-            R.layout.settings_panel,
+            lightThemeInflater,
+            R.layout.fragment_marketing_communication,
             container,
             false
         )
@@ -68,7 +68,7 @@ class AccountNotificationsFragment : AccountNotificationsFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = getBinding()
-        binding.consentMessage.applyClickableSpans(
+        binding.consentMessage.linkifySpans(
             arrayOf(getString(R.string.terms_of_use), getString(R.string.privacy_policy)),
             arrayOf(
                 termsSpan,
@@ -106,7 +106,7 @@ class AccountNotificationsFragment : AccountNotificationsFragmentBase() {
                 PreferencesRepository.instance.updatePreferences(
                     binding.trackingSwitch.isChecked,
                     binding.notificationSwitch.isChecked
-                ), ProfileMenu.Item.PROFILE_PREF_NOTIFICATIONS
+                ), ProfileMenu.ProfileMenuItem.PROFILE_PREF_NOTIFICATIONS
             )
             trackSaveClick()
         }
@@ -140,7 +140,7 @@ class AccountNotificationsFragment : AccountNotificationsFragmentBase() {
         viewModel.accountData.observe(viewLifecycleOwner) {
             if (it is SuccessState) {
                 (it.valueOrNull as PersonalInfoModel?)?.let { model ->
-                    if (model.dsarMarketingOptoutValue == true) {
+                    if (model.dsarMarketingOptout == true) {
                         showOptOutDialog()
                     }
                 }

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.account.fragment;
 
-import com.welnefen.commerce.base.BaseOptOutFragment;
+import com.welnefen.commerce.base.BaseLegalLinks;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of AccountNotificationsFragment: the attach path of the base injects it once, through
  * AccountNotificationsInjector.
  */
-public abstract class AccountNotificationsFragmentBase extends BaseOptOutFragment {
+public abstract class AccountNotificationsFragmentBase extends BaseLegalLinks {
 
   private boolean injected = false;
 

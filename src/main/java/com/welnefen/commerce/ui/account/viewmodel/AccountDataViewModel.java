@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.account.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.repo.profile.PreferencesRepository;
@@ -21,17 +21,17 @@ public final class AccountDataViewModel extends ViewModel {
      * Preferences come from here, and personal info comes from accountData.
      */
     @NonNull
-    private final MutableLiveData<LoadResult<AccountPreferencesModel>> profileData = PreferencesRepository.Companion.getInstance().getResult();
+    private final LiveData<LoadResult<AccountPreferencesModel>> profileData = PreferencesRepository.Companion.getInstance().getResult();
     @NonNull
-    private final MutableLiveData<LoadResult<PersonalInfoModel>> accountData = PersonalInfoRepository.Companion.getInstance().getResult();
+    private final LiveData<LoadResult<PersonalInfoModel>> accountData = PersonalInfoRepository.Companion.getInstance().getResult();
 
     @NonNull
-    public final MutableLiveData<LoadResult<PersonalInfoModel>> getAccountData() {
+    public final LiveData<LoadResult<PersonalInfoModel>> getAccountData() {
         return accountData;
     }
 
     @NonNull
-    public final MutableLiveData<LoadResult<AccountPreferencesModel>> getProfileData() {
+    public final LiveData<LoadResult<AccountPreferencesModel>> getProfileData() {
         return profileData;
     }
 
