@@ -61,6 +61,9 @@ abstract class StandInTest {
         }
     }
 
+    /** The last verification code the stand-in texted to this phone number (what the member reads off the phone). */
+    protected fun textedCode(phoneNumber: String): String? = server.textedCode(phoneNumber)
+
     /** Posts JSON to a commerce path of the stand-in, for a test's own setup (an order to look at), and reads its answer. */
     protected fun post(path: String, body: String): Map<*, *> {
         val http = URL(System.getProperty("welnefen.baseUrl") + "commercewebservices/v2/store/" + path).openConnection() as HttpURLConnection

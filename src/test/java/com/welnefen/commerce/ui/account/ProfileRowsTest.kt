@@ -4,6 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.View.MeasureSpec
+import android.widget.CompoundButton
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsService
 import androidx.recyclerview.widget.RecyclerView
@@ -20,10 +24,12 @@ import com.welnefen.commerce.databinding.CtaCardBinding3
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.util.GigyaManager
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,19 +50,19 @@ class ProfileRowsTest : StandInTest() {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** Signs Pat in from the profile tab, taps the row with the title and opens the screen it starts. */
-    private fun openRow(title: Int): Activity {
+    /** Signs the member (Pat unless given) in from the profile tab, taps the row with the title and opens the screen it starts. */
+    private fun openRow(title: Int, member: String = "pat@shop.example"): Activity {
         val account = AccountRepository.getInstance()
         account.result.settle()
         GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
         val gigya = Gigya.getInstance(UserAccount::class.java)
-        gigya.addUser("pat@shop.example", "pass-1")
+        gigya.addUser(member, "pass-1")
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_profile
         idleUntil { main.findViewById<RecyclerView>(R.id.section_list_recycler) != null }
         val list = main.findViewById<RecyclerView>(R.id.section_list_recycler)
-        gigya.login("pat@shop.example", "pass-1", object : GigyaLoginCallback<UserAccount>() {
+        gigya.login(member, "pass-1", object : GigyaLoginCallback<UserAccount>() {
             override fun onSuccess(account: UserAccount) {}
             override fun onError(error: GigyaError) {}
         })
@@ -169,5 +175,56 @@ class ProfileRowsTest : StandInTest() {
         screen.findViewById<View>(R.id.checkout_primary_button).performClick()
         idleUntil { newNumber.error != null }
         assertEquals(screen.getString(AppResources.StringRes.phone_invalid_message), newNumber.error.toString())
+    }
+
+    @Test
+    fun notificationsRowSavesTheEmailChoiceToTheBackEnd() {
+        val screen = openRow(R.string.notifications_title)
+        val email = { screen.findViewById<CompoundButton>(R.id.settingsFirstOptionSwitch) }
+        val preferences = PreferencesRepository.instance
+        idleUntil { email() != null && preferences.result.value?.valueOrNull != null }
+        assertFalse(email().isChecked)
+        email().isChecked = true
+        screen.findViewById<View>(R.id.settingsButton).performClick()
+        idleUntil { screen.isFinishing }
+        // What the back end now holds, read again from it.
+        preferences.loadPreferences(true)
+        idleUntil { preferences.result.value?.valueOrNull?.emailOptin == true }
+        assertEquals(true, preferences.result.value?.valueOrNull?.emailOptin)
+        assertEquals(false, preferences.result.value?.valueOrNull?.smsOptin)
+    }
+
+    @Test
+    fun deletingTheAccountTakesTheTextedCodeAndSignsOut() {
+        // Sam (phone 5550111), so the other tests still sign Pat in.
+        val screen = openRow(R.string.my_personal_info_title_acc, "sam@shop.example") as FragmentActivity
+        idleUntil { screen.findViewById<TextInputLayout>(R.id.firstNameLayout)?.editText?.text?.isNotEmpty() == true }
+        screen.findViewById<View>(R.id.deleteAccountButton).performClick()
+        val confirm = {
+            // The activity's nav host, its screen, and the dialogs the screen shows.
+            screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().firstOrNull { it.tag == "CustomDialogDeleteAccount" }
+        }
+        idleUntil { confirm()?.dialog?.isShowing == true }
+        (confirm()!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { textedCode("5550111") != null && screen.findViewById<ViewGroup>(R.id.cta_button_container)?.childCount == 1 }
+        val code = screen.findViewById<ViewGroup>(R.id.cta_button_container).getChildAt(0) as TextInputLayout
+        val verify = screen.findViewById<View>(R.id.cta_button)
+
+        // No code: the app's own message; a wrong code: the back end's.
+        verify.performClick()
+        idleUntil { code.error != null }
+        assertEquals(screen.getString(R.string.form_field_invalid_otp), code.error.toString())
+        code.editText!!.setText(if (textedCode("5550111") == "123456") "654321" else "123456")
+        verify.performClick()
+        idleUntil { code.error?.toString() == "The code you entered is not valid." }
+        assertEquals("The code you entered is not valid.", code.error.toString())
+
+        code.editText!!.setText(textedCode("5550111"))
+        verify.performClick()
+        idleUntil { screen.isFinishing }
+        assertFalse(AccountRepository.getInstance().isLoggedIn)
+        val relogin = runCatching { post("user/login", """{"username":"sam@shop.example","UIDSignature":"s"}""") }
+        assertTrue(relogin.isFailure)
     }
 }
