@@ -76,7 +76,7 @@ class PaymentCardsRepository private constructor(): StatefulRepository<PaymentCa
         createAssessmentRequestJson: CreateAssessmentRequestJson,
         token: String,
         api: RetrofitServices
-    ): LiveData<LoadResult<CreateAssessmentResponseModel>?> {
+    ): LiveData<LoadResult<CreateAssessmentResponseModel>> {
         return CreateAssessmentLiveData(
             api.reCaptchaService,
             createAssessmentRequestJson,
@@ -127,7 +127,7 @@ class PaymentCardsRepository private constructor(): StatefulRepository<PaymentCa
     fun createAssessment(
         request: CreateAssessmentRequestJson,
         signature: String
-    ): LiveData<LoadResult<CreateAssessmentResponseModel>?> =
+    ): LiveData<LoadResult<CreateAssessmentResponseModel>> =
         ApiClientProvider.servicesLiveData.switchMapResult {
             createAssessmentLiveData(
                 request,

@@ -10,8 +10,8 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.remote.json.checkout.response.CheckoutIdResponse
-import com.welnefen.commerce.repo.CheckoutRepository
-import com.welnefen.commerce.service.ServiceCaller
+import com.welnefen.commerce.repo.CartCallFactory
+import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.account.model.DefaultCardSelectionModel
 import com.welnefen.commerce.ui.account.model.PaymentCardListModel
 import com.welnefen.commerce.ui.account.model.PaymentCartModel
@@ -89,11 +89,8 @@ class PaymentMethodsViewModel : ViewModel() {
         checkoutIdResponse = IdleState()
         viewModelScope.launch {
            // With no cart id set, "0" is sent as the cart code.
-           val checkoutIdCall = CheckoutRepository.getCheckoutId(getCartId()?.code ?: "0")
-           val checkoutIdApiResult =
-               with(ServiceCaller) {
-                   checkoutIdCall.executeCall()
-               }
+           val checkoutIdCall = CartCallFactory.getPaymentProviderAndCheckoutId(getCartId()?.code ?: "0")
+           val checkoutIdApiResult = RetrofitResponseHandler.executeSync(checkoutIdCall)
             val response =
                 when (checkoutIdApiResult) {
                     is SuccessState -> {
