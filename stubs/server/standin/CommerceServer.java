@@ -277,6 +277,22 @@ public final class CommerceServer implements AutoCloseable {
             user.put("verifiedFor", request.get("actionType"));
             return map("status", "VERIFIED");
         }
+        if (method.equals("GET") && p.equals("users/current/paymentdetails")) {
+            return map("payments", list(user.getOrDefault("paymentCards", new ArrayList<>())), "maxCardsAllowedToAdd", 6, "cardAttemptToShowCaptcha", 3);
+        }
+        if (p.startsWith("users/current/paymentdetails/") && (method.equals("PATCH") || method.equals("DELETE"))) {
+            String id = p.substring("users/current/paymentdetails/".length());
+            List<Map<String, Object>> cards = list(user.getOrDefault("paymentCards", new ArrayList<>()));
+            Map<String, Object> card = cards.stream().filter(c -> id.equals(c.get("id"))).findFirst()
+                    .orElseThrow(() -> new ApiError("UnknownIdentifierError", "Payment card " + id + " not found"));
+            if (method.equals("DELETE")) {
+                cards.remove(card);
+            } else if (Boolean.TRUE.equals(read(in).get("defaultPayment"))) {
+                // One default card: choosing this one clears it on the others.
+                for (Map<String, Object> c : cards) c.put("defaultPayment", c == card);
+            }
+            return map();
+        }
         if (method.equals("DELETE") && p.equals("users/current/deactivateUser")) {
             // Only after the account-deletion code was verified; the member can no longer sign in.
             if (!"accountDeletion".equals(user.get("verifiedFor"))) throw new ApiError("OtpError", "Verify your phone number first.");
@@ -358,6 +374,7 @@ public final class CommerceServer implements AutoCloseable {
         out.remove("rewards");
         out.remove("carWash");
         out.remove("addresses");
+        out.remove("paymentCards");
         return out;
     }
 

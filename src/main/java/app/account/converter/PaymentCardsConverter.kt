@@ -44,17 +44,17 @@ object PaymentCardsConverter {
     private fun toPaymentCardModel(json: PaymentInfoResponseJson): PaymentCardModel {
         return PaymentCardModel(
             cardNumber = json.cardNumber.orEmpty(),
-            cardType = CheckoutConverter.parseCardType(json.cardType?.code),
+            cardNetwork = CheckoutConverter.parseCardType(json.cardType?.code),
             expiration = "${json.expiryMonth}/${json.expiryYear}"
                 .takeUnless { json.expiryMonth == null || json.expiryYear == null }
                 ?: throw Exception("expiration value is required"),
-            isExpired = json.expiryMonth?.let { month -> json.expiryYear?.let { year -> DateUtil.isExpired(month, year) } }
+            expired = json.expiryMonth?.let { month -> json.expiryYear?.let { year -> DateUtil.isExpired(month, year) } }
                 ?: throw Exception("expiration value is required"),
             issueNumber = json.issueNumber.orEmpty(),
             subscriptionId = json.subscriptionId.orEmpty(),
             id = json.id.orEmpty(),
             defaultPayment = json.defaultPayment,
-            carWashSubscribed = json.isCarWashSubscribed ?: false,
+            isCarWashSubscribed = json.isCarWashSubscribed ?: false,
             walletPaymentId = json.walletPaymentId.orEmpty()
         )
     }
@@ -93,18 +93,18 @@ object PaymentCardsConverter {
     fun toPaymentCard(paymentCardJson: PaymentInfoResultJson): PaymentCardModel {
         return PaymentCardModel(
             cardNumber = paymentCardJson.cardNumber.orEmpty(),
-            cardType = CheckoutConverter.parseCardType(paymentCardJson.cardType?.code),
+            cardNetwork = CheckoutConverter.parseCardType(paymentCardJson.cardType?.code),
             expiration = "${paymentCardJson.expiryMonth}/${paymentCardJson.expiryYear}"
                 .takeUnless { paymentCardJson.expiryMonth == null || paymentCardJson.expiryYear == null }
                 ?: throw Exception("expiration value is required"),
-            isExpired = paymentCardJson.expiryMonth?.let { month ->
+            expired = paymentCardJson.expiryMonth?.let { month ->
                 paymentCardJson.expiryYear?.let { year -> DateUtil.isExpired(month, year) }
             } ?: throw Exception("expiration value is required"),
             issueNumber = paymentCardJson.issueNumber.orEmpty(),
             subscriptionId = paymentCardJson.subscriptionId.orEmpty(),
             id = paymentCardJson.id.orEmpty(),
             defaultPayment = false,
-            carWashSubscribed = false,
+            isCarWashSubscribed = false,
             walletPaymentId = paymentCardJson.walletPaymentId.orEmpty()
         )
     }
@@ -134,22 +134,21 @@ object PaymentCardsConverter {
 
     /**
      * Fields Google Pay data does not supply are sent as empty strings by position. The card is
-     * always marked default payment and default billing, with wallet id "androidpay".
+     * always marked default payment, with wallet id "androidpay".
      */
     fun toGooglePayRequest(data: GooglePayResponseData): GPayPaymentInfoRequestJson {
         return GPayPaymentInfoRequestJson(
-            CardTypeJson(data.cardNetworkAlias),
+            CardTypeJson(data.cardNetwork),
             "",
-            data.cardDetailsAlias,
+            data.cardDetails,
             "",
             "",
-            data.tokenAlias,
+            data.token,
             "",
             "",
             "",
             defaultPayment = true,
             walletPaymentId = "androidpay",
-            isDefaultBilling = true,
             isCarWashSubscribed = false
         )
     }
