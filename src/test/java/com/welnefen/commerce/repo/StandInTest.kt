@@ -10,6 +10,8 @@ import app.order.timeslots.AvailableTimeSlotDay
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
+import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import com.squareup.moshi.Moshi
@@ -51,6 +53,15 @@ abstract class StandInTest {
             Thread.sleep(20)
         }
         return value
+    }
+
+    /** Signs the member in as the app does once the sign-in SDK hands over the account's signature. */
+    protected fun signIn(loginId: String = "pat@shop.example") {
+        AccountRepository.getInstance().restoreSession().settle()
+        AccountRepository.getInstance().logIn(
+            LoginRequestJson(loginId, "signature", "0", "", "welnefen"),
+            AccountRepository.LoginAnalytics("site", false, false)
+        ).settle()
     }
 
     /** The stand-in's carryout store 1824 chosen for an ASAP order: the store the order tab's menu is for. */

@@ -1,9 +1,7 @@
 package com.welnefen.commerce.ui.account
 
 import com.welnefen.commerce.data.ErrorResult
-import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
 import com.welnefen.commerce.repo.StandInTest
-import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.account.repository.PaymentCardsRepository
 import com.welnefen.commerce.ui.account.viewmodel.PaymentMethodsViewModel
 import org.junit.Assert.assertEquals
@@ -18,11 +16,7 @@ class PaymentMethodsTest : StandInTest() {
 
     @Test
     fun theSavedCardsListAndTheDefaultChosenIsWhatTheBackEndHolds() {
-        AccountRepository.getInstance().restoreSession().settle()
-        AccountRepository.getInstance().logIn(
-            LoginRequestJson("ana@shop.example", "signature", "0", "", "welnefen"),
-            AccountRepository.LoginAnalytics("site", false, false)
-        ).settle()
+        signIn("ana@shop.example")
         val cards = PaymentMethodsViewModel().getPaymentCardListResult()
         val defaultCard = { cards.value?.valueOrNull?.cards?.single { it.defaultPayment }?.id }
         idleUntil { cards.value?.valueOrNull?.cards?.size == 2 }

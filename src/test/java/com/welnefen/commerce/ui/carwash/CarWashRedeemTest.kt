@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.welnefen.commerce.R
-import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
-import com.welnefen.commerce.repo.account.AccountRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +19,7 @@ class CarWashRedeemTest : CarWashScreenTest() {
     // service refuses it for that location, and the landing shows its own message for that refusal.
     @Test
     fun theWalletCodeScannedAtAnotherStoreShowsTheAppsRedeemError() {
-        AccountRepository.getInstance().restoreSession().settle()
-        AccountRepository.getInstance().logIn(
-            LoginRequestJson("rio@shop.example", "signature", "0", "", "welnefen"),
-            AccountRepository.LoginAnalytics("site", false, false)
-        ).settle()
+        signIn("rio@shop.example")
         val main = open(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/qrcoderedemption?c=CW-79&m=2051&l=LANE-1&t=attendant")))
 
         val redeem = waitFor("redeem screen") { shadowOf(main).nextStartedActivityForResult }

@@ -13,10 +13,8 @@ import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import com.welnefen.commerce.util.DateUtil
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
-import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
-import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -48,14 +46,6 @@ abstract class CarWashScreenTest : StandInTest() {
             .putExtra("DEEP_LINK", DeepLinkTarget.CarWashRootTarget.instance)
     )
 
-    // The landing reads the cart and the wallet only for a signed-in user.
-    protected fun signIn() {
-        AccountRepository.getInstance().restoreSession().settle()
-        AccountRepository.getInstance().logIn(
-            LoginRequestJson("pat@shop.example", "signature", "0", "", "welnefen"),
-            AccountRepository.LoginAnalytics("site", false, false)
-        ).settle()
-    }
 
     // A signed-in car-wash cart at store 1824 holding the wash.
     protected fun washInTheCart(code: String, quantity: Int): CarWashRepository2 {

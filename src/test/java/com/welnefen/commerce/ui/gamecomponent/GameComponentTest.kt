@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
 import com.welnefen.commerce.repo.StandInTest
-import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.repo.openLink
 import org.junit.Assert.assertEquals
@@ -33,11 +31,7 @@ class GameComponentTest : StandInTest() {
 
     @Test
     fun aSignedInMemberStartsTheGameOnTheirBoard() {
-        AccountRepository.getInstance().restoreSession().settle()
-        AccountRepository.getInstance().logIn(
-            LoginRequestJson("pat@shop.example", "signature", "0", "", "welnefen"),
-            AccountRepository.LoginAnalytics("site", false, false)
-        ).settle()
+        signIn()
         PersonalInfoRepository.instance.fetchPersonalInfo().settle()
 
         val game = Robolectric.buildActivity(GameComponentActivity::class.java).setup().get()

@@ -5,9 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
 import com.welnefen.commerce.repo.StandInTest
-import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +21,7 @@ class FutureOrderTest : StandInTest() {
 
     @Test
     fun theSignedInGuestsOrderIsSummarisedWithItsPromiseTime() {
-        val accounts = AccountRepository.getInstance()
-        accounts.restoreSession().settle()
-        accounts.logIn(LoginRequestJson("pat@shop.example", "signature", "0", "", "welnefen"),
-            AccountRepository.LoginAnalytics("site", false, false)).settle()
+        signIn()
         val futureOrders = FutureOrderRepository.instance
 
         // Nothing ordered yet: the stand-in refuses, and the repository holds an error, not a summary.
