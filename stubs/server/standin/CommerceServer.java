@@ -174,7 +174,7 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("PUT") && (m = GIFT_CARD.matcher(p)).matches()) return applyGiftCard(cart(m.group(2)), read(in));
-        if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
+        if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"), read(in));
         if (method.equals("POST") && (m = GUEST_ARRIVAL.matcher(p)).matches()) return notifyArrival(m.group(1), read(in));
         if (method.equals("POST") && p.equals("eProtect/paypage")) return registerCard(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         if (method.equals("GET") && CMS_PAGES.matcher(p).matches() && "CategoryPage".equals(q.get("pageType"))) {
@@ -613,11 +613,14 @@ public final class CommerceServer implements AutoCloseable {
         return out;
     }
 
-    private Object placeOrder(String cartId) {
+    private Object placeOrder(String cartId, Map<String, Object> request) {
         if (cartId == null) throw new ApiError("CartError", "Cart not found.");
         Map<String, Object> cart = cart(cartId);
         if (list(cart.get("entries")).isEmpty()) throw new ApiError("CartError", "Cart is empty");
         Map<String, Object> order = cartJson(cart);
+        Object giftCardInfo = request.get("giftCardInfo");
+        if (giftCardInfo != null) order.put("payments", List.of(spendGiftCard((String) cast(giftCardInfo).get("encryptedString"),
+                new BigDecimal((String) cast(order.get("totalPriceWithTax")).get("value")))));
         order.put("code", "O" + numbers.incrementAndGet());
         // The app reads the order's time as "yyyy-MM-dd'T'HH:mm:ssZ" and its total as orderTotal.
         order.put("orderPlaceTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
@@ -713,6 +716,28 @@ public final class CommerceServer implements AutoCloseable {
     // Gift cards (the gift card processor): it knows no card unless a test's own call funds one
 
     private final Map<String, Map<String, Object>> giftCards = new ConcurrentHashMap<>();
+    /** The card number each checked card's encrypted string stands for; an order spends the card by that string. */
+    private final Map<String, String> checkedGiftCards = new ConcurrentHashMap<>();
+
+    /** What is left on a card the processor knows. */
+    public BigDecimal giftCardBalance(String number) {
+        return (BigDecimal) giftCards.get(number).get("balance");
+    }
+
+    /** Takes what the order's total needs (at most its balance) from the checked card: the order's gift card payment. */
+    private Map<String, Object> spendGiftCard(String encryptedString, BigDecimal total) {
+        String number = encryptedString == null ? null : checkedGiftCards.get(encryptedString);
+        if (number == null) throw new ApiError("GiftCardError", "The gift card was not checked", "468");
+        Map<String, Object> card = giftCards.get(number);
+        BigDecimal spent;
+        synchronized (card) {
+            BigDecimal balance = (BigDecimal) card.get("balance");
+            spent = balance.min(total);
+            card.put("balance", balance.subtract(spent));
+        }
+        return map("paymentMode", "giftcard", "plannedAmount", spent.doubleValue(),
+                "paymentInfo", map("cardNumber", "************" + number.substring(Math.max(0, number.length() - 4))));
+    }
 
     /** Issues a gift card with its PIN and balance, as the processor would know it. */
     public void fundGiftCard(String number, int pin, String balance) {
@@ -731,10 +756,12 @@ public final class CommerceServer implements AutoCloseable {
         BigDecimal balance = (BigDecimal) card.get("balance");
         BigDecimal total = new BigDecimal((String) cast(cartJson(cart).get("totalPriceWithTax")).get("value"));
         BigDecimal applied = balance.min(total);
+        String encrypted = UUID.randomUUID().toString();
+        checkedGiftCards.put(encrypted, number);
         return map("cardNumber", "************" + number.substring(Math.max(0, number.length() - 4)),
                 "giftCardAmount", applied.doubleValue(), "giftCardBalanceAmount", balance.doubleValue(),
                 "remainingAmount", total.subtract(applied).doubleValue(), "totalCartAmount", total.doubleValue(),
-                "encryptedString", UUID.randomUUID().toString());
+                "encryptedString", encrypted);
     }
 
     // Plumbing

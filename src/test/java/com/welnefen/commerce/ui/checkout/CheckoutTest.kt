@@ -115,6 +115,24 @@ class CheckoutTest {
         assertTrue(checkout.checkoutState.value!!.valueOrNull!!.giftCardApplied)
     }
 
+    @Test
+    fun anOrderPaidPartlyByGiftCardSpendsTheCard() {
+        server.fundGiftCard("6006491234567891", 1234, "10.00")
+        server.approveCards(true)
+        try {
+            checkout.validateGiftCard(giftCard("6006491234567891", 1234))
+            state { it.giftCardResult }
+            checkout.updateCardData { it.copy(cardNumber = "4111111111111111", expirationMonth = "12", expirationYear = "39", cvv = "123") }
+            checkout.placeOrder()
+
+            val order = (submission() as SuccessState).data
+            assertEquals(0, order.payments!!.single { it.paymentMode?.name == "GIFTCARD" }.plannedAmount!!.compareTo(java.math.BigDecimal("10")))
+            assertEquals(0, server.giftCardBalance("6006491234567891").signum())
+        } finally {
+            server.approveCards(false)
+        }
+    }
+
     // The gift card form's request: the card number, its PIN, and the gift card type.
     private fun giftCard(number: String, pin: Int) =
         GiftCardValidationRequestJson(number, pin, listOf(GiftCardRequestTypeJson("gc", "gift card")))
