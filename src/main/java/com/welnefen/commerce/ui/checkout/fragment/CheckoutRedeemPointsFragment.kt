@@ -19,10 +19,11 @@ import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.databinding.OfferDetailBinding
+import com.welnefen.commerce.databinding.FragmentCheckoutRedeemPointsBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.logic.RedeemPriceCalculator
 import com.welnefen.commerce.navigation.PromptViewModel
+import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.rewards.panel.RedeemPointsPanel
@@ -41,19 +42,19 @@ import payment.CheckoutDisplayModel
 class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
     RedeemPointsPanel.PanelListener {
 
-    private var binding: OfferDetailBinding? = null
+    private var binding: FragmentCheckoutRedeemPointsBinding? = null
     private var redeemPointsSelector: RedeemPointsPanel? = null
     private val viewModel: RewardsViewModel2 by activityViewModels()
     private var pendingMessage: CharSequence? = null
     private lateinit var navigationViewModel: PromptViewModel
     private lateinit var delegate: PointsProgress
 
-    private fun getBinding(): OfferDetailBinding {
+    private fun getBinding(): FragmentCheckoutRedeemPointsBinding {
         return binding!!
     }
 
     private fun postPendingMessage() {
-        navigationViewModel.message.value = pendingMessage
+        navigationViewModel.messages.value = pendingMessage
     }
 
     private fun setPendingMessage(message: CharSequence) {
@@ -70,7 +71,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
      * Converts the selected points to a money amount and formats it as a price.
      */
     private fun formatRedeemablePoints(): String {
-        return TextFormatters.formatPrice(RedeemPriceCalculator.calculate(delegate.currentPoints))
+        return TextFormatters.formatPrice(RedeemPriceCalculator.INSTANCE.pointsToDollars(delegate.currentPoints)).toString()
     }
 
     fun getInitialMessage(): String {
@@ -83,7 +84,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
 
     override fun onDataReady(displayModel: CheckoutDisplayModel) {
         // A cart without a Casey's Cash wallet is treated as zero available points.
-        val availableCaseyPoints = displayModel.cart.getWelnefenCashWallet()?.availablePoints ?: 0
+        val availableCaseyPoints = displayModel.cart.welnefenCashWallet?.availablePoints ?: 0
 
         binding!!.headerText.text = TextFormatter.formatInteger(availableCaseyPoints)
 
@@ -158,24 +159,24 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
         redeemPointsSelector?.show()
 
         FullScreenLoadStateViewHelper.attach(
-            this.viewModel.rewards, viewLifecycleOwner, view,
+            this.viewModel.rewardsResult, viewLifecycleOwner, view,
             findNavController()
         )
     }
 
     override fun onRedeemRequested() {
         // Redeeming silently does nothing until the account id has loaded and is not blank.
-        val accountId = (checkoutViewModel.accountState.accountIdResult.value as LoadResult<String>?)?.valueOrNull
+        val accountId = AccountRepository.getInstance().socialProviderState.value?.valueOrNull
         if(accountId.isNullOrBlank())
             return
 
         val pointsToRedeem = delegate.currentPoints
-        val amountToRedeem = RedeemPriceCalculator.calculate(pointsToRedeem)
-        val rewardId = (this.viewModel.rewards.value as LoadResult<RewardsModel>?)?.valueOrNull?.cashRewardInfo?.identifier ?: ""
+        val amountToRedeem = RedeemPriceCalculator.INSTANCE.pointsToDollars(pointsToRedeem)
+        val rewardId = this.viewModel.rewardsResult.value?.valueOrNull?.cashReward?.id ?: ""
         val repository = RewardsRepository.repository
         // Points and amount both come from the same currentPoints value, so they always match. The
         // reward id is empty when rewards are not loaded yet.
-        val cashRewardLoadState = repository.redeemCashReward(0, delegate.currentPoints, rewardId, amountToRedeem, 0, true)
+        val cashRewardLoadState = repository.redeemRewardPoints(0, delegate.currentPoints, rewardId, amountToRedeem, 0, true)
 
         observeOperationStatus(cashRewardLoadState)
     }
@@ -210,7 +211,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
             }
         }
         operationStatus.observe(owner, observer)
-        owner.lifecycle.c(observer)
+        owner.lifecycle.addObserver(observer)
     }
 
     companion object {

@@ -140,6 +140,15 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
         viewModelScope.launch { reloadCart(this@CheckoutViewModel, cartId, true) }
     }
 
+    /** True once redeemed points are in the cart; the redeem points screen leaves on the checkout that follows. */
+    val redeemCompleted = MutableLiveData(false)
+
+    /** After points are redeemed: the cart is reloaded with the rewards cash they bought. */
+    fun reloadCheckout() {
+        redeemCompleted.value = true
+        reload()
+    }
+
     fun selectCashPayment() {
         checkout?.selectCash()
         refreshCheckoutState()
