@@ -1,5 +1,6 @@
 package com.welnefen.commerce.ui.home.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.activity.CartActivityArgs
 import com.welnefen.commerce.activity.CurbsideGuestArrivalActivityArgs
 import com.welnefen.commerce.activity.ForcedNumberChangeActivity
@@ -57,6 +59,11 @@ import com.welnefen.commerce.ui.common.SingleShotObserver
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.home.dynamic.adapter.DynamicContentAdapter
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
+import com.welnefen.commerce.ui.gamecomponent.GameComponentActivity
+import com.welnefen.commerce.ui.sfinbox.SFInboxActivity
+import com.welnefen.commerce.ui.sfinbox.SFInboxActivityArgs
+import com.welnefen.commerce.ui.sfinbox.fragment.SFInboxFragmentArgs
+import com.welnefen.commerce.ui.sweepstakesinfo.TaldaViaInfoActivity
 import com.welnefen.commerce.ui.model.account.PastOrder
 import com.welnefen.commerce.ui.order.garnevio.model.DealsItemModel
 import com.welnefen.commerce.ui.rewards.model.OfferModel
@@ -66,6 +73,7 @@ import app.model3.PersonalInfoModel
 import app.model2.RewardModel
 import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState
 import com.welnefen.commerce.ui.rewards.OffersFragmentArgs
+import com.welnefen.commerce.ui.rewards.fragment.OffersFragmentArgs as RewardsOffersArgs
 import com.welnefen.commerce.ui.rewards.fragment.RewardDetailsType
 import com.welnefen.commerce.ui.rewards.RewardsActivityArgs
 import com.welnefen.commerce.ui.rewards.RewardsRedeemPointsFragmentArgs
@@ -230,7 +238,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
      */
     private inner class LoginObserverDeeplink(
         liveData: LiveData<out StatefulResult<Unit>>,
-        val deepLink: DeepLinkRoute
+        val deepLink: DeepLinkTarget
     ) : SingleShotObserver<Unit>(liveData, this@HomeFragment) {
 
         override fun onError(error: LoadError) {
@@ -243,7 +251,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
         }
 
         override fun onSuccess(result: Unit) {
-            openDeepLink(deepLink, "")
+            openDeepLinkTarget(deepLink, "")
         }
     }
 
@@ -253,7 +261,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
      */
     private inner class RegisterObserver(
         liveData: LiveData<out StatefulResult<Unit>>,
-        val deepLink: DeepLinkRoute
+        val deepLink: DeepLinkTarget
     ) : SingleShotObserver<Unit>(liveData, this@HomeFragment) {
 
         override fun onError(error: LoadError) {
@@ -266,7 +274,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
         }
 
         override fun onSuccess(result: Unit) {
-            openDeepLink(deepLink, "")
+            openDeepLinkTarget(deepLink, "")
         }
     }
 
@@ -370,6 +378,13 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
         // The content is rebuilt from the repositories' current values, which may have changed
         // while the fragment was not resumed.
         viewModel.onSourceUpdated()
+        // A link target the tab shell hands on (it opens only the tabs and a few screens itself).
+        (activity as? MainActivity)?.let { shell ->
+            shell.homeDeepLink?.let {
+                shell.homeDeepLink = null
+                openDeepLinkTarget(it, "")
+            }
+        }
     }
 
     private fun checkPhoneNumber() {
@@ -513,8 +528,12 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
     }
 
     override fun openDeepLink(deepLink: DeepLinkRoute, altText: String?) {
-        val buttonLabel = altText.orEmpty()
-        val deepLinkTarget = DeepLinkMapper.mapDeepLink(deepLink)
+        DeepLinkMapper.mapDeepLink(deepLink)?.let { openDeepLinkTarget(it, altText.orEmpty()) }
+    }
+
+    /** Opens the screen of a link target: a link of the home content, or one the tab shell hands on. */
+    private fun openDeepLinkTarget(deepLink: DeepLinkTarget, buttonLabel: String) {
+        val deepLinkTarget = deepLink
         // HomePageTarget returns at once, since this screen is the home page, and unmatched
         // targets are ignored.
         when (deepLinkTarget) {
@@ -639,11 +658,11 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                     }
                 }
             }
-            is DeepLinkTarget.LoginTarget -> {
-                // Only an explicit false starts login, so a null login state does nothing. A url
-                // containing "isAccountRegister" opens registration instead of sign-in.
+            is DeepLinkTarget.LoginTarget, is DeepLinkTarget.RegisterTarget -> {
+                // Only an explicit false starts login, so a null login state does nothing. A link
+                // with "isAccountRegister" (the mapper's RegisterTarget) opens registration instead of sign-in.
                 if (AccountRepository.getInstance().loggedInState.value?.successfulData == false) {
-                    if (deepLink.url.contains("isAccountRegister")) {
+                    if (deepLinkTarget is DeepLinkTarget.RegisterTarget) {
                         registerForDeepLink(deepLink)
                     } else {
                         loginForDeepLink(deepLink)
@@ -663,10 +682,55 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                 findNavController().navigate(R.id.nav_cart, activityArgs)
             }
 
+            is DeepLinkTarget.MessageInboxTarget -> openInbox(SFInboxFragmentArgs(fromDeepLink = false))
+            is DeepLinkTarget.SFInboxMessageTarget -> openInbox(SFInboxFragmentArgs(url = deepLinkTarget.url))
+            is DeepLinkTarget.GuestArrivalTarget -> {
+                val carMakerArgs = GuestCarMakerFragmentArgs.Builder("", deepLinkTarget.orderCode).build().toBundle()
+                findNavController().navigate(R.id.nav_guest_arrival, CurbsideGuestArrivalActivityArgs.Builder(carMakerArgs).build().toBundle())
+            }
+            is DeepLinkTarget.TaldaViaHomeTarget -> onTaldaviaInfoClicked()
+            is DeepLinkTarget.GameComponentTarget -> startActivity(Intent(requireContext(), GameComponentActivity::class.java))
+            is DeepLinkTarget.PersonalInfoTarget, is DeepLinkTarget.MarketingCommPrefsTarget -> {
+                if (AccountRepository.getInstance().loggedInState.value?.successfulData != true) {
+                    loginForDeepLink(deepLink)
+                } else {
+                    activity?.let {
+                        MyProfileSubItemsActivity.navigateToProfileSubMenu(it,
+                            if (deepLinkTarget is DeepLinkTarget.PersonalInfoTarget) MyProfileSubItemsActivity.LAUNCH_PERSONAL_INFORMATION
+                            else MyProfileSubItemsActivity.LAUNCH_MARKETING_COMMUNICATION)
+                    }
+                }
+            }
+            // The order tab holds the product search.
+            is DeepLinkTarget.ProductSearchTarget -> findNavController().navigate(R.id.nav_tab_order_menu)
+            is DeepLinkTarget.AddToCartTarget -> deepLinkTarget.productCode.firstOrNull()?.let { openDeepLinkTarget(DeepLinkTarget.PdpTarget(it), buttonLabel) }
+            is DeepLinkTarget.AutoApplyCouponTarget ->
+                findNavController().navigate(R.id.nav_cart, CartActivityArgs.Builder(CartFragmentArgs.Builder("", "").build().toBundle()).build().toBundle())
+            is DeepLinkTarget.AllOffersTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0, selectedCategory = deepLinkTarget.offerCode).toBundle())
+            is DeepLinkTarget.OfferDetailsTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0, offerUuid = deepLinkTarget.offerUuid).toBundle())
+            is DeepLinkTarget.MemberDealDetailsTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0, offerUuid = deepLinkTarget.offerUUId).toBundle())
+            is DeepLinkTarget.SavedOffersTarget, is DeepLinkTarget.MemberDealsTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0).toBundle())
+            is DeepLinkTarget.RewardsPointsHistoryTarget -> openRewards(R.id.pointsHistoryFragment, null)
+            is DeepLinkTarget.UnlockOffersTarget -> openRewards(R.id.unlockOfferFragment, null)
+            is DeepLinkTarget.RewardsWelnefenCashTarget -> onItemClicked(R.id.cash_card)
+            is DeepLinkTarget.RewardsFuelDiscountTarget -> onItemClicked(R.id.fuel_card)
+            // The rewards tab shows the challenges, clubs, referral and scan entries.
+            is DeepLinkTarget.RewardsPersonalChallengesTarget, is DeepLinkTarget.ChallengeDetailsTarget,
+            is DeepLinkTarget.ClubDetailsTarget, is DeepLinkTarget.ReferFriendTarget,
+            is DeepLinkTarget.RewardsScanTarget -> findNavController().navigate(R.id.nav_tab_rewards)
+
             else -> {
                 return
             }
         }
+    }
+
+    private fun openRewards(destId: Int, args: Bundle?) {
+        findNavController().navigate(R.id.nav_rewards, RewardsActivityArgs.Builder(destId, args).build().toBundle())
+    }
+
+    private fun openInbox(args: SFInboxFragmentArgs) {
+        startActivity(Intent(requireContext(), SFInboxActivity::class.java).putExtras(SFInboxActivityArgs(args.toBundle()).toBundle()))
     }
 
     fun onImHereClicked(futureOrderSection: FutureOrderSummaryResult) {
@@ -779,7 +843,9 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
     override fun onPhoneClicked(url: String) = Unit
     override fun onPrimaryActionClicked() = Unit
     override fun onLocationClicked() = Unit
-    override fun onTaldaviaInfoClicked() = Unit
+    override fun onTaldaviaInfoClicked() {
+        startActivity(Intent(requireContext(), TaldaViaInfoActivity::class.java))
+    }
     override fun onOfferClicked(offer: OfferModel) = Unit
     override fun onPromoTapped() = Unit
     override fun onLinkClicked(linkUrl: String) = Unit
@@ -801,13 +867,13 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
         return bundle
     }
 
-    private fun loginForDeepLink(deepLink: DeepLinkRoute) {
+    private fun loginForDeepLink(deepLink: DeepLinkTarget) {
         val loginResult =
             GigyaManager.showScreen(GigyaManager.Screen.Login)
         LoginObserverDeeplink(loginResult, deepLink)
     }
 
-    private fun registerForDeepLink(deepLink: DeepLinkRoute) {
+    private fun registerForDeepLink(deepLink: DeepLinkTarget) {
         val loginResult =
             GigyaManager.showScreen(GigyaManager.Screen.Registration)
         RegisterObserver(loginResult, deepLink)
