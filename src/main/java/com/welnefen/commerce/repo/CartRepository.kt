@@ -40,6 +40,8 @@ import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.cart.converter.RecommendationConverter
 import com.welnefen.commerce.ui.order.cart.model.CartId
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import com.welnefen.commerce.ui.order.occasion.delivery.model.CrossLineStoreErrorModel
+import com.welnefen.commerce.remote.json.cart.response.CaptureOrderFulfillmentResultJson
 import payment.CustomerInfo
 import com.welnefen.commerce.remote.json.cart.request.UpdateCartEntryJson
 import payment.PaymentType2
@@ -219,9 +221,18 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     ): LiveData<LoadResult<Unit>> =
         CartOperation(createIfMissing = true) {
             val request = CartCallFactory.FulfillmentRequest(isSignedIn(), it, occasion, store, timeSlot, deliveryDestination, null, fulfillmentMode)
-            CartCallFactory.captureFulfillment(request).awaitBody()
+            CartCallFactory.captureFulfillment(request).awaitBody().also(::keepCrossLineStoreError)
             CartCallFactory.getExistingCart(isSignedIn(), it, null, null, false)
         }.start()
+
+    /** The fulfilment call's answer when the store is on another line (code 300050), read by the delivery store screens. */
+    val crossLineStoreError = MutableLiveData<CrossLineStoreErrorModel?>()
+
+    private fun keepCrossLineStoreError(answer: CaptureOrderFulfillmentResultJson) {
+        if (answer.errorCode == HybrisErrorMappings.ERROR_CODE_300050) {
+            crossLineStoreError.value = CrossLineStoreErrorModel(answer.errorCode, answer.errorMessage, answer.errorMessageNew)
+        }
+    }
 
     /**
      * Puts the products of a past order, from the order history or from the transactions, into the
