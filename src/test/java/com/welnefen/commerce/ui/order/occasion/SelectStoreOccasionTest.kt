@@ -1,0 +1,54 @@
+package com.welnefen.commerce.ui.order.occasion
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import com.welnefen.commerce.AppResources
+import com.welnefen.commerce.R
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
+import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import store.finder.Occasion
+import viewmodel.StoreOccasionViewModel
+
+/**
+ * The store and order type choice as the product list opens it for carryout: a store chosen there and Start Order make it the
+ * cart's store and occasion.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SelectStoreOccasionTest : StandInTest() {
+
+    @Test
+    fun theChoiceOpensOnItsTabsAndCarryoutAtAStoreIsTheCartsOccasion() {
+        // The intent the product list's "switch to pickup" builds (its order button with no store reaches the same screen).
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectStoreOccasionActivity::class.java)
+            .putExtras(SelectStoreOccasionActivityArgs("Carryout", null, 0).toBundle())
+
+        // The choice opens on its carryout and delivery tabs.
+        val choice = Robolectric.buildActivity(SelectStoreOccasionActivity::class.java, intent).setup().get()
+        val screen = choice.findViewById<View>(android.R.id.content)
+        idleUntil { textViews(screen).any { it.isShown && it.text == "Delivery" } }
+        val tabs = textViews(screen).filter { it.isShown }.map { it.text.toString() }
+        assertEquals(listOf("Carryout", "Delivery"), tabs.filter { it == "Carryout" || it == "Delivery" }.distinct())
+
+        // A store picked (as the list or a map pin picks it) opens its details; Start Order orders the cart there.
+        ViewModelProvider(choice)[StoreOccasionViewModel::class.java].selectStore(StoreIdentifier("1824", "1824", "Main Street", false))
+        val nav = Navigation.findNavController(choice, AppResources.ViewIds.occasion_nav_host)
+        idleUntil { nav.currentDestination?.id == R.id.occasionDetailsFragment && choice.findViewById<View>(R.id.pickup_options_cta_button)?.isEnabled == true }
+        choice.findViewById<View>(R.id.pickup_options_cta_button).performClick()
+        idleUntil { choice.isFinishing }
+        val cart = CartRepository.getInstance()
+        assertEquals("1824", cart.storeCode)
+        assertEquals(Occasion.Carryout, cart.result.value?.valueOrNull?.orderFulfillmentValue?.occasion)
+    }
+}
