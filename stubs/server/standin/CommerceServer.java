@@ -9,6 +9,7 @@
  */
 package standin;
 
+import com.welnefen.commerce.remote.json.rewards.response.SimpleBannerSectionJson;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
@@ -55,6 +56,8 @@ public final class CommerceServer implements AutoCloseable {
     private static final Pattern CROSS_SELL = Pattern.compile("users/([^/]+)/carts/([^/]+)/crosssell(/([^/]+))?");
     private static final Pattern ORDERS = Pattern.compile("users/([^/]+)/orders");
     private static final Pattern CMS_PAGES = Pattern.compile("users/([^/]+)/cms/pages");
+    private static final Pattern DEALS_BY_CATEGORY = Pattern.compile("promotions/([^/]+)/dealsByCategory");
+    private static final Pattern REORDER = Pattern.compile("users/([^/]+)/carts/([^/]+)/campaign/reorder/([^/]+)");
     private static final Pattern GUEST_ARRIVAL = Pattern.compile("guest-arrival-notification/([^/]+)");
 
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
@@ -66,6 +69,7 @@ public final class CommerceServer implements AutoCloseable {
     private final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private final Map<String, Object> accounts;
     private final Map<String, Object> cmsPages;
+    private final List<Map<String, Object>> dealGroups;
     private final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger numbers = new AtomicInteger(10000000);
 
@@ -76,6 +80,7 @@ public final class CommerceServer implements AutoCloseable {
         menu = read(data.resolve("menu.json"));
         accounts = read(data.resolve("accounts.json"));
         cmsPages = read(data.resolve("cms.json"));
+        dealGroups = list(read(data.resolve("deals.json")).get("groups"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         AdServer.register(server, data);
@@ -175,6 +180,8 @@ public final class CommerceServer implements AutoCloseable {
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("PUT") && (m = GIFT_CARD.matcher(p)).matches()) return applyGiftCard(cart(m.group(2)), read(in));
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"));
+        if (method.equals("GET") && (m = REORDER.matcher(p)).matches()) return reorder(cart(m.group(2)), m.group(3));
+        if (method.equals("GET") && (m = DEALS_BY_CATEGORY.matcher(p)).matches()) return dealsByCategory(cart(m.group(1)), q.get("groupId"));
         if (method.equals("POST") && (m = GUEST_ARRIVAL.matcher(p)).matches()) return notifyArrival(m.group(1), read(in));
         if (method.equals("POST") && p.equals("eProtect/paypage")) return registerCard(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         if (method.equals("GET") && CMS_PAGES.matcher(p).matches() && "CategoryPage".equals(q.get("pageType"))) {
@@ -183,6 +190,7 @@ public final class CommerceServer implements AutoCloseable {
         if (method.equals("GET") && CMS_PAGES.matcher(p).matches()) {
             Object page = cmsPages.get(q.get("pageLabelOrId"));
             if (page == null) throw new ApiError("CMSItemNotFoundError", "Page '" + q.get("pageLabelOrId") + "' not found");
+            if ("deals".equals(q.get("pageLabelOrId"))) promotedDealsIds(page);
             return page;
         }
         return null;
@@ -192,6 +200,10 @@ public final class CommerceServer implements AutoCloseable {
 
     private Object account(String method, String p, Map<String, String> q, Map<String, Object> user, InputStream in) throws IOException {
         if (method.equals("POST") && p.equals("user/login")) return login(read(in));
+        if (p.equals("api/game/scratchCards")) {
+            if (user == null) throw new SignedOut();
+            return game(method, cast(user.get("game")), in);
+        }
         if (!p.startsWith("users/current") && !p.startsWith("api/mobile/")) return null;
         // The points ratios are the programme's, the same for a guest (the rewards tab reads them signed out too).
         if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("ratio"));
@@ -204,6 +216,7 @@ public final class CommerceServer implements AutoCloseable {
             return profile(user);
         }
         if (method.equals("GET") && p.equals("users/current/reorderOrFutureOrder")) return futureOrder();
+        if (method.equals("GET") && p.equals("users/current/orders")) return orderHistory(q);
         if (method.equals("POST") && p.equals("api/mobile/account/transactions")) return transactions(q);
         if (method.equals("GET") && p.equals("users/current/addresses")) return map("addresses", user.get("addresses"));
         if (method.equals("DELETE") && p.equals("users/current/invalidateSession")) {
@@ -217,11 +230,15 @@ public final class CommerceServer implements AutoCloseable {
             return map("pointBalance", rewards.get("pointBalance"), "rewards", rewards.get("rewards"),
                     "charity", new ArrayList<>(), "challenges", new ArrayList<>(), "savedActiveOffers", saved);
         }
+        // The member's entries in the running sweepstakes (the sweepstakes info screen).
+        if (method.equals("GET") && p.equals("api/mobile/features/account/entries")) {
+            return map("sweepstake_entries", String.valueOf(rewards.getOrDefault("sweepstakeEntries", 0)));
+        }
         if (method.equals("GET") && p.equals("api/mobile/wallet")) {
             return map("pointsBalance", rewards.get("pointBalance"), "cashBalance", rewards.get("cashBalance"),
                     "fuelRewards", rewards.get("fuelRewards"));
         }
-        Object rewardsAnswer = rewards(method, p, rewards, in);
+        Object rewardsAnswer = rewards(method, p, q, rewards, in);
         if (rewardsAnswer != null) return rewardsAnswer;
         Map<String, Object> carWash = cast(user.get("carWash"));
         if (method.equals("POST") && p.equals("api/mobile/carwash/customer/registration")) return carWashWallet(user, carWash, null);
@@ -245,17 +262,60 @@ public final class CommerceServer implements AutoCloseable {
         return null;
     }
 
+    // The scratch-and-match game: the member's board, played once; two cards showing the same picture win its reward.
+
+    private Object game(String method, Map<String, Object> game, InputStream in) throws IOException {
+        if (game == null || Boolean.TRUE.equals(game.get("played"))) {
+            return map("status", "limit_reached", "message", game == null ? null : game.get("limitMessage"));
+        }
+        if (method.equals("GET")) return map("uuid", game.get("uuid"), "status", "success", "sylaTix", game.get("cards"));
+        Map<String, Object> request = read(in);
+        if (!game.get("uuid").equals(request.get("uuid"))) throw new ApiError("GameError", "No game " + request.get("uuid"));
+        List<String> pictures = new ArrayList<>();
+        for (String key : new String[] {"indexPosition1", "indexPosition2"}) {
+            for (Map<String, Object> card : list(game.get("cards"))) {
+                if (((Number) card.get("indexPosition")).intValue() == ((Number) request.get(key)).intValue()) pictures.add((String) card.get("imageURL"));
+            }
+        }
+        if (pictures.size() != 2) throw new ApiError("GameError", "Scratch two cards of the board");
+        game.put("played", true);
+        boolean win = pictures.get(0).equals(pictures.get(1));
+        Map<String, Object> reward = cast(game.get("reward"));
+        return map("win", win, "reward_id", win ? reward.get("id") : null, "reward", win ? reward : null,
+                "message", game.get(win ? "winMessage" : "loseMessage"), "deeplink", "/rewards");
+    }
+
     // Rewards: converting points and the member's offers
 
-    private Object rewards(String method, String p, Map<String, Object> rewards, InputStream in) throws IOException {
+    private Object rewards(String method, String p, Map<String, String> q, Map<String, Object> rewards, InputStream in) throws IOException {
         if (method.equals("POST") && p.equals("api/mobile/rewardpoints/conversion")) {
-            int points = ((Number) read(in).get("pointToConvert")).intValue();
+            Map<String, Object> request = read(in);
+            int points = ((Number) request.get("pointToConvert")).intValue();
             int balance = ((Number) rewards.get("pointBalance")).intValue();
             if (points <= 0 || points > balance) {
                 throw new ApiError("InsufficientPointsError", "Cannot convert " + points + " points, the balance is " + balance);
             }
             rewards.put("pointBalance", balance - points);
+            // The converted amount is the member's reward until the programme's expiry days have passed.
+            int days = ((Number) accounts.get("conversionExpiryDays")).intValue();
+            rewards.computeIfAbsent("conversions", k -> new ArrayList<>());
+            list(rewards.get("conversions")).add(map("rewardId", String.valueOf(((Number) request.get("rewardId")).intValue()),
+                    "amount", BigDecimal.valueOf(((Number) request.get("amount")).doubleValue()).setScale(2, RoundingMode.HALF_UP).toPlainString(),
+                    "expiresOn", java.time.LocalDate.now().plusDays(days).toString()));
             return map();
+        }
+        if (method.equals("GET") && p.equals("api/mobile/account/rewardpoints/conversionhistory")) {
+            // A blank reward id asks for the conversions of every reward; pages count from 1.
+            String rewardId = q.getOrDefault("rewardId", "");
+            List<Object> history = new ArrayList<>();
+            for (Map<String, Object> conversion : list(rewards.getOrDefault("conversions", new ArrayList<>()))) {
+                if (!rewardId.isEmpty() && !rewardId.equals(conversion.get("rewardId"))) continue;
+                long left = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse((String) conversion.get("expiresOn")));
+                if (left >= 0) history.add(map("expiresInDays", left, "amount", conversion.get("amount")));
+            }
+            int count = Integer.parseInt(q.getOrDefault("count", "15"));
+            int from = Math.min(history.size(), (Integer.parseInt(q.getOrDefault("pageNo", "1")) - 1) * count);
+            return map("conversionHistory", history.subList(from, Math.min(history.size(), from + count)));
         }
         if (method.equals("GET") && (p.equals("api/mobile/offers/categories") || p.equals("api/mobile/offers/saved-offers"))) {
             boolean savedOnly = p.endsWith("saved-offers");
@@ -481,6 +541,38 @@ public final class CommerceServer implements AutoCloseable {
         return cart;
     }
 
+    /** The deals page's promoted-deals components carry the app view id the app's own constant names. */
+    private static void promotedDealsIds(Object page) {
+        for (Map<String, Object> slot : list(cast(cast(page).get("contentSlots")).get("contentSlot"))) {
+            for (Map<String, Object> component : list(slot.get("components"))) {
+                if ("PromotedDealsComponent".equals(component.get("typeCode"))) {
+                    component.put("appViewId", SimpleBannerSectionJson.WELNEFEN_DEALS_COMPONENT);
+                }
+            }
+        }
+    }
+
+    /** The deals offered at the cart's store, by category ("ALL" or one category's code), in the data's order. */
+    private Object dealsByCategory(Map<String, Object> cart, String groupId) {
+        Object store = cart.get("store");
+        if (store == null) throw new ApiError("CartError", "No store is chosen for the cart.");
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map<String, Object> group : dealGroups) {
+            if (groupId != null && !groupId.equals("ALL") && !groupId.equals(group.get("groupCode"))) continue;
+            List<Map<String, Object>> deals = new ArrayList<>();
+            for (Map<String, Object> deal : list(group.get("deals"))) {
+                if (!((List<?>) deal.get("stores")).contains(store)) continue;
+                deals.add(map("dealSequence", deals.size() + 1, "code", deal.get("code"), "name", deal.get("name"),
+                        "description", deal.get("description"), "isInStoreDeal", false, "privateDeal", false));
+            }
+            if (!deals.isEmpty()) {
+                groups.add(map("groupCode", group.get("groupCode"), "groupName", group.get("groupName"),
+                        "groupSequence", groups.size() + 1, "dealList", deals));
+            }
+        }
+        return map("dealGroups", groups);
+    }
+
     private Map<String, Object> cart(String id) {
         Map<String, Object> cart = carts.get(id);
         if (cart == null) throw new ApiError("CartError", "Cart not found.");
@@ -630,6 +722,18 @@ public final class CommerceServer implements AutoCloseable {
         return order;
     }
 
+    /** Reorder: the entries of an order the cart's user placed go into the cart again, each at its quantity. */
+    private Object reorder(Map<String, Object> cart, String orderCode) {
+        Map<String, Object> order = orders.get(orderCode);
+        if (order == null || !cart.get("user").equals(order.get("user"))) {
+            throw new ApiError("UnknownIdentifierError", "Order with code '" + orderCode + "' not found");
+        }
+        for (Map<String, Object> e : list(order.get("entries"))) {
+            addEntry(cart, map("product", map("code", cast(e.get("product")).get("code")), "quantity", e.get("quantity")));
+        }
+        return cartJson(cart);
+    }
+
     /**
      * Order history: the orders placed from a signed-in cart ("current"), newest first, a page of count from pageNo (1 first),
      * as the rewards API's transactions.
@@ -650,6 +754,22 @@ public final class CommerceServer implements AutoCloseable {
                     "products", List.of(map("products", names)), "storeCode", store.get("code"), "occassionType", o.get("occasionType")));
         }
         return map("accountTransaction", page, "totalCount", placed.size());
+    }
+
+    /** The signed-in user's past orders for reorder, newest first, at most pageSize of them, in the commerce API's order-history shape. */
+    private Object orderHistory(Map<String, String> q) {
+        List<Map<String, Object>> placed = new ArrayList<>();
+        for (Map<String, Object> o : orders.values()) if ("current".equals(o.get("user"))) placed.add(o);
+        placed.sort((a, b) -> ((String) b.get("code")).compareTo((String) a.get("code")));
+        List<Object> history = new ArrayList<>();
+        for (Map<String, Object> o : placed.subList(0, Math.min(placed.size(), Integer.parseInt(q.getOrDefault("pageSize", "10"))))) {
+            Map<String, Object> store = o.get("deliveryPointOfService") == null ? map() : cast(o.get("deliveryPointOfService"));
+            List<Object> entries = new ArrayList<>();
+            for (Map<String, Object> e : list(o.get("entries"))) entries.add(map("product", map("name", cast(e.get("product")).get("name"))));
+            history.add(map("code", o.get("code"), "guid", o.get("guid"), "placed", o.get("orderPlaceTime"), "total", o.get("orderTotal"),
+                    "occassionType", o.get("occasionType"), "storeCode", store.get("code"), "entries", entries));
+        }
+        return map("orders", history);
     }
 
     /**

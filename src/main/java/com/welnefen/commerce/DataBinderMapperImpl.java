@@ -123,8 +123,8 @@ import com.welnefen.commerce.databinding.FragmentDobUpdateBinding;
 import com.welnefen.commerce.databinding.CtaBarBinding;
 import com.welnefen.commerce.databinding.FragmentFindSchoolBinding;
 import com.welnefen.commerce.databinding.FragmentFutureOrderDetailsBinding;
-import com.welnefen.commerce.databinding.FragmentGameComponentIdleBinding;
-import com.welnefen.commerce.databinding.FragmentGameComponentMatchBinding;
+import com.welnefen.commerce.databinding.ImageProgressLayoutBinding;
+import com.welnefen.commerce.databinding.ImageListBinding2;
 import com.welnefen.commerce.databinding.FragmentGarneVioContainerBinding;
 import com.welnefen.commerce.databinding.CheckInScreenBinding;
 import com.welnefen.commerce.databinding.GuestArrivalBinding;
@@ -153,7 +153,7 @@ import com.welnefen.commerce.databinding.FragmentRewardsHomeBinding;
 import com.welnefen.commerce.databinding.FragmentRewardsInfoBinding;
 import com.welnefen.commerce.databinding.FragmentRewardsPrefAgeVerificationBinding;
 import com.welnefen.commerce.databinding.RewardsRedeemBinding;
-import com.welnefen.commerce.databinding.FragmentRewardsRewardDetailsBinding;
+import com.welnefen.commerce.databinding.RewardDetailsBinding;
 import com.welnefen.commerce.databinding.FrameChalkTabBinding;
 import com.welnefen.commerce.databinding.FrameCheckBinding;
 import com.welnefen.commerce.databinding.FrameContainerBinding4;
@@ -2220,14 +2220,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 170:
         {
           if ("layout/fragment_game_component_idle_0".equals(tag)) {
-            return new FragmentGameComponentIdleBinding(component, view);
+            return new ImageProgressLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_component_idle is invalid. Received: " + tag);
         }
       case 171:
         {
           if ("layout/fragment_game_component_match_0".equals(tag)) {
-            return new FragmentGameComponentMatchBinding(component, view);
+            return new ImageListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_component_match is invalid. Received: " + tag);
         }
@@ -2441,7 +2441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 200:
         {
           if ("layout/fragment_rewards_reward_details_0".equals(tag)) {
-            return new FragmentRewardsRewardDetailsBinding(component, view);
+            return new RewardDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rewards_reward_details is invalid. Received: " + tag);
         }
