@@ -10,6 +10,8 @@ import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragment;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutGuestFormFragmentComponent;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutLoginFragment;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutLoginFragmentComponent;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutRedeemPointsFragment;
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutRedeemPointsFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragment;
@@ -438,6 +440,7 @@ public final class DaggerApplicationComponent {
             CheckoutGuestFormFragmentComponent,
             CheckoutConfirmationFragmentComponent,
             CheckoutLoginFragmentComponent,
+            CheckoutRedeemPointsFragmentComponent,
             MyProfileInjector,
             MyProfileControllerInjector,
             AboutPoliciesFragmentEntryPoint,
@@ -522,6 +525,11 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(CheckoutConfirmationFragment checkoutConfirmationFragment) {
+        }
+
+        // The checkout redeem points screen has no injected members.
+        @Override
+        public void inject(CheckoutRedeemPointsFragment checkoutRedeemPointsFragment) {
         }
 
         // MyProfileFragment has no injected members.
