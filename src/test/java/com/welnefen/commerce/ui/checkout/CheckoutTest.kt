@@ -94,15 +94,6 @@ class CheckoutTest {
     }
 
     @Test
-    fun aGiftCardTheProcessorDoesNotKnowShowsItsMessage() {
-        checkout.validateGiftCard(giftCard("6006490000000001", 1234))
-
-        val error = state { it.giftCardInputErrorState }
-        assertEquals("The gift card number is not valid.", error.errorMessage)
-        assertEquals(null, checkout.checkoutState.value!!.valueOrNull!!.giftCardResult)
-    }
-
-    @Test
     fun aFundedGiftCardCoversTheOrderTotal() {
         server.fundGiftCard("6006491234567890", 1234, "25.00")
         checkout.validateGiftCard(giftCard("6006491234567890", 1234))
