@@ -23,6 +23,8 @@ import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import checkout.CheckoutConverter
 import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.rokt.RoktAttributes
+import com.welnefen.commerce.rokt.RoktClientImpl
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
 import com.welnefen.commerce.ui.order.cart.model.CartId
 import kotlinx.coroutines.launch
@@ -322,7 +324,7 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
     fun showRoktConfirmation() {
         roktEligible = false
         val order = checkoutState.value?.valueOrNull?.submissionStatus?.valueOrNull ?: return
-        com.welnefen.commerce.rokt.RoktClientImpl().selectPlacement("OrderConfirmation", com.welnefen.commerce.rokt.RoktAttributes.Builder(
+        RoktClientImpl().selectPlacement("OrderConfirmation", RoktAttributes.Builder(
             order.customerInfo.email, order.customerInfo.firstName, order.customerInfo.lastName, order.customerInfo.phone,
             amount = order.grandTotalExactPrice.toPlainString(), country = "US", confirmationRef = order.code).build())
     }
