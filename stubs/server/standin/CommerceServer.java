@@ -364,6 +364,8 @@ public final class CommerceServer implements AutoCloseable {
                 throw new ApiError("InsufficientPointsError", "Cannot convert " + points + " points, the balance is " + balance);
             }
             rewards.put("pointBalance", balance - points);
+            list(rewards.computeIfAbsent("pointsTransaction", k -> new ArrayList<>())).add(0, map("type", "Points redeemed",
+                    "date", java.time.LocalDate.now().toString(), "pointsEarned", -points));
             // The converted amount is the member's reward until the programme's expiry days have passed.
             int days = ((Number) accounts.get("conversionExpiryDays")).intValue();
             rewards.computeIfAbsent("conversions", k -> new ArrayList<>());
@@ -371,6 +373,10 @@ public final class CommerceServer implements AutoCloseable {
                     "amount", BigDecimal.valueOf(((Number) request.get("amount")).doubleValue()).setScale(2, RoundingMode.HALF_UP).toPlainString(),
                     "expiresOn", java.time.LocalDate.now().plusDays(days).toString()));
             return map();
+        }
+        if (method.equals("GET") && p.equals("api/mobile/account/points")) {
+            // The member's points transactions, latest first.
+            return map("pointsTransaction", rewards.getOrDefault("pointsTransaction", new ArrayList<>()));
         }
         if (method.equals("GET") && p.equals("api/mobile/account/rewardpoints/conversionhistory")) {
             // A blank reward id asks for the conversions of every reward; pages count from 1.

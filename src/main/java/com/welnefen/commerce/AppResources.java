@@ -25,6 +25,8 @@ public final class AppResources {
     public static final int storeLayout = R.layout.carryout_store_list_item;
     public static final int footerLayout = R.layout.use_location_suggestion_item;
     public static final int banner = R.layout.dc_taldavia_home;
+    // Rewards points history: the list RecyclerViewBinding binds (the mapper's fragment_points_history).
+    public static final int recycler_view = R.layout.fragment_points_history;
     // Rewards offers list: the promoted-offers carousel row.
     public static final int recycler_list = R.layout.item_promotions_carousel;
     // Rewards home, signed out: the guest list's header, section and feature rows.

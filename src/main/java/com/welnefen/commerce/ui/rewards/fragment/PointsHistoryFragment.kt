@@ -31,14 +31,14 @@ import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.rewards.adapter.PointsHistoryAdapter
 import com.welnefen.commerce.ui.rewards.repository.RewardsMetaDataRepository
-import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel
+import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class PointsHistoryFragment : BaseNavFragment() {
 
-    private val viewModel by viewModels<RewardsViewModel>()
+    private val viewModel by viewModels<RewardsViewModel2>()
     private lateinit var binding: RecyclerViewBinding
     private var contentHolder: AdapterHolder? = null
     /**
@@ -68,14 +68,14 @@ class PointsHistoryFragment : BaseNavFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rewards_history, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_points_history, container, false)
         val holder = AdapterHolder(binding)
         holder.adapter.apply {
-            onRedeemClick {
+            onRedeemClick = {
                 showLifeTimeSavingsDialog()
             }
 
-            onViewAllClick {
+            onViewAllClick = {
                 navigateToChooseReward()
             }
         }
@@ -90,7 +90,7 @@ class PointsHistoryFragment : BaseNavFragment() {
             viewModel.offers.observe(viewLifecycleOwner) { offerResult ->
                 if (offerResult is SuccessState) {
                     // refreshRewardsAdapter reads this back through viewModel.listener.
-                    viewModel.setListener(offerResult.value)
+                    viewModel.listener = offerResult.data
                     refreshRewardsAdapter()
                 }
             }
@@ -101,15 +101,15 @@ class PointsHistoryFragment : BaseNavFragment() {
         // launchWhenResumed suspends the block while the fragment is not resumed, so navigation
         // and the fallback dialog only run in the resumed state.
         lifecycleScope.launchWhenResumed {
-            val result = viewModel.redeemable.await()
+            val result = viewModel.rewardsEnabledResult.await()
             // A null value (load failed or no value) is treated like false and shows the balance
             // dialog instead.
             if (result.valueOrNull == true) {
                 AnalyticsTracker.logEvent(
                     ButtonClickEvent(
-                        type = "Redeem Points",
-                        label = getString(R.string.season_points_title),
-                        value = getString(R.string.redeem_points),
+                        "Redeem Points",
+                        getString(R.string.season_points_title),
+                        getString(R.string.redeem_points),
                     ),
                 )
                 findNavController().navigate(R.id.action_nav_rewards_to_choose_reward)
@@ -123,7 +123,7 @@ class PointsHistoryFragment : BaseNavFragment() {
         val seasonPointsBalance = viewModel.pointsBalance.value?.valueOrNull
 
         // When the balance has not loaded, the dialog shows pointsForMaxReward in its place.
-        val maxPoints = seasonPointsBalance ?: RewardsMetaDataRepository.pointsForMaxReward
+        val maxPoints = seasonPointsBalance ?: RewardsMetaDataRepository.instance.maxPoints
         childFragmentManager.apply {
             // This shares its tag with the lifetime-savings dialog, so either one being open
             // blocks a second dialog.
@@ -181,10 +181,10 @@ class PointsHistoryFragment : BaseNavFragment() {
         // loads run in parallel.
         vm.viewModelScope.launch {
             val pointsDeferred = async {
-                RewardsRepository.getInstance().getPointsSource().await().valueOrNull
+                RewardsRepository.repository.pointsSource.await().valueOrNull
             }
             val countDeferred = async {
-                viewModel.pointsHistory.await().valueOrNull?.transactionCount
+                viewModel.pointsHistory.await().valueOrNull?.records?.size
             }
 
             // If either value is missing, no screen-view event is sent at all.
@@ -241,10 +241,10 @@ class PointsHistoryFragment : BaseNavFragment() {
         val liveData = viewModel.memberInfo
         liveData.observe(
             viewLifecycleOwner,
-            object : Observer<LoadResult<PersonalInfoModel>> {
-                override fun onChanged(value: LoadResult<PersonalInfoModel>) {
+            object : Observer<LoadResult<PersonalInfoModel?>> {
+                override fun onChanged(value: LoadResult<PersonalInfoModel?>) {
                     if (value is SuccessState) {
-                        value.value.let {
+                        value.data.let {
                             // Lifetime savings are only observed for members with a non-blank
                             // customer master number.
                             if (!it?.customerMasterNumber.isNullOrBlank()) {

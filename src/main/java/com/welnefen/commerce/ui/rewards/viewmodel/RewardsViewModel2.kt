@@ -13,6 +13,7 @@ import app.model2.IconInfo
 import app.model2.PageModel2
 import app.model2.RewardsModel
 import app.model2.RewardsPreferencesModel
+import app.rewards.converter.PointsHistoryConverter
 import app.rewards.converter.RewardsConverter
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
@@ -28,12 +29,15 @@ import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.citrus.CitrusRepository
 import com.welnefen.commerce.repo.citrus.CitrusSessionManager
 import com.welnefen.commerce.repo.rewards.OffersRepository
+import com.welnefen.commerce.repo.rewards.PointsHistoryRepository
 import com.welnefen.commerce.repo.rewards.RewardsPreferencesRepository
 import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.common.converter.CommonCitrusBannerAdConverter
 import com.welnefen.commerce.ui.home.dynamic.model.BannerRequestBody
 import com.welnefen.commerce.ui.home.dynamic.model.CitrusAdBannerResponse
+import com.welnefen.commerce.ui.rewards.LifeTimeSavingsModel
+import com.welnefen.commerce.ui.rewards.adapter.PointsHistoryAdapter
 import com.welnefen.commerce.ui.rewards.model.OfferListModel
 import com.welnefen.commerce.ui.rewards.model.OfferModel
 import com.welnefen.commerce.ui.rewards.repository.RewardsMetaDataRepository
@@ -90,6 +94,24 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
 
 
     val currentLocation = MutableLiveData<LatLng>()
+    //endregion
+
+    //region Points history
+    val pointsBalance: LiveData<LoadResult<Int>> = rewardsRepository.pointsSource
+    val memberInfo = personalInfoRepository.result
+
+    /** The member's transactions under the balance they add up to; loaded when first observed. */
+    val pointsHistory: LiveData<LoadResult<PointsHistoryAdapter.DisplayModel>> by lazy {
+        pointsBalance.switchMapResult { points ->
+            PointsHistoryRepository.getPointsHistory().mapResult { SuccessState(PointsHistoryConverter.toHistory(it, points)) }
+        }
+    }
+
+    /** Lifetime points and savings, for the history's header. */
+    val offers: LiveData<LoadResult<LifeTimeSavingsModel>> by lazy { PointsHistoryRepository.getWallet() }
+
+    /** The lifetime savings last loaded, read back when the history is laid out. */
+    var listener: LifeTimeSavingsModel? = null
     //endregion
 
     init {
