@@ -239,7 +239,7 @@ public final class CommerceServer implements AutoCloseable {
             int saved = 0;
             for (Map<String, Object> offer : list(rewards.get("offers"))) if (Boolean.TRUE.equals(offer.get("savedOffer"))) saved++;
             return map("pointBalance", rewards.get("pointBalance"), "rewards", rewards.get("rewards"),
-                    "charity", new ArrayList<>(), "challenges", new ArrayList<>(), "savedActiveOffers", saved);
+                    "charity", new ArrayList<>(), "challenges", rewards.getOrDefault("challenges", new ArrayList<>()), "savedActiveOffers", saved);
         }
         // The member's entries in the running sweepstakes (the sweepstakes info screen).
         if (method.equals("GET") && p.equals("api/mobile/features/account/entries")) {

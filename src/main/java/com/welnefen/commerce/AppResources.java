@@ -27,6 +27,9 @@ public final class AppResources {
     public static final int banner = R.layout.dc_taldavia_home;
     // Rewards points history: the list RecyclerViewBinding binds (the mapper's fragment_points_history).
     public static final int recycler_view = R.layout.fragment_points_history;
+    // Rewards challenge details: its screen and a step of its progress row.
+    public static final int challengeDetails = R.layout.fragment_challenge_details;
+    public static final int challengeProgressItem = R.layout.challenge_progress_item;
     // Rewards offers list: the promoted-offers carousel row.
     public static final int recycler_list = R.layout.item_promotions_carousel;
     // Rewards home, signed out: the guest list's header, section and feature rows.

@@ -26,6 +26,7 @@ import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.UserAccount
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.rewards.adapter.RewardsOfferAdapter
@@ -291,5 +292,21 @@ class RewardsTabTest : StandInTest() {
         val info = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
         settle { info.findViewById<RecyclerView>(R.id.itemList)?.let { it.isShown && it.childCount > 0 } == true }
         assertTrue(textsOf(info).toString(), textsOf(info).containsAll(listOf(info.getString(R.string.hh), info.getString(R.string.Sa))))
+    }
+    @Test
+    fun theBoxTopsChallengeOpensItsDetailsWithTheBoxTopsCollected() {
+        val tab = signInFromTheRewardsTab("rio@shop.example")
+        // Three of the five box tops collected: two to go.
+        settle { tab.findViewById<TextView>(R.id.box_top_countdown_digit).text.toString() == "2" }
+        tab.findViewById<View>(R.id.view_details_btn).performClick()
+        val started = Shadows.shadowOf(tab).nextStartedActivity
+        assertEquals(R.id.nav_challenge, RewardsActivityArgs.fromBundle(started.extras!!).startingFragment)
+        val details = Robolectric.buildActivity(RewardsActivity::class.java, started).setup().get()
+        settle { textsOf(details).contains("Pizza box tops") }
+        assertTrue(textsOf(details).toString(), textsOf(details).containsAll(listOf("Pizza box tops", "2 box tops to go",
+            "Every whole pizza brings a box top; five of them bring 500 points.", "Ends 2027-03-31")))
+        val steps = allViews(details.findViewById(android.R.id.content)).filter { it.id == R.id.challengeProgressNumber }
+        assertEquals(listOf("1", "2", "3", "4", "5"), steps.map { (it as TextView).text.toString() })
+        assertEquals(listOf(true, true, true, false, false), steps.map { it.isSelected })
     }
 }

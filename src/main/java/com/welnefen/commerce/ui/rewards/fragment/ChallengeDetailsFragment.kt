@@ -13,7 +13,7 @@ import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.base.BaseNavFragment
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.ScrollFlexboxBinding
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.rewards.viewmodel.RewardsCardViewModel
@@ -45,13 +45,13 @@ class ChallengeDetailsFragment : BaseNavFragment() {
         binding.apply {
             // When no challenge resolves, the views are left unbound.
             if (challenge != null) {
-                messageText = challenge.name
-                loadImage(badgeImage, challenge.image)
-                setTextOrHide(challengeCountdownText, challenge.shortDescription?.trim())
-                setTextOrHide(challengeDescription, challenge.detailedDescription)
+                titleText.text = challenge.name
+                setImageSpec(badgeImage, challenge.image)
+                detailText.setTextOrHide(challenge.shortDescription?.trim())
+                priceText.setTextOrHide(challenge.detailedDescription)
                 // With no expiration date, null is passed on, so no formatted string is built.
                 val details = challenge.challengeExpDate?.let { getString(AppResources.StringRes.challengeExpiration,it) }
-                setTextOrHide(challengeExpirationDate, details)
+                subtitleText.setTextOrHide(details)
                 // The observer can fire more than once, so old tags are cleared before the
                 // progress row is rebuilt.
                 tagLayout.removeAllViews()

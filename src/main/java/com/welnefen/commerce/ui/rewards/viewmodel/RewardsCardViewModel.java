@@ -17,7 +17,7 @@ public final class RewardsCardViewModel extends ViewModel {
      * The result is taken from the repository singleton once, here, and never reassigned.
      */
     public RewardsCardViewModel() {
-        this.result = RewardsRepository.Companion.getInstance().getResult();
+        this.result = RewardsRepository.Companion.getRepository().getResultLiveData();
     }
 
     @NotNull
