@@ -144,7 +144,7 @@ import com.welnefen.commerce.databinding.FragmentOtpNumberVerificationBinding;
 import com.welnefen.commerce.databinding.FragmentPaymentMethodsBinding;
 import com.welnefen.commerce.databinding.FragmentPdpBinding;
 import com.welnefen.commerce.databinding.FragmentPersonalChallengeDetailsBinding;
-import com.welnefen.commerce.databinding.FragmentPersonalChallengesBinding;
+import com.welnefen.commerce.databinding.RewardsListBindingImpl;
 import com.welnefen.commerce.databinding.FragmentPointsHistoryBinding;
 import com.welnefen.commerce.databinding.FragmentProductSearchBinding;
 import com.welnefen.commerce.databinding.FragmentProfileSwitcherBinding;
@@ -2376,7 +2376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 191:
         {
           if ("layout/fragment_personal_challenges_0".equals(tag)) {
-            return new FragmentPersonalChallengesBinding(component, view);
+            return new RewardsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_personal_challenges is invalid. Received: " + tag);
         }

@@ -102,7 +102,7 @@ public class RewardsListBindingImpl extends RewardsBinding2  {
         }
         boolean viewModelRewardsList = false;
         com.welnefen.commerce.ui.rewards.viewmodel.PersonalChallengeViewModel viewModel = this.viewModel;
-        androidx.lifecycle.x0_2<java.util.List<app.model2.ChallengeModel>> viewModelRewardsList1 = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<app.model2.ChallengeModel>> viewModelRewardsList1 = null;
         java.util.List<app.model2.ChallengeModel> viewModelRewardsListGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -128,7 +128,7 @@ public class RewardsListBindingImpl extends RewardsBinding2  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when viewModel, its rewardsList, or the current value is null.
-            com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.bindChallengesList(this.recyclerView, viewModelRewardsListGet);
+            com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.challengesList(this.recyclerView, viewModelRewardsListGet);
         }
     }
 
@@ -136,11 +136,11 @@ public class RewardsListBindingImpl extends RewardsBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRewards((androidx.lifecycle.d1_2<java.util.List<app.model2.ChallengeModel>>) object, fieldId);
+                return onChangeViewModelRewards((androidx.lifecycle.MutableLiveData<java.util.List<app.model2.ChallengeModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRewards(androidx.lifecycle.d1_2<java.util.List<app.model2.ChallengeModel>> ViewModelRewards, int fieldId) {
+    private boolean onChangeViewModelRewards(androidx.lifecycle.MutableLiveData<java.util.List<app.model2.ChallengeModel>> ViewModelRewards, int fieldId) {
         // Only fieldId 0 marks the list dirty; other field ids return false and trigger no rebind.
         if (fieldId == 0) {
             synchronized(this) {

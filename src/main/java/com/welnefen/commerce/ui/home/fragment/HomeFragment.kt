@@ -714,8 +714,11 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
             is DeepLinkTarget.UnlockOffersTarget -> openRewards(R.id.unlockOfferFragment, null)
             is DeepLinkTarget.RewardsWelnefenCashTarget -> onItemClicked(R.id.cash_card)
             is DeepLinkTarget.RewardsFuelDiscountTarget -> onItemClicked(R.id.fuel_card)
-            // The rewards tab shows the challenges, clubs, referral and scan entries.
-            is DeepLinkTarget.RewardsPersonalChallengesTarget, is DeepLinkTarget.ChallengeDetailsTarget,
+            // The personal challenges list opens the linked challenge by its id.
+            is DeepLinkTarget.RewardsPersonalChallengesTarget -> openRewards(R.id.personalChallengesDestination, null)
+            is DeepLinkTarget.ChallengeDetailsTarget ->
+                openRewards(R.id.personalChallengesDestination, Bundle().apply { putString("challengeId", deepLinkTarget.challengeId) })
+            // The rewards tab shows the clubs, referral and scan entries.
             is DeepLinkTarget.ClubDetailsTarget, is DeepLinkTarget.ReferFriendTarget,
             is DeepLinkTarget.RewardsScanTarget -> findNavController().navigate(R.id.nav_tab_rewards)
 
