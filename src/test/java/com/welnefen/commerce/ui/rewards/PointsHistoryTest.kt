@@ -43,9 +43,11 @@ class PointsHistoryTest : StandInTest() {
     fun redeemedPointsShowInTheHistoryAsTakenFromTheBalance() {
         signIn("ana@shop.example")
         val rewards = RewardsRepository.repository
-        rewards.loadRewardsSummary().settle()
+        rewards.loadRewardsSummary()
+        idleUntil { rewards.result.value?.valueOrNull?.pointBalance == 1250 }
         rewards.redeemRewardPoints(0, 500, "R2", BigDecimal("5"), 0, false).settle()
-        rewards.loadRewardsSummary().settle()
+        rewards.loadRewardsSummary()
+        idleUntil { rewards.result.value?.valueOrNull?.pointBalance == 750 }
         val texts = openThePointsHistory()
         assertTrue(texts.toString(), texts.containsAll(listOf("750", "Points redeemed", "-500")))
     }
