@@ -16,6 +16,8 @@ import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragment;
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragmentComponent;
+import com.welnefen.commerce.ui.order.reorder.fragment.ReorderOrderFragment;
+import com.welnefen.commerce.ui.order.reorder.fragment.ReorderOrderFragmentComponent;
 import com.welnefen.commerce.ui.rewards.RewardsActivity;
 import com.welnefen.commerce.ui.rewards.RewardsActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
@@ -434,6 +436,7 @@ public final class DaggerApplicationComponent {
             CartFragmentComponent,
             RewardsHomeFragmentComponent,
             DealsOrderFragmentComponent,
+            ReorderOrderFragmentComponent,
             PdpFragmentComponent,
             CarryoutStoreSearchFragmentComponent,
             SearchCarWashFragmentInjector,
@@ -506,6 +509,11 @@ public final class DaggerApplicationComponent {
         // DealsOrderFragment has no injected members.
         @Override
         public void inject(DealsOrderFragment dealsOrderFragment) {
+        }
+
+        // ReorderOrderFragment has no injected members.
+        @Override
+        public void inject(ReorderOrderFragment reorderOrderFragment) {
         }
 
         // PdpFragment has no injected members.

@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.order.PastOrder
 import com.welnefen.commerce.AppResources.AppDimens
 import com.welnefen.commerce.AppResources.LayoutIds
 import com.welnefen.commerce.AppResources.PluralIds
@@ -15,9 +14,10 @@ import com.welnefen.commerce.databinding.CtaButtonBinding3
 import com.welnefen.commerce.databinding.ExpandableCtaBinding
 import com.welnefen.commerce.databinding.ItemActionsBinding
 import com.welnefen.commerce.databinding.TextButtonBinding2
-import com.welnefen.commerce.extensions.applyTextButtonStyle
-import com.welnefen.commerce.extensions.setLabelText
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
+import com.welnefen.commerce.ui.model.account.PastOrder
+import com.welnefen.commerce.ui.util.addUnderline
+import com.welnefen.commerce.ui.util.setTextOrHide
 
 /**
  * Adapter for binding the list of past orders to its respective view.
@@ -48,7 +48,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
                 // Favourites are listed without a heading. The heading goes in just before the
                 // first non-favourite order, so favourites that come first sit above it.
                 orders.forEach { order ->
-                    if (order.getFavoriteValue() == true) {
+                    if (order.isFavorite == true) {
                         items.add(OrderItem(order))
                         activeOrders--
                     } else {
@@ -64,7 +64,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
                 items.add(EmptyOrderItem())
             }
         }
-        setItems(newItems = items)
+        this.items = items
         // A full refresh, because the list is rebuilt from scratch with no diffing.
         notifyDataSetChanged()
     }
@@ -116,17 +116,17 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
         val binding: ItemActionsBinding = ItemActionsBinding.bind(itemView)
 
         init {
-            binding.checkoutButton.setOnClickListener(this)
+            binding.addButton.setOnClickListener(this)
             binding.actionButton.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {
             when (v) {
-                binding.checkoutButton -> {
+                binding.addButton -> {
                     if (adapterItem is QuickReorderItem) {
                         // The button's current label is passed as the name, so the listener
                         // receives whatever text the layout shows.
-                        dispatchPrimaryNameClick(binding.checkoutButton.text.toString())
+                        dispatchPrimaryNameClick(binding.addButton.text.toString())
                     }
                 }
 
@@ -149,16 +149,16 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
          */
         init {
             binding.actionButton.setOnClickListener(this)
-            binding.favReorderBtn.setOnClickListener(this)
-            binding.groupFavoriteComponents.isVisible = false
-            binding.favReorderBtn.isVisible = false
-            binding.groupOrdinaryOrder.isVisible = true
+            binding.ctaButton.setOnClickListener(this)
+            binding.detailsGroup.isVisible = false
+            binding.ctaButton.isVisible = false
+            binding.expandGroup.isVisible = true
         }
 
         override fun onClick(v: View?) {
             // Both buttons open the same order. Which one is visible depends on the favourite flag
             // set in bindViewHolder.
-            if (v == binding.actionButton || v == binding.favReorderBtn) {
+            if (v == binding.actionButton || v == binding.ctaButton) {
                 adapterItem?.let {
                     dispatchOrderClick(order = it.order)
                 }
@@ -171,40 +171,40 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
         val binding = TextButtonBinding2.bind(itemView)
 
         init {
-            binding.viewAll.setOnClickListener(this)
-            binding.viewAll.applyTextButtonStyle()
+            binding.actionButton.setOnClickListener(this)
+            binding.actionButton.addUnderline()
         }
 
         override fun onClick(v: View?) {
             // item can be null before binding, and the type check also drops clicks in that case.
-            if (v == binding.viewAll && adapterItem is RecentOrderHeaderItem) {
+            if (v == binding.actionButton && adapterItem is RecentOrderHeaderItem) {
                 dispatchViewAllClick()
             }
         }
     }
 
     private inner class OrderItem(val order: PastOrder) : AdapterItem() {
-        override val layoutRes: Int = LayoutIds.itemReorderOrder
+        override val layoutRes: Int = LayoutIds.LAYOUT_ID_REORDER_ITEM
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as? OrderViewHolder)?.run {
                 // A null favourite flag counts as not favourite, matching the == true test in
                 // submitOrders.
-                val hasAction = order.getFavoriteValue() ?: false
+                val hasAction = order.isFavorite ?: false
                 with(binding) {
-                    groupFavoriteComponents.visibility = if (hasAction) View.VISIBLE else View.GONE
-                    favReorderBtn.visibility = if (hasAction) View.VISIBLE else View.GONE
-                    groupOrdinaryOrder.visibility = if (hasAction) View.GONE else View.VISIBLE
-                    order.getProductsValue()?.let { sections ->
-                        productsText.setContent(content = sections)
+                    detailsGroup.visibility = if (hasAction) View.VISIBLE else View.GONE
+                    ctaButton.visibility = if (hasAction) View.VISIBLE else View.GONE
+                    expandGroup.visibility = if (hasAction) View.GONE else View.VISIBLE
+                    order.products.let { sections ->
+                        descriptionText.setContent(content = sections)
                     }
-                    subtitleText.text = order.getOrderDateValue()
+                    subtitleText.text = order.dateOfOrder
                     // Shows only the last 9 characters of the order id, and ids of 9 or fewer are
                     // shown whole. Example: "AB123456789012" shows "456789012".
-                    orderNumberText.setLabelText(
+                    labelText.setTextOrHide(
                         context.getString(
                             StringRes.orderNumberLabel,
-                            (order.orderId.takeLast(9))
+                            (order.orderCode.takeLast(9))
                         )
                     )
                 }
@@ -215,7 +215,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class RecentOrderHeaderItem(val heading: String) : AdapterItem() {
-        override val layoutRes: Int = LayoutIds.itemReorderHeader
+        override val layoutRes: Int = LayoutIds.LAYOUT_ID_REORDER_ITEM_HEADING
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             if (holder is RecentOrderHeaderViewHolder) {
@@ -227,7 +227,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class QuickReorderItem() : AdapterItem() {
-        override val layoutRes: Int = LayoutIds.itemReorderQuick
+        override val layoutRes: Int = LayoutIds.LAYOUT_ID_REORDER_GUEST_LOGIN_LAYOUT
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as QuickReorderViewHolder
@@ -237,7 +237,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
     }
 
     private inner class EmptyOrderItem() : AdapterItem() {
-        override val layoutRes: Int = LayoutIds.itemReorderEmpty
+        override val layoutRes: Int = LayoutIds.LAYOUT_ID_REORDER_EMPTY_STATE
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as EmptyOrdersViewHolder

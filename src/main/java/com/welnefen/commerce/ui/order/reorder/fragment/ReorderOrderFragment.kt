@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
-import android.widget.ScrollView
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -25,11 +25,10 @@ import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessfulResult
-import com.welnefen.commerce.data.await
+import com.welnefen.commerce.data.awaitValue
 import com.welnefen.commerce.databinding.SearchResultsBinding
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
-import com.welnefen.commerce.extensions.setEnabledStyle
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
@@ -46,9 +45,9 @@ import com.welnefen.commerce.viewmodel.SharedViewModel
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import app.order.OrderHistoryModel
-import app.order.PastOrder
-import orderhistorymapper.OrderHistoryMapper
+import com.welnefen.commerce.ui.converter.OrderHistoryConverter
+import com.welnefen.commerce.ui.model.account.OrderHistoryModel
+import com.welnefen.commerce.ui.model.account.PastOrder
 import order.tabs.OrderTabs
 import app.reorder.viewmodel.ReOrderViewModel
 
@@ -56,7 +55,7 @@ import app.reorder.viewmodel.ReOrderViewModel
 class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderActionListener,
     TabBarManager.OnTabSelectedListener {
 
-    private lateinit var viewModel: ReOrderViewModel
+    private lateinit var reOrderViewModel: ReOrderViewModel
     private lateinit var recyclerviewSearchWithProgressBinding: SearchResultsBinding
     private lateinit var reorderAdapter: ReorderAdapter
     private var awaitingLoginResult: Boolean = false
@@ -68,7 +67,7 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
         super.onCreate(savedInstanceState)
         // Scoped to this fragment, so reorder state does not outlive it, unlike the
         // activity-scoped SharedViewModel.
-        viewModel = ViewModelProvider(this).get(ReOrderViewModel::class.java)
+        reOrderViewModel = ViewModelProvider(this).get(ReOrderViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -77,31 +76,31 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
         savedInstanceState: Bundle?
     ): View {
         recyclerviewSearchWithProgressBinding =
-            DataBindingUtil.inflate(inflater, R.layout.search_results, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.recyclerview_search_with_progress, container, false)
         // The `!!` requires the search_results layout to contain a tab_bar RadioGroup.
         val tabBar = TabBarManager(
-            recyclerviewSearchWithProgressBinding.root.findViewById<RadioGroup>(R.id.tab_bar)!!,
+            recyclerviewSearchWithProgressBinding.root.findViewById<RadioGroup>(R.id.rg_tabs)!!,
             OrderTabs.OrderTab.labels,
             this
         )
         tabBar.updateTabs()
         // Selects by ordinal, which relies on labels() listing tabs in enum order.
         tabBar.selectTab(OrderTabs.OrderTab.REORDER.ordinal)
-        tabBar.selectedTab?.setEnabledStyle(true)
-        recyclerviewSearchWithProgressBinding.root.findViewById<ScrollView>(R.id.scroll_container)
+        tabBar.selectedTab?.let { ViewCompat.setAccessibilityHeading(it, true) }
+        recyclerviewSearchWithProgressBinding.root
             .setPadding(
                 0,
-                appResources().getDimensionPixelOffset(R.dimen.search_indicator_padding),
+                appResources.getDimensionPixelOffset(R.dimen.search_indicator_padding),
                 0, 0)
 
         recyclerviewSearchWithProgressBinding.resultsList.apply {
             setPadding(0, 0, 0, 0)
             layoutManager = LinearLayoutManager(requireActivity())
             reorderAdapter = ReorderAdapter(context)
-            reorderAdapter.setListener(this@ReorderOrderFragment)
+            reorderAdapter.listener = this@ReorderOrderFragment
             addItemDecoration(
                 reorderAdapter.createItemDecoration(
-                    appResources().getDimensionPixelOffset(
+                    appResources.getDimensionPixelOffset(
                         R.dimen.padding_medium
                     )
                 )
@@ -114,7 +113,7 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
     override fun onResume() {
         super.onResume()
 
-        val storeInfo = CartRepository.instance.result.value?.valueOrNull?.storeDetails?.storeInfo
+        val storeInfo = CartRepository.instance.result.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
         // The reorder page needs a ready cart with a store code and store info; if any is missing,
         // the fragment leaves by popping the back stack on every resume.
         if (CartRepository.instance.storeCode == null ||
@@ -135,13 +134,13 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.reorderItems.observe(viewLifecycleOwner) {
+        reOrderViewModel.reorderItems.observe(viewLifecycleOwner) {
             updateOrderList()
         }
 
         setUpSearchView(view, false)
 
-        val searchButtonValid = reorderViewModel.searchButtonValid
+        val searchButtonValid = reorderViewModel.isValidToShowSearchButton
 
         // While awaitingLoginResult is true, changes to searchButtonValid leave the results
         // visibility untouched, so the list keeps its state on return from product search. The
@@ -155,10 +154,10 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
         }
 
         // Transactions are reloaded each time the view is created, not only on the first load.
-        TransactionsRepository.sharedInstance.reload()
+        TransactionsRepository.getInstance().reload()
 
-        val loadState = viewModel.reorderState
-        val fullscreenContent = recyclerviewSearchWithProgressBinding.root.findViewById<View>(R.id.scroll_container)
+        val loadState = reOrderViewModel.reorderState
+        val fullscreenContent = recyclerviewSearchWithProgressBinding.root
         // The load-state helper shows loading and error states over scroll_container, which is the
         // same view padded at the top in onCreateView.
         FullScreenLoadStateViewHelper.attach(
@@ -170,16 +169,16 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
     }
 
     private fun updateOrderList() {
-        val reorderValue = viewModel.reorderItems.value
+        val reorderValue = reOrderViewModel.reorderItems.value
         // Only a successful result or an idle state changes the list; any other state leaves the
         // current items as they are.
         if (reorderValue is SuccessfulResult<*>) {
             with(recyclerviewSearchWithProgressBinding) {
-                val orderHistory = (viewModel.reorderItems.value as SuccessfulResult<OrderHistoryModel>).data
+                val orderHistory = (reOrderViewModel.reorderItems.value as SuccessfulResult<OrderHistoryModel>).data
                 // A null history or order list becomes an empty list rather than failing.
-                val orders = orderHistory?.orderList.orEmpty()
+                val orders = orderHistory?.pastOrders.orEmpty()
                 reorderAdapter.submitOrders(
-                    OrderHistoryMapper.toHistoryItems(
+                    OrderHistoryConverter.sortPastOrders(
                         orders,
                         true
                     )
@@ -208,7 +207,7 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
 
     override fun onPrimaryNameClick(buttonText: String) {
         LoginObserver(
-            GigyaManager.showScreen(GigyaManager.ScreenType.Login),
+            GigyaManager.showScreen(GigyaManager.Screen.Login),
             viewLifecycleOwner
         )
         trackLoginClick(buttonText)
@@ -216,7 +215,7 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
 
     override fun onSecondaryNameClick(buttonText: String) {
         LoginObserver(
-            GigyaManager.showScreen(GigyaManager.ScreenType.Registration),
+            GigyaManager.showScreen(GigyaManager.Screen.Registration),
             viewLifecycleOwner
         )
         trackRegistrationClick(buttonText)
@@ -244,7 +243,7 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
             // This tab is already shown, so directions stay null and nothing navigates.
             OrderTabs.OrderTab.REORDER -> {}
             OrderTabs.OrderTab.DEALS -> directions =
-                ReorderFragmentDirections.actionOrderDeals(autoScanFirstCar = true)
+                ReorderFragmentDirections.actionOrderDeals(isFromOrderTab = true)
             OrderTabs.OrderTab.MENU -> directions = ReorderFragmentDirections.actionOrderMenu()
         }
         if (directions != null) {
@@ -256,13 +255,12 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
         return getString(R.string.order_tab_reorder)
     }
 
-    override fun onLoginStateChanged(selectedText: String) {
+    override fun onSearchSuggestionItemSelection(selectedText: String) {
         openProductSearch(selectedText)
     }
 
-    override fun getCurrentPage(): String {
-        return currentPageName
-    }
+    override val pageName: String
+        get() = currentPageName
 
     protected fun setCurrentPage(page: String) {
         currentPageName = page
@@ -342,10 +340,10 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
         lifecycleOwner: LifecycleOwner
     ) : LiveDataObserver<Unit>(liveData, lifecycleOwner) {
         override fun onSuccess(data: Unit) {
-            PersonalInfoRepository.instance.refresh()
+            PersonalInfoRepository.instance.fetchPersonalInfo()
             // Wait for PersonalInfo to finish updating
             launch {
-                PersonalInfoRepository.instance.status.await()
+                PersonalInfoRepository.instance.status.awaitValue()
             }
         }
 
@@ -363,7 +361,7 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
 
     private inner class OrderObserver(liveData: LiveData<LoadResult<Unit>>, lifecycleOwner: LifecycleOwner) : LiveDataObserver<Unit>(liveData, lifecycleOwner) {
         override fun onLoading() {
-            viewModel.isLoading.value = true
+            reOrderViewModel.isLoading.value = true
         }
 
         /**
@@ -371,7 +369,7 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
          * cart to show. isLoading is cleared on both paths so the loading state always ends.
          */
         override fun onSuccess(data: Unit) {
-            viewModel.isLoading.value = false
+            reOrderViewModel.isLoading.value = false
             val args = CartFragmentArgs(
                         orderCode = "",
                         errorMessage = ""
@@ -386,7 +384,7 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
          * on success.
          */
         override fun onError(error: LoadError) {
-            viewModel.isLoading.value = false
+            reOrderViewModel.isLoading.value = false
             val args = CartFragmentArgs(
                 orderCode = "",
                 errorMessage = error.displayMessage
