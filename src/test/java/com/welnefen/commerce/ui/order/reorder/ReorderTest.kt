@@ -1,15 +1,22 @@
 package com.welnefen.commerce.ui.order.reorder
 
+import android.widget.RadioButton
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
 import app.reorder.viewmodel.ReOrderViewModel
-import com.gigya.android.sdk.Gigya
-import com.gigya.android.sdk.GigyaLoginCallback
-import com.gigya.android.sdk.network.GigyaError
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.ErrorResult
-import com.welnefen.commerce.data.UserAccount
+import com.welnefen.commerce.databinding.ExpandableCtaBinding
 import com.welnefen.commerce.repo.account.AccountRepository
-import com.welnefen.commerce.util.GigyaManager
-import org.robolectric.RuntimeEnvironment
-import remote.DefaultEnvironment
+import com.welnefen.commerce.repo.allViews
+import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.ui.order.cart.CartActivity
+import com.welnefen.commerce.ui.order.reorder.fragment.ReorderOrderFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
@@ -46,23 +53,7 @@ class ReorderTest : StandInTest() {
 
     @Test
     fun theReorderListHoldsTheSignedInUsersPastOrdersAndOneGoesIntoTheCart() {
-        val account = AccountRepository.getInstance()
-        account.result.settle()
-        GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
-        val gigya = Gigya.getInstance(UserAccount::class.java)
-        gigya.addUser("pat@shop.example", "pass-1")
-        gigya.login("pat@shop.example", "pass-1", object : GigyaLoginCallback<UserAccount>() {
-            override fun onSuccess(account: UserAccount) {}
-            override fun onError(error: GigyaError) {}
-        })
-        GigyaManager.showScreen(GigyaManager.Screen.Login)
-        idleUntil { account.isLoggedIn }
-        assertTrue(account.isLoggedIn)
-        // Pat's earlier carryout order at store 1824, placed at the stand-in.
-        val earlier = post("users/current/carts", "{}")
-        post("users/current/carts/${earlier["code"]}/occasionType", """{"storeCode":"1824","occasionType":"CARRYOUT"}""")
-        post("users/current/carts/${earlier["code"]}/entries", """{"product":{"code":"P100"},"quantity":3}""")
-        val order = post("users/current/orders?cartId=${earlier["guid"]}", "{}")
+        val order = signedInPastOrder()
 
         val reorder = ReOrderViewModel()
         val history = (reorder.reorderItems.settle() as SuccessState).data
@@ -73,6 +64,43 @@ class ReorderTest : StandInTest() {
         chooseStore()
         assertTrue(carts.reorder(past, null).settle() is SuccessState)
         assertEquals(listOf("P100" to 3), entries())
+    }
+
+    @Test
+    fun theReorderTabListsThePastOrderAndItsButtonPutsItInTheCart() {
+        val order = signedInPastOrder()
+        carts.clear()
+        chooseStore()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Reorder" } }
+
+        textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == "Reorder" }.performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ReorderOrderFragment }
+        val reorder = host.childFragmentManager.primaryNavigationFragment as ReorderOrderFragment
+        assertTrue(textViews(reorder.requireView()).filterIsInstance<RadioButton>().first { it.text == "Reorder" }.isChecked)
+        // The past order is listed with its products and the last nine characters of its number.
+        val rows = { allViews(reorder.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ExpandableCtaBinding } }
+        idleUntil { rows().isNotEmpty() }
+        val row = rows().single { it.labelText.text == "Order #" + (order["code"] as String).takeLast(9) }
+        assertEquals("Cheese Pizza", row.descriptionText.text.toString())
+
+        // Its reorder button puts the order's products in the cart and opens the cart.
+        row.actionButton.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(CartActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(listOf("P100" to 3), entries())
+    }
+
+    /** Pat signed in, with an earlier carryout order of three Cheese Pizzas at store 1824 placed at the stand-in. */
+    private fun signedInPastOrder(): Map<*, *> {
+        signIn()
+        assertTrue(AccountRepository.getInstance().isLoggedIn)
+        val earlier = post("users/current/carts", "{}")
+        post("users/current/carts/${earlier["code"]}/occasionType", """{"storeCode":"1824","occasionType":"CARRYOUT"}""")
+        post("users/current/carts/${earlier["code"]}/entries", """{"product":{"code":"P100"},"quantity":3}""")
+        return post("users/current/orders?cartId=${earlier["guid"]}", "{}")
     }
 
     private fun pastOrder(code: String) =
