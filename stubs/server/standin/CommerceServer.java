@@ -27,9 +27,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -160,6 +162,8 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("GET") && (m = CATEGORY.matcher(p)).matches()) return category(m.group(2));
         if (method.equals("GET") && (m = PRODUCT.matcher(p)).matches()) return productJson(product(m.group(2)));
+        if (method.equals("GET") && p.equals("products/search")) return searchProducts(q.get("text"));
+        if (method.equals("GET") && p.equals("products/suggestions")) return suggestProducts(q.get("term"));
         if (method.equals("POST") && (m = CARTS.matcher(p)).matches()) return cartJson(newCart(m.group(1)));
         if (method.equals("GET") && (m = CART.matcher(p)).matches()) return cartJson(cart(m.group(2)));
         if (method.equals("POST") && (m = ENTRIES.matcher(p)).matches()) return addEntry(cart(m.group(2)), read(in));
@@ -583,6 +587,31 @@ public final class CommerceServer implements AutoCloseable {
             if ((here && child.equals(m.get("code"))) || inCategory(list(m.get("subMenus")), parent, child, here)) return true;
         }
         return false;
+    }
+
+    /** The menu's products whose name holds every word of the text (any case), on one page. */
+    private Object searchProducts(String text) {
+        List<Object> products = new ArrayList<>();
+        for (Map<String, Object> p : matching(text)) products.add(productJson(p));
+        return map("products", products, "freeTextSearch", text, "currentQuery", map("query", map("value", text)),
+                "pagination", map("currentPage", 0, "totalPages", 1, "totalResults", products.size()));
+    }
+
+    /** The names of the products the search would find, as the suggestions under the search box. */
+    private Object suggestProducts(String term) {
+        List<Object> suggestions = new ArrayList<>();
+        for (Map<String, Object> p : matching(term)) suggestions.add(map("value", p.get("name")));
+        return map("suggestions", suggestions);
+    }
+
+    private List<Map<String, Object>> matching(String text) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        String[] words = String.valueOf(text).trim().toLowerCase(Locale.US).split("\\s+");
+        for (Map<String, Object> p : list(menu.get("products"))) {
+            String name = String.valueOf(p.get("name")).toLowerCase(Locale.US);
+            if (Arrays.stream(words).allMatch(name::contains)) found.add(p);
+        }
+        return found;
     }
 
     private Map<String, Object> product(String code) {

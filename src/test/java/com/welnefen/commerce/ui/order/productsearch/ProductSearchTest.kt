@@ -1,0 +1,56 @@
+package com.welnefen.commerce.ui.order.productsearch
+
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.search.SearchQueryParams
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import search.viewmodel.ProductSearchViewModel
+import java.util.concurrent.TimeUnit
+
+/** The order tab's product search (issue #10): suggestions under the search box and a search's results, from the stand-in's menu. */
+@RunWith(RobolectricTestRunner::class)
+class ProductSearchTest : StandInTest() {
+    @Test
+    fun typingInTheMenusSearchBoxSuggestsTheStoresMatchingProducts() {
+        chooseStore()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Hot Food" } }
+
+        val box = host.requireView().findViewById<EditText>(R.id.searchEditText)
+        box.performClick()
+        box.setText("pizza")
+        // The screen asks for suggestions once the typing has paused for half a second.
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        val suggestions = host.requireView().findViewById<RecyclerView>(R.id.listSearchSuggestions)
+        idleUntil { textViews(suggestions).count { it.isShown } == 2 }
+        assertEquals(listOf("Cheese Pizza", "Pepperoni Pizza"), textViews(suggestions).map { it.text.toString() })
+    }
+
+    @Test
+    fun aSearchListsTheMatchingProductsAndAWordNoProductHoldsNone() {
+        chooseStore()
+        val search = ProductSearchViewModel()
+        search.searchParams.value = SearchQueryParams(null, "Pepperoni pizza", "0")
+        val found = (search.productItems.settle() as SuccessState).data
+        assertEquals(listOf("P101"), found.products.map { it.code })
+        assertEquals(1, found.pagination.totalResults)
+
+        search.searchParams.value = SearchQueryParams(null, "tacos", "0")
+        idleUntil { (search.productItems.value as? SuccessState)?.data?.pagination?.totalResults == 0 }
+        assertEquals(emptyList<String>(), (search.productItems.value as SuccessState).data.products.map { it.code })
+    }
+}
