@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welnefen.commerce.R
 import app.order.timeslots.AvailableTimeSlotDay
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
@@ -70,6 +73,15 @@ abstract class StandInTest {
         val store = StoreConverter.toStore((storeJson as SuccessState).data)!!
         val asap = AvailableTimeSlot(AvailableTimeSlotDay("ASAP", "0", emptyList()), null)
         CartRepository.getInstance().selectOccasion(Occasion.Carryout, store, asap, null, "IN_STORE").settle()
+    }
+
+    /** The tab shell switched to the order tab, once its menu (the chosen store's) shows: the tab's nav host. */
+    protected fun openOrderTab(): NavHostFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
+        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Hot Food" } }
+        return host
     }
 
     /** Idles the main looper until the condition holds (or about five seconds pass). */

@@ -3,10 +3,7 @@ package com.welnefen.commerce.ui.order.deals
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.databinding.RecyclerListBinding11
 import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.StandInTest
@@ -17,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The order tab's Deals sub-tab opens the deals screen of the chosen store. */
@@ -26,10 +22,7 @@ class DealsTabTest : StandInTest() {
     @Test
     fun theOrderTabsDealsTabOpensTheDealsScreen() {
         chooseStore()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Hot Food" } }
+        val host = openOrderTab()
 
         textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == "Deals" }.performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is DealsOrderFragment }

@@ -2,12 +2,9 @@ package com.welnefen.commerce.ui.order.menu
 
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.fragment.NavHostFragment
 import app.menu.FoodSubMenu
 import app.menu.FoodSubMenuComponent
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.StandInTest
@@ -18,7 +15,6 @@ import com.welnefen.commerce.ui.order.menu.viewmodel.SubMenuViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -57,9 +53,7 @@ class OrderMenuTest : StandInTest() {
     @Test
     fun theOrderTabShowsTheMenuAndACategoryOpensItsSubMenus() {
         chooseStore()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val host = openOrderTab()
         val content = host.requireView()
         assertEquals(listOf("Hot Food", "Drinks", "Car Wash"), waitForTexts(content, listOf("Hot Food", "Drinks", "Car Wash")))
 

@@ -7,7 +7,6 @@ import app.checkout.source.CheckoutSource
 import androidx.navigation.fragment.NavHostFragment
 import app.model4.FilteredAndPlpParams
 import app.model4.PlpProductSection
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.ErrorResult
@@ -102,11 +101,9 @@ class ProductListTest : StandInTest() {
 
     /** The order tab, Hot Food, then Pizza: the product list as the screen shows it. */
     private fun openPizzas(): Pair<MainActivity, View> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val host = openOrderTab()
+        val activity = host.requireActivity() as MainActivity
         val content = host.requireView()
-        idleUntil { textViews(content).any { it.isShown && it.text == "Hot Food" } }
         (textViews(content).first { it.text == "Hot Food" }.parent as View).performClick()
         idleUntil { textViews(content).any { it.isShown && it.text == "Pizza" } }
         (textViews(content).first { it.text == "Pizza" }.parent as View).performClick()

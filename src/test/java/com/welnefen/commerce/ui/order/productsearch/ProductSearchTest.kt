@@ -1,19 +1,15 @@
 package com.welnefen.commerce.ui.order.productsearch
 
 import android.widget.EditText
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.search.SearchQueryParams
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import search.viewmodel.ProductSearchViewModel
@@ -25,10 +21,7 @@ class ProductSearchTest : StandInTest() {
     @Test
     fun typingInTheMenusSearchBoxSuggestsTheStoresMatchingProducts() {
         chooseStore()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Hot Food" } }
+        val host = openOrderTab()
 
         val box = host.requireView().findViewById<EditText>(R.id.searchEditText)
         box.performClick()

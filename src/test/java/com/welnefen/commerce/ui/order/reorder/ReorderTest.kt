@@ -3,11 +3,7 @@ package com.welnefen.commerce.ui.order.reorder
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.navigation.fragment.NavHostFragment
 import app.reorder.viewmodel.ReOrderViewModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.welnefen.commerce.R
-import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.databinding.ExpandableCtaBinding
 import com.welnefen.commerce.repo.account.AccountRepository
@@ -15,7 +11,6 @@ import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.reorder.fragment.ReorderOrderFragment
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.CartRepository
@@ -71,10 +66,8 @@ class ReorderTest : StandInTest() {
         val order = signedInPastOrder()
         carts.clear()
         chooseStore()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
-        val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Reorder" } }
+        val host = openOrderTab()
+        val activity = host.requireActivity()
 
         textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == "Reorder" }.performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is ReorderOrderFragment }
