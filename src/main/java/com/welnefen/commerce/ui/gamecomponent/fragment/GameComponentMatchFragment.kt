@@ -131,7 +131,7 @@ class GameComponentMatchFragment : BaseNavFragment() {
 
     }
 
-    private fun loadDrawable(
+    internal fun loadDrawable(
         url: String,
         resources: Resources,
     ): Drawable? {
@@ -290,7 +290,7 @@ class GameComponentMatchFragment : BaseNavFragment() {
      * Priority: an offer from a winning response, then a non-empty deep link, then the rewards
      * screen.
      */
-    private fun handleRewardClick(deepLink: String?) {
+    internal fun handleRewardClick(deepLink: String?) {
         offerModel?.let { offer ->
             context?.let { ctx ->
                 Intent(this@GameComponentMatchFragment.context, MainActivity::class.java).apply {

@@ -28,7 +28,7 @@ internal class LoadDrawableCoroutine(
      * Returns the fetch result directly without suspending. The incoming result is ignored.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? =
-        fragment.fetchImageDrawable(imageUrl, resources)
+        fragment.loadDrawable(imageUrl.orEmpty(), requireNotNull(resources))
 
     /**
      * The scope is passed only as create's value, which create ignores.
