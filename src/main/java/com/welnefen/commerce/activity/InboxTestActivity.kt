@@ -3,15 +3,15 @@ package com.welnefen.commerce.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import com.welnefen.commerce.ui.sfinbox.repository.InboxRepository
+import androidx.fragment.app.commit
+import androidx.navigation.fragment.NavHostFragment
+import com.welnefen.commerce.R
 
 /**
- * Debug settings' inbox test: asks the marketing SDK for the inbox and lists what it holds (unread
- * count and subjects), to check that messages reach the device.
+ * Debug settings' inbox test: the marketing SDK's inbox as the app lists it (ui/appinbox InboxFragment), each
+ * message opening in its own page (InboxViewFragment), to check that messages reach the device.
  */
-class InboxTestActivity : AppCompatActivity() {
+class InboxTestActivity : ModalActivity() {
 
     companion object {
         fun createIntent(context: Context) = Intent(context, InboxTestActivity::class.java)
@@ -19,12 +19,10 @@ class InboxTestActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val text = TextView(this)
-        setContentView(text)
-        InboxRepository.inboxMessages.observe(this) { messages ->
-            text.text = "Unread: ${InboxRepository.unreadCount.value ?: 0}\n" +
-                messages.joinToString("\n") { it.subject.orEmpty() }
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(R.id.navHostContainer, NavHostFragment.create(R.navigation.inbox_nav_graph))
+            }
         }
-        InboxRepository.requestInbox()
     }
 }

@@ -7,7 +7,11 @@ import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
 import com.welnefen.commerce.R
+import android.webkit.WebView
+import androidx.navigation.fragment.NavHostFragment
+import com.welnefen.commerce.activity.InboxTestActivity
 import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.fragment.InboxViewFragment
 import com.welnefen.commerce.ui.appinbox.adapter.InboxListAdapter
 import com.welnefen.commerce.ui.appinbox.fragment.InboxFragment
 import com.welnefen.commerce.ui.appinbox.repository.InboxRepository
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.Date
 
@@ -61,5 +66,22 @@ class InboxRepositoryTest {
         }
         // A message without a subject shows the app's own "no subject" text.
         assertEquals(listOf(activity.getString(R.string.inbox_message_no_subject), "Free coffee Friday"), titles)
+    }
+
+    @Test
+    fun theInboxTestOpensAMessageOnItsPage() {
+        deliver(InboxMessage("m-3", subject = "Free coffee Friday", url = "https://mc.example/m/3"))
+
+        // The screen debug settings' inbox test button starts.
+        val activity = Robolectric.buildActivity(InboxTestActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val list = activity.findViewById<RecyclerView>(R.id.item_list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        val page = host.childFragmentManager.primaryNavigationFragment as InboxViewFragment
+        val web = page.requireView().findViewById<WebView>(R.id.inboxWebView)
+        assertEquals("https://mc.example/m/3", shadowOf(web).lastLoadedUrl)
     }
 }
