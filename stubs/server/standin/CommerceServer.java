@@ -232,6 +232,8 @@ public final class CommerceServer implements AutoCloseable {
             tokens.values().remove(user);
             return map();
         }
+        // The member's rewards preferences: the referral code the refer-a-friend page shares.
+        if (method.equals("GET") && p.equals("api/mobile/account/customer")) return map("referralCode", user.get("referralCode"));
         Object settingsAnswer = accountSettings(method, p, user, in);
         if (settingsAnswer != null) return settingsAnswer;
         Map<String, Object> rewards = cast(user.get("rewards"));

@@ -14,6 +14,8 @@ import com.welnefen.commerce.ui.checkout.fragment.CheckoutRedeemPointsFragment;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutRedeemPointsFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
+import com.welnefen.commerce.ui.rewards.fragment.ReferFriendFragment;
+import com.welnefen.commerce.ui.rewards.fragment.ReferFriendFragmentComponent;
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragment;
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragmentComponent;
 import com.welnefen.commerce.ui.rewards.RewardsActivity;
@@ -452,6 +454,7 @@ public final class DaggerApplicationComponent {
             FavoriteStoreInjector,
             AccountNotificationsInjector,
             AccountDeletionOtpInjector,
+            ReferFriendFragmentComponent,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -491,6 +494,11 @@ public final class DaggerApplicationComponent {
         // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu, the inbox, future order and guest arrival, the checkout container, the locations tab and its map) have no injected members.
         @Override
         public void inject(BaseNavFragment baseNavFragment) {
+        }
+
+        // ReferFriendFragment (refer a friend, from the sweepstakes page) has no injected members.
+        @Override
+        public void inject(ReferFriendFragment referFriendFragment) {
         }
 
         // CartFragment has no injected members.
