@@ -1,15 +1,13 @@
 package com.welnefen.commerce.ui.home.guestarrival
 
-import android.content.Intent
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.activity.CurbsideGuestArrivalActivityArgs
 import com.welnefen.commerce.customview.CtaButton
-import com.welnefen.commerce.fragment.GuestCarMakerFragmentArgs
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.ui.home.guestarrival.fragment.GuestCarMakerFragment
 import com.welnefen.commerce.ui.home.guestarrival.fragment.GuestThankYouFragment
 import org.junit.Assert.assertEquals
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Curbside "I'm here": the guest picks the car's colour and type, sends, and the store holds the arrival. */
@@ -33,11 +30,10 @@ class GuestArrivalTest : StandInTest() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Opens the arrival screen as the home screen's "I'm here" does, picks a colour and a type, and sends. */
-    private fun sendArrival(customerName: String, orderCode: String): CurbsideGuestArrivalActivity {
-        val carMakerArgs = GuestCarMakerFragmentArgs.Builder(customerName, orderCode).build().toBundle()
-        val intent = Intent(RuntimeEnvironment.getApplication(), CurbsideGuestArrivalActivity::class.java)
-            .putExtras(CurbsideGuestArrivalActivityArgs.Builder(carMakerArgs).build().toBundle())
+    /** Opens the arrival screen from the "I'm here" link the store sends for an order, picks a colour and a type, and sends. */
+    private fun sendArrival(orderGuid: String): CurbsideGuestArrivalActivity {
+        val intent = openLink("https://www.shop.example/guest/vehicle-details/$orderGuid")
+        assertEquals(CurbsideGuestArrivalActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(CurbsideGuestArrivalActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
 
@@ -70,15 +66,14 @@ class GuestArrivalTest : StandInTest() {
         post("users/anonymous/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":1}""")
         val order = post("users/anonymous/orders?cartId=${cart["guid"]}", "{}")
 
-        // The home screen passes the order's number and guid.
-        val activity = sendArrival(order["code"] as String, order["guid"] as String)
+        val activity = sendArrival(order["guid"] as String)
         settleUntil { activity.shown().any { it is GuestThankYouFragment } }
         assertTrue(activity.shown().any { it is GuestThankYouFragment })
     }
 
     @Test
     fun anOrderTheStoreDoesNotHoldShowsTheAppsMessage() {
-        val activity = sendArrival("O1", "NOPE")
+        val activity = sendArrival("NOPE")
         val carMaker = activity.shown().single { it is GuestCarMakerFragment }
         settleUntil { carMaker.childFragmentManager.findFragmentByTag("businessException") != null }
         val dialog = carMaker.childFragmentManager.findFragmentByTag("businessException") as DialogFragment
