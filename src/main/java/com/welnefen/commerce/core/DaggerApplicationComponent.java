@@ -14,8 +14,12 @@ import com.welnefen.commerce.ui.checkout.fragment.CheckoutRedeemPointsFragment;
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutRedeemPointsFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
+import com.welnefen.commerce.ui.rewards.fragment.ReferFriendFragment;
+import com.welnefen.commerce.ui.rewards.fragment.ReferFriendFragmentComponent;
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragment;
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragmentComponent;
+import com.welnefen.commerce.ui.order.reorder.fragment.ReorderOrderFragment;
+import com.welnefen.commerce.ui.order.reorder.fragment.ReorderOrderFragmentComponent;
 import com.welnefen.commerce.ui.rewards.RewardsActivity;
 import com.welnefen.commerce.ui.rewards.RewardsActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.pickup.fragment.CarryoutStoreSearchFragment;
@@ -434,6 +438,7 @@ public final class DaggerApplicationComponent {
             CartFragmentComponent,
             RewardsHomeFragmentComponent,
             DealsOrderFragmentComponent,
+            ReorderOrderFragmentComponent,
             PdpFragmentComponent,
             CarryoutStoreSearchFragmentComponent,
             SearchCarWashFragmentInjector,
@@ -452,6 +457,7 @@ public final class DaggerApplicationComponent {
             FavoriteStoreInjector,
             AccountNotificationsInjector,
             AccountDeletionOtpInjector,
+            ReferFriendFragmentComponent,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -493,6 +499,11 @@ public final class DaggerApplicationComponent {
         public void inject(BaseNavFragment baseNavFragment) {
         }
 
+        // ReferFriendFragment (refer a friend, from the sweepstakes page) has no injected members.
+        @Override
+        public void inject(ReferFriendFragment referFriendFragment) {
+        }
+
         // CartFragment has no injected members.
         @Override
         public void inject(CartFragment cartFragment) {
@@ -506,6 +517,11 @@ public final class DaggerApplicationComponent {
         // DealsOrderFragment has no injected members.
         @Override
         public void inject(DealsOrderFragment dealsOrderFragment) {
+        }
+
+        // ReorderOrderFragment has no injected members.
+        @Override
+        public void inject(ReorderOrderFragment reorderOrderFragment) {
         }
 
         // PdpFragment has no injected members.
