@@ -974,6 +974,10 @@ public final class AppResources {
     // The reward details screen's conversion history items.
     public static final int text_view = R.layout.conversion_history_header_item;
     public static final int CTA_BUTTON_7 = R.layout.conversion_history_empty_item;
+    // Payment methods (profile): the card list, the default-card choice and the saved card row.
+    public static final int progressRecycler = R.layout.fragment_payment_methods;
+    public static final int recyclerProgress = R.layout.fragment_default_card_selection;
+    public static final int constraint_card_2 = R.layout.payment_card_item;
   }
 
   /** More names of the same layouts. */
@@ -2418,6 +2422,8 @@ public final class AppResources {
     public static final int zip_code_input = R.id.zip_code_input;
     public static final int zipCodeInput = R.id.zipCodeInput;
     public static final int zk = R.id.zk;
+    // Payment methods (profile): the saved card row's network icon.
+    public static final int iconView = R.id.iconView;
   }
 
   /** Navigation graphs. */

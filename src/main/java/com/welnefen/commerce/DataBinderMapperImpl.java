@@ -114,7 +114,7 @@ import com.welnefen.commerce.databinding.FragmentCrossSellOverlayBinding;
 import com.welnefen.commerce.databinding.FragmentCurbsideInfoDialogBinding;
 import com.welnefen.commerce.databinding.FragmentCustomCashBinding;
 import com.welnefen.commerce.databinding.ScrollSettingsBinding;
-import com.welnefen.commerce.databinding.FragmentDefaultCardSelectionBinding;
+import com.welnefen.commerce.databinding.FrameRecyclerBinding;
 import com.welnefen.commerce.databinding.FragmentDeliveryBinding;
 import com.welnefen.commerce.databinding.StoresScreenBinding;
 import com.welnefen.commerce.databinding.FragmentDeliveryOrderBinding;
@@ -141,7 +141,7 @@ import com.welnefen.commerce.databinding.ProductDetailBinding;
 import com.welnefen.commerce.databinding.ProgressCtaBinding;
 import com.welnefen.commerce.databinding.FragmentOrderFeaturedBinding;
 import com.welnefen.commerce.databinding.FragmentOtpNumberVerificationBinding;
-import com.welnefen.commerce.databinding.FragmentPaymentMethodsBinding;
+import com.welnefen.commerce.databinding.FrameProgressRecyclerBinding;
 import com.welnefen.commerce.databinding.FragmentPdpBinding;
 import com.welnefen.commerce.databinding.FragmentPersonalChallengeDetailsBinding;
 import com.welnefen.commerce.databinding.FragmentPersonalChallengesBinding;
@@ -2164,7 +2164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 162:
         {
           if ("layout/fragment_default_card_selection_0".equals(tag)) {
-            return new FragmentDefaultCardSelectionBinding(component, view);
+            return new FrameRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_default_card_selection is invalid. Received: " + tag);
         }
@@ -2353,7 +2353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 188:
         {
           if ("layout/fragment_payment_methods_0".equals(tag)) {
-            return new FragmentPaymentMethodsBinding(component, view);
+            return new FrameProgressRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment_methods is invalid. Received: " + tag);
         }

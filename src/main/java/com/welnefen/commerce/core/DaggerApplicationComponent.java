@@ -77,6 +77,10 @@ import com.welnefen.commerce.ui.account.fragment.PhoneNumberFragment;
 import com.welnefen.commerce.ui.account.fragment.PhoneNumberInjector;
 import com.welnefen.commerce.ui.account.fragment.FavoriteStoreFragment;
 import com.welnefen.commerce.ui.account.fragment.FavoriteStoreInjector;
+import com.welnefen.commerce.ui.account.fragment.PaymentMethodsFragment;
+import com.welnefen.commerce.ui.account.fragment.PaymentMethodsInjector;
+import com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionFragment;
+import com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionInjector;
 import com.welnefen.commerce.ui.rewards.viewmodel.ReferFriendViewModelFactory;
 import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2;
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel;
@@ -452,6 +456,8 @@ public final class DaggerApplicationComponent {
             FavoriteStoreInjector,
             AccountNotificationsInjector,
             AccountDeletionOtpInjector,
+            PaymentMethodsInjector,
+            DefaultCardSelectionInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -582,6 +588,15 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(AccountDeletionOtpFragment accountDeletionOtpFragment) {
+        }
+
+        // The payment methods screens have no injected members.
+        @Override
+        public void inject(PaymentMethodsFragment paymentMethodsFragment) {
+        }
+
+        @Override
+        public void inject(DefaultCardSelectionFragment defaultCardSelectionFragment) {
         }
     }
 

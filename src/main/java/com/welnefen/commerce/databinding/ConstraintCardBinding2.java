@@ -33,22 +33,22 @@ public abstract class ConstraintCardBinding2 extends androidx.databinding.ViewDa
   public final ImageView iconView;
 
   @androidx.annotation.NonNull
-  public final TextView captionText;
+  public final TextView tvExpiredCardSuggestion;
 
   /**
-   * Three TextViews arrive by position. Reordering titleText, subtitleText and captionText
+   * Three TextViews arrive by position. Reordering titleText, subtitleText and tvExpiredCardSuggestion
    * compiles but binds each field to another view.
    */
   protected ConstraintCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintRoot, ImageButton actionButton, TextView titleText,
-      TextView subtitleText, ImageView iconView, TextView captionText) {
+      TextView subtitleText, ImageView iconView, TextView tvExpiredCardSuggestion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintRoot = constraintRoot;
     this.actionButton = actionButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.iconView = iconView;
-    this.captionText = captionText;
+    this.tvExpiredCardSuggestion = tvExpiredCardSuggestion;
   }
 
   @androidx.annotation.NonNull

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.databinding.ConstraintCardBinding
+import com.welnefen.commerce.databinding.ConstraintCardBinding2
 import com.welnefen.commerce.ui.account.model.DefaultCardSelectionModel
 import com.welnefen.commerce.ui.account.model.PaymentCardModel
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
@@ -111,7 +111,7 @@ class DefaultCardSelectionAdapter(
         val defaultPayment: Boolean,
         val fallbackDefault: Boolean
     ): AdapterItem() {
-        override val layoutRes = AppResources.LayoutIds.SAVED_CARD_ITEM
+        override val layoutRes = AppResources.LayoutIds.constraint_card_2
 
         @SuppressLint("NotifyDataSetChanged")
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
@@ -151,7 +151,7 @@ class DefaultCardSelectionAdapter(
 
             viewHolder.binding.titleText.text =
                 context.getString(AppResources.StringRes.CARD_EXPIRATION, card.expiration)
-            viewHolder.binding.tvCardDelete.visibility = View.GONE
+            viewHolder.binding.actionButton.visibility = View.GONE
             viewHolder.itemView.setOnClickListener { onCardClicked(viewHolder, this, it) }
 
             // In selection mode this overrides the background chosen above.
@@ -186,6 +186,6 @@ class DefaultCardSelectionAdapter(
     }
 
     private inner class CardViewHolder(view: View) : ItemViewHolder<SavedCardItem>(view) {
-        val binding = ConstraintCardBinding.bind(view)
+        val binding = ConstraintCardBinding2.bind(view)
     }
 }

@@ -147,7 +147,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
      * hidden.
      */
     private inner class DefaultCardItem(val cardModel: PaymentCardModel, val isDefault: Boolean) : AdapterItem() {
-        override val layoutRes = R.layout.item_default_card
+        override val layoutRes = R.layout.default_payment_card
 
         override fun createViewHolder(view: View): DefaultCardViewHolder {
             return DefaultCardViewHolder(view)
@@ -192,7 +192,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         binding.labelText.text = spannableBuilder
-                        binding.tvDefaultExpiredCardSuggestion.isVisible = true
+                        binding.footerText.isVisible = true
                         // The expired and active branches pass different status phrases into the
                         // same format strings.
                         binding.actionButton.contentDescription = context.getString(
@@ -216,7 +216,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                         binding.imageView.isEnabled = true
                         binding.imageView.setImageDrawable(cardNetwork?.let { CardNetworkUtils.getCardIcon(it, context) })
                         binding.labelText.text = context.getString(R.string.card_expires_on, expiration)
-                        binding.tvDefaultExpiredCardSuggestion.isVisible = false
+                        binding.footerText.isVisible = false
                         binding.actionButton.contentDescription = context.getString(
                             R.string.default_card_content_description,
                             cardNetwork?.let { CardNetworkUtils.getCardNetworkName(it) },
@@ -233,14 +233,14 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                         )
                     }
                     // Hide edit button when this edge case happens
-                    binding.btnChangeDefaultCard.isVisible = !isDefault
+                    binding.actionButton.isVisible = !isDefault
                 }
             }
         }
     }
 
     private inner class SavedCardItem(val cardModel: PaymentCardModel) : AdapterItem() {
-        override val layoutRes = R.layout.item_saved_card
+        override val layoutRes = R.layout.payment_card_item
 
         override fun createViewHolder(view: View): SavedCardViewHolder {
             return SavedCardViewHolder(view)
@@ -254,15 +254,15 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
             with(holder as SavedCardViewHolder) {
                 with(cardModel) {
                     if (cardNumber.length > 4) {
-                        binding.labelText.text = context.getString(R.string.card_number_last_digits, cardNumber.takeLast(4))
+                        binding.subtitleText.text = context.getString(R.string.card_number_last_digits, cardNumber.takeLast(4))
                     }
-                    binding.valueText.contentDescription = cardNetwork.toString()
+                    binding.iconView.contentDescription = cardNetwork.toString()
                     if (expired) {
-                        binding.labelText.setTextColor(
+                        binding.subtitleText.setTextColor(
                             ResourcesCompat.getColorStateList(appResources, R.color.expired_card_text, null)
                         )
-                        binding.valueText.isEnabled = false
-                        binding.valueText.setImageDrawable(cardNetwork?.let { CardNetworkUtils.getCardIcon(it, context) })
+                        binding.iconView.isEnabled = false
+                        binding.iconView.setImageDrawable(cardNetwork?.let { CardNetworkUtils.getCardIcon(it, context) })
                         val labelText = context.getString(R.string.card_expired_on, expiration)
                         val spannableBuilder = SpannableStringBuilder(labelText).apply {
                             TextAppearanceHelper.applyTextAppearanceSpan(
@@ -297,11 +297,11 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                             TextFormatters.formatCardExpiry(expiration)
                         )
                     } else {
-                        binding.labelText.setTextColor(
+                        binding.subtitleText.setTextColor(
                             ResourcesCompat.getColorStateList(appResources, R.color.card_text, null)
                         )
-                        binding.valueText.isEnabled = true
-                        binding.valueText.setImageDrawable(cardNetwork?.let { CardNetworkUtils.getCardIcon(it, context) })
+                        binding.iconView.isEnabled = true
+                        binding.iconView.setImageDrawable(cardNetwork?.let { CardNetworkUtils.getCardIcon(it, context) })
                         binding.titleText.text = context.getString(R.string.card_expires_on, expiration)
                         binding.tvExpiredCardSuggestion.isVisible = false
                         binding.constraintRoot.contentDescription = context.getString(
@@ -325,7 +325,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
     }
 
     private inner class AddCardItem : AdapterItem() {
-        override val layoutRes = R.layout.item_add_card
+        override val layoutRes = R.layout.payment_add_card_item
 
         override fun createViewHolder(view: View): AddCardViewHolder {
             return AddCardViewHolder(view)
@@ -337,7 +337,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
     }
 
     private inner class MaxCardsItem : AdapterItem() {
-        override val layoutRes = R.layout.item_max_cards
+        override val layoutRes = R.layout.saved_cards_footer_item
 
         override fun createViewHolder(view: View): MaxCardsViewHolder {
             return MaxCardsViewHolder(view)
@@ -345,13 +345,13 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as MaxCardsViewHolder) {
-                binding.actionButton.text = appResources.getString(R.string.max_cards_reached)
+                binding.messageText.text = appResources.getString(R.string.max_cards_reached)
             }
         }
     }
 
     private inner class SavedCardsHeaderItem : AdapterItem() {
-        override val layoutRes = R.layout.item_saved_cards_header
+        override val layoutRes = R.layout.saved_card_title_item
 
         override fun createViewHolder(view: View): SavedCardsHeaderViewHolder {
             return SavedCardsHeaderViewHolder(view)
@@ -359,7 +359,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as SavedCardsHeaderViewHolder) {
-                binding.actionButton.text = appResources.getString(R.string.saved_cards_header)
+                binding.text.text = appResources.getString(R.string.saved_cards_header)
             }
         }
     }
@@ -371,7 +371,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
     private inner class DefaultCardViewHolder(view: View) : ItemViewHolder<DefaultCardItem>(view), View.OnClickListener {
         val binding = ButtonConstraintBinding.bind(view)
         init {
-            binding.btnChangeDefaultCard.setOnClickListener(this)
+            binding.actionButton.setOnClickListener(this)
             binding.closeButton.setOnClickListener(this)
         }
         override fun onClick(v: View?) {
@@ -379,7 +379,7 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
             val cardId = adapterItem?.cardModel?.id ?: ""
             val carWashSubscribed = adapterItem?.cardModel?.isCarWashSubscribed ?: false
             when (v) {
-                binding.btnChangeDefaultCard -> onChangeDefaultClick?.invoke()
+                binding.actionButton -> onChangeDefaultClick?.invoke()
                 binding.closeButton -> onCardActionClick?.invoke(cardId, carWashSubscribed)
             }
         }

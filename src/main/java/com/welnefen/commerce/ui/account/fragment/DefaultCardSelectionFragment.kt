@@ -44,7 +44,7 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
         super.onCreateView(inflater, container, savedInstanceState)
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.recycler_progress, container, false)
+        binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.recyclerProgress, container, false)
         return binding.root
     }
 
@@ -53,10 +53,10 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
 
         // Create the adapter and register the selection listener
         val adapter = DefaultCardSelectionAdapter(view.context).apply {
-            setSelectionListener(onModelChanged)
+            selectionListener = onModelChanged
         }.also { this.adapter = it }
 
-        viewModel.paymentCardListResult.observe(viewLifecycleOwner) { observePaymentCards(adapter, it) }
+        viewModel.getPaymentCardListResult().observe(viewLifecycleOwner) { observePaymentCards(adapter, it) }
 
         // Prepare the recycler view
         binding.recyclerView.apply {
@@ -64,7 +64,7 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
 
             // Add the divider
             val divider = ContextCompat.getDrawable(context, AppResources.DrawableRes.divider)?.let {
-                DividerItemDecoration(drawable = it).apply {
+                DividerItemDecoration(divider = it).apply {
                     drawTop = true
                     drawBottom = true
                 }
@@ -79,10 +79,10 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
         // Register the button click
         binding.button.setOnClickListener(::onConfirmClick)
 
-        FullScreenLoadStateViewHelper.bind(
-            viewModel.paymentCardListResult,
+        FullScreenLoadStateViewHelper.attach(
+            viewModel.getPaymentCardListResult(),
             viewLifecycleOwner,
-            binding.progress,
+            binding.progressBar,
             findNavController()
         )
     }
@@ -90,7 +90,7 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
     private fun onModelSelected(model: DefaultCardSelectionModel) {
         // The choice is kept in the fragment-scoped view model, so it survives configuration
         // changes until confirm reads it.
-        viewModel.defaultCardSelection = model
+        viewModel.setDefaultCardSelection(model)
     }
 
     private fun observePaymentCards(adapter: DefaultCardSelectionAdapter,
@@ -98,30 +98,32 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
     ) {
         when (result) {
             is SuccessState -> {
-                binding.progress.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 // A success with null data shows an empty list.
                 adapter.setPaymentMethods(result.data?.cards ?: emptyList())
             }
 
             is EmptyState -> {
                 // EmptyState is treated as still loading, so the spinner stays visible.
-                binding.progress.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
             }
 
             is ErrorResult -> {
-                binding.progress.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 LoadErrorDialogFragment.newInstance(result.error).show(childFragmentManager, ERROR_DIALOG_TAG)
             }
+
+            else -> Unit
         }
     }
 
     private fun onConfirmClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // A card that is already the default needs no request, so confirming just closes the
         // screen. With no selection the else branch runs and passes an empty id.
-        if (viewModel.defaultCardSelection?.defaultPayment == true) {
+        if (viewModel.getDefaultCardSelection()?.defaultPayment == true) {
             activity?.finish()
         } else {
-            PaymentCardsRepository.instance.setDefaultCard(viewModel.defaultCardSelection?.id ?: "").apply {
+            PaymentCardsRepository.instance.setDefaultCard(viewModel.getDefaultCardSelection()?.id ?: "").apply {
                 observeDefaultResult(this)
             }
         }
@@ -136,17 +138,17 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
     private fun handleDefaultResult(result: LoadResult<Unit>) {
         when (result) {
             is SuccessState -> {
-                binding.progress.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 // The activity closes only after the server confirms the new default.
                 activity?.finish()
             }
 
             is EmptyState -> {
-                binding.progress.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
             }
 
             is ErrorResult -> {
-                binding.progress.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 // The load error dialog uses the same tag, so while either dialog is showing no
                 // second one is stacked on top.
                 if (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
@@ -177,6 +179,8 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
                     }
                 }
             }
+
+            else -> Unit
         }
     }
 

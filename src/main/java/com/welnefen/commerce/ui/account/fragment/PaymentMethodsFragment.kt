@@ -66,6 +66,7 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
                             .show(childFragmentManager, ERROR_DIALOG_TAG)
                     }
                 }
+                else -> Unit
             }
         }
 
@@ -134,6 +135,7 @@ class PaymentMethodsFragment : PaymentMethodsHiltFragment() {
                         LoadErrorDialogFragment.newInstance(result.error)
                             .show(childFragmentManager, ERROR_DIALOG_TAG)
                     }
+                    else -> Unit
                 }
             }
         }
