@@ -81,6 +81,8 @@ import com.welnefen.commerce.ui.account.fragment.PaymentMethodsFragment;
 import com.welnefen.commerce.ui.account.fragment.PaymentMethodsInjector;
 import com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionFragment;
 import com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionInjector;
+import com.welnefen.commerce.ui.account.fragment.AddCreditCardFragment;
+import com.welnefen.commerce.ui.account.fragment.AddCreditCardInjector;
 import com.welnefen.commerce.ui.rewards.viewmodel.ReferFriendViewModelFactory;
 import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2;
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel;
@@ -458,6 +460,7 @@ public final class DaggerApplicationComponent {
             AccountDeletionOtpInjector,
             PaymentMethodsInjector,
             DefaultCardSelectionInjector,
+            AddCreditCardInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -597,6 +600,10 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(DefaultCardSelectionFragment defaultCardSelectionFragment) {
+        }
+
+        @Override
+        public void inject(AddCreditCardFragment addCreditCardFragment) {
         }
     }
 

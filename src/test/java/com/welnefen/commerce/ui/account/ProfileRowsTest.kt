@@ -25,6 +25,7 @@ import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.profile.PreferencesRepository
+import com.welnefen.commerce.ui.account.repository.PaymentCardsRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.util.GigyaManager
 import androidx.databinding.DataBindingUtil
@@ -137,6 +138,31 @@ class ProfileRowsTest : StandInTest() {
         list().measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         list().layout(0, 0, 1080, 1920)
         assertTrue(textViews(list()).map { it.text.toString() }.contains("Privacy Policy"))
+    }
+
+    @Test
+    fun paymentMethodsRowListsTheSavedCardsAndChangesTheDefault() {
+        val screen = openRow(R.string.payment_methods, "ana@shop.example")
+        val list = { screen.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 3 }
+        // The default card on top, the saved-cards header, the other card, the add-card row.
+        val texts = (0 until list().adapter!!.itemCount).flatMap { textViews(list().row(it)) }.map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ending in 1111", "Saved cards", "Ending in 4444")))
+
+        list().row(0).findViewById<View>(R.id.actionBarButton).performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        val choice = Robolectric.buildActivity(MyProfileSubItemsActivity::class.java, intent).setup().get()
+        val cards = { choice.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { cards()?.adapter?.itemCount == 2 }
+        (0 until 2).map { cards().row(it) }.single { textViews(it).any { t -> t.text.endsWith("4444") } }.performClick()
+        choice.findViewById<View>(R.id.button).performClick()
+        idleUntil { choice.isFinishing }
+        // What the back end now holds, read again from it.
+        val cardsNow = PaymentCardsRepository.instance
+        cardsNow.reload()
+        val defaultCard = { cardsNow.resultLiveData.value?.valueOrNull?.cards?.singleOrNull { it.defaultPayment }?.id }
+        idleUntil { defaultCard() == "PC-402" }
+        assertEquals("PC-402", defaultCard())
     }
 
     /** Opens the personal-info row, then the contact-info screen its edit button (e-mail or phone) starts. */

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appContext
-import com.welnefen.commerce.core.getAppResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
@@ -81,7 +81,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
 
     private lateinit var dataBinding: AddCreditCardBinding
     private var formState: NewCardPaymentMethod = NewCardPaymentMethod(
-        BankCardData.createEmpty(),
+        BankCardData.empty,
         BankCardValidationErrors(),
         true)
 
@@ -94,14 +94,14 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
 
     private fun isCardNumberValid(): Boolean =
             try {
-                formState.cardDetails.number.isNotBlank() && formState.cardDetails.number.length >= 14
+                formState.cardData.cardNumber.isNotBlank() && formState.cardData.cardNumber.length >= 14
             } catch (e: Exception) {
                 false
             }
 
     private fun isCvvValid(): Boolean =
         try {
-            val cvv = formState.cardDetails.securityCode
+            val cvv = formState.cardData.cvv
             cvv.isNotBlank() && cvv.length >= 3 && cvv != "000" && cvv != "0000"
         } catch (e: Exception) {
             false
@@ -109,7 +109,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
 
     private fun isExpMonthValid(): Boolean =
         try {
-            val month = formState.cardDetails.month
+            val month = formState.cardData.expirationMonth
             month.isNotBlank() && month.length == 2 && month.toInt() < 13
         } catch (e: Exception) {
             false
@@ -117,7 +117,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
 
     private fun isExpYearValid(): Boolean =
         try {
-            val year = formState.cardDetails.year
+            val year = formState.cardData.expirationYear
             val selectedYear = year.isNotBlank() && year.length == 2 &&
                 year.toInt() >= Calendar.getInstance().get(Calendar.YEAR).toString().takeLast(2).toInt()
             selectedYear
@@ -128,7 +128,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
 
     private fun isZipCodeValid(): Boolean =
         if (accountViewModel.getPaymentProvider() == "aci") {
-             AlphanumericValidator.isAlphanumeric(formState.cardDetails.zipCode)
+             AlphanumericValidator.isAlphanumeric(formState.cardData.billingZip)
         } else {
             true
         }
@@ -152,7 +152,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
     }
 
     private fun executeRecaptcha() {
-        dataBinding.progress.visibility = View.VISIBLE
+        dataBinding.progressBar.visibility = View.VISIBLE
         recaptchaHandle?.let {
             Recaptcha.getClient(requireActivity())
                 .execute(
@@ -166,7 +166,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
                     }
                 }
                 .addOnFailureListener(requireActivity()) { e ->
-                    dataBinding.progress.visibility = View.GONE
+                    dataBinding.progressBar.visibility = View.GONE
                     if (e is ApiException) {
                         GenericDialogFragment.newInstance(getString(R.string.token_error_title), getString(R.string.token_error_message)).show(childFragmentManager, ERROR_DIALOG_TAG)
                         showToast("API Error while execute() token not generated: ${e.statusCode} ${e.message}", Toast.LENGTH_SHORT)
@@ -193,15 +193,15 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
 
         formManager.observe(viewLifecycleOwner) { spec ->
             when (spec) {
-                "ccNumber" -> formState.copy(formState.cardDetails.copy(number = formManager.getFieldValue(spec)))
-                "ccExpMonth" -> formState.copy(formState.cardDetails.copy(month = formManager.getFieldValue(spec)))
-                "ccExpYear" -> formState.copy(formState.cardDetails.copy(year = formManager.getFieldValue(spec)))
-                "ccCvv" -> formState.copy(formState.cardDetails.copy(securityCode = formManager.getFieldValue(spec)))
-                "ccZipCode" -> formState.copy(formState.cardDetails.copy(zipCode = formManager.getFieldValue(spec)))
+                "ccNumber" -> formState.copy(formState.cardData.copy(cardNumber = formManager.getFieldValue(spec)))
+                "ccExpMonth" -> formState.copy(formState.cardData.copy(expirationMonth = formManager.getFieldValue(spec)))
+                "ccExpYear" -> formState.copy(formState.cardData.copy(expirationYear = formManager.getFieldValue(spec)))
+                "ccCvv" -> formState.copy(formState.cardData.copy(cvv = formManager.getFieldValue(spec)))
+                "ccZipCode" -> formState.copy(formState.cardData.copy(billingZip = formManager.getFieldValue(spec)))
                 else -> null
             }?.apply {
                 formState = this
-                dataBinding.ctaButton.isEnabled = canSaveCard()
+                dataBinding.saveButton.isEnabled = canSaveCard()
             }
         }
     }
@@ -211,23 +211,23 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
     }
 
     private fun updateFormState(errors: BankCardValidationErrors) {
-        formState = formState.copy(validationErrors = errors)
+        formState = formState.copy(serviceValidationErrors = errors)
     }
 
     private fun hasFormErrors() : Boolean {
         updateFormState(BankCardValidationErrors(getFormValue("ccNumber"),getFormValue("ccExpMonth"), getFormValue("ccExpYear"), getFormValue("ccCvv"), getFormValue("ccZipCode")))
-        return formState.validationErrors.hasErrors(accountViewModel.getPaymentProvider())
+        return formState.serviceValidationErrors.isValid(accountViewModel.getPaymentProvider())
     }
 
     private fun focusFirstInvalidField() {
-        formState.validationErrors
+        formState.serviceValidationErrors
             .let { errors ->
                 listOf(
-                    "ccNumber" to errors.cardNumberErrorValue,
-                    "ccExpMonth" to errors.expirationMonthErrorValue,
-                    "ccExpYear" to errors.expirationYearErrorValue,
-                    "ccCvv" to errors.cvvErrorValue,
-                    "ccZipCode" to errors.zipCodeErrorValue
+                    "ccNumber" to errors.cardNumberError,
+                    "ccExpMonth" to errors.expirationMonthError,
+                    "ccExpYear" to errors.expirationYearError,
+                    "ccCvv" to errors.cvvError,
+                    "ccZipCode" to errors.zipCodeError
                 ).filter { it.second != null }
                     .map { it.first to it.second!! }
             }
@@ -244,7 +244,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
             null -> ""
             else -> message
         }
-        val newFragment = AlertDialogFragment.newInstance(finalMessage, getAppResources().getString(R.string.error_title), getString(R.string.ok_button))
+        val newFragment = AlertDialogFragment.newInstance(finalMessage, appResources.getString(R.string.error_title), getString(R.string.ok_button))
         newFragment.setListener(CardClearDialogListener(newFragment))
         newFragment.show(childFragmentManager, ERROR_DIALOG_TAG)
     }
@@ -271,17 +271,17 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
     }
 
     private fun submitNewCard(cardNumber: String, expMonth: String, expYear: String, cvv: String?) {
-        dataBinding.progress.visibility = View.VISIBLE
-        val cartId = accountViewModel.getCartID()?.code ?: ""
-        val guid = (accountViewModel.getCartID()?.guid ?: "").takeLast(25)
+        dataBinding.progressBar.visibility = View.VISIBLE
+        val cartId = accountViewModel.getCartId()?.code ?: ""
+        val guid = (accountViewModel.getCartId()?.guid ?: "").takeLast(25)
         val body = SubmitNewCardRequestJson(
                 "",
                 "appAndroid",
                 cartId,
                 guid,
                 cardNumber,
-                cvv)
-        AccountRepositoryHolder.instance.submitCardLiveData(body, expMonth, expYear, saveCardChecked).observe(viewLifecycleOwner) {
+                cvv.orEmpty())
+        AccountRepositoryHolder.getInstance().submitNewCard(body, expMonth, expYear, saveCardChecked).observe(viewLifecycleOwner) {
             handlePaymentResult(it)
         }
     }
@@ -340,7 +340,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
     }
 
     private fun fetchPaymentMethods(checkoutId: String?) {
-        AccountRepositoryHolder.instance.getCardsLiveData(checkoutId, saveCardChecked).observe(viewLifecycleOwner) {
+        AccountRepositoryHolder.getInstance().addAciCard(checkoutId ?: "", saveCardChecked).observe(viewLifecycleOwner) {
             handlePaymentResult(it)
         }
     }
@@ -355,12 +355,12 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
             if (it is SuccessState) {
                 val response = it.data
 
-                if (response.scoreValue >= recaptchaThreshold.toDouble()) {
-                    dataBinding.progress.visibility = View.GONE
+                if (response.score >= recaptchaThreshold.toDouble()) {
+                    dataBinding.progressBar.visibility = View.GONE
                     submitPayment()
-                } else if (response.scoreValue < recaptchaThreshold.toDouble()) {
-                    dataBinding.ctaButton.isEnabled = false
-                    dataBinding.progress.visibility = View.GONE
+                } else if (response.score < recaptchaThreshold.toDouble()) {
+                    dataBinding.saveButton.isEnabled = false
+                    dataBinding.progressBar.visibility = View.GONE
                     GenericDialogFragment.newInstance(getString(R.string.recaptcha_error_title), getString(R.string.recaptcha_error_message)).show(childFragmentManager, ERROR_DIALOG_TAG)
 
                     disableSaveCardPrefs.edit {
@@ -372,22 +372,22 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
                     }
 
                 } else {
-                    dataBinding.progress.visibility = View.GONE
+                    dataBinding.progressBar.visibility = View.GONE
                 }
 
             } else if (it is ErrorResult) {
-                dataBinding.progress.visibility = View.GONE
+                dataBinding.progressBar.visibility = View.GONE
                 LoadErrorDialogFragment.newInstance(it.error).show(childFragmentManager, ERROR_DIALOG_TAG)
             }
         }
     }
 
     private fun submitPayment() {
-        val cardNumber = formState.cardDetails.number.replace(" ", "")
-        val expMonth = formState.cardDetails.month
-        val expYear = formState.cardDetails.year
-        val cvv = formState.cardDetails.securityCode
-        val zipCode = formState.cardDetails.zipCode
+        val cardNumber = formState.cardData.cardNumber.replace(" ", "")
+        val expMonth = formState.cardData.expirationMonth
+        val expYear = formState.cardData.expirationYear
+        val cvv = formState.cardData.cvv
+        val zipCode = formState.cardData.billingZip
 
         if (accountViewModel.getPaymentProvider() == "aci") {
             val isCardValid = GooglePayConfig.isCardValid(expMonth, expYear, cvv)
@@ -395,7 +395,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
                 showErrorDialog(getString(R.string.required_message))
             } else {
                 if (activity is MyProfileSubItemsActivity) {
-                    dataBinding.progress.visibility = View.VISIBLE
+                    dataBinding.progressBar.visibility = View.VISIBLE
                     val checkoutId = accountViewModel.getCheckoutId()
                     (activity as MyProfileSubItemsActivity).requestCheckoutInfo(
                         AciCardParamModel(
@@ -415,19 +415,19 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
     private fun handlePaymentResult(result: LoadResult<Unit>) {
         when (result) {
             is SuccessState -> {
-                dataBinding.progress.visibility = View.GONE
+                dataBinding.progressBar.visibility = View.GONE
                 activity?.finish()
             }
             is EmptyState -> {
-                dataBinding.progress.visibility = View.VISIBLE
+                dataBinding.progressBar.visibility = View.VISIBLE
             }
             is ErrorResult -> {
-                dataBinding.progress.visibility = View.GONE
+                dataBinding.progressBar.visibility = View.GONE
                 if (accountViewModel.getPaymentProvider() == "aci") {
                     accountViewModel.loadPaymentProvider()
                 }
                 if (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
-                    val errors: List<HybrisErrorJson?>? = result.error.hybrisErrors
+                    val errors: List<HybrisErrorJson?>? = result.error.errors
                     if (!errors.isNullOrEmpty()) {
                         val errorCode = errors[0]?.errorCode
                         if (errorCode == "300027") {
@@ -447,6 +447,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
                     }
                 }
             }
+            else -> Unit
         }
     }
 
@@ -476,7 +477,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        dataBinding = DataBindingUtil.inflate(inflater, R.layout.add_credit_card, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_credit_card, container, false)
         return dataBinding.root
     }
 
@@ -508,38 +509,39 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
                 putBoolean(PREF_DISABLE_SAVE_CARD, false)
             }
         }
-        val savedCartId = CartRepository.getInstance().currentCartId
+        val savedCartId = CartRepository.getInstance().cartId
         if (savedCartId == null) {
             accountViewModel.getPaymentCartResult().observe(viewLifecycleOwner) {
                 when (it) {
                     is SuccessState<PaymentCartModel> -> {
-                        dataBinding.progress.visibility = View.GONE
+                        dataBinding.progressBar.visibility = View.GONE
                         val cardId = CartId(it.data.guid, it.data.code)
-                        CartRepository.getInstance().currentCartId = CartId(it.data.guid, it.data.code)
-                        accountViewModel.setCartID(cardId)
+                        CartRepository.getInstance().cartId = CartId(it.data.guid, it.data.code)
+                        accountViewModel.setCartId(cardId)
                         accountViewModel.loadPaymentProvider()
                     }
                     is EmptyState -> {
-                        dataBinding.progress.visibility = View.VISIBLE
+                        dataBinding.progressBar.visibility = View.VISIBLE
                     }
                     is ErrorResult -> {
-                        dataBinding.progress.visibility = View.GONE
-                        val errorMessage = it.error.message
+                        dataBinding.progressBar.visibility = View.GONE
+                        val errorMessage = it.error.displayMessage
                         if (errorMessage != null) {
                             showToast(errorMessage, Toast.LENGTH_SHORT)
                         }
                     }
+                    else -> Unit
                 }
             }
         } else {
-            accountViewModel.setCartID(CartId(savedCartId.guid, savedCartId.code))
+            accountViewModel.setCartId(CartId(savedCartId.guid, savedCartId.code))
             accountViewModel.loadPaymentProvider()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.progress.visibility = View.GONE
+        dataBinding.progressBar.visibility = View.GONE
 
         accountViewModel.getPaymentProviderLiveData().observe(viewLifecycleOwner) {
             configureFormFields(it)
@@ -547,21 +549,21 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
 
         dataBinding.divider.findViewById<Button>(R.id.infoButton).setOnClickListener(infoClickListener)
         setupAccessibility()
-        dataBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+        dataBinding.defaultCardCheckBox.setOnCheckedChangeListener { _, isChecked ->
             saveCardChecked = isChecked
         }
 
-        dataBinding.ctaButton.setOnClickListener {
+        dataBinding.saveButton.setOnClickListener {
             verifyAssessment()
         }
 
-        checkoutViewModel.getResultEvents().observe(viewLifecycleOwner) { event ->
+        checkoutViewModel.resultEvents.observe(viewLifecycleOwner) { event ->
             val result = event.take()
             if (result != null) {
-                if (result is SuccessState) {
+                if (result is SuccessState<*>) {
                     fetchPaymentMethods(accountViewModel.getCheckoutId())
                 } else {
-                    dataBinding.progress.visibility = View.GONE
+                    dataBinding.progressBar.visibility = View.GONE
                     accountViewModel.loadPaymentProvider()
                 }
             }

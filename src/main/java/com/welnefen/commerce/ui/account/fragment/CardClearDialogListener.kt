@@ -13,7 +13,7 @@ class CardClearDialogListener (private val dialog: AlertDialogFragment):AlertDia
      * dialog open.
      */
     override fun onDismiss() {
-        AccountRepositoryHolder.getInstance().clear()
+        AccountRepositoryHolder.getInstance().reset()
         dialog.dismiss()
     }
 

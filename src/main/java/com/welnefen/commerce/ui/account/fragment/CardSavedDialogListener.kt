@@ -15,7 +15,7 @@ class CardSavedDialogListener (private val dialog: AlertDialogFragment, private 
      * fragment is still attached; otherwise finish is skipped.
      */
     override fun onPositiveClick() {
-        AccountRepositoryHolder.getInstance().clear()
+        AccountRepositoryHolder.getInstance().reset()
         dialog.dismiss()
         fragment.activity?.finish()
     }

@@ -2,7 +2,7 @@ package com.welnefen.commerce.ui.account.repository
 
 import androidx.lifecycle.LiveData
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
@@ -32,7 +32,7 @@ import app.account.converter.PaymentCardsConverter
  * card rather than a loading state.
  */
 class AccountRepositoryHolder private constructor() :
-    StatefulRepository<PaymentCardModel>(SuccessState(null)) {
+    StatefulRepository<PaymentCardModel?>(SuccessState(null)) {
 
     private var checkoutId: String? = null
 
@@ -45,7 +45,7 @@ class AccountRepositoryHolder private constructor() :
         initialized = true
         // Registered for the life of the process and never removed, so every customer id change
         // keeps reaching onCheckoutIdChanged.
-        PersonalInfoRepository.instance.getCustomerId().observeForever { result ->
+        PersonalInfoRepository.instance.customerId.observeForever { result ->
             onCheckoutIdChanged(result)
         }
     }
@@ -78,7 +78,7 @@ class AccountRepositoryHolder private constructor() :
             }
             // With the flag on, a bundled asset answers instead of the network.
             return if (OrderHelper.isFeatureEnabled()) {
-                val json = AssetJsonLoader.loadJsonAsset(
+                val json: PaymentInfoResultJson = AssetJsonLoader.loadJsonAsset(
                         "mockJson/account/payment_cards.json",
                         PaymentInfoResultJson::class.java
                     )
@@ -87,9 +87,8 @@ class AccountRepositoryHolder private constructor() :
                 // checkoutId here is the constructor argument, not the holder's field checked
                 // above.
                 val request = AddCardInfoRequestJson(
-                    isDefault = defaultCard,
-                    isActive = true,
-                    saveCard = saveCard,
+                    defaultPayment = defaultCard,
+                    saveInAccount = saveCard,
                     checkoutId = checkoutId
                 )
                 val call = CartCallFactory.getCreditCardResponse(request)
@@ -104,7 +103,7 @@ class AccountRepositoryHolder private constructor() :
                     is ErrorResult -> throw TechnicalLoadException(result.error)
                     else -> throw TechnicalLoadException(
                         LoadError(
-                            displayMessage = getResources().getString(
+                            displayMessage = appResources.getString(
                                 R.string.add_card_error
                             )
                         )
@@ -127,7 +126,7 @@ class AccountRepositoryHolder private constructor() :
             }
             // With the flag on, the same bundled asset answers and neither network call is made.
             if (OrderHelper.isFeatureEnabled()) {
-                val json = AssetJsonLoader.loadJsonAsset(
+                val json: PaymentInfoResultJson = AssetJsonLoader.loadJsonAsset(
                         "mockJson/account/payment_cards.json",
                         PaymentInfoResultJson::class.java
                     )
@@ -140,23 +139,22 @@ class AccountRepositoryHolder private constructor() :
             // than throwing, unlike the later call.
             if (vantivJson?.message == "Failure") return ErrorResult(
                 LoadError(
-                    detail = getResources().getString(R.string.add_card_error)
+                    detail = appResources.getString(R.string.add_card_error)
                 )
             )
             val newCardVantiv = vantivJson?.let { PaymentCardsConverter.toNewCardResponse(it) }
             val body = AddCardInfoRequestJson(
-                creditCardType = CardTypeModel(newCardVantiv?.type?.code),
-                cardFirstSix = newCardVantiv?.firstSix,
-                cardLastFour = newCardVantiv?.lastFour,
-                expirationMonth = expMonth,
-                expirationYear = expYear,
-                cardBin = newCardVantiv?.bin,
-                paypageRegistrationId = newCardVantiv?.paypageRegistrationId ?: "",
-                litleTxnId = newCardVantiv?.litleTxnId,
-                nameOnCard = request.id,
-                isDefault = defaultCard,
-                isActive = true,
-                saveCard = saveCard
+                cardType = CardTypeModel(newCardVantiv?.type?.code),
+                firstSix = newCardVantiv?.firstSix,
+                lastFour = newCardVantiv?.lastFour,
+                expiryMonth = expMonth,
+                expiryYear = expYear,
+                bin = newCardVantiv?.bin,
+                subscriptionId = newCardVantiv?.paypageRegistrationId ?: "",
+                vantivTxnId = newCardVantiv?.litleTxnId,
+                id = request.id,
+                defaultPayment = defaultCard,
+                saveInAccount = saveCard
             )
             val call = CartCallFactory.getCreditCardResponse(body)
             return when (val wsResult = RetrofitResponseHandler.executeSync(call)) {
@@ -164,7 +162,7 @@ class AccountRepositoryHolder private constructor() :
                 is ErrorResult  -> throw TechnicalLoadException(wsResult.error)
                 else            -> {
                     val err = LoadError(
-                        displayMessage = getResources().getString(R.string.add_card_error)
+                        displayMessage = appResources.getString(R.string.add_card_error)
                     )
                     throw TechnicalLoadException(err)
                 }
