@@ -193,6 +193,8 @@ public final class CommerceServer implements AutoCloseable {
         if (method.equals("GET") && (m = DEALS_BY_CATEGORY.matcher(p)).matches()) return dealsByCategory(cart(m.group(1)), q.get("groupId"));
         if (method.equals("POST") && (m = GUEST_ARRIVAL.matcher(p)).matches()) return notifyArrival(m.group(1), read(in));
         if (method.equals("POST") && p.equals("eProtect/paypage")) return registerCard(query(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        // The payment provider the back end is set up with (the eProtect card tokeniser above) and a checkout id for the cart.
+        if (method.equals("GET") && p.equals("payment/checkoutId")) return map("checkoutId", UUID.randomUUID().toString(), "paymentProvider", "vantiv", "acquirerToken", false);
         if (method.equals("GET") && CMS_PAGES.matcher(p).matches() && "CategoryPage".equals(q.get("pageType"))) {
             return categoryPage(q.get("code"));
         }
@@ -330,6 +332,7 @@ public final class CommerceServer implements AutoCloseable {
         if (method.equals("GET") && p.equals("users/current/paymentdetails")) {
             return map("payments", list(user.getOrDefault("paymentCards", new ArrayList<>())), "maxCardsAllowedToAdd", 6, "cardAttemptToShowCaptcha", 3);
         }
+        if (method.equals("POST") && p.equals("users/current/createCreditCard")) return addCard(user, read(in));
         if (p.startsWith("users/current/paymentdetails/") && (method.equals("PATCH") || method.equals("DELETE"))) {
             String id = p.substring("users/current/paymentdetails/".length());
             List<Map<String, Object>> cards = list(user.getOrDefault("paymentCards", new ArrayList<>()));
@@ -893,6 +896,20 @@ public final class CommerceServer implements AutoCloseable {
     /** Makes the card tokeniser approve cards (or decline them again, as it does from the start). */
     public void approveCards(boolean approve) {
         approveCards = approve;
+    }
+
+    /** Saves a card the tokeniser registered (its registration id is the card's subscription id) to the member's cards. */
+    private Object addCard(Map<String, Object> user, Map<String, Object> request) {
+        Object registration = request.get("subscriptionId");
+        if (registration == null || registration.toString().isEmpty()) throw new ApiError("PaymentCardError", "The card was not registered with the card processor.");
+        List<Map<String, Object>> cards = list(user.computeIfAbsent("paymentCards", k -> new ArrayList<>()));
+        boolean makeDefault = Boolean.TRUE.equals(request.get("defaultPayment"));
+        if (makeDefault) for (Map<String, Object> c : cards) c.put("defaultPayment", false);
+        Map<String, Object> card = map("id", "PC-" + numbers.incrementAndGet(), "cardNumber", "************" + request.get("lastFour"),
+                "cardType", request.get("cardType"), "expiryMonth", request.get("expiryMonth"), "expiryYear", "20" + request.get("expiryYear"),
+                "subscriptionId", registration, "defaultPayment", makeDefault, "isCarWashSubscribed", false);
+        cards.add(card);
+        return card;
     }
 
     private Object registerCard(Map<String, String> form) {

@@ -165,6 +165,41 @@ class ProfileRowsTest : StandInTest() {
         assertEquals("PC-402", defaultCard())
     }
 
+    @Test
+    fun addingACardFromPaymentMethodsSavesItToTheMembersCards() {
+        val screen = openRow(R.string.payment_methods, "ana@shop.example")
+        val list = { screen.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 3 }
+        list().row(list().adapter!!.itemCount - 1).performClick()
+        val add = Robolectric.buildActivity(MyProfileSubItemsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val field = { id: Int -> add.findViewById<TextInputLayout>(id) }
+        // The form takes input once the back end's payment provider is known (no billing zip for this one).
+        idleUntil { field(R.id.zipCodeLayout)?.visibility == View.GONE }
+        // A number too short for a card: Save stays off.
+        field(R.id.cardNumberLayout).editText!!.setText("4111")
+        field(R.id.expMonthLayout).editText!!.setText("09")
+        field(R.id.expYearLayout).editText!!.setText("34")
+        field(R.id.cvvLayout).editText!!.setText("123")
+        val save = add.findViewById<View>(R.id.addCreditCardButton)
+        idleUntil { !save.isEnabled }
+        assertFalse(save.isEnabled)
+
+        server.approveCards(true)
+        try {
+            field(R.id.cardNumberLayout).editText!!.setText("4111111111111234")
+            idleUntil { save.isEnabled }
+            save.performClick()
+            idleUntil { add.isFinishing }
+        } finally {
+            server.approveCards(false)
+        }
+        // What the back end now holds, read again from it.
+        val cards = PaymentCardsRepository.instance
+        cards.reload()
+        idleUntil { cards.resultLiveData.value?.valueOrNull?.cards?.size == 3 }
+        assertTrue(cards.resultLiveData.value?.valueOrNull?.cards.orEmpty().any { it.cardNumber.endsWith("1234") })
+    }
+
     /** Opens the personal-info row, then the contact-info screen its edit button (e-mail or phone) starts. */
     private fun openContactInfo(editButton: Int): Activity {
         val info = openRow(R.string.my_personal_info_title_acc)

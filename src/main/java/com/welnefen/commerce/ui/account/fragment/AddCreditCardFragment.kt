@@ -179,6 +179,8 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
     }
 
     private fun configureFormFields(paymentProviderName: String?) {
+        // Runs again each time the provider is loaded again: the fields' earlier views are let go first.
+        formManager.unbindAll()
         formManager.bindView("ccNumber", dataBinding.divider.findViewById(R.id.cardNumberLayout))
         formManager.bindView("ccExpMonth", dataBinding.divider.findViewById(R.id.expMonthLayout))
         formManager.bindView("ccExpYear", dataBinding.divider.findViewById(R.id.expYearLayout))
