@@ -81,6 +81,12 @@ import com.welnefen.commerce.ui.account.fragment.PhoneNumberFragment;
 import com.welnefen.commerce.ui.account.fragment.PhoneNumberInjector;
 import com.welnefen.commerce.ui.account.fragment.FavoriteStoreFragment;
 import com.welnefen.commerce.ui.account.fragment.FavoriteStoreInjector;
+import com.welnefen.commerce.ui.account.fragment.PaymentMethodsFragment;
+import com.welnefen.commerce.ui.account.fragment.PaymentMethodsInjector;
+import com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionFragment;
+import com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionInjector;
+import com.welnefen.commerce.ui.account.fragment.AddCreditCardFragment;
+import com.welnefen.commerce.ui.account.fragment.AddCreditCardInjector;
 import com.welnefen.commerce.ui.rewards.viewmodel.ReferFriendViewModelFactory;
 import com.welnefen.commerce.ui.rewards.viewmodel.RewardsViewModel2;
 import com.welnefen.commerce.darky.presentation.viewmodel.LdViewModel;
@@ -457,6 +463,9 @@ public final class DaggerApplicationComponent {
             FavoriteStoreInjector,
             AccountNotificationsInjector,
             AccountDeletionOtpInjector,
+            PaymentMethodsInjector,
+            DefaultCardSelectionInjector,
+            AddCreditCardInjector,
             ReferFriendFragmentComponent,
             FragmentEntryPoint {
 
@@ -598,6 +607,19 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(AccountDeletionOtpFragment accountDeletionOtpFragment) {
+        }
+
+        // The payment methods screens have no injected members.
+        @Override
+        public void inject(PaymentMethodsFragment paymentMethodsFragment) {
+        }
+
+        @Override
+        public void inject(DefaultCardSelectionFragment defaultCardSelectionFragment) {
+        }
+
+        @Override
+        public void inject(AddCreditCardFragment addCreditCardFragment) {
         }
     }
 

@@ -25,6 +25,7 @@ import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.profile.PreferencesRepository
+import com.welnefen.commerce.ui.account.repository.PaymentCardsRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.util.GigyaManager
 import androidx.databinding.DataBindingUtil
@@ -137,6 +138,66 @@ class ProfileRowsTest : StandInTest() {
         list().measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         list().layout(0, 0, 1080, 1920)
         assertTrue(textViews(list()).map { it.text.toString() }.contains("Privacy Policy"))
+    }
+
+    @Test
+    fun paymentMethodsRowListsTheSavedCardsAndChangesTheDefault() {
+        val screen = openRow(R.string.payment_methods, "ana@shop.example")
+        val list = { screen.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 3 }
+        // The default card on top, the saved-cards header, the other card, the add-card row.
+        val texts = (0 until list().adapter!!.itemCount).flatMap { textViews(list().row(it)) }.map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ending in 1111", "Saved cards", "Ending in 4444")))
+
+        list().row(0).findViewById<View>(R.id.actionBarButton).performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        val choice = Robolectric.buildActivity(MyProfileSubItemsActivity::class.java, intent).setup().get()
+        val cards = { choice.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { cards()?.adapter?.itemCount == 2 }
+        (0 until 2).map { cards().row(it) }.single { textViews(it).any { t -> t.text.endsWith("4444") } }.performClick()
+        choice.findViewById<View>(R.id.button).performClick()
+        idleUntil { choice.isFinishing }
+        // What the back end now holds, read again from it.
+        val cardsNow = PaymentCardsRepository.instance
+        cardsNow.reload()
+        val defaultCard = { cardsNow.resultLiveData.value?.valueOrNull?.cards?.singleOrNull { it.defaultPayment }?.id }
+        idleUntil { defaultCard() == "PC-402" }
+        assertEquals("PC-402", defaultCard())
+    }
+
+    @Test
+    fun addingACardFromPaymentMethodsSavesItToTheMembersCards() {
+        val screen = openRow(R.string.payment_methods, "ana@shop.example")
+        val list = { screen.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 3 }
+        list().row(list().adapter!!.itemCount - 1).performClick()
+        val add = Robolectric.buildActivity(MyProfileSubItemsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val field = { id: Int -> add.findViewById<TextInputLayout>(id) }
+        // The form takes input once the back end's payment provider is known (no billing zip for this one).
+        idleUntil { field(R.id.zipCodeLayout)?.visibility == View.GONE }
+        // A number too short for a card: Save stays off.
+        field(R.id.cardNumberLayout).editText!!.setText("4111")
+        field(R.id.expMonthLayout).editText!!.setText("09")
+        field(R.id.expYearLayout).editText!!.setText("34")
+        field(R.id.cvvLayout).editText!!.setText("123")
+        val save = add.findViewById<View>(R.id.addCreditCardButton)
+        idleUntil { !save.isEnabled }
+        assertFalse(save.isEnabled)
+
+        server.approveCards(true)
+        try {
+            field(R.id.cardNumberLayout).editText!!.setText("4111111111111234")
+            idleUntil { save.isEnabled }
+            save.performClick()
+            idleUntil { add.isFinishing }
+        } finally {
+            server.approveCards(false)
+        }
+        // What the back end now holds, read again from it.
+        val cards = PaymentCardsRepository.instance
+        cards.reload()
+        idleUntil { cards.resultLiveData.value?.valueOrNull?.cards?.size == 3 }
+        assertTrue(cards.resultLiveData.value?.valueOrNull?.cards.orEmpty().any { it.cardNumber.endsWith("1234") })
     }
 
     /** Opens the personal-info row, then the contact-info screen its edit button (e-mail or phone) starts. */
