@@ -159,7 +159,7 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
             // Navigate to points history screen
             val args: Bundle = PointsHistoryFragmentArgs(null).toBundle()
             val navArgs: Bundle = RewardsActivityArgs.Builder(R.id.pointsHistoryFragment, args).build().toBundle()
-            findNavController().navigate(R.id.rewardsActivity, navArgs)
+            findNavController().navigate(R.id.nav_rewards, navArgs)
 
         } else {
             showConfirmationDialog()
