@@ -22,7 +22,6 @@ import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import com.welnefen.commerce.storefinder.StoreJson
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
 import com.welnefen.commerce.ui.order.occasion.LocationSelectionState
-import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import app.format2.TextFormatters
 import store.finder.Occasion
@@ -145,7 +144,7 @@ class StoreOccasionViewModel : ViewModel() {
         _orderType.value = orderType
     }
 
-    fun selectTimeSlot(timeSlot: AvailableTimeSlot?) {
+    fun selectTimeSlot(timeSlot: OrderTimeSlot?) {
         updateState {
             it.copy(selectedTimeSlot = timeSlot)
         }

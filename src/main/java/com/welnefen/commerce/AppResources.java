@@ -1837,7 +1837,8 @@ public final class AppResources {
     public static final int detailTitleText = R.id.detailTitleText;
     public static final int divider = R.id.divider;
     public static final int dobUpdatePage = R.id.dobUpdatePage;
-    public static final int edit_occasion_nav_host = R.id.edit_occasion_nav_host;
+    // The edit-occasion screen is a modal activity: its nav host is the modal layout's frame.
+    public static final int edit_occasion_nav_host = R.id.navHostContainer;
     public static final int editCardDestination = R.id.editCardDestination;
     public static final int Eg = R.id.Eg;
     public static final int el_scan_action_offers_to_offer_scan = R.id.el_scan_action_offers_to_offer_scan;

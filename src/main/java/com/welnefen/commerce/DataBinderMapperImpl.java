@@ -117,7 +117,7 @@ import com.welnefen.commerce.databinding.ScrollSettingsBinding;
 import com.welnefen.commerce.databinding.FragmentDefaultCardSelectionBinding;
 import com.welnefen.commerce.databinding.FragmentDeliveryBinding;
 import com.welnefen.commerce.databinding.StoresScreenBinding;
-import com.welnefen.commerce.databinding.FragmentDeliveryOrderBinding;
+import com.welnefen.commerce.databinding.StoresListBinding;
 import com.welnefen.commerce.databinding.FragmentDialogPointsBinding;
 import com.welnefen.commerce.databinding.FragmentDobUpdateBinding;
 import com.welnefen.commerce.databinding.CtaBarBinding;
@@ -136,7 +136,7 @@ import com.welnefen.commerce.databinding.FragmentLicensesBinding;
 import com.welnefen.commerce.databinding.FragmentManageSubscriptionBinding;
 import com.welnefen.commerce.databinding.SettingsScreenBinding;
 import com.welnefen.commerce.databinding.SectionListBinding;
-import com.welnefen.commerce.databinding.FragmentOccasionSelectorBinding;
+import com.welnefen.commerce.databinding.OccasionHeaderLayoutBinding;
 import com.welnefen.commerce.databinding.ProductDetailBinding;
 import com.welnefen.commerce.databinding.ProgressCtaBinding;
 import com.welnefen.commerce.databinding.FragmentOrderFeaturedBinding;
@@ -2178,7 +2178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 164:
         {
           if ("layout/fragment_delivery_order_0".equals(tag)) {
-            return new FragmentDeliveryOrderBinding(component, view);
+            return new StoresListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_delivery_order is invalid. Received: " + tag);
         }
@@ -2316,7 +2316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 183:
         {
           if ("layout/fragment_occasion_selector_0".equals(tag)) {
-            return new FragmentOccasionSelectorBinding(component, view);
+            return new OccasionHeaderLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_occasion_selector is invalid. Received: " + tag);
         }

@@ -34,6 +34,10 @@ import com.welnefen.commerce.ui.order.occasion.LocationActivity;
 import com.welnefen.commerce.ui.order.occasion.OccasionActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.occasionselection.OccasionSelectionActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity;
+import com.welnefen.commerce.ui.order.occasion.editoccasionselection.EditOccasionActivityComponent;
+import com.welnefen.commerce.ui.order.occasion.editoccasionselection.EditSelectedOccasionActivity;
+import com.welnefen.commerce.ui.order.occasion.occasionselection.fragment.OccasionSelectorFragment;
+import com.welnefen.commerce.ui.order.occasion.occasionselection.fragment.OccasionSelectorFragmentComponent;
 import com.welnefen.commerce.ui.carwash.CarWashLocationActivity;
 import com.welnefen.commerce.ui.carwash.CarWashLocationInjector;
 import com.welnefen.commerce.ui.carwash.fragment.SearchCarWashFragment;
@@ -320,6 +324,7 @@ public final class DaggerApplicationComponent {
             RewardsActivityComponent,
             MyProfileSubItemsActivity_GeneratedInjector,
             OccasionSelectionActivityComponent,
+            EditOccasionActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -403,6 +408,11 @@ public final class DaggerApplicationComponent {
         @Override
         public void injectSelectStoreOccasionActivity(SelectStoreOccasionActivity selectStoreOccasionActivity) {
         }
+
+        // EditSelectedOccasionActivity has no injected members.
+        @Override
+        public void injectEditSelectedOccasionActivity(EditSelectedOccasionActivity editSelectedOccasionActivity) {
+        }
     }
 
     private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -436,6 +446,7 @@ public final class DaggerApplicationComponent {
             DealsOrderFragmentComponent,
             PdpFragmentComponent,
             CarryoutStoreSearchFragmentComponent,
+            OccasionSelectorFragmentComponent,
             SearchCarWashFragmentInjector,
             CheckoutGuestFormFragmentComponent,
             CheckoutConfirmationFragmentComponent,
@@ -582,6 +593,11 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(AccountDeletionOtpFragment accountDeletionOtpFragment) {
+        }
+
+        // OccasionSelectorFragment has no injected members.
+        @Override
+        public void injectOccasionSelectorFragment(OccasionSelectorFragment occasionSelectorFragment) {
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.AppResources;
 
 /**
- * Binding for the frameContent layout. contentBinding is a nested binding, not a View.
+ * Binding for the fragment_occasion_selector layout. contentBinding is a nested binding, not a View.
  */
 public abstract class FrameContentBinding extends ViewDataBinding {
 
@@ -43,7 +43,7 @@ public abstract class FrameContentBinding extends ViewDataBinding {
 
     @Deprecated
     public static FrameContentBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FrameContentBinding)bind(component, view, AppResources.LayoutIds.frameContent);
+        return (FrameContentBinding)bind(component, view, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_OCCASION_SELECTOR);
     }
 
     @NonNull
@@ -61,12 +61,12 @@ public abstract class FrameContentBinding extends ViewDataBinding {
     public static FrameContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes the frameContent id yields this class. Changing the id in this one
         // overload alone would break that.
-        return (FrameContentBinding)inflateInternal(inflater, AppResources.LayoutIds.frameContent, root, attachToRoot, component);
+        return (FrameContentBinding)inflateInternal(inflater, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_OCCASION_SELECTOR, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FrameContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FrameContentBinding)inflateInternal(inflater, AppResources.LayoutIds.frameContent, null, false, component);
+        return (FrameContentBinding)inflateInternal(inflater, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_OCCASION_SELECTOR, null, false, component);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnefen.commerce.AppResources;
 
 /**
- * Gives typed access to the listContainer layout: a frame, a list and an included layout.
+ * Gives typed access to the fragment_delivery_order layout: a frame, a list and an included layout.
  * Instances come only from inflate or bind, since the class is abstract.
  */
 public abstract class ListContainerBinding extends androidx.databinding.ViewDataBinding {
@@ -58,18 +58,18 @@ public abstract class ListContainerBinding extends androidx.databinding.ViewData
       @androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot,
       @androidx.annotation.Nullable final Object component) {
-    return (ListContainerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.listContainer, root, attachToRoot, component);
+    return (ListContainerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_DELIVERY_ORDER, root, attachToRoot, component);
   }
 
   @Deprecated
   public static @androidx.annotation.NonNull ListContainerBinding inflate(
       @androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final Object component) {
-    return (ListContainerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.listContainer, null, false, component);
+    return (ListContainerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_DELIVERY_ORDER, null, false, component);
   }
 
   /**
-   * view must be the root of a listContainer layout.
+   * view must be the root of a fragment_delivery_order layout.
    */
   public static ListContainerBinding bind(@androidx.annotation.NonNull final View view) {
     return ListContainerBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -78,6 +78,6 @@ public abstract class ListContainerBinding extends androidx.databinding.ViewData
   @Deprecated
   public static ListContainerBinding bind(@androidx.annotation.NonNull final View view,
       @androidx.annotation.Nullable final Object component) {
-    return (ListContainerBinding) androidx.databinding.ViewDataBinding.bind(component, view, AppResources.LayoutIds.listContainer);
+    return (ListContainerBinding) androidx.databinding.ViewDataBinding.bind(component, view, AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_DELIVERY_ORDER);
   }
 }

@@ -42,7 +42,7 @@ public class OccasionHeaderLayoutBinding extends FrameContentBinding {
 
         // This runs after super has set the header binding. Registering it lets header changes
         // reach onFieldChange.
-        setContainedBinding(occasionHeaderBinding);
+        setContainedBinding(contentBinding);
         setRootTag(view);
         invalidateAll();
     }
@@ -50,7 +50,7 @@ public class OccasionHeaderLayoutBinding extends FrameContentBinding {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        occasionHeaderBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class OccasionHeaderLayoutBinding extends FrameContentBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        occasionHeaderBinding.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class OccasionHeaderLayoutBinding extends FrameContentBinding {
                 return true;
             }
         }
-        if (occasionHeaderBinding.hasPendingBindings())
+        if (contentBinding.hasPendingBindings())
             return true;
         return false;
     }
@@ -93,7 +93,7 @@ public class OccasionHeaderLayoutBinding extends FrameContentBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(occasionHeaderBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(contentBinding);
     }
 
     /**

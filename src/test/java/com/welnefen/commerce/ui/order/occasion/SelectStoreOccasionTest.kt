@@ -18,26 +18,32 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.state3.GestureLocationState
+import com.google.android.gms.maps.model.LatLng
 import store.finder.Occasion
 import viewmodel.StoreOccasionViewModel
 
 /**
  * The store and order type choice as the product list opens it for carryout: a store chosen there and Start Order make it the
- * cart's store and occasion.
+ * cart's store and occasion; the map moved where no store is and "search this area" give the search's own no-results row.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelectStoreOccasionTest : StandInTest() {
 
-    @Test
-    fun theChoiceOpensOnItsTabsAndCarryoutAtAStoreIsTheCartsOccasion() {
-        // The intent the product list's "switch to pickup" builds (its order button with no store reaches the same screen).
+    /** The choice as the product list's "switch to pickup" opens it (its order button with no store reaches the same screen), once its tabs show. */
+    private fun openChoice(): SelectStoreOccasionActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectStoreOccasionActivity::class.java)
             .putExtras(SelectStoreOccasionActivityArgs("Carryout", null, 0).toBundle())
-
-        // The choice opens on its carryout and delivery tabs.
         val choice = Robolectric.buildActivity(SelectStoreOccasionActivity::class.java, intent).setup().get()
+        idleUntil { textViews(choice.findViewById(android.R.id.content)).any { it.isShown && it.text == "Delivery" } }
+        return choice
+    }
+
+    @Test
+    fun theChoiceOpensOnItsTabsAndCarryoutAtAStoreIsTheCartsOccasion() {
+        // The choice opens on its carryout and delivery tabs.
+        val choice = openChoice()
         val screen = choice.findViewById<View>(android.R.id.content)
-        idleUntil { textViews(screen).any { it.isShown && it.text == "Delivery" } }
         val tabs = textViews(screen).filter { it.isShown }.map { it.text.toString() }
         assertEquals(listOf("Carryout", "Delivery"), tabs.filter { it == "Carryout" || it == "Delivery" }.distinct())
 
@@ -50,5 +56,24 @@ class SelectStoreOccasionTest : StandInTest() {
         val cart = CartRepository.getInstance()
         assertEquals("1824", cart.storeCode)
         assertEquals(Occasion.Carryout, cart.result.value?.valueOrNull?.orderFulfillmentValue?.occasion)
+    }
+
+    @Test
+    fun searchingAMapAreaWithNoStoreShowsTheNoResultsRow() {
+        val choice = openChoice()
+        val screen = choice.findViewById<View>(android.R.id.content)
+
+        // The map tapped and moved to a point far from every store (StoreMapFragment's tap, then its camera stop).
+        val occasion = ViewModelProvider(choice)[StoreOccasionViewModel::class.java]
+        occasion.setTarget(GestureLocationState(null, GestureLocationState.GESTURE_STATE_1))
+        occasion.setTarget(GestureLocationState(LatLng(10.0, 10.0), GestureLocationState.GESTURE_STATE_2))
+        val searchArea = choice.findViewById<View>(R.id.rightButton)
+        assertEquals(View.VISIBLE, searchArea.visibility)
+        searchArea.performClick()
+
+        val app = RuntimeEnvironment.getApplication()
+        val noResults = listOf(app.getString(R.string.no_results_title), app.getString(R.string.no_results_description))
+        idleUntil { textViews(screen).filter { it.isShown }.map { it.text.toString() }.containsAll(noResults) }
+        assertEquals(noResults, textViews(screen).filter { it.isShown }.map { it.text.toString() }.filter { it in noResults })
     }
 }

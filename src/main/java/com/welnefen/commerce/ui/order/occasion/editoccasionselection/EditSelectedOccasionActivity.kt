@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.AppContextWrapper
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.FunctionViewModelFactory
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.repo.CartRepository
@@ -69,7 +69,7 @@ class EditSelectedOccasionActivity : InjectedEditOccasionActivity() {
                 commit()
             }
         }
-        val orderFulfillment = CartRepository.instance.session.value?.orNull()?.orderFulfillmentValue
+        val orderFulfillment = CartRepository.instance.result.value?.valueOrNull?.orderFulfillmentValue
         // Without a fulfillment there is nothing to edit. Returning here also keeps the lateinit
         // view models unread.
         if (orderFulfillment == null) {
@@ -84,11 +84,11 @@ class EditSelectedOccasionActivity : InjectedEditOccasionActivity() {
             initialize(
                 StoreOccasionState(
                     null,
-                    orderFulfillment.store.identifier,
+                    orderFulfillment.storeInfo.identifier,
                     orderFulfillment.occasion,
                     timeSlot,
                     orderFulfillment.deliveryDestination,
-                    PickupType.fromName(orderFulfillment.fulfillmentType)
+                    PickupType.fromString(orderFulfillment.carryOutType)
                 ),
                 true
             )
@@ -103,7 +103,7 @@ class EditSelectedOccasionActivity : InjectedEditOccasionActivity() {
             this.distinctState.observe(this@EditSelectedOccasionActivity) {
                 resolveNavigation(it)
             }
-            this.result.observe(this@EditSelectedOccasionActivity) {
+            this.getResult().observe(this@EditSelectedOccasionActivity) {
                 // The picker is launched only when take() yields a value.
                 if(it.take() != null){
                     launchDeeplinkActivity()
@@ -116,11 +116,11 @@ class EditSelectedOccasionActivity : InjectedEditOccasionActivity() {
         // A cancelled picker or an unrelated request code leaves the state untouched.
         if (requestCode == SELECT_OCCASION_REQUEST_CODE && resultCode == RESULT_OK) {
             data?.getParcelableExtra<StoreOccasionStateSnapshot>(SelectStoreOccasionActivity.stateExtraKey)?.let { snapshot ->
-                storeOccasionViewModel.updateSelectedOccasion(snapshot.selectedOccasion)
-                storeOccasionViewModel.updateTimeSlot(snapshot.timeSlot)
+                storeOccasionViewModel.selectFulfillment(snapshot.occasion)
+                storeOccasionViewModel.selectTimeSlot(snapshot.timeSlot)
                 // A snapshot without a store keeps the current store.
-                snapshot.storeIdentifier?.let { storeOccasionViewModel.updateStore(it) }
-                MenuRepository.getInstance().setAlcoholFlag(OneShot(true))
+                snapshot.storeIdentifier?.let { storeOccasionViewModel.selectStore(it) }
+                MenuRepository.getInstance().alcoholFlag = OneShot(true)
             }
             return
         }
@@ -139,7 +139,7 @@ class EditSelectedOccasionActivity : InjectedEditOccasionActivity() {
                 SelectStoreOccasionActivity.MODE_EDIT
             ).toBundle()
         Intent(
-            AppContextWrapper.appContext,
+            appContext,
             SelectStoreOccasionActivity::class.java
         ).apply {
             putExtras(args)

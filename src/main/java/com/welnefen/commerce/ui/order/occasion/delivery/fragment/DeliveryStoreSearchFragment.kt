@@ -26,7 +26,7 @@ import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.ui.order.occasion.delivery.adapter.DeliveryAdapter
 import com.welnefen.commerce.ui.order.occasion.delivery.model.DeliveryAddressDetails
 import com.welnefen.commerce.ui.order.occasion.delivery.viewmodel.DeliveryViewModel
-import com.welnefen.commerce.ui.order.occasion.delivery.viewmodel.StoreSearchViewModel
+import com.welnefen.commerce.ui.order.occasion.delivery.viewmodel.DeliveryOrderViewModel
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
 import viewmodel.StoreOccasionViewModel
@@ -42,7 +42,7 @@ class DeliveryStoreSearchFragment : BaseNavFragment() {
 
     private var addressKey: String? = null
 
-    private lateinit var deliveryOrderViewModel: StoreSearchViewModel
+    private lateinit var deliveryOrderViewModel: DeliveryOrderViewModel
 
     override var pageName: String = "NearByDeliveryPage"
 
@@ -61,15 +61,15 @@ class DeliveryStoreSearchFragment : BaseNavFragment() {
      * Update the selected address
      */
     private fun updateSelectedAddress() {
-        val deliverToAddress = viewModel.deliverToAddress.value?.getOrNull()
+        val deliverToAddress = viewModel.deliverToAddress.value?.valueOrNull
         // The key joins line1, city, state, zip and country name with commas, and is rebuilt from
         // the current delivery address on every call. A null address or field is rendered as the
         // text "null".
         addressKey = deliverToAddress?.line1 + "," +
-                deliverToAddress?.cityValue + "," +
+                deliverToAddress?.city + "," +
                 deliverToAddress?.state + "," +
                 deliverToAddress?.zip + "," +
-                deliverToAddress?.countryNameValue
+                deliverToAddress?.countryName
         deliveryOrderViewModel.setSearchQuery(addressKey)
         showStores(deliverToAddress, 2)
     }
@@ -77,9 +77,9 @@ class DeliveryStoreSearchFragment : BaseNavFragment() {
     private fun showStores(address: DeliveryAddressDetails?, pageIndex: Int) {
         when (val stores = deliveryOrderViewModel.stores.value) {
             is SuccessState -> {
-                binding.contentView.storesScreenLoading.visibility = View.GONE
+                binding.contentView.frameContainer.visibility = View.GONE
                 val sortedStores = stores.data
-                with(binding.recyclerviewNearbyStore) {
+                with(binding.recyclerView) {
                     visibility = View.VISIBLE
                 }
                 adapter.submitItems(
@@ -92,10 +92,10 @@ class DeliveryStoreSearchFragment : BaseNavFragment() {
             }
             is EmptyState -> {
                 // EmptyState keeps the loading indicator visible and leaves the list as it is.
-                binding.contentView.storesScreenLoading.visibility = View.VISIBLE
+                binding.contentView.frameContainer.visibility = View.VISIBLE
             }
             is ErrorResult -> {
-                binding.contentView.storesScreenLoading.visibility = View.GONE
+                binding.contentView.frameContainer.visibility = View.GONE
                 adapter.submitItems(
                     emptyList(),
                     emptyList(),
@@ -110,7 +110,7 @@ class DeliveryStoreSearchFragment : BaseNavFragment() {
                 return
             }
             else -> {
-                binding.contentView.storesScreenLoading.visibility = View.GONE
+                binding.contentView.frameContainer.visibility = View.GONE
                 // Any other state hides the loading indicator and shows a toast. The application
                 // context is used, so the toast does not depend on this fragment's context.
                 Toast.makeText(appContext, R.string.an_error_occurred, Toast.LENGTH_SHORT)
@@ -125,7 +125,7 @@ class DeliveryStoreSearchFragment : BaseNavFragment() {
      */
     private val onStoreSelected: (storeDetails: StoreDetailsModel?) -> Unit =
         { storeDetails ->
-            val address = viewModel.deliverToAddress.value?.getOrNull()
+            val address = viewModel.deliverToAddress.value?.valueOrNull
             if (storeDetails != null && address != null) {
                 // The destination is set before the store so the shared activity view model holds
                 // the address when the store selection arrives.
@@ -165,9 +165,9 @@ class DeliveryStoreSearchFragment : BaseNavFragment() {
         // yet, and it reads searchLatLng from the DeliveryViewModel assigned just above.
         viewModel = ViewModelProvider(requireActivity())[DeliveryViewModel::class.java]
         val factory = FunctionViewModelFactory {
-            StoreSearchViewModel(viewModel.searchLatLng)
+            DeliveryOrderViewModel(viewModel.searchLatLng)
         }
-        deliveryOrderViewModel = ViewModelProvider(requireActivity(), factory )[StoreSearchViewModel::class.java]
+        deliveryOrderViewModel = ViewModelProvider(requireActivity(), factory )[DeliveryOrderViewModel::class.java]
     }
 
     override fun onCreateView(
@@ -177,7 +177,7 @@ class DeliveryStoreSearchFragment : BaseNavFragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.list_container,
+            R.layout.fragment_delivery_order,
             container,
             false
         )
@@ -196,39 +196,39 @@ class DeliveryStoreSearchFragment : BaseNavFragment() {
             updateSelectedAddress()
         }
 
-        binding.recyclerviewNearbyStore.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // check for cross store error message
         val crossLineStoreError = CartRepository.getInstance().crossLineStoreError.value
         // The cross-line error is read once, when the view is created. Later changes to it do not
         // reach the adapter.
         adapter = DeliveryAdapter(requireActivity(), crossLineStoreError).apply {
-            setOnStoreAddressClick(onStoreSelected)
-            setOnRetryClick(onChangeOccasion)
+            onStoreAddressClick = onStoreSelected
+            onRetryClick = onChangeOccasion
         }
-        binding.recyclerviewNearbyStore.adapter = adapter
-        binding.recyclerviewNearbyStore.addItemDecoration(adapter.createItemDecoration())
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(adapter.createItemDecoration())
 
-        binding.recyclerviewNearbyStore.layoutManager = LinearLayoutManager(requireActivity())
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         // For this error code with an address in the nav args, the list is drawn at once from that
         // address with no stores. Missing fields become "" and isDefaultAddress becomes false.
-        if (crossLineStoreError?.errorCodeOrNull == "300050" && navArgs.address != null) {
+        if (crossLineStoreError?.errorCode == "300050" && navArgs.address != null) {
             val addressDetails = DeliveryAddressDetails(
                 navArgs.address?.nickName,
                 navArgs.address?.line1 ?: "",
                 navArgs.address?.line2 ?: "",
-                navArgs.address?.cityValue ?: "",
+                navArgs.address?.city ?: "",
                 navArgs.address?.state ?: "",
                 navArgs.address?.zip ?: "",
-                navArgs.address?.countryIsoCodeValue ?: "",
-                navArgs.address?.countryNameValue ?: "",
-                navArgs.address?.locationId,
+                navArgs.address?.countryIsoCode ?: "",
+                navArgs.address?.countryName ?: "",
+                navArgs.address?.id,
                 navArgs.address?.latLng,
-                navArgs.address?.isDefaultAddress ?: false
+                navArgs.address?.defaultAddress ?: false
             )
-            with(binding.recyclerviewNearbyStore) {
+            with(binding.recyclerView) {
                 visibility = View.VISIBLE
             }
-            binding.contentView.storesScreenLoading.visibility = View.GONE
+            binding.contentView.frameContainer.visibility = View.GONE
             adapter.submitItems(
                 emptyList(),
                 emptyList(),

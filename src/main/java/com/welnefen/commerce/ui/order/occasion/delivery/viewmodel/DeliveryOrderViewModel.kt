@@ -3,7 +3,9 @@ package com.welnefen.commerce.ui.order.occasion.delivery.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.order.timeslots.StoreDetailsSearchData
+import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.MutableState
 import com.welnefen.commerce.data.MockLiveDataFactory
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.distinctUntilChanged
@@ -18,8 +20,8 @@ import com.google.android.gms.maps.model.LatLng
 import store.converter.StoreConverter
 import store.finder.Occasion
 
-class DeliveryOrderViewModel(storeSearchLocationLd: LiveData<LoadResult<LatLng>>) : ViewModel() {
-    private val storeSearchLocation: LiveData<LoadResult<LatLng>>
+class DeliveryOrderViewModel(storeSearchLocationLd: LiveData<LoadResult<LatLng?>>) : ViewModel() {
+    private val storeSearchLocation: LiveData<LoadResult<LatLng?>>
 
     private var searchQuery: String? = null
 
@@ -35,9 +37,9 @@ class DeliveryOrderViewModel(storeSearchLocationLd: LiveData<LoadResult<LatLng>>
         ApiClientProvider.servicesLiveData.switchMapResult { services ->
             loadNearbyStores(services)
         },
-        mockAssetPath = "mockJson/stores/get_stores.json",
-        resultType = StoreSearchResultJson::class.java,
-        transform = this::extractStores
+        mockFileName = "mockJson/stores/get_stores.json",
+        jsonAdapterType = StoreSearchResultJson::class.java,
+        postProcessFunction = this::extractStores
     )
 
     /**
@@ -53,7 +55,8 @@ class DeliveryOrderViewModel(storeSearchLocationLd: LiveData<LoadResult<LatLng>>
      */
     private fun loadNearbyStores(services: RetrofitServices) =
         storeSearchLocation.distinctUntilChanged().switchMapResult { searchLocation ->
-            searchStoresAt(services, searchLocation)
+            // A place without a location has nothing to search around.
+            searchLocation?.let { searchStoresAt(services, it) } ?: MutableState(IdleState())
         }
 
     private fun searchStoresAt(services: RetrofitServices, searchLocation: LatLng) =
@@ -61,9 +64,9 @@ class DeliveryOrderViewModel(storeSearchLocationLd: LiveData<LoadResult<LatLng>>
             services,
             searchLocation,
             Occasion.Delivery,
-            query = searchQuery,
-            tag = "StoreSearch",
-            forceRefresh = false
+            filter = searchQuery,
+            searchType = "StoreSearch",
+            eDelivery = false
         ).mapResult {
             toStoreResults(it)
         }
