@@ -467,7 +467,10 @@ public final class CommerceServer implements AutoCloseable {
         String lat = q.get("latitude"), lng = q.get("longitude");
         double radius = q.containsKey("radius") ? Double.parseDouble(q.get("radius")) : 25;
         String address = q.get("formattedAddress");
+        boolean delivery = "delivery".equalsIgnoreCase(q.get("occasionType"));
         for (Map<String, Object> s : stores) {
+            // A search for delivery lists only the stores that deliver.
+            if (delivery && !Boolean.TRUE.equals(s.get("isHomeDelivery"))) continue;
             Map<String, Object> store = new LinkedHashMap<>(s);
             if (lat != null && lng != null) {
                 Map<String, Object> point = cast(s.get("geoPoint"));

@@ -48,6 +48,7 @@ import com.welnefen.commerce.activity.MainActivity;
 import com.welnefen.commerce.activity.MainActivityInjector;
 import com.welnefen.commerce.activity.ModelPaymentActivity;
 import com.welnefen.commerce.ui.order.occasion.pickup.viewmodel.CarryoutViewModel;
+import com.welnefen.commerce.ui.order.occasion.delivery.viewmodel.DeliveryViewModel;
 import com.welnefen.commerce.ui.order.occasion.stores.viewmodel.StoreSearchViewModel;
 import app.di.RadarLocatorModule;
 import app.di.RadarModule;
@@ -292,6 +293,8 @@ public final class DaggerApplicationComponent {
             keys.put(StoreSearchViewModel.class, true);
             keys.put(RewardsViewModel2.class, true);
             keys.put(LdViewModel.class, true);
+            // The delivery tab's address and store search (order type and store).
+            keys.put(DeliveryViewModel.class, true);
             return keys;
         }
     }
@@ -696,6 +699,8 @@ public final class DaggerApplicationComponent {
                     ReferFriendViewModelFactory.newInstance(singletonC.locationManagerProvider.get()));
             providers.put(LdViewModel.class, () -> ViewModelFactory.newInstance(singletonC.userStoreFacadeProvider.get(),
                     singletonC.featureFlagsProvider.get(), singletonC.deviceIdProvider.get()));
+            // The delivery tab's address and store search (order type and store).
+            providers.put(DeliveryViewModel.class, () -> new DeliveryViewModel(singletonC.radarPlacesUseCaseProvider.get()));
             return providers;
         }
 
