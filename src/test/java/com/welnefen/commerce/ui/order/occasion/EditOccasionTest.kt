@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
+import com.welnefen.commerce.databinding.FrameContentBinding
 import com.welnefen.commerce.databinding.ProgressGroupBinding
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
@@ -27,16 +28,22 @@ import viewmodel.StoreOccasionViewModel
 
 /**
  * Editing the cart's order settings: the screen opens on the cart's store for its occasion; Change opens the store
- * choice in edit mode, and the store picked there is the one the settings now show.
+ * choice in edit mode, and the store picked there is the one the settings now show. The order settings header shows the
+ * cart's occasion, store and time, and Continue opens the store's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditOccasionTest : StandInTest() {
 
+    /** The order settings of a cart ordered for carryout at Main Street (the older deals screens open them by "change store"). */
+    private fun openEdit(): EditSelectedOccasionActivity {
+        chooseStore()
+        return Robolectric.buildActivity(EditSelectedOccasionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EditSelectedOccasionActivity::class.java)).setup().get()
+    }
+
     @Test
     fun theCartsStoreIsShownAndAStoreChosenOnChangeReplacesIt() {
-        chooseStore()
-        val edit = Robolectric.buildActivity(EditSelectedOccasionActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), EditSelectedOccasionActivity::class.java)).setup().get()
+        val edit = openEdit()
         val screen = edit.findViewById<View>(android.R.id.content)
         val nav = Navigation.findNavController(edit, AppResources.ViewIds.edit_occasion_nav_host)
         idleUntil { nav.currentDestination?.id == R.id.occasionDetailsFragment && textViews(screen).any { it.isShown && it.text == "100 Main St" } }
@@ -63,5 +70,25 @@ class EditOccasionTest : StandInTest() {
         idleUntil { textViews(screen).any { it.isShown && it.text == "7 River Rd" } }
         assertEquals("2051", ViewModelProvider(edit)[StoreOccasionViewModel::class.java].state.value?.storeIdentifier?.code)
         assertEquals(true, textViews(screen).any { it.isShown && it.text == "7 River Rd" })
+    }
+
+    @Test
+    fun theOrderSettingsHeaderShowsTheCartsOccasionAndContinueOpensTheStore() {
+        val edit = openEdit()
+        val screen = edit.findViewById<View>(android.R.id.content)
+        val nav = Navigation.findNavController(edit, AppResources.ViewIds.edit_occasion_nav_host)
+        idleUntil { nav.currentDestination?.id == R.id.occasionDetailsFragment }
+        // The header of the occasion graph (no screen of the build opens it yet).
+        nav.navigate(R.id.occasionSelectorFragment)
+        val app = RuntimeEnvironment.getApplication()
+        idleUntil { textViews(screen).any { it.isShown && it.text == app.getString(R.string.carryout) } }
+        val shown = textViews(screen).filter { it.isShown }.map { it.text.toString() }
+        assertEquals(listOf(app.getString(R.string.carryout), "100 Main St", app.getString(R.string.ASAP)),
+            shown.filter { it == app.getString(R.string.carryout) || it == "100 Main St" || it == app.getString(R.string.ASAP) })
+
+        val host = edit.supportFragmentManager.findFragmentById(AppResources.ViewIds.edit_occasion_nav_host) as NavHostFragment
+        DataBindingUtil.getBinding<FrameContentBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+            .contentBinding.submitButton.performClick()
+        assertEquals(R.id.occasionDetailsFragment, nav.currentDestination?.id)
     }
 }
