@@ -38,6 +38,10 @@ import com.welnefen.commerce.ui.order.occasion.LocationActivity;
 import com.welnefen.commerce.ui.order.occasion.OccasionActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.occasionselection.OccasionSelectionActivityComponent;
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity;
+import com.welnefen.commerce.ui.order.occasion.editoccasionselection.EditOccasionActivityComponent;
+import com.welnefen.commerce.ui.order.occasion.editoccasionselection.EditSelectedOccasionActivity;
+import com.welnefen.commerce.ui.order.occasion.occasionselection.fragment.OccasionSelectorFragment;
+import com.welnefen.commerce.ui.order.occasion.occasionselection.fragment.OccasionSelectorFragmentComponent;
 import com.welnefen.commerce.ui.carwash.CarWashLocationActivity;
 import com.welnefen.commerce.ui.carwash.CarWashLocationInjector;
 import com.welnefen.commerce.ui.carwash.fragment.SearchCarWashFragment;
@@ -48,6 +52,7 @@ import com.welnefen.commerce.activity.MainActivity;
 import com.welnefen.commerce.activity.MainActivityInjector;
 import com.welnefen.commerce.activity.ModelPaymentActivity;
 import com.welnefen.commerce.ui.order.occasion.pickup.viewmodel.CarryoutViewModel;
+import com.welnefen.commerce.ui.order.occasion.delivery.viewmodel.DeliveryViewModel;
 import com.welnefen.commerce.ui.order.occasion.stores.viewmodel.StoreSearchViewModel;
 import app.di.RadarLocatorModule;
 import app.di.RadarModule;
@@ -298,6 +303,8 @@ public final class DaggerApplicationComponent {
             keys.put(StoreSearchViewModel.class, true);
             keys.put(RewardsViewModel2.class, true);
             keys.put(LdViewModel.class, true);
+            // The delivery tab's address and store search (order type and store).
+            keys.put(DeliveryViewModel.class, true);
             return keys;
         }
     }
@@ -330,6 +337,7 @@ public final class DaggerApplicationComponent {
             RewardsActivityComponent,
             MyProfileSubItemsActivity_GeneratedInjector,
             OccasionSelectionActivityComponent,
+            EditOccasionActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
             HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -413,6 +421,11 @@ public final class DaggerApplicationComponent {
         @Override
         public void injectSelectStoreOccasionActivity(SelectStoreOccasionActivity selectStoreOccasionActivity) {
         }
+
+        // EditSelectedOccasionActivity has no injected members.
+        @Override
+        public void injectEditSelectedOccasionActivity(EditSelectedOccasionActivity editSelectedOccasionActivity) {
+        }
     }
 
     private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -447,6 +460,7 @@ public final class DaggerApplicationComponent {
             ReorderOrderFragmentComponent,
             PdpFragmentComponent,
             CarryoutStoreSearchFragmentComponent,
+            OccasionSelectorFragmentComponent,
             SearchCarWashFragmentInjector,
             CheckoutGuestFormFragmentComponent,
             CheckoutConfirmationFragmentComponent,
@@ -621,6 +635,11 @@ public final class DaggerApplicationComponent {
         @Override
         public void inject(AddCreditCardFragment addCreditCardFragment) {
         }
+
+        // OccasionSelectorFragment has no injected members.
+        @Override
+        public void injectOccasionSelectorFragment(OccasionSelectorFragment occasionSelectorFragment) {
+        }
     }
 
     private static final class ViewCBuilder implements ViewComponentBuilder {
@@ -718,6 +737,8 @@ public final class DaggerApplicationComponent {
                     ReferFriendViewModelFactory.newInstance(singletonC.locationManagerProvider.get()));
             providers.put(LdViewModel.class, () -> ViewModelFactory.newInstance(singletonC.userStoreFacadeProvider.get(),
                     singletonC.featureFlagsProvider.get(), singletonC.deviceIdProvider.get()));
+            // The delivery tab's address and store search (order type and store).
+            providers.put(DeliveryViewModel.class, () -> new DeliveryViewModel(singletonC.radarPlacesUseCaseProvider.get()));
             return providers;
         }
 

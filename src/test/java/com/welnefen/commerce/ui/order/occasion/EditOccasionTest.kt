@@ -1,0 +1,94 @@
+package com.welnefen.commerce.ui.order.occasion
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import com.welnefen.commerce.AppResources
+import com.welnefen.commerce.R
+import com.welnefen.commerce.databinding.FrameContentBinding
+import com.welnefen.commerce.databinding.ProgressGroupBinding
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.ui.order.occasion.editoccasionselection.EditSelectedOccasionActivity
+import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
+import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import viewmodel.StoreOccasionViewModel
+
+/**
+ * Editing the cart's order settings: the screen opens on the cart's store for its occasion; Change opens the store
+ * choice in edit mode, and the store picked there is the one the settings now show. The order settings header shows the
+ * cart's occasion, store and time, and Continue opens the store's details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditOccasionTest : StandInTest() {
+
+    /** The order settings of a cart ordered for carryout at Main Street (the older deals screens open them by "change store"). */
+    private fun openEdit(): EditSelectedOccasionActivity {
+        chooseStore()
+        return Robolectric.buildActivity(EditSelectedOccasionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EditSelectedOccasionActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun theCartsStoreIsShownAndAStoreChosenOnChangeReplacesIt() {
+        val edit = openEdit()
+        val screen = edit.findViewById<View>(android.R.id.content)
+        val nav = Navigation.findNavController(edit, AppResources.ViewIds.edit_occasion_nav_host)
+        idleUntil { nav.currentDestination?.id == R.id.occasionDetailsFragment && textViews(screen).any { it.isShown && it.text == "100 Main St" } }
+        assertEquals(R.id.occasionDetailsFragment, nav.currentDestination?.id)
+
+        // Change opens the store and order type choice in edit mode, for the cart's occasion.
+        val host = edit.supportFragmentManager.findFragmentById(AppResources.ViewIds.edit_occasion_nav_host) as NavHostFragment
+        val details = host.childFragmentManager.primaryNavigationFragment!!
+        DataBindingUtil.getBinding<ProgressGroupBinding>(details.requireView())!!.includedSummary.changeButton.performClick()
+        idleUntil { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(SelectStoreOccasionActivity::class.java.name, started.intent.component?.className)
+        val args = SelectStoreOccasionActivityArgs.fromBundle(started.intent.extras!!)
+        assertEquals(SelectStoreOccasionActivity.MODE_EDIT, args.mode)
+        assertEquals("Carryout", args.occasionName)
+
+        // River Road picked there (a list row or a map pin) ends the choice with the new settings.
+        val choice = Robolectric.buildActivity(SelectStoreOccasionActivity::class.java, started.intent).setup().get()
+        ViewModelProvider(choice)[StoreOccasionViewModel::class.java].selectStore(StoreIdentifier("2051", "2051", "River Road", false))
+        idleUntil { choice.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(choice).resultCode)
+        shadowOf(edit).receiveResult(started.intent, shadowOf(choice).resultCode, shadowOf(choice).resultIntent)
+
+        idleUntil { textViews(screen).any { it.isShown && it.text == "7 River Rd" } }
+        assertEquals("2051", ViewModelProvider(edit)[StoreOccasionViewModel::class.java].state.value?.storeIdentifier?.code)
+        assertEquals(true, textViews(screen).any { it.isShown && it.text == "7 River Rd" })
+    }
+
+    @Test
+    fun theOrderSettingsHeaderShowsTheCartsOccasionAndContinueOpensTheStore() {
+        val edit = openEdit()
+        val screen = edit.findViewById<View>(android.R.id.content)
+        val nav = Navigation.findNavController(edit, AppResources.ViewIds.edit_occasion_nav_host)
+        idleUntil { nav.currentDestination?.id == R.id.occasionDetailsFragment }
+        // The header of the occasion graph (no screen of the build opens it yet).
+        nav.navigate(R.id.occasionSelectorFragment)
+        val app = RuntimeEnvironment.getApplication()
+        idleUntil { textViews(screen).any { it.isShown && it.text == app.getString(R.string.carryout) } }
+        val shown = textViews(screen).filter { it.isShown }.map { it.text.toString() }
+        assertEquals(listOf(app.getString(R.string.carryout), "100 Main St", app.getString(R.string.ASAP)),
+            shown.filter { it == app.getString(R.string.carryout) || it == "100 Main St" || it == app.getString(R.string.ASAP) })
+
+        val host = edit.supportFragmentManager.findFragmentById(AppResources.ViewIds.edit_occasion_nav_host) as NavHostFragment
+        DataBindingUtil.getBinding<FrameContentBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+            .contentBinding.submitButton.performClick()
+        assertEquals(R.id.occasionDetailsFragment, nav.currentDestination?.id)
+    }
+}
