@@ -127,7 +127,7 @@ public final class CommerceServer implements AutoCloseable {
         Object body;
         try {
             Map<String, Object> user = tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
-            body = route(method, rest, query, exchange.getRequestBody());
+            body = route(method, rest, query, user, exchange.getRequestBody());
             if (body == null) body = account(method, rest, query, user, exchange.getRequestBody());
         } catch (SignedOut e) {
             send(exchange, 401, error("InvalidTokenError", "Invalid access token"));
@@ -148,7 +148,7 @@ public final class CommerceServer implements AutoCloseable {
         }
     }
 
-    private Object route(String method, String p, Map<String, String> q, InputStream in) throws IOException {
+    private Object route(String method, String p, Map<String, String> q, Map<String, Object> user, InputStream in) throws IOException {
         Matcher m;
         if (method.equals("GET") && p.equals("stores")) return searchStores(q);
         if (method.equals("POST") && p.equals("store-fuelprice")) return fuelPrices(read(in));
@@ -188,7 +188,7 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("PUT") && (m = GIFT_CARD.matcher(p)).matches()) return applyGiftCard(cart(m.group(2)), read(in));
-        if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"), read(in));
+        if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"), user, read(in));
         if (method.equals("GET") && (m = REORDER.matcher(p)).matches()) return reorder(cart(m.group(2)), m.group(3));
         if (method.equals("GET") && (m = DEALS_BY_CATEGORY.matcher(p)).matches()) return dealsByCategory(cart(m.group(1)), q.get("groupId"));
         if (method.equals("POST") && (m = GUEST_ARRIVAL.matcher(p)).matches()) return notifyArrival(m.group(1), read(in));
@@ -776,14 +776,25 @@ public final class CommerceServer implements AutoCloseable {
         return out;
     }
 
-    private Object placeOrder(String cartId, Map<String, Object> request) {
+    private Object placeOrder(String cartId, Map<String, Object> user, Map<String, Object> request) {
         if (cartId == null) throw new ApiError("CartError", "Cart not found.");
         Map<String, Object> cart = cart(cartId);
         if (list(cart.get("entries")).isEmpty()) throw new ApiError("CartError", "Cart is empty");
         Map<String, Object> order = cartJson(cart);
+        BigDecimal due = new BigDecimal((String) cast(order.get("totalPriceWithTax")).get("value"));
+        List<Map<String, Object>> payments = new ArrayList<>();
         Object giftCardInfo = request.get("giftCardInfo");
-        if (giftCardInfo != null) order.put("payments", List.of(spendGiftCard((String) cast(giftCardInfo).get("encryptedString"),
-                new BigDecimal((String) cast(order.get("totalPriceWithTax")).get("value")))));
+        if (giftCardInfo != null) {
+            payments.add(spendGiftCard((String) cast(giftCardInfo).get("encryptedString"), due));
+            due = due.subtract(BigDecimal.valueOf((Double) payments.get(0).get("plannedAmount")));
+        }
+        // A card of the wallet goes by its id alone; a card just registered with the pay page carries its transaction, a wallet token its wallet.
+        Map<String, Object> paymentInfo = cast(request.get("paymentInfo"));
+        if (paymentInfo != null && paymentInfo.get("subscriptionId") != null && paymentInfo.get("vantivTxnId") == null
+                && paymentInfo.get("walletPaymentId") == null) {
+            payments.add(chargeSavedCard(user, (String) paymentInfo.get("subscriptionId"), due));
+        }
+        if (!payments.isEmpty()) order.put("payments", payments);
         order.put("code", "O" + numbers.incrementAndGet());
         // The app reads the order's time as "yyyy-MM-dd'T'HH:mm:ssZ" and its total as orderTotal.
         order.put("orderPlaceTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
@@ -893,6 +904,15 @@ public final class CommerceServer implements AutoCloseable {
     /** Makes the card tokeniser approve cards (or decline them again, as it does from the start). */
     public void approveCards(boolean approve) {
         approveCards = approve;
+    }
+
+    /** Charges what is due to a card of the signed-in account's wallet; the gateway declines it unless a test's own call approves cards. */
+    private Map<String, Object> chargeSavedCard(Map<String, Object> user, String id, BigDecimal due) {
+        Map<String, Object> card = user == null ? null : list(user.getOrDefault("paymentCards", new ArrayList<>())).stream()
+                .filter(c -> id.equals(c.get("id"))).findFirst().orElse(null);
+        if (card == null) throw new ApiError("UnknownIdentifierError", "Payment card " + id + " not found");
+        if (!approveCards) throw new ApiError("PaymentDeclinedError", "Your card was declined. Please try another card.");
+        return map("paymentMode", "creditcard", "plannedAmount", due.doubleValue(), "paymentInfo", map("id", id, "cardNumber", card.get("cardNumber")));
     }
 
     private Object registerCard(Map<String, String> form) {

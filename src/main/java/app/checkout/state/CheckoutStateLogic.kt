@@ -201,7 +201,7 @@ class CheckoutStateLogic(
     /**
      * A null hasAgeRestrictedItems counts as false.
      */
-    private fun isBypassPaymentAllowed(): Boolean = !isPaymentCleared && cart.hasAgeRestrictedItems == true
+    fun isBypassPaymentAllowed(): Boolean = !isPaymentCleared && cart.hasAgeRestrictedItems == true
 
     // The two-digit expiry year is prefixed with the current century before validation
     private fun isCardDataValid(card: CardPayment?): Boolean {

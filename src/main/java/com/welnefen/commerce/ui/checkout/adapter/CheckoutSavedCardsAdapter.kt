@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
-import com.welnefen.commerce.databinding.TextInputFormBinding3
-import com.welnefen.commerce.extensions.addAfterTextChangedListener
+import com.welnefen.commerce.databinding.ImageButtonRowBinding
+import com.welnefen.commerce.extensions.addAfterTextChanged
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.util.AlphanumericValidator
 import com.welnefen.commerce.util.CardNetworkUtils
@@ -64,7 +64,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         return if (expired) {
             val rawText = context.getString(
                 AppResources.StringRes.expiredCardExpiryLabel,
-                savedCard.expirationDate
+                savedCard.expiration
             )
             SpannableStringBuilder(rawText).apply {
                 TextAppearanceHelper.applyTextAppearanceSpan(
@@ -78,7 +78,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         } else {
              context.getString(
                 AppResources.StringRes.cardExpiryLabel,
-                savedCard.expirationDate
+                savedCard.expiration
             )
         }
     }
@@ -101,8 +101,8 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         defaultZipCode: String? = null,
         invalidZipCode: String,
         paymentProvider: String
-    ): MutableList<AdapterItem?> {
-        val items: MutableList<AdapterItem?> = ArrayList<AdapterItem?>()
+    ): MutableList<AdapterItem> {
+        val items: MutableList<AdapterItem> = ArrayList<AdapterItem>()
         var isAnyCardSelected = false
         for (savedCard in savedCards) {
             // A card counts as selected when any selected saved card has the same token postal
@@ -116,11 +116,11 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
             // Disabled lists show no selected card, but the stored flag above still reflects the
             // real selection.
             if (disabled) isSelected = false
-            savedCard.cardSelected = isSelected
+            savedCard.isCardSelected = isSelected
 
-            savedCard.cvvRequired = expanded
-            savedCard.invalidCvvMsg = savedCard.invalidCvvMessage ?: defaultZipCode
-            savedCard.invalidZipCodeMsg = savedCard.invalidZipCodeMessage ?: invalidZipCode
+            savedCard.isCvvRequired = expanded
+            savedCard.invalidCvvMsg = savedCard.invalidCvvMsg ?: defaultZipCode
+            savedCard.invalidZipCodeMsg = savedCard.invalidZipCodeMsg ?: invalidZipCode
             savedCard.paymentProvider=paymentProvider
             items.add(
                 PaymentMethodItem(
@@ -172,7 +172,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
                         // rather than an updated one.
                         old.savedPaymentMethod.token.postalCode == new.savedPaymentMethod.token.postalCode
                                 && old.selected == new.selected
-                                && old.savedPaymentMethod.isExpiredCard == new.savedPaymentMethod.isExpiredCard
+                                && old.savedPaymentMethod.expired == new.savedPaymentMethod.expired
                                 && old.visible == new.visible
                                 && expanded == this@CheckoutSavedCardsAdapter.expanded
                                 && amount == this@CheckoutSavedCardsAdapter.amount
@@ -199,7 +199,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
                                 && expanded == this@CheckoutSavedCardsAdapter.expanded
                                 && amount == this@CheckoutSavedCardsAdapter.amount
                                 && old.paymentProvider == new.paymentProvider
-                                && old.savedPaymentMethod.isCardSelectedValue == new.savedPaymentMethod.isCardSelectedValue
+                                && old.savedPaymentMethod.isCardSelected == new.savedPaymentMethod.isCardSelected
                                 && old.readOnly == new.readOnly && old.cardType == new.cardType
                                 && old.invalidZipCode == new.invalidZipCode
                     }
@@ -233,7 +233,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         // The stored invalidZipCode and paymentProvider reach the items through
         // ZipCodePaymentType. Changing defaultZipCode or invalidZipCode has no visible effect
         // until the next bindSavedCards.
-        val newItems = buildItems(savedCards, selectedPaymentMethods, disabled, expanded, defaultZipCode, paymentInfo.invalidZipCodeAlias, paymentInfo.paymentProviderAlias)
+        val newItems = buildItems(savedCards, selectedPaymentMethods, disabled, expanded, defaultZipCode, paymentInfo.invalidZipCode, paymentInfo.paymentProvider)
         // The diff must be computed against the old items before they are replaced.
         val diffResult = calculateDiff(items, newItems, expanded, amount)
         items = newItems
@@ -263,7 +263,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         val invalidZipCode: String,
         val paymentProvider: String
     ) : HeterogeneousAdapter.AdapterItem() {
-        override val layoutRes: Int = AppResources.LayoutIds.savedCardItemLayout
+        override val layoutRes: Int = AppResources.LayoutIds.LAYOUT_ID_PAYMENT_CARD_ITEM
         var visible = true
         /**
          * The ACI-specific zip field and disclaimer appear only on the selected row and only for
@@ -272,17 +272,17 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         private val isAciSelected get() = selected && paymentProvider == "aci"
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as PaymentMethodViewHolder
-            val expired = savedPaymentMethod.isExpiredCard
+            val expired = savedPaymentMethod.expired
             // Set basic card info
 
-            holder.cardNumber.text = context.getString(AppResources.StringRes.cardNumberLabel , savedPaymentMethod.lastDigitsValue)
+            holder.cardNumber.text = context.getString(AppResources.StringRes.cardNumberLabel , savedPaymentMethod.lastDigits)
             // Expired cards use a different text color and card icon
             if(expired) {
                 holder.cardNumber.setTextColor(ResourcesCompat.getColor(appResources, AppResources.ColorRes.expiredCardNumberColor, null))
-                holder.cardLogo.setImageDrawable(CardNetworkUtils.getCardIconAlt(savedPaymentMethod.networkType, context))
+                holder.cardLogo.setImageDrawable(CardNetworkUtils.getCardIconAlt(savedPaymentMethod.network, context))
             } else{
                 holder.cardNumber.setTextColor(ResourcesCompat.getColor(appResources, AppResources.ColorRes.cardNumberColor, null))
-                holder.cardLogo.setImageDrawable(CardNetworkUtils.getCardIcon(savedPaymentMethod.networkType, context))
+                holder.cardLogo.setImageDrawable(CardNetworkUtils.getCardIcon(savedPaymentMethod.network, context))
             }
 
 
@@ -299,7 +299,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
                 // For providers other than "aci", the disclaimer text is set only when CVV is
                 // required. In every other case this line hides it.
                 holder.ccDisclaimer.visibility =
-                    if (isAciSelected || savedPaymentMethod.cvvRequiredValue == true) {
+                    if (isAciSelected || savedPaymentMethod.isCvvRequired == true) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -308,7 +308,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
 
                     when {
                         paymentProvider == "aci" -> {
-                            if (savedPaymentMethod.cvvRequiredValue == true) {
+                            if (savedPaymentMethod.isCvvRequired == true) {
                                 ccDisclaimer.text =
                                     context.getString(AppResources.StringRes.aciCvvRequiredDisclaimer)
                             } else {
@@ -318,34 +318,34 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
 
                         }
                         else -> {
-                            if (savedPaymentMethod.cvvRequiredValue == true) {
+                            if (savedPaymentMethod.isCvvRequired == true) {
                                 ccDisclaimer.text =
                                     context.getString(AppResources.StringRes.cvvRequiredDisclaimer)
                             }
                         }
                     }
 
-                    if (savedPaymentMethod.cvvRequiredValue == true) {
+                    if (savedPaymentMethod.isCvvRequired == true) {
                         reEnterCvvLayout.visibility = View.VISIBLE
                         // With no value and no error stored, the field is cleared so a recycled
                         // holder does not show another card's CVV. Otherwise the stored value is
                         // restored.
-                        if (savedPaymentMethod.cvvValue.isNullOrEmpty() && savedPaymentMethod.invalidCvvMessage.isNullOrEmpty()) {
+                        if (savedPaymentMethod.cvv.isNullOrEmpty() && savedPaymentMethod.invalidCvvMsg.isNullOrEmpty()) {
                             cvvInput.text?.clear()
                             ccErrorMessage.visibility = View.GONE
                         } else {
 
-                            cvvInput.setText(savedPaymentMethod.cvvValue ?: "")
+                            cvvInput.setText(savedPaymentMethod.cvv ?: "")
                         }
                     }
 
                      // The zip field gets the same treatment, except that the input is left
                      // untouched when nothing is stored; only the error is hidden.
-                     if (savedPaymentMethod.zipCodeValue.isNullOrEmpty() && savedPaymentMethod.invalidZipCodeMessage.isNullOrEmpty()) {
+                     if (savedPaymentMethod.zipCode.isNullOrEmpty() && savedPaymentMethod.invalidZipCodeMsg.isNullOrEmpty()) {
                          zipCodeErrorMessage.visibility = View.GONE
                      }
                      else {
-                         zipCodeInput.setText(savedPaymentMethod.zipCodeValue ?: "")
+                         zipCodeInput.setText(savedPaymentMethod.zipCode ?: "")
                      }
                 }
                 notifySelectionChanged()
@@ -399,7 +399,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
                 }
             })
 
-            holder.zipCodeInput.addAfterTextChangedListener{
+            holder.zipCodeInput.addAfterTextChanged{
                 savedPaymentMethod.zipCode=it.toString()
                 // A zip code must be non-blank and alphanumeric. The value is reported through
                 // onZipCodeChanged whether it is valid or not.
@@ -419,7 +419,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
     }
 
     inner class AddPaymentMethodItem : HeterogeneousAdapter.AdapterItem() {
-        override val layoutRes: Int = AppResources.LayoutIds.addPaymentMethodItemLayout
+        override val layoutRes: Int = AppResources.LayoutIds.LAYOUT_ID_PAYMENT_ADD_CARD_ITEM
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as AddPaymentMethodViewHolder
         }
@@ -427,7 +427,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
     }
 
     private inner class PaymentMethodViewHolder(view: View) : ItemViewHolder<PaymentMethodItem>(view), View.OnClickListener {
-        val binding = TextInputFormBinding3.bind(view)
+        val binding = ImageButtonRowBinding.bind(view)
         val cardLogo: ImageView = binding.creditCardLogo
         val cardNumber: TextView = binding.creditCardNumber
         val cardExpiry: TextView = binding.creditCardExpiry

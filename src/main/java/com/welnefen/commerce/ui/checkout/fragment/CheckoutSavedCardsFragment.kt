@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cart.totalWithAdjustment
+import app.cart.totalWithAdjustment
 import app.checkout.state.CheckoutStateLogic
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker
@@ -18,7 +18,7 @@ import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.databinding.ImageListBinding3
+import com.welnefen.commerce.databinding.FragmentCheckoutSavedCardsBinding
 import com.welnefen.commerce.dialog.GenericDialogFragment
 import com.welnefen.commerce.logic.CartDisplayLogic
 import com.welnefen.commerce.ui.checkout.adapter.CheckoutSavedCardsAdapter
@@ -26,11 +26,11 @@ import payment.CheckoutDisplayModel
 import payment.DefaultPaymentOption
 import payment.InPersonPayment
 import payment.NewOrSavedCardState
-import com.welnefen.commerce.ui.checkout.model.OnlinePayment
+import payment.OnlinePayment
 import com.welnefen.commerce.ui.checkout.OnlinePaymentMethod
 import payment.SavedCardPaymentMethod
-import com.welnefen.commerce.ui.checkout.model.calculateApplicableAmount
-import com.welnefen.commerce.ui.checkout.model.calculateTotal
+import payment.calculateApplicableAmount
+import payment.calculateTotal
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutGooglePayViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutSavedCardsViewModel
 import com.welnefen.commerce.util.GooglePayConfig
@@ -59,7 +59,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
      * a new fragment instance.
      */
     private val googlePayEnabled: Boolean = FirebaseRemoteConfig.getInstance().getBoolean("google_pay_enabled")
-    private lateinit var binding: ImageListBinding3
+    private lateinit var binding: FragmentCheckoutSavedCardsBinding
     private lateinit var paymentsClient: PaymentsClient
 
     private var zipPending = false
@@ -72,18 +72,18 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
     private val onCardSelected: (SavedCardPaymentMethod) -> Unit = { savedCardPaymentMethod ->
         clearOtherCards(savedCardPaymentMethod)
 
-        checkoutViewModel().setSavedCardsEnabled(false)
+        checkoutViewModel.setSavedCardsEnabled(false)
         viewModel.cardSelectionActive().value = false
-        checkoutViewModel().selectSavedCard(savedCardPaymentMethod)
-        checkoutViewModel().setNewOrSavedCard(NewOrSavedCardState(isAddCard = false, isSavedCard = true))
+        checkoutViewModel.selectSavedCard(savedCardPaymentMethod)
+        checkoutViewModel.setNewOrSavedCard(NewOrSavedCardState(false, true))
         trackUseExistingCard()
     }
 
     private val onAddCard: () -> Unit = {
-        checkoutViewModel().setSavedCardsEnabled(false)
+        checkoutViewModel.setSavedCardsEnabled(false)
         viewModel.cardSelectionActive().value = false
-        checkoutViewModel().clearCardSelection()
-        checkoutViewModel().setNewOrSavedCard(NewOrSavedCardState(isAddCard = true, isSavedCard = false))
+        checkoutViewModel.clearCardSelection()
+        checkoutViewModel.setNewOrSavedCard(NewOrSavedCardState(true, false))
 
         trackAddCard()
     }
@@ -93,12 +93,12 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
     }
 
     private val onCvvChanged: (String, SavedCardPaymentMethod) -> Unit = { cvvNumber, savedPaymentMathod ->
-        checkoutViewModel().setCvvNumber(cvvNumber)
+        checkoutViewModel.setCvvNumber(cvvNumber)
         updateCardDetails(savedPaymentMathod)
     }
 
     private val onZipChanged: (String, SavedCardPaymentMethod) -> Unit = { zipCode, savedPaymentMathod ->
-        checkoutViewModel().setZipCode(zipCode)
+        checkoutViewModel.setZipCode(zipCode)
         updateCardDetails(savedPaymentMathod)
     }
 
@@ -107,7 +107,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
      * shows an error.
      */
     private val onClearZip: () -> Unit = {
-        checkoutViewModel().canSubmitOrder().value = ""
+        checkoutViewModel.canSubmitOrder().value = ""
     }
 
     // Decides from the channel and bypass flags whether a new card has to be used.
@@ -115,19 +115,19 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
         // If either flag's value is still null, no branch matches and useNewCard keeps its
         // previous value. zipPending only decides the in-store case without bypass.
         when {
-            checkoutViewModel().isOnlineChannel().value == true && checkoutViewModel().isBypassPaymentAllowed().value == true -> {
+            checkoutViewModel.isOnlineChannel().value == true && checkoutViewModel.isBypassPaymentAllowed().value == true -> {
                 useNewCard = false
             }
-            checkoutViewModel().isOnlineChannel().value == true && checkoutViewModel().isBypassPaymentAllowed().value == false -> {
+            checkoutViewModel.isOnlineChannel().value == true && checkoutViewModel.isBypassPaymentAllowed().value == false -> {
                 useNewCard = true
             }
-            checkoutViewModel().isOnlineChannel().value == false && checkoutViewModel().isBypassPaymentAllowed().value == true -> {
+            checkoutViewModel.isOnlineChannel().value == false && checkoutViewModel.isBypassPaymentAllowed().value == true -> {
                 useNewCard = false
             }
-            checkoutViewModel().isOnlineChannel().value == false && checkoutViewModel().isBypassPaymentAllowed().value == false && zipPending -> {
+            checkoutViewModel.isOnlineChannel().value == false && checkoutViewModel.isBypassPaymentAllowed().value == false && zipPending -> {
                 useNewCard = true
             }
-            checkoutViewModel().isOnlineChannel().value == false && checkoutViewModel().isBypassPaymentAllowed().value == false && !zipPending -> {
+            checkoutViewModel.isOnlineChannel().value == false && checkoutViewModel.isBypassPaymentAllowed().value == false && !zipPending -> {
                 useNewCard = false
             }
         }
@@ -135,46 +135,40 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
 
     // Clear CVV, zip code and all error messages when a card is selected
     private fun clearOtherCards(selectedCard: SavedCardPaymentMethod) {
-        checkoutViewModel().setCvvNumber("")
-        checkoutViewModel().setZipCode("")
+        checkoutViewModel.setCvvNumber("")
+        checkoutViewModel.setZipCode("")
 
         savedCards.forEach { card ->
-            card.isCardSelected = (card.token.tokenValue == selectedCard.token.tokenValue)
+            card.isCardSelected = (card.token.subscriptionId == selectedCard.token.subscriptionId)
             card.cvv = null
             card.zipCode = null
-            card.invalidCvvMessage = null
+            card.invalidCvvMsg = null
             card.invalidZipCodeMsg = null
         }
     }
 
     private fun trackAddCard() {
         AnalyticsTracker.logEvent(
-            ButtonClickEvent(
-                screen = "Checkout",
-                buttonName = "Add card"
-            )
+            ButtonClickEvent("Checkout", "Add card")
         )
     }
 
     private fun trackUseExistingCard() {
         AnalyticsTracker.logEvent(
-            ButtonClickEvent(
-                screen = "Checkout",
-                buttonName = "Use existing card"
-            )
+            ButtonClickEvent("Checkout", "Use existing card")
         )
     }
 
     private fun computeRemainingAmount(): Double? {
-        val model = checkoutViewModel().displayModelResult().value?.valueOrNull ?: return null
+        val model = checkoutViewModel.displayModelResult().value?.valueOrNull ?: return null
 
         // Prefer the submission status snapshot when present.
         val ss = model.submissionStatus.valueOrNull
         // With a submission snapshot, the cart and occasion come from it and no tip is passed;
         // otherwise the live cart, fulfillment occasion and tip are used.
         val cart = if (ss != null) CartDisplayLogic.toCartModel(ss) else model.cart
-        val occasion = if (ss != null) ss.occasionValue else model.fulfillment.occasion
-        val tip = if (ss == null) model.tipValueAmount else null
+        val occasion = if (ss != null) ss.occasion else model.fulfillment.occasion
+        val tip = if (ss == null) model.tipValue else null
 
         // Gift cards only count for the ONLINE channel; a missing gift card result or a null
         // applicable amount counts as zero.
@@ -183,7 +177,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
         ) {
             model.giftCardResult?.let { gcr ->
                 val orderTotal = model.calculateTotal()
-                calculateApplicableAmount(gcr, orderTotal) ?: BigDecimal.ZERO
+                gcr.calculateApplicableAmount(orderTotal) ?: BigDecimal.ZERO
             } ?: BigDecimal.ZERO
         } else {
             BigDecimal.ZERO
@@ -204,12 +198,12 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
 
         // Every call also pushes the amount to the checkout view model, so each rebind of the
         // adapter updates it as a side effect.
-        checkoutViewModel().updateRemainingAmount(remainingAmount.toDouble())
+        checkoutViewModel.updateRemainingAmount(remainingAmount.toDouble())
         return remainingAmount.toDouble()
     }
 
     private fun getPaymentProcessor(): String {
-        return checkoutViewModel().getPaymentProvider()
+        return checkoutViewModel.getPaymentProvider()
     }
 
     private fun collectPaymentItems(
@@ -233,13 +227,10 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
                 // Every card flagged as default is selected and added in turn, so if several are
                 // flagged, the last one stays selected in the view model.
                 savedCards.forEach { card ->
-                    if (card.isDefaultPaymentMethod) {
-                        checkoutViewModel().selectSavedCard(card)
-                        checkoutViewModel().setNewOrSavedCard(
-                            NewOrSavedCardState(
-                                isAddCard = false,
-                                isSavedCard = true
-                            )
+                    if (card.defaultPayment) {
+                        checkoutViewModel.selectSavedCard(card)
+                        checkoutViewModel.setNewOrSavedCard(
+                            NewOrSavedCardState(false, true)
                         )
                         viewModel.cardSelectionActive().value = false
                         result += card
@@ -259,12 +250,12 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
     }
 
     private fun observeZipCode(view: View) {
-        checkoutViewModel().canSubmitOrder().observe(viewLifecycleOwner) { message ->
+        checkoutViewModel.canSubmitOrder().observe(viewLifecycleOwner) { message ->
             if (message != null && message.isNotEmpty()) {
                 savedCards.forEach { card ->
                     if (card.isCardSelected) {
                         // The message is shown as the CVV error of the selected card only.
-                        card.invalidCvvMessage = message
+                        card.invalidCvvMsg = message
                     }
                 }
                 refreshCardAdapter()
@@ -279,7 +270,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
     }
 
     private fun observeZipError() {
-        checkoutViewModel().saveLastPaymentMethod().observe(viewLifecycleOwner) { saved ->
+        checkoutViewModel.saveLastPaymentMethod().observe(viewLifecycleOwner) { saved ->
             if (!saved && getPaymentProcessor() == "aci") {
                 savedCards.forEach { card ->
                     if (card.isCardSelected) {
@@ -316,19 +307,19 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
 
     private fun refreshCardAdapter() {
         // Nothing is rebound unless the current payment is online.
-        if (checkoutViewModel().displayModelResult().value?.valueOrNull?.payment is OnlinePayment) {
-            val payment = checkoutViewModel().displayModelResult().value?.valueOrNull?.payment as OnlinePayment
+        if (checkoutViewModel.displayModelResult().value?.valueOrNull?.payment is OnlinePayment) {
+            val payment = checkoutViewModel.displayModelResult().value?.valueOrNull?.payment as OnlinePayment
 
             val selectedItems = collectPaymentItems(
                 savedCards, payment.selectedMethods, viewModel.cardSelectionActive().value ?: false
             )
             cardsHolder?.adapter?.bindSavedCards(
-                items = savedCards,
-                selectedItems = selectedItems,
-                isNewCardEnabled = (viewModel.cardSelectionActive().value ?: false),
-                showRadios = checkoutViewModel().displayModelResult().value?.valueOrNull?.cart?.isCvvRequiredValue ?: false,
+                savedCards = savedCards,
+                selectedPaymentMethods = selectedItems,
+                disabled = (viewModel.cardSelectionActive().value ?: false),
+                expanded = checkoutViewModel.displayModelResult().value?.valueOrNull?.cart?.isCvvRequired ?: false,
                 amount = computeRemainingAmount() ?: -1.0,
-                paymentProcessor = getPaymentProcessor()
+                paymentProvider = getPaymentProcessor()
             )
         }
     }
@@ -359,19 +350,19 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
                 view.isSelected = true
                 viewModel.cardSelectionActive().value = true
                 holder.checkIndicator.visibility = View.VISIBLE
-                checkoutViewModel().setNewOrSavedCard(
-                    NewOrSavedCardState(isAddCard = false, isSavedCard = false)
+                checkoutViewModel.setNewOrSavedCard(
+                    NewOrSavedCardState(false, false)
                 )
-                checkoutViewModel().resetCheckoutResult()
+                checkoutViewModel.resetCheckoutResult()
             }
         }
         holder.adapter.bindSavedCards(
-            items = emptyList(),
-            selectedItems = emptyList(),
-            isNewCardEnabled = (viewModel.cardSelectionActive().value ?: false),
-            showRadios = false,
+            savedCards = emptyList(),
+            selectedPaymentMethods = emptyList(),
+            disabled = (viewModel.cardSelectionActive().value ?: false),
+            expanded = false,
             amount = computeRemainingAmount() ?: -1.0,
-            paymentProcessor = getPaymentProcessor()
+            paymentProvider = getPaymentProcessor()
         )
     }
 
@@ -403,11 +394,11 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
 
                     it.isSelected = true
                     holder.checkIndicator.visibility = View.VISIBLE
-                    checkoutViewModel().setNewOrSavedCard(
+                    checkoutViewModel.setNewOrSavedCard(
 
-                        NewOrSavedCardState(isAddCard = false, isSavedCard = false)
+                        NewOrSavedCardState(false, false)
                     )
-                    checkoutViewModel().resetCheckoutResult()
+                    checkoutViewModel.resetCheckoutResult()
                 }
 
                 val selectedMethods = payment.selectedMethods
@@ -416,12 +407,12 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
                 )
 
                 holder.adapter.bindSavedCards(
-                    items = savedCards.toList(),
-                    selectedItems = selectedItems,
-                    isNewCardEnabled = (viewModel.cardSelectionActive().value ?: false),
-                    showRadios = showRadios,
+                    savedCards = savedCards.toList(),
+                    selectedPaymentMethods = selectedItems,
+                    disabled = (viewModel.cardSelectionActive().value ?: false),
+                    expanded = showRadios,
                     amount = computeRemainingAmount() ?: -1.0,
-                    paymentProcessor = getPaymentProcessor()
+                    paymentProvider = getPaymentProcessor()
                 )
             }
 
@@ -435,14 +426,17 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
                 // An empty state is treated as still loading.
                 binding.progressBar.visibility = View.VISIBLE
             }
+
+            // Not asked for yet: nothing to show.
+            else -> Unit
         }
     }
 
     private fun updateCardDetails(card: SavedCardPaymentMethod) {
         savedCards.forEach { existing ->
-            if (existing.token.tokenValue == card.token.tokenValue) {
+            if (existing.token.subscriptionId == card.token.subscriptionId) {
                 existing.cvv = card.cvv
-                existing.invalidCvvMessage = card.invalidCvvMessage
+                existing.invalidCvvMsg = card.invalidCvvMsg
                 existing.zipCode = card.zipCode
                 existing.invalidZipCodeMsg = card.invalidZipCodeMsg
             }
@@ -456,14 +450,14 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
         // without bypass.
         zipPending = displayModel.hasAgeRestrictedItems
         // The merchant order id is set from the cart before any payment option is shown.
-        GooglePayConfig.setMerchantOrderId(displayModel.cart.cartId.code)
+        GooglePayConfig.merchantOrderId = displayModel.cart.cartId.code
         when (payment) {
             is InPersonPayment -> hideSavedCards()
             is OnlinePayment -> {
-                if (displayModel.isGuestUserValue) {
+                if (displayModel.isGuestUser) {
                     showNoSavedCards()
                 } else {
-                    showSavedCards(payment, displayModel.cart.isCvvRequiredValue)
+                    showSavedCards(payment, displayModel.cart.isCvvRequired)
                 }
             }
         }
@@ -489,7 +483,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ImageListBinding3.inflate(inflater)
+        binding = FragmentCheckoutSavedCardsBinding.inflate(inflater)
         cardsHolder = SavedCardsHolder(binding)
 
         return binding.root
@@ -507,12 +501,12 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
         super.onViewCreated(view, savedInstanceState)
         cardsHolder?.let { holder ->
             holder.adapter = CheckoutSavedCardsAdapter(requireActivity()).apply {
-                setOnCardSelected(onCardSelected)
-                setOnAddCardClick(onAddCard)
-                setOnCvvInfoClick(onShowCvvInfo)
-                setOnCvvChanged(onCvvChanged)
-                setOnZipCodeChanged(onZipChanged)
-                setOnSelectionChanged(onClearZip)
+                onCardSelected = this@CheckoutSavedCardsFragment.onCardSelected
+                onAddCardClick = onAddCard
+                onCvvInfoClick = onShowCvvInfo
+                onCvvChanged = this@CheckoutSavedCardsFragment.onCvvChanged
+                onZipCodeChanged = onZipChanged
+                onSelectionChanged = onClearZip
             }
             holder.savedCardsList.layoutManager = LinearLayoutManager(requireContext())
             holder.savedCardsList.adapter = holder.adapter
@@ -543,24 +537,24 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
             // already true. In that case saved cards are enabled and the card state is reset to
             // neither new nor saved.
             if (holder.googlePayOption.isSelected || viewModel.cardSelectionActive().value == true) {
-                checkoutViewModel().setSavedCardsEnabled(true)
-                checkoutViewModel().setNewOrSavedCard(
-                    NewOrSavedCardState(isAddCard = false, isSavedCard = false)
+                checkoutViewModel.setSavedCardsEnabled(true)
+                checkoutViewModel.setNewOrSavedCard(
+                    NewOrSavedCardState(false, false)
                 )
-                checkoutViewModel().resetCheckoutResult()
+                checkoutViewModel.resetCheckoutResult()
             } else {
-                checkoutViewModel().setSavedCardsEnabled(false)
+                checkoutViewModel.setSavedCardsEnabled(false)
             }
         }
         observeZipCode(view)
         observeZipError()
         // Null-safe because the holder is cleared in onDestroyView.
-        checkoutViewModel().savedCardsEnabled().observe(viewLifecycleOwner) { enabled ->
-            cardsHolder?.adapter?.setSavedCardsEnabled(enabled)
+        checkoutViewModel.savedCardsEnabled().observe(viewLifecycleOwner) { enabled ->
+            cardsHolder?.adapter?.selectionMode = enabled
         }
     }
 
-    private class SavedCardsHolder(val rootBinding: ImageListBinding3) {
+    private class SavedCardsHolder(val rootBinding: FragmentCheckoutSavedCardsBinding) {
         val title: TextView = rootBinding.paymentMethodTitle
         val googlePayOption: View = rootBinding.googlePayOption
         val checkIndicator: View = rootBinding.checkSelectedIndicator

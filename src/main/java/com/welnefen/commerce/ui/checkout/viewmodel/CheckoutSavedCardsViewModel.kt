@@ -11,4 +11,9 @@ class CheckoutSavedCardsViewModel : ViewModel() {
 
     /** Whether the card being entered is to be saved; the submit step follows it. */
     val saveCardFlag = MutableLiveData(false)
+
+    /** True while Google Pay is the chosen method, so no saved card is selected. */
+    private val cardSelectionActive = MutableLiveData(false)
+
+    fun cardSelectionActive(): MutableLiveData<Boolean> = cardSelectionActive
 }

@@ -1,6 +1,7 @@
 package com.welnefen.commerce.ui.checkout.viewmodel
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -36,8 +37,10 @@ import payment.CheckoutDisplayModel
 import payment.GiftCardInputErrorState
 import payment.GiftCardResultModel
 import payment.GooglePayResponseData
+import payment.NewOrSavedCardState
 import payment.OrderSubmissionResult
 import payment.SavedCardInfo
+import payment.SavedCardPaymentMethod
 import payment.VantivCardData
 import store.finder.Occasion
 import store.finder.ServiceType
@@ -107,7 +110,11 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
                 deliveryDestination = details.deliveryDestination
                 changePaymentChannel(FulfillmentChannel.ONLINE)
                 selectDefaultCard()
+                errorCallback = { message -> cvvError.value = message }
+                submitStateCallback = { sent -> orderSent = sent; submitState.value = sent }
             }
+            // A signed-in customer pays with a card of the account's wallet as well.
+            if (!guestCheckout) checkout?.requestSavedCardRefresh(dataLoader, false)
         }
         payNowEnabled.value = true
         refreshCheckoutState()
@@ -126,6 +133,8 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
         val logic = checkout ?: return
         val model = logic.buildCheckoutState()
         orderTotal.value = logic.orderTotal?.toDouble()
+        onlineChannel.value = logic.isOnlineChannel()
+        bypassPayment.value = logic.isBypassPaymentAllowed()
         isGooglePaySelected.value = logic.paymentMethod == CheckoutStateLogic.PaymentMethodCode.GOOGLE_PAY
         checkoutState.value = SuccessState(model)
     }
@@ -173,7 +182,68 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
 
     fun placeOrder() {
         val logic = checkout ?: return
+        orderSent = false
         logic.submitPayment(dataLoader, logic.paymentMethod == CheckoutStateLogic.PaymentMethodCode.GOOGLE_PAY)
+        // An order the logic held back asks the modules to show what stops it (the age check).
+        if (!orderSent) cardDialogTrigger.value = true
+        refreshCheckoutState()
+    }
+
+    // The saved cards module: its selection, CVV and zip code, and what the logic reports on them.
+    private val savedCardsEnabled = MutableLiveData(false)
+    private val cvvError = MutableLiveData<String>()
+    private val submitState = MutableLiveData<Boolean>()
+    private val onlineChannel = MutableLiveData<Boolean>()
+    private val bypassPayment = MutableLiveData<Boolean>()
+    private var orderSent = false
+
+    fun displayModelResult(): LiveData<LoadResult<CheckoutDisplayModel>> = checkoutState
+    fun savedCardsEnabled(): LiveData<Boolean> = savedCardsEnabled
+    fun setSavedCardsEnabled(enabled: Boolean) {
+        savedCardsEnabled.value = enabled
+    }
+
+    /** The CVV message of a saved-card order the logic held back; the module clears it with "". */
+    fun canSubmitOrder(): MutableLiveData<String> = cvvError
+
+    /** True when the order went out; false when a saved ACI card lacks its zip code. */
+    fun saveLastPaymentMethod(): LiveData<Boolean> = submitState
+    fun isOnlineChannel(): LiveData<Boolean> = onlineChannel
+    fun isBypassPaymentAllowed(): LiveData<Boolean> = bypassPayment
+
+    fun selectSavedCard(card: SavedCardPaymentMethod) {
+        checkout?.selectSavedCard(card.token.subscriptionId)
+        refreshCheckoutState()
+    }
+
+    fun setNewOrSavedCard(state: NewOrSavedCardState) {
+        checkout?.newOrSavedCard = state
+    }
+
+    fun clearCardSelection() {
+        checkout?.selectNewCard()
+        refreshCheckoutState()
+    }
+
+    fun setCvvNumber(cvv: String) {
+        checkout?.cvvNumber = cvv
+    }
+
+    fun setZipCode(zipCode: String) {
+        checkout?.zipCode = zipCode
+    }
+
+    fun getPaymentProvider(): String = checkout?.paymentProvider ?: ""
+
+    /** What is left to pay by card once a gift card is taken off: the order's total. */
+    fun updateRemainingAmount(amount: Double) {
+        checkout?.orderTotal = BigDecimal.valueOf(amount)
+        orderTotal.value = amount
+    }
+
+    /** Google Pay was chosen: neither a new nor a saved card is selected any more. */
+    fun resetCheckoutResult() {
+        checkout?.selectGooglePayIfReady()
         refreshCheckoutState()
     }
 
