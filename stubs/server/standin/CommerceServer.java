@@ -160,7 +160,7 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("GET") && (m = CATEGORY.matcher(p)).matches()) return category(m.group(2));
         if (method.equals("GET") && (m = PRODUCT.matcher(p)).matches()) return productJson(product(m.group(2)));
-        if (method.equals("POST") && (m = CARTS.matcher(p)).matches()) return cartJson(newCart(m.group(1)));
+        if (method.equals("POST") && (m = CARTS.matcher(p)).matches()) return cartJson(newCart(m.group(1), user));
         if (method.equals("GET") && (m = CART.matcher(p)).matches()) return cartJson(cart(m.group(2)));
         if (method.equals("POST") && (m = ENTRIES.matcher(p)).matches()) return addEntry(cart(m.group(2)), read(in));
         if (method.equals("PUT") && (m = ENTRY.matcher(p)).matches()) {
@@ -601,10 +601,11 @@ public final class CommerceServer implements AutoCloseable {
 
     // Carts and orders
 
-    private Map<String, Object> newCart(String userId) {
+    private Map<String, Object> newCart(String userId, Map<String, Object> member) {
         String guid = UUID.randomUUID().toString();
         String code = String.valueOf(numbers.incrementAndGet());
         Map<String, Object> cart = map("guid", guid, "code", code, "user", userId, "entries", new ArrayList<>());
+        if (member != null) cart.put("member", member);
         carts.put(guid, cart);
         carts.put(code, cart);
         return cart;
@@ -761,6 +762,15 @@ public final class CommerceServer implements AutoCloseable {
                 "appliedVouchers", vouchers, "subTotal", price(subTotal), "orderDiscounts", price(discount),
                 "totalTax", price(tax), "totalPrice", price(net.add(tax)), "totalPriceWithTax", price(net.add(tax)),
                 "hasAgeRestrictedItems", ageRestricted);
+        // A member's cart carries the member's rewards wallet: the cash and the points as they stand now.
+        Map<String, Object> member = cast(cart.get("member"));
+        if (member != null && member.get("rewards") != null) {
+            Map<String, Object> rewards = cast(member.get("rewards"));
+            double cash = Double.parseDouble((String) rewards.get("cashBalance"));
+            int points = ((Number) rewards.get("pointBalance")).intValue();
+            out.put("welnefenCashWallet", map("appliedWelnefenCash", 0.0, "availableWelnefenCash", cash, "totalWalletBalance", cash,
+                    "maxRedeemablePoints", points, "tentativeWelnefenCashAmt", 0.0, "availablePoints", points));
+        }
         // The contact saved on the cart comes back with it, and so with the order placed from it.
         if (cart.get("contactInfo") != null) out.put("contactInfo", cart.get("contactInfo"));
         if (cart.get("store") != null) {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import store.finder.Occasion
 
-/** A signed-in member pays with a card of the account's wallet, as the cart opens checkout for a member. */
+/** A signed-in member's checkout, as the cart opens it for a member: the account's wallet cards and rewards. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutSavedCardTest : StandInTest() {
 
@@ -36,8 +36,10 @@ class CheckoutSavedCardTest : StandInTest() {
         AccountRepository.getInstance().logOut()
     }
 
-    @Test
-    fun aMemberPaysWithASavedCard() {
+    private lateinit var activity: CheckoutActivity
+    private lateinit var host: NavHostFragment
+
+    private fun openCheckout() {
         signIn("ana@shop.example")
         val cart = CartRepository.getInstance().apply { clear() }
         val store = CartRepository.StoreInfo(
@@ -48,8 +50,13 @@ class CheckoutSavedCardTest : StandInTest() {
         cart.addToCart(CartConverter.buildUpdateCartEntry("P100", 1, "1824", false, "CART")).settle()
         val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java)
             .putExtra(CheckoutActivity.EXTRA_LAUNCH_CODE, CheckoutActivity.LAUNCH_CODE_SECOND)
-        val activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+    }
+
+    @Test
+    fun aMemberPaysWithASavedCard() {
+        openCheckout()
         val container = host.childFragmentManager.primaryNavigationFragment!!
         val cards = container.childFragmentManager.findFragmentById(R.id.checkout_saved_cards_module)!!.requireView()
 
