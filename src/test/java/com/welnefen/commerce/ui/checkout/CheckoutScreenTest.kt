@@ -174,6 +174,12 @@ class CheckoutScreenTest : StandInTest() {
         assertEquals("Age-restricted items need a valid photo ID at pickup.", textViews(card)[0].text.toString())
         val box = allViews(card).filterIsInstance<CheckBox>().single()
         assertEquals("I am 21 or older and will show a valid photo ID at pickup.", box.text.toString())
+        // Placing the order before the box is ticked holds it back, and the card shows its warning.
+        val warning = card.findViewById<TextView>(R.id.age_verification_check_warning)
+        assertEquals(View.GONE, warning.visibility)
+        placeOrderButton(currentScreen().requireView()).performClick()
+        idle()
+        assertEquals(View.VISIBLE, warning.visibility)
         box.performClick()
         idle()
         assertTrue(checkoutViewModel().checkout!!.isPaymentCleared)
