@@ -129,7 +129,7 @@ public final class CommerceServer implements AutoCloseable {
         Object body;
         try {
             Map<String, Object> user = tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
-            body = route(method, rest, query, exchange.getRequestBody());
+            body = route(method, rest, query, user, exchange.getRequestBody());
             if (body == null) body = account(method, rest, query, user, exchange.getRequestBody());
         } catch (SignedOut e) {
             send(exchange, 401, error("InvalidTokenError", "Invalid access token"));
@@ -150,7 +150,7 @@ public final class CommerceServer implements AutoCloseable {
         }
     }
 
-    private Object route(String method, String p, Map<String, String> q, InputStream in) throws IOException {
+    private Object route(String method, String p, Map<String, String> q, Map<String, Object> user, InputStream in) throws IOException {
         Matcher m;
         if (method.equals("GET") && p.equals("stores")) return searchStores(q);
         if (method.equals("POST") && p.equals("store-fuelprice")) return fuelPrices(read(in));
@@ -164,7 +164,7 @@ public final class CommerceServer implements AutoCloseable {
         if (method.equals("GET") && (m = PRODUCT.matcher(p)).matches()) return productJson(product(m.group(2)));
         if (method.equals("GET") && p.equals("products/search")) return searchProducts(q.get("text"));
         if (method.equals("GET") && p.equals("products/suggestions")) return suggestProducts(q.get("term"));
-        if (method.equals("POST") && (m = CARTS.matcher(p)).matches()) return cartJson(newCart(m.group(1)));
+        if (method.equals("POST") && (m = CARTS.matcher(p)).matches()) return cartJson(newCart(m.group(1), user));
         if (method.equals("GET") && (m = CART.matcher(p)).matches()) return cartJson(cart(m.group(2)));
         if (method.equals("POST") && (m = ENTRIES.matcher(p)).matches()) return addEntry(cart(m.group(2)), read(in));
         if (method.equals("PUT") && (m = ENTRY.matcher(p)).matches()) {
@@ -192,7 +192,7 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("PUT") && (m = GIFT_CARD.matcher(p)).matches()) return applyGiftCard(cart(m.group(2)), read(in));
-        if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"), read(in));
+        if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"), user, read(in));
         if (method.equals("GET") && (m = REORDER.matcher(p)).matches()) return reorder(cart(m.group(2)), m.group(3));
         if (method.equals("GET") && (m = DEALS_BY_CATEGORY.matcher(p)).matches()) return dealsByCategory(cart(m.group(1)), q.get("groupId"));
         if (method.equals("POST") && (m = GUEST_ARRIVAL.matcher(p)).matches()) return notifyArrival(m.group(1), read(in));
@@ -644,10 +644,11 @@ public final class CommerceServer implements AutoCloseable {
 
     // Carts and orders
 
-    private Map<String, Object> newCart(String userId) {
+    private Map<String, Object> newCart(String userId, Map<String, Object> member) {
         String guid = UUID.randomUUID().toString();
         String code = String.valueOf(numbers.incrementAndGet());
         Map<String, Object> cart = map("guid", guid, "code", code, "user", userId, "entries", new ArrayList<>());
+        if (member != null) cart.put("member", member);
         carts.put(guid, cart);
         carts.put(code, cart);
         return cart;
@@ -804,6 +805,15 @@ public final class CommerceServer implements AutoCloseable {
                 "appliedVouchers", vouchers, "subTotal", price(subTotal), "orderDiscounts", price(discount),
                 "totalTax", price(tax), "totalPrice", price(net.add(tax)), "totalPriceWithTax", price(net.add(tax)),
                 "hasAgeRestrictedItems", ageRestricted);
+        // A member's cart carries the member's rewards wallet: the cash and the points as they stand now.
+        Map<String, Object> member = cast(cart.get("member"));
+        if (member != null && member.get("rewards") != null) {
+            Map<String, Object> rewards = cast(member.get("rewards"));
+            double cash = Double.parseDouble((String) rewards.get("cashBalance"));
+            int points = ((Number) rewards.get("pointBalance")).intValue();
+            out.put("welnefenCashWallet", map("appliedWelnefenCash", 0.0, "availableWelnefenCash", cash, "totalWalletBalance", cash,
+                    "maxRedeemablePoints", points, "tentativeWelnefenCashAmt", 0.0, "availablePoints", points));
+        }
         // The contact saved on the cart comes back with it, and so with the order placed from it.
         if (cart.get("contactInfo") != null) out.put("contactInfo", cart.get("contactInfo"));
         if (cart.get("store") != null) {
@@ -819,14 +829,25 @@ public final class CommerceServer implements AutoCloseable {
         return out;
     }
 
-    private Object placeOrder(String cartId, Map<String, Object> request) {
+    private Object placeOrder(String cartId, Map<String, Object> user, Map<String, Object> request) {
         if (cartId == null) throw new ApiError("CartError", "Cart not found.");
         Map<String, Object> cart = cart(cartId);
         if (list(cart.get("entries")).isEmpty()) throw new ApiError("CartError", "Cart is empty");
         Map<String, Object> order = cartJson(cart);
+        BigDecimal due = new BigDecimal((String) cast(order.get("totalPriceWithTax")).get("value"));
+        List<Map<String, Object>> payments = new ArrayList<>();
         Object giftCardInfo = request.get("giftCardInfo");
-        if (giftCardInfo != null) order.put("payments", List.of(spendGiftCard((String) cast(giftCardInfo).get("encryptedString"),
-                new BigDecimal((String) cast(order.get("totalPriceWithTax")).get("value")))));
+        if (giftCardInfo != null) {
+            payments.add(spendGiftCard((String) cast(giftCardInfo).get("encryptedString"), due));
+            due = due.subtract(BigDecimal.valueOf((Double) payments.get(0).get("plannedAmount")));
+        }
+        // A card of the wallet goes by its id alone; a card just registered with the pay page carries its transaction, a wallet token its wallet.
+        Map<String, Object> paymentInfo = cast(request.get("paymentInfo"));
+        if (paymentInfo != null && paymentInfo.get("subscriptionId") != null && paymentInfo.get("vantivTxnId") == null
+                && paymentInfo.get("walletPaymentId") == null) {
+            payments.add(chargeSavedCard(user, (String) paymentInfo.get("subscriptionId"), due));
+        }
+        if (!payments.isEmpty()) order.put("payments", payments);
         order.put("code", "O" + numbers.incrementAndGet());
         // The app reads the order's time as "yyyy-MM-dd'T'HH:mm:ssZ" and its total as orderTotal.
         order.put("orderPlaceTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
@@ -950,6 +971,15 @@ public final class CommerceServer implements AutoCloseable {
                 "subscriptionId", registration, "defaultPayment", makeDefault, "isCarWashSubscribed", false);
         cards.add(card);
         return card;
+    }
+
+    /** Charges what is due to a card of the signed-in account's wallet; the gateway declines it unless a test's own call approves cards. */
+    private Map<String, Object> chargeSavedCard(Map<String, Object> user, String id, BigDecimal due) {
+        Map<String, Object> card = user == null ? null : list(user.getOrDefault("paymentCards", new ArrayList<>())).stream()
+                .filter(c -> id.equals(c.get("id"))).findFirst().orElse(null);
+        if (card == null) throw new ApiError("UnknownIdentifierError", "Payment card " + id + " not found");
+        if (!approveCards) throw new ApiError("PaymentDeclinedError", "Your card was declined. Please try another card.");
+        return map("paymentMode", "creditcard", "plannedAmount", due.doubleValue(), "paymentInfo", map("id", id, "cardNumber", card.get("cardNumber")));
     }
 
     private Object registerCard(Map<String, String> form) {
