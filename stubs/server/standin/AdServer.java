@@ -5,7 +5,8 @@
  * request's pageIdentifier and country attribute and builds the placement's layout from them and the request
  * (typed "layouts" in the rokt-experience-type header); without a matching offer the placement is empty (no
  * type, no plugins: nothing to show). A tag id the service does not know is refused (401). "v1/init" returns
- * the file's init settings; events, timings and diagnostics are accepted and dropped.
+ * the file's init settings; the events the SDK posts are kept in the order received (events()); timings and
+ * diagnostics are accepted and dropped.
  */
 package standin;
 
@@ -30,6 +31,7 @@ public final class AdServer {
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final Map<String, Object> ads;
     private final List<Map<String, Object>> experienceRequests = new CopyOnWriteArrayList<>();
+    private final List<Map<String, Object>> events = new CopyOnWriteArrayList<>();
 
     private AdServer(Path data) throws IOException {
         @SuppressWarnings("unchecked")
@@ -50,6 +52,11 @@ public final class AdServer {
         return experienceRequests;
     }
 
+    /** The events posted so far (type, session, parent, token, attributes ...), as sent. */
+    public List<Map<String, Object>> events() {
+        return events;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -59,7 +66,12 @@ public final class AdServer {
             send(exchange, 200, experience(exchange, body));
         } else if (path.equals("/v1/init")) {
             send(exchange, 200, init());
-        } else if (path.equals("/v2/events") || path.equals("/v1/timings") || path.equals("/v1/diagnostics")) {
+        } else if (path.equals("/v2/events") && exchange.getRequestMethod().equals("POST")) {
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> posted = (List<Map<String, Object>>) json.fromJson(body);
+            events.addAll(posted);
+            send(exchange, 200, "");
+        } else if (path.equals("/v1/timings") || path.equals("/v1/diagnostics")) {
             send(exchange, 200, "");
         } else {
             send(exchange, 404, "");

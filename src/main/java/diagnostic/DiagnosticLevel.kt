@@ -8,4 +8,5 @@ enum class DiagnosticLevel {
     INIT,
     VIEW,
     EVENT,
+    CACHE_HIT,
 }

@@ -1,7 +1,5 @@
 package event
 
-import network.event.EventDimensions
-
 /** An event of a placement, as the domain mapper turns it into the service's event request. */
 data class SignalEvent(
     val sessionId: String,
@@ -10,7 +8,7 @@ data class SignalEvent(
     val token: String,
     val pageInstanceGuid: String,
     val instanceGuid: String,
-    val dimensions: EventDimensions? = null,
+    val dimensions: DiagnosticSeverity? = null,
     val attributes: List<EventAttribute> = emptyList(),
     val metadata: List<EventAttribute> = emptyList(),
 )

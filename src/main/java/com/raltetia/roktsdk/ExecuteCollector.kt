@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.font.item.FontCache
 import qc.ResultWrapper
-import yc.SignalType2
+import event.SignalType2
 
 @Suppress("duplicateCode")
 internal class ExecuteCollector(
@@ -73,21 +73,33 @@ internal class ExecuteCollector(
                     sessionId,
                     parentGuid,
                     token,
-                    eventStartTimestamp
+                    eventStartTimestamp,
+                    "",
+                    null,
+                    emptyList(),
+                    emptyList()
                 )
                 roktEventRepository.postEvent(
                     SignalType2.SignalLoadStart,
                     sessionId,
                     parentGuid,
                     token,
-                    eventStartTimestamp
+                    eventStartTimestamp,
+                    "",
+                    null,
+                    emptyList(),
+                    emptyList()
                 )
                 roktEventRepository.postEvent(
                     SignalType2.SignalLoadComplete,
                     sessionId,
                     parentGuid,
                     token,
-                    eventEndTimeStamp
+                    eventEndTimeStamp,
+                    "",
+                    null,
+                    emptyList(),
+                    emptyList()
                 )
                 val partnerDataInfo = PartnerDataInfo(
                     executeId,

@@ -53,10 +53,12 @@ internal suspend fun RoktViewModel.handlePlatformEventsCoroutine(events: List<Pl
         if (!sentDiagnosticsMessages.contains(currentStacktrace)) {
             sentDiagnosticsMessages.add(currentStacktrace)
             roktDiagnosticRepository.postDiagnostics(
-                level = DiagnosticLevel.VIEW,
-                message = currentStacktrace ?: "",
-                category = DiagnosticCategory.WARNING,
-                sessionId = event.sessionId,
+                DiagnosticLevel.VIEW,
+                currentStacktrace ?: "",
+                DiagnosticCategory.WARNING,
+                event.sessionId,
+                null,
+                null,
             )
         }
     }

@@ -6,7 +6,8 @@ import com.raltetia.data.api.DiagnosticsApi
 import com.raltetia.data.api.InitApi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import diagnostics.DiagnosticLevel
+import diagnostic.DiagnosticCategory
+import diagnostic.DiagnosticLevel
 import entities.InitResult
 
 internal class InitRequestHandler(
@@ -26,7 +27,11 @@ internal class InitRequestHandler(
             // runs; exceptions thrown inside map still propagate.
             diagnosticRepository.postDiagnostics(
                 DiagnosticLevel.INIT,
-                e.stackTraceToString()
+                e.stackTraceToString(),
+                DiagnosticCategory.ERROR,
+                null,
+                null,
+                null
             )
         }
         .map { initModel ->

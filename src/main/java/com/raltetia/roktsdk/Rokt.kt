@@ -8,17 +8,10 @@ import app.buildinfo.BuildInfo
 import app.models.PartnerAppConfig
 import com.raltetia.core.di.CommonModule
 import com.raltetia.core.di.Component
-import com.raltetia.core.utilities.PreferencesStore
-import com.raltetia.core.utilities.SystemClock2
+import com.raltetia.data.api.EventApi
 import com.raltetia.data.api.LayoutRepository
-import com.raltetia.data.impl.repository.RealTimeEventStore
-import com.raltetia.data.impl.repository.RoktLayoutRepositoryImpl
-import com.raltetia.data.impl.repository.SessionManager
-import com.raltetia.data.impl.repository.TimingsRepositoryImpl
-import com.raltetia.network.PluginStateStore
-import com.raltetia.network.RoktNetworkService
+import com.raltetia.data.impl.repository.di.DataModule
 import com.raltetia.network.di.NetworkModule
-import app.models.FeatureConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -186,6 +179,8 @@ internal class RoktInternalImplementation {
 
     internal lateinit var layoutRepository: LayoutRepository
 
+    internal lateinit var roktEventRepository: EventApi
+
     private lateinit var application: Application
 
     fun init(roktTagId: String, appVersion: String, application: Application) {
@@ -205,35 +200,15 @@ internal class RoktInternalImplementation {
             listOf(
                 CommonModule(application, emptyMap()),
                 NetworkModule(application, appConfig, baseUrl(), roktTagId),
+                DataModule(application, roktTagId),
             ),
         )
         roktCoroutineApplicationScope =
             CoroutineScope(SupervisorJob() + component.get(CoroutineDispatcher::class.java, CommonModule.MAIN_QUALIFIER))
-        layoutRepository = component.layoutRepository(roktTagId)
+        layoutRepository = component.get(LayoutRepository::class.java)
+        roktEventRepository = component.get(EventApi::class.java)
         this.application = application
         appComponent = component
-    }
-
-    /**
-     * The layout repository as the SDK's DataModule binds it (that module still waits on the event
-     * and diagnostic repositories): the experience service, the cache store and the session of
-     * this tag id.
-     */
-    private fun Component.layoutRepository(roktTagId: String): LayoutRepository {
-        val io = get(CoroutineDispatcher::class.java, CommonModule.IO_QUALIFIER)
-        val clock = SystemClock2()
-        val sessionManager = SessionManager(clock, get(FeatureConfig::class.java), get(PreferencesStore::class.java), roktTagId)
-        return RoktLayoutRepositoryImpl(
-            ioDispatcher = io,
-            datasource = get(RoktNetworkService::class.java),
-            cacheDataSource = get(PluginStateStore::class.java),
-            sessionStore = sessionManager,
-            realTimeEventStore = RealTimeEventStore(sessionManager),
-            timingsRepository = TimingsRepositoryImpl(io, get(RoktNetworkService::class.java), clock, get(FeatureConfig::class.java)),
-            sdkConfig = get(FeatureConfig::class.java),
-            preferenceUtil = get(PreferencesStore::class.java),
-            timeProvider = clock,
-        )
     }
 
     /** The device's night mode, as DeviceConfigurationProvider reads it for a partner without a theme. */

@@ -19,10 +19,10 @@ import com.raltetia.roktux.event.RoktUxEvent
 import app.models.FeatureConfig
 import app.models.FontInitStatus
 import app.models.PluginViewState
-import diagnostics.DiagnosticCategory
-import diagnostics.DiagnosticLevel
-import events.EventAttribute
-import events.SignalType
+import diagnostic.DiagnosticCategory
+import diagnostic.DiagnosticLevel
+import event.EventAttribute
+import event.SignalType2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -358,10 +358,12 @@ internal class RoktViewModel(
                     "cacheAttributeKeys" to attributes?.keys.toString(),
                 )
             roktDiagnosticRepository.postDiagnostics(
-                category = DiagnosticCategory.CACHE_HIT,
-                message = message,
-                severity = DiagnosticLevel.INFO,
-                attributeMap = attribute,
+                DiagnosticLevel.CACHE_HIT,
+                message,
+                DiagnosticCategory.INFO,
+                null,
+                null,
+                attribute,
             )
         }
     }
@@ -388,12 +390,15 @@ internal class RoktViewModel(
             if (this@RoktViewModel::layoutModel.isInitialized) {
                 val customAttributes = attributes.map { EventAttribute(name = it.key, value = it.value) }
                 eventRepository.postEvent(
-                    eventType = SignalType.CaptureAttributes,
-                    sessionId = layoutModel.sessionId,
-                    parentGuid = layoutModel.sessionId,
-                    token = layoutModel.token,
-                    pageInstanceGuid = layoutModel.pageContext.pageInstanceGuid,
-                    eventData = customAttributes,
+                    SignalType2.CaptureAttributes,
+                    layoutModel.sessionId,
+                    layoutModel.sessionId,
+                    layoutModel.token,
+                    null,
+                    layoutModel.pageContext.pageInstanceGuid,
+                    null,
+                    customAttributes,
+                    emptyList(),
                 )
             }
         }
@@ -408,11 +413,15 @@ internal class RoktViewModel(
         // plugin's instance GUID and token.
         val signalDismissAttr = listOf(EventAttribute(KEY_INITIATOR, signal))
         eventRepository.postEvent(
-            eventType = SignalType.SignalDismissal,
-            sessionId = layoutModel.sessionId,
-            parentGuid = plugin.config.instanceGuid,
-            token = plugin.config.token,
-            attributes = signalDismissAttr,
+            SignalType2.SignalDismissal,
+            layoutModel.sessionId,
+            plugin.config.instanceGuid,
+            plugin.config.token,
+            null,
+            "",
+            null,
+            signalDismissAttr,
+            emptyList(),
         )
     }
 
@@ -427,25 +436,37 @@ internal class RoktViewModel(
                 applicationStateRepository
                     .getExecuteStateBag(partnerInfo.executeId)?.eventEndTimeStamp
             eventRepository.postEvent(
-                eventType = SignalType.SignalInitialize,
-                sessionId = layout.sessionId,
-                parentGuid = layout.pageContext.pageInstanceGuid,
-                token = layout.pageContext.token,
-                time = loadStartTimeStamp,
+                SignalType2.SignalInitialize,
+                layout.sessionId,
+                layout.pageContext.pageInstanceGuid,
+                layout.pageContext.token,
+                loadStartTimeStamp,
+                "",
+                null,
+                emptyList(),
+                emptyList(),
             )
             eventRepository.postEvent(
-                eventType = SignalType.SignalLoadStart,
-                sessionId = layout.sessionId,
-                parentGuid = layout.pageContext.pageInstanceGuid,
-                token = layout.pageContext.token,
-                time = loadStartTimeStamp,
+                SignalType2.SignalLoadStart,
+                layout.sessionId,
+                layout.pageContext.pageInstanceGuid,
+                layout.pageContext.token,
+                loadStartTimeStamp,
+                "",
+                null,
+                emptyList(),
+                emptyList(),
             )
             eventRepository.postEvent(
-                eventType = SignalType.SignalLoadComplete,
-                sessionId = layout.sessionId,
-                parentGuid = layout.pageContext.pageInstanceGuid,
-                token = layout.pageContext.token,
-                time = loadEndTimeStamp,
+                SignalType2.SignalLoadComplete,
+                layout.sessionId,
+                layout.pageContext.pageInstanceGuid,
+                layout.pageContext.token,
+                loadEndTimeStamp,
+                "",
+                null,
+                emptyList(),
+                emptyList(),
             )
             timingsRepository.fetchSession()
         }

@@ -28,7 +28,7 @@ public interface EventApi {
     Object postEvent(@NotNull SignalType2 signalType, @NotNull String sessionId, @NotNull String parentInstanceGuid, @NotNull String shortLocalInstanceGuid, @Nullable Long duration, @NotNull String sessionToken, @Nullable DiagnosticSeverity severity, @NotNull List<EventAttribute> attributes, @NotNull List<EventAttribute> payload, @NotNull Continuation<? super Unit> continuation);
 
 	@Nullable
-    Object recordEventVisibility(@NotNull String sessionId, @NotNull String parentInstanceGuid, boolean isPersistent, @NotNull Continuation<? super Unit> continuation);
+    Object postPurchaseEvent(@NotNull String pluginId, @NotNull String catalogItemId, boolean success, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Mask bits mark omitted arguments: 0x10 sets duration to null, 0x20 sessionToken to "", 0x40

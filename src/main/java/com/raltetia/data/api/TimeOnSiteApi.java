@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 public interface TimeOnSiteApi {
-	void setRecording(@NotNull String sessionId, boolean recording);
+	void recordTimeOnSiteEndTime(@NotNull String parentGuid, boolean isExternalBrowser);
 	@Nullable
 	Object recordTimeOnSiteStartTime(
 		@NotNull String pageId,

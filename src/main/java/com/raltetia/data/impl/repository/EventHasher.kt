@@ -3,7 +3,7 @@ package com.raltetia.data.impl.repository
 import network.event.NetworkEventRequest
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import signal.SignalEvent
+import event.SignalEvent
 
 /**
  * Generates a SHA-256 hex hash for an event based on key properties.
@@ -12,12 +12,12 @@ import signal.SignalEvent
 internal fun NetworkEventRequest.hashEvent(): String {
     // Fields are joined without separators, so the hash depends only on the combined text.
     val combined = sessionId +
-            eventTypeValue +
-            parentGuidValue +
+            eventType +
+            parentGuid +
             token +
-            pageInstanceValue +
-            objectDataValue +
-            attributesList.toString()
+            pageInstanceGuid +
+            objectData +
+            attributes.toString()
 
     val digest = MessageDigest.getInstance("SHA-256")
     // toByteArray encodes the text as UTF-8.
@@ -32,11 +32,11 @@ internal fun NetworkEventRequest.hashEvent(): String {
 internal fun SignalEvent.hashDiagnosticEvent(): String {
     // severity and attributes enter the hash through their toString forms.
     val combined = sessionId +
-            signalType +
+            eventType +
             parentGuid +
             token +
-            pageInstance +
-            severity.toString() +
+            pageInstanceGuid +
+            dimensions.toString() +
             attributes.toString()
 
     val digest = MessageDigest.getInstance("SHA-256")

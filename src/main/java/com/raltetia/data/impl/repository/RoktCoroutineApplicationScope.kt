@@ -1,6 +1,7 @@
 package com.raltetia.data.impl.repository
 
 import com.raltetia.data.api.DiagnosticsApi
+import diagnostic.DiagnosticCategory
 import diagnostic.DiagnosticLevel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -58,8 +59,12 @@ internal class RoktCoroutineApplicationScope(
             if (diagnosticScope.isActive) {
                 diagnosticScope.launch {
                     diagnosticRepository.postDiagnostics(
-                        level = DiagnosticLevel.ERROR,
-                        message = exception.stackTraceToString(),
+                        DiagnosticLevel.ERROR,
+                        exception.stackTraceToString(),
+                        DiagnosticCategory.ERROR,
+                        null,
+                        null,
+                        null,
                     )
                 }
             }

@@ -8,7 +8,8 @@ import com.raltetia.data.api.EventApi
 import com.raltetia.data.api.LayoutRepository
 import com.raltetia.data.api.RoktDataSource
 import com.raltetia.network.RoktNetworkService
-import com.raltetia.network.model.NetworkOfferPlugin
+import com.raltetia.core.utilities.GeneralUtils
+import com.raltetia.network.model.NetworkPluginContainerV2
 import network.event.NetworkEventRequest
 import java.util.Date
 import java.util.UUID
@@ -17,13 +18,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import xc.DiagnosticLevel
-import yc.DiagnosticSeverity
-import yc.EventAttribute
-import yc.SignalEvent
-import yc.SignalType
-import yc.SignalType.SignalCartItemInstantPurchase
-import yc.SignalType.SignalCartItemInstantPurchaseFailure
+import diagnostic.DiagnosticCategory
+import diagnostic.DiagnosticLevel
+import event.DiagnosticSeverity
+import event.EventAttribute
+import event.SignalEvent
+import event.SignalType2
+import event.SignalType2.SignalCartItemInstantPurchase
+import event.SignalType2.SignalCartItemInstantPurchaseFailure
 
 /**
  * Batches SignalEvents from postEvent and posts them in the background, while postEvents sends
@@ -67,7 +69,7 @@ internal class RoktEventRepositoryImpl(
     }
 
     private fun filterUnsentEvents(events: List<SignalEvent>): List<SignalEvent> {
-        return events.filterNot { sentEventHashes.contains(EventHasher.hashDiagnosticEvent(it)) }
+        return events.filterNot { sentEventHashes.contains(it.hashDiagnosticEvent()) }
     }
 
     /**
@@ -86,7 +88,7 @@ internal class RoktEventRepositoryImpl(
                 realTimeEventStore.collectMatchingEvents(events)
 
                 // Add the batched items to our list of sent items
-                sentEventHashes.addAll(eventQueue.map { EventHasher.hashDiagnosticEvent(it) })
+                sentEventHashes.addAll(eventQueue.map { it.hashDiagnosticEvent() })
 
                 roktLayoutRepository.saveLayout(
                     ExperiencesViewState(
@@ -96,9 +98,12 @@ internal class RoktEventRepositoryImpl(
                 )
             }.onFailure { throwable ->
                 roktDiagnosticRepository.postDiagnostics(
-                    diagnosticLevel = DiagnosticLevel.EVENT,
-                    message = throwable.describeError(),
-                    sessionId = eventQueue.lastOrNull()?.sessionId,
+                    DiagnosticLevel.EVENT,
+                    throwable.describeError(),
+                    DiagnosticCategory.ERROR,
+                    eventQueue.lastOrNull()?.sessionId,
+                    null,
+                    null,
                 )
             }
         }
@@ -117,16 +122,16 @@ internal class RoktEventRepositoryImpl(
      * after the post. An empty list makes no network call, and a failure with an empty list
      * reports a null session id.
      */
-    override suspend fun postEvents(eventRequests: List<NetworkEventRequest>) {
+    override suspend fun postTimings(eventRequests: List<NetworkEventRequest>) {
         runCatching {
             // Only send new events we have not sent before
-            val events = eventRequests.filter { !sentEventHashes.contains(EventHasher.hashEvent(it)) }
+            val events = eventRequests.filter { !sentEventHashes.contains(it.hashEvent()) }
 
             if (events.isNotEmpty()) {
                 datasource.postEvents(events, sessionStore.getActiveSessionId())
 
                 // Add the batched items to our list of sent items
-                sentEventHashes.addAll(events.map { EventHasher.hashEvent(it) })
+                sentEventHashes.addAll(events.map { it.hashEvent() })
 
                 realTimeEventStore.collectMatchingEvents(events)
 
@@ -139,20 +144,23 @@ internal class RoktEventRepositoryImpl(
             }
         }.onFailure { throwable ->
             roktDiagnosticRepository.postDiagnostics(
-                diagnosticLevel = DiagnosticLevel.EVENT,
-                message = throwable.describeError(),
-                sessionId = eventRequests.lastOrNull()?.sessionId,
+                DiagnosticLevel.EVENT,
+                throwable.describeError(),
+                DiagnosticCategory.ERROR,
+                eventRequests.lastOrNull()?.sessionId,
+                null,
+                null,
             )
         }
     }
 
     override suspend fun postEvent(
-        signalType: SignalType,
+        signalType: SignalType2,
         sessionId: String,
-        instanceGuid: String,
-        shortCode: String,
+        parentGuid: String,
+        token: String,
         timestamp: Long?,
-        parent: String,
+        pageInstanceGuid: String,
         severity: DiagnosticSeverity?,
         attributes: List<EventAttribute>,
         metaData: List<EventAttribute>,
@@ -172,36 +180,42 @@ internal class RoktEventRepositoryImpl(
             SignalEvent(
                 sessionId,
                 signalType,
-                shortCode,
-                instanceGuid,
-                parent,
+                parentGuid,
+                token,
+                pageInstanceGuid,
                 eventId,
                 severity,
-                metaData,
                 extendedProperties,
+                metaData,
             ),
         )
     }
 
     /**
-     * Returns null when there is no layout, no plugin with pluginId, or no catalog item with
+     * Posts nothing when there is no layout, no plugin with pluginId, or no catalog item with
      * catalogItemId in any slot. The first match wins.
      */
-    override suspend fun postPurchaseEvent(pluginId: String, catalogItemId: String, success: Boolean) = withContext(ioDispatcher) {
-        val layout = roktLayoutRepository.getLayout() ?: return@withContext null
-        val plugin = layout.readPlugins()?.firstOrNull { plugin: NetworkOfferPlugin -> plugin.plugin.pluginId == pluginId }?.plugin ?: return@withContext null
-        val catalogItem = plugin.pluginConfig?.slots?.flatMap { slot -> slot.layout?.catalogItems ?: emptyList() }?.firstOrNull { catalogItem -> catalogItem.catalogItemId == catalogItemId } ?: return@withContext null
-        val signalType = if (success) SignalCartItemInstantPurchase else SignalCartItemInstantPurchaseFailure
+    override suspend fun postPurchaseEvent(pluginId: String, catalogItemId: String, success: Boolean) {
+        withContext(ioDispatcher) {
+            val layout = roktLayoutRepository.getLayout() ?: return@withContext null
+            val plugin = layout.plugins?.firstOrNull { plugin: NetworkPluginContainerV2 -> plugin.plugin.id == pluginId }?.plugin ?: return@withContext null
+            val catalogItem = plugin.config.slots.flatMap { slot -> slot.offer?.catalogItems ?: emptyList() }.firstOrNull { catalogItem -> catalogItem.catalogItemId == catalogItemId } ?: return@withContext null
+            val signalType = if (success) SignalCartItemInstantPurchase else SignalCartItemInstantPurchaseFailure
 
-        postEvent(
-            signalType = signalType,
-            sessionId = layout.sessionId,
-            instanceGuid = catalogItem.instanceGuid,
-            shortCode = catalogItem.token,
-            metaData = listOf(
-                EventAttribute("catalogItemId", catalogItemId),
-            ),
-        )
+            postEvent(
+                signalType,
+                layout.sessionId,
+                catalogItem.instanceGuid,
+                catalogItem.token,
+                null,
+                "",
+                null,
+                emptyList(),
+                listOf(
+                    EventAttribute("catalogItemId", catalogItemId),
+                ),
+            )
+        }
     }
 
     companion object {

@@ -13,10 +13,10 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.font.item.CloseListener
 import app.font.item.FontLoadListener
-import model.DiagnosticSeverity
-import model.EventAttribute
-import model.SignalEvent
-import model.SignalType
+import event.DiagnosticSeverity
+import event.EventAttribute
+import event.SignalEvent
+import event.SignalType2
 
 /**
  * Tracks time on site per parentGuid, holding one pending event, start time and timeout job for
@@ -58,20 +58,20 @@ internal class RoktSignalTimeOnSiteRepositoryImpl(
         pendingEvents[parentGuid]?.let { signalEvent ->
             if (roktSdkConfig.isEnabled("time-on-site")) {
                 eventRepository.postEvent(
-                    signalType = signalEvent.signalType,
-                    instanceId = signalEvent.guid,
-                    pageInstanceGuid = signalEvent.pageId,
-                    placementInstanceGuid = signalEvent.pageName,
-                    jwtToken = signalEvent.value,
-                    diagnosticSeverity =
-                        DiagnosticSeverity(
-                            message = elapsedMillis,
-                            alert = "true",
-                            signalCode = reason,
-                            eventContext = if (isExternalBrowser) "external" else "internal"
-                        ),
-                    customAttributes = signalEvent.attributes,
-                    instanceGuidAttributes = signalEvent.metadata
+                    signalEvent.eventType,
+                    signalEvent.sessionId,
+                    signalEvent.parentGuid,
+                    signalEvent.token,
+                    null,
+                    signalEvent.pageInstanceGuid,
+                    DiagnosticSeverity(
+                        elapsedMillis,
+                        "true",
+                        reason,
+                        if (isExternalBrowser) "external" else "internal"
+                    ),
+                    signalEvent.attributes,
+                    signalEvent.metadata
                 )
             }
         }
@@ -96,10 +96,10 @@ internal class RoktSignalTimeOnSiteRepositoryImpl(
     }
 
     override suspend fun recordTimeOnSiteStartTime(
-        instanceGuid: String,
+        sessionId: String,
         parentGuid: String,
         pageInstanceGuid: String,
-        placementInstanceGuid: String,
+        token: String,
         attributes: List<EventAttribute>,
         instanceGuidAttributes: List<EventAttribute>,
         isExternalBrowser: Boolean
@@ -108,19 +108,19 @@ internal class RoktSignalTimeOnSiteRepositoryImpl(
         if (isExternalBrowser) {
             // Closing this listener ends tracking for parentGuid as an external-browser visit.
             val closeListener = createCloseListener(parentGuid)
-            lifeCycleObserver.onFontRemoved(closeListener)
+            lifeCycleObserver.addCloseListener(closeListener)
             synchronized(this) {
                 closeListeners[parentGuid] = closeListener
             }
         }
 
         val newSignal = SignalEvent(
-            guid = instanceGuid,
-            signalType = SignalType.SignalTimeOnSite,
-            pageId = pageInstanceGuid,
-            pageName = parentGuid,
-            placementId = placementInstanceGuid,
-            value = formattedTime,
+            sessionId = sessionId,
+            eventType = SignalType2.SignalTimeOnSite,
+            parentGuid = parentGuid,
+            token = token,
+            pageInstanceGuid = pageInstanceGuid,
+            instanceGuid = formattedTime,
             attributes = attributes,
             metadata = instanceGuidAttributes
         )

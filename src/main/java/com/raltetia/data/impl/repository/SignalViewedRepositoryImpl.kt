@@ -2,9 +2,9 @@ package com.raltetia.data.impl.repository
 
 import com.raltetia.data.api.ComponentVisibilityApi
 import com.raltetia.data.api.EventApi
-import events.EventAttribute
-import events.SignalEvent
-import events.SignalType2
+import event.EventAttribute
+import event.SignalEvent
+import event.SignalType2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
@@ -33,14 +33,14 @@ class SignalViewedRepositoryImpl(
     ) = withContext(ioDispatcher) {
         val signal =
             SignalEvent(
-                instanceGuid = instanceGuid,
-                signalType = SignalType2.SignalViewed,
+                pageInstanceGuid = instanceGuid,
+                eventType = SignalType2.SignalViewed,
                 parentGuid = placementId,
-                pageIdentifier = pageIdentifier,
-                jwtToken = jwtToken,
-                timeStamp = "",
-                publicMetadata = publicMetadata,
-                componentAttributes = componentAttributes,
+                sessionId = pageIdentifier,
+                token = jwtToken,
+                instanceGuid = "",
+                metadata = publicMetadata,
+                attributes = componentAttributes,
             )
 
         // Hiding within the one-second window removes the pending entry, so the waiting visible
@@ -60,13 +60,15 @@ class SignalViewedRepositoryImpl(
         mutex.withLock {
             if (signal in pendingEvents) {
                 eventRepository.postEvent(
-                    eventType = signal.signalType,
-                    jwtToken = signal.jwtToken,
-                    pageInstanceGuid = signal.instanceGuid,
-                    pageIdentifier = signal.pageIdentifier,
-                    parentGuid = signal.parentGuid,
-                    componentAttributes = signal.componentAttributes,
-                    publicMetadata = signal.publicMetadata,
+                    signal.eventType,
+                    signal.sessionId,
+                    signal.parentGuid,
+                    signal.token,
+                    null,
+                    signal.pageInstanceGuid,
+                    null,
+                    signal.attributes,
+                    signal.metadata,
                 )
                 pendingEvents.remove(signal)
             }

@@ -50,7 +50,7 @@ internal class DataModule(
         }
         provideModuleScoped(RealTimeEventStore::class.java) {
             RealTimeEventStore(
-                sessionManager = get()
+                sessionStore = get()
             )
         }
         provideModuleScoped(DomainMapperImpl::class.java) {
@@ -71,8 +71,8 @@ internal class DataModule(
             // unqualified get() would look up a different key.
             RoktInitRepositoryImpl(
                 ioDispatcher = get(CoroutineDispatcher::class.java, "IO"),
-                dataSource = get(),
-                service = get(),
+                domainMapper = get(),
+                datasource = get(),
             )
         }
         provide(LayoutRepository::class.java, {
@@ -154,13 +154,13 @@ internal class DataModule(
             // applicationScope is the unqualified CoroutineScope binding, which is
             // RoktCoroutineApplicationScope.
             RoktEventRepositoryImpl(
-                applicationScope = get(),
+                roktCoroutineApplicationScope = get(),
                 ioDispatcher = get(CoroutineDispatcher::class.java, "IO"),
-                service = get(),
-                diagnosticsApi = get(),
-                layoutRepository = get(),
-                dataSource = get(),
-                sessionManager = get(),
+                datasource = get(),
+                roktDiagnosticRepository = get(),
+                roktLayoutRepository = get(),
+                domainMapper = get(),
+                sessionStore = get(),
                 realTimeEventStore = get(),
             )
         }
