@@ -1,5 +1,6 @@
 package com.raltetia.roktsdk
 
+import com.raltetia.data.api.ComponentVisibilityApi
 import com.raltetia.data.impl.repository.RoktInitRepositoryImpl
 import com.raltetia.network.RoktNetworkService
 import com.raltetia.network.model.LayoutDisplayPreset
@@ -10,7 +11,9 @@ import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.rokt.RoktAttributes
 import com.welnefen.commerce.rokt.RoktClientImpl
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import mapper.DomainMapperImpl
@@ -49,6 +52,24 @@ class RoktPlacementTest : StandInTest() {
         val init = runBlocking { RoktInitRepositoryImpl(Dispatchers.IO, DomainMapperImpl(), service).init().first() }
         assertEquals(10000, init.clientTimeoutMilliseconds)
         assertEquals(mapOf("mobile-sdk-use-sdk-cache" to false), init.featureFlags)
+    }
+
+    /** The SDK's viewed rule: a component still in view after a second is posted as viewed; one hidden sooner is not. */
+    @Test
+    fun componentInViewForASecondReachesTheAdServiceAsViewed() {
+        RoktClientImpl().initialize(app)
+        val visibility = Rokt.roktImplementation.appComponent!!.get(ComponentVisibilityApi::class.java)
+        runBlocking {
+            val hidden = launch(Dispatchers.IO) {
+                visibility.reportComponentVisibility(true, "page-1", "session-1", "hidden-offer", "token-1", emptyList(), emptyList())
+            }
+            delay(100)
+            visibility.reportComponentVisibility(false, "page-1", "session-1", "hidden-offer", "token-1", emptyList(), emptyList())
+            visibility.reportComponentVisibility(true, "page-1", "session-1", "shown-offer", "token-2", emptyList(), emptyList())
+            hidden.join()
+        }
+        idleUntil { server.ads().events().isNotEmpty() }
+        assertEquals(listOf("SignalViewed" to "shown-offer"), server.ads().events().map { it["eventType"] to it["parentGuid"] })
     }
 
     @Test
