@@ -11,6 +11,9 @@ public final class AppResources {
 
   /** Layout ids under the names the code uses; each points at the layout of the data-binding mapper it stands for. */
   public static final class LayoutIds {
+    // Car-wash cart rows: a wash in the cart and an applied coupon.
+    public static final int spinner_barrier = R.layout.carwash_cart_item;
+    public static final int text_button = R.layout.carwash_cart_applied_coupon;
     private LayoutIds() {
     }
     // store finder (locations)
@@ -1409,6 +1412,12 @@ public final class AppResources {
 
   /** View ids under the names the code uses. */
   public static final class ViewIds {
+    // Car-wash cart rows.
+    public static final int carwash_cart_item_barrier = R.id.carwash_cart_item_barrier;
+    public static final int carwash_cart_item_quantity = R.id.carwash_cart_item_quantity;
+    public static final int carwash_cart_item_remove = R.id.carwash_cart_item_remove;
+    public static final int carwash_applied_coupon_text = R.id.carwash_applied_coupon_text;
+    public static final int carwash_applied_coupon_remove = R.id.carwash_applied_coupon_remove;
     private ViewIds() {
     }
     public static final int accountDeletionOtpFragment = R.id.accountDeletionOtpFragment;

@@ -24,13 +24,13 @@ import com.welnefen.commerce.databinding.ButtonEditTextLayoutBinding
 import com.welnefen.commerce.databinding.ConstraintLabelsBinding
 import com.welnefen.commerce.databinding.SingleTextBinding9
 import com.welnefen.commerce.databinding.SpinnerBarrierBinding
-import com.welnefen.commerce.databinding.SummaryBinding
+import com.welnefen.commerce.databinding.TextCtaBinding
 import com.welnefen.commerce.databinding.TextButtonBinding
 import com.welnefen.commerce.databinding.TitleIconTextBinding
 import com.welnefen.commerce.databinding.TwoTextBinding2
 import com.welnefen.commerce.databinding.TwoTextBinding4
 import com.welnefen.commerce.logic.InputValidators
-import com.welnefen.commerce.ui.carwash.repository.CarWashRepository
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.AdapterItem
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter.ItemViewHolder
 import com.welnefen.commerce.ui.order.plp.adapter.QuantitySpinnerAdapter
@@ -69,10 +69,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
         multiCart: CartModel2?,
     ) {
         if (multiCart != null) {
-            val productEntriesValue = multiCart.productEntriesValue
-            if (productEntriesValue == null) {
-                return
-            }
+            val productEntriesValue = multiCart.productEntries
 
             for (cartDisplayEntry in productEntriesValue) {
                 if (cartDisplayEntry is CartProductEntryModel) {
@@ -81,7 +78,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
                     }
                     itemList.add(CartDealEntryItem(cartDisplayEntry))
                 } else if (cartDisplayEntry is CartDealEntryModel) {
-                    val products3: List<CartProductEntryModel> = cartDisplayEntry.products3
+                    val products3: List<CartProductEntryModel> = cartDisplayEntry.products
                     // The header decision for a deal looks only at its first product's category. A
                     // deal with an empty products3 list throws here.
                     val categoryCode: String? = products3[0].categoryCode
@@ -93,7 +90,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
                     for (cartOrderDisplayEntry in products3) {
                         // Deal products follow their CartDealItem, flagged as in a deal and
                         // grouped by the deal's id.
-                        itemList.add(CartDealEntryItem(cartOrderDisplayEntry, true, cartDisplayEntry.dealId2))
+                        itemList.add(CartDealEntryItem(cartOrderDisplayEntry, true, cartDisplayEntry.dealId))
 
                     }
                 } else {
@@ -125,7 +122,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
         val multiCart = displayModel.wallet
         val items = ArrayList<AdapterItem>()
 
-        if(multiCart == null || multiCart.isEmptyCartValue) {
+        if(multiCart == null || multiCart.isEmpty) {
             items.add(EmptyCartItem())
         } else {
             val rewardsSummary = displayModel.rewardsSummary
@@ -144,16 +141,16 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
             }
             items.add(CartCouponItem())
             for (appliedVoucher in multiCart.appliedVouchers) {
-                items.add(CartVoucherItem(appliedVoucher.voucherCodeValue, TextFormatters.styleVoucherText(context,
-                    appliedVoucher.voucherCodeValue)
+                items.add(CartVoucherItem(appliedVoucher.code, TextFormatters.styleVoucherText(context,
+                    appliedVoucher.code)
                 ))
             }
 
             // Warnings come from the repository's latest result, not from displayModel. With no
             // repository instance, no result or no value, no warning rows are added.
-            val repository = CarWashRepository.getInstance()
+            val repository = CarWashRepository2.instance
             val messagesList: List<CartWarning>? = if (repository != null) {
-                repository.result?.value?.valueOrNull?.warningsValue
+                repository.result?.value?.valueOrNull?.warnings
             } else {
                 null
             }
@@ -184,38 +181,38 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
         val summaryLine: CartLedgerLine,
     ) : AdapterItem() {
 
-        override val layoutRes =AppResources.LayoutIds.item_cart_total_summary
+        override val layoutRes =AppResources.LayoutIds.TITLE_ICON_TEXT
 
         override fun createViewHolder(view: View) = CartTotalSummaryViewHolder(view)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val binding = (holder as CartTotalSummaryViewHolder).binding
-            binding.titleText.setText(summaryLine.lineTitle)
+            binding.titleText.setText(summaryLine.title)
 
             // An empty discount means the line is undiscounted, so the strikethrough original
             // price is hidden. Otherwise the service value shows as the struck original and the
             // discount is shown as the current price.
-            if (summaryLine.priceModel.discount.isEmpty()) {
+            if (summaryLine.discount.isNullOrEmpty()) {
 
-                binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
-                binding.cartSummaryItemValue.visibility = View.GONE
+                binding.iconImage.visibility = View.GONE
+                binding.subtitleText.visibility = View.GONE
                 // The first character is styled only when the value contains "$". Any other text
                 // is set unstyled.
-                if(summaryLine.priceModel.serviceFormattedValue.contains("$")) {
+                if(summaryLine.value.serviceFormattedValue.contains("$")) {
                     binding.footerText.setText(TextFormatters.styleFirstChar(context,
-                        summaryLine.priceModel.serviceFormattedValue, AppResources.StyleIds.cart_summary_price_text))
+                        summaryLine.value.serviceFormattedValue, AppResources.StyleIds.cart_summary_price_text))
                 } else {
-                    binding.footerText.setText(summaryLine.priceModel.serviceFormattedValue)
+                    binding.footerText.setText(summaryLine.value.serviceFormattedValue)
                 }
             } else {
-                binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.VISIBLE
-                binding.cartSummaryItemValue.visibility = View.VISIBLE
-                binding.cartSummaryItemValue.setText(summaryLine.priceModel.serviceFormattedValue)
-                if(summaryLine.priceModel.discount.contains("$")) {
+                binding.iconImage.visibility = View.VISIBLE
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.subtitleText.setText(summaryLine.value.serviceFormattedValue)
+                if(summaryLine.discount.orEmpty().contains("$")) {
                     binding.footerText.setText(TextFormatters.styleFirstChar(context,
-                        summaryLine.priceModel.discount, AppResources.StyleIds.cart_summary_price_text))
+                        summaryLine.discount, AppResources.StyleIds.cart_summary_price_text))
                 } else {
-                    binding.footerText.setText(summaryLine.priceModel.discount)
+                    binding.footerText.setText(summaryLine.discount)
                 }
             }
 
@@ -228,7 +225,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
 
     private inner class CartCouponItem : AdapterItem() {
 
-        override val layoutRes = AppResources.LayoutIds.item_cart_coupon
+        override val layoutRes = AppResources.LayoutIds.LAYOUT_ID_CARWASH_CART_APPLY_COUPON
 
         override fun createViewHolder(view: View) =
             CartCouponViewHolder(view)
@@ -242,7 +239,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
         ItemViewHolder<AdapterItem?>(view),
         View.OnClickListener {
         val binding =
-            ButtonEditTextLayoutBinding.bind(view)
+            ButtonEditTextLayoutBinding.bindView(view)
 
         init {
             binding.button.setOnClickListener(this)
@@ -252,7 +249,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
             filters.add(
                 DigitsKeyListener
                     .getInstance(
-                        InputValidators.getAlphanumericChars(),
+                        InputValidators.alphanumericChars,
                     )
             )
             // Assigning the array replaces any filters already on the field, including ones set in
@@ -284,7 +281,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
 
     private inner class CartVoucherItem(val voucher: String, val voucherDisplayString: SpannableStringBuilder) : AdapterItem() {
 
-        override val layoutRes: Int  = AppResources.LayoutIds.item_cart_voucher
+        override val layoutRes: Int  = AppResources.LayoutIds.text_button
 
         override fun createViewHolder(view: View): CartVoucherViewHolder {
             return CartVoucherViewHolder(view)
@@ -319,13 +316,13 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
     }
 
     private inner class CartDividerDecoration : CartBaseItemDecoration(context)   {
-        private val dividerDrawable: Drawable? = getDrawable2(AppResources.DrawableRes.cart_item_divider)
+        private val dividerDrawable: Drawable? = getDrawable(AppResources.DrawableRes.cart_item_divider)
 
         override fun getDividerDrawable(holder: RecyclerView.ViewHolder): Drawable? {
             // Despite its name, nextItem is the item one position before this holder. For the
             // first row, or for a holder with no adapter position (-1), getOrNull gives null and
             // falls to the null/else branches.
-            val nextItem = itemList.getOrNull(holder.bindingAdapterPosition - 1)
+            val nextItem = items.getOrNull(holder.bindingAdapterPosition - 1)
             when (holder) {
                 is CartDealEntryViewHolder -> {
                     return when (nextItem) {
@@ -356,7 +353,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
                     }
                 }
                 is CartFooterViewHolder -> return dividerDrawable
-                is CartEntryViewHolder -> {
+                is CartEntryHolder -> {
                     // Every branch returns the divider, so entry holders always get one.
                     return when (nextItem) {
                         is CartDealEntryItem -> {
@@ -374,39 +371,39 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
     }
 
     private inner class CartDealEntryItem(
-        private val entry: CartProductEntryModel, private val inDeal: Boolean = false,
-        private val groupName: String? = null
+        entry: CartProductEntryModel, inDeal: Boolean = false,
+        groupName: String? = null
     ) : BaseCartItem(
         context, entry, inDeal, groupName
     ) {
 
-        override val cartEntry: CartProductEntryModel
+        val cartEntry: CartProductEntryModel
             get() = entry
 
-        override val isShowPrefix: Boolean
-            get() = inDeal
+        val isShowPrefix: Boolean
+            get() = showPrefix
 
-        override val dealGroupName: String?
-            get() = groupName
+        val dealGroupName: String?
+            get() = label
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             super.bindViewHolder(holder)
             val viewHolder = holder as CartDealEntryViewHolder
             // Subscription car wash entries have no quantity spinner.
             if (cartEntry.categoryCode == "subscriptionCarWash") {
-                viewHolder.binding.optionSpinner.setVisibility(View.GONE)
+                viewHolder.binding.labelSpinner.setVisibility(View.GONE)
             } else {
-                viewHolder.binding.optionSpinner.setVisibility(View.VISIBLE)
+                viewHolder.binding.labelSpinner.setVisibility(View.VISIBLE)
                 // The listener is detached before setSelection so the programmatic selection of a
                 // recycled holder does not report a quantity change. The max quantity is set first
                 // so the selected position exists in the spinner.
-                viewHolder.binding.optionSpinner.setOnItemSelectedListener(null)
-                viewHolder.plpAdapter.setMaxQuantity(cartEntry.maxQuantity)
+                viewHolder.binding.labelSpinner.setOnItemSelectedListener(null)
+                viewHolder.plpAdapter.maxQuantity = cartEntry.maxQuantity
 
                 // The spinner position comes from the displayed quantity, not the raw entry
                 // quantity.
-                viewHolder.binding.optionSpinner.setSelection(QuantitySpinnerAdapter.quantityToPosition(cartEntry.displayQuantity))
-                viewHolder.binding.optionSpinner.setOnItemSelectedListener(holder)
+                viewHolder.binding.labelSpinner.setSelection(with(QuantitySpinnerAdapter) { cartEntry.displayQuantity.previous() })
+                viewHolder.binding.labelSpinner.setOnItemSelectedListener(holder)
             }
 
         }
@@ -415,7 +412,7 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
             return CartDealEntryViewHolder(view)
         }
 
-        override val layoutRes: Int = AppResources.LayoutIds.item_cart_deal_entry
+        override val layoutRes: Int = AppResources.LayoutIds.spinner_barrier
 
     }
 
@@ -425,16 +422,16 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
         val plpAdapter: QuantitySpinnerAdapter = QuantitySpinnerAdapter(context)
 
         init {
-            binding.optionSpinner.setAdapter(plpAdapter)
-            binding.hintText.setOnClickListener(this)
+            binding.labelSpinner.setAdapter(plpAdapter)
+            binding.labelHint.setOnClickListener(this)
         }
 
         override fun onClick(view: View?) {
-             if (view === binding.hintText) {
+             if (view === binding.labelHint) {
                     val cartItem = adapterItem
                  // Nothing is reported if the holder is unbound or the entry has no
                  // cartDisplayEntryId.
-                 cartItem?.cartEntry?.cartDisplayEntryId?.let { dealSelectedListener?.invoke(it) }
+                 (cartItem as CartDealEntryItem?)?.cartEntry?.cartDisplayEntryId?.let { dealSelectedListener?.invoke(it) }
             }
         }
 
@@ -444,12 +441,12 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
          * before comparing.
          */
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            if (parent === binding.optionSpinner) {
+            if (parent === binding.labelSpinner) {
                 if (quantityChangedListener != null) {
                     val item = adapterItem
                     if (item != null) {
-                        val oldQuantity = item.cartEntry.displayQuantity
-                        val newQuantity = QuantitySpinnerAdapter.positionToQuantity(position)
+                        val oldQuantity = (item as CartDealEntryItem).cartEntry.displayQuantity
+                        val newQuantity = with(QuantitySpinnerAdapter) { position.next() }
                         // Spinner callbacks can still arrive for the bound quantity, for example
                         // on first layout. This check makes those a no-op, so the listener only
                         // fires on a real change.
@@ -469,14 +466,14 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
     private inner class CartDealItem
         (context: Context, cartDealEntryModel: CartDealEntryModel) :
         CartEntryItem(context, cartDealEntryModel, true) {
-        override val layoutRes: Int = AppResources.LayoutIds.item_cart_deal
+        override val layoutRes: Int = AppResources.LayoutIds.LAYOUT_ID_DEAL_HEADER_CART
 
 
     }
 
 private inner class CartErrorItem constructor(val errorMessage: CharSequence) : AdapterItem() {
 
-    override val layoutRes = AppResources.LayoutIds.item_cart_error
+    override val layoutRes = AppResources.LayoutIds.SINGLE_TEXT_9
 
     override fun createViewHolder(view: View) =
         CartErrorViewHolder(view)
@@ -494,7 +491,7 @@ private inner class CartErrorViewHolder(view: View) :
 
     private inner class CartFooterItem constructor(val footerTextValue: CharSequence) : AdapterItem() {
 
-        override val layoutRes = AppResources.LayoutIds.item_cart_footer
+        override val layoutRes = AppResources.LayoutIds.TWO_TEXT_2
 
         override fun createViewHolder(view: View) =
             CartFooterViewHolder(view)
@@ -511,7 +508,7 @@ private inner class CartErrorViewHolder(view: View) :
 
     private inner class EmptyCartItem : AdapterItem() {
 
-        override val layoutRes = AppResources.LayoutIds.item_empty_cart
+        override val layoutRes = AppResources.LayoutIds.LAYOUT_ID_EMPTY_CARWASH_CART_ITEM
 
         override fun createViewHolder(view: View) =
             EmptyCartViewHolder(view)
@@ -525,7 +522,7 @@ private inner class CartErrorViewHolder(view: View) :
 private inner class EmptyCartViewHolder(view: View) :
     ItemViewHolder<AdapterItem?>(view),
     View.OnClickListener {
-    val binding = SummaryBinding.bind(view)
+    val binding = TextCtaBinding.bind(view)
 
     init {
         binding.actionButton.setOnClickListener(this)
@@ -541,7 +538,7 @@ private inner class EmptyCartViewHolder(view: View) :
 
     private inner class CartHeaderItem : AdapterItem() {
 
-        override val layoutRes = AppResources.LayoutIds.item_cart_header
+        override val layoutRes = AppResources.LayoutIds.constraintLabels
 
         override fun createViewHolder(view: View) =
             CartHeaderViewHolder(view)
@@ -553,20 +550,20 @@ private inner class EmptyCartViewHolder(view: View) :
             binding.firstText.visibility = View.VISIBLE
             binding.secondText.visibility = View.VISIBLE
             val storeModel = storeModel
-            binding.firstText.setText(storeModel.name)
-            binding.secondText.setText(storeModel.address)
+            binding.firstText.setText(storeModel.line1)
+            binding.secondText.setText(storeModel.cityStateZip)
 
         }
     }
 
 private inner class CartHeaderViewHolder(view: View) : ItemViewHolder<AdapterItem?>(view) {
-    val binding = ConstraintLabelsBinding.bind(view)
+    val binding = ConstraintLabelsBinding.bindView(view)
 }
 
 
     private inner class CartPlaceholderItem : AdapterItem() {
 
-        override val layoutRes = AppResources.LayoutIds.item_cart_placeholder
+        override val layoutRes = AppResources.LayoutIds.LAYOUT_ID_CART_ITEM_NON_EDITABLE
 
         override fun createViewHolder(view: View) =
             CartPlaceholderViewHolder(view)
@@ -583,13 +580,13 @@ private inner class CartPlaceholderViewHolder(view: View) :
 
     private inner class CartTotalPriceItem(val itemCount: Int, val totalPrice: SpannableStringBuilder) : AdapterItem() {
 
-        override val layoutRes = AppResources.LayoutIds.item_cart_total_price
+        override val layoutRes = AppResources.LayoutIds.TWO_TEXT4
 
         override fun createViewHolder(view: View) =
             CartTotalPriceViewHolder(view)
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
-            (holder as CartTotalPriceViewHolder).binding.priceText.setText(totalPrice)
+            (holder as CartTotalPriceViewHolder).binding.descriptionText.setText(totalPrice)
         }
     }
 

@@ -42,7 +42,7 @@ abstract class CarWashCartSummaryBaseAdapter(context: Context) : HeterogeneousAd
 
     fun updateDisplayModel(displayModel: CartPromotionsModel, fromPage: String) {
         // An empty model is ignored, so the current items and fromPage both stay as they were.
-        if (!displayModel.isEmpty()) {
+        if (!displayModel.available) {
             refreshItems(displayModel)
             this.fromPage = fromPage
         }
@@ -192,7 +192,10 @@ abstract class CarWashCartSummaryBaseAdapter(context: Context) : HeterogeneousAd
 
             // Destructures as (label, rangeStartIdx, rangeEndIdx, end). The box starts at the
             // header if one was seen, otherwise at the first labeled item.
-            itemRanges.forEach { (_, start, fallbackStart, end) ->
+            itemRanges.forEach { summary ->
+                val start = summary.count
+                val fallbackStart = summary.position
+                val end = summary.quantity
                 val startPos = start ?: fallbackStart
                 val startView = parent.getChildAt(startPos)
                 val endView = parent.getChildAt(end)
@@ -448,7 +451,7 @@ abstract class CarWashCartSummaryBaseAdapter(context: Context) : HeterogeneousAd
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val viewHolder = holder as CartEntryHolder
             with(viewHolder) {
-                val message = cartEntryModel.dealName2
+                val message = cartEntryModel.dealName
                 val icon = context.resources.getDrawable(AppResources.DrawableRes.ic_deal_tag, null)
                 icon.setTint(ResourcesCompat.getColor(context.resources, AppResources.ColorRes.deal_icon_tint, null))
                 // ImageSpan draws using the drawable's bounds, so the bounds are set to its

@@ -36,10 +36,10 @@ import com.welnefen.commerce.logic.PrepareCheckoutLogic
 import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.ui.carwash.adapter.CarWashCartAdapter
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
 import com.welnefen.commerce.ui.carwash.viewmodel.CarWashCartViewModel
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
-import app.cart.CartEntry
 import app.cart.CartModel2
 
 class CarWashCartFragment : BaseNavFragment() {
@@ -62,7 +62,7 @@ class CarWashCartFragment : BaseNavFragment() {
     ): View {
         carWashBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.button_recycler,
+            R.layout.fragment_carwash_cart,
             container,
             false
         )
@@ -87,11 +87,11 @@ class CarWashCartFragment : BaseNavFragment() {
         cartViews = CartViews(carWashBinding).also { ui ->
             ui.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             ui.adapter = CarWashCartAdapter(requireActivity()).apply {
-                setQuantityChangedListener(QuantitySelectedForwarder(this@CarWashCartFragment))
-                setDealSelectedListener(RemoveRequestForwarder(this@CarWashCartFragment))
-                setCouponApplyListener(ApplyCouponForwarder(this@CarWashCartFragment))
-                setVoucherClickListener(RemoveCouponForwarder(this@CarWashCartFragment))
-                setBrowseListener(OrderNowForwarder(this@CarWashCartFragment))
+                quantityChangedListener = QuantitySelectedForwarder(this@CarWashCartFragment)
+                dealSelectedListener = RemoveRequestForwarder(this@CarWashCartFragment)
+                couponApplyListener = ApplyCouponForwarder(this@CarWashCartFragment)
+                voucherClickListener = RemoveCouponForwarder(this@CarWashCartFragment)
+                browseListener = OrderNowForwarder(this@CarWashCartFragment)
             }
             ui.recyclerView.adapter = ui.adapter
             ui.recyclerView.addItemDecoration(ui.adapter.createItemDecoration())
@@ -99,11 +99,11 @@ class CarWashCartFragment : BaseNavFragment() {
             ui.checkoutButton.setOnClickListener {
                 if (checkPersonalInfoComplete()) {
                     CarWashRepository2.instance.prepareCheckout().observe(viewLifecycleOwner) { result ->
-                        if (result is SuccessState) {
+                        if (result is SuccessState<*>) {
                             // Navigates only when a cart model is loaded; the cart's contents are
                             // not otherwise used.
-                            navigateToNextStep(viewModel.cartResult.value?.valueOrNull?.cartModelValue)
-                        } else if (result is ErrorResult) {
+                            navigateToNextStep(viewModel.cartResult.value?.valueOrNull?.cartModel)
+                        } else if (result is ErrorResult<*>) {
                             LoadErrorDialogFragment.newInstance(result.error)
                                 .show(childFragmentManager, ERROR_DIALOG_TAG)
                         }
@@ -114,9 +114,9 @@ class CarWashCartFragment : BaseNavFragment() {
 
         // No retry action is offered for checkout loading.
         FullScreenLoadStateViewHelper.attach(
-            source = viewModel.checkoutResult,
+            liveData = viewModel.checkoutResult,
             lifecycleOwner = viewLifecycleOwner,
-            progressIndicatorContainer = carWashBinding.root.findViewById(R.id.main_progress_indicator),
+            rootLayoutAncestor = carWashBinding.root,
             onRetry = null
         )
 
@@ -173,25 +173,25 @@ class CarWashCartFragment : BaseNavFragment() {
         val state = viewModel.cartResult.value
         val emptyState = state is EmptyState
         val orderModel = state?.valueOrNull
-        val cart = orderModel?.cartModelValue
+        val cart = orderModel?.cartModel
         // couponCode becomes null when no order model is loaded.
-        couponCode = orderModel?.orderFulfillmentModel?.couponCode
-        orderModel?.orderFulfillmentModel?.storeInfo?.store?.let {
-            ui.adapter.setStoreModel(it)
+        couponCode = orderModel?.cartModel?.appliedVouchers?.firstOrNull()?.code
+        orderModel?.orderFulfillment?.storeInfo?.address?.let {
+            ui.adapter.storeModel = it
         }
 
         val cartState = CartDisplayLogic.buildCartStateNoLimit(
-            emptyState = emptyState,
+            isValidPromiseTime = emptyState,
             cart = cart,
-            couponCode = couponCode,
-            upsellDeals = null,
-            upsellTitle = null,
-            upsellSubtitle = null
+            errorLimit = couponCode,
+            savings = null,
+            recommendedProduct = null,
+            associatedWithCoupons = null
         )
-        ui.adapter.bindDisplayModel(cartState, "CART")
+        ui.adapter.updateDisplayModel(cartState, "CART")
 
         // Footer visibility is set here from the cart's empty flag.
-        val showCartFooter = cart != null && !cart.isEmptyCartValue
+        val showCartFooter = cart != null && !cart.isEmpty
 
         if (showCartFooter) {
             ui.checkoutButton.visibility = View.VISIBLE
@@ -201,25 +201,26 @@ class CarWashCartFragment : BaseNavFragment() {
 
         // This check runs last, so product entries decide the button's final visibility. INVISIBLE
         // keeps the button's space in the layout, unlike GONE.
-        if (cart?.productEntriesValue.isNullOrEmpty()) {
+        if (cart?.productEntries.isNullOrEmpty()) {
             ui.checkoutButton.visibility = View.INVISIBLE
             // The leave prompt config is passed to setNavItem only while the cart has product
             // entries.
-            setNavItem(null)
+            navItem = null
         } else {
             ui.checkoutButton.visibility = View.VISIBLE
-            setNavItem(toolbarConfig)
+            navItem = toolbarConfig
         }
     }
 
     private fun observeCartEvents() {
         CarWashRepository2.instance.cartEvents().observe(viewLifecycleOwner) { result ->
             when (result) {
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     result.data
                     updateCartView()
                 }
-                is ErrorResult -> result.error.displayMessage?.let { showInvalidCartDialog(it, result) }
+                is ErrorResult<*> -> result.error.displayMessage?.let { showInvalidCartDialog(it, result) }
+                else -> {}
             }
         }
 
@@ -232,7 +233,7 @@ class CarWashCartFragment : BaseNavFragment() {
         }
     }
 
-    private fun showInvalidCartDialog(errorMessage: String, cartResult: ErrorResult) {
+    private fun showInvalidCartDialog(errorMessage: String, cartResult: ErrorResult<*>) {
         AlertDialogFragment.newInstance(
             message = errorMessage,
             positiveButtonText = getString(R.string.OK),
@@ -248,7 +249,7 @@ class CarWashCartFragment : BaseNavFragment() {
         // finish() only schedules the close, so requireActivity() still returns the activity for
         // the deep link.
         activity?.finish()
-        OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.CarWashRootTarget)
+        OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.CarWashRootTarget.instance)
     }
 
     /**
@@ -258,7 +259,7 @@ class CarWashCartFragment : BaseNavFragment() {
     private fun checkPersonalInfoComplete(): Boolean {
         val accountModel = viewModel.accountResult.value?.valueOrNull
         val phoneNumber = accountModel?.phoneNumber
-        val hasFirstName = !accountModel?.firstNameText.isNullOrEmpty()
+        val hasFirstName = !accountModel?.firstName.isNullOrEmpty()
         val phoneUpdatePending = accountModel?.phoneUpdatePending
 
         // The phone prompt fires only when a first name exists, the phone is null or empty, and
@@ -266,7 +267,7 @@ class CarWashCartFragment : BaseNavFragment() {
         // checkout goes ahead. For example, first name "A", phone "" and pending null opens the
         // personal info screen and returns false.
         if (hasFirstName && phoneNumber.isNullOrEmpty() && (phoneUpdatePending == null || phoneUpdatePending == "false")) {
-            ForcedPersonalInfoChangeActivity.LAUNCHER.start(
+            ForcedPersonalInfoChangeActivity.start(
                 requireActivity(),
                 "3"
             )
@@ -280,7 +281,7 @@ class CarWashCartFragment : BaseNavFragment() {
         // Blank codes send no request, though pending selections are still cleared.
         if (code.isNotBlank()) {
             val result = CarWashRepository2.instance.applyCoupon(code)
-            activity?.let { hideKeyboard(it) }
+            activity?.hideKeyboard()
             observeCartRequest(result, tag = APPLY_COUPON_TAG)
         }
     }
@@ -290,10 +291,10 @@ class CarWashCartFragment : BaseNavFragment() {
         observeCartRequest(CarWashRepository2.instance.removeCoupon(code), tag = REMOVE_COUPON_TAG)
     }
 
-    private fun updateCartItem(cartItemId: Int, updatedQuantity: Int, productId: Int) {
+    private fun updateCartItem(cartItemId: Int, oldQuantity: Int, updatedQuantity: Int) {
         clearPendingState()
         observeCartRequest(
-            CarWashRepository2.instance.updateCartItem(cartItemId, updatedQuantity, productId),
+            CarWashRepository2.instance.updateCartItem(cartItemId, updatedQuantity),
             tag = UPDATE_CART_TAG
         )
     }
@@ -320,13 +321,13 @@ class CarWashCartFragment : BaseNavFragment() {
     }
 
     private fun observeStatus() {
-        CarWashRepository2.instance.statusEvents().observe(viewLifecycleOwner, object : Observer<LoadResult<Unit>> {
+        CarWashRepository.getInstance().getDeleteCartState().observe(viewLifecycleOwner, object : Observer<LoadResult<Unit>> {
             override fun onChanged(status: LoadResult<Unit>) {
                 if (status is SuccessState) {
                     // Success closes this activity and opens the car wash root; errors show a
                     // dialog without duplicate checks.
                     activity?.finish()
-                    OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.CarWashRootTarget)
+                    OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.CarWashRootTarget.instance)
                 } else if (status is ErrorResult) {
                     LoadErrorDialogFragment.newInstance(status.error)
                         .show(childFragmentManager, ERROR_DIALOG_TAG)
@@ -344,9 +345,9 @@ class CarWashCartFragment : BaseNavFragment() {
      * updateCartView reads it; onViewCreated sets it.
      */
     private class CartViews(binding: ButtonRecyclerBinding) {
-        val recyclerView: RecyclerView = binding.recyclerviewCart
+        val recyclerView: RecyclerView = binding.recyclerView
         lateinit var adapter: CarWashCartAdapter
-        val checkoutButton: Button = binding.btnCheckout
+        val checkoutButton: Button = binding.button
     }
 
     companion object {
@@ -426,18 +427,18 @@ class CarWashCartFragment : BaseNavFragment() {
          * The cast throws unless result is an ErrorResult; showInvalidCartDialog always passes
          * one.
          */
-        private val cartResult = result as ErrorResult
+        private val cartResult = result as ErrorResult<*>
         /**
          * Both buttons close the activity and open the car wash root.
          */
         override fun onPositiveClick() {
             fragment.activity?.finish()
-            OrderHelper.openDeepLink(fragment.requireActivity(), DeepLinkTarget.CarWashRootTarget)
+            OrderHelper.openDeepLink(fragment.requireActivity(), DeepLinkTarget.CarWashRootTarget.instance)
         }
 
         override fun onNegativeClick() {
             fragment.activity?.finish()
-            OrderHelper.openDeepLink(fragment.requireActivity(), DeepLinkTarget.CarWashRootTarget)
+            OrderHelper.openDeepLink(fragment.requireActivity(), DeepLinkTarget.CarWashRootTarget.instance)
         }
 
         override fun onDismiss() {
@@ -474,7 +475,7 @@ class CarWashCartFragment : BaseNavFragment() {
                         APPLY_COUPON_TAG -> {
                             // The coupon code is refreshed from the current cart value before the
                             // view is redrawn.
-                            fragment.couponCode = cartResult?.orderFulfillmentModel?.couponCode
+                            fragment.couponCode = cartResult?.cartModel?.appliedVouchers?.firstOrNull()?.code
                         }
                     }
                     fragment.updateCartView()
@@ -515,18 +516,17 @@ class CarWashCartFragment : BaseNavFragment() {
 
     private class RemoveRequestForwarder(
         private val fragment: CarWashCartFragment
-    ) : (CartEntry) -> Unit {
-        override fun invoke(cartEntry: CartEntry) {
-            fragment.removeCartItem(cartEntry.cartItemIdValue)
+    ) : (Int) -> Unit {
+        override fun invoke(cartItemId: Int) {
+            fragment.removeCartItem(cartItemId)
         }
     }
 
     private class QuantitySelectedForwarder(
         private val fragment: CarWashCartFragment
-    ) : (CartEntry, Int) -> Unit {
-        override fun invoke(cartEntry: CartEntry, quantity: Int) {
-            // The product id falls back to 0 when the entry has no product.
-            fragment.updateCartItem(cartEntry.cartItemIdValue, quantity, cartEntry.productModelValue?.product?.idValue ?: 0)
+    ) : (Int, Int, Int) -> Unit {
+        override fun invoke(cartItemId: Int, oldQuantity: Int, quantity: Int) {
+            fragment.updateCartItem(cartItemId, oldQuantity, quantity)
         }
     }
 }

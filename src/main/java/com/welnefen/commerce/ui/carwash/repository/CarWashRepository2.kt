@@ -94,6 +94,24 @@ class CarWashRepository2 private constructor() : StatefulRepository<CarWashOrder
     fun removeCartItem(entryNumber: Int): LiveData<LoadResult<Unit>> =
         CarWashCartOperation { CarWashCartCallFactory.removeFromCart(isLoggedIn, it, entryNumber) }.start()
 
+    /** Sets the quantity of a car-wash cart entry through the entry update call. */
+    fun updateCartItem(entryNumber: Int, quantity: Int): LiveData<LoadResult<Unit>> {
+        // Read before start(): while the operation runs, result holds EmptyState.
+        val entries = result.value?.valueOrNull?.cartModel?.productEntries.orEmpty()
+        return CarWashCartOperation { id ->
+            val entry = entries.flatMap { it.selfList }.firstOrNull { it.cartEntryId == entryNumber }
+                ?: throw TechnicalLoadException("There is no cart entry $entryNumber")
+            val json = CartConverter.buildUpdateCartEntryFromCartEntry(entry, null, quantity, false, emptyList(), emptyList(), emptyList())
+            CarWashCartCallFactory.updateCartForEntry(isLoggedIn, id, entryNumber, json)
+        }.start()
+    }
+
+    /** Checkout starts from the cart as the back end holds it now. */
+    fun prepareCheckout(): LiveData<LoadResult<Unit>> = refreshCart()
+
+    /** The cart as it loads; a cart that fails to load carries the back end's message. */
+    fun cartEvents(): LiveData<LoadResult<CarWashOrderModel>> = result
+
     fun applyCoupon(voucherCode: String): LiveData<LoadResult<Unit>> =
         CarWashCartOperation { CarWashCartCallFactory.applyCoupon(isLoggedIn, it, voucherCode) }.start()
 
