@@ -14,6 +14,8 @@ import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.awaitValue
+import com.welnefen.commerce.logic.HybrisErrorMappings
+import com.welnefen.commerce.logic.LoadErrorTransformer
 import com.welnefen.commerce.prefs.Prefs
 import com.welnefen.commerce.remote.json.cart.request.CarWashCartEntryJson
 import com.welnefen.commerce.remote.json.cart.response.CartAndCampaignResultJson
@@ -140,7 +142,13 @@ class CarWashRepository2 private constructor() : StatefulRepository<CarWashOrder
     ) : Operation() {
         override suspend fun load(value: CarWashOrderModel?): LoadResult<CarWashOrderModel> {
             val id = cartId ?: if (createIfMissing) createCart() else throw TechnicalLoadException(LoadError(detail = "There is no cart"))
-            return SuccessState(toOrderModel(call(id).awaitBody(), value))
+            // The back end's own message (an unknown coupon, a wash that ran out) reaches the screen.
+            val json = try {
+                call(id).awaitBody()
+            } catch (e: TechnicalLoadException) {
+                throw TechnicalLoadException(LoadErrorTransformer.transform(e.error, HybrisErrorMappings.generalHandlers))
+            }
+            return SuccessState(toOrderModel(json, value))
         }
 
         override fun onResult(newResult: LoadResult<CarWashOrderModel>) {
