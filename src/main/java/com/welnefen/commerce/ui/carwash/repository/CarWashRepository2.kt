@@ -14,6 +14,8 @@ import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.awaitValue
+import com.welnefen.commerce.logic.HybrisErrorMappings
+import com.welnefen.commerce.logic.LoadErrorTransformer
 import com.welnefen.commerce.prefs.Prefs
 import com.welnefen.commerce.remote.json.cart.request.CarWashCartEntryJson
 import com.welnefen.commerce.remote.json.cart.response.CartAndCampaignResultJson
@@ -94,6 +96,24 @@ class CarWashRepository2 private constructor() : StatefulRepository<CarWashOrder
     fun removeCartItem(entryNumber: Int): LiveData<LoadResult<Unit>> =
         CarWashCartOperation { CarWashCartCallFactory.removeFromCart(isLoggedIn, it, entryNumber) }.start()
 
+    /** Sets the quantity of a car-wash cart entry through the entry update call. */
+    fun updateCartItem(entryNumber: Int, quantity: Int): LiveData<LoadResult<Unit>> {
+        // Read before start(): while the operation runs, result holds EmptyState.
+        val entries = result.value?.valueOrNull?.cartModel?.productEntries.orEmpty()
+        return CarWashCartOperation { id ->
+            val entry = entries.flatMap { it.selfList }.firstOrNull { it.cartEntryId == entryNumber }
+                ?: throw TechnicalLoadException("There is no cart entry $entryNumber")
+            val json = CartConverter.buildUpdateCartEntryFromCartEntry(entry, null, quantity, false, emptyList(), emptyList(), emptyList())
+            CarWashCartCallFactory.updateCartForEntry(isLoggedIn, id, entryNumber, json)
+        }.start()
+    }
+
+    /** Checkout starts from the cart as the back end holds it now. */
+    fun prepareCheckout(): LiveData<LoadResult<Unit>> = refreshCart()
+
+    /** The cart as it loads; a cart that fails to load carries the back end's message. */
+    fun cartEvents(): LiveData<LoadResult<CarWashOrderModel>> = result
+
     fun applyCoupon(voucherCode: String): LiveData<LoadResult<Unit>> =
         CarWashCartOperation { CarWashCartCallFactory.applyCoupon(isLoggedIn, it, voucherCode) }.start()
 
@@ -122,7 +142,13 @@ class CarWashRepository2 private constructor() : StatefulRepository<CarWashOrder
     ) : Operation() {
         override suspend fun load(value: CarWashOrderModel?): LoadResult<CarWashOrderModel> {
             val id = cartId ?: if (createIfMissing) createCart() else throw TechnicalLoadException(LoadError(detail = "There is no cart"))
-            return SuccessState(toOrderModel(call(id).awaitBody(), value))
+            // The back end's own message (an unknown coupon, a wash that ran out) reaches the screen.
+            val json = try {
+                call(id).awaitBody()
+            } catch (e: TechnicalLoadException) {
+                throw TechnicalLoadException(LoadErrorTransformer.transform(e.error, HybrisErrorMappings.generalHandlers))
+            }
+            return SuccessState(toOrderModel(json, value))
         }
 
         override fun onResult(newResult: LoadResult<CarWashOrderModel>) {
