@@ -103,6 +103,7 @@ import com.welnefen.commerce.databinding.ExpandableTextItemBinding;
 import com.welnefen.commerce.databinding.FlexboxFilterBindingImpl;
 import com.welnefen.commerce.databinding.FormBinding3;
 import com.welnefen.commerce.databinding.FormScrollBinding;
+import com.welnefen.commerce.databinding.FrameContainerBinding8;
 import com.welnefen.commerce.databinding.FragmentCheckoutRedeemPointsBinding;
 import com.welnefen.commerce.databinding.FragmentCheckoutSavedCardsBinding;
 import com.welnefen.commerce.databinding.FragmentCheckoutSubmitOrderBinding;
@@ -147,7 +148,6 @@ import com.welnefen.commerce.databinding.FragmentPersonalChallengeDetailsBinding
 import com.welnefen.commerce.databinding.FragmentPersonalChallengesBinding;
 import com.welnefen.commerce.databinding.FragmentPointsHistoryBinding;
 import com.welnefen.commerce.databinding.FragmentProductSearchBinding;
-import com.welnefen.commerce.databinding.FragmentProfileSwitcherBinding;
 import com.welnefen.commerce.databinding.ReferFriendBinding2;
 import com.welnefen.commerce.databinding.FragmentRewardsHomeBinding;
 import com.welnefen.commerce.databinding.FragmentRewardsInfoBinding;
@@ -2397,7 +2397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 194:
         {
           if ("layout/fragment_profile_switcher_0".equals(tag)) {
-            return new FragmentProfileSwitcherBinding(component, view);
+            return new FrameContainerBinding8(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_switcher is invalid. Received: " + tag);
         }

@@ -61,6 +61,8 @@ import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity;
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity_GeneratedInjector;
 import com.welnefen.commerce.ui.account.fragment.MyProfileControllerFragment;
 import com.welnefen.commerce.ui.account.fragment.MyProfileControllerInjector;
+import com.welnefen.commerce.ui.account.fragment.ProfileSwitcherFragment;
+import com.welnefen.commerce.ui.account.fragment.ProfileSwitcherInjector;
 import com.welnefen.commerce.ui.account.fragment.AboutPoliciesFragment;
 import com.welnefen.commerce.ui.account.fragment.AboutPoliciesFragmentEntryPoint;
 import com.welnefen.commerce.ui.account.fragment.MyPersonalInfoFragment;
@@ -455,6 +457,7 @@ public final class DaggerApplicationComponent {
             AccountNotificationsInjector,
             AccountDeletionOtpInjector,
             ReferFriendFragmentComponent,
+            ProfileSwitcherInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -499,6 +502,11 @@ public final class DaggerApplicationComponent {
         // ReferFriendFragment (refer a friend, from the sweepstakes page) has no injected members.
         @Override
         public void inject(ReferFriendFragment referFriendFragment) {
+        }
+
+        // ProfileSwitcherFragment (the account screens shown by the Flutter engine) has no injected members.
+        @Override
+        public void inject(ProfileSwitcherFragment profileSwitcherFragment) {
         }
 
         // CartFragment has no injected members.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.R;
 
 /**
- * Binding for R.layout.container_frame. It exposes a single FrameLayout, set once in the
+ * Binding for R.layout.fragment_profile_switcher. It exposes a single FrameLayout, set once in the
  * constructor.
  */
 public abstract class ContainerFrameBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class ContainerFrameBinding extends ViewDataBinding {
 
     /**
      * Falls back to the default binding component. The cast in the two-argument overload requires
-     * a view from container_frame.
+     * a view from fragment_profile_switcher.
      */
     public static ContainerFrameBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -40,14 +40,14 @@ public abstract class ContainerFrameBinding extends ViewDataBinding {
 
     @Deprecated
     public static ContainerFrameBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ContainerFrameBinding) ViewDataBinding.bind(obj, view, R.layout.container_frame);
+        return (ContainerFrameBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_profile_switcher);
     }
 
     @Deprecated
     @NonNull
     public static ContainerFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // z decides whether the root is attached to viewGroup now or only sized against it.
-        return (ContainerFrameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.container_frame, viewGroup, z, obj);
+        return (ContainerFrameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_profile_switcher, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -55,7 +55,7 @@ public abstract class ContainerFrameBinding extends ViewDataBinding {
     public static ContainerFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is given, so the root gets no parent-derived layout params until the caller
         // adds it.
-        return (ContainerFrameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.container_frame, null, false, obj);
+        return (ContainerFrameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_profile_switcher, null, false, obj);
     }
 
     @NonNull
