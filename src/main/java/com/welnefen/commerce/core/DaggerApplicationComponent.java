@@ -68,6 +68,8 @@ import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity;
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity_GeneratedInjector;
 import com.welnefen.commerce.ui.account.fragment.MyProfileControllerFragment;
 import com.welnefen.commerce.ui.account.fragment.MyProfileControllerInjector;
+import com.welnefen.commerce.ui.account.fragment.ProfileSwitcherFragment;
+import com.welnefen.commerce.ui.account.fragment.ProfileSwitcherInjector;
 import com.welnefen.commerce.ui.account.fragment.AboutPoliciesFragment;
 import com.welnefen.commerce.ui.account.fragment.AboutPoliciesFragmentEntryPoint;
 import com.welnefen.commerce.ui.account.fragment.MyPersonalInfoFragment;
@@ -481,6 +483,7 @@ public final class DaggerApplicationComponent {
             DefaultCardSelectionInjector,
             AddCreditCardInjector,
             ReferFriendFragmentComponent,
+            ProfileSwitcherInjector,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -525,6 +528,11 @@ public final class DaggerApplicationComponent {
         // ReferFriendFragment (refer a friend, from the sweepstakes page) has no injected members.
         @Override
         public void inject(ReferFriendFragment referFriendFragment) {
+        }
+
+        // ProfileSwitcherFragment (the account screens shown by the Flutter engine) has no injected members.
+        @Override
+        public void inject(ProfileSwitcherFragment profileSwitcherFragment) {
         }
 
         // CartFragment has no injected members.
