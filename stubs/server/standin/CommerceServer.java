@@ -54,6 +54,7 @@ public final class CommerceServer implements AutoCloseable {
     private static final Pattern VOUCHERS = Pattern.compile("users/([^/]+)/carts/([^/]+)/vouchers");
     private static final Pattern CONTACT_INFO = Pattern.compile("users/([^/]+)/carts/([^/]+)/contactInfo");
     private static final Pattern GIFT_CARD = Pattern.compile("users/([^/]+)/carts/([^/]+)/giftCard");
+    private static final Pattern STORE_CASH = Pattern.compile("users/([^/]+)/carts/([^/]+)/storeCash");
     private static final Pattern VOUCHER = Pattern.compile("users/([^/]+)/carts/([^/]+)/vouchers/([^/]+)");
     private static final Pattern CROSS_SELL = Pattern.compile("users/([^/]+)/carts/([^/]+)/crosssell(/([^/]+))?");
     private static final Pattern ORDERS = Pattern.compile("users/([^/]+)/orders");
@@ -192,6 +193,7 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("PUT") && (m = GIFT_CARD.matcher(p)).matches()) return applyGiftCard(cart(m.group(2)), read(in));
+        if (method.equals("PUT") && (m = STORE_CASH.matcher(p)).matches()) return redeemCash(cart(m.group(2)), q.get("welnefenCashRedeemed"));
         if (method.equals("POST") && (m = ORDERS.matcher(p)).matches()) return placeOrder(q.get("cartId"), user, read(in));
         if (method.equals("GET") && (m = REORDER.matcher(p)).matches()) return reorder(cart(m.group(2)), m.group(3));
         if (method.equals("GET") && (m = DEALS_BY_CATEGORY.matcher(p)).matches()) return dealsByCategory(cart(m.group(1)), q.get("groupId"));
@@ -801,17 +803,22 @@ public final class CommerceServer implements AutoCloseable {
         }
         BigDecimal net = subTotal.subtract(discount.setScale(2, RoundingMode.HALF_UP));
         BigDecimal tax = net.multiply(taxRate).setScale(2, RoundingMode.HALF_UP);
+        // Rewards cash redeemed on the cart comes off its total; the total before it is what cash may cover.
+        BigDecimal applied = cashApplied(cart);
         Map<String, Object> out = map("guid", cart.get("guid"), "code", cart.get("code"), "entries", entries,
                 "appliedVouchers", vouchers, "subTotal", price(subTotal), "orderDiscounts", price(discount),
-                "totalTax", price(tax), "totalPrice", price(net.add(tax)), "totalPriceWithTax", price(net.add(tax)),
-                "hasAgeRestrictedItems", ageRestricted);
+                "totalTax", price(tax), "totalPrice", price(net.add(tax).subtract(applied)),
+                "totalPriceWithTax", price(net.add(tax).subtract(applied)), "hasAgeRestrictedItems", ageRestricted);
         // A member's cart carries the member's rewards wallet: the cash and the points as they stand now.
         Map<String, Object> member = cast(cart.get("member"));
         if (member != null && member.get("rewards") != null) {
             Map<String, Object> rewards = cast(member.get("rewards"));
             double cash = Double.parseDouble((String) rewards.get("cashBalance"));
             int points = ((Number) rewards.get("pointBalance")).intValue();
-            out.put("welnefenCashWallet", map("appliedWelnefenCash", 0.0, "availableWelnefenCash", cash, "totalWalletBalance", cash,
+            out.put("welnefenCash", applied.toPlainString());
+            out.put("maxTotalForWelnefenCash", net.add(tax).toPlainString());
+            out.put("welnefenCashWallet", map("appliedWelnefenCash", applied.doubleValue(), "availableWelnefenCash", cash,
+                    "totalWalletBalance", cash + applied.doubleValue(),
                     "maxRedeemablePoints", points, "tentativeWelnefenCashAmt", 0.0, "availablePoints", points));
         }
         // The contact saved on the cart comes back with it, and so with the order placed from it.
@@ -1040,6 +1047,39 @@ public final class CommerceServer implements AutoCloseable {
                 "giftCardAmount", applied.doubleValue(), "giftCardBalanceAmount", balance.doubleValue(),
                 "remainingAmount", total.subtract(applied).doubleValue(), "totalCartAmount", total.doubleValue(),
                 "encryptedString", encrypted);
+    }
+
+    private static BigDecimal cashApplied(Map<String, Object> cart) {
+        Object applied = cart.get("cashApplied");
+        return applied == null ? BigDecimal.ZERO : (BigDecimal) applied;
+    }
+
+    /**
+     * Redeems the member's rewards cash on the cart: the amount replaces what was redeemed before (that goes back to the
+     * wallet), is taken from the wallet and comes off the cart's total. Over the wallet or the total: the cart comes back
+     * as it was, flagged with the cash error and its message.
+     */
+    private Object redeemCash(Map<String, Object> cart, String amount) {
+        Map<String, Object> member = cast(cart.get("member"));
+        if (member == null || member.get("rewards") == null) throw new ApiError("CartError", "Only a member can redeem rewards cash");
+        Map<String, Object> rewards = cast(member.get("rewards"));
+        BigDecimal redeem = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal before = cashApplied(cart);
+        BigDecimal wallet = new BigDecimal((String) rewards.get("cashBalance")).add(before);
+        BigDecimal total = new BigDecimal((String) cast(cartJson(cart).get("totalPriceWithTax")).get("value")).add(before);
+        String error = redeem.signum() < 0 ? "The amount cannot be negative."
+                : redeem.compareTo(wallet) > 0 ? "The amount is more than your rewards cash."
+                : redeem.compareTo(total) > 0 ? "The amount is more than the order total." : null;
+        if (error == null) {
+            rewards.put("cashBalance", wallet.subtract(redeem).toPlainString());
+            cart.put("cashApplied", redeem);
+        }
+        Map<String, Object> out = cartJson(cart);
+        if (error != null) {
+            out.put("welnefenCashError", true);
+            out.put("errorMessage", error);
+        }
+        return out;
     }
 
     // Plumbing

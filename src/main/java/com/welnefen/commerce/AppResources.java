@@ -604,6 +604,8 @@ public final class AppResources {
     public static final int LAYOUT_ID_FRAGMENT_CROSS_SELL_OVERLAY = R.layout.fragment_cross_sell_overlay;
     public static final int LAYOUT_ID_FRAGMENT_CURBSIDE_INFO_DIALOG = R.layout.fragment_curbside_info_dialog;
     public static final int LAYOUT_ID_FRAGMENT_CUSTOM_WELNEFEN_CASH = R.layout.fragment_custom_welnefen_cash;
+    // The checkout's custom rewards cash screen.
+    public static final int customCashLayout = R.layout.fragment_custom_welnefen_cash;
     public static final int LAYOUT_ID_FRAGMENT_DEBUG_SETTINGS = R.layout.fragment_debug_settings;
     public static final int LAYOUT_ID_FRAGMENT_DEFAULT_CARD_SELECTION = R.layout.fragment_default_card_selection;
     public static final int LAYOUT_ID_FRAGMENT_DELIVERY = R.layout.fragment_delivery;

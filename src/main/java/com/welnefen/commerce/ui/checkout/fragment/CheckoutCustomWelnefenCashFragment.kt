@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import app.checkout.state.CheckoutStateLogic
 import app.format2.TextFormatters
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.databinding.ContactFormBinding
+import com.welnefen.commerce.databinding.FragmentCustomCashBinding
 import com.welnefen.commerce.extensions.hideKeyboard
 import com.welnefen.commerce.extensions.showKeyboard
 import com.welnefen.commerce.navigation.PromptViewModel
@@ -39,7 +39,7 @@ class CheckoutCustomWelnefenCashFragment: BaseCheckoutFragment() {
         private const val VISIT_LINK_DESCRIPTION = "visit the link"
     }
 
-    private var _binding: ContactFormBinding? = null
+    private var _binding: FragmentCustomCashBinding? = null
     private lateinit var navigationViewModel: PromptViewModel
     private var title: CharSequence? = null
     private val amountWatcher = object : TextWatcher {
@@ -68,14 +68,14 @@ class CheckoutCustomWelnefenCashFragment: BaseCheckoutFragment() {
     /**
      * Valid only between onCreateView and onDestroyView. Access outside that window throws.
      */
-    private val binding: ContactFormBinding get() = _binding!!
+    private val binding: FragmentCustomCashBinding get() = _binding!!
 
     override fun onDataReady(model: CheckoutDisplayModel) {
         // A missing custom amount or order total counts as zero.
         val tipAmount = model.customWelnefenCashValue ?: BigDecimal.ZERO
         val cashWalletResponse = model.cart.welnefenCashWallet
-        val totalAmount = model.cart.orderTotal ?: BigDecimal.ZERO
-        val possibleCashRewardLimit = cashWalletResponse?.readTotalWalletBalance()
+        val totalAmount = model.cart.maxTotalForWelnefenCash ?: BigDecimal.ZERO
+        val possibleCashRewardLimit = cashWalletResponse?.totalWalletBalance
 
         binding.subtitleText.text = TextFormatters.buildPriceText(
             context = binding.subtitleText.context,

@@ -68,6 +68,8 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
     val cvvDialogTrigger = MutableLiveData<Boolean>()
     val cardDialogTrigger = MutableLiveData<Boolean>()
     val submitEvent = MutableLiveData<OneShot<Unit>>()
+    /** Set when the custom rewards cash amount was redeemed: the custom cash screen closes. */
+    val popBackStackEvent = MutableLiveData(false)
     /** The container shows the Google Pay button instead of the place-order button while true. */
     val isGooglePaySelected = MutableLiveData(false)
     private val submitResult = MutableLiveData<LoadResult<Unit>>(IdleState())
@@ -344,6 +346,16 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
         refreshCheckoutState()
     }
 
+    /** The custom rewards cash amount as typed; republished only when it changed. */
+    fun setCustomWelnefenCashValue(value: BigDecimal) {
+        if (checkout?.updateWelnefenCash(value) == true) refreshCheckoutState()
+    }
+
+    /** Redeems the custom rewards cash amount on the cart. */
+    fun setCustomWelnefenCash(amount: BigDecimal) {
+        checkout?.requestWelnefenCash(dataLoader, amount)
+    }
+
     /** Drops the custom rewards cash amount that was typed but not redeemed. */
     fun resetCashSection() {
         checkout?.welnefenCashValue = null
@@ -437,7 +449,10 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
         override fun requestPaymentRefresh() = refreshCheckoutState()
 
         override fun applyWelnefenCash(amount: BigDecimal) {
-            viewModelScope.launch { redeemWelnefenCash(this@CheckoutViewModel, amount, this@CheckoutDataLoader) }
+            viewModelScope.launch {
+                redeemWelnefenCash(this@CheckoutViewModel, amount, this@CheckoutDataLoader)
+                refreshCheckoutState()
+            }
         }
 
         override fun hideLoading() {

@@ -64,6 +64,7 @@ internal suspend fun CoroutineScope.redeemWelnefenCash(
             } else {
                 model.autoTipOfCheckoutState(false)
                 model.placingOrder.value = true
+                model.popBackStackEvent.value = true
                 SuccessState(Unit)
             }
         } catch (exception: Throwable) {

@@ -1,0 +1,43 @@
+package com.welnefen.commerce.ui.checkout
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.welnefen.commerce.R
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutContainerFragment
+import com.welnefen.commerce.ui.checkout.fragment.CheckoutCustomWelnefenCashFragment
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/** A member redeems part of the rewards cash at checkout: the order total drops by it and the order becomes Rokt eligible. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutRedeemCashTest : MemberCheckoutTest() {
+
+    @Test
+    fun redeemedCashComesOffTheOrderTotal() {
+        openCheckout()
+        val viewModel = ViewModelProvider(activity, CheckoutViewModel.provideFactory())[CheckoutViewModel::class.java]
+        val container = host.childFragmentManager.primaryNavigationFragment!!
+        val cash = container.childFragmentManager.findFragmentById(R.id.checkout_welnefen_cash_module)!!.requireView()
+        idleUntil { viewModel.checkoutState.value?.valueOrNull?.cart?.welnefenCashWallet != null }
+        val before = viewModel.checkoutState.value!!.valueOrNull!!.cart.grandTotalExactPrice
+
+        // The module's change button opens the custom amount screen; the member types 50 cents and applies it.
+        cash.findViewById<Button>(R.id.welnefen_cash_change).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is CheckoutCustomWelnefenCashFragment }
+        val custom = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        custom.findViewById<EditText>(R.id.inputField).setText("\$0.50")
+        custom.findViewById<Button>(R.id.submitButton).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is CheckoutContainerFragment }
+
+        val after = viewModel.checkoutState.value!!.valueOrNull!!.cart
+        assertEquals(before.subtract(BigDecimal("0.50")), after.grandTotalExactPrice)
+        assertEquals(BigDecimal("0.50"), after.welnefenCashWallet!!.appliedWelnefenCash.setScale(2))
+        assertTrue(viewModel.isRoktEligible())
+    }
+}
