@@ -815,7 +815,7 @@ public final class CommerceServer implements AutoCloseable {
             Map<String, Object> rewards = cast(member.get("rewards"));
             double cash = Double.parseDouble((String) rewards.get("cashBalance"));
             int points = ((Number) rewards.get("pointBalance")).intValue();
-            out.put("welnefenCash", applied.toPlainString());
+            if (applied.signum() > 0) out.put("welnefenCash", applied.toPlainString());
             out.put("maxTotalForWelnefenCash", net.add(tax).toPlainString());
             out.put("welnefenCashWallet", map("appliedWelnefenCash", applied.doubleValue(), "availableWelnefenCash", cash,
                     "totalWalletBalance", cash + applied.doubleValue(),

@@ -33,7 +33,11 @@ class CheckoutRedeemCashTest : MemberCheckoutTest() {
         val custom = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         custom.findViewById<EditText>(R.id.inputField).setText("\$0.50")
         custom.findViewById<Button>(R.id.submitButton).performClick()
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is CheckoutContainerFragment }
+        // The screen closes once the cash is redeemed; the checkout then reloads the cart.
+        idleUntil {
+            host.childFragmentManager.primaryNavigationFragment is CheckoutContainerFragment &&
+                viewModel.checkoutState.value?.valueOrNull != null
+        }
 
         val after = viewModel.checkoutState.value!!.valueOrNull!!.cart
         assertEquals(before.subtract(BigDecimal("0.50")), after.grandTotalExactPrice)
