@@ -44,4 +44,21 @@ class CheckoutRedeemCashTest : MemberCheckoutTest() {
         assertEquals(BigDecimal("0.50"), after.welnefenCashWallet!!.appliedWelnefenCash.setScale(2))
         assertTrue(viewModel.isRoktEligible())
     }
+
+    @Test
+    fun anAmountOverTheMembersCashShowsTheLimitMessage() {
+        openCheckout()
+        val container = host.childFragmentManager.primaryNavigationFragment!!
+        val cash = container.childFragmentManager.findFragmentById(R.id.checkout_welnefen_cash_module)!!.requireView()
+        idleUntil { cash.findViewById<android.widget.TextView>(R.id.welnefen_cash_available).text.isNotEmpty() }
+        cash.findViewById<Button>(R.id.welnefen_cash_change).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is CheckoutCustomWelnefenCashFragment }
+        val custom = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        custom.findViewById<EditText>(R.id.inputField).setText("\$5.00")
+        idleUntil { custom.findViewById<android.view.View>(R.id.tvEditCashLimitRestriction).isShown }
+        assertEquals("The amount cannot exceed your Welnefen Cash.",
+            custom.findViewById<android.widget.TextView>(R.id.tvEditCashLimitRestriction).text.toString())
+        assertTrue(custom.findViewById<android.view.View>(R.id.tvEditCashLimitRestriction).isShown)
+        assertTrue(!custom.findViewById<Button>(R.id.submitButton).isEnabled)
+    }
 }
