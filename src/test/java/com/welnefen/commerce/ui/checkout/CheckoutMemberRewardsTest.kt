@@ -13,9 +13,7 @@ class CheckoutMemberRewardsTest : MemberCheckoutTest() {
     @Test
     fun theMembersRewardsCashAndPointsReachCheckout() {
         openCheckout()
-        val container = host.childFragmentManager.primaryNavigationFragment!!
-        val cash = container.childFragmentManager.findFragmentById(R.id.checkout_welnefen_cash_module)!!.requireView()
-        idleUntil { cash.findViewById<android.widget.TextView>(R.id.welnefen_cash_available).text.isNotEmpty() }
+        val cash = cashModule()
         // The app writes the amount as the wallet sends it: "$1.0Available".
         assertEquals("\$1.0Available", cash.findViewById<android.widget.TextView>(R.id.welnefen_cash_available).text.toString())
 

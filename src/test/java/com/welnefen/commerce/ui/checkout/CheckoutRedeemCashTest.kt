@@ -22,9 +22,7 @@ class CheckoutRedeemCashTest : MemberCheckoutTest() {
     fun redeemedCashComesOffTheOrderTotal() {
         openCheckout()
         val viewModel = ViewModelProvider(activity, CheckoutViewModel.provideFactory())[CheckoutViewModel::class.java]
-        val container = host.childFragmentManager.primaryNavigationFragment!!
-        val cash = container.childFragmentManager.findFragmentById(R.id.checkout_welnefen_cash_module)!!.requireView()
-        idleUntil { viewModel.checkoutState.value?.valueOrNull?.cart?.welnefenCashWallet != null }
+        val cash = cashModule()
         val before = viewModel.checkoutState.value!!.valueOrNull!!.cart.grandTotalExactPrice
 
         // The module's change button opens the custom amount screen; the member types 50 cents and applies it.
@@ -48,9 +46,7 @@ class CheckoutRedeemCashTest : MemberCheckoutTest() {
     @Test
     fun anAmountOverTheMembersCashShowsTheLimitMessage() {
         openCheckout()
-        val container = host.childFragmentManager.primaryNavigationFragment!!
-        val cash = container.childFragmentManager.findFragmentById(R.id.checkout_welnefen_cash_module)!!.requireView()
-        idleUntil { cash.findViewById<android.widget.TextView>(R.id.welnefen_cash_available).text.isNotEmpty() }
+        val cash = cashModule()
         cash.findViewById<Button>(R.id.welnefen_cash_change).performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is CheckoutCustomWelnefenCashFragment }
         val custom = host.childFragmentManager.primaryNavigationFragment!!.requireView()

@@ -41,4 +41,12 @@ abstract class MemberCheckoutTest : StandInTest() {
         activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
     }
+
+    /** The checkout's rewards cash module, once it shows the member's cash. */
+    protected fun cashModule(): android.view.View {
+        val container = host.childFragmentManager.primaryNavigationFragment!!
+        val cash = container.childFragmentManager.findFragmentById(R.id.checkout_welnefen_cash_module)!!.requireView()
+        idleUntil { cash.findViewById<android.widget.TextView>(R.id.welnefen_cash_available).text.isNotEmpty() }
+        return cash
+    }
 }
