@@ -19,9 +19,9 @@ import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.databinding.TextInputFormBinding
+import com.welnefen.commerce.databinding.FragmentDobUpdateBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.extensions.afterTextChanged
+import com.welnefen.commerce.extensions.addAfterTextChanged
 import com.welnefen.commerce.extensions.hideKeyboard
 import com.welnefen.commerce.repo.AppConfigRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
@@ -38,7 +38,7 @@ import java.util.Calendar
 class DobUpdateFragment : BaseOptOutFragment() {
     override fun getTitle(): String = ""
 
-    private var _binding: TextInputFormBinding? = null
+    private var _binding: FragmentDobUpdateBinding? = null
     private val viewModel by activityViewModels<AccountFormViewModel>()
     private val args by navArgs<DobUpdateFragmentArgs>()
 
@@ -55,9 +55,9 @@ class DobUpdateFragment : BaseOptOutFragment() {
         binding.tlZip.takeIf { it.isVisible }?.let { binding.etZip.getText()?.toString() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = TextInputFormBinding.inflate(inflater, container, false)
+        _binding = FragmentDobUpdateBinding.inflate(inflater, container, false)
         val messageRes = if (args.isFromDobUpdate) R.string.cd else R.string.lf
-        setNotificationText(getString(messageRes))
+        messageText = getString(messageRes)
         return binding.root
     }
 
@@ -87,11 +87,11 @@ class DobUpdateFragment : BaseOptOutFragment() {
         // Nothing is submitted while the profile has not loaded; the tap is silently ignored.
         viewModel.profile.value?.valueOrNull?.let { savedProfile ->
             val resultLiveData = PersonalInfoRepository.instance.submitPersonalInfo(
-                firstName = savedProfile.firstNameText,
-                lastName = savedProfile.lastNameText,
-                phone = TextFormatters.formatPhone(savedProfile.phoneNumber),
+                firstName = savedProfile.firstName,
+                lastName = savedProfile.lastName,
+                phoneNumber = TextFormatters.formatPhone(savedProfile.phoneNumber),
                 dob = value,
-                zip = zipCode ?: savedProfile.zip
+                postalCode = zipCode ?: savedProfile.zip
             )
 
             // Observed with the view lifecycle so the observer is removed when the view is
@@ -105,7 +105,7 @@ class DobUpdateFragment : BaseOptOutFragment() {
                         // handling. The DOB-only flow reports success and returns to the previous
                         // screen.
                         if (!args.isFromDobUpdate) {
-                            observeProfileStatus(resultLiveData, ProfileMenu.Action.PROFILE_ZIP_DOB)
+                            observeProfileStatus(resultLiveData, ProfileMenu.ProfileMenuItem.PROFILE_ZIP_DOB)
                         } else {
                             viewModel.postSaveResult(true)
                             findNavController().popBackStack()
@@ -116,6 +116,7 @@ class DobUpdateFragment : BaseOptOutFragment() {
                         binding.pbDobUpdate.visibility = View.GONE
                         showErrorDialog()
                     }
+                    else -> {}
                 }
             }
         }
@@ -124,7 +125,7 @@ class DobUpdateFragment : BaseOptOutFragment() {
     private fun signOut() {
         // The sign-out action is posted before the account screen opens and this activity
         // finishes.
-        AppConfigRepository.updates.value = ProfileMessageModel(ProfileMenu.Action.PROFILE_SIGN_OUT)
+        AppConfigRepository.updates.value = ProfileMessageModel(ProfileMenu.ProfileMenuItem.PROFILE_SIGN_OUT)
         openAccountScreen()
         activity?.finish()
     }
@@ -176,7 +177,7 @@ class DobUpdateFragment : BaseOptOutFragment() {
     private fun resetDobError() {
         val targetLayout = binding.tlDob
 
-        if (targetLayout.hasError()) {
+        if (targetLayout.error != null) {
             targetLayout.isErrorEnabled = false
             targetLayout.error = null
         }
@@ -304,7 +305,7 @@ class DobUpdateFragment : BaseOptOutFragment() {
     }
 
     private fun setZipListeners() {
-        binding.etZip.afterTextChanged {
+        binding.etZip.addAfterTextChanged {
             updateSubmitEnabled()
         }
         binding.etZip.setOnFocusChangeListener { _, hasFocus ->

@@ -117,20 +117,20 @@ class PersonalInfoRepository private constructor() : StatefulRepository<Personal
     }
 
     /**
-     * email defaults to null, unlike updatePersonalInfo where it is required.
+     * dob defaults to null: the request then carries no birth date.
      */
     fun submitPersonalInfo(
         firstName: String,
         lastName: String,
         phoneNumber: String,
-        email: String? = null,
+        dob: String? = null,
         postalCode: String
     ): LiveData<LoadResult<Unit>> {
         val personalInfoRequestJson = ProfileConverter.buildPersonalInfoRequest(
             firstName,
             lastName,
             phoneNumber,
-            email,
+            dob,
             postalCode
         )
         return UpdateOperation(personalInfoRequestJson).start()
