@@ -484,6 +484,7 @@ public final class DaggerApplicationComponent {
             AddCreditCardInjector,
             ReferFriendFragmentComponent,
             ProfileSwitcherInjector,
+            com.welnefen.commerce.base.ActivityEntryPoint,
             FragmentEntryPoint {
 
         final ActivityCImpl activityC;
@@ -610,6 +611,11 @@ public final class DaggerApplicationComponent {
 
         @Override
         public void inject(ChangeEmailFragment changeEmailFragment) {
+        }
+
+        // A BaseOptOutFragment without its own entry point (DobUpdateFragment) has no injected members.
+        @Override
+        public void inject(com.welnefen.commerce.base.BaseOptOutFragment baseOptOutFragment) {
         }
 
         // PhoneNumberFragment has no injected members.

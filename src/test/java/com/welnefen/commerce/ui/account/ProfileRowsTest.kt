@@ -108,6 +108,44 @@ class ProfileRowsTest : StandInTest() {
         assertEquals(screen.getString(AppResources.StringRes.FIRST_NAME_ERROR), firstName().error.toString())
     }
 
+    /** The personal info screen open with Pat's profile, then the contact-info screen's date-of-birth page (launch code "4"). */
+    private fun openDobPage(): Activity {
+        val screen = openRow(R.string.my_personal_info_title_acc)
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.firstName == "Pat" }
+        ContactInfoActivity.launch(screen as FragmentActivity, "4")
+        val dob = Robolectric.buildActivity(ContactInfoActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        idleUntil { dob.findViewById<View>(R.id.etDob) != null }
+        return dob
+    }
+
+    @Test
+    fun dateOfBirthSavedWithTheZipIsHeldByTheBackEnd() {
+        val page = openDobPage()
+        page.findViewById<TextView>(R.id.etDob).text = "12/31/1990"
+        page.findViewById<TextView>(R.id.etZip).text = "10001"
+        assertTrue(page.findViewById<View>(R.id.ctaButton).isEnabled)
+        page.findViewById<View>(R.id.ctaButton).performClick()
+        idleUntil { page.isFinishing }
+        PersonalInfoRepository.instance.fetchPersonalInfo(true)
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.isoBirthDate == "12/31/1990" }
+        assertEquals("12/31/1990", PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.isoBirthDate)
+    }
+
+    @Test
+    fun aDateOfBirthUnderThirteenShowsTheAppsMessageAndSendsNothing() {
+        val page = openDobPage()
+        val before = PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.isoBirthDate
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 5
+        page.findViewById<TextView>(R.id.etDob).text = "01/01/$year"
+        page.findViewById<TextView>(R.id.etZip).text = "10001"
+        page.findViewById<View>(R.id.ctaButton).performClick()
+        idleUntil { page.findViewById<TextInputLayout>(R.id.tlDob).error != null }
+        assertEquals(page.getString(R.string.r9), page.findViewById<TextInputLayout>(R.id.tlDob).error.toString())
+        assertFalse(page.isFinishing)
+        PersonalInfoRepository.instance.fetchPersonalInfo(true).settle()
+        assertEquals(before, PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.isoBirthDate)
+    }
+
     @Test
     fun transactionsRowListsTheOrdersPlacedSignedIn() {
         val cart = post("users/current/carts", "{}")
