@@ -996,6 +996,7 @@ public final class AppResources {
     public static final int car_wash_wallet_banner = R.layout.car_wash_wallet_banner;
     public static final int reward_details = R.layout.fragment_rewards_reward_details;
     public static final int recycler_list = R.layout.fragment_rewards_info;
+    public static final int qr_code = R.layout.fragment_rewards_scan;
   }
 
   /** More names of view ids. */

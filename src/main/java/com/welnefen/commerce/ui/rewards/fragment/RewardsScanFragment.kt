@@ -74,7 +74,7 @@ class RewardsScanFragment : BaseNavFragment() {
         rewardsScanViewModel.getResult().observe(viewLifecycleOwner) {
             onQrCodeUpdated(it)
         }
-        RewardsRepository.Companion.getInstance().getRewardsLiveData()
+        RewardsRepository.repository.result
             .observe(viewLifecycleOwner) {
                 onRewardsUpdated(it)
             }
@@ -89,7 +89,7 @@ class RewardsScanFragment : BaseNavFragment() {
                 binding.qrCodeView.setQRCode((result.data as RewardsPreferencesModel?)?.qrCode ?: "")
             }
 
-            is IdleState -> RewardsPreferencesRepository.Companion.getInstance().loadPreferences()
+            is IdleState -> RewardsPreferencesRepository.getRepository().loadPreferences()
             else -> {}
         }
     }
@@ -98,12 +98,12 @@ class RewardsScanFragment : BaseNavFragment() {
         when (result) {
             is SuccessState -> {
                 binding.thirdText.text = TextFormatters.formatDashedPhone(
-                    PersonalInfoRepository.instance.getPersonalInfo().value?.dataOrNull()?.phoneNumber ?: ""
+                    PersonalInfoRepository.instance.result.value?.valueOrNull?.phoneNumber ?: ""
                 )
                 // A missing cash reward or balance shows as a formatted zero.
-                val rewardsInfo = (result.data as RewardsModel).getCashRewardInfo()?.balanceValue ?: BigDecimal.ZERO
+                val rewardsInfo = (result.data as RewardsModel).cashReward?.balance ?: BigDecimal.ZERO
                 val formatted = TextFormatters.formatPrice(rewardsInfo)
-                binding.firstText.text = TextFormatters.styleFirstChar(requireContext(), formatted, AppResources.style.rewards_balance_style)
+                binding.firstText.text = TextFormatters.styleFirstChar(requireContext(), formatted.toString(), AppResources.style.rewards_balance_style)
             }
 
             is IdleState -> RewardsMetaDataRepository.instance.loadMetaData()
@@ -118,6 +118,8 @@ class RewardsScanFragment : BaseNavFragment() {
             window.attributes = layoutParams
         }
     }
+
+    private fun hostActivity() = activity
 
     private fun openOffers() {
         val intent = Intent(hostActivity(), StandaloneOffersActivity::class.java)

@@ -18,7 +18,7 @@ public final class RewardsHistoryViewModel extends ViewModel {
      * reassigned.
      */
     public RewardsHistoryViewModel() {
-        this.result = RewardsPreferencesRepository.Companion.getInstance().getResult();
+        this.result = RewardsPreferencesRepository.Companion.getRepository().getResultLiveData();
     }
 
     @NotNull
