@@ -238,8 +238,11 @@ public final class CommerceServer implements AutoCloseable {
             tokens.values().remove(user);
             return map();
         }
-        // The member's rewards preferences: the referral code the refer-a-friend page shares.
-        if (method.equals("GET") && p.equals("api/mobile/account/customer")) return map("referralCode", user.get("referralCode"));
+        // The member's rewards preferences: the referral code the refer-a-friend page shares and the code the
+        // scan screen shows the cashier (the member's customer number).
+        if (method.equals("GET") && p.equals("api/mobile/account/customer")) {
+            return map("referralCode", user.get("referralCode"), "qrcode", user.get("customerMasterNumber"));
+        }
         Object settingsAnswer = accountSettings(method, p, user, in);
         if (settingsAnswer != null) return settingsAnswer;
         Map<String, Object> rewards = cast(user.get("rewards"));
