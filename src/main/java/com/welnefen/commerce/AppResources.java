@@ -841,6 +841,11 @@ public final class AppResources {
     public static final int circularStatus = R.layout.club_item;
     public static final int common_app_bar_light = R.layout.common_app_bar_light;
     public static final int constraintImage = R.layout.charities_suggestion_item;
+    // The school search's rows (ui/rewards/adapter/CharitiesAdapter).
+    public static final int item_charity = R.layout.charities_suggestion_item;
+    public static final int item_charity_message = R.layout.view_school_search_empty;
+    public static final int item_charity_header = R.layout.charity_search_error_state;
+    public static final int item_charity_footer = R.layout.load_more;
     public static final int constraintLabels = R.layout.carwash_cart_location_section;
     public static final int contentBarrier = R.layout.location_store_list_item;
     public static final int ctaButtonBinding5 = R.layout.fragment_account_deletion_otp;

@@ -78,7 +78,7 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
         newList: List<AdapterItem>
     ): DiffUtil.DiffResult {
         return DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            // Charities match by descriptionText, headers by query, and messages by text.
+            // Charities match by description, headers by query, and messages by text.
             // EmptyItem never matches, so the footer is removed and reinserted on every update.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val oldItem = oldList[oldItemPosition]
@@ -86,7 +86,7 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
                 return when {
                     oldItem is CharityItem -> {
                         if (newItem is CharityItem) {
-                            oldItem.getCharity().descriptionText == newItem.getCharity().descriptionText
+                            oldItem.getCharity().description == newItem.getCharity().description
                         } else {
                             false
                         }
@@ -214,8 +214,8 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
             // The location line is formatted from cityName and the state value.
             h.binding.secondText.text = context.getString(
                 AppResources.StringRes.charity_location,
-                charity.cityName,
-                charity.getStateValue())
+                charity.city,
+                charity.state)
         }
 
         fun getCharity(): CharityModel {
@@ -262,7 +262,7 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val h = holder as TextViewHolder
-            h.binding.subtitleText.text = message
+            h.binding.messageText.text = message
         }
 
         fun getMessage(): String? {
