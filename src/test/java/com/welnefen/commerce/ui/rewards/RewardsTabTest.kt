@@ -47,13 +47,6 @@ import java.time.Duration
 import remote.DefaultEnvironment
 import app.format2.TextFormatters
 import com.welnefen.commerce.logic.RedeemPriceCalculator
-import android.graphics.drawable.BitmapDrawable
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.DecodeHintType
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
-import com.welnefen.commerce.customview.QRCodeView
 
 /** The rewards tab: signed out it lists what membership brings; signing in from it shows the member's points and saved offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -315,23 +308,5 @@ class RewardsTabTest : StandInTest() {
         val steps = allViews(details.findViewById(android.R.id.content)).filter { it.id == R.id.challengeProgressNumber }
         assertEquals(listOf("1", "2", "3", "4", "5"), steps.map { (it as TextView).text.toString() })
         assertEquals(listOf(true, true, true, false, false), steps.map { it.isSelected })
-    }
-
-    @Test
-    fun theTabsScanButtonShowsTheMembersCodeToScan() {
-        val tab = signInFromTheRewardsTab("pat@shop.example")
-        tab.findViewById<View>(R.id.scan_button).performClick()
-        val started = Shadows.shadowOf(tab).nextStartedActivity
-        assertEquals(R.id.nav_rewards_scan, RewardsActivityArgs.fromBundle(started.extras!!).startingFragment)
-        val scan = Robolectric.buildActivity(RewardsActivity::class.java, started).setup().get()
-        settle { (scan.findViewById<QRCodeView>(R.id.qrCodeView)?.drawable as BitmapDrawable?)?.bitmap != null }
-
-        // The QR code the cashier scans reads the member's customer number.
-        val bitmap = (scan.findViewById<QRCodeView>(R.id.qrCodeView).drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-        assertEquals("CM1001", QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text)
-        // The screen is at full brightness while the code is shown.
-        assertEquals(1f, scan.window.attributes.screenBrightness)
     }
 }

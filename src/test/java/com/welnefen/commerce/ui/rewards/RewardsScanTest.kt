@@ -1,0 +1,74 @@
+package com.welnefen.commerce.ui.rewards
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import com.gigya.android.sdk.Gigya
+import com.gigya.android.sdk.GigyaLoginCallback
+import com.gigya.android.sdk.network.GigyaError
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.customview.QRCodeView
+import com.welnefen.commerce.data.UserAccount
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.util.GigyaManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
+import remote.DefaultEnvironment
+
+/** The rewards tab's scan button: the member's code for the cashier to scan. */
+@RunWith(RobolectricTestRunner::class)
+class RewardsScanTest : StandInTest() {
+
+    private fun settle(done: () -> Boolean) {
+        repeat(250) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theTabsScanButtonShowsTheMembersCodeToScan() {
+        val account = AccountRepository.getInstance()
+        account.restoreSession().settle()
+        val tab = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tab.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_tab_rewards
+        settle { tab.findViewById<View>(R.id.sign_in_btn)?.isShown == true }
+        GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
+        val gigya = Gigya.getInstance(UserAccount::class.java)
+        gigya.addUser("pat@shop.example", "pass-1")
+        gigya.login("pat@shop.example", "pass-1", object : GigyaLoginCallback<UserAccount>() {
+            override fun onSuccess(account: UserAccount?) {}
+            override fun onError(error: GigyaError?) {}
+        })
+        tab.findViewById<View>(R.id.sign_in_btn).performClick()
+        settle { tab.findViewById<View>(R.id.scan_button)?.isShown == true }
+
+        tab.findViewById<View>(R.id.scan_button).performClick()
+        val started = Shadows.shadowOf(tab).nextStartedActivity
+        assertEquals(R.id.nav_rewards_scan, RewardsActivityArgs.fromBundle(started.extras!!).startingFragment)
+        val scan = Robolectric.buildActivity(RewardsActivity::class.java, started).setup().get()
+        settle { (scan.findViewById<QRCodeView>(R.id.qrCodeView)?.drawable as BitmapDrawable?)?.bitmap != null }
+
+        // The QR code the cashier scans reads the member's customer number.
+        val bitmap = (scan.findViewById<QRCodeView>(R.id.qrCodeView).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        assertEquals("CM1001", QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text)
+        // The screen is at full brightness while the code is shown.
+        assertEquals(1f, scan.window.attributes.screenBrightness)
+    }
+}
