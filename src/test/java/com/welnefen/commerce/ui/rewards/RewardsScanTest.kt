@@ -25,20 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowLooper
 import remote.DefaultEnvironment
 
 /** The rewards tab's scan button: the member's code for the cashier to scan. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsScanTest : StandInTest() {
 
-    private fun settle(done: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theTabsScanButtonShowsTheMembersCodeToScan() {
@@ -46,7 +38,7 @@ class RewardsScanTest : StandInTest() {
         account.restoreSession().settle()
         val tab = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tab.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_tab_rewards
-        settle { tab.findViewById<View>(R.id.sign_in_btn)?.isShown == true }
+        idleUntil { tab.findViewById<View>(R.id.sign_in_btn)?.isShown == true }
         GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
         val gigya = Gigya.getInstance(UserAccount::class.java)
         gigya.addUser("pat@shop.example", "pass-1")
@@ -55,13 +47,13 @@ class RewardsScanTest : StandInTest() {
             override fun onError(error: GigyaError?) {}
         })
         tab.findViewById<View>(R.id.sign_in_btn).performClick()
-        settle { tab.findViewById<View>(R.id.scan_button)?.isShown == true }
+        idleUntil { tab.findViewById<View>(R.id.scan_button)?.isShown == true }
 
         tab.findViewById<View>(R.id.scan_button).performClick()
         val started = Shadows.shadowOf(tab).nextStartedActivity
         assertEquals(R.id.nav_rewards_scan, RewardsActivityArgs.fromBundle(started.extras!!).startingFragment)
         val scan = Robolectric.buildActivity(RewardsActivity::class.java, started).setup().get()
-        settle { (scan.findViewById<QRCodeView>(R.id.qrCodeView)?.drawable as BitmapDrawable?)?.bitmap != null }
+        idleUntil { (scan.findViewById<QRCodeView>(R.id.qrCodeView)?.drawable as BitmapDrawable?)?.bitmap != null }
 
         // The QR code the cashier scans reads the member's customer number.
         val bitmap = (scan.findViewById<QRCodeView>(R.id.qrCodeView).drawable as BitmapDrawable).bitmap

@@ -42,7 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 import remote.DefaultEnvironment
 import app.format2.TextFormatters
@@ -52,23 +51,16 @@ import com.welnefen.commerce.logic.RedeemPriceCalculator
 @RunWith(RobolectricTestRunner::class)
 class RewardsTabTest : StandInTest() {
 
-    private fun settle(done: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     /** Opens the rewards tab signed out and signs in from its guest list as [loginId]. */
     private fun signInFromTheRewardsTab(loginId: String): MainActivity {
         val account = AccountRepository.getInstance()
         account.restoreSession().settle()
         if (account.isLoggedIn) account.logOut()
-        settle { account.loggedInState.value?.valueOrNull == false }
+        idleUntil { account.loggedInState.value?.valueOrNull == false }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_tab_rewards
-        settle { activity.findViewById<View>(R.id.sign_in_btn)?.isShown == true }
+        idleUntil { activity.findViewById<View>(R.id.sign_in_btn)?.isShown == true }
         assertTrue(activity.findViewById<RecyclerView>(R.id.recyclerview_guest_user).isShown)
 
         // The sign-in screen knows the member; the credentials are the ones typed into it.
@@ -80,7 +72,7 @@ class RewardsTabTest : StandInTest() {
             override fun onError(error: GigyaError?) {}
         })
         activity.findViewById<View>(R.id.sign_in_btn).performClick()
-        settle { activity.findViewById<TextView>(R.id.point_count).run { isShown && text.isNotEmpty() } }
+        idleUntil { activity.findViewById<TextView>(R.id.point_count).run { isShown && text.isNotEmpty() } }
         return activity
     }
 
@@ -88,7 +80,7 @@ class RewardsTabTest : StandInTest() {
     fun signOut() {
         // Signed out to the end (the session cleared), so the next test starts as a guest.
         AccountRepository.getInstance().logOut()
-        settle { AccountRepository.getInstance().loggedInState.value?.valueOrNull == false }
+        idleUntil { AccountRepository.getInstance().loggedInState.value?.valueOrNull == false }
     }
 
     @Test
@@ -128,7 +120,7 @@ class RewardsTabTest : StandInTest() {
         val viewModel = OfferListViewModel(SavedStateHandle())
         viewModel.selectedFilter.value = 0
         viewModel.filteredOffers.observeForever { }
-        settle { viewModel.filteredOffers.value is SuccessState }
+        idleUntil { viewModel.filteredOffers.value is SuccessState }
         val model = viewModel.filteredOffers.value!!.valueOrNull!!
         assertEquals(listOf("Coffee for 1 dollar", "Double points on pizza"), model.offers.map { it.name })
         assertEquals(listOf("Drinks", "Food"), model.categoryTitles)
@@ -137,7 +129,7 @@ class RewardsTabTest : StandInTest() {
             adapter = RewardsOfferAdapter(activity).also { it.bind(model) }
         }
         activity.findViewById<ViewGroup>(android.R.id.content).addView(list)
-        settle { list.childCount > 0 }
+        idleUntil { list.childCount > 0 }
         val texts = textViews(list).map { it.text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Coffee for 1 dollar", "Double points on pizza")))
     }
@@ -152,9 +144,9 @@ class RewardsTabTest : StandInTest() {
     @Test
     fun anOfferCodeOfTheUnlockScreenAddsItsOfferAndAnUnknownCodeIsRefused() {
         val offers = openTheOffersScreen("ana@shop.example")
-        settle { offers.findViewById<View>(R.id.progress_cta_button)?.isShown == true }
+        idleUntil { offers.findViewById<View>(R.id.progress_cta_button)?.isShown == true }
         offers.findViewById<View>(R.id.progress_cta_button).performClick()
-        settle { offers.findViewById<View>(android.R.id.content).let { content -> textViews(content).any { it is EditText } } }
+        idleUntil { offers.findViewById<View>(android.R.id.content).let { content -> textViews(content).any { it is EditText } } }
         val code = textViews(offers.findViewById(android.R.id.content)).filterIsInstance<EditText>().single()
         val unlock = DataBindingUtil.findBinding<UnlockOfferBinding>(code)!!.submitButton
         // The app sends no empty code.
@@ -163,7 +155,7 @@ class RewardsTabTest : StandInTest() {
 
         code.setText("NOPE")
         unlock.performClick()
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val refused = ShadowDialog.getLatestDialog()
         assertTrue(textViews(refused.window!!.decorView).map { it.text.toString() }
             .contains(offers.getString(R.string.unlock_offer_error_title)))
@@ -171,7 +163,7 @@ class RewardsTabTest : StandInTest() {
 
         code.setText("TREAT25")
         unlock.performClick()
-        settle { ShadowDialog.getLatestDialog()?.let { it !== refused && it.isShowing } == true }
+        idleUntil { ShadowDialog.getLatestDialog()?.let { it !== refused && it.isShowing } == true }
         assertEquals("25 cents off a treat was added to your offers.",
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
@@ -181,7 +173,7 @@ class RewardsTabTest : StandInTest() {
         val tab = signInFromTheRewardsTab("ana@shop.example")
         tab.findViewById<View>(R.id.redeem_button).performClick()
         val redeem = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
-        settle { redeem.findViewById<View>(R.id.selected_points)?.isShown == true }
+        idleUntil { redeem.findViewById<View>(R.id.selected_points)?.isShown == true }
         return redeem
     }
 
@@ -189,10 +181,10 @@ class RewardsTabTest : StandInTest() {
     private fun redeemAndConfirm(redeem: RewardsActivity, tag: String): AlertDialogFragment? {
         redeem.findViewById<View>(R.id.redeem_button).performClick()
         val screen = redeem.supportFragmentManager.findFragmentById(R.id.navHostContainer)!!.childFragmentManager.fragments.first()
-        settle { screen.childFragmentManager.findFragmentByTag("CONFIRMATION DIALOG") != null }
+        idleUntil { screen.childFragmentManager.findFragmentByTag("CONFIRMATION DIALOG") != null }
         val confirm = screen.childFragmentManager.findFragmentByTag("CONFIRMATION DIALOG") as AlertDialogFragment
         (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle { redeem.isFinishing || screen.childFragmentManager.findFragmentByTag(tag) != null }
+        idleUntil { redeem.isFinishing || screen.childFragmentManager.findFragmentByTag(tag) != null }
         return screen.childFragmentManager.findFragmentByTag(tag) as AlertDialogFragment?
     }
 
@@ -207,7 +199,7 @@ class RewardsTabTest : StandInTest() {
         assertNull(redeemAndConfirm(redeem, "ERROR DIALOG"))
         assertTrue(redeem.isFinishing)
         RewardsRepository.repository.refreshRewardsSummary()
-        settle { RewardsRepository.repository.result.value?.valueOrNull?.pointBalance == balance - 500 }
+        idleUntil { RewardsRepository.repository.result.value?.valueOrNull?.pointBalance == balance - 500 }
         assertEquals(balance - 500, RewardsRepository.repository.result.value!!.valueOrNull!!.pointBalance)
     }
 
@@ -229,11 +221,11 @@ class RewardsTabTest : StandInTest() {
         val list = offers.findViewById<RecyclerView>(R.id.progress_cta_list)
         fun cellOf(name: String) = (0 until list.childCount).map(list::getChildAt)
             .firstOrNull { cell -> textViews(cell).any { it.text.toString() == name } }
-        settle { cellOf("Coffee for 1 dollar") != null }
+        idleUntil { cellOf("Coffee for 1 dollar") != null }
 
         // The offer's card opens its details with what the list had of it.
         cellOf("Coffee for 1 dollar")!!.performClick()
-        settle { offers.findViewById<TextView>(R.id.productDetailTitle)?.isShown == true }
+        idleUntil { offers.findViewById<TextView>(R.id.productDetailTitle)?.isShown == true }
         assertEquals("Coffee for 1 dollar", offers.findViewById<TextView>(R.id.productDetailTitle).text.toString())
         assertEquals("Any size hot coffee", offers.findViewById<TextView>(R.id.productDetailNote).text.toString())
         val save = offers.findViewById<View>(R.id.productDetailButton)
@@ -253,7 +245,7 @@ class RewardsTabTest : StandInTest() {
     private fun openTheCashDetails(tab: MainActivity): RewardsActivity {
         tab.findViewById<View>(R.id.cash_card).performClick()
         val details = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
-        settle { details.findViewById<View>(R.id.descriptionText)?.isShown == true && details.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
+        idleUntil { details.findViewById<View>(R.id.descriptionText)?.isShown == true && details.findViewById<RecyclerView>(R.id.recyclerView).childCount > 0 }
         return details
     }
 
@@ -266,7 +258,7 @@ class RewardsTabTest : StandInTest() {
         // No cash converted yet: the details say so and offer redeeming, as the balance reaches the programme's minimum.
         assertTrue(textsOf(details).contains(details.getString(R.string.rewards_conversion_empty_message, details.getString(R.string.cash_literal))))
         details.findViewById<View>(R.id.redeemButton).performClick()
-        settle { details.findViewById<View>(R.id.selected_points)?.isShown == true }
+        idleUntil { details.findViewById<View>(R.id.selected_points)?.isShown == true }
         details.findViewById<SeekBar>(R.id.points_seek_bar).progress = 0
         assertNull(redeemAndConfirm(details, "ERROR DIALOG"))
         assertTrue(details.isFinishing)
@@ -274,7 +266,7 @@ class RewardsTabTest : StandInTest() {
         // The 500 points became rewards cash (at the programme's ratios), listed with the days left to use it.
         val cash = TextFormatters.formatDollarAmount(RedeemPriceCalculator.INSTANCE.pointsToDollars(500))
         val again = openTheCashDetails(tab)
-        settle { textsOf(again).contains(cash) }
+        idleUntil { textsOf(again).contains(cash) }
         assertTrue(textsOf(again).toString(), textsOf(again).containsAll(listOf(cash, "Expires in 30 days")))
     }
 
@@ -290,19 +282,19 @@ class RewardsTabTest : StandInTest() {
         val tab = signInFromTheRewardsTab("pat@shop.example")
         tab.findViewById<View>(R.id.info_button).performClick()
         val info = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
-        settle { info.findViewById<RecyclerView>(R.id.itemList)?.let { it.isShown && it.childCount > 0 } == true }
+        idleUntil { info.findViewById<RecyclerView>(R.id.itemList)?.let { it.isShown && it.childCount > 0 } == true }
         assertTrue(textsOf(info).toString(), textsOf(info).containsAll(listOf(info.getString(R.string.hh), info.getString(R.string.Sa))))
     }
     @Test
     fun theBoxTopsChallengeOpensItsDetailsWithTheBoxTopsCollected() {
         val tab = signInFromTheRewardsTab("rio@shop.example")
         // Three of the five box tops collected: two to go.
-        settle { tab.findViewById<TextView>(R.id.box_top_countdown_digit).text.toString() == "2" }
+        idleUntil { tab.findViewById<TextView>(R.id.box_top_countdown_digit).text.toString() == "2" }
         tab.findViewById<View>(R.id.view_details_btn).performClick()
         val started = Shadows.shadowOf(tab).nextStartedActivity
         assertEquals(R.id.nav_challenge, RewardsActivityArgs.fromBundle(started.extras!!).startingFragment)
         val details = Robolectric.buildActivity(RewardsActivity::class.java, started).setup().get()
-        settle { textsOf(details).contains("Pizza box tops") }
+        idleUntil { textsOf(details).contains("Pizza box tops") }
         assertTrue(textsOf(details).toString(), textsOf(details).containsAll(listOf("Pizza box tops", "2 box tops to go",
             "Every whole pizza brings a box top; five of them bring 500 points.", "Ends 2027-03-31")))
         val steps = allViews(details.findViewById(android.R.id.content)).filter { it.id == R.id.challengeProgressNumber }

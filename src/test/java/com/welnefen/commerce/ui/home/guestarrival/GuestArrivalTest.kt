@@ -51,13 +51,6 @@ class GuestArrivalTest : StandInTest() {
     private fun CurbsideGuestArrivalActivity.shown(): List<Fragment> =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
 
-    private fun settleUntil(done: () -> Boolean) {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun imHereTellsTheStoreTheCarAndThanksTheGuest() {
@@ -67,7 +60,7 @@ class GuestArrivalTest : StandInTest() {
         val order = post("users/anonymous/orders?cartId=${cart["guid"]}", "{}")
 
         val activity = sendArrival(order["guid"] as String)
-        settleUntil { activity.shown().any { it is GuestThankYouFragment } }
+        idleUntil { activity.shown().any { it is GuestThankYouFragment } }
         assertTrue(activity.shown().any { it is GuestThankYouFragment })
     }
 
@@ -75,7 +68,7 @@ class GuestArrivalTest : StandInTest() {
     fun anOrderTheStoreDoesNotHoldShowsTheAppsMessage() {
         val activity = sendArrival("NOPE")
         val carMaker = activity.shown().single { it is GuestCarMakerFragment }
-        settleUntil { carMaker.childFragmentManager.findFragmentByTag("businessException") != null }
+        idleUntil { carMaker.childFragmentManager.findFragmentByTag("businessException") != null }
         val dialog = carMaker.childFragmentManager.findFragmentByTag("businessException") as DialogFragment
         assertEquals(activity.getString(R.string.business_error_title_90090), dialog.requireArguments().getString("title"))
     }
