@@ -45,7 +45,7 @@ internal class ExecuteCollector(
             implementation.updateEventEndTimestamp(executeId)
             val eventStartTimestamp = implementation.applicationStateRepository.getExecuteStateBag(executeId)?.eventStartTimestamp
             val eventEndTimeStamp = implementation.applicationStateRepository.getExecuteStateBag(executeId)?.eventEndTimeStamp
-            if (value.readExperienceTypeHeader() != "placements") {
+            if (value.experienceTypeHeader != "placements") {
                 // The weak reference may already be cleared. In that case only the registered
                 // event listeners are told to hide the loader.
                 val roktCallback: Rokt.RoktCallback? = callbackReference?.get()
@@ -53,7 +53,7 @@ internal class ExecuteCollector(
                 implementation.applicationStateRepository.getAllEventListener(viewName).forEach() {
                     it.onEvent(RoktEvent.HideLoadingIndicator)
                 }
-                if (value.readFromCache()) {
+                if (value.fromCache) {
                     implementation.handleExperienceCache(
                         viewName,
                         attributes,
@@ -62,8 +62,8 @@ internal class ExecuteCollector(
                 }
                 val sessionId = value.sessionId
                 val roktEventRepository = implementation.roktEventRepository
-                val pageContext = value.readPageContext()
-                val parentGuid: String = pageContext.parentGuid
+                val pageContext = value.pageContext
+                val parentGuid: String = pageContext.pageInstanceGuid
                 val token: String = pageContext.token
 
                 // The signals are posted in order Initialize, LoadStart, LoadComplete. The first
@@ -117,14 +117,14 @@ internal class ExecuteCollector(
                 }
                 implementation.executeUxHelper(
                     partnerDataInfo,
-                    value.readPlugins(),
+                    value.plugins,
                     sessionId,
                     placeholders,
                     partnerAppConfigMode,
                     callbackReference,
                 )
             } else {
-                val experienceModel = implementation.domainMapper.map(
+                val experienceModel = implementation.domainMapper.fetchLayout(
                     value,
                 )
                 // A null mapping still sends timings and reports a Failure. The return skips the

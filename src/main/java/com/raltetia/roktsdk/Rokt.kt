@@ -15,7 +15,15 @@ import com.raltetia.network.di.NetworkModule
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.first
+import com.raltetia.core.models.PartnerAppConfigMode
+import com.raltetia.core.models.PartnerCacheConfig
+import com.raltetia.data.api.RoktDataSource
+import com.raltetia.data.api.SessionApi
+import com.raltetia.network.model.NetworkPluginContainerV2
+import com.raltetia.network.model.PartnerExperienceResponse
+import ad.PlacementData
+import qc.ResultWrapper
+import java.util.UUID
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import kotlin.reflect.KFunction
@@ -161,25 +169,31 @@ object Rokt {
 }
 
 /**
- * The SDK core that [Rokt] forwards to. [init] builds the SDK's graph (common bindings and the
- * network module on the environment's base URL); [execute] asks the experience service for the
- * view's placement and reports it through the callback.
+ * The SDK core that [Rokt] forwards to. [init] builds the SDK's graph (common bindings, the network
+ * module on the environment's base URL and the data repositories); [execute] asks the experience
+ * service for the view's placement and hands each response to an [ExecuteCollector].
  */
 internal class RoktInternalImplementation {
     internal var environment: Rokt.Environment? = null
 
     internal var debugLogsEnabled: Boolean = false
 
-    internal var appComponent: Component? = null
+    internal lateinit var appComponent: Component
 
     internal val isSdkInitialised: Boolean
-        get() = appComponent != null
+        get() = ::appComponent.isInitialized
 
     internal lateinit var roktCoroutineApplicationScope: CoroutineScope
 
     internal lateinit var layoutRepository: LayoutRepository
 
     internal lateinit var roktEventRepository: EventApi
+
+    internal lateinit var timingsRepository: SessionApi
+
+    internal lateinit var domainMapper: RoktDataSource
+
+    internal lateinit var applicationStateRepository: ApplicationStateRepository
 
     private lateinit var application: Application
 
@@ -207,6 +221,9 @@ internal class RoktInternalImplementation {
             CoroutineScope(SupervisorJob() + component.get(CoroutineDispatcher::class.java, CommonModule.MAIN_QUALIFIER))
         layoutRepository = component.get(LayoutRepository::class.java)
         roktEventRepository = component.get(EventApi::class.java)
+        timingsRepository = component.get(SessionApi::class.java)
+        domainMapper = component.get(RoktDataSource::class.java)
+        applicationStateRepository = ApplicationStateRepository(emptyMap())
         this.application = application
         appComponent = component
     }
@@ -223,8 +240,8 @@ internal class RoktInternalImplementation {
     }.let { if (it.endsWith("/")) it else "$it/" }
 
     /**
-     * Without init the placement unloads with INIT_FAILED and a failed request with NETWORK_ERROR;
-     * a response without offers unloads with NO_OFFERS, so nothing is shown.
+     * Without init the placement unloads with INIT_FAILED; a request that fails goes through
+     * handleExecuteFailure (NETWORK_ERROR). Each response is handled by an ExecuteCollector.
      */
     fun execute(
         viewName: String,
@@ -234,25 +251,109 @@ internal class RoktInternalImplementation {
         roktEventCallback: Rokt.RoktEventCallback?,
     ) {
         if (!isSdkInitialised) return callback.onUnload(Rokt.UnloadReasons.INIT_FAILED)
+        val executeId = UUID.randomUUID().toString()
+        val timeStampedViewName = viewName + System.currentTimeMillis()
+        val callbackReference = WeakReference(callback)
+        val partnerCacheConfig = CacheConfig().toPartnerCacheConfig()
+        applicationStateRepository.addExecuteStateBag(executeId, viewName, attributes, callbackReference, placeholders, roktEventCallback)
         roktCoroutineApplicationScope.launch {
             callback.onShouldShowLoadingIndicator()
-            val experience = try {
-                layoutRepository.observeLayout(viewName, attributes, null, colorMode()).first()
+            applicationStateRepository.getAllEventListener(viewName).forEach { it.onEvent(RoktEvent.ShowLoadingIndicator) }
+            try {
+                layoutRepository.observeLayout(viewName, attributes, partnerCacheConfig, colorMode()).collect(
+                    ExecuteCollector(
+                        this@RoktInternalImplementation, executeId, this, callbackReference, viewName, attributes,
+                        partnerCacheConfig, timeStampedViewName, PartnerAppConfigMode(null), null, placeholders,
+                        callback, roktEventCallback,
+                    ),
+                )
             } catch (e: Exception) {
-                callback.onShouldHideLoadingIndicator()
-                callback.onUnload(Rokt.UnloadReasons.NETWORK_ERROR)
-                return@launch
-            }
-            callback.onShouldHideLoadingIndicator()
-            // Only a "layouts" experience carries offers, and one without plugins has nothing to
-            // show.
-            if (experience.experienceTypeHeader != "layouts") {
-                callback.onUnload(Rokt.UnloadReasons.NO_OFFERS)
-            } else if (experience.plugins.isNullOrEmpty()) {
-                callback.onUnload(Rokt.UnloadReasons.NO_WIDGET)
+                handleExecuteFailure(this, viewName, attributes, callback, timeStampedViewName, e)
             }
         }
     }
+
+    internal fun captureEventTimeStamps(response: PartnerExperienceResponse?) =
+        timingsRepository.captureEventTimeStamps(response)
+
+    internal fun updateEventEndTimestamp(executeId: String) {
+        applicationStateRepository.getExecuteStateBag(executeId)?.eventEndTimeStamp = System.currentTimeMillis()
+    }
+
+    internal suspend fun sendTimings() {
+        timingsRepository.postTimings()
+    }
+
+    /** A cached response was already counted: the events sent for it are not sent again. */
+    internal suspend fun handleExperienceCache(
+        viewName: String,
+        attributes: Map<String, String>,
+        partnerCacheConfig: PartnerCacheConfig,
+    ) {
+        layoutRepository.loadCachedLayout(viewName, attributes, partnerCacheConfig)?.let {
+            roktEventRepository.updateKeys(it.sentEventHashes)
+        }
+    }
+
+    /**
+     * An experience without plugins has no offers to show, so the placement unloads with
+     * NO_OFFERS and the listeners hear of the failure.
+     */
+    internal fun executeUxHelper(
+        partnerDataInfo: PartnerDataInfo,
+        plugins: List<NetworkPluginContainerV2>?,
+        sessionId: String,
+        placeholders: Map<String, WeakReference<Widget>>?,
+        partnerAppConfigMode: PartnerAppConfigMode,
+        callbackReference: WeakReference<Rokt.RoktCallback>?,
+    ) {
+        if (plugins.isNullOrEmpty()) {
+            callbackReference?.get()?.onUnload(Rokt.UnloadReasons.NO_OFFERS)
+            applicationStateRepository.getAllEventListener(partnerDataInfo.viewName).forEach {
+                it.onEvent(RoktEvent.PlacementFailure())
+            }
+        }
+    }
+
+    /** Only the placeholders still held by the partner can take a placement. */
+    internal fun transformWidgets(
+        placeholders: Map<String, WeakReference<Widget>>?,
+    ): Map<String, WeakReference<Widget>>? = placeholders?.filterValues { it.get() != null }
+
+    /**
+     * The legacy layer's report of a "placements" execute: a response it could not use or a
+     * request that failed hides the loader and unloads; the legacy renderer of a placement is not
+     * part of this SDK copy, so a mapped placement unloads with NO_WIDGET.
+     */
+    internal fun legacyExecute(
+        viewName: String,
+        attributes: Map<String, String>,
+        callback: Rokt.RoktCallback?,
+        placeholders: Map<String, WeakReference<Widget>>?,
+        result: ResultWrapper<PlacementData>,
+    ) {
+        when (result) {
+            is ResultWrapper.Success -> callback?.onUnload(Rokt.UnloadReasons.NO_WIDGET)
+            is ResultWrapper.Failure -> {
+                callback?.onShouldHideLoadingIndicator()
+                callback?.onUnload(Rokt.UnloadReasons.UNKNOWN)
+            }
+            is ResultWrapper.Error -> {
+                callback?.onShouldHideLoadingIndicator()
+                callback?.onUnload(Rokt.UnloadReasons.NETWORK_ERROR)
+            }
+        }
+    }
+
+    /** The two-step form: the event callback only hears of engagements, which a placement not shown has none of. */
+    internal fun legacyExecute2Step(
+        viewName: String,
+        attributes: Map<String, String>,
+        callback: Rokt.RoktCallback?,
+        placeholders: Map<String, WeakReference<Widget>>?,
+        roktEventCallback: Rokt.RoktEventCallback,
+        result: ResultWrapper<PlacementData>,
+    ) = legacyExecute(viewName, attributes, callback, placeholders, result)
 
     fun setEnvironment(environment: Rokt.Environment) {
         this.environment = environment
@@ -261,4 +362,17 @@ internal class RoktInternalImplementation {
     fun setLoggingEnabled(debugEnabled: Boolean) {
         debugLogsEnabled = debugEnabled
     }
+}
+
+/** A new response starts a new timings session, keyed by the response's session and page. */
+internal fun SessionApi.captureEventTimeStamps(response: PartnerExperienceResponse?) {
+    // The session is stopped and reset before the new response's campaign params are set, so
+    // the new timings start from an empty session.
+    stopSession()
+    resetSession()
+    setCampaignParams(
+        response?.sessionId,
+        response?.pageContext?.pageId,
+        response?.pageContext?.pageInstanceGuid,
+    )
 }

@@ -73,17 +73,8 @@ internal class RoktViewModel(
         executeLifeCycleObserver.observe()
     }
 
-    private fun captureEventTimeStamps(response: PartnerExperienceResponse?) {
-        // The session is stopped and reset before the new response's campaign params are set, so
-        // the new timings start from an empty session.
-        timingsRepository.stopSession()
-        timingsRepository.resetSession()
-        timingsRepository.setCampaignParams(
-            response?.sessionId,
-            response?.pageContext?.pageId,
-            response?.pageContext?.pageInstanceGuid,
-        )
-    }
+    private fun captureEventTimeStamps(response: PartnerExperienceResponse?) =
+        timingsRepository.captureEventTimeStamps(response)
 
     private fun getEventsCallback(): Rokt.RoktCallback? {
         return applicationStateRepository.getExecuteStateBag(

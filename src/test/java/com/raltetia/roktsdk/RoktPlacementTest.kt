@@ -54,6 +54,18 @@ class RoktPlacementTest : StandInTest() {
         assertEquals(mapOf("mobile-sdk-use-sdk-cache" to false), init.featureFlags)
     }
 
+    /** The app's confirmation call: the SDK's execute collector posts the placement's load signals, in order, under its page. */
+    @Test
+    fun confirmationPlacementPostsItsLoadEvents() {
+        val before = server.ads().events().size
+        RoktClientImpl().apply { initialize(app) }
+            .selectPlacement("OrderConfirmation", RoktAttributes.Builder().withFirstName("Jo").withCountry("US").build())
+        idleUntil { server.ads().events().size >= before + 3 }
+        val events = server.ads().events().drop(before)
+        assertEquals(listOf("SignalInitialize", "SignalLoadStart", "SignalLoadComplete"), events.map { it["eventType"] })
+        assertEquals(1, events.map { it["sessionId"] to it["parentGuid"] }.distinct().size)
+    }
+
     /** The SDK's viewed rule: a component still in view after a second is posted as viewed; one hidden sooner is not. */
     @Test
     fun componentInViewForASecondReachesTheAdServiceAsViewed() {
@@ -68,8 +80,9 @@ class RoktPlacementTest : StandInTest() {
             visibility.reportComponentVisibility(true, "page-1", "session-1", "shown-offer", "token-2", emptyList(), emptyList())
             hidden.join()
         }
-        idleUntil { server.ads().events().isNotEmpty() }
-        assertEquals(listOf("SignalViewed" to "shown-offer"), server.ads().events().map { it["eventType"] to it["parentGuid"] })
+        val viewed = { server.ads().events().filter { it["eventType"] == "SignalViewed" } }
+        idleUntil { viewed().isNotEmpty() }
+        assertEquals(listOf("SignalViewed" to "shown-offer"), viewed().map { it["eventType"] to it["parentGuid"] })
     }
 
     @Test

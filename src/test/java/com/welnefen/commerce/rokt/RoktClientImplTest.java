@@ -38,11 +38,12 @@ public class RoktClientImplTest {
     System.clearProperty(DefaultEnvironment.BASE_URL_PROPERTY);
   }
 
-  private static List<String> selectPlacement(String viewName) throws InterruptedException {
+  /** Asks for the view's placement and waits for the callback's last expected message. */
+  private static List<String> selectPlacement(String viewName, String last) throws InterruptedException {
     new RoktClientImpl().selectPlacement(viewName, new RoktAttributes.Builder()
         .withEmail("jo@shop.example").withCountry("US").withAmount("12.40").build());
     long deadline = System.currentTimeMillis() + 10_000;
-    while (!logs().contains("onShouldHideLoadingIndicator called...") && System.currentTimeMillis() < deadline) {
+    while (!logs().contains(last) && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(20);
     }
@@ -58,13 +59,13 @@ public class RoktClientImplTest {
   public void confirmationPlacementIsKept() throws Exception {
     // The stand-in holds a placement for the confirmation page, so nothing unloads it.
     assertEquals(Arrays.asList("onShouldShowLoadingIndicator called...", "onShouldHideLoadingIndicator called..."),
-        selectPlacement("OrderConfirmation"));
+        selectPlacement("OrderConfirmation", "onShouldHideLoadingIndicator called..."));
   }
 
   @Test
   public void pageWithoutOffersUnloadsWithNoOffers() throws Exception {
     assertEquals(Arrays.asList("onShouldShowLoadingIndicator called...", "onShouldHideLoadingIndicator called...",
-        "onUnload called...reason~~>  NO_OFFERS"), selectPlacement("CartPage"));
+        "onUnload called...reason~~>  NO_OFFERS"), selectPlacement("CartPage", "onUnload called...reason~~>  NO_OFFERS"));
   }
 
   @Test
@@ -72,7 +73,8 @@ public class RoktClientImplTest {
     server.close();
     try {
       assertEquals(Arrays.asList("onShouldShowLoadingIndicator called...", "onShouldHideLoadingIndicator called...",
-          "onUnload called...reason~~>  NETWORK_ERROR"), selectPlacement("OrderConfirmation"));
+          "onUnload called...reason~~>  NETWORK_ERROR"),
+          selectPlacement("OrderConfirmation", "onUnload called...reason~~>  NETWORK_ERROR"));
     } finally {
       startServer();
     }

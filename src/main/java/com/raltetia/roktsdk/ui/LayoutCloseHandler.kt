@@ -1,0 +1,6 @@
+package com.raltetia.roktsdk.ui
+
+/** A shown layout that the SDK can close (ApplicationStateRepository.closeOverlays). */
+interface LayoutCloseHandler {
+    fun closeLayout()
+}
