@@ -1,6 +1,6 @@
 package com.raltetia.roktsdk;
 
-import fonts.FontDescriptor;
+import initdata.FontDescriptor;
 
 public final class FontManagerKt {
     /**
@@ -8,7 +8,7 @@ public final class FontManagerKt {
      * the font name when it is missing.
      */
     static final String fontPostScriptNameOrFontName(FontDescriptor fontDescriptor) {
-        String postScriptName = fontDescriptor.getPostScriptName();
+        String postScriptName = fontDescriptor.getFontPostScriptName();
         // Only null triggers the fallback. An empty post script name is returned as it is.
         if (postScriptName == null) {
             return fontDescriptor.getFontName();

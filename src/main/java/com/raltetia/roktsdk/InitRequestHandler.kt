@@ -22,7 +22,7 @@ internal class InitRequestHandler(
     ) = roktInitRepository
         .init()
         .catch { e ->
-            roktSdkConfig.setState(FontInitStatus.INIT_FAILED)
+            roktSdkConfig.state = FontInitStatus.INIT_FAILED
             // Only upstream failures are caught: the flow then ends without emitting and map never
             // runs; exceptions thrown inside map still propagate.
             diagnosticRepository.postDiagnostics(
@@ -35,13 +35,13 @@ internal class InitRequestHandler(
             )
         }
         .map { initModel ->
-            roktSdkConfig.setState(FontInitStatus.INITIALZED)
-            roktSdkConfig.setTimeoutMs(initModel.timeoutMs)
-            roktSdkConfig.setRetryTimeoutMs(initModel.retryTimeoutMs)
+            roktSdkConfig.state = FontInitStatus.INITIALZED
+            roktSdkConfig.timeoutMs = initModel.clientTimeoutMilliseconds
+            roktSdkConfig.retryTimeoutMs = initModel.defaultLaunchDelayMilliseconds
 
             // A missing TTL keeps the previously configured value.
-            initModel.cacheTtlMs?.let {
-                roktSdkConfig.setCacheTtlMs(it.toInt())
+            initModel.clientSessionTimeoutMilliseconds?.let {
+                roktSdkConfig.cacheTtlMs = it
             }
 
             // Only fonts that are not already available locally are downloaded
@@ -49,13 +49,13 @@ internal class InitRequestHandler(
             // Null when init returns no fonts, and InitResult then carries null.
             val fontNameToPostScriptNameMap = initModel.fonts?.let { fonts ->
                 fontManager.downloadFonts(
-                    fonts.filter { it.postScriptName !in knownPostScriptNames })
+                    fonts.filter { it.fontPostScriptName !in knownPostScriptNames })
             }
             fontManager.setUpRoktIcons()
             // Server overrides replace same-named flags; existing flags absent from the response
             // remain.
             roktSdkConfig.flagOverrides.putAll(
-                initModel.flagOverrides
+                initModel.featureFlags
             )
             InitResult(
                 fontFilePathMap,

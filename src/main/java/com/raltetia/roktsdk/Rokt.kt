@@ -12,6 +12,8 @@ import com.raltetia.data.api.EventApi
 import com.raltetia.data.api.LayoutRepository
 import com.raltetia.data.impl.repository.di.DataModule
 import com.raltetia.network.di.NetworkModule
+import com.raltetia.roktsdk.di.application.ApplicationModule
+import app.font.item.FontCache
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -215,6 +217,7 @@ internal class RoktInternalImplementation {
                 CommonModule(application, emptyMap()),
                 NetworkModule(application, appConfig, baseUrl(), roktTagId),
                 DataModule(application, roktTagId),
+                ApplicationModule(emptyMap()),
             ),
         )
         roktCoroutineApplicationScope =
@@ -223,9 +226,15 @@ internal class RoktInternalImplementation {
         roktEventRepository = component.get(EventApi::class.java)
         timingsRepository = component.get(SessionApi::class.java)
         domainMapper = component.get(RoktDataSource::class.java)
-        applicationStateRepository = ApplicationStateRepository(emptyMap())
+        applicationStateRepository = component.get(ApplicationStateRepository::class.java)
         this.application = application
         appComponent = component
+        // The service's init settings and fonts; the partner passes no fonts of its own here.
+        roktCoroutineApplicationScope.launch {
+            component.get(InitRequestHandler::class.java).init(emptySet(), emptyMap()).collect { result ->
+                result.fontNameToPostScriptNameMap?.let { component.get(FontCache::class.java).setNameMap(it) }
+            }
+        }
     }
 
     /** The device's night mode, as DeviceConfigurationProvider reads it for a partner without a theme. */

@@ -1,8 +1,8 @@
 package com.raltetia.roktsdk
 
 import com.raltetia.data.api.ComponentVisibilityApi
-import com.raltetia.data.impl.repository.RoktInitRepositoryImpl
-import com.raltetia.network.RoktNetworkService
+import app.models.FeatureConfig
+import app.models.FontInitStatus
 import com.raltetia.network.model.LayoutDisplayPreset
 import com.raltetia.network.model.LayoutNode2
 import com.raltetia.network.model.LayoutSettings
@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import mapper.DomainMapperImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,13 +44,15 @@ class RoktPlacementTest : StandInTest() {
         assertEquals(listOf("Thanks for your order, Jo!", "Enjoy 20% off your next car wash."), texts)
     }
 
+    /** The app's start: the SDK's init request brings the service's settings into the SDK's feature config. */
     @Test
-    fun initSettingsComeThroughTheDomainMapper() {
+    fun appStartAppliesTheServicesInitSettings() {
         RoktClientImpl().initialize(app)
-        val service = Rokt.roktImplementation.appComponent!!.get(RoktNetworkService::class.java)
-        val init = runBlocking { RoktInitRepositoryImpl(Dispatchers.IO, DomainMapperImpl(), service).init().first() }
-        assertEquals(10000, init.clientTimeoutMilliseconds)
-        assertEquals(mapOf("mobile-sdk-use-sdk-cache" to false), init.featureFlags)
+        val config = Rokt.roktImplementation.appComponent.get(FeatureConfig::class.java)
+        // The flags are the last the init request sets.
+        idleUntil { config.flagOverrides.isNotEmpty() }
+        assertEquals(mapOf("mobile-sdk-use-sdk-cache" to false), config.flagOverrides)
+        assertEquals(FontInitStatus.INITIALZED to 10000, config.state to config.timeoutMs)
     }
 
     /** The app's confirmation call: the SDK's execute collector posts the placement's load signals, in order, under its page. */
@@ -70,7 +71,7 @@ class RoktPlacementTest : StandInTest() {
     @Test
     fun componentInViewForASecondReachesTheAdServiceAsViewed() {
         RoktClientImpl().initialize(app)
-        val visibility = Rokt.roktImplementation.appComponent!!.get(ComponentVisibilityApi::class.java)
+        val visibility = Rokt.roktImplementation.appComponent.get(ComponentVisibilityApi::class.java)
         runBlocking {
             val hidden = launch(Dispatchers.IO) {
                 visibility.reportComponentVisibility(true, "page-1", "session-1", "hidden-offer", "token-1", emptyList(), emptyList())

@@ -9,12 +9,12 @@ import okhttp3.ResponseBody;
 import retrofit2.http.Url;
 
 public interface FontApi {
-    @Nullable
+    @NotNull
     Object getCustomFont(@Url @NotNull String url, @NotNull Continuation<? super ResponseBody> continuation);
 
     /**
      * The icons endpoint takes the full url plus a resource name.
      */
-    @Nullable
+    @NotNull
     Object getRoktIcons(@Url @NotNull String url, @NotNull String resourceName, @NotNull Continuation<? super IconResult> continuation);
 }

@@ -11,6 +11,6 @@ public interface InitApi {
     /**
      * Suspends, then returns a Flow that emits InitData.
      */
-    @Nullable
+    @NotNull
     Object init(@NotNull Continuation<? super Flow<InitData>> continuation);
 }
