@@ -717,6 +717,13 @@ public final class CommerceServer implements AutoCloseable {
         if (!Boolean.TRUE.equals(store.get("isOnlineOrdering"))) {
             throw new ApiError("StoreError", "Store " + store.get("displayName") + " does not take online orders");
         }
+        // A delivery goes to the address sent with it, from a store that delivers.
+        boolean delivery = "Delivery".equalsIgnoreCase((String) request.get("occasionType"));
+        if (delivery && !Boolean.TRUE.equals(store.get("isHomeDelivery"))) {
+            throw new ApiError("StoreError", "Store " + store.get("displayName") + " does not deliver");
+        }
+        if (delivery && request.get("deliveryAddress") == null) throw new ApiError("CartAddressError", "No delivery address given");
+        cart.put("deliveryAddress", delivery ? request.get("deliveryAddress") : null);
         cart.put("store", store.get("code"));
         cart.put("occasionType", request.get("occasionType"));
         cart.put("requestedDateSlot", request.get("dateSelect"));
@@ -806,6 +813,9 @@ public final class CommerceServer implements AutoCloseable {
         }
         BigDecimal net = subTotal.subtract(discount.setScale(2, RoundingMode.HALF_UP));
         BigDecimal tax = net.multiply(taxRate).setScale(2, RoundingMode.HALF_UP);
+        // A delivery carries the store's delivery fee; under the store's delivery minimum its subtotal is low.
+        Map<String, Object> terms = deliveryTerms(cart);
+        if (terms != null) net = net.add(new BigDecimal((String) terms.get("fee")));
         // Rewards cash redeemed on the cart comes off its total; the total before it is what cash may cover.
         BigDecimal applied = cashApplied(cart);
         Map<String, Object> out = map("guid", cart.get("guid"), "code", cart.get("code"), "entries", entries,
@@ -824,6 +834,18 @@ public final class CommerceServer implements AutoCloseable {
                     "totalWalletBalance", cash + applied.doubleValue(),
                     "maxRedeemablePoints", points, "tentativeWelnefenCashAmt", 0.0, "availablePoints", points));
         }
+        if (terms != null) {
+            List<?> tips = (List<?>) terms.get("tipDollarAmounts");
+            out.put("deliveryCost", price(new BigDecimal((String) terms.get("fee"))));
+            out.put("deliveryAddress", cart.get("deliveryAddress"));
+            out.put("subTotalLow", subTotal.compareTo(new BigDecimal((String) terms.get("minimumSubtotal"))) < 0);
+            out.put("tipDollarAmount1", tips.get(0));
+            out.put("tipDollarAmount2", tips.get(1));
+            out.put("tipDollarAmount3", tips.get(2));
+            out.put("maxTip", terms.get("maxTip"));
+            // The app allows tips on a cart whose offersExpired is set: a delivery takes a tip for its driver.
+            out.put("offersExpired", true);
+        }
         // The contact saved on the cart comes back with it, and so with the order placed from it.
         if (cart.get("contactInfo") != null) out.put("contactInfo", cart.get("contactInfo"));
         if (cart.get("store") != null) {
@@ -839,12 +861,30 @@ public final class CommerceServer implements AutoCloseable {
         return out;
     }
 
+    /** The delivery fee, minimum subtotal and tip presets of the cart's store when the cart is a delivery, else null. */
+    private Map<String, Object> deliveryTerms(Map<String, Object> cart) {
+        if (cart.get("store") == null || !"Delivery".equalsIgnoreCase((String) cart.get("occasionType"))) return null;
+        return cast(store((String) cart.get("store")).get("delivery"));
+    }
+
     private Object placeOrder(String cartId, Map<String, Object> user, Map<String, Object> request) {
         if (cartId == null) throw new ApiError("CartError", "Cart not found.");
         Map<String, Object> cart = cart(cartId);
         if (list(cart.get("entries")).isEmpty()) throw new ApiError("CartError", "Cart is empty");
         Map<String, Object> order = cartJson(cart);
         BigDecimal due = new BigDecimal((String) cast(order.get("totalPriceWithTax")).get("value"));
+        // A delivery's tip for the driver is added to what the order costs, up to the store's largest tip.
+        Map<String, Object> terms = deliveryTerms(cart);
+        if (terms != null && request.get("tipAmount") != null) {
+            BigDecimal tip = new BigDecimal((String) cast(request.get("tipAmount")).get("value"));
+            if (tip.signum() < 0 || tip.compareTo(BigDecimal.valueOf(((Number) terms.get("maxTip")).longValue())) > 0) {
+                throw new ApiError("TipError", "Tips cannot exceed $" + terms.get("maxTip") + ".");
+            }
+            due = due.add(tip);
+            order.put("tipAmount", price(tip));
+            order.put("totalPrice", price(due));
+            order.put("totalPriceWithTax", price(due));
+        }
         List<Map<String, Object>> payments = new ArrayList<>();
         Object giftCardInfo = request.get("giftCardInfo");
         if (giftCardInfo != null) {

@@ -598,6 +598,9 @@ public final class AppResources {
     public static final int LAYOUT_ID_FRAGMENT_CHECKOUT_SUBMIT_ORDER = R.layout.fragment_checkout_submit_order;
     public static final int LAYOUT_ID_FRAGMENT_CHECKOUT_TIP = R.layout.fragment_checkout_tip;
     public static final int LAYOUT_ID_FRAGMENT_CHECKOUT_TIP_SMALL_TOTAL = R.layout.fragment_checkout_tip_small_total;
+    // The small-total tip module's layout, under the names its fragment and ButtonCheckBoxBinding use.
+    public static final int buttonCheckBox = R.layout.fragment_checkout_tip_small_total;
+    public static final int BUTTON_CHECK_BOX = R.layout.fragment_checkout_tip_small_total;
     public static final int LAYOUT_ID_FRAGMENT_CHECKOUT_WELNEFEN_CASH = R.layout.fragment_checkout_welnefen_cash;
     public static final int LAYOUT_ID_FRAGMENT_CHOOSE_CAR_WASH = R.layout.fragment_choose_car_wash;
     public static final int LAYOUT_ID_FRAGMENT_COMMON_SUBSCRIPTION_SINGLE_CARWASH_PLP = R.layout.fragment_common_subscription_single_carwash_plp;

@@ -108,7 +108,7 @@ import com.welnefen.commerce.databinding.FragmentCheckoutRedeemPointsBinding;
 import com.welnefen.commerce.databinding.FragmentCheckoutSavedCardsBinding;
 import com.welnefen.commerce.databinding.FragmentCheckoutSubmitOrderBinding;
 import com.welnefen.commerce.databinding.CheckoutItemBinding;
-import com.welnefen.commerce.databinding.FragmentCheckoutTipSmallTotalBinding;
+import com.welnefen.commerce.databinding.FormActionsBinding;
 import com.welnefen.commerce.databinding.ProgressListBinding2Impl;
 import com.welnefen.commerce.databinding.FragmentCommonSubscriptionSingleCarwashPlpBinding;
 import com.welnefen.commerce.databinding.FragmentCrossSellOverlayBinding;
@@ -2112,7 +2112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // plain checkout tip layout (154) is rejected here, and this longer tag is rejected by
           // 154.
           if ("layout/fragment_checkout_tip_small_total_0".equals(tag)) {
-            return new FragmentCheckoutTipSmallTotalBinding(component, view);
+            return new FormActionsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_checkout_tip_small_total is invalid. Received: " + tag);
         }

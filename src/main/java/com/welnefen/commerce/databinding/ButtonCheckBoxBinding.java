@@ -100,7 +100,7 @@ public abstract class ButtonCheckBoxBinding extends ViewDataBinding {
   @NonNull
   public static ButtonCheckBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ButtonCheckBoxBinding)inflate(inflater, LayoutIds.BUTTON_CHECK_BOX, root, attachToRoot, bindingComponent);
+    return (ButtonCheckBoxBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.BUTTON_CHECK_BOX, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class ButtonCheckBoxBinding extends ViewDataBinding {
   @NonNull
   public static ButtonCheckBoxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ButtonCheckBoxBinding)inflate(inflater, LayoutIds.BUTTON_CHECK_BOX, null, false, bindingComponent);
+    return (ButtonCheckBoxBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.BUTTON_CHECK_BOX, null, false, bindingComponent);
   }
 }

@@ -96,7 +96,8 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
         // Data can arrive while no view exists, and then nothing is drawn.
         val views = tipViews ?: return
         val isPickupOnly = displayModel.fulfillment.occasion != Occasion.Delivery
-        val shouldShow = checkoutViewModel.isTippingAllowed() && !isPickupOnly
+        // Under the store's delivery minimum the small-total module offers fixed amounts instead.
+        val shouldShow = checkoutViewModel.isTippingAllowed() && !isPickupOnly && !displayModel.cart.subTotalLow
         binding.root.visibility = if (shouldShow) View.VISIBLE else View.GONE
 
         // A subtotal that cannot be parsed counts as zero, so every preset shows a zero amount.

@@ -20,6 +20,7 @@ import com.welnefen.commerce.ui.checkout.viewmodel.CustomTipViewModel
 import java.math.BigDecimal
 import payment.AmountSettings
 import payment.CheckoutDisplayModel
+import store.finder.Occasion
 
 /**
  * A tip selection fragment for the checkout flow.
@@ -60,10 +61,7 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
      */
     private fun trackTipSelection(tipAmount: String) {
         AnalyticsTracker.logEvent(
-            event = ButtonClickEvent(
-                screenName = "Checkout",
-                eventName = "Tip$tipAmount",
-            ),
+            event = ButtonClickEvent("Checkout", "Tip$tipAmount"),
         )
     }
 
@@ -129,7 +127,7 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
      * Binds the ViewModel to the data binding layout.
      */
     private fun bindViewModel() {
-        getBinding().setVariable(BR.checkoutViewModel, checkoutSmallTipViewModel)
+        getBinding().setVariable(BR.viewModel, checkoutSmallTipViewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         getBinding().lifecycleOwner = viewLifecycleOwner
     }
@@ -229,7 +227,8 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
      */
     private fun observeViewModels() {
         // Observe custom tip settings changes
-        customTipViewModel.settingsLiveData().observe(viewLifecycleOwner) { amountSettings: AmountSettings ->
+        customTipViewModel.settingsLiveData().observe(viewLifecycleOwner) { amountSettings: AmountSettings? ->
+            amountSettings ?: return@observe
             checkoutSmallTipViewModel.setTipValue(amountSettings.amount ?: (BigDecimal.ZERO))
             checkoutSmallTipViewModel.setEnabled(amountSettings.isEnabled)
             checkoutSmallTipViewModel.setRequired(amountSettings.isRequired)
@@ -357,27 +356,28 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
     }
 
     override fun onDataReady(displayModel: CheckoutDisplayModel) {
-        tipValue = displayModel.tipValueAmount ?: BigDecimal.ZERO
-        val isDeliveryAvailable = displayModel.cart.isDeliveryAvailable()
+        tipValue = displayModel.tipValue ?: BigDecimal.ZERO
+        // The fixed amounts stand in for the percentages when a delivery's subtotal is under the store's minimum.
+        val isDeliveryAvailable = displayModel.fulfillment.occasion == Occasion.Delivery && displayModel.cart.subTotalLow
         run {
             // Initialize tip values
             val remainingBalance: BigDecimal = tipValue
 
             // Show small tip options only when store cash is applied and delivery is available
             getBinding().root.visibility =
-                if (checkoutViewModel.isStoreCashApplied() && isDeliveryAvailable) {
+                if (checkoutViewModel.isTippingAllowed() && isDeliveryAvailable) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
             // Get predefined tip amounts
-            tipDollarAmount1 = BigDecimal.valueOf(displayModel.cart.tipDollarAmount1Value()).setScale(2)
+            tipDollarAmount1 = BigDecimal.valueOf(displayModel.cart.tipDollarAmount1.toLong()).setScale(2)
             // setScale(2) brings every preset to scale 2 (5 becomes 5.00, 2.5 becomes 2.50), so
             // the scale-sensitive == checks against the current tip can match. A value with more
             // than two decimals would throw here, because no rounding mode is given.
-            tipDollarAmount2 = BigDecimal.valueOf(displayModel.cart.tipDollarAmount2Value()).setScale(2)
-            tipDollarAmount3 = BigDecimal.valueOf((displayModel.cart.tipDollarAmount3Value())).setScale(2)
+            tipDollarAmount2 = BigDecimal.valueOf(displayModel.cart.tipDollarAmount2.toLong()).setScale(2)
+            tipDollarAmount3 = BigDecimal.valueOf((displayModel.cart.tipDollarAmount3.toLong())).setScale(2)
 
             // Must be set before updateSelectionState, which reads this value.
             checkoutSmallTipViewModel.setTipValue(remainingBalance)

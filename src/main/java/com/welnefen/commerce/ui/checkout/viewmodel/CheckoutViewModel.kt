@@ -141,8 +141,16 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
         checkoutState.value = SuccessState(model)
     }
 
-    // A refresh reloads the cart from the back end; its result republishes the checkout.
-    fun refresh() = reload()
+    /** Set once the cart was reloaded for this checkout. */
+    private var cartReloaded = false
+
+    // The first refresh (the summary's, as the checkout opens) reloads the cart from the back end, which sets the default tip;
+    // later ones, each time the checkout's view comes back from a sub-screen, republish it, so a tip chosen there stays.
+    fun refresh() {
+        if (cartReloaded || checkout == null) return refreshCheckoutState()
+        cartReloaded = true
+        reload()
+    }
 
     fun loadCheckoutDetails() {
         checkout?.let { it.isCheckoutReady = true }
@@ -370,13 +378,15 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
         refreshCheckoutState()
     }
 
+    /** The custom tip amount (what the custom tip screen shows and edits). */
     fun updateTip(tip: BigDecimal) {
-        checkout?.updateTipValue(tip)
+        checkout?.updateDeliveryTip(tip)
         refreshCheckoutState()
     }
 
+    /** The tip the order pays: a preset's amount, or the custom amount once entered. */
     fun updateTipAmount(tip: BigDecimal) {
-        checkout?.updateDeliveryTip(tip)
+        checkout?.updateTipValue(tip)
     }
 
     fun updateTipValue(tip: BigDecimal) = updateTip(tip)

@@ -12,4 +12,6 @@ class CustomTipViewModel : ViewModel() {
      */
     val tipAmount = MutableLiveData(BigDecimal.ZERO)
 
+    fun settingsLiveData(): MutableLiveData<AmountSettings?> = amountSettings
+
 }
