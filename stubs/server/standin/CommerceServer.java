@@ -722,7 +722,6 @@ public final class CommerceServer implements AutoCloseable {
         if (delivery && !Boolean.TRUE.equals(store.get("isHomeDelivery"))) {
             throw new ApiError("StoreError", "Store " + store.get("displayName") + " does not deliver");
         }
-        if (delivery && request.get("deliveryAddress") == null) throw new ApiError("CartAddressError", "No delivery address given");
         cart.put("deliveryAddress", delivery ? request.get("deliveryAddress") : null);
         cart.put("store", store.get("code"));
         cart.put("occasionType", request.get("occasionType"));
