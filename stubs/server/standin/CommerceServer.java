@@ -951,8 +951,10 @@ public final class CommerceServer implements AutoCloseable {
         java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
         Object estimate = latest.get("estTime");
         Map<String, Object> out = new LinkedHashMap<>(latest);
-        out.put("promiseTime", time.format(java.time.ZonedDateTime.parse((String) latest.get("orderPlaceTime"), time)
-                .plusMinutes(estimate == null ? 0 : ((Number) estimate).longValue())));
+        java.time.ZonedDateTime promise = java.time.ZonedDateTime.parse((String) latest.get("orderPlaceTime"), time)
+                .plusMinutes(estimate == null ? 0 : ((Number) estimate).longValue());
+        out.put("promiseTime", time.format(promise));
+        out.put("displayOrderPromiseTime", java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US).format(promise));
         out.put("futureOrderAvailable", true);
         out.put("minsBeforePromiseTime", 15);
         out.put("minsAfterPromiseTime", 25);

@@ -4,10 +4,10 @@ import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.fragment.checkout.CheckoutTextFormatters
 import payment.FutureOrderSummaryResult
-import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
-import com.welnefen.commerce.ui.dynamic.model.FutureOrderCardSection
-import com.welnefen.commerce.ui.dynamic.model.FutureOrderSection
-import com.welnefen.commerce.ui.model.StoreAddressModel
+import app.search.item.SectionSpec as DynamicContentSection
+import app.search.item.OrderSummarySection as FutureOrderCardSection
+import app.search.item.DefaultSection as FutureOrderSection
+import app.order.timeslots.StoreAddress as StoreAddressModel
 
 import java.util.Calendar
 import java.util.TimeZone
@@ -39,7 +39,7 @@ class FutureOrderMerger(
             futureOrderSummaryResult?.deliveryAddress?.line2,
             "${futureOrderSummaryResult?.deliveryAddress?.city}, ${futureOrderSummaryResult?.deliveryAddress?.state} ${futureOrderSummaryResult?.deliveryAddress?.zip}",
             "",
-            ""
+            "", "", "", ""
         )
         val occasionInstructions = futureOrderSummaryResult?.carryOutType ?: ""
         // Placeholder shown when no display promise time is present.
@@ -65,21 +65,24 @@ class FutureOrderMerger(
         // declaration order.
         return FutureOrderCardSection(
             occasionType = occasionType,
-            storeAddressModel = address,
+            fulfillment = address,
             displayOrderPromiseTime = promiseTime,
             carryOutType = occasionInstructions,
-            isFavorite = favorite,
-            occasionCode = occasionCode,
+            isScheduled = favorite,
+            orderCode = occasionCode,
             storeCode = storeCode,
-            placeTime = placedTime,
+            orderDate = placedTime,
             guid = orderGuid,
-            orderTotal = orderTotal,
-            promisedOrArrivalTime = promisedOrArrivalTime,
-            promiseTimeWithTimeZone = promiseTimeWithTimeZone,
-            minsBeforePromiseTime = minsBeforePromiseTime,
-            minsAfterPromiseTime = minsAfterPromiseTime,
-            guestArrivalNotified = guestNotified,
-            guestName = guestName,
+            displayPrice = orderTotal,
+            promiseTime = promisedOrArrivalTime,
+            promiseTimeWithTZ = promiseTimeWithTimeZone,
+            minPromiseMinutes = minsBeforePromiseTime,
+            maxPromiseMinutes = minsAfterPromiseTime,
+            isReady = guestNotified,
+            driverNote = guestName,
+            thirdPartyDeliveryTrackingURL = futureOrderSummaryResult?.thirdPartyDeliveryTrackingURL ?: "",
+            thirdPartyQuotedDeliveryTime = futureOrderSummaryResult?.thirdPartyQuotedDeliveryTime?.let { CheckoutTextFormatters.formatDisplayDayAndTime(it) } ?: "",
+            estimatedDeliveryTime = futureOrderSummaryResult?.estimatedDeliveryTime?.let { CheckoutTextFormatters.formatDisplayDayAndTime(it) } ?: "",
             false
         )
     }

@@ -4,8 +4,8 @@ import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.fragment.checkout.CheckoutTextFormatters
 import payment.FutureOrderSummaryResult
-import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
-import com.welnefen.commerce.ui.dynamic.model.OrderPlaceholderSection
+import app.search.item.SectionSpec as DynamicContentSection
+import app.search.item.EmptyItem as OrderPlaceholderSection
 import app.search.item.OrderSection
 
 /**
@@ -38,16 +38,16 @@ class RecentOrderMerger(
         // Defaults to "IN_STORE", whereas FutureOrderMerger defaults the same field to "".
         val carryOutType = futureOrderSummaryResult?.carryOutType ?: "IN_STORE"
         return OrderSection(
-            reorderFavesCta = reorderProducts,
-            occasionType = occasionType,
-            storeAddressModel = address,
-            isFavorite = favorite,
-            occasionCode = occasionCode,
+            prefix = reorderProducts,
+            suffix = occasionType,
+            promotion = address,
+            includeUserName = favorite,
+            orderCode = occasionCode,
             storeCode = storeCode,
-            placeTime = placedTime,
+            orderDate = placedTime,
             guid = orderGuid,
-            orderTotal = orderTotal,
-            carryOutType = carryOutType,
+            displayPrice = orderTotal,
+            note = carryOutType,
             false
         )
     }

@@ -3,14 +3,14 @@ package com.welnefen.commerce.fragment.checkout
 import android.text.format.DateFormat
 
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.AppResources
+import com.welnefen.commerce.core.appResources
 import payment.CustomerInfo
 
 import java.util.Date
 
 object CheckoutTextFormatters {
     fun formatCustomerName(customerInfo: CustomerInfo): String {
-        return AppResources.getString(R.string.checkout_customer_name_format, customerInfo.firstName, customerInfo.lastName)
+        return appResources.getString(R.string.checkout_customer_name_format, customerInfo.firstName, customerInfo.lastName)
     }
 
     /**

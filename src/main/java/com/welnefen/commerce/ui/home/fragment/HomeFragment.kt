@@ -27,6 +27,7 @@ import com.welnefen.commerce.activity.PdpActivityArgs
 import com.welnefen.commerce.analytics.AnalyticsTracker as Analytics
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.data.EmptyState
+import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.InProgressResult
 import com.welnefen.commerce.data.LoadError
@@ -36,6 +37,8 @@ import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
 import androidx.lifecycle.switchMap
 import com.welnefen.commerce.fragment.CartFragmentArgs
+import com.welnefen.commerce.fragment.FutureOrderMerger
+import com.welnefen.commerce.fragment.RecentOrderMerger
 import com.welnefen.commerce.fragment.GarneVioContainerFragmentArgs
 import com.welnefen.commerce.fragment.GuestCarMakerFragmentArgs
 import com.welnefen.commerce.fragment.PdpFragmentArgs
@@ -154,15 +157,32 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
             }
 
         /**
+         * When a future order is available, its slot becomes the future-order card and the
+         * recent-order slots pass through unchanged. Otherwise the recent-order slots receive the
+         * summary, even when it is null.
+         */
+        private fun mergeHomeContent(
+            homeContent: List<SectionSpec>,
+            futureOrder: LoadResult<FutureOrderSummaryResult>?
+        ): List<SectionSpec> {
+            // A null or unsuccessful future-order result counts as no future order.
+            val hasFuture =
+                futureOrder?.successfulData?.futureOrderAvailable == true
+            val merger = if (hasFuture) FutureOrderMerger(futureOrder!!) else RecentOrderMerger(futureOrder ?: IdleState())
+            return homeContent.asSequence().mapNotNull(merger).toList()
+        }
+
+        /**
          * Every source's latest value is read, whichever one fired, so each call rebuilds the
          * whole list from scratch.
          */
         fun onSourceUpdated() {
             val homeContent = homeContentLd.value
+            val futureOrder = futureOrderLd.value
             val result: StatefulResult<List<SectionSpec>> =
                 when (homeContent) {
                     is SuccessfulResult<List<SectionSpec>> -> {
-                        SuccessfulResult(homeContent.data)
+                        SuccessfulResult(mergeHomeContent(homeContent.data, futureOrder))
                     }
 
                     is EmptyState<List<SectionSpec>> -> {
@@ -364,8 +384,9 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                             TransactionsRepository.getInstance().reload()
                             OrderHistoryRepository.instance.refresh()
                             // Resetting to false makes each request trigger a single refresh. The
-                            // observer then receives false and does nothing.
-                            GuestArrivalRepository.instance.needFutureOrderRefresh.value = false
+                            // observer then receives false and does nothing. Read through this
+                            // view's model, so each view has its own observer, not one shared one.
+                            viewModel.needFutureOrderRefresh.value = false
                         }
                     }
                 )
