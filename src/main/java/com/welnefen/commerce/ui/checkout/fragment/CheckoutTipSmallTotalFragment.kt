@@ -363,7 +363,7 @@ class CheckoutTipSmallTotalFragment : BaseCheckoutFragment() {
             // Initialize tip values
             val remainingBalance: BigDecimal = tipValue
 
-            // Show small tip options only when store cash is applied and delivery is available
+            // Show small tip options only when tips are allowed and a delivery's subtotal is low
             getBinding().root.visibility =
                 if (checkoutViewModel.isTippingAllowed() && isDeliveryAvailable) {
                     View.VISIBLE
