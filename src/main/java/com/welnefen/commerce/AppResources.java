@@ -14,6 +14,8 @@ public final class AppResources {
     // Car-wash cart rows: a wash in the cart and an applied coupon.
     public static final int spinner_barrier = R.layout.carwash_cart_item;
     public static final int text_button = R.layout.carwash_cart_applied_coupon;
+    // Car-wash checkout container.
+    public static final int scrollProgress = R.layout.fragment_carwash_checkout_container;
     private LayoutIds() {
     }
     // store finder (locations)

@@ -54,11 +54,11 @@ class CarWashCheckoutConfirmationFragment : BaseNavFragment() {
     private fun showOrderDetails(orderDisplayData: CheckoutDisplayModel) {
         // A null submission result returns early and leaves the views unchanged. A value of any
         // other type throws ClassCastException.
-        val orderInfo = orderDisplayData.submissionStatusFlow.value as OrderSubmissionResult?
+        val orderInfo: OrderSubmissionResult = orderDisplayData.submissionStatus.valueOrNull
                       ?: return
         // The bold span covers the whole email, from 0 to its length, and is exclusive at both
         // ends.
-        val boldText = SpannableStringBuilder(orderInfo.emailId)
+        val boldText = SpannableStringBuilder(orderInfo.customerInfo.email)
         
         // Apply a bold span to the boldText
         TextAppearanceHelper.applyTextAppearanceSpan(
@@ -76,7 +76,7 @@ class CarWashCheckoutConfirmationFragment : BaseNavFragment() {
         
         safeBinding.apply {
             // Change the text
-            textView.text = getString(R.string.car_wash_summary_enter_email, orderInfo.customer.displayName)
+            textView.text = getString(R.string.car_wash_summary_enter_email, orderInfo.customerInfo.firstName)
             textView2.text = combinedText
             textView10.text =
                 getString(R.string.car_wash_summary_prefix_code,
@@ -88,7 +88,7 @@ class CarWashCheckoutConfirmationFragment : BaseNavFragment() {
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so this screen reads the checkout state held by the hosting
         // activity rather than starting a fresh one.
-        viewModel = ViewModelProvider(requireActivity(), CarWashCheckoutViewModel.viewModelFactory())
+        viewModel = ViewModelProvider(requireActivity(), CarWashCheckoutViewModel.factory)
             .get(CarWashCheckoutViewModel::class.java)
     }
     
@@ -101,7 +101,7 @@ class CarWashCheckoutConfirmationFragment : BaseNavFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
                             ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.cta_scroll_layout, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_carwash_checkout_confirmation, container, false)
         return safeBinding.root
     }
     
@@ -123,10 +123,10 @@ class CarWashCheckoutConfirmationFragment : BaseNavFragment() {
         bindViewModel()
         //region Data Load Status Display
         //Shows load statuses on full screen load monitor
-        FullScreenLoadStateViewHelper.bind(viewModel.checkoutStateLiveData, this, view, null)
+        FullScreenLoadStateViewHelper.attach(viewModel.checkoutState, viewLifecycleOwner, view, null)
         //endregion
         
-        viewModel.checkoutStateLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.checkoutState.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is SuccessState<*> -> {
                     // Every SuccessState emission refills the texts. The data must be a

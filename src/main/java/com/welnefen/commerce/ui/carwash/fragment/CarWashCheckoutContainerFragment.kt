@@ -20,18 +20,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import carwash.CarWashCart
+import app.checkout.CarWashOrderModel
 import app.cart.AmountParser
-import cart.CartEntry
+import app.format2.TextFormatters
 import app.cart.CartProductEntryModel
+import app.cart.CartEntry
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
-import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.analytics.ProductItem
 import com.welnefen.commerce.analytics.SfmcAnalytics
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.AppContext
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
@@ -40,30 +40,27 @@ import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.ScrollProgressBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
-import com.welnefen.commerce.extensions.PriceFormatter
 import com.welnefen.commerce.extensions.hideKeyboard
 import com.welnefen.commerce.logic.MarketingCloudProfile
-import com.welnefen.commerce.prefs.AppPreferences
+import com.welnefen.commerce.prefs.Prefs
+import com.welnefen.commerce.remote.json.account.request.GuestCidRequestJson
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.carwash.CarWashCartActivity
-import com.welnefen.commerce.ui.carwash.repository.CarWashCartRepository
-import com.welnefen.commerce.ui.carwash.repository.CarWashSelectionRepository
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
 import com.welnefen.commerce.ui.carwash.viewmodel.CarWashCheckoutViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutGooglePayViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutResultViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutSavedCardsViewModel
-import com.welnefen.commerce.ui.checkout.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.order.cart.viewmodel.CartViewModel
+import com.welnefen.commerce.ui.util.MyPersonalInfoConstants
 import com.welnefen.commerce.util.GooglePayConfig
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.newrelic.agent.android.instrumentation.Instrumented
-import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
-import config.ClientConfig
-import guest.GuestRequestMapper
 import java.math.BigDecimal
 import store.finder.Occasion
 import payment.CheckoutDisplayModel
@@ -101,7 +98,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read once at creation; an unknown guest state counts as not a guest.
-        guestCheckout = AccountRepository.getInstance().isGuest.value?.valueOrNull == true
+        guestCheckout = !AccountRepository.getInstance().isLoggedIn
 
         // Activity-scoped view models are shared with the other checkout screens and outlive this
         // fragment's view.
@@ -122,7 +119,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
         savedInstanceState: Bundle?
     ): View {
         checkoutContainerBinding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_car_wash_checkout_container, container, false
+            inflater, R.layout.fragment_carwash_checkout_container, container, false
         )
         viewModel.initialize(this.context)
         val views = ContainerViews(checkoutContainerBinding)
@@ -173,18 +170,13 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
             val viewState = containerViews?.stateController ?: return@Observer
             when (loadingState) {
                 is EmptyState -> viewState.showLoading()
-                else -> viewState.showContent()
+                else -> viewState.showSuccess()
             }
         })
 
         // Each event is handled only once, even if the observer is re-attached.
-        viewModel.checkoutEvents.observe(viewLifecycleOwner) { event ->
-            val payload = event.getContentIfNotHandled() ?: return@observe
-            (activity as? CarWashCartActivity)?.handleCheckoutPayload(payload)
-        }
-
-        checkoutViewModel.paymentResultEvent.observe(viewLifecycleOwner) { event ->
-            val result = event.getContentIfNotHandled() ?: return@observe
+        checkoutViewModel.resultEvents.observe(viewLifecycleOwner) { event ->
+            val result = event.take() ?: return@observe
             viewModel.onPaymentResult(result)
         }
 
@@ -195,15 +187,15 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
         viewModel.checkoutState.observe(viewLifecycleOwner, object : Observer<LoadResult<CheckoutDisplayModel>> {
             override fun onChanged(value: LoadResult<CheckoutDisplayModel>) {
                 if (value is SuccessState) {
-                    val state = value.data.submissionStatusFlow
+                    val state = value.data.submissionStatus
                     if (state is SuccessState) {
-                        if (value.data.isGuestCheckout) {
+                        if (value.data.isGuestUser) {
                             // Nothing happens for a guest when customerInfo is null.
                             if (guestCid.isNullOrEmpty()) {
                                 value.valueOrNull?.customerInfo?.let { customerInfo ->
                                     requestGuestCid(
                                         customerInfo.firstName, customerInfo.lastName,
-                                        customerInfo.email, customerInfo.phoneNumber,
+                                        customerInfo.email, customerInfo.phone,
                                         state.data
                                     )
                                     return
@@ -243,21 +235,21 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
             is SuccessState -> {
                 // While the submission is pending or has succeeded, the loading view stays up;
                 // navigation after success is done by the other checkoutState observer.
-                when (val processState = resultState.data.submissionStatusFlow) {
+                when (val processState = resultState.data.submissionStatus) {
                     is EmptyState, is SuccessState -> viewState.showLoading()
                     is ErrorResult -> {
                         val checkoutDisplay = resultState.data
                         handleCheckoutError(
                             processState.error,
-                            checkoutDisplay.cart.errorMessage,
-                            checkoutDisplay.cart.errorField
+                            checkoutDisplay.cart.genericErrorMessage,
+                            checkoutDisplay.cart.dddErrorCode
                         )
-                        viewState.showContent()
+                        viewState.showSuccess()
                         // Clears the failed submission after its error is shown, so the next
                         // emission starts from an empty submission state.
                         viewModel.resetSubmissionState()
                     }
-                    else -> viewState.showContent()
+                    else -> viewState.showSuccess()
                 }
             }
             is ErrorResult -> viewState.showError(resultState.error)
@@ -267,15 +259,15 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
 
     private fun bindCheckoutVisibility(isReady: Boolean) {
         with(checkoutContainerBinding) {
-            checkoutProgressbar.visibility = if (isReady) View.GONE else View.VISIBLE
-            llCheckout.visibility = if (isReady) View.VISIBLE else View.GONE
-            btnPlaceOrder.visibility = if (isReady) View.VISIBLE else View.GONE
-            llGooglePay.visibility = if (isReady) View.VISIBLE else View.GONE
+            progressBar.visibility = if (isReady) View.GONE else View.VISIBLE
+            linearLayout.visibility = if (isReady) View.VISIBLE else View.GONE
+            button.visibility = if (isReady) View.VISIBLE else View.GONE
+            bottomLayout.visibility = if (isReady) View.VISIBLE else View.GONE
         }
     }
 
     private fun resetPlaceOrderLabel() {
-        containerViews?.placeOrderButton?.text = AppContext.get().getString(R.string.place_order)
+        containerViews?.placeOrderButton?.text = appResources.getString(R.string.place_order)
     }
 
     private fun onPlaceOrderClick(views: ContainerViews) {
@@ -290,22 +282,22 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
         // Google Pay charges the total less whatever gift card amount applies, e.g. total 12.50
         // with 5.00 applicable gives 7.50. With no loaded checkout, both values fall back to zero.
         val total = viewModel.checkoutState.value?.valueOrNull?.calculateTotal() ?: BigDecimal.ZERO
-        val giftCardAmount = viewModel.checkoutState.value?.valueOrNull?.giftCard
+        val giftCardAmount = viewModel.checkoutState.value?.valueOrNull?.giftCardResult
             ?.calculateApplicableAmount(total) ?: BigDecimal.ZERO
         checkoutGooglePayViewModel.googlePayAmount.value =
-            PriceFormatter.formatCurrency(PriceFormatter.toPriceString(total.subtract(giftCardAmount)))
+            TextFormatters.formatPrice(total.subtract(giftCardAmount)).toString()
         requestPayment(total.subtract(giftCardAmount), viewModel.googlePayGateway)
     }
 
     private fun requestPayment(price: BigDecimal, gateway: String) {
-        val paymentDataRequestJson = GooglePayConfig.getPaymentDataRequest(PriceFormatter.toPriceString(price), gateway)
+        val paymentDataRequestJson = GooglePayConfig.getPaymentDataRequest(TextFormatters.formatPrice(price, "").toString(), gateway)
         // Without a request JSON, or if it does not parse, no payment sheet opens and the click
         // has no visible effect.
         if (paymentDataRequestJson == null) {
             Log.e("RequestPayment", "Can't fetch payment data request")
             return
         }
-        val request = PaymentDataRequest.fromJson(JSONObjectInstrumentation.toString(paymentDataRequestJson))
+        val request = PaymentDataRequest.fromJson(paymentDataRequestJson.toString())
         if (request != null) {
             // The Google Pay result goes to the activity under the gateway's request code, not to
             // this fragment.
@@ -318,7 +310,12 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
     }
 
     private fun trackPlaceOrderClick(buttonText: String) {
-        AnalyticsTracker.track(ButtonClickEvent("Checkout", buttonText, getString(R.string.analytics_checkout_page)))
+        AnalyticsTracker.logEvent(
+            AnalyticsEvents.buildEvent("Checkout") {
+                it.putString("action", buttonText)
+                it.putString("label", getString(R.string.analytics_checkout_page))
+            }
+        )
     }
 
     /**
@@ -326,12 +323,12 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
      * references are kept.
      */
     private inner class ContainerViews(root: ScrollProgressBinding) {
-        val scrollView: NestedScrollView = root.checkoutContainerScrollview
+        val scrollView: NestedScrollView = root.scrollView
         val stateController: FullScreenLoadStateViewHelper =
             FullScreenLoadStateViewHelper(root.root, this@CarWashCheckoutContainerFragment.findNavController())
-        val placeOrderButton: Button = root.btnPlaceOrder
-        val googlePayButton: View = root.buyWithGooglePayBtn
-        val googlePayLayout: LinearLayout = root.llGooglePay
+        val placeOrderButton: Button = root.button
+        val googlePayButton: View = root.view
+        val googlePayLayout: LinearLayout = root.bottomLayout
     }
 
     /**
@@ -374,33 +371,30 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
         phoneNumber: String?,
         submissionResult: OrderSubmissionResult
     ) {
-        val request = GuestRequestMapper.buildGuestCidRequest(
-            firstName, lastName, email, phoneNumber, ClientConfig.getSource()
+        val request = GuestCidRequestJson(
+            firstName.orEmpty(), lastName.orEmpty(), phoneNumber.orEmpty(), email.orEmpty(), MyPersonalInfoConstants.GUEST_CUSTOMER_SOURCE
         )
         // Success and error both complete checkout, so a failed guest-number request never blocks
         // the order confirmation.
-        PersonalInfoRepository.instance.createGuestCid(request).observe(viewLifecycleOwner) {
+        PersonalInfoRepository.instance.fetchGuestCid(request).observe(viewLifecycleOwner) {
             if (it is SuccessState) {
-                val pii = PersonalInfoRepository.instance.personalInfo.value?.valueOrNull
+                val pii = PersonalInfoRepository.instance.result.value?.valueOrNull
                 // Setting guestCid also stops the checkoutState observer from requesting another
                 // guest number.
-                guestCid = pii?.customerNumber
+                guestCid = pii?.customerMasterNumber
 
                 pii?.let { info ->
-                    info.marketingCloudId?.let { cloudId ->
-                        MarketingCloudProfile.updateProfile(
-                            cloudId,
-                            info.email,
-                            info.firstName,
-                            info.lastName,
-                            info.customerNumber
-                        )
-                    }
+                    MarketingCloudProfile.updateProfile(
+                        info.firstName,
+                        info.lastName,
+                        info.email,
+                        info.phoneNumber,
+                        info.customerMasterNumber
+                    )
                 }
                 // The cache is cleared before fetching, so the fetch reloads personal info instead
                 // of serving the cached value.
-                PersonalInfoRepository.instance.clearCache()
-                PersonalInfoRepository.instance.fetchPersonalInfo()
+                PersonalInfoRepository.instance.fetchPersonalInfo(true)
                 completeCheckout(submissionResult)
                 return@observe
             }
@@ -418,42 +412,40 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
         trackOrderPlaced(order)
         SfmcAnalytics.trackOrderSubmission(order)
         activity?.setResult(Activity.RESULT_OK)
-        CarWashCartRepository.instance.clear()
-        CarWashSelectionRepository.instance.selectedWash.value = null
-        AppPreferences.CarWash.Editor().clear()
+        CarWashRepository2.instance.onCheckoutSucceeded()
+        Prefs.CarWashPrefs.CarWashStorePreference().clear()
         findNavController().navigate(CarWashCheckoutContainerFragmentDirections.actionToOrderConfirmation())
     }
 
     private fun trackOrderPlaced(order: OrderSubmissionResult) {
-        val subtotal = AmountParser.parse(order.subtotal)
-        val tax = AmountParser.parse(order.tax)
         // Only the exact value "CURBSIDE" counts as curbside.
-        val isCurbside = order.fulfillmentType == "CURBSIDE"
+        val isCurbside = order.carryOutType == "CURBSIDE"
         val items = order.entries.asSequence()
             .flatMap { it.toItemSequence() }
             .map { toOrderItemAnalytics(it) }
             .toList()
-        val orderCode = order.orderCode
         // A missing occasion is reported as Carryout.
         val occasion = order.occasion ?: Occasion.Carryout
         // Only the first payment's type is reported.
-        val paymentType = order.payments?.firstOrNull()?.paymentType
-        val storeCode = order.store?.storeIdentifier?.code
-        AnalyticsEvents.orderPlacedEvent(
-            orderCode,
-            order.orderGuid,
-            order.orderDate,
-            occasion,
-            isCurbside,
-            AccountRepository.getInstance().accountType,
-            AmountParser.parse(order.total),
-            subtotal,
-            tax,
-            AmountParser.parse(order.discount),
-            paymentType,
-            storeCode,
-            items
-        ).send()
+        val paymentType = order.payments?.firstOrNull()?.paymentTypeEnum
+        val storeCode = order.deliveryPointOfService?.identifier?.code
+        AnalyticsTracker.logEvent(
+            AnalyticsEvents.purchase(
+                order.guid,
+                order.code,
+                order.appliedCouponAndPromotionCodes,
+                occasion,
+                isCurbside,
+                AccountRepository.getInstance().isLoggedIn,
+                order.subTotal.priceValue,
+                order.totalTax?.priceValue,
+                order.bottleDeposit?.priceValue,
+                order.deliveryCost?.priceValue,
+                paymentType,
+                storeCode,
+                items
+            )
+        )
     }
 
     private fun handleCheckoutError(
@@ -480,11 +472,11 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
             }
             // An OPTError with a null message shows nothing and does not observe the cart.
             if (error is CheckoutViewModel.OPTError) {
-                val errorMessage = error.errorMessage
+                val errorMessage = error.displayMessage
                 if (errorMessage != null) {
                     showAlertDialog(
                         errorMessage,
-                        positiveButtonText = AppContext.get().getString(R.string.ok),
+                        positiveButtonText = appResources.getString(R.string.ok),
                         listener = alertListener,
                         tag = ERROR_DIALOG_TAG
                     )
@@ -493,8 +485,8 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
             } else {
                 // An error whose message is "300052" gets no dialog, but the cart is still
                 // observed.
-                if (error.errorMessage != "300052") {
-                    LoadErrorDialogFragment.createInstance(error).show(childFragmentManager, ERROR_DIALOG_TAG)
+                if (error.displayMessage != "300052") {
+                    LoadErrorDialogFragment.newInstance(error).show(childFragmentManager, ERROR_DIALOG_TAG)
                 }
                 observeCarWashCart()
             }
@@ -505,9 +497,9 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
      * One-shot observer: it detaches at the first value that is not EmptyState.
      */
     private fun observeCarWashCart() {
-        val cartData = CarWashCartRepository.instance.cart
-        cartData.observe(viewLifecycleOwner, object : Observer<LoadResult<CarWashCart>> {
-            override fun onChanged(value: LoadResult<CarWashCart>) {
+        val cartData = CarWashRepository2.instance.cartResult()
+        cartData.observe(viewLifecycleOwner, object : Observer<LoadResult<CarWashOrderModel>> {
+            override fun onChanged(value: LoadResult<CarWashOrderModel>) {
                 if (value !is EmptyState) {
                     cartData.removeObserver(this)
                 }
@@ -547,7 +539,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
 
     private fun showCheckoutErrorDialog(error: LoadError) {
         // Falls back to the generic message when the error carries none.
-        val message = error.errorMessage ?: getString(R.string.generic_error_message)
+        val message = error.displayMessage ?: getString(R.string.generic_error_message)
         val dialog = AlertDialogFragment.newInstance(message, positiveButtonText = getString(R.string.ok))
         dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onDismiss() {
@@ -626,23 +618,13 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
     }
 
     private fun toOrderItemAnalytics(modifier: CartProductEntryModel): AnalyticsEvents.CartEntry {
-        val itemCode: String?
-        val parentCode: String?
-        if (modifier.variantCode != null) {
-            // A variant is reported under its variant code, with the product code as parent; a
-            // plain product has no parent.
-            itemCode = modifier.variantCode
-            parentCode = modifier.productCode
-        } else {
-            itemCode = modifier.productCode
-            parentCode = null
-        }
+        // A variant is reported under its own code, with the product code as parent.
         val item = ProductItem(
-            itemCode,
-            parentCode,
-            modifier.productName,
-            modifier.categoryName,
-            AmountParser.parse(modifier.unitPrice)
+            modifier.code,
+            modifier.baseProductCode,
+            modifier.name,
+            modifier.analyticsCategories,
+            modifier.displayPrice.priceValue
         )
         return AnalyticsEvents.CartEntry(item, modifier.quantity)
     }
@@ -652,6 +634,6 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
      * line.
      */
     private fun CartEntry.toItemSequence(): Sequence<CartProductEntryModel> =
-        entries.asSequence()
+        selfList.asSequence()
 
 }

@@ -13,7 +13,7 @@ internal class FetchBlackBoxCoroutine(
      */
     suspend operator fun invoke() {
         val blackbox = FraudForceManager.getBlackbox(context!!)
-        viewModel.controller?.setBlackbox(blackbox)
+        viewModel.controller?.browserFingerprint = blackbox
     }
 
 }

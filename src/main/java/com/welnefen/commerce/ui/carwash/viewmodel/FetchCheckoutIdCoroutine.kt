@@ -25,7 +25,7 @@ internal class FetchCheckoutIdCoroutine(
         result.element = try {
             if (isGooglePay) {
                 // Google Pay marks the unit result empty first; a thrown error resets it to idle.
-                viewModel.unitResult.value = EmptyState()
+                viewModel.unitResult.value = EmptyState<Unit>()
             }
             // Without a cart ID, the code "0" is sent.
             val cartCode = viewModel.controller?.cart?.cartId?.code ?: "0"
@@ -40,20 +40,20 @@ internal class FetchCheckoutIdCoroutine(
                 )
             }
             // Only success and error are passed through; any other state becomes an error.
-            when (val result = RetrofitResponseHandler.bodyResult(call)) {
+            when (val result = RetrofitResponseHandler.executeSync(call)) {
                 is SuccessState -> SuccessState(result.data)
                 is ErrorResult -> result.withType()
                 else -> ErrorResult(LoadError(detail = "Unexpected get saved cards result"))
             }
 
         } catch (error: Throwable) {
-            viewModel.unitResult.value = IdleState()
+            viewModel.unitResult.value = IdleState<Unit>()
             ErrorResult(LoadError(cause = error))
         }
         // Lowercased provider name, or empty when the load failed or named no provider.
         viewModel.validationMessage.value =
             result.element.valueOrNull?.paymentProvider?.lowercase() ?: ""
-        viewModel.controller?.setCheckoutIdResult(result.element)
+        viewModel.controller?.checkoutIdResult = result.element
 
         // The event fires only for Google Pay when a checkout ID came back.
         if(isGooglePay && result.element.valueOrNull?.checkoutId != null){

@@ -22,7 +22,7 @@ internal class LoadSavedCardsCoroutine(private val viewModel: CarWashCheckoutVie
         // Get the data
         val result = try {
             val call = CartCallFactory.getSavedCards()
-            when (val result = RetrofitResponseHandler.bodyResult(call)) {
+            when (val result = RetrofitResponseHandler.executeSync(call)) {
                 is SuccessState -> SuccessState(CheckoutConverter.toSavedCards(result.data))
                 is ErrorResult -> result.withType()
                 else -> ErrorResult(LoadError(detail = "Unexpected get saved cards result"))

@@ -8,6 +8,7 @@ import com.welnefen.commerce.repo.CartCallFactory
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.cart.model.CartId
+import payment.CheckoutDisplayModel
 import remote.EnvironmentProvider
 
 internal class ReloadCartCoroutine(
@@ -19,31 +20,30 @@ internal class ReloadCartCoroutine(
         // Returns without touching state when no environment is available.
         val environment = EnvironmentProvider.environmentLiveData.await().valueOrNull ?: return
         // Empty state shows the reload in progress until a success or error replaces it.
-        viewModel.checkoutState.value = EmptyState()
+        viewModel.checkoutState.value = EmptyState<CheckoutDisplayModel>()
 
         // Throws if the controller is null; a non-guest loads as a registered user.
         val call = CartCallFactory.getExistingCart(
             !viewModel.isGuest,
             cartId,
             viewModel.controller!!.paymentChannel,
-            null,
+            "CHECKOUT",
             false)
-        when(val result = RetrofitResponseHandler.bodyResult(call)) {
+        when(val result = RetrofitResponseHandler.executeSync(call)) {
             is SuccessState -> {
                 // A conversion failure is reported as a checkout error instead of propagating.
                 try {
-                    viewModel.controller!!.setCart(
+                    viewModel.controller!!.cart =
                         CartConverter.toCartModel(
                             result.data,
                             System.currentTimeMillis(),
-                            oldCartModel = viewModel.controller?.cart,
+                            viewModel.controller?.cart,
                             environment
                         )
-                    )
                     viewModel.showAlert.value = true
                     // Tips are allowed only when offersExpired is true; a missing value counts as
                     // false.
-                    viewModel.controller!!.setAllowTips(result.valueOrNull?.offersExpired ?: false)
+                    viewModel.controller!!.isAllowTips = result.valueOrNull?.offersExpired ?: false
                     viewModel.controller!!.applyDefaultTip()
                     viewModel.showWelnefenCash.value = true
                     viewModel.refreshCheckoutState()
@@ -56,6 +56,7 @@ internal class ReloadCartCoroutine(
                 viewModel.checkoutState.value =
                     result.withType()
             }
+            else -> {}
         }
     }
 }

@@ -4,7 +4,8 @@ import app.checkout.state.CheckoutStateLogic
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
-import com.welnefen.commerce.ui.checkout.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import payment.OrderSubmissionResult
 import payment.calculateTotal
 import java.math.BigDecimal
 
@@ -24,13 +25,13 @@ class SubmitOrderCoroutine(
         vm.controller?.setPaymentStatus(EmptyState(), vm.dataLoader)
         vm.refreshCheckoutState()
 
-        var submitResult: LoadResult<*>? = null
+        var submitResult: LoadResult<OrderSubmissionResult>? = null
         var effectiveRequest = request
 
         // With no checkout state, the total falls back to zero, and zero is what the gift-card
         // check below receives.
-        val display = vm.checkoutState.value?.getOrNull()
-        val grandTotal = display?.let { calculateTotal(it) } ?: BigDecimal.ZERO
+        val display = vm.checkoutState.value?.valueOrNull
+        val grandTotal = display?.calculateTotal() ?: BigDecimal.ZERO
         val active = request.activePaymentSource
 
         // A zero tip skips this block, so the request is submitted exactly as it was passed in.
@@ -65,12 +66,12 @@ class SubmitOrderCoroutine(
                     when (active) {
                         is CheckoutStateLogic.GooglePayPayment -> {
                             try {
-                                val googlePay = active.googlePayToken
+                                val googlePay = vm.controller?.googlePayResponseData
 
                                 val address = loader.buildAddressStatic(
-                                    postalCode = googlePay.postalCode,
-                                    cityName = googlePay.cityName,
-                                    countryCodeStr = googlePay.countryCode
+                                    googlePay?.token ?: "",
+                                    googlePay?.cardDetails ?: "",
+                                    googlePay?.cardNetwork ?: ""
                                 )
 
                                 val (tippedReq, payErr) =

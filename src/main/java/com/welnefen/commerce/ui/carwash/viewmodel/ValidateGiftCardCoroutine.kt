@@ -1,7 +1,7 @@
 package com.welnefen.commerce.ui.carwash.viewmodel
 
 import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.core.getResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
@@ -24,23 +24,23 @@ class ValidateGiftCardCoroutine(
         // loader is reset without making a network call.
         val cartId = vm.controller?.cart?.cartId
         if (cartId == null) {
-            vm.controller?.setGiftCardStatus(SuccessState(Unit))
+            vm.controller?.giftCardStatus = SuccessState(Unit)
             loader.resetState()
             return
         }
 
-        val call = CartCallFactory.giftCardValidation2(
-            authenticated = !vm.isGuest,
+        val call = CartCallFactory.giftCardValidation(
+            !vm.isGuest,
             cartId,
             request
         )
-        val result = RetrofitResponseHandler.bodyResult(call)
+        val result = RetrofitResponseHandler.executeSync(call)
 
-        val finalResult: LoadResult<*> = when (result) {
+        val finalResult: LoadResult<Unit> = when (result) {
             is SuccessState -> {
                 // This assumes a success always carries a GiftCardResultJson. Any other payload
                 // type throws here.
-                val entity = CheckoutConverter.toGiftCard(result.data as GiftCardResultJson)
+                val entity = CheckoutConverter.toGiftCard(result.data)
                 vm.setDeliveryDetails(entity)
                 vm.setUseWelnefenCash(true)
                 SuccessState(Unit)
@@ -62,7 +62,7 @@ class ValidateGiftCardCoroutine(
                     vm.reportError(
                         GiftCardInputErrorState(
                             "300013",
-                            getResources().getString(AppResources.StringRes.a5)
+                            appResources.getString(AppResources.StringRes.a5)
                         )
                     )
                     vm.setUseWelnefenCash(false)
@@ -75,6 +75,6 @@ class ValidateGiftCardCoroutine(
         }
 
         // Every path that reaches the network ends by setting the gift card status.
-        vm.controller?.setGiftCardStatus(finalResult)
+        vm.controller?.giftCardStatus = finalResult
     }
 }
