@@ -3,7 +3,11 @@ package com.welnefen.commerce.ui.carwash
 import android.app.AlertDialog as PlatformAlertDialog
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.welnefen.commerce.R
+import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AlertDialog
 import app.order.timeslots.StoreAddress
 import com.welnefen.commerce.activity.MainActivity
@@ -58,6 +62,19 @@ abstract class CarWashScreenTest : StandInTest() {
         carts.setOccasion("edelivery", store, OrderTimeSlot("0", DateUtil.getCurrentTime()), null).settle()
         carts.addToCart(CartConverter.buildCarWashEntry(code, quantity, "1824", false)).settle()
         return carts
+    }
+
+    // From the landing's cart card to the cart, whose checkout button opens the car-wash checkout.
+    protected fun openCheckout(): CarWashCartActivity {
+        val landing = openLanding()
+        val banner = waitFor("cart card") { landing.window.decorView.findViewById<View>(R.id.car_wash_cart_banner).takeIf { it.isShown } }
+        banner.findViewById<View>(R.id.caption_text).performClick()
+        val cart = Robolectric.buildActivity(CarWashCartActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        waitFor("the wash in the cart") { cart.window.decorView.withText("Basic Wash") }
+        cart.window.decorView.findViewById<Button>(R.id.button_recycler_button).performClick()
+        val host = cart.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        waitFor("the checkout") { host.navController.currentDestination?.takeIf { it.id == R.id.carWashCheckoutContainerFragment } }
+        return cart
     }
 
     protected fun <T> waitFor(what: String, find: () -> T?): T {

@@ -32,7 +32,7 @@ abstract class CarWashCheckoutModuleFragment : BaseFragment() {
         // shares one instance and its state.
         checkoutViewModel = ViewModelProvider(
             requireActivity(),
-            CarWashCheckoutViewModel.getFactory()
+            CarWashCheckoutViewModel.factory
         )[CarWashCheckoutViewModel::class.java]
     }
 
@@ -40,19 +40,19 @@ abstract class CarWashCheckoutModuleFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to the view lifecycle, so recreating the view drops the old observers
         // instead of stacking them.
-        checkoutViewModel.getCheckoutStateLiveData().observe(viewLifecycleOwner) { walletResult ->
+        checkoutViewModel.checkoutState.observe(viewLifecycleOwner) { walletResult ->
             applyWalletState(walletResult)
         }
 
-        checkoutViewModel.getLoading().observe(viewLifecycleOwner) { isLoading ->
+        checkoutViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             handleFirstSignal(isLoading)
         }
 
-        checkoutViewModel.getProcessing().observe(viewLifecycleOwner) { isProcessing ->
+        checkoutViewModel.processing.observe(viewLifecycleOwner) { isProcessing ->
             handleSecondSignal(isProcessing)
         }
 
-        checkoutViewModel.getShowAlert().observe(viewLifecycleOwner) { showAlert ->
+        checkoutViewModel.showAlert.observe(viewLifecycleOwner) { showAlert ->
             storeReadyFlag(showAlert)
         }
     }

@@ -11,7 +11,8 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.appContext
+import com.welnefen.commerce.AppResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.CheckBoxRowBinding
 import com.welnefen.commerce.dialog.GenericDialogFragment
 import com.welnefen.commerce.logic.InputValidators
@@ -63,15 +64,15 @@ class CarWashCheckoutNewCardFragment : CarWashCheckoutModuleFragment() {
         // cardViews is null between onDestroyView and the next onCreateView. Wallet data that
         // arrives during that time is ignored.
         val cardViews = this.cardViews ?: return
-        val isGuest: Boolean = checkoutViewModel.isGuest()
+        val isGuest: Boolean = checkoutViewModel.isGuest
         if (isGuest) {
-            checkoutNewCardBinding.root.isVisible = !displayModel.isGooglePayAvailabilityOrRequired
-            cardViews.formHeaderLayout.isVisible = displayModel.isGooglePayAvailabilityOrRequired
+            checkoutNewCardBinding.root.isVisible = !displayModel.googlePayAvailabilityOrRequired
+            cardViews.formHeaderLayout.isVisible = displayModel.googlePayAvailabilityOrRequired
         }
 
-        cardViews.saveCheckBox.isVisible = !checkoutViewModel.isGuest()
-        if (displayModel.cart.occasion == "subscriptionCarWash") {
-            cardViews.saveCheckBox.text = appContext().getString(R.string.save_card_subscription)
+        cardViews.saveCheckBox.isVisible = !checkoutViewModel.isGuest
+        if (displayModel.cart.carWashCategoryCode == "subscriptionCarWash") {
+            cardViews.saveCheckBox.text = appResources.getString(R.string.save_card_subscription)
         } else {
             cardViews.saveCheckBox.setOnClickListener {
                 checkoutViewModel.resetCart()
@@ -79,39 +80,39 @@ class CarWashCheckoutNewCardFragment : CarWashCheckoutModuleFragment() {
         }
 
         val payment = displayModel.payment
-        val selectedPaymentMethod = (payment as? OnlinePayment)?.selectedMethodItems
+        val selectedPaymentMethod = (payment as? OnlinePayment)?.selectedMethods
             ?.firstOrNull { it.valueOrNull is NewCardPaymentMethod }?.valueOrNull as? NewCardPaymentMethod
 
         /**
          * Set card data errors and focus the first field that takes focus.
          */
-        selectedPaymentMethod?.validationErrors?.let { validationErrors ->
+        selectedPaymentMethod?.serviceValidationErrors?.let { validationErrors ->
             validationErrors.run {
                 // The order of this list sets the focus priority. All errors are stored first,
                 // because mapNotNull runs over every entry. Then firstOrNull stops at the first
                 // view whose requestFocus returns true.
                 listOf(
-                    "ccNumber" to cardNumberErrorValue,
-                    "ccExpMonth" to expirationMonthErrorValue,
-                    "ccExpYear" to expirationYearErrorValue,
-                    "ccCvv" to cvvErrorValue,
-                    "ccZipCode" to zipCodeErrorValue,
+                    "ccNumber" to cardNumberError,
+                    "ccExpMonth" to expirationMonthError,
+                    "ccExpYear" to expirationYearError,
+                    "ccCvv" to cvvError,
+                    "ccZipCode" to zipCodeError,
                 )
             }.filter {
                 // A null error value means that field passed validation, so it is left unchanged.
                 it.second != null
             }.mapNotNull { (key, message) ->
                 val field = formManager.getField(key)
-                field.stateState.value = FormError(message)
+                field.stateState.value = FormError(message!!)
                 field.view
             }.firstOrNull { view ->
-                view.attachContainer()
+                (parentFragment as? CarWashCheckoutContainerFragment)?.scrollToView(view)
                 view.requestFocus()
             }
         }
 
         val checkBox = cardViews.saveCheckBox
-        if (displayModel.cart.occasion == "subscriptionCarWash") {
+        if (displayModel.cart.carWashCategoryCode == "subscriptionCarWash") {
             // Subscription car wash orders always save the card. The cart is reset only when the
             // box was unchecked before it is forced on, so this check must come before the
             // isChecked assignment.
@@ -121,10 +122,10 @@ class CarWashCheckoutNewCardFragment : CarWashCheckoutModuleFragment() {
             checkBox.isEnabled = false
             checkBox.isChecked = true
         } else {
-            checkBox.isEnabled = CheckoutStateLogic.canSelectPaymentMethod(payment)
+            checkBox.isEnabled = CheckoutStateLogic.hasFewSavedCards(payment)
             // A disabled box is never shown as checked, even when the method reports the card as
             // saved.
-            checkBox.isChecked = checkBox.isEnabled && selectedPaymentMethod?.isNewCardSaved == true
+            checkBox.isChecked = checkBox.isEnabled && selectedPaymentMethod?.saveNewCard == true
         }
         // This runs after the guest branch above, so it overrides the visibility set there
         // whenever no new-card method is selected.
@@ -133,8 +134,8 @@ class CarWashCheckoutNewCardFragment : CarWashCheckoutModuleFragment() {
 
     override fun onCheckoutComplete() {
         // Validation has to run first, so that getFormValue reads up-to-date FormError states.
-        formManager.validateAll()
-        val displayModel = checkoutViewModel.checkoutStateLiveData.value?.valueOrNull
+        formManager.getInvalidFieldKeys()
+        val displayModel = checkoutViewModel.checkoutState.value?.valueOrNull
         val total = displayModel?.calculateTotal() ?: BigDecimal.ZERO
 
         // compareTo is used instead of equals because BigDecimal.equals also compares scale, so
@@ -158,7 +159,7 @@ class CarWashCheckoutNewCardFragment : CarWashCheckoutModuleFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        checkoutNewCardBinding = DataBindingUtil.inflate(inflater, R.layout.check_box_row, container, false)
+        checkoutNewCardBinding = CheckBoxRowBinding.inflate(inflater, container, false)
         cardViews = CardViews(checkoutNewCardBinding)
         return checkoutNewCardBinding.root
     }
@@ -209,18 +210,18 @@ class CarWashCheckoutNewCardFragment : CarWashCheckoutModuleFragment() {
         val cardViews = cardViews ?: return
         cardViews.saveCheckBox.setTextColor(ContextCompat.getColor(requireContext(), R.color.save_card_text))
 
-        formManager.bindView("ccNumber", checkoutNewCardBinding.separator.findViewById(R.id.card_number))
-        formManager.bindView("ccExpMonth", checkoutNewCardBinding.separator.findViewById(R.id.card_exp_month))
-        formManager.bindView("ccExpYear", checkoutNewCardBinding.separator.findViewById(R.id.card_exp_year))
-        formManager.bindView("ccCvv", checkoutNewCardBinding.separator.findViewById(R.id.card_cvv))
+        formManager.bindView("ccNumber", checkoutNewCardBinding.separator.findViewById(AppResources.ViewIds.cardNumberInput))
+        formManager.bindView("ccExpMonth", checkoutNewCardBinding.separator.findViewById(AppResources.ViewIds.expirationMonthInput))
+        formManager.bindView("ccExpYear", checkoutNewCardBinding.separator.findViewById(AppResources.ViewIds.expirationYearInput))
+        formManager.bindView("ccCvv", checkoutNewCardBinding.separator.findViewById(AppResources.ViewIds.cvvInput))
 
         // The zip code field is shown and bound only for "aci". For any other type it is hidden
         // and not bound here.
         if (paymentType == "aci") {
-            checkoutNewCardBinding.separator.findViewById<View>(R.id.card_zip_code).isVisible = true
-            formManager.bindView("ccZipCode", checkoutNewCardBinding.separator.findViewById(R.id.card_zip_code))
+            checkoutNewCardBinding.separator.findViewById<View>(AppResources.ViewIds.zipCodeInput).isVisible = true
+            formManager.bindView("ccZipCode", checkoutNewCardBinding.separator.findViewById(AppResources.ViewIds.zipCodeInput))
         } else {
-            checkoutNewCardBinding.separator.findViewById<View>(R.id.card_zip_code).isVisible = false
+            checkoutNewCardBinding.separator.findViewById<View>(AppResources.ViewIds.zipCodeInput).isVisible = false
         }
 
         // Each change to a field replaces the card data with a copy in which only that field is
@@ -249,7 +250,7 @@ class CarWashCheckoutNewCardFragment : CarWashCheckoutModuleFragment() {
             }
         }
 
-        checkoutNewCardBinding.separator.findViewById<Button>(R.id.cvv_info_button)
+        checkoutNewCardBinding.separator.findViewById<Button>(AppResources.ViewIds.cvvInfoButton)
             .setOnClickListener(::onCvvInfoClick)
     }
 
@@ -258,7 +259,7 @@ class CarWashCheckoutNewCardFragment : CarWashCheckoutModuleFragment() {
     private class CardViews(
         val binding: CheckBoxRowBinding
     ) {
-        val formHeaderLayout: View = binding.newCardFormHeaderLayout
-        val saveCheckBox: CheckBox = binding.saveCard
+        val formHeaderLayout: View = binding.header.root
+        val saveCheckBox: CheckBox = binding.checkBox
     }
 }

@@ -31,6 +31,7 @@ import checkout.CheckoutConverter
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import payment.BankCardData
+import payment.BankCardValidationErrors
 import payment.CheckoutDisplayModel
 import payment.CustomerInfo
 import payment.GiftCardInputErrorState
@@ -67,6 +68,12 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
     val validationMessage = MutableLiveData("")
     /** Fires when a Google Pay checkout id came back. */
     val errorEvents = MutableLiveData<OneShot<Boolean>>()
+    /** Fires when an order is placed: the modules check their forms. */
+    val loading = MutableLiveData<Boolean>()
+    /** Fires when a module starts the checkout over. */
+    val processing = MutableLiveData<Boolean>()
+    /** Whether a new card may be saved to the account. */
+    val paymentSaveEnabled = MutableLiveData(false)
     /** The amount the order charges; zero skips the card step of a submission. */
     val tipAmount = MutableLiveData<Double>()
 
@@ -99,6 +106,7 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
             if (!isGuest) controller?.requestSavedCardRefresh(dataLoader, false)
         }
         isContentReady.value = true
+        showAlert.value = true
         refreshCheckoutState()
     }
 
@@ -124,7 +132,34 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
 
     fun placeOrder() {
         val logic = controller ?: return
+        loading.value = true
         logic.submitPayment(dataLoader, logic.paymentMethod == CheckoutStateLogic.PaymentMethodCode.GOOGLE_PAY)
+        refreshCheckoutState()
+    }
+
+    /** The save-card box of the new card form. */
+    fun resetCart() {
+        controller?.toggleSaveCard()
+        refreshCheckoutState()
+    }
+
+    fun setBankCardErrors(errors: BankCardValidationErrors) {
+        controller?.updateCardInfo { errors }
+        refreshCheckoutState()
+    }
+
+    fun updateCardData(update: (BankCardData) -> BankCardData) {
+        controller?.updateCardData(update)
+        refreshCheckoutState()
+    }
+
+    fun setPaymentSaveEnabled(enabled: Boolean) {
+        paymentSaveEnabled.value = enabled
+    }
+
+    /** A payment that failed may be tried again. */
+    fun finalizeCart() {
+        controller?.resetPaymentStatus()
         refreshCheckoutState()
     }
 

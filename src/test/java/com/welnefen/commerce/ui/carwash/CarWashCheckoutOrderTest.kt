@@ -1,0 +1,33 @@
+package com.welnefen.commerce.ui.carwash
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.welnefen.commerce.R
+import com.welnefen.commerce.ui.carwash.viewmodel.CarWashCheckoutViewModel
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CarWashCheckoutOrderTest : CarWashScreenTest() {
+
+    // A card the gateway approves pays for the wash: the order is placed and its code is on the
+    // confirmation.
+    @Test
+    fun aWashPaidWithAnApprovedCardIsOrderedAndConfirmed() {
+        washInTheCart("CW100", 1)
+        val cart = openCheckout()
+        val checkout = ViewModelProvider(cart, CarWashCheckoutViewModel.factory)[CarWashCheckoutViewModel::class.java]
+        // The card as the new card form writes it.
+        checkout.updateCardData { it.copy(cardNumber = "4111111111111111", expirationMonth = "12", expirationYear = "39", cvv = "123") }
+        server.approveCards(true)
+
+        waitFor("place order") { cart.window.decorView.withText(cart.getString(R.string.place_order)) }.performClick()
+        val host = cart.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        waitFor("the confirmation") { host.navController.currentDestination?.takeIf { it.id == R.id.carWashCheckoutConfirmationFragment } }
+        val order = checkout.checkoutState.value!!.valueOrNull!!.submissionStatus.valueOrNull!!
+        assertTrue(order.code, order.code.startsWith("O"))
+        waitFor("the order code") { cart.window.decorView.withText(cart.getString(R.string.car_wash_summary_prefix_code, order.code.take(9))) }
+    }
+}
