@@ -12,6 +12,7 @@ import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.PageNames
 import com.welnefen.commerce.base.BaseFragment
 import com.welnefen.commerce.ui.order.cart.CartActivityArgs
+import com.welnefen.commerce.ui.order.occasion.occasionselection.fragment.OccasionSelectorFragment
 import com.welnefen.commerce.databinding.MainActivityBinding
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
@@ -54,6 +55,13 @@ class MainActivity : ModelPaymentActivity() {
                     .commitNow()
             }
         navController = host.navController
+        // The order settings header (the cart's occasion, store and time) over the tabs: its order
+        // state is what the menu's order-type check (FoodMenuFragment.applyOrderType) waits for.
+        if (supportFragmentManager.findFragmentById(binding.secondaryFragmentContainer.id) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.secondaryFragmentContainer.id, OccasionSelectorFragment())
+                .commitNow()
+        }
 
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             if (item.itemId != tabOf(navController.currentDestination?.id)) {
