@@ -717,6 +717,16 @@ public final class CommerceServer implements AutoCloseable {
         if (!Boolean.TRUE.equals(store.get("isOnlineOrdering"))) {
             throw new ApiError("StoreError", "Store " + store.get("displayName") + " does not take online orders");
         }
+        // A store delivers only within its own state: an address across the state line is refused (code 300050; the app
+        // then offers the stores that deliver there) and the cart stays as it was.
+        Map<String, Object> address = cast(request.get("deliveryAddress"));
+        if (address != null && store.get("deliveryRegion") != null) {
+            Map<String, Object> region = cast(address.get("region"));
+            if (region == null || !store.get("deliveryRegion").equals(region.get("isocode"))) {
+                return map("code", cart.get("code"), "errorCode", "300050",
+                        "errorMessage", store.get("displayName") + " does not deliver across the state line to " + address.get("line1"));
+            }
+        }
         cart.put("store", store.get("code"));
         cart.put("occasionType", request.get("occasionType"));
         cart.put("requestedDateSlot", request.get("dateSelect"));

@@ -15,7 +15,17 @@ import com.welnefen.commerce.ui.order.occasion.delivery.model.DeliveryAddressDet
 import com.welnefen.commerce.ui.order.occasion.delivery.viewmodel.DeliveryViewModel
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
+import app.order.timeslots.AvailableTimeSlotDay
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.StoreRepository
+import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import payment.toDestination
+import store.converter.StoreConverter
+import store.finder.Occasion
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DeliveryStoreSearchTest : StandInTest() {
 
-    private fun shownFor(address: DeliveryAddressDetails, wanted: String): List<String> {
+    private fun shownFor(address: DeliveryAddressDetails, wanted: String, refused: Boolean = false): List<String> {
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectStoreOccasionActivity::class.java)
             .putExtras(SelectStoreOccasionActivityArgs("Delivery", null, 0).toBundle())
         val choice = Robolectric.buildActivity(SelectStoreOccasionActivity::class.java, intent).setup().get()
@@ -40,7 +50,7 @@ class DeliveryStoreSearchTest : StandInTest() {
         delivery.addressInput.value = DeliveryAddress(address, address.latLng!!)
         delivery.stepIndex.value = 2
         Navigation.findNavController(choice, AppResources.ViewIds.occasion_nav_host)
-            .navigate(AppResources.ViewIds.actionToDeliveryStoreSearch, DeliveryStoreSearchFragmentArgs(2, null).toBundle())
+            .navigate(AppResources.ViewIds.actionToDeliveryStoreSearch, DeliveryStoreSearchFragmentArgs(2, if (refused) address.toDestination() else null).toBundle())
         idleUntil { textViews(screen).any { it.isShown && it.text == wanted } }
         return textViews(screen).filter { it.isShown }.map { it.text.toString() }
     }
@@ -62,5 +72,23 @@ class DeliveryStoreSearchTest : StandInTest() {
         val shown = shownFor(far, app.getString(R.string.no_stores_title))
         assertEquals(listOf(app.getString(R.string.no_stores_message), app.getString(R.string.no_stores_title)),
             shown.filter { it == app.getString(R.string.no_stores_message) || it == app.getString(R.string.no_stores_title) })
+    }
+
+    @Test
+    fun aStoreAskedToDeliverAcrossTheStateLineIsRefusedAndTheSearchSaysWhy() {
+        // Main Street (Pennsylvania) asked, as the delivery details' Start Order asks it, to deliver over the river.
+        val storeJson = StoreRepository.getStoreDetails(StoreIdentifier("1824", "1824", "Main Street", false)).settle()
+        val store = StoreConverter.toStore((storeJson as SuccessState).data)!!
+        val asap = AvailableTimeSlot(AvailableTimeSlotDay("ASAP", "0", emptyList()), null)
+        val office = DeliveryAddressDetails("Office", "9 Bridge St", null, "Trenton", "NJ", "08608", "US", null, "a3", LatLng(40.22, -74.76))
+        val cart = CartRepository.getInstance()
+        cart.selectOccasion(Occasion.Delivery, store, asap, office.toDestination(), null).settle()
+        val refusal = cart.crossLineStoreError.value!!
+        assertEquals("300050", refusal.errorCode)
+        assertNull(cart.storeCode)
+
+        // The store search the refusal sends the user to: no store delivers there, so it shows the refusal's own words.
+        val message = refusal.errorMessage!!
+        assertEquals(true, message in shownFor(office, message, refused = true))
     }
 }

@@ -3,15 +3,18 @@ package com.welnefen.commerce.ui.order.occasion
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.databinding.FrameContentBinding
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.ui.order.occasion.editoccasionselection.EditSelectedOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
@@ -68,6 +71,11 @@ class OrderTypeStartTest : StandInTest() {
         idleUntil { textViews(screen).any { it.isShown && it.text == "Hot Food" } }
         assertEquals(true, textViews(screen).any { it.isShown && it.text == "Hot Food" })
         assertEquals(true, textViews(screen).any { it.isShown && it.text == "100 Main St" })
+
+        // The header's Continue opens the cart's order settings.
+        val header = main.supportFragmentManager.findFragmentById(R.id.secondaryFragmentContainer)!!
+        DataBindingUtil.getBinding<FrameContentBinding>(header.requireView())!!.contentBinding.submitButton.performClick()
+        assertEquals(EditSelectedOccasionActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
     @Test
