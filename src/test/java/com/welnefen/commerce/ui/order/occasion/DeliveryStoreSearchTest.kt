@@ -3,7 +3,11 @@ package com.welnefen.commerce.ui.order.occasion
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import com.welnefen.commerce.databinding.OrderSummaryBinding
+import viewmodel.StoreOccasionViewModel
 import com.google.android.gms.maps.model.LatLng
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
@@ -16,15 +20,11 @@ import com.welnefen.commerce.ui.order.occasion.delivery.viewmodel.DeliveryViewMo
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
 import app.order.timeslots.AvailableTimeSlotDay
-import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.CartRepository
-import com.welnefen.commerce.repo.StoreRepository
 import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import payment.toDestination
-import store.converter.StoreConverter
 import store.finder.Occasion
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DeliveryStoreSearchTest : StandInTest() {
 
-    private fun shownFor(address: DeliveryAddressDetails, wanted: String, refused: Boolean = false): List<String> {
+    private fun shownFor(address: DeliveryAddressDetails, wanted: String): List<String> {
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectStoreOccasionActivity::class.java)
             .putExtras(SelectStoreOccasionActivityArgs("Delivery", null, 0).toBundle())
         val choice = Robolectric.buildActivity(SelectStoreOccasionActivity::class.java, intent).setup().get()
@@ -50,7 +50,7 @@ class DeliveryStoreSearchTest : StandInTest() {
         delivery.addressInput.value = DeliveryAddress(address, address.latLng!!)
         delivery.stepIndex.value = 2
         Navigation.findNavController(choice, AppResources.ViewIds.occasion_nav_host)
-            .navigate(AppResources.ViewIds.actionToDeliveryStoreSearch, DeliveryStoreSearchFragmentArgs(2, if (refused) address.toDestination() else null).toBundle())
+            .navigate(AppResources.ViewIds.actionToDeliveryStoreSearch, DeliveryStoreSearchFragmentArgs(2, null).toBundle())
         idleUntil { textViews(screen).any { it.isShown && it.text == wanted } }
         return textViews(screen).filter { it.isShown }.map { it.text.toString() }
     }
@@ -75,20 +75,34 @@ class DeliveryStoreSearchTest : StandInTest() {
     }
 
     @Test
-    fun aStoreAskedToDeliverAcrossTheStateLineIsRefusedAndTheSearchSaysWhy() {
-        // Main Street (Pennsylvania) asked, as the delivery details' Start Order asks it, to deliver over the river.
-        val storeJson = StoreRepository.getStoreDetails(StoreIdentifier("1824", "1824", "Main Street", false)).settle()
-        val store = StoreConverter.toStore((storeJson as SuccessState).data)!!
-        val asap = AvailableTimeSlot(AvailableTimeSlotDay("ASAP", "0", emptyList()), null)
+    fun startingADeliveryAcrossTheStateLineOpensTheStoreSearchWithTheRefusal() {
+        // A cart ordered for pickup at Main Street, switched to delivery.
+        chooseStore()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, SelectStoreOccasionActivity::class.java).putExtras(SelectStoreOccasionActivityArgs("Delivery", null, 0).toBundle())
+        val choice = Robolectric.buildActivity(SelectStoreOccasionActivity::class.java, intent).setup().get()
+        val screen = choice.findViewById<View>(android.R.id.content)
+        // The office address chosen on the delivery tab, then Main Street (a map pin) for it, ASAP (the time spinner's first day).
         val office = DeliveryAddressDetails("Office", "9 Bridge St", null, "Trenton", "NJ", "08608", "US", null, "a3", LatLng(40.22, -74.76))
-        val cart = CartRepository.getInstance()
-        cart.selectOccasion(Occasion.Delivery, store, asap, office.toDestination(), null).settle()
-        val refusal = cart.crossLineStoreError.value!!
-        assertEquals("300050", refusal.errorCode)
-        assertNull(cart.storeCode)
+        val delivery = ViewModelProvider(choice)[DeliveryViewModel::class.java]
+        delivery.isEditingAddress.value = true
+        delivery.addressInput.value = DeliveryAddress(office, office.latLng!!)
+        val occasion = ViewModelProvider(choice)[StoreOccasionViewModel::class.java]
+        occasion.selectDestination(office.toDestination())
+        occasion.selectStore(StoreIdentifier("1824", "1824", "Main Street", false))
+        val nav = Navigation.findNavController(choice, AppResources.ViewIds.occasion_nav_host)
+        val host = choice.supportFragmentManager.findFragmentById(AppResources.ViewIds.occasion_nav_host) as NavHostFragment
+        fun startOrder() = DataBindingUtil.getBinding<OrderSummaryBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+            .paymentBlock.startOrderButton
+        idleUntil { nav.currentDestination?.id == R.id.deliveryOrderFragment && startOrder().isEnabled && textViews(screen).any { it.isShown && it.text == "9 Bridge St" } }
+        occasion.selectTimeSlot(AvailableTimeSlot(AvailableTimeSlotDay("ASAP Order", "0", emptyList()), null))
+        startOrder().performClick()
 
-        // The store search the refusal sends the user to: no store delivers there, so it shows the refusal's own words.
-        val message = refusal.errorMessage!!
-        assertEquals(true, message in shownFor(office, message, refused = true))
+        // Start Order is refused: the store search for the address shows the refusal's words, and the cart stays as it was.
+        idleUntil { nav.currentDestination?.id == R.id.deliveryStoreSearchFragment && textViews(screen).any { it.isShown && it.text.startsWith("Main Street does not deliver") } }
+        assertEquals(R.id.deliveryStoreSearchFragment, nav.currentDestination?.id)
+        assertEquals(listOf("Main Street does not deliver across the state line to 9 Bridge St"),
+            textViews(screen).filter { it.isShown && it.text.startsWith("Main Street does not deliver") }.map { it.text.toString() })
+        assertEquals(Occasion.Carryout, CartRepository.getInstance().result.value?.valueOrNull?.orderFulfillmentValue?.occasion)
     }
 }
