@@ -56,6 +56,14 @@ class ProductSearchViewModel : ViewModel() {
 
     var isLoading = false
 
+    /** Set once the search has been left for a page it redirected to; the screen then closes. */
+    val closeRequested = MutableLiveData(false)
+
+    fun clearSearch() {
+        searchParams.value = null
+        closeRequested.value = true
+    }
+
     fun showLoading(){
         // LiveData.setValue must run on the main thread.
         loadingState.value = true;

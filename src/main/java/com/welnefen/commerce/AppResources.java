@@ -11,6 +11,9 @@ public final class AppResources {
 
   /** Layout ids under the names the code uses; each points at the layout of the data-binding mapper it stands for. */
   public static final class LayoutIds {
+    // Product search facet chips: a facet, and the chosen facet's name.
+    public static final int facetItem = R.layout.product_search_facet_item;
+    public static final int facetValueItem = R.layout.facet_selection_item;
     // Car-wash cart rows: a wash in the cart and an applied coupon.
     public static final int spinner_barrier = R.layout.carwash_cart_item;
     public static final int text_button = R.layout.carwash_cart_applied_coupon;

@@ -36,7 +36,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
 
     @Deprecated
     public static ButtonBinding bindWithComponent( @androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (ButtonBinding) ViewDataBinding.bind( bindingComponent, view, R.layout.button );
+        return (ButtonBinding) ViewDataBinding.bind( bindingComponent, view, R.layout.product_search_facet_item );
     }
 
     /**
@@ -62,13 +62,13 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public static ButtonBinding inflateIntoGroupWithComponent( @androidx.annotation.NonNull LayoutInflater inflater,
                                                                @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent,
                                                                @androidx.annotation.Nullable Object bindingComponent ) {
-        return (ButtonBinding) ViewDataBinding.inflateInternal( inflater, R.layout.button, parent, attachToParent, bindingComponent );
+        return (ButtonBinding) ViewDataBinding.inflateInternal( inflater, R.layout.product_search_facet_item, parent, attachToParent, bindingComponent );
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static ButtonBinding inflateWithComponent( @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent ) {
-        return (ButtonBinding) ViewDataBinding.inflateInternal( inflater, R.layout.button, null, false, bindingComponent );
+        return (ButtonBinding) ViewDataBinding.inflateInternal( inflater, R.layout.product_search_facet_item, null, false, bindingComponent );
     }
 
 }

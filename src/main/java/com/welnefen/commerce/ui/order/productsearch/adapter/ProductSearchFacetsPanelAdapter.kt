@@ -35,9 +35,9 @@ class ProductSearchFacetsPanelAdapter(
      */
     private fun applyDisplayModel(displayModel: DisplayModel) {
         val items = buildItems(displayModel)
-        val result = calculateDiffResult(getItems(), items)
+        val result = calculateDiffResult(this.items, items)
 
-        setItems(items)
+        this.items = items
         result.dispatchUpdatesTo(this)
     }
 

@@ -16,15 +16,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.cart.Limit
-import cartentry.EntryOption
+import app.cart.CartModel2
+import app.checkout.source.CheckoutSource
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AddToCartEventModel
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.analytics.SfmcCartParam
-import com.welnefen.commerce.core.appContext
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.ChoiceResponse
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
@@ -32,7 +32,7 @@ import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.databinding.SearchScreenBinding
+import com.welnefen.commerce.databinding.FragmentProductSearchBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
 import com.welnefen.commerce.logic.CartDisplayLogic
@@ -49,7 +49,9 @@ import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState
 import com.welnefen.commerce.ui.order.plp.adapter.ProductTimingsAdapter
 import com.welnefen.commerce.ui.order.productsearch.adapter.ProductSearchAdapter
 import com.welnefen.commerce.ui.order.productsearch.adapter.ProductSearchAdapter.DisplayModel
+import com.welnefen.commerce.ui.order.productsearch.adapter.ProductSearchFacetsPanel
 import com.welnefen.commerce.ui.order.productsearch.adapter.ProductSearchFacetsPanelAdapter
+import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
 import com.welnefen.commerce.ui.order.productsearch.adapter.SearchProductItem
 import com.welnefen.commerce.ui.order.productsearch.repository.ProductSearchQuery
 import com.welnefen.commerce.ui.order.productsearch.repository.ProductSearchRepository
@@ -60,21 +62,21 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.showAlignTop
-import customer.CustomerType
+import store.finder.Occasion
 import deeplinks.DeepLinkHandler
 import deeplink.DeepLinkRoute
 import app.model4.MultivariantProductModel
 import app.model4.ProductModel
 import app.search.Breadcrumb
 import app.search.FacetOption
-import search.PageInfo
+import app.search.Pagination
 import app.search.SearchQueryParams
 import java.util.Currency
 import java.util.Locale
 
 class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
 
-    private var binding: SearchScreenBinding?  = null
+    private var binding: FragmentProductSearchBinding?  = null
     private var productAdapter: ProductSearchAdapter? = null
     private var suggestionAdapter: ProductSearchFacetsPanelAdapter? = null
     private var previewAdapter: ProductTimingsAdapter? = null
@@ -100,11 +102,11 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     override fun onDeepLinkReceived(deepLink: DeepLinkRoute, cmgid: String?) {
         when (val deepLinkTarget = DeepLinkMapper.mapDeepLink(deepLink)) {
             is DeepLinkTarget.PdpTarget -> {
-                val pdpArgsState = ProductCustomizationState(deepLinkTarget.code, productQuantity = 1, fulfillmentChoice = null)
+                val pdpArgsState = ProductCustomizationState(deepLinkTarget.code, quantity = 1, choice = null)
                 val args = PdpFragmentArgs(pdpArgsState, 1, null)
                 val pdpArg = PdpActivityArgs(false, args.toBundle())
                 // Query params are reset to empty strings before opening the product page.
-                ProductSearchRepository.getInstance().setQueryParams(ProductSearchQuery("", "", ""))
+                ProductSearchRepository.getInstance().queryParams = ProductSearchQuery("", "", "")
                 findNavController().navigate(R.id.pdpNavigation, pdpArg.toBundle())
                 trackSearch(cmgid)
             }
@@ -114,16 +116,16 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
 
     override fun onSearchBtnClicked(cmgid: String?) {
         hideKeyboard()
-        clearSearchFocus()
+        hideSuggestions()
         // The check reads the view model's term, but the new params take the text currently in the
         // input field.
-        if (!searchViewModel.searchTerm.value.isNullOrEmpty()) {
+        if (!viewModel.searchText.value.isNullOrEmpty()) {
             // Clears lastPage. Otherwise the scroll listener would keep returning early for the
             // new result set.
             resetPagination()
-            searchViewModel.searchParams.value = SearchQueryParams(null, getBinding().searchInput.text.toString(), "0")
+            viewModel.searchParams.value = SearchQueryParams(null, getBinding().searchInput.text.toString(), "0")
             // A fresh text search must not be reported as a facet search by updatePagination.
-            searchViewModel.selectedCategory.value = null
+            viewModel.currentFilter.value = null
             navArgs.navigateFrom?.let {
                 AnalyticsEvents.searchInitiation("User", it).send()
             }
@@ -137,7 +139,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.search_screen, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_search, container, false)
         return getBinding().root
     }
 
@@ -146,7 +148,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
      * call after this point throws.
      */
     override fun onDestroyView() {
-        binding?.resultsList?.E()
+        binding?.resultsList?.clearOnScrollListeners()
         binding?.resultsList?.adapter = null
         binding?.chipsLayout?.adapter = null
 
@@ -178,24 +180,24 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
      * A missing pageIndex counts as 0 and a missing pageCount as 1. So absent info is treated as a
      * single page that is also the last. Example: pageIndex 2, pageCount 3 gives lastPage true.
      */
-    private fun updatePagination(info: PageInfo) {
+    private fun updatePagination(info: Pagination) {
         pageIndex = info.pageIndex ?: 0
         pageCount = info.pageCount ?: 1
         lastPage = pageCount == pageIndex + 1
 
         // Send facetsInSearch event with the facets info when the searching using facets
-        if (pageIndex == 0 && searchViewModel.selectedCategory.value != null) {
-            (searchViewModel.searchTerm.value)?.let { searchTerm ->
+        if (pageIndex == 0 && viewModel.currentFilter.value != null) {
+            (viewModel.searchText.value)?.let { searchTerm ->
                 if (info.totalResults != null && info.totalResults > 0) {
                     AnalyticsEvents.facetsInSearch(
                         searchTerm,
-                        searchViewModel.selectedCategory.value ?: "",
+                        viewModel.currentFilter.value ?: "",
                         info.totalResults
                     ).send()
                 } else {
                     AnalyticsEvents.facetsInSearch(
                         searchTerm,
-                        searchViewModel.selectedCategory.value ?: "",
+                        viewModel.currentFilter.value ?: "",
                         0
                     ).send()
                 }
@@ -217,19 +219,19 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
      * and categories both trigger refreshAdapter, which reads both values.
      */
     private fun observeViewModel() {
-        CartRepository.getInstance().cartReady.observe(viewLifecycleOwner) { setAdapterLoading(it == true) }
-        searchViewModel.closeRequested.observe(viewLifecycleOwner) {
+        sharedViewModel.cartReady.observe(viewLifecycleOwner) { setAdapterLoading(it == true) }
+        viewModel.closeRequested.observe(viewLifecycleOwner) {
             if (it) {
-                hostActivity?.onBackPressed()
+                activity?.onBackPressed()
             }
         }
-        searchViewModel.results.observe(viewLifecycleOwner) { refreshAdapter() }
-        searchViewModel.progressVisible.observe(viewLifecycleOwner) { setProgressVisible(it) }
-        searchViewModel.categories.observe(viewLifecycleOwner) { refreshAdapter() }
+        viewModel.productItems.observe(viewLifecycleOwner) { refreshAdapter() }
+        viewModel.loadingState.observe(viewLifecycleOwner) { setProgressVisible(it) }
+        viewModel.productList.observe(viewLifecycleOwner) { refreshAdapter() }
     }
 
     private fun setupViews(view: View) {
-        setUpSearchViewDefault(view = view)
+        setUpSearchView(view = view)
         val searchTermFromHomePage = getSearchArgs().searchText
         // Observers are registered after setupViews, so the adapters exist before refreshAdapter
         // first runs for this search.
@@ -248,8 +250,8 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
         }
         productAdapter = adapter
         suggestionAdapter = ProductSearchFacetsPanelAdapter(view.context).apply {
-            facetSelectedListener = ::applySuggestion
-            facetValueSelectedListener = ::applyCategory
+            facetSelectedListener = ::applyCategory
+            facetValueSelectedListener = ::applySuggestion
         }
         val chipsLayout = getBinding().chipsLayout
         chipsLayout.adapter = suggestionAdapter
@@ -310,18 +312,18 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
         }
     }
 
-    private fun showWarningDialog(message: String?, limit: Limit) {
+    private fun showWarningDialog(message: String?, limit: CartModel2) {
         // Nothing is shown unless the limit is a max limit and a message is present.
         if (CartDisplayLogic.isMaxLimit(limit) ) {
             val dialog = message?.let {
                 AlertDialogFragment.newInstance(
                     message = it,
-                    title = appContext().getString(R.string.cart_add_item_failure_header),
-                    positiveButtonText = appContext().getString(R.string.cart_view),
-                    negativeButtonText = appContext().getString(R.string.cart_keep_shopping)
+                    title = appResources.getString(R.string.cart_add_item_failure_header),
+                    positiveButtonText = appResources.getString(R.string.cart_view),
+                    negativeButtonText = appResources.getString(R.string.cart_keep_shopping)
                 )
             }
-            dialog?.setListener(onWarningListener())
+            dialog?.setListener(alertListener)
             dialog?.show(childFragmentManager, "WARNING_DIALOG")
         }
     }
@@ -334,22 +336,22 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     }
 
     private fun showPreviewBalloon(item: SearchProductItem) {
-        val store = CartRepository.getInstance().storeState.value?.getValidOrNull()?.storeInfo
-        val type = store?.type
-        val orderType = store?.orderType
+        val store = CartRepository.getInstance().result.value?.valueOrNull?.orderFulfillmentValue
+        val type = store?.occasion
+        val orderType = store?.carryOutType
         // With no store info, type is null, which is not Carryout, so the delivery schedule is
         // used. Only Carryout distinguishes curbside from in-store.
         val scheduling = when {
-            type != CustomerType.Carryout -> item.sellableOccasion?.deliverySchedule
-            orderType == "CURBSIDE" -> item.sellableOccasion?.curbsideSchedule
-            else -> item.sellableOccasion?.inStoreSchedule
+            type != Occasion.Carryout -> item.availability?.sellableHoursDelivery
+            orderType == "CURBSIDE" -> item.availability?.sellableHoursCurbside
+            else -> item.availability?.sellableHoursInStore
         }
         // A new timings adapter replaces the previous one on every preview.
         previewAdapter = ProductTimingsAdapter(requireContext())
         // Without an anchor view, 700 / 1000f gives a position of 0.7.
         val arrowPosition = (item.anchorView?.left?:700) / 1000f
         val preview = Balloon.Builder(requireContext())
-            .setLayout(R.layout.product_timings_balloon)
+            .setLayout(R.layout.timings_popup_message)
             .setArrowSize(15)
             .setArrowOrientation(ArrowOrientation.BOTTOM)
             .setArrowPosition(arrowPosition)
@@ -359,7 +361,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
             .setLifecycleOwner(viewLifecycleOwner)
             .build()
 
-        val recyclerView: RecyclerView = preview.getContentView().findViewById(R.id.timings_list)
+        val recyclerView: RecyclerView = preview.getContentView().findViewById(R.id.rvTimingLabel)
         recyclerView.adapter = previewAdapter
         previewAdapter?.setTimings(scheduling)
         item.anchorView?.let {
@@ -369,12 +371,12 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
 
     private fun addSearchTerms(messages: List<String>) {
         messages.forEach {
-            sharedViewModel.addVisibleSearchTerm(it)
+            sharedViewModel.notifyViewImpression(it)
         }
     }
 
     private fun trackPageView() {
-        val pageTitle = if (CartRepository.getInstance().cartReady.value == true)
+        val pageTitle = if (sharedViewModel.cartReady.value == true)
             getString(R.string.analytics_proceed_to_checkout)
         else
             getString(R.string.analytics_start_shopping)
@@ -384,8 +386,8 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     /**
      * A null or zero total is reported as 0 results with the " No Result Found" label.
      */
-    private fun trackNoResults(info: PageInfo) {
-        (searchViewModel.searchTerm.value)?.let { term ->
+    private fun trackNoResults(info: Pagination) {
+        (viewModel.searchText.value)?.let { term ->
             if (info.totalResults != null && info.totalResults > 0) {
                 AnalyticsEvents.searchTerms(term, info.totalResults, "NA").send()
             } else {
@@ -399,7 +401,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     }
 
     private fun addSearchTerm(term: String) {
-        sharedViewModel.addSearchTerm(term)
+        sharedViewModel.notifyClickImpression(term)
     }
 
     private fun getSearchArgs() : ProductSearchFragmentArgs {
@@ -421,28 +423,28 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    private fun getBinding(): SearchScreenBinding = binding!!
+    private fun getBinding(): FragmentProductSearchBinding = binding!!
 
     /**
      * If no absolute URL can be built, nothing happens and the search is kept. Once a URL exists,
      * the search is cleared even when no deep-link target matches it.
      */
     private fun navigateToDeepLink(payload: DisplayModel) {
-        CommonUtil.buildAbsoluteUrl(payload.redirectUrl, searchViewModel.store.value?.getValidOrNull())?.let { url ->
+        CommonUtil.buildAbsoluteUrl(payload.redirectUrl, viewModel.categories.value?.valueOrNull)?.let { url ->
             DeepLinkMapper.mapDeepLink(DeepLinkRoute(url))?.let { target ->
                 OrderHelper.openDeepLink(requireActivity(), target  )
             }
-            searchViewModel.clearSearch()
+            viewModel.clearSearch()
         }
     }
 
     private fun handleAddError(error: ErrorResult<DisplayModel>) {
-        searchViewModel.progressVisible.value = false
+        viewModel.loadingState.value = false
         // Errors with this exact message produce no dialog and no analytics. Other errors show at
         // most one dialog under errorDialogTag.
-        if (error.error.message != "NOT VALID TO TRIGGER API") {
+        if (error.error.detail != ProductSearchRepository.NO_TRIGGER_MESSAGE) {
             if (childFragmentManager.findFragmentByTag(errorDialogTag) == null) showErrorDialog()
-            searchViewModel.searchTerm.value?.let { term ->
+            viewModel.searchText.value?.let { term ->
                 val errorMessage = error.error.cause?.localizedMessage ?: error.error.detail ?: "Unknown Error"
                 AnalyticsEvents.searchTerms(term, 0,errorMessage).send()
             }
@@ -463,14 +465,14 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
             }
             updatePagination(item.pagination)
 
-            suggestionAdapter?.setDisplayModel(item)
+            suggestionAdapter?.bind(ProductSearchFacetsPanel.DisplayModel(item.currentFilter, item.facets, item.breadcrumbs))
             productAdapter?.applyDisplayModel(item)
         }
-        pendingItem = success.cachedData
-        searchViewModel.progressVisible.value = false
+        pendingItem = success.data
+        viewModel.loadingState.value = false
     }
 
-    private fun isCloseRequested(): Boolean = searchViewModel.closeRequested.value ?: false
+    private fun isCloseRequested(): Boolean = viewModel.closeRequested.value ?: false
 
     /**
      * Both callers pass the variant code as description and the modifier code as choice, with
@@ -478,20 +480,20 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
      */
     private fun navigateToProductDetail(productCode: String, description: String?, choice: String?, quantity: Int, index: Int) {
         if (index == 1)
-            ProductSearchRepository.getInstance().setIsLoadingSlots(OneShot(true))
+            ProductSearchRepository.getInstance().isLoadingSlots = OneShot(true)
 
 
         val state = ProductCustomizationState(
             productCode = productCode,
-            productCategory = description,
-            productQuantity = quantity,
-            fulfillmentChoice = ChoiceResponse(choice)
+            variantCode = description,
+            quantity = quantity,
+            choice = ChoiceResponse(choice)
         )
 
         val args = PdpFragmentArgs(state, index, Bundle().apply {putString("category", "")})
         // Stores the code and description for the detail screen. The deep-link path stores empty
         // strings instead.
-        ProductSearchRepository.getInstance().setQueryParams(ProductSearchQuery(productCode, "", description?:""))
+        ProductSearchRepository.getInstance().queryParams = ProductSearchQuery(productCode, "", description?:"")
         val pdpArg = PdpActivityArgs(false, args.toBundle())
         findNavController().navigate(R.id.pdpNavigation, pdpArg.toBundle())
     }
@@ -508,20 +510,20 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
             pageIndex = ++pageNumber // pageIndex + 1
             // A facet query takes precedence over the plain query. The text argument is always
             // null on page loads.
-            searchViewModel.searchParams.value?.let { params ->
+            viewModel.searchParams.value?.let { params ->
                 params.facetsQuery?.let { currentQuery ->
-                    searchViewModel.searchParams.value =
+                    viewModel.searchParams.value =
                         SearchQueryParams(currentQuery, null, pageIndex.toString())
                 } ?: run {
-                    searchViewModel.searchParams.value =
+                    viewModel.searchParams.value =
                         SearchQueryParams(params.query, null, pageIndex.toString())
                 }
             }
 
-            searchViewModel.searchTerm.value?.let { term ->
+            viewModel.searchText.value?.let { term ->
                 AnalyticsEvents.searchLazyLoading(
                     term,
-                    searchViewModel.selectedCategory.value ?: "NA",
+                    viewModel.currentFilter.value ?: "NA",
                     pageIndex + 1
                 ).send()
             }
@@ -533,34 +535,34 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
      * search results.
      */
     private fun addToCart(item: SearchProductItem) {
-        if (CartRepository.getInstance().cartState.value is EmptyState) return
-        val store = CartRepository.getInstance().cartState.value?.getValidOrNull()?.storeInfo?.selection
-        val product = searchViewModel.products.firstOrNull { it.code == item.productCode } ?: return
+        if (CartRepository.getInstance().result.value is EmptyState<*>) return
+        val store = CartRepository.getInstance().result.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
+        val product = viewModel.items.firstOrNull { it.code == item.productCode } ?: return
         val variant = if (product is MultivariantProductModel) product.variantGroupName else ""
         val repo = CartRepository
         // Adding needs both a signed-in session and a selected store. Otherwise the product is
         // remembered and the store selection prompt is shown.
         if (CartRepository.getInstance().isSignedIn() && store!=null) {
-            val mods = item.modifierCode?.let { listOf(UpdateCartProductModifierJson(it, null)) }.orEmpty()
-            val json = CartConverter.buildUpdateCartEntryFromProduct(
-                item.variantCode ?: item.productCode,
+            val mods = emptyList<UpdateCartProductModifierJson>()
+            val json = CartConverter.buildUpdateCartEntry(
+                item.productCode,
                 item.quantity,
-                store.store.code,
+                store.identifier.code,
                 false,
-                EntryOption.NONE.value,
+                CheckoutSource.NONE.value,
                 mods,
-                collectModifierNames(product, item.modifierCode)
+                collectModifierNames(product, null)
             )
 
-            val storeSession = CartRepository.getInstance().storeState.value?.getValidOrNull()
+            val storeSession = CartRepository.getInstance().result.value?.valueOrNull?.orderFulfillmentValue
             // Analytics payloads are null when there is no valid store session. The price falls
             // back to 0.0 and the currency is always USD.
             val productExtras = storeSession?.let {
                 AnalyticsEvents.addToCart(
-                    it.storeInfo.type,
-                    it.storeInfo.storeId,
+                    it.occasion,
+                    it.carryOutType == "CURBSIDE",
                     AccountRepository.getInstance().isLoggedIn,
-                    analyticsListName(item),
+                    toProductAnalytics(item),
                     item.quantity
                 )
             }
@@ -568,12 +570,13 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
             val cartAddAddedEvent = storeSession?.let {
                 AddToCartEventModel(json.product.code, product.name, item.quantity,
                     item.price?.toDouble() ?: 0.0, Currency.getInstance(Locale.US).toString(),
-                    it.storeInfo.type.name
+                    it.occasion.name
                 )
             }
             val sfmcCartParam = SfmcCartParam(product.name, item.quantity, item.price?.toDouble() ?: 0.0, json.product.code)
 
-            val result = CartRepository.getInstance().addToCart(json, productExtras, sfmcCartParam, cartAddAddedEvent)
+            val result = CartRepository.getInstance().addToCart(json)
+            productExtras?.send()
             val owner = observerLifecycleOwner
             // Watches both the add result and the owner's lifecycle. finish() runs on the first
             // non-loading status or on ON_STOP, whichever comes first, so the row's adding flag is
@@ -594,15 +597,15 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
                         finish()
                     }
                     if (status is SuccessState) {
-                        val limit = CartRepository.getInstance().cartState.value?.getValidOrNull()?.limit
+                        val limit = CartRepository.getInstance().result.value?.valueOrNull?.cartModelValue
                         if (limit != null) {
-                            showWarningDialog(limit.warning?.message, limit)
+                            showWarningDialog(limit.orderLimitData?.message, limit)
                             // A blank error message is treated as absent.
-                            val errorMessage = limit.errorMessage?.takeUnless { it.isBlank() }
+                            val errorMessage = limit.genericErrorMessage?.takeUnless { it.isBlank() }
                             if (errorMessage != null) {
                                 AlertDialogFragment.newInstance(
                                     message = errorMessage,
-                                    positiveButtonText = appContext().getString(R.string.button_ok)
+                                    positiveButtonText = appResources.getString(R.string.button_ok)
                                 ).show(childFragmentManager, "ERROR_DIALOG")
                             }
                         }
@@ -622,8 +625,8 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
             owner.lifecycle.addObserver(observer)
             trackPageView()
         } else {
-            ProductSearchRepository.getInstance().setQueryParams(ProductSearchQuery(item.productCode, "", item.variantCode ?: variant))
-            storeSelectionPrompt.show()
+            ProductSearchRepository.getInstance().queryParams = ProductSearchQuery(item.productCode, "", variant)
+            findNavController().navigate(R.id.select_store_occasion_activity, SelectStoreOccasionActivityArgs(null, null, 0).toBundle())
             trackPageView()
         }
     }
@@ -635,11 +638,11 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     private fun navigateToCart() { findNavController().navigate(R.id.cartNavigation) }
 
     private fun onModifyItem(model: SearchProductItem) {
-        navigateToProductDetail(model.productCode,model.variantCode, model.modifierCode, model.quantity,1)
+        navigateToProductDetail(model.productCode, null, null, model.quantity,1)
     }
 
     private fun onAddItem(model: SearchProductItem) {
-        navigateToProductDetail(model.productCode,model.variantCode,model.modifierCode, model.quantity,1)
+        navigateToProductDetail(model.productCode, null, null, model.quantity,1)
     }
 
     /**
@@ -648,8 +651,8 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
      */
     private fun applyCategory(category: FacetOption) {
         resetPagination()
-        searchViewModel.selectedCategory.value = category.label
-        searchViewModel.searchParams.value = SearchQueryParams(category.query.currentQuery?.value ?: "", null, "0")
+        viewModel.currentFilter.value = category.label
+        viewModel.searchParams.value = SearchQueryParams(category.query.currentQuery?.value ?: "", null, "0")
     }
 
     /**
@@ -658,8 +661,8 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
      */
     private fun applySuggestion(category: Breadcrumb) {
         resetPagination()
-        searchViewModel.searchParams.value = SearchQueryParams(category.removeQuery.currentQuery?.value ?: "", null, "0")
-        searchViewModel.selectedCategory.value = null
+        viewModel.searchParams.value = SearchQueryParams(category.removeQuery.currentQuery?.value ?: "", null, "0")
+        viewModel.currentFilter.value = null
     }
 
     /**
@@ -667,14 +670,14 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
      * the three listed states are handled.
      */
     private fun refreshAdapter() {
-        val resultState = searchViewModel.results.value
-        val categories = searchViewModel.categories.value
+        val resultState = viewModel.productItems.value
+        val categories = viewModel.productList.value
         categories?.let { productAdapter?.setCarouselSections(categories) }
 
         when (resultState) {
             is SuccessState -> handleAddSuccess(resultState)
             is ErrorResult -> handleAddError(resultState)
-            is EmptyState -> searchViewModel.progressVisible.value = true
+            is EmptyState -> viewModel.loadingState.value = true
             else -> {}
         }
     }
