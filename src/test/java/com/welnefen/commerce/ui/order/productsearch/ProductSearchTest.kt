@@ -1,5 +1,6 @@
 package com.welnefen.commerce.ui.order.productsearch
 
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.search.SearchQueryParams
@@ -7,6 +8,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.ui.order.productsearch.fragment.ProductSearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +47,25 @@ class ProductSearchTest : StandInTest() {
         search.searchParams.value = SearchQueryParams(null, "tacos", "0")
         idleUntil { (search.productItems.value as? SuccessState)?.data?.pagination?.totalResults == 0 }
         assertEquals(emptyList<String>(), (search.productItems.value as SuccessState).data.products.map { it.code })
+    }
+
+    @Test
+    fun aSearchSubmittedFromTheMenuListsTheMatchesAndAnUnknownWordShowsNoResults() {
+        chooseStore()
+        val host = openOrderTab()
+        host.requireView().findViewById<EditText>(R.id.searchEditText).setText("pizza")
+        host.requireView().findViewById<View>(R.id.btnSearch).performClick()
+
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductSearchFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val results = screen.findViewById<RecyclerView>(R.id.resultsList)
+        val names = { textViews(results).filter { it.id == R.id.productName }.map { it.text.toString() } }
+        idleUntil { names().isNotEmpty() }
+        assertEquals(listOf("Cheese Pizza", "Pepperoni Pizza"), names())
+
+        screen.findViewById<EditText>(R.id.searchEditText).setText("tacos")
+        screen.findViewById<View>(R.id.btnSearch).performClick()
+        idleUntil { names().isEmpty() }
+        assertEquals(listOf("No results"), textViews(results).map { it.text.toString() })
     }
 }
