@@ -644,7 +644,40 @@ public final class CommerceServer implements AutoCloseable {
         Map<String, Object> out = new LinkedHashMap<>(p);
         out.put("price", price(new BigDecimal((String) p.get("price"))));
         out.put("stock", map("stockLevelStatus", "inStock"));
+        // A product's options (one modifier group) carry their prices as the app reads them.
+        Map<String, Object> group = cast(p.get("modifierGroup"));
+        if (group != null) {
+            List<Object> modifiers = new ArrayList<>();
+            for (Map<String, Object> m : list(group.get("modifiers"))) {
+                Map<String, Object> mod = new LinkedHashMap<>(m);
+                mod.put("priceData", price(new BigDecimal((String) m.get("price"))));
+                modifiers.add(mod);
+            }
+            Map<String, Object> g = new LinkedHashMap<>(group);
+            g.put("modifiers", modifiers);
+            out.put("modifierGroup", g);
+        }
         return out;
+    }
+
+    /** The options of the product the entry holds, as their codes: those the cart call added, minus those it removed. */
+    private static List<String> chosenOptions(Map<String, Object> request) {
+        Map<String, Object> product = cast(request.get("product"));
+        List<String> chosen = new ArrayList<>();
+        for (Map<String, Object> m : list(product.get("modifiers"))) chosen.add((String) m.get("code"));
+        for (Object removed : (List<?>) product.getOrDefault("removedModifiers", List.of())) chosen.remove(removed);
+        return chosen;
+    }
+
+    /** The product's price with the prices of the options chosen. */
+    private static BigDecimal priceWith(Map<String, Object> product, List<?> options) {
+        BigDecimal total = new BigDecimal((String) product.get("price"));
+        Map<String, Object> group = cast(product.get("modifierGroup"));
+        if (group == null) return total;
+        for (Map<String, Object> m : list(group.get("modifiers"))) {
+            if (options.contains(m.get("code"))) total = total.add(new BigDecimal((String) m.get("price")));
+        }
+        return total;
     }
 
     // Carts and orders
@@ -700,14 +733,15 @@ public final class CommerceServer implements AutoCloseable {
     private Object addEntry(Map<String, Object> cart, Map<String, Object> request) {
         Map<String, Object> product = product((String) cast(request.get("product")).get("code"));
         int quantity = quantity(request);
+        List<String> options = chosenOptions(request);
         List<Map<String, Object>> entries = list(cart.get("entries"));
         for (Map<String, Object> e : entries) {
-            if (e.get("code").equals(product.get("code"))) {
+            if (e.get("code").equals(product.get("code")) && options.equals(e.get("options"))) {
                 return setQuantity(cart, (Integer) e.get("entryNumber"), (Integer) e.get("quantity") + quantity);
             }
         }
         checkQuantity(product, quantity);
-        entries.add(map("entryNumber", entries.size(), "code", product.get("code"), "quantity", quantity));
+        entries.add(map("entryNumber", entries.size(), "code", product.get("code"), "quantity", quantity, "options", options));
         return cartJson(cart);
     }
 
@@ -789,7 +823,7 @@ public final class CommerceServer implements AutoCloseable {
         for (Map<String, Object> e : list(cart.get("entries"))) {
             Map<String, Object> product = product((String) e.get("code"));
             ageRestricted |= Boolean.TRUE.equals(product.get("ageRestricted"));
-            BigDecimal base = new BigDecimal((String) product.get("price"));
+            BigDecimal base = priceWith(product, (List<?>) e.getOrDefault("options", List.of()));
             int quantity = (Integer) e.get("quantity");
             BigDecimal total = base.multiply(BigDecimal.valueOf(quantity));
             subTotal = subTotal.add(total);

@@ -2,10 +2,12 @@ package com.welnefen.commerce.ui.order.pdp
 
 import app.order.timeslots.AvailableTimeSlotDay
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.Spinner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import app.pdp.viewmodel.PdpViewModel
 import com.welnefen.commerce.data.ChoiceResponse
 import com.welnefen.commerce.data.ErrorResult
@@ -103,6 +105,29 @@ class PdpStateLogicTest : StandInTest() {
 
         assertTrue(viewModel.workingState.addToCart() is SuccessState)
         assertEquals(listOf("P101" to 3), entries().map { it.code to it.quantity })
+    }
+
+    @Test
+    fun anOptionChosenInTheRowsGoesToTheStoresCartInsteadOfTheDefault() {
+        val viewModel = viewModelFor(plpArgs("W200", quantity = 1))
+        val state = (viewModel.workingState.settle() as SuccessState).data
+        // The tabs take the app's theme, as in the details activity.
+        val themed = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.welnefen.commerce.R.style.AppTheme)
+        val adapter = PdpAdapter(themed, 0, viewModel.quantity, viewModel.selectedItem, null)
+        adapter.onModifierSelected = { viewModel.workingState.selectProductModifier(it) }
+        adapter.bind(state, PdpDisplayLogic.buildViewState(state))
+
+        // The second row holds the product's options as tabs, the default sauce first; the user picks the other.
+        val sauces = row(adapter, 1) as TabLayout
+        assertEquals(listOf("Buffalo", "Honey BBQ"), (0 until sauces.tabCount).map { sauces.getTabAt(it)!!.text.toString() })
+        sauces.getTabAt(1)!!.select()
+        viewModel.workingState.settle()
+
+        assertTrue(viewModel.workingState.addToCart() is SuccessState)
+        // The store's cart prices the entry with the option chosen (6.50 + 0.50).
+        val entry = entries().single()
+        assertEquals("W200", entry.code)
+        assertEquals("\$7.00", carts.result.value?.valueOrNull?.cartModelValue?.subTotal?.serviceFormattedValue)
     }
 
     /** The bundle the product list hands to the details activity (PlpFragment.openPdp). */
