@@ -30,7 +30,7 @@ class GarneVioActivity : ModalActivity() {
         // would stack a second copy.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {
-                add(R.id.nav_host_container, NavHostFragment.create(R.navigation.guided_selling, navArgs.args))
+                add(R.id.navHostContainer, NavHostFragment.create(R.navigation.guided_selling, navArgs.fragmentArgs))
                 commit()
             }
         }
@@ -40,17 +40,17 @@ class GarneVioActivity : ModalActivity() {
         super.onPostCreate(savedInstanceState)
         // Looked up here rather than in onCreate because the nav host fragment committed there is
         // attached by this point.
-        Navigation.findNavController(this, R.id.nav_host_container).run {
+        Navigation.findNavController(this, R.id.navHostContainer).run {
             // Runs only on first creation, because a recreated activity gets its back stack
             // restored. It is also skipped when the args carry fromDeepLink set to true.
-            if (savedInstanceState == null && !navArgs.args.getBoolean("fromDeepLink", false)) navigate(R.id.destination_start, navArgs.args)
+            if (savedInstanceState == null && !navArgs.fragmentArgs.getBoolean("fromDeepLink", false)) navigate(R.id.destination_start, navArgs.fragmentArgs)
             addOnDestinationChangedListener { controller, destination, arguments ->
                 when {
                     destination.id == R.id.destination_start || destination.id == R.id.destination_review -> applyToolbarColors(true)
                     // Reaching the close destination emits a one-shot event as well as resetting
                     // the toolbar colours.
                     destination.id == R.id.destination_close -> {
-                        oneShotLiveData.value = OneShot(true)
+                        closeEvent().value = OneShot(true)
                         applyToolbarColors(false)
                     }
                     else -> applyToolbarColors(false)
