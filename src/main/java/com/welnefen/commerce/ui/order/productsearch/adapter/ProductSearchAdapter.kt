@@ -49,7 +49,7 @@ class ProductSearchAdapter(private val context: Context) : HeterogeneousAdapter(
     private var deepLinkHandler: DeepLinkHandler? = null
     private var banners: List<MessageItem> = emptyList()
     private var results: List<AdapterItem> = emptyList()
-    private var addEnabled = true
+    private var cartReady = false
     private val adding = mutableSetOf<String>()
 
     fun setDeepLinkHandler(handler: DeepLinkHandler) {
@@ -77,9 +77,9 @@ class ProductSearchAdapter(private val context: Context) : HeterogeneousAdapter(
         if (first < 0 || last < first) emptyList()
         else items.subList(first, minOf(last + 1, items.size)).mapNotNull { (it as? MessageItem)?.adId }
 
-    /** Add buttons are offered only once the cart is ready. */
+    /** Until the cart has a store and an occasion, the add buttons ask for them first. */
     fun setAddToCartProgress(ready: Boolean) {
-        addEnabled = ready
+        cartReady = ready
         notifyDataSetChanged()
     }
 
@@ -132,7 +132,8 @@ class ProductSearchAdapter(private val context: Context) : HeterogeneousAdapter(
             vh.name.text = product.name
             vh.price.text = product.displayPrice?.serviceFormattedValue
             val isAdding = product.code in adding
-            vh.add.isVisible = addEnabled && !isAdding
+            vh.add.setText(if (cartReady) R.string.eligible_button else R.string.ineligible_button)
+            vh.add.isVisible = !isAdding
             vh.progress.isVisible = isAdding
         }
 

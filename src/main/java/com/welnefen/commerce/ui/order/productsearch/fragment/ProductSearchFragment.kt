@@ -219,7 +219,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
      * and categories both trigger refreshAdapter, which reads both values.
      */
     private fun observeViewModel() {
-        sharedViewModel.cartReady.observe(viewLifecycleOwner) { setAdapterLoading(it == true) }
+        CartRepository.getInstance().flagLiveData.observe(viewLifecycleOwner) { setAdapterLoading(it == true) }
         viewModel.closeRequested.observe(viewLifecycleOwner) {
             if (it) {
                 activity?.onBackPressed()
@@ -376,7 +376,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     }
 
     private fun trackPageView() {
-        val pageTitle = if (sharedViewModel.cartReady.value == true)
+        val pageTitle = if (CartRepository.getInstance().flagLiveData.value == true)
             getString(R.string.analytics_proceed_to_checkout)
         else
             getString(R.string.analytics_start_shopping)
