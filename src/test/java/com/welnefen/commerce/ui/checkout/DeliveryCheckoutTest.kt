@@ -41,7 +41,7 @@ class DeliveryCheckoutTest : MemberCheckoutTest() {
             StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
             StoreIdentifier("1824", "1824", "Main Street", false),
         )
-        val home = DeliveryDestination("Home", "12 Oak St", null, "Springfield", "IL", "62704", "US", "United States", null, null)
+        val home = DeliveryDestination("Home", "12 Oak St", null, "Springfield", "PA", "19064", "US", "United States", null, null)
         cart.selectOccasion(Occasion.Delivery, store, OrderTimeSlot("TODAY", null), home, null).settle()
         cart.addToCart(CartConverter.buildUpdateCartEntry("P100", pizzas, "1824", false, "CART")).settle()
         val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java)
