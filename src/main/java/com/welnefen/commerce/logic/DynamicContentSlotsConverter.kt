@@ -63,6 +63,7 @@ import com.welnefen.commerce.remote.json.dynamic.response.RichLayoutSubSectionJs
 import com.welnefen.commerce.remote.json.dynamic.response.UserGreetingSectionJson
 import com.welnefen.commerce.remote.json.dynamic.response.UserGreetingSectionWrapperJson
 import com.welnefen.commerce.remote.json.menu.response.ComponentSlots
+import com.welnefen.commerce.remote.json.menu.response.DynamicHomeJson
 import com.welnefen.commerce.remote.json.menu.response.DynamicHomeSlotsJson
 import com.welnefen.commerce.remote.json.menu.response.OtherPropertySlots
 import com.welnefen.commerce.remote.json.menu.response.PopularProductSlots
@@ -314,7 +315,8 @@ object DynamicContentSlotsConverter {
                 }
 
 
-                "caseysapphomepagefutureordercomponent" -> {
+                "caseysapphomepagefutureordercomponent",
+                DynamicHomeJson.WELNEFEN_HOMEPAGE_FUTURE_ORDER_COMPONENT.lowercase(Locale.US) -> {
                     // Only show future order component for logged-in users
                     createFutureOrderSection(components)
                 }

@@ -3,13 +3,11 @@ package com.welnefen.commerce.ui.home
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.search.item.DefaultSection
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
-import com.welnefen.commerce.fragment.FutureOrderMerger
 import com.welnefen.commerce.repo.StandInTest
-import com.welnefen.commerce.ui.home.dynamic.adapter.DynamicContentAdapter
+import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.ui.home.fragment.HomeFragment
 import com.welnefen.commerce.ui.home.futureorder.FutureOrderSummaryActivity
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
@@ -41,14 +39,14 @@ class HomeFutureOrderTest : StandInTest() {
         idleUntil { futureOrder.value?.valueOrNull != null }
         assertEquals(order["code"], futureOrder.value!!.valueOrNull!!.code)
 
-        // The home content's future-order slot, merged by the home screen's merger into the row.
+        // The stand-in's home page holds the future-order slot; the home screen fills it with the order.
         val list = activity.home().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val row = listOf(DefaultSection()).mapNotNull(FutureOrderMerger(futureOrder.value!!))
-        (list.adapter as DynamicContentAdapter).submitSections(row)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 2000)
-        val item = list.findViewHolderForAdapterPosition(0)!!.itemView
-        item.findViewById<View>(R.id.detail_secondary_cta).performClick()
+        idleUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 20000)
+            allViews(list).any { it.id == R.id.detail_secondary_cta }
+        }
+        allViews(list).single { it.id == R.id.detail_secondary_cta }.performClick()
         assertEquals(FutureOrderSummaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
