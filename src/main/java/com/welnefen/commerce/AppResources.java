@@ -33,6 +33,8 @@ public final class AppResources {
     // Rewards challenge details: its screen and a step of its progress row.
     public static final int challengeDetails = R.layout.fragment_challenge_details;
     public static final int challengeProgressItem = R.layout.challenge_progress_item;
+    // Personal challenge details: the screen RewardsBinding binds.
+    public static final int rewards = R.layout.fragment_personal_challenge_details;
     // Rewards offers list: the promoted-offers carousel row.
     public static final int recycler_list = R.layout.item_promotions_carousel;
     // Rewards home, signed out: the guest list's header, section and feature rows.

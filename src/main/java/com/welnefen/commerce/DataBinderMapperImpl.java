@@ -144,7 +144,7 @@ import com.welnefen.commerce.databinding.FragmentOrderFeaturedBinding;
 import com.welnefen.commerce.databinding.FragmentOtpNumberVerificationBinding;
 import com.welnefen.commerce.databinding.FrameProgressRecyclerBinding;
 import com.welnefen.commerce.databinding.FragmentPdpBinding;
-import com.welnefen.commerce.databinding.FragmentPersonalChallengeDetailsBinding;
+import com.welnefen.commerce.databinding.PersonalChallengeDetailBinding;
 import com.welnefen.commerce.databinding.RewardsListBindingImpl;
 import com.welnefen.commerce.databinding.FragmentPointsHistoryBinding;
 import com.welnefen.commerce.databinding.FragmentProductSearchBinding;
@@ -2369,7 +2369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_personal_challenge_details_0".equals(tag)) {
             // The challenge details layout (190) and the challenges list layout (191) are distinct
             // entries. A view from one passed with the other's id is rejected with an exception.
-            return new FragmentPersonalChallengeDetailsBinding(component, view);
+            return new PersonalChallengeDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_personal_challenge_details is invalid. Received: " + tag);
         }

@@ -55,7 +55,7 @@ public class PersonalChallengeDetailBinding extends RewardsBinding {
         this.infoContainer.setTag(null);
         this.titleText.setTag(null);
         this.logoImage.setTag(null);
-        this.iconImage.setTag(null);
+        this.bannerImage.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.nameText.setTag(null);
@@ -259,14 +259,14 @@ public class PersonalChallengeDetailBinding extends RewardsBinding {
             this.infoContainer.setVisibility(isDetailsLiveDataIsDefaultChallengeDetailsLiveDataDisclaimerIsEmptyInt0ViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, detailsLiveDataDescription);
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setImageSpec(this.logoImage, detailsLiveDataItem);
-            this.iconImage.setVisibility(detailsLiveDataIsDefaultChallengeInt0ViewGONEViewVISIBLE);
+            this.bannerImage.setVisibility(detailsLiveDataIsDefaultChallengeInt0ViewGONEViewVISIBLE);
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setExpiryDaysItem(this.nameText, detailsLiveDataItem);
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setRewardItem(this.addressText, detailsLiveDataItem);
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setRewardTypeItem(this.phoneText, detailsLiveDataItem);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursText, detailsLiveDataStartDate);
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setDescription(this.distanceText, detailsLiveDataItem);
             com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.setName(this.pointsText, detailsLiveDataItem);
-            com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.bindStepProgressItem(this.offersList, detailsLiveDataItem);
+            com.welnefen.commerce.ui.rewards.adapter.PersonalChallengesBindingAdapterKt.stepProgressItem(this.offersList, detailsLiveDataItem);
             this.actionButton.setVisibility(detailsLiveDataIsDefaultChallengeInt0ViewGONEViewVISIBLE);
         }
     }

@@ -27,7 +27,7 @@ class PersonalChallengeDetailsActivity : ModalActivity() {
             val navHostFragment = NavHostFragment.create(
                 R.navigation.shared_fragment_personal_challenges, args?.fragmentArgs
             )
-            transaction.add(R.id.home_controller, navHostFragment)
+            transaction.add(R.id.navHostContainer, navHostFragment)
             transaction.commit()
         }
 
@@ -36,7 +36,7 @@ class PersonalChallengeDetailsActivity : ModalActivity() {
         super.onPostCreate(savedInstanceState)
         // The controller is looked up here rather than in onCreate because the host added there is
         // committed asynchronously and is only attached by now.
-        Navigation.findNavController(this, R.id.home_controller).addOnDestinationChangedListener { _, destination, _ ->
+        Navigation.findNavController(this, R.id.navHostContainer).addOnDestinationChangedListener { _, destination, _ ->
             applyToolbarColors(destination.id == R.id.nav_graph_id_modal_banner)
             // Hide the activity toolbar
             if (destination.id == R.id.nav_graph_id_modal_banner) hideToolbar()
