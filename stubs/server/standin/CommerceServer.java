@@ -437,6 +437,10 @@ public final class CommerceServer implements AutoCloseable {
             }
             return map("message", "Code " + code + " is not a valid offer code.", "status", false);
         }
+        if (method.equals("GET") && p.equals("api/mobile/offers/member-deals")) {
+            List<Map<String, Object>> deals = list(rewards.getOrDefault("memberDeals", new ArrayList<>()));
+            return map("deals", deals, "totalCount", deals.size());
+        }
         if (method.equals("GET") && p.startsWith("api/mobile/offers/")) {
             String uuid = p.substring("api/mobile/offers/".length());
             for (Map<String, Object> offer : list(rewards.get("offers"))) {

@@ -33,6 +33,8 @@ public final class AppResources {
     // Rewards challenge details: its screen and a step of its progress row.
     public static final int challengeDetails = R.layout.fragment_challenge_details;
     public static final int challengeProgressItem = R.layout.challenge_progress_item;
+    // Member deals: a deal's cell in the member deals grid.
+    public static final int item_member_deal = R.layout.view_member_deals_item;
     // Personal challenge details: the screen RewardsBinding binds.
     public static final int rewards = R.layout.fragment_personal_challenge_details;
     // Rewards offers list: the promoted-offers carousel row.

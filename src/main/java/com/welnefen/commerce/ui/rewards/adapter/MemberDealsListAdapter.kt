@@ -17,7 +17,7 @@ class MemberDealsListAdapter(
     /**
      * Throws for a position outside `items`.
      */
-    override fun getItem(position: Int): Any? {
+    override fun getItem(position: Int): MemberDeal? {
         return items[position]
     }
 

@@ -19,7 +19,7 @@ import com.welnefen.commerce.data.FunctionViewModelFactory
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.RewardsFragmentBinding
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
 import com.welnefen.commerce.ui.rewards.model.OfferModel
 import com.welnefen.commerce.ui.rewards.viewmodel.MemberDealsViewModel
 import com.welnefen.commerce.ui.rewards.viewmodel.OfferDetailsViewModel
@@ -53,7 +53,7 @@ class ViewMemberDealsDetailsFragment : BaseNavFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = DataBindingUtil.inflate(inflater, R.layout.rewards_fragment, container, false)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_member_deals_details, container, false)
         rootView = binding.root
         return rootView
     }
@@ -90,11 +90,11 @@ class ViewMemberDealsDetailsFragment : BaseNavFragment() {
      */
     private fun bindDealDetails() {
         args.memberDeal?.let { dealDetails ->
-            binding.imageView.loadImage(dealDetails.memberDealImageValue)
-            binding.textOne.text = dealDetails.nameValue
-            binding.textTwo.text = dealDetails.descriptionValue
-            binding.textThree.text = dealDetails.expirationDateValue
-            binding.imageView.contentDescription = dealDetails.nameValue
+            setImageSpec(binding.imageView, dealDetails.memberDealImage)
+            binding.firstText.text = dealDetails.name
+            binding.secondText.text = dealDetails.description
+            binding.thirdText.text = dealDetails.expirationDateText
+            binding.imageView.contentDescription = dealDetails.name
         }
         if (args.fromExternalDeepLink) {
             // Only a deep-link entry observes the offer state. Until a SuccessState arrives, the
@@ -106,8 +106,8 @@ class ViewMemberDealsDetailsFragment : BaseNavFragment() {
     private fun renderOfferState(state: LoadResult<OfferModel>) {
         val isSuccess = state is SuccessState
         // Any state other than success, including loading, hides both containers.
-        binding.content.visibility = if (isSuccess) View.VISIBLE else View.GONE
-        binding.flMemberDeal.visibility = if (isSuccess) View.VISIBLE else View.GONE
+        binding.scrollView.visibility = if (isSuccess) View.VISIBLE else View.GONE
+        binding.relativeLayout.visibility = if (isSuccess) View.VISIBLE else View.GONE
 
         (state as? ErrorResult<OfferModel>)?.error?.let { error ->
 
@@ -125,10 +125,10 @@ class ViewMemberDealsDetailsFragment : BaseNavFragment() {
 
         if (state is SuccessState) {
             val offer = state.data
-            binding.imageView.loadImage(offer.offerImage)
-            binding.textOne.text = offer.name
-            binding.textThree.text = offer.expirationDateText
-            binding.textTwo.text = offer.description
+            setImageSpec(binding.imageView, offer.offerImage)
+            binding.firstText.text = offer.name
+            binding.thirdText.text = offer.expirationDateText
+            binding.secondText.text = offer.description
             binding.imageView.contentDescription = offer.name
         }
     }

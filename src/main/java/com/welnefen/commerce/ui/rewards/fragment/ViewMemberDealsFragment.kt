@@ -19,9 +19,9 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.FunctionViewModelFactory
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.databinding.FragmentViewMemberDealsBinding
+import com.welnefen.commerce.databinding.ListScreenBinding2
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.ui.rewards.adapter.MemberDealsAdapter
+import com.welnefen.commerce.ui.rewards.adapter.MemberDealsListAdapter
 import com.welnefen.commerce.ui.rewards.model.MemberDeal
 import com.welnefen.commerce.ui.rewards.viewmodel.MemberDealsViewModel
 import app.model2.MemberDealList
@@ -41,7 +41,7 @@ class ViewMemberDealsFragment : BaseNavFragment() {
     private var memberDeals: List<MemberDeal>? = null
     private lateinit var viewModel: MemberDealsViewModel
 
-    private var _binding: FragmentViewMemberDealsBinding? = null
+    private var _binding: ListScreenBinding2? = null
     private var rootView: View? = null
     /**
      * Set before the deep-link navigation so that rebuilding the view on return does not forward
@@ -86,7 +86,7 @@ class ViewMemberDealsFragment : BaseNavFragment() {
 
         private fun renderDealsState(
             fragment: ViewMemberDealsFragment,
-            adapter: MemberDealsAdapter,
+            adapter: MemberDealsListAdapter,
             state: LoadResult<MemberDealList>
         ) {
             // On success the grid shows only when the list is non-empty; a null or empty list
@@ -95,11 +95,11 @@ class ViewMemberDealsFragment : BaseNavFragment() {
                 is SuccessState -> {
                     fragment.binding.progressBar.visibility = View.GONE
                     fragment.memberDeals = state.data?.memberDeals
-                    fragment.binding.rvViewMemberDeals.visibility =
+                    fragment.binding.recyclerView.visibility =
                         if (fragment.memberDeals.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    fragment.binding.clNoMemberDeals.visibility =
+                    fragment.binding.contentLayout.visibility =
                         if (fragment.memberDeals.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    adapter.setItems(state.requireData().memberDeals)
+                    adapter.setItems(state.data.memberDeals)
                 }
                 is EmptyState -> {
                     // EmptyState only shows the spinner. The list and no-deals views keep whatever
@@ -108,10 +108,11 @@ class ViewMemberDealsFragment : BaseNavFragment() {
                 }
                 is ErrorResult -> {
                     fragment.binding.progressBar.visibility = View.GONE
-                    fragment.binding.rvViewMemberDeals.visibility = View.GONE
+                    fragment.binding.recyclerView.visibility = View.GONE
                     // Errors reuse the no-deals layout and show no error message.
-                    fragment.binding.clNoMemberDeals.visibility = View.VISIBLE
+                    fragment.binding.contentLayout.visibility = View.VISIBLE
                 }
+                else -> Unit
             }
         }
     }
@@ -150,10 +151,10 @@ class ViewMemberDealsFragment : BaseNavFragment() {
 
     private fun setupDealsList() {
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)
-        val adapter = MemberDealsAdapter(onItemClick = onDealClick)
+        val adapter = MemberDealsListAdapter(onDealClick)
 
-        binding.rvViewMemberDeals.layoutManager = gridLayoutManager
-        binding.rvViewMemberDeals.adapter = adapter
+        binding.recyclerView.layoutManager = gridLayoutManager
+        binding.recyclerView.adapter = adapter
 
         viewModel.loadMemberDeals().observe(viewLifecycleOwner) { result ->
             renderDealsState(this, adapter, result)
@@ -162,7 +163,7 @@ class ViewMemberDealsFragment : BaseNavFragment() {
         // Without this guard, every view recreation would reapply the deep-link argument and
         // navigate again.
         if (!hasNavigatedToDetails) {
-            navArgs.offerUuidArg?.let { uuid ->
+            navArgs.offerUuid?.let { uuid ->
                 navigateToOfferDetailsWithFetch(uuid, fromExternalDeepLink = true)
             }
         }
@@ -182,7 +183,7 @@ class ViewMemberDealsFragment : BaseNavFragment() {
     }
 
     override fun getTitle(): CharSequence? = arguments?.let {
-        ViewMemberDealsFragmentArgs.fromBundle(it).pageTitleArg
+        ViewMemberDealsFragmentArgs.fromBundle(it).pageTitle
     }
 
     override fun onCreateView(
@@ -197,7 +198,7 @@ class ViewMemberDealsFragment : BaseNavFragment() {
 
     override fun onDestroyView() {
         // Runs before _binding is cleared, because `binding` throws once it is null.
-        binding.rvViewMemberDeals.adapter = null
+        binding.recyclerView.adapter = null
         rootView = null
         _binding = null
         super.onDestroyView()

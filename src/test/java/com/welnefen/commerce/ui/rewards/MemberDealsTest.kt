@@ -1,0 +1,58 @@
+package com.welnefen.commerce.ui.rewards
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.welnefen.commerce.R
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
+import com.welnefen.commerce.ui.rewards.fragment.ViewMemberDealsFragmentArgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The member deals grid, opened in the rewards activity as the member-deals link's opener does, and a deal's details. */
+@RunWith(RobolectricTestRunner::class)
+class MemberDealsTest : StandInTest() {
+
+    private fun openMemberDeals(): RewardsActivity {
+        // The member's profile loaded after sign-in, as it is by the time a member opens the deals.
+        PersonalInfoRepository.instance.resultLiveData.observeForever { }
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull != null }
+        val args = RewardsActivityArgs.Builder(R.id.viewMemberDealsDestination,
+            ViewMemberDealsFragmentArgs(pageTitle = "Member Deals").toBundle()).build().toBundle()
+        val intent = Intent(RuntimeEnvironment.getApplication(), RewardsActivity::class.java).putExtras(args)
+        return Robolectric.buildActivity(RewardsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theMembersDealsShowInTheGridAndADealOpensItsDetails() {
+        signIn("rio@shop.example")
+        val deals = openMemberDeals()
+        val grid = deals.findViewById<RecyclerView>(R.id.list_recycler_view)
+        idleUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 4000)
+        assertEquals(2, grid.adapter!!.itemCount)
+        assertTrue(textViews(grid).map { it.text.toString() }.containsAll(listOf("Two large pizzas for \$20", "Free car wash upgrade")))
+
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { deals.findViewById<View>(R.id.tracker_value)?.isShown == true }
+        assertEquals("Two large pizzas for \$20", deals.findViewById<android.widget.TextView>(R.id.tracker_value).text.toString())
+        assertEquals("Any two large pizzas, members only.", deals.findViewById<android.widget.TextView>(R.id.tracker_title).text.toString())
+    }
+
+    @Test
+    fun aMemberWithNoDealsSeesTheNoDealsMessage() {
+        signIn("pat@shop.example")
+        val deals = openMemberDeals()
+        idleUntil { deals.findViewById<View>(R.id.list_content_layout).isShown }
+        assertTrue(deals.findViewById<View>(R.id.list_recycler_view).visibility != View.VISIBLE)
+        assertTrue(textViews(deals.findViewById(R.id.list_content_layout)).any { it.text.toString() == "No member deals right now" })
+    }
+}
