@@ -30,11 +30,8 @@ class ReferFriendTest : StandInTest() {
         // What a promoted offer's tap hands the list: the link under the image.
         adapter.imageLoader!!.openDeepLink(DeepLinkRoute("https://www.shop.example/rewards/refer-friend/invite"), "Refer a friend")
 
+        idleUntil { textViews(root).any { it.text == "PATLEE21" } }
         val host = offers.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is ReferFriendFragment }
-        val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        idleUntil { textViews(page).any { it.text == "PATLEE21" } }
-        val texts = textViews(page).map { it.text.toString() }
-        assertTrue(texts.toString(), "PATLEE21" in texts)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ReferFriendFragment)
     }
 }
