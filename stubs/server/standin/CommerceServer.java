@@ -243,7 +243,15 @@ public final class CommerceServer implements AutoCloseable {
         // The member's rewards preferences: the referral code the refer-a-friend page shares and the code the
         // scan screen shows the cashier (the member's customer number).
         if (method.equals("GET") && p.equals("api/mobile/account/customer")) {
-            return map("referralCode", user.get("referralCode"), "qrcode", user.get("customerMasterNumber"));
+            return map("referralCode", user.get("referralCode"), "qrcode", user.get("customerMasterNumber"),
+                    "isTobaccoSubscribed", Boolean.TRUE.equals(user.get("isTobaccoSubscribed")),
+                    "isAlcoholSubscribed", Boolean.TRUE.equals(user.get("isAlcoholSubscribed")));
+        }
+        if (method.equals("PUT") && p.equals("api/mobile/account/customer")) {
+            Map<String, Object> request = read(in);
+            user.put("isTobaccoSubscribed", request.get("isTobaccoSubscribed"));
+            user.put("isAlcoholSubscribed", request.get("isAlcoholSubscribed"));
+            return map();
         }
         Object settingsAnswer = accountSettings(method, p, user, in);
         if (settingsAnswer != null) return settingsAnswer;

@@ -29,14 +29,14 @@ class RewardsPreferencesViewModel @Inject constructor(
      * state.
      */
     val preferencesState: LiveData<LoadResult<RewardsPreferencesModel>> =
-        RewardsPreferencesRepository.instance.servicesLiveData
+        RewardsPreferencesRepository.getRepository().result
     val saveResult = MutableLiveData<LoadResult<RewardsPreferencesModel>>()
 
     val storeState: LiveData<LoadResult<ItemListSection?>> =
-        RewardsPreferencesRepository.instance.loadComponents()
+        RewardsPreferencesRepository.getRepository().loadComponents()
 
     val locationText: LiveData<String> =
-        PersonalInfoRepository.instance.status.switchMap { result ->
+        PersonalInfoRepository.instance.resultLiveData.switchMap { result ->
             mapLocationText(result)
         }
 
@@ -49,12 +49,12 @@ class RewardsPreferencesViewModel @Inject constructor(
     val selectedIndex = MutableLiveData<Int>().apply { value = -1 }
 
     val hasPreferredStore: LiveData<Boolean> =
-        PersonalInfoRepository.instance.status.switchMap { result ->
+        PersonalInfoRepository.instance.resultLiveData.switchMap { result ->
             mapHasPreferredStore(result)
         }
 
     val storeData: LiveData<LoadResult<PersonalInfoModel?>> =
-        PersonalInfoRepository.instance.status
+        PersonalInfoRepository.instance.resultLiveData
 
     val currentLocation = MutableLiveData<LatLng>()
 
@@ -76,12 +76,12 @@ class RewardsPreferencesViewModel @Inject constructor(
          */
         private fun mapHasPreferredStore(result: LoadResult<PersonalInfoModel?>): LiveData<Boolean> {
             val model = result.valueOrNull
-            return MutableState(model?.ageVerificationFlag ?: false)
+            return MutableState(model?.ageVerification ?: false)
         }
 
         private fun mapLocationText(result: LoadResult<PersonalInfoModel?>): LiveData<String> {
             val model = result.valueOrNull
-            return MutableState(model?.isoBirthDateText.toString())
+            return MutableState(model?.isoBirthDate.toString())
         }
     }
 }
