@@ -243,7 +243,15 @@ public final class CommerceServer implements AutoCloseable {
         // The member's rewards preferences: the referral code the refer-a-friend page shares and the code the
         // scan screen shows the cashier (the member's customer number).
         if (method.equals("GET") && p.equals("api/mobile/account/customer")) {
-            return map("referralCode", user.get("referralCode"), "qrcode", user.get("customerMasterNumber"));
+            return map("referralCode", user.get("referralCode"), "qrcode", user.get("customerMasterNumber"),
+                    "isTobaccoSubscribed", Boolean.TRUE.equals(user.get("isTobaccoSubscribed")),
+                    "isAlcoholSubscribed", Boolean.TRUE.equals(user.get("isAlcoholSubscribed")));
+        }
+        if (method.equals("PUT") && p.equals("api/mobile/account/customer")) {
+            Map<String, Object> request = read(in);
+            user.put("isTobaccoSubscribed", request.get("isTobaccoSubscribed"));
+            user.put("isAlcoholSubscribed", request.get("isAlcoholSubscribed"));
+            return map();
         }
         Object settingsAnswer = accountSettings(method, p, user, in);
         if (settingsAnswer != null) return settingsAnswer;
@@ -436,6 +444,10 @@ public final class CommerceServer implements AutoCloseable {
                 return map("title", "Offer unlocked", "message", offer.get("name") + " was added to your offers.", "status", true);
             }
             return map("message", "Code " + code + " is not a valid offer code.", "status", false);
+        }
+        if (method.equals("GET") && p.equals("api/mobile/offers/member-deals")) {
+            List<Map<String, Object>> deals = list(rewards.getOrDefault("memberDeals", new ArrayList<>()));
+            return map("deals", deals, "totalCount", deals.size());
         }
         if (method.equals("GET") && p.startsWith("api/mobile/offers/")) {
             String uuid = p.substring("api/mobile/offers/".length());
