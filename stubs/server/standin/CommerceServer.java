@@ -47,6 +47,7 @@ public final class CommerceServer implements AutoCloseable {
     private static final Pattern CATEGORY = Pattern.compile("MOBILE/ministore/([^/]+)/menu/category/([^/]+)");
     private static final Pattern PRODUCT = Pattern.compile("MOBILE/ministore/([^/]+)/menu/product/([^/]+)");
     private static final Pattern CARTS = Pattern.compile("users/([^/]+)/carts");
+    private static final Pattern ADDRESS = Pattern.compile("users/current/addresses/([^/]+)");
     private static final Pattern CART = Pattern.compile("users/([^/]+)/carts/([^/]+)");
     private static final Pattern ENTRIES = Pattern.compile("users/([^/]+)/carts/([^/]+)/entries");
     private static final Pattern ENTRY = Pattern.compile("users/([^/]+)/carts/([^/]+)/entries/(\\d+)");
@@ -236,6 +237,15 @@ public final class CommerceServer implements AutoCloseable {
         if (method.equals("GET") && p.equals("users/current/orders")) return orderHistory(q);
         if (method.equals("POST") && p.equals("api/mobile/account/transactions")) return transactions(q);
         if (method.equals("GET") && p.equals("users/current/addresses")) return map("addresses", user.get("addresses"));
+        if (method.equals("POST") && p.equals("users/current/addresses")) return saveAddress(user, null, read(in));
+        Matcher address = ADDRESS.matcher(p);
+        if (method.equals("PUT") && address.matches()) return saveAddress(user, address.group(1), read(in));
+        if (method.equals("DELETE") && address.matches()) {
+            if (!list(user.get("addresses")).removeIf(a -> a.get("code").equals(address.group(1)))) {
+                throw new ApiError("UnknownIdentifierError", "Address " + address.group(1) + " not found");
+            }
+            return map();
+        }
         if (method.equals("DELETE") && p.equals("users/current/invalidateSession")) {
             tokens.values().remove(user);
             return map();
@@ -316,6 +326,23 @@ public final class CommerceServer implements AutoCloseable {
         return textedCodes.get(phoneNumber);
     }
 
+    /** Adds (no code) or edits (the code's) saved delivery address of the member; a default address unsets the others. Answers the whole list. */
+    private Object saveAddress(Map<String, Object> user, String code, Map<String, Object> request) {
+        List<Map<String, Object>> addresses = list(user.get("addresses"));
+        Map<String, Object> address = null;
+        for (Map<String, Object> a : addresses) if (a.get("code").equals(code)) address = a;
+        if (code != null && address == null) throw new ApiError("UnknownIdentifierError", "Address " + code + " not found");
+        if (address == null) {
+            address = map("code", "A-" + (addresses.size() + 1) + "-" + System.nanoTime());
+            addresses.add(address);
+        }
+        for (String key : List.of("addressName", "addressInfo", "deliveryInstructions")) address.put(key, request.get(key));
+        boolean isDefault = Boolean.TRUE.equals(request.get("isDefaultAddress"));
+        if (isDefault) for (Map<String, Object> a : addresses) a.put("isDefaultAddress", false);
+        address.put("isDefaultAddress", isDefault);
+        return map("addresses", addresses);
+    }
+
     private Object accountSettings(String method, String p, Map<String, Object> user, InputStream in) throws IOException {
         if (method.equals("GET") && p.equals("users/current/preferences")) {
             return map("emailOptin", Boolean.TRUE.equals(user.get("emailOptin")), "smsOptin", Boolean.TRUE.equals(user.get("smsOptin")));
@@ -339,6 +366,19 @@ public final class CommerceServer implements AutoCloseable {
             pendingCodes.remove(user.get("uid"));
             user.put("verifiedFor", request.get("actionType"));
             return map("status", "VERIFIED");
+        }
+        // A team member links the employee ID on their badge: known with the account's number, it is linked at once;
+        // known with another number, the member confirms a texted code first (Pending); unknown, it fails.
+        if (method.equals("POST") && p.equals("users/current/verifyacmeaccount")) {
+            Object employeeId = read(in).get("employeeId");
+            for (Map<String, Object> member : list(accounts.get("teamMembers"))) {
+                if (!member.get("employeeId").equals(employeeId)) continue;
+                boolean sameNumber = member.get("phoneNumber").equals(user.get("phoneNumber"));
+                if (sameNumber) user.put("employeeId", employeeId);
+                return map("status", sameNumber ? "Success" : "Pending", "otpFlowRequired", !sameNumber, "message", null, "employeeId", employeeId);
+            }
+            return map("status", "Failed", "otpFlowRequired", false, "employeeId", employeeId,
+                    "message", "We could not verify this ID###Check the employee ID on your badge and try again.");
         }
         if (method.equals("GET") && p.equals("users/current/paymentdetails")) {
             return map("payments", list(user.getOrDefault("paymentCards", new ArrayList<>())), "maxCardsAllowedToAdd", 6, "cardAttemptToShowCaptcha", 3);

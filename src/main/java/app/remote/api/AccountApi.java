@@ -23,6 +23,7 @@ import com.welnefen.commerce.remote.json.account.response.OtpValidationResponseJ
 import com.welnefen.commerce.remote.json.account.response.PastOrderDetailsJson;
 import com.welnefen.commerce.remote.json.account.response.PersonalInfoResponseJson;
 import com.welnefen.commerce.remote.json.account.response.SavedDeliveryAddressListJson;
+import com.welnefen.commerce.ui.model.account.DeliveryAddressRequestModel;
 import com.welnefen.commerce.remote.json.carwash.response.CarWashLandingPageJson;
 import com.welnefen.commerce.remote.json.carwash.response.CommonCarWashPlpPageJson;
 import com.welnefen.commerce.remote.json.carwash.response.SubscriptionCarWashTermsPageJson;
@@ -108,6 +109,25 @@ public interface AccountApi {
     @NonNull
     @GET("acmecommercewebservices/v2/acme/users/current/addresses")
     Call<SavedDeliveryAddressListJson> getDeliveryAddress(@Query("channelType") @NonNull String channelType);
+
+    /** Saves a new delivery address for the user; answers the user's whole address list. */
+    @NonNull
+    @POST("acmecommercewebservices/v2/acme/users/{userId}/addresses")
+    Call<SavedDeliveryAddressListJson> addDeliveryAddress(@Path("userId") @NonNull String userId,
+                                                          @Body @NonNull DeliveryAddressRequestModel address);
+
+    /** Saves the changes to one delivery address of the user; answers the user's whole address list. */
+    @NonNull
+    @PUT("acmecommercewebservices/v2/acme/users/{userId}/addresses/{addressId}")
+    Call<SavedDeliveryAddressListJson> updateDeliveryAddress(@Path("userId") @NonNull String userId,
+                                                             @Path("addressId") @NonNull String addressId,
+                                                             @Body @NonNull DeliveryAddressRequestModel address);
+
+    /** Removes one delivery address of the user. */
+    @NonNull
+    @DELETE("acmecommercewebservices/v2/acme/users/{userId}/addresses/{addressId}")
+    Call<Unit> deleteDeliveryAddress(@Path("userId") @NonNull String userId,
+                                     @Path("addressId") @NonNull String addressId);
 
     @NonNull
     @GET("acmecommercewebservices/v2/acme/users/{userType}/cms/pages?pageLabelOrId=searchResultsListAppPage")

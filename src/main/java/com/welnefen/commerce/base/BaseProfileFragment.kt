@@ -163,6 +163,8 @@ abstract class BaseProfileFragment : BaseNavFragment() {
                             showToast(errorMessage, 0)
                         }
                     }
+
+                    else -> Unit
                 }
             }
 
@@ -217,6 +219,8 @@ abstract class BaseProfileFragment : BaseNavFragment() {
                             showToast(errorMessage, 0)
                         }
                     }
+
+                    else -> Unit
                 }
             }
 

@@ -90,6 +90,8 @@ import com.welnefen.commerce.ui.account.fragment.FavoriteStoreFragment;
 import com.welnefen.commerce.ui.account.fragment.FavoriteStoreInjector;
 import com.welnefen.commerce.ui.account.fragment.PaymentMethodsFragment;
 import com.welnefen.commerce.ui.account.fragment.PaymentMethodsInjector;
+import com.welnefen.commerce.ui.account.fragment.TeamMembersFragment;
+import com.welnefen.commerce.ui.account.fragment.TeamMembersInjector;
 import com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionFragment;
 import com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionInjector;
 import com.welnefen.commerce.ui.account.fragment.AddCreditCardFragment;
@@ -480,6 +482,7 @@ public final class DaggerApplicationComponent {
             AccountNotificationsInjector,
             AccountDeletionOtpInjector,
             PaymentMethodsInjector,
+            TeamMembersInjector,
             DefaultCardSelectionInjector,
             AddCreditCardInjector,
             ReferFriendFragmentComponent,
@@ -640,6 +643,11 @@ public final class DaggerApplicationComponent {
         // The payment methods screens have no injected members.
         @Override
         public void inject(PaymentMethodsFragment paymentMethodsFragment) {
+        }
+
+        // The team-member verification screen has no injected members.
+        @Override
+        public void inject(TeamMembersFragment teamMembersFragment) {
         }
 
         @Override

@@ -2,34 +2,37 @@ package com.welnefen.commerce.myprofile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.welnefen.commerce.data.MockJson
-import com.welnefen.commerce.data.StatefulResult
-import com.welnefen.commerce.data.switchMap
+import androidx.lifecycle.switchMap
+import com.welnefen.commerce.data.LoadResult
+import com.welnefen.commerce.data.switchMapResult
 import com.welnefen.commerce.remote.json.account.response.SavedDeliveryAddressListJson
 import com.welnefen.commerce.service.DeliveryAddressLiveData
 import com.welnefen.commerce.service.ApiClientProvider
-import com.welnefen.commerce.ui.model.account.DeliveryAddressMessageModel
+import com.welnefen.commerce.ui.account.fragment.DeliveryAddressesFragment
+import com.welnefen.commerce.ui.account.model.AddressOperationEvent
 import com.welnefen.commerce.ui.model.account.DeliveryAddressModel
 
 /**
  * Repository for all things delivery address
  */
 class DeliveryAddressRepository private constructor() {
-    var selectedAddressLd: MutableLiveData<DeliveryAddressModel> = MutableLiveData()
+    var selectedAddress: MutableLiveData<DeliveryAddressModel> = MutableLiveData()
+    private val reloads = MutableLiveData(Unit)
     /**
      * Each new value from servicesLd swaps in a fresh DeliveryAddressLiveData, so the list is
-     * reloaded against the current services.
+     * reloaded against the current services; [reload] does the same after an address changed.
      */
-    val deliveryAddressListLd: LiveData<StatefulResult<SavedDeliveryAddressListJson>> =
-        MockJson.debugMock(
+    val addressList: LiveData<LoadResult<SavedDeliveryAddressListJson>> =
+        reloads.switchMap {
             ApiClientProvider.servicesLiveData
-                .switchMap { services -> DeliveryAddressLiveData(services) },
-            "mockJson/account/delivery_address.json",
-            SavedDeliveryAddressListJson::class.java,
-            null
-        )
-    val myAddressOperation = MutableLiveData<DeliveryAddressesFragment.AddressOperation>()
-    val myAddressStateLd = MutableLiveData<DeliveryAddressMessageModel>()
+                .switchMapResult { services -> DeliveryAddressLiveData(services) }
+        }
+    val addressOption = MutableLiveData<DeliveryAddressesFragment.AddressOption>()
+    val operationEvent = MutableLiveData<AddressOperationEvent>()
+
+    fun reload() {
+        reloads.value = Unit
+    }
 
     companion object {
         private val TAG: String = DeliveryAddressRepository::class.java.simpleName

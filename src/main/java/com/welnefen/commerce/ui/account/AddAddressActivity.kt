@@ -5,10 +5,12 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 
-import com.Welnefen.finder.R
-import com.welnefen.commerce.base.BaseComponentActivity
+import androidx.appcompat.widget.Toolbar
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.AddAddressActivityArgs
+import com.welnefen.commerce.activity.ModalActivity
 
-class AddAddressActivity : BaseComponentActivity() {
+class AddAddressActivity : ModalActivity() {
   private lateinit var navController: NavController
   private var editMode = false
   private var navGraphId = R.navigation.nav_add_address
@@ -16,7 +18,7 @@ class AddAddressActivity : BaseComponentActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Missing extras fall back to add mode.
-    editMode = intent.extras?.let { extras -> AddAddressArgs.fromBundle(extras).isEditMode } ?: false
+    editMode = intent.extras?.let { extras -> AddAddressActivityArgs.fromBundle(extras).editMode } ?: false
     navGraphId = when {
       editMode -> R.navigation.nav_edit_address
       else -> R.navigation.nav_add_address
@@ -25,7 +27,7 @@ class AddAddressActivity : BaseComponentActivity() {
     // and adding it again would stack a second one.
     if (savedInstanceState == null) {
       supportFragmentManager.beginTransaction()
-        .add(R.id.modalContent, NavHostFragment.create(navGraphId))
+        .add(R.id.navHostContainer, NavHostFragment.create(navGraphId))
         .commit()
     }
   }
@@ -34,13 +36,13 @@ class AddAddressActivity : BaseComponentActivity() {
     super.onPostCreate(savedInstanceState)
     // Looked up here rather than in onCreate so the NavHostFragment committed there has been
     // attached.
-    navController = Navigation.findNavController(this, R.id.modalContent)
+    navController = Navigation.findNavController(this, R.id.navHostContainer)
     navController.addOnDestinationChangedListener { _, destination, _ ->
       val isExit = when (destination.id) {
         R.id.nav_delivery_address_search -> !editMode
         else -> editMode
       }
-      activityToolbar.apply {
+      findViewById<Toolbar>(R.id.toolbar).apply {
         when {
           isExit -> {
             setNavigationIcon(R.drawable.ic_exit)

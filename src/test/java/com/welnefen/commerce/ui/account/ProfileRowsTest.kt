@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.AddAddressActivityArgs
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.UserAccount
 import com.welnefen.commerce.databinding.CtaCardBinding3
@@ -29,6 +30,8 @@ import com.welnefen.commerce.ui.account.repository.PaymentCardsRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.util.GigyaManager
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.Navigation
+import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -293,17 +296,18 @@ class ProfileRowsTest : StandInTest() {
         assertEquals(false, preferences.result.value?.valueOrNull?.smsOptin)
     }
 
+    /** The activity's nav host, its screen, and the dialogs the screen shows. */
+    private fun shownDialogs(screen: FragmentActivity): List<DialogFragment> =
+        screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>()
+
     @Test
     fun deletingTheAccountTakesTheTextedCodeAndSignsOut() {
         // Sam (phone 5550111), so the other tests still sign Pat in.
         val screen = openRow(R.string.my_personal_info_title_acc, "sam@shop.example") as FragmentActivity
         idleUntil { screen.findViewById<TextInputLayout>(R.id.firstNameLayout)?.editText?.text?.isNotEmpty() == true }
         screen.findViewById<View>(R.id.deleteAccountButton).performClick()
-        val confirm = {
-            // The activity's nav host, its screen, and the dialogs the screen shows.
-            screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<DialogFragment>().firstOrNull { it.tag == "CustomDialogDeleteAccount" }
-        }
+        val confirm = { shownDialogs(screen).firstOrNull { it.tag == "CustomDialogDeleteAccount" } }
         idleUntil { confirm()?.dialog?.isShowing == true }
         (confirm()!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { textedCode("5550111") != null && screen.findViewById<ViewGroup>(R.id.cta_button_container)?.childCount == 1 }
@@ -325,5 +329,109 @@ class ProfileRowsTest : StandInTest() {
         assertFalse(AccountRepository.getInstance().isLoggedIn)
         val relogin = runCatching { post("user/login", """{"username":"sam@shop.example","UIDSignature":"s"}""") }
         assertTrue(relogin.isFailure)
+    }
+
+    /** The delivery-addresses screen of the sub-items graph (no profile row opens it: the test navigates to it in the screen a row opened). */
+    private fun openDeliveryAddresses(): Activity {
+        val screen = openRow(R.string.my_personal_info_title_acc)
+        Navigation.findNavController(screen, R.id.navHostContainer).navigate(R.id.profileSecondModalDestination)
+        idleUntil { screen.findViewById<RecyclerView>(R.id.delivery_address_list)?.adapter?.itemCount ?: 0 > 0 }
+        return screen
+    }
+
+    @Test
+    fun deliveryAddressesListTheMembersSavedAddressAndATapOpensItsEditForm() {
+        val screen = openDeliveryAddresses()
+        val list = screen.findViewById<RecyclerView>(R.id.delivery_address_list)
+        val row = list.row(0)
+        assertEquals(listOf("Home", "12 Main St, New York, NY 10001", "Ring twice"), textViews(row).map { it.text.toString() })
+        row.performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(AddAddressActivity::class.java.name, intent.component!!.className)
+        assertTrue(AddAddressActivityArgs.fromBundle(intent.extras!!).editMode)
+    }
+
+    /** The add/edit screen the list starts (its add action, or a tap on a row), with the field layouts of its form. */
+    private fun openAddressForm(list: Activity, open: () -> Unit): Activity {
+        open()
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(AddAddressActivity::class.java.name, intent.component!!.className)
+        val form = Robolectric.buildActivity(AddAddressActivity::class.java, intent).setup().get()
+        idleUntil { form.findViewById<View>(R.id.delivery_address_save_btn) != null }
+        return form
+    }
+
+    private fun Activity.type(layout: Int, text: String) =
+        findViewById<TextInputLayout>(layout).editText!!.setText(text)
+
+    private fun Activity.addAction(): View =
+        findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.add_delivery_addresses).actionView!!
+
+    @Test
+    fun anAddressAddedAndThenEditedIsHeldByTheBackEndAndListed() {
+        val screen = openDeliveryAddresses()
+        val list = screen.findViewById<RecyclerView>(R.id.delivery_address_list)
+        val add = openAddressForm(screen) { screen.addAction().performClick() }
+        add.type(R.id.address_nick_name, "Work")
+        add.type(R.id.address_one_input, "1 Office Rd, New York, NY 10002")
+        add.findViewById<TextView>(R.id.delivery_instructions_data).text = "Front desk"
+        add.findViewById<View>(R.id.delivery_address_save_btn).performClick()
+        idleUntil { add.isFinishing && list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Work", "1 Office Rd, New York, NY 10002", "Front desk"), textViews(list.row(1)).map { it.text.toString() })
+
+        val edit = openAddressForm(screen) { list.row(1).performClick() }
+        assertEquals("Work", edit.findViewById<TextInputLayout>(R.id.address_nick_name).editText!!.text.toString())
+        edit.type(R.id.address_nick_name, "Office")
+        edit.findViewById<View>(R.id.delivery_address_save_btn).performClick()
+        idleUntil { edit.isFinishing && textViews(list.row(1)).firstOrNull()?.text?.toString() == "Office" }
+        assertEquals(listOf("Office", "1 Office Rd, New York, NY 10002", "Front desk"), textViews(list.row(1)).map { it.text.toString() })
+        assertEquals("Home", textViews(list.row(0)).first().text.toString())
+    }
+
+    @Test
+    fun aNameWithDigitsShowsTheAppsMessageAndKeepsSaveOff() {
+        val screen = openDeliveryAddresses()
+        val add = openAddressForm(screen) { screen.addAction().performClick() }
+        add.type(R.id.address_one_input, "1 Office Rd, New York, NY 10002")
+        add.type(R.id.address_nick_name, "Work 2")
+        assertEquals(add.getString(AppResources.StringRes.name_invalid_message), add.findViewById<TextInputLayout>(R.id.address_nick_name).error.toString())
+        assertFalse(add.findViewById<View>(R.id.delivery_address_save_btn).isEnabled)
+    }
+
+    /** The team-members screen of the sub-items graph (no profile row opens it: navigated to as for delivery addresses). */
+    private fun openTeamMembers(): Activity {
+        val screen = openRow(R.string.my_personal_info_title_acc)
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull != null }
+        Navigation.findNavController(screen, R.id.navHostContainer).navigate(R.id.profileFifthModalDestination)
+        idleUntil { screen.findViewById<TextView>(R.id.tertiaryText)?.text?.toString() == "Team member discount" }
+        return screen
+    }
+
+    @Test
+    fun aTeamMemberWhoseBadgeIdIsOnTheirNumberIsLinkedAndTheScreenCloses() {
+        val screen = openTeamMembers()
+        val id = screen.findViewById<TextView>(R.id.textInput)
+        val verify = screen.findViewById<View>(R.id.ctaButton)
+        id.text = "E100"
+        assertFalse(verify.isEnabled)
+        id.text = "E10001"
+        assertTrue(verify.isEnabled)
+        verify.performClick()
+        val nav = Navigation.findNavController(screen, R.id.navHostContainer)
+        idleUntil { nav.currentDestination?.id != R.id.profileFifthModalDestination }
+        assertEquals(R.id.profileFirstModalDestination, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun anUnknownBadgeIdShowsTheBackEndsReasonAndStaysOnTheScreen() {
+        val screen = openTeamMembers() as FragmentActivity
+        screen.findViewById<TextView>(R.id.textInput).text = "E99999"
+        screen.findViewById<View>(R.id.ctaButton).performClick()
+        val dialog = { shownDialogs(screen).firstOrNull() }
+        idleUntil { dialog() != null }
+        val texts = textViews(dialog()!!.dialog!!.window!!.decorView).map { it.text.toString() }
+        assertTrue(texts.contains("We could not verify this ID"))
+        assertTrue(texts.contains("Check the employee ID on your badge and try again."))
+        assertEquals(R.id.profileFifthModalDestination, Navigation.findNavController(screen, R.id.navHostContainer).currentDestination?.id)
     }
 }

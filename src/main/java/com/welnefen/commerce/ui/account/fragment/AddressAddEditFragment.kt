@@ -14,7 +14,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
@@ -22,32 +22,34 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
-import app.core.common.dialog.ConfirmDialogModel
-import app.core.common.extensions.hideKeyboard
-import app.core.common.extensions.showToast
-import app.core.common.source.account.CreateAddressSource
-import app.core.common.source.account.UpdateAddressSource
-import com.Welnefen.finder.R
+import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseProfileFragment
 import com.welnefen.commerce.data.ErrorResult
-import com.welnefen.commerce.data.Event
+import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.EmptyState
-import com.welnefen.commerce.data.MockJsonRegistry
-import com.welnefen.commerce.data.NetworkLoader
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.data.switchMapResult
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.remote.json.account.response.SavedDeliveryAddressListJson
-import com.welnefen.commerce.remote.retrofit.RetrofitServices
-import com.welnefen.commerce.repo.DeliveryAddressOperationRepository
-import com.welnefen.commerce.service.ServiceRegistry
-import com.welnefen.commerce.util.forms.FormManager
-import com.welnefen.commerce.ui.account.mapper.DeliveryAddressMapper
-import com.welnefen.commerce.ui.account.model.AddressFormData
+import com.welnefen.commerce.extensions.hideKeyboard
+import com.welnefen.commerce.extensions.showToast
+import com.welnefen.commerce.logic.InputValidators
+import com.welnefen.commerce.navigation.LeavePagePrompt
+import com.welnefen.commerce.service.ApiClientProvider
+import com.welnefen.commerce.service.DeliveryAddressAddLiveData
+import com.welnefen.commerce.service.DeliveryAddressDeleteLiveData
+import com.welnefen.commerce.service.DeliveryAddressEditLiveData
+import com.welnefen.commerce.util.forms.FormError
+import com.welnefen.commerce.util.forms.FormValidator
+import com.welnefen.commerce.util.forms.RegexValidator
+import com.welnefen.commerce.ui.converter.account.DeliveryAddressModelConverter
+import com.welnefen.commerce.ui.model.account.DeliveryAddressRequestModel
 import com.welnefen.commerce.ui.account.model.AddressOperationEvent
 import com.welnefen.commerce.ui.model.account.DeliveryAddressModel
 import com.welnefen.commerce.ui.account.viewmodel.DeliveryAddressViewModel
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 
 class AddressAddEditFragment: BaseProfileFragment() {
 
@@ -60,8 +62,8 @@ class AddressAddEditFragment: BaseProfileFragment() {
     private var selectedAddress: DeliveryAddressModel? = null
     private var viewCache: HashMap<Int, View>? = null
     private var formHolder: FormManagerHolder? = null
-    private val dialogConfig: ConfirmDialogModel by lazy {
-        ConfirmDialogModel(
+    private val dialogConfig: LeavePagePrompt by lazy {
+        LeavePagePrompt(
             ALERT_DIALOG_REQUEST_ID_101,
             getString(R.string.save_changes_txt),
             getString(R.string.save_changes_message),
@@ -100,26 +102,39 @@ class AddressAddEditFragment: BaseProfileFragment() {
         }
     }
 
-    private class FormManagerHolder(val formManager: FormManager)
+    /** The rules of the checked fields, by their input layout; each gives the app's own message for a bad value. */
+    private class FormManagerHolder(val rules: Map<Int, FormValidator<String>>)
+
+    /**
+     * Checks the three fields and shows each message on its layout (an empty field shows none, it
+     * only keeps saving off); answers the messages of the fields that fail.
+     */
+    private fun formErrors(): List<String> {
+        val rules = formHolder?.rules ?: return emptyList()
+        return rules.mapNotNull { (layoutId, rule) ->
+            val layout = findCachedViewById(layoutId) as TextInputLayout
+            val text = layout.editText?.text?.toString().orEmpty()
+            val message = (rule.validate(text) as? FormError)?.message
+            layout.error = message.takeIf { text.isNotEmpty() }
+            message
+        }
+    }
 
     private fun updateSaveButtonState() {
-        val mgr = formHolder?.formManager ?: return
         val save = findCachedViewById(R.id.delivery_address_save_btn) as Button
 
         /**
-         * All three fields must exist in the form and carry a validation. A null there makes the
-         * Boolean cast throw. Delivery instructions never affect whether saving is allowed.
+         * All three fields must pass their rules. Delivery instructions never affect whether saving
+         * is allowed.
          */
-        save.isEnabled = mgr.findField(R.id.address_nick_name)?.getValidation()?.isValid() as Boolean &&
-            mgr.findField(R.id.address_one_input)?.getValidation()?.isValid() as Boolean &&
-            mgr.findField(R.id.apt_input)?.getValidation()?.isValid() as Boolean
+        save.isEnabled = formErrors().isEmpty()
     }
 
     private fun finishScreen(){
         activity?.finish()
     }
 
-    override fun clearCachedViews() {
+    private fun clearCachedViews() {
         viewCache?.clear()
     }
 
@@ -129,8 +144,11 @@ class AddressAddEditFragment: BaseProfileFragment() {
 
     private fun removeAddress(){
         mode = DeliveryAddressesFragment.AddressOption.REMOVE
-        viewModel?.setDeleteSource(DeliveryAddressOperationRepository.saveDeliveryAddress(selectedAddress?.getId().toString()))
-        accountViewModel?.getAddressState()?.getOperationEvent()?.postValue(AddressOperationEvent(mode))
+        val addressId = selectedAddress?.code.toString()
+        viewModel?.setDeleteSource(ApiClientProvider.servicesLiveData.switchMapResult { services ->
+            DeliveryAddressDeleteLiveData(services, USER_ID, addressId)
+        })
+        accountViewModel?.state?.operationEvent?.postValue(AddressOperationEvent(mode))
         val owner = viewLifecycleOwner
         val observer = RemoveAddressObserver(owner)
         viewModel?.getDeleteResult()?.observe(owner, observer)
@@ -140,19 +158,18 @@ class AddressAddEditFragment: BaseProfileFragment() {
     }
 
     private fun saveAddress(){
-        val mgr = formHolder?.formManager ?: return
         // Nothing is posted while the form reports errors, so the save button does nothing on an
         // invalid form.
-        if(mgr.getErrors().isNotEmpty()) return
+        if(formErrors().isNotEmpty()) return
         val editing = mode == DeliveryAddressesFragment.AddressOption.EDIT
         // The id is passed only in EDIT mode. ADD therefore always produces a null id, which the
         // view model turns into a create request.
-        val createdMode = if (editing) selectedAddress?.getId() else null
+        val createdMode = if (editing) selectedAddress?.code else null
         // postValue hands the data to the main thread later, and that triggers the load observed
         // in onViewCreated.
         viewModel?.getAddressInput()?.postValue(
-            AddressFormData(
-                "1",
+            DeliveryAddressRequestModel(
+                USER_ID,
                 createdMode,
                 findCachedViewById(R.id.address_nick_name_data).let { (it as TextInputEditText).text.toString() },
                 (findCachedViewById(R.id.address_one_data) as TextInputEditText).text.toString(),
@@ -164,9 +181,9 @@ class AddressAddEditFragment: BaseProfileFragment() {
     }
 
     private fun populateForm() {
-        (findCachedViewById(R.id.address_nick_name_data) as EditText).setText(selectedAddress?.getNickName())
-        (findCachedViewById(R.id.address_one_data) as EditText).setText(selectedAddress?.getAddressOne())
-        (findCachedViewById(R.id.delivery_instructions_data) as EditText).setText(selectedAddress?.getInstructions())
+        (findCachedViewById(R.id.address_nick_name_data) as EditText).setText(selectedAddress?.addressName)
+        (findCachedViewById(R.id.address_one_data) as EditText).setText(selectedAddress?.addressInfo)
+        (findCachedViewById(R.id.delivery_instructions_data) as EditText).setText(selectedAddress?.deliveryInstructions)
 
         if (this.mode == DeliveryAddressesFragment.AddressOption.EDIT) {
             (findCachedViewById(R.id.delivery_address_remove_btn) as Button).visibility = View.VISIBLE
@@ -196,23 +213,27 @@ class AddressAddEditFragment: BaseProfileFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setExitConfirmDialog(dialogConfig)
-        // form manager init
-        formHolder = FormManagerHolder(FormManager(view))
-        accountViewModel?.getAddressState()?.getAddressOption()?.observe(viewLifecycleOwner, Observer {
+        navItem = dialogConfig
+        // form rules init
+        formHolder = FormManagerHolder(mapOf(
+            R.id.address_nick_name to InputValidators.nameValidator().validator,
+            R.id.address_one_input to RegexValidator(ADDRESS_PATTERN, getString(R.string.address_invalid_message)),
+            R.id.apt_input to RegexValidator(APT_PATTERN, getString(R.string.address_line2_error))
+        ))
+        accountViewModel?.state?.addressOption?.observe(viewLifecycleOwner, Observer {
             mode = it
             when(mode){
-                DeliveryAddressesFragment.AddressOption.ADD -> setFragmentTitle(getString(R.string.add_address))
-                DeliveryAddressesFragment.AddressOption.EDIT -> setFragmentTitle(getString(R.string.edit_address))
+                DeliveryAddressesFragment.AddressOption.ADD -> messageText = getString(R.string.add_address)
+                DeliveryAddressesFragment.AddressOption.EDIT -> messageText = getString(R.string.edit_address)
                 else -> {}
             }
         })
-        accountViewModel?.getSearchedAddress()?.observe(viewLifecycleOwner, Observer {
-            selectedAddress = DeliveryAddressMapper.toDeliveryAddress(it)
+        accountViewModel?.searchedAddress?.observe(viewLifecycleOwner, Observer {
+            selectedAddress = DeliveryAddressModelConverter.convertToDeliveryAddress(it)
             populateForm()
         })
 
-        accountViewModel?.getAddressState()?.getSelectedAddress()?.observe(viewLifecycleOwner, Observer{
+        accountViewModel?.state?.selectedAddress?.observe(viewLifecycleOwner, Observer{
             // The mode comes from the address-option observer above. If an address arrives before
             // EDIT is set, it is ignored and the form stays unpopulated.
             if (mode == DeliveryAddressesFragment.AddressOption.EDIT) {
@@ -240,7 +261,8 @@ class AddressAddEditFragment: BaseProfileFragment() {
                     view.findViewById<FrameLayout>(R.id.stores_screen_loading).visibility = View.GONE
                     // Listeners on the shared view model get the mode that completed before the
                     // activity closes.
-                    accountViewModel?.getAddressState()?.getOperationEvent()?.postValue(AddressOperationEvent(mode))
+                    accountViewModel?.state?.operationEvent?.postValue(AddressOperationEvent(mode))
+                    accountViewModel?.state?.reload()
                     activity?.finish()
                 }
                 is EmptyState -> {
@@ -249,6 +271,7 @@ class AddressAddEditFragment: BaseProfileFragment() {
                 is ErrorResult -> {
                     view.findViewById<FrameLayout>(R.id.stores_screen_loading).visibility = View.GONE
                 }
+                else -> {}
             }
         })
 
@@ -273,8 +296,8 @@ class AddressAddEditFragment: BaseProfileFragment() {
         dialogFragment?.setListener(dialogCallback)
     }
 
-    override fun handleResult(requestId: Int, response: Event<Int>) {
-        val option = response.getContent()
+    override fun onResponse(requestId: Int, response: OneShot<Int>) {
+        val option = response.take()
         when (option) {
             // Option 1 from the exit-confirm dialog (request 101) goes back within navigation in
             // ADD mode and closes the activity otherwise. Any other request always navigates up.
@@ -324,23 +347,20 @@ class AddressAddEditFragment: BaseProfileFragment() {
     }
 
     class AddressViewModel: ViewModel(){
-        private val _addressInput = MutableLiveData<AddressFormData>()
+        private val _addressInput = MutableLiveData<DeliveryAddressRequestModel>()
         /**
          * Each value posted to the address input starts a new network load, and observers see only
          * the latest one. A non-blank id sends an update and a null or blank id sends a create.
          */
         private val addressListLiveData: LiveData<LoadResult<SavedDeliveryAddressListJson>> =
-            Transformations.switchMap(_addressInput) {
-                val liveData = NetworkLoader.loadNetworkOnly<SavedDeliveryAddressListJson, RetrofitServices>(
-                    ServiceRegistry.services()) { services ->
-                    if (!it.getId().isNullOrBlank()){
-                        UpdateAddressSource(services, it)
+            _addressInput.switchMap {
+                val liveData = ApiClientProvider.servicesLiveData.switchMapResult { services ->
+                    if (!it.addressId.isNullOrBlank()){
+                        DeliveryAddressEditLiveData(services, it)
                     }else{
-                        CreateAddressSource(services, it)
+                        DeliveryAddressAddLiveData(services, it)
                     }
                 }
-                MockJsonRegistry.register(liveData, "mockJson/account/delivery_address.json",
-                    SavedDeliveryAddressListJson::class.java, null)
                 liveData
             }
         private var deleteSource: LiveData<LoadResult<Unit>>? = null
@@ -348,7 +368,7 @@ class AddressAddEditFragment: BaseProfileFragment() {
         fun getAddressListLiveData(): LiveData<LoadResult<SavedDeliveryAddressListJson>> {
             return addressListLiveData
         }
-        fun getAddressInput(): MutableLiveData<AddressFormData> {
+        fun getAddressInput(): MutableLiveData<DeliveryAddressRequestModel> {
             return _addressInput
         }
         fun getDeleteResult(): LiveData<LoadResult<Unit>>? = deleteSource
@@ -364,7 +384,7 @@ class AddressAddEditFragment: BaseProfileFragment() {
      */
     private inner class RemoveAddressObserver(private val owner: LifecycleOwner): Observer<LoadResult<Unit>>, LifecycleObserver {
 
-        override fun onChanged(pResource: LoadResult<Unit>?){
+        override fun onChanged(pResource: LoadResult<Unit>){
 
             // stop observing once a final result has arrived
             if (pResource != null && pResource !is EmptyState) {
@@ -376,6 +396,7 @@ class AddressAddEditFragment: BaseProfileFragment() {
                 when (it) {
                     is SuccessState -> {
                         (findCachedViewById(R.id.stores_screen_loading) as FrameLayout).visibility = View.GONE
+                        accountViewModel?.state?.reload()
                         activity?.finish()
                     }
                     is EmptyState -> {
@@ -387,6 +408,7 @@ class AddressAddEditFragment: BaseProfileFragment() {
                             pContext.showToast("Error Result")
                         }
                     }
+                    else -> {}
                 }
 
             }
@@ -407,6 +429,15 @@ class AddressAddEditFragment: BaseProfileFragment() {
         private val TAG: String = AddressAddEditFragment::class.java.simpleName
 
         private const val WARNING_DIALOG_TAG = "warning_dialog"
+
+        /** The signed-in user, as the account calls name them in their paths. */
+        private const val USER_ID = "current"
+
+        /** Anything but blank: the address picked in the search or typed. */
+        private const val ADDRESS_PATTERN = ".*\\S.*"
+
+        /** Up to 30 letters, digits, commas, periods, #, /, hyphens or spaces (none at all is fine). */
+        private const val APT_PATTERN = "[A-Za-z0-9,\\.#\\/\\- ]{0,30}"
 
         /**
          * This id links dialogConfig to the ADD/other branch in handleResult.

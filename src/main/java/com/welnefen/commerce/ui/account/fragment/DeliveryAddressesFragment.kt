@@ -17,17 +17,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.Welnefen.finder.R
+import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseProfileFragment
-import com.welnefen.commerce.data.Success
-import com.welnefen.commerce.repo.profile.ProfileRepository
+import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.activity.AddAddressActivityArgs
 import com.welnefen.commerce.ui.account.AddAddressActivity
-import com.welnefen.commerce.ui.account.AddAddressArgs
-import com.welnefen.commerce.ui.account.mapper.DeliveryAddressMapper
+import com.welnefen.commerce.ui.converter.account.DeliveryAddressConverter
 import com.welnefen.commerce.ui.account.model.AddressOperationEvent
 import com.welnefen.commerce.ui.model.account.DeliveryAddressModel
 import com.welnefen.commerce.ui.account.viewmodel.DeliveryAddressViewModel
-import com.welnefen.commerce.ui.common.LoadingBinder
+import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.order.occasion.delivery.adapter.DeliveryAddressAdapter
 
 /**
@@ -56,7 +56,7 @@ class DeliveryAddressesFragment : BaseProfileFragment(), DeliveryAddressAdapter.
         addressesViewModel.state.addressOption.value = AddressOption.EDIT
         addressesViewModel.state.selectedAddress.value = deliveryAddressModel
         val intent = Intent(activity, AddAddressActivity::class.java)
-        intent.putExtras(AddAddressArgs(isEditMode = true).toBundle())
+        intent.putExtras(AddAddressActivityArgs.Builder(true).build().toBundle())
         startActivity(intent)
       }
 
@@ -86,7 +86,7 @@ class DeliveryAddressesFragment : BaseProfileFragment(), DeliveryAddressAdapter.
     savedInstanceState: Bundle?
   ): View {
     super.onCreateView(inflater, container, savedInstanceState)
-    return getLightThemeInflater().inflate(R.layout.fragment_delivery_addresses, container, false)
+    return lightThemeInflater.inflate(R.layout.fragment_delivery_addresses, container, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,13 +98,13 @@ class DeliveryAddressesFragment : BaseProfileFragment(), DeliveryAddressAdapter.
     val deliveryAddressAdapter = DeliveryAddressAdapter(context)
     deliveryAddressAdapter.setListener(this@DeliveryAddressesFragment)
     // The title is set again on every profile emission.
-    ProfileRepository.current().profile.observe(this.viewLifecycleOwner) {
-      this.setTitle(getString(R.string.delivery_addresses))
+    AccountRepository.getInstance().result.observe(this.viewLifecycleOwner) {
+      messageText = getString(R.string.delivery_addresses)
     }
     // Only Success updates the list; other results leave the views as they are.
     addressesViewModel.state.addressList.observe(viewLifecycleOwner) { result ->
-      if (result is Success) {
-        val addressList = DeliveryAddressMapper.map(result.data)
+      if (result is SuccessState) {
+        val addressList = DeliveryAddressConverter.convertDeliveryAddresses(result.data)
         if (addressList.isNotEmpty()) {
           requireView().findViewById<RecyclerView>(R.id.delivery_address_list)?.isVisible = true
           requireView().findViewById<TextView>(R.id.no_addresses_found)?.isGone = true
@@ -137,7 +137,7 @@ class DeliveryAddressesFragment : BaseProfileFragment(), DeliveryAddressAdapter.
       adapter = deliveryAddressAdapter
       addItemDecoration(deliveryAddressAdapter.itemDecoration())
     }
-    LoadingBinder.bind(
+    FullScreenLoadStateViewHelper.attach(
       addressesViewModel.state.addressList,
       viewLifecycleOwner,
       view.findViewById<ScrollView>(R.id.full_screen_loading_helper_root),
@@ -159,7 +159,7 @@ class DeliveryAddressesFragment : BaseProfileFragment(), DeliveryAddressAdapter.
       // ADD is recorded before launch, mirroring what EDIT does in onAddressOptionClick.
       addressesViewModel.state.addressOption.value = AddressOption.ADD
       val intent = Intent(activity, AddAddressActivity::class.java)
-      intent.putExtras(AddAddressArgs(isEditMode = false).toBundle())
+      intent.putExtras(AddAddressActivityArgs.Builder(false).build().toBundle())
       startActivity(intent)
     }
 

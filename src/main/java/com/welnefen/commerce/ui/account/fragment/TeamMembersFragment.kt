@@ -18,11 +18,11 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.CtaTextInputBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.extensions.setAfterTextChangedListener
+import com.welnefen.commerce.extensions.addAfterTextChanged
 import com.welnefen.commerce.ui.account.model.request.TeamMemberVerificationRequestModel
 import com.welnefen.commerce.ui.account.model.response.TeamMemberVerificationResponse
 import com.welnefen.commerce.ui.account.viewmodel.TeamMemberVerificationViewModel
-import com.welnefen.commerce.util.WelnefenStringUtils
+import com.welnefen.commerce.util.WelnefenStringUtils.removeLinkUnderline
 import dagger.hilt.android.AndroidEntryPoint
 import team.page.TeamMemberPageModel
 
@@ -77,20 +77,21 @@ class TeamMembersFragment : TeamMembersHiltFragment() {
         viewModel.teamMemberPageResult.observe(viewLifecycleOwner) {
             when (it) {
                 is SuccessState -> {
-                    binding.pbTeamMembers.isVisible = false
+                    binding.progressBar.isVisible = false
                     populatePage(it.data)
                 }
-                is EmptyState -> binding.pbTeamMembers.isVisible = true
+                is EmptyState -> binding.progressBar.isVisible = true
                 is ErrorResult -> {
-                    binding.pbTeamMembers.isVisible = false
+                    binding.progressBar.isVisible = false
                     showErrorDialog()
                 }
+                else -> Unit
             }
         }
 
         // The button is enabled only for five or more characters: "1234" stays disabled, "12345"
         // enables it.
-        binding.etEmployeeId.setAfterTextChangedListener { text ->
+        binding.textInput.addAfterTextChanged { text ->
             binding.ctaButton.isEnabled = !text.isNullOrEmpty() && text.length >= 5
         }
     }
@@ -99,39 +100,39 @@ class TeamMembersFragment : TeamMembersHiltFragment() {
         // A null model leaves the page as it is.
         model?.let { memberPageModel ->
             binding.apply {
-                setNotificationText(memberPageModel.title.orEmpty())
-                tertiaryText.text = memberPageModel.header.orEmpty()
+                messageText = memberPageModel.pageTitle.orEmpty()
+                tertiaryText.text = memberPageModel.mainHeader.orEmpty()
 
-                tlEmployeeId.isVisible = true
+                inputLayout.isVisible = true
 
-                secondaryText.text = memberPageModel.subtitle.orEmpty()
+                secondaryText.text = memberPageModel.subHeader.orEmpty()
 
-                val text = Html.fromHtml(memberPageModel.body.orEmpty(), Html.FROM_HTML_MODE_COMPACT) as Spannable
+                val text = Html.fromHtml(memberPageModel.description.orEmpty(), Html.FROM_HTML_MODE_COMPACT) as Spannable
 
                 primaryText.apply {
                     // Without a link movement method, links in the HTML body would not respond to
                     // taps.
                     movementMethod = LinkMovementMethod.getInstance()
-                    setText(WelnefenStringUtils.removeLinkUnderline(text))
+                    setText(text.removeLinkUnderline())
                 }
 
                 ctaButton.apply {
-                    this.text = memberPageModel.ctaLabel.orEmpty()
+                    this.text = memberPageModel.ctaText.orEmpty()
                     isVisible = true
                 }
-                pbTeamMembers.isVisible = false
+                progressBar.isVisible = false
             }
         }
     }
 
     private fun submitVerification() {
         // The code is read first, then the done action is fired on the field.
-        val code = binding.etEmployeeId.text.toString().also {
-            binding.etEmployeeId.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val code = binding.textInput.text.toString().also {
+            binding.textInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         }
         // Verification is sent only once personal info has loaded. Until then a tap does nothing,
         // because the phone number is needed for the pending-status path.
-        viewModel.personalInfoResult.value?.dataOrNull()?.let { info ->
+        viewModel.personalInfoResult.value?.valueOrNull?.let { info ->
             viewModel.verifyTeamMember(
                 TeamMemberVerificationRequestModel(
                     code,
@@ -140,14 +141,15 @@ class TeamMembersFragment : TeamMembersHiltFragment() {
             ).observe(viewLifecycleOwner) {
                 when (it) {
                     is SuccessState -> {
-                        binding.pbTeamMembers.isVisible = false
+                        binding.progressBar.isVisible = false
                         handleVerificationResponse(it.data as TeamMemberVerificationResponse, info.phoneNumber)
                     }
-                    is EmptyState -> binding.pbTeamMembers.isVisible = true
+                    is EmptyState -> binding.progressBar.isVisible = true
                     is ErrorResult -> {
-                        binding.pbTeamMembers.isVisible = false
+                        binding.progressBar.isVisible = false
                         showErrorDialog(finishOnConfirm = false)
                     }
+                    else -> Unit
                 }
             }
         }
