@@ -80,6 +80,8 @@ public final class CommerceServer implements AutoCloseable {
     /** The verification codes texted to each phone number (what the member's phone would receive). */
     private final Map<String, String> textedCodes = new ConcurrentHashMap<>();
     private final Map<Object, String> pendingCodes = new ConcurrentHashMap<>();
+    /** The new number a member asked to move to their account, held until they enter the code texted to it. */
+    private final Map<Object, String> pendingPhones = new ConcurrentHashMap<>();
 
     private CommerceServer(int port, Path data) throws IOException {
         Map<String, Object> storeFile = read(data.resolve("stores.json"));
@@ -228,7 +230,12 @@ public final class CommerceServer implements AutoCloseable {
         if (user == null) throw new SignedOut();
         if (method.equals("GET") && p.equals("users/current")) return profile(user);
         if (method.equals("PUT") && p.equals("users/current")) {
-            for (Map.Entry<String, Object> e : read(in).entrySet()) {
+            Map<String, Object> request = read(in);
+            String phone = String.valueOf(request.get("phoneNumber")).replaceAll("[^0-9]", "");
+            for (Map<String, Object> other : list(accounts.get("users"))) {
+                if (other != user && phone.equals(other.get("phoneNumber"))) throw new ApiError("PhoneConflictError", "PHONE_CONFLICT");
+            }
+            for (Map.Entry<String, Object> e : request.entrySet()) {
                 if (user.containsKey(e.getKey()) && !(user.get(e.getKey()) instanceof Map)) user.put(e.getKey(), e.getValue());
             }
             return profile(user);
@@ -356,7 +363,9 @@ public final class CommerceServer implements AutoCloseable {
             Map<String, Object> request = read(in);
             if ("GENERATE".equals(request.get("operationType"))) {
                 String phone = String.valueOf(request.get("phoneNumber")).replaceAll("[^0-9]", "");
-                if (!phone.equals(user.get("phoneNumber"))) throw new ApiError("OtpError", "This phone number is not on your account.");
+                // A number another account holds can be moved here: the code goes to that number.
+                if ("phoneNumberUpdate".equals(request.get("actionType"))) pendingPhones.put(user.get("uid"), phone);
+                else if (!phone.equals(user.get("phoneNumber"))) throw new ApiError("OtpError", "This phone number is not on your account.");
                 String code = String.format("%06d", (int) (Math.random() * 1_000_000));
                 textedCodes.put(phone, code);
                 pendingCodes.put(user.get("uid"), code);
@@ -365,6 +374,11 @@ public final class CommerceServer implements AutoCloseable {
             if (!request.get("otpCode").equals(pendingCodes.get(user.get("uid")))) throw new ApiError("OtpError", "The code you entered is not valid.");
             pendingCodes.remove(user.get("uid"));
             user.put("verifiedFor", request.get("actionType"));
+            String moved = "phoneNumberUpdate".equals(request.get("actionType")) ? pendingPhones.remove(user.get("uid")) : null;
+            if (moved != null) {
+                for (Map<String, Object> other : list(accounts.get("users"))) if (moved.equals(other.get("phoneNumber"))) other.put("phoneNumber", "");
+                user.put("phoneNumber", moved);
+            }
             return map("status", "VERIFIED");
         }
         // A team member links the employee ID on their badge: known with the account's number, it is linked at once;

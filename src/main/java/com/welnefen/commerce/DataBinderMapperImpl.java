@@ -142,6 +142,7 @@ import com.welnefen.commerce.databinding.ProductDetailBinding;
 import com.welnefen.commerce.databinding.ProgressCtaBinding;
 import com.welnefen.commerce.databinding.FragmentOrderFeaturedBinding;
 import com.welnefen.commerce.databinding.FragmentOtpNumberVerificationBinding;
+import com.welnefen.commerce.databinding.ProgressCtaBinding2;
 import com.welnefen.commerce.databinding.FrameProgressRecyclerBinding;
 import com.welnefen.commerce.databinding.FragmentPdpBinding;
 import com.welnefen.commerce.databinding.FragmentPersonalChallengeDetailsBinding;
@@ -2346,7 +2347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 187:
         {
           if ("layout/fragment_otp_number_verification_0".equals(tag)) {
-            return new FragmentOtpNumberVerificationBinding(component, view);
+            return new ProgressCtaBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_otp_number_verification is invalid. Received: " + tag);
         }

@@ -92,6 +92,8 @@ import com.welnefen.commerce.ui.account.fragment.PaymentMethodsFragment;
 import com.welnefen.commerce.ui.account.fragment.PaymentMethodsInjector;
 import com.welnefen.commerce.ui.account.fragment.TeamMembersFragment;
 import com.welnefen.commerce.ui.account.fragment.TeamMembersInjector;
+import com.welnefen.commerce.ui.account.fragment.NumberVerificationFragment;
+import com.welnefen.commerce.ui.account.fragment.NumberVerificationFragmentEntryPoint;
 import com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionFragment;
 import com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionInjector;
 import com.welnefen.commerce.ui.account.fragment.AddCreditCardFragment;
@@ -483,6 +485,7 @@ public final class DaggerApplicationComponent {
             AccountDeletionOtpInjector,
             PaymentMethodsInjector,
             TeamMembersInjector,
+            NumberVerificationFragmentEntryPoint,
             DefaultCardSelectionInjector,
             AddCreditCardInjector,
             ReferFriendFragmentComponent,
@@ -648,6 +651,11 @@ public final class DaggerApplicationComponent {
         // The team-member verification screen has no injected members.
         @Override
         public void inject(TeamMembersFragment teamMembersFragment) {
+        }
+
+        // The number verification screen has no injected members.
+        @Override
+        public void inject(NumberVerificationFragment numberVerificationFragment) {
         }
 
         @Override

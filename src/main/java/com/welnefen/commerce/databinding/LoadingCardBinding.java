@@ -17,7 +17,7 @@ import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
 /**
- * Typed holder for the views of R.layout.loading_card. The fields are final and set only here.
+ * Typed holder for the views of R.layout.fragment_otp_number_verification (the number verification screen). The fields are final and set only here.
  */
 public abstract class LoadingCardBinding extends ViewDataBinding {
     @NonNull
@@ -72,25 +72,25 @@ public abstract class LoadingCardBinding extends ViewDataBinding {
     @NonNull
     public static LoadingCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Always inflates loading_card. With attachToRoot false, root only provides layout params.
-        return ViewDataBinding.<LoadingCardBinding>inflateInternal(inflater, R.layout.loading_card, root, attachToRoot, component);
+        // Always inflates fragment_otp_number_verification. With attachToRoot false, root only provides layout params.
+        return ViewDataBinding.<LoadingCardBinding>inflateInternal(inflater, R.layout.fragment_otp_number_verification, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LoadingCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<LoadingCardBinding>inflateInternal(inflater, R.layout.loading_card, null, false, component);
+        return ViewDataBinding.<LoadingCardBinding>inflateInternal(inflater, R.layout.fragment_otp_number_verification, null, false, component);
     }
 
     public static LoadingCardBinding bind(@NonNull View view) {
-        // The view must be the root of a loading_card inflation. The lookup is keyed by that
+        // The view must be the root of a fragment_otp_number_verification inflation. The lookup is keyed by that
         // layout id.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static LoadingCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LoadingCardBinding)bind(component, view, R.layout.loading_card);
+        return (LoadingCardBinding)bind(component, view, R.layout.fragment_otp_number_verification);
     }
 }

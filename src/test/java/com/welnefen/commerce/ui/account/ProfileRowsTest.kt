@@ -242,9 +242,9 @@ class ProfileRowsTest : StandInTest() {
     }
 
     /** Opens the personal-info row, then the contact-info screen its edit button (e-mail or phone) starts. */
-    private fun openContactInfo(editButton: Int): Activity {
-        val info = openRow(R.string.my_personal_info_title_acc)
-        idleUntil { info.findViewById<TextInputLayout>(R.id.firstNameLayout)?.editText?.text?.toString() == "Pat" }
+    private fun openContactInfo(editButton: Int, member: String = "pat@shop.example", firstName: String = "Pat"): Activity {
+        val info = openRow(R.string.my_personal_info_title_acc, member)
+        idleUntil { info.findViewById<TextInputLayout>(R.id.firstNameLayout)?.editText?.text?.toString() == firstName }
         info.findViewById<View>(editButton).performClick()
         val intent = shadowOf(info).nextStartedActivity
         assertEquals(ContactInfoActivity::class.java.name, intent.component!!.className)
@@ -433,5 +433,31 @@ class ProfileRowsTest : StandInTest() {
         assertTrue(texts.contains("We could not verify this ID"))
         assertTrue(texts.contains("Check the employee ID on your badge and try again."))
         assertEquals(R.id.profileFifthModalDestination, Navigation.findNavController(screen, R.id.navHostContainer).currentDestination?.id)
+    }
+
+    @Test
+    fun aNumberHeldByAnotherAccountMovesHereOnceTheTextedCodeIsEntered() {
+        // Rio takes Lee's number (5550133): the back end reports the conflict, the member goes on to the code.
+        val screen = openContactInfo(R.id.phoneEditButton, "rio@shop.example", "Rio") as FragmentActivity
+        idleUntil { screen.findViewById<TextView>(R.id.checkout_header_text)?.text?.isNotEmpty() == true }
+        addedField(screen, R.id.checkout_input_container).editText!!.setText("5550133")
+        screen.findViewById<TextView>(R.id.checkout_input_edit_text).text = "5550133"
+        screen.findViewById<View>(R.id.checkout_primary_button).performClick()
+        idleUntil { shownDialogs(screen).firstOrNull()?.dialog?.isShowing == true }
+        (shownDialogs(screen).first().dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { textedCode("5550133") != null && screen.findViewById<ViewGroup>(R.id.loadingActions)?.childCount == 1 }
+        val code = screen.findViewById<ViewGroup>(R.id.loadingActions).getChildAt(0) as TextInputLayout
+        val verify = screen.findViewById<View>(R.id.loadingCtaButton)
+
+        verify.performClick()
+        idleUntil { code.error != null }
+        assertEquals(screen.getString(R.string.form_field_invalid_otp), code.error.toString())
+        code.editText!!.setText(textedCode("5550133"))
+        verify.performClick()
+        idleUntil { screen.isFinishing }
+        // What the back end now holds, read again from it.
+        PersonalInfoRepository.instance.fetchPersonalInfo(true)
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.phoneNumber == "5550133" }
+        assertEquals("5550133", PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.phoneNumber)
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.getAppResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
@@ -71,12 +71,12 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.loading_card, container, false)
+        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_otp_number_verification, container, false)
 
-        val contentLayout = binding.otpFormFieldLayout
+        val contentLayout = binding.contentLayout
         // The parent supplies layout params only. The view is attached by addView below.
-        otpFieldBinding = DataBindingUtil.inflate(inflater, R.layout.text_input, binding.otpFormFieldLayout, false)
-        otpBinding.textInputLayout.apply {
+        otpFieldBinding = DataBindingUtil.inflate(inflater, R.layout.text_input, binding.contentLayout, false)
+        otpBinding.inputLayout.apply {
             hint = OTP_FIELD.label
             setupEndIcon()
         }
@@ -103,8 +103,8 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
         super.onViewCreated(view, savedInstanceState)
 
         val binding = binding
-        binding.progress.visibility = View.GONE
-        binding.messageText.text = TextFormatters.formatPhone(navArgs.phoneNumberValue)
+        binding.progressBar.visibility = View.GONE
+        binding.messageText.text = TextFormatters.formatPhone(navArgs.phoneNumber)
         binding.actionButton.setOnClickListener { onValidateClicked(it) }
         binding.retryButton.setOnClickListener { onGenerateClicked(binding, it) }
 
@@ -115,10 +115,10 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
 
     private fun requestOtp() {
         val source = NumberVerificationRepository.instance.generateOtp(
-            action = ACTION_GENERATE,
-            phoneNumber = navArgs.phoneNumberValue,
-            type = "phoneNumberUpdate",
-            isAlt = false
+            operationType = ACTION_GENERATE,
+            phoneNumber = navArgs.phoneNumber,
+            actionType = "phoneNumberUpdate",
+            isEnableBiometric = false
         )
         // Observing with the view's lifecycle stops delivery after onDestroyView, so the handlers
         // never run with the bindings cleared.
@@ -129,7 +129,7 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
         when (w) {
             is SuccessState -> showGenerateError()
 
-            is ErrorResult -> showErrorDialog(w.error.message ?: "", TAG_ERROR_DIALOG)
+            is ErrorResult -> showErrorDialog(w.error.displayMessage ?: "", TAG_ERROR_DIALOG)
 
             else -> {}
         }
@@ -138,10 +138,10 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
     private fun showGenerateError() {
         // This reads viewModel.profileResult, not the generate response. With no value there,
         // nothing is shown.
-        val result = viewModel.profileResult.value
-        val msg = result?.valueOrNull?.statusText
+        val result = viewModel.getProfileResult().value
+        val msg = result?.valueOrNull?.status
         if (msg == null || msg.isEmpty()) {
-            val errors = result?.valueOrNull?.errorList
+            val errors = result?.valueOrNull?.errors
             if (!errors.isNullOrEmpty()) {
                 val error = errors.getOrNull(0)
                 val errorCode = error?.errorCode
@@ -155,17 +155,17 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
     }
 
     private fun onValidateClicked(v: View) {
-        val layout = otpBinding.textInputLayout
+        val layout = otpBinding.inputLayout
         validateOtp(layout)
     }
 
     private fun onGenerateClicked(loadingBinding: LoadingCardBinding, view: View) {
-        loadingBinding.progress.visibility = View.VISIBLE
+        loadingBinding.progressBar.visibility = View.VISIBLE
         val source = NumberVerificationRepository.instance.generateOtp(
-            action = ACTION_GENERATE,
-            phoneNumber = navArgs.phoneNumberValue,
-            type = "phoneNumberUpdate",
-            isAlt = true
+            operationType = ACTION_GENERATE,
+            phoneNumber = navArgs.phoneNumber,
+            actionType = "phoneNumberUpdate",
+            isEnableBiometric = true
         )
 
         source.observe(this.viewLifecycleOwner) { w -> handleRetryResult(loadingBinding, w) }
@@ -177,7 +177,7 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
     ) {
         when (w) {
             is SuccessState -> {
-                loadingBinding.progress.visibility = View.GONE
+                loadingBinding.progressBar.visibility = View.GONE
                 // Once a retry succeeds, this stays true for the fragment's lifetime. It is sent
                 // as isAltOtp, so the code from the isAlt = true request is validated as an
                 // alternate code.
@@ -186,8 +186,8 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
             }
 
             is ErrorResult -> {
-                loadingBinding.progress.visibility = View.GONE
-                showErrorDialog(w.error.message ?: "", TAG_ERROR_DIALOG)
+                loadingBinding.progressBar.visibility = View.GONE
+                showErrorDialog(w.error.displayMessage ?: "", TAG_ERROR_DIALOG)
             }
 
             else -> {}
@@ -196,7 +196,7 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
 
     private fun validateOtp(layout: CustomizableTextInputLayout) {
         // While the OTP field fails its rules, no request is made.
-        val keys = formOtpManager.invalidFieldKeys
+        val keys = formOtpManager.getInvalidFieldKeys()
         if (keys.isNotEmpty()) {
             return
         }
@@ -206,14 +206,14 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
         // This is reached only when no field key is invalid. The cast throws if the stored value
         // is not a String.
         val code = formOtpManager.getFieldValue(FORM_KEY_OTP) as String
-        binding.progress.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
 
         val source = NumberVerificationRepository.instance.validateOtp(
-            action = ACTION_VALIDATE,
-            token = code,
-            isSmsOptIn = navArgs.isSmsOptin,
-            isAltOtp = pendingPhoneUpdate,
-            type = "phoneNumberUpdate"
+            operationType = ACTION_VALIDATE,
+            otpCode = code,
+            optIn = navArgs.smsOptin,
+            research = pendingPhoneUpdate,
+            actionType = "phoneNumberUpdate"
         )
         source.observe(this.viewLifecycleOwner) { w -> handleValidateResult(layout, w) }
     }
@@ -224,14 +224,14 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
     ) {
         when (w) {
             is SuccessState -> {
-                binding.progress.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 layout.isErrorEnabled = false
 
                 // A non-empty delayMessage sends PERSONAL_INFO_PHONE_UPDATE_WITH_PENDING and
                 // finishes the activity only after the alert is confirmed. Otherwise
                 // PERSONAL_INFO_PHONE is sent and the activity finishes at once.
-                if (w.data.delayMessage.isNotEmpty()) {
-                    val message = w.data.delayMessage
+                if (w.data.delayPhoneMessage.isNotEmpty()) {
+                    val message = w.data.delayPhoneMessage
                     StatusRepository.updates.postValue(MyPersonalInfoMessageModel(PersonalInfoPage.PERSONAL_INFO_PHONE_UPDATE_WITH_PENDING))
                     showAlertFromMessage(message,"###",TAG_PHONE_UPDATE_DELAY)
                 } else {
@@ -241,7 +241,7 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
             }
 
             is ErrorResult -> {
-                binding.progress.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
 
                 val code = w.error.errors?.getOrNull(0)?.errorCode
                 // Error code "300054" on the first error goes to the alert path, where its message
@@ -253,7 +253,7 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
                     // other message, with null shown as empty, becomes the field's error text.
                     if (error == MESSAGE_PHONE_UPDATE_DENIED) {
                         val title = getString(R.string.phone_update_denied_title)
-                        val message = getString(R.string.phone_update_denied_message, AppInfo.phoneNumber)
+                        val message = getString(R.string.phone_update_denied_message, AppInfo.INSTANCE.phoneNumber)
                         val negative = getString(R.string.call)
                         val positive = getString(R.string.ok)
 
@@ -262,10 +262,10 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
                                 override fun onNegativeClick() {
                                 }
 
-                                // Confirming dials AppInfo.phoneNumber. Dismissing only closes the
+                                // Confirming dials AppInfo.INSTANCE.phoneNumber. Dismissing only closes the
                                 // dialog.
                                 override fun onPositiveClick() {
-                                    ExternalIntentHelper.dialPhone(AppInfo.phoneNumber)
+                                    ExternalIntentHelper.dialPhone(AppInfo.INSTANCE.phoneNumber)
                                 }
 
                                 override fun onDismiss() {
@@ -332,7 +332,7 @@ class NumberVerificationFragment :  NumberVerificationHiltFragment()  {
          */
         private val OTP_FIELD = StringFieldSpec(
             key = FORM_KEY_OTP,
-            label = getAppResources().getString(R.string.otp_field_label),
+            label = appResources.getString(R.string.otp_field_label),
             rules = InputValidators.stringRules()
         )
 
