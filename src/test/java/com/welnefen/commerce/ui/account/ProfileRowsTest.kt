@@ -437,27 +437,27 @@ class ProfileRowsTest : StandInTest() {
 
     @Test
     fun aNumberHeldByAnotherAccountMovesHereOnceTheTextedCodeIsEntered() {
-        // Rio takes Lee's number (5550133): the back end reports the conflict, the member goes on to the code.
+        // Rio takes Lee's number (the app asks for ten digits): the back end reports the conflict, the member goes on to the code.
         val screen = openContactInfo(R.id.phoneEditButton, "rio@shop.example", "Rio") as FragmentActivity
         idleUntil { screen.findViewById<TextView>(R.id.checkout_header_text)?.text?.isNotEmpty() == true }
-        addedField(screen, R.id.checkout_input_container).editText!!.setText("5550133")
-        screen.findViewById<TextView>(R.id.checkout_input_edit_text).text = "5550133"
+        addedField(screen, R.id.checkout_input_container).editText!!.setText("5555550133")
+        screen.findViewById<TextView>(R.id.checkout_input_edit_text).text = "5555550133"
         screen.findViewById<View>(R.id.checkout_primary_button).performClick()
         idleUntil { shownDialogs(screen).firstOrNull()?.dialog?.isShowing == true }
         (shownDialogs(screen).first().dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { textedCode("5550133") != null && screen.findViewById<ViewGroup>(R.id.loadingActions)?.childCount == 1 }
+        idleUntil { textedCode("5555550133") != null && screen.findViewById<ViewGroup>(R.id.loadingActions)?.childCount == 1 }
         val code = screen.findViewById<ViewGroup>(R.id.loadingActions).getChildAt(0) as TextInputLayout
         val verify = screen.findViewById<View>(R.id.loadingCtaButton)
 
         verify.performClick()
         idleUntil { code.error != null }
         assertEquals(screen.getString(R.string.form_field_invalid_otp), code.error.toString())
-        code.editText!!.setText(textedCode("5550133"))
+        code.editText!!.setText(textedCode("5555550133"))
         verify.performClick()
         idleUntil { screen.isFinishing }
         // What the back end now holds, read again from it.
         PersonalInfoRepository.instance.fetchPersonalInfo(true)
-        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.phoneNumber == "5550133" }
-        assertEquals("5550133", PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.phoneNumber)
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.phoneNumber == "5555550133" }
+        assertEquals("5555550133", PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.phoneNumber)
     }
 }
