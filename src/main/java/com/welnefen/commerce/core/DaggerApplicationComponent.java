@@ -90,6 +90,10 @@ import com.welnefen.commerce.ui.account.fragment.FavoriteStoreFragment;
 import com.welnefen.commerce.ui.account.fragment.FavoriteStoreInjector;
 import com.welnefen.commerce.ui.account.fragment.PaymentMethodsFragment;
 import com.welnefen.commerce.ui.account.fragment.PaymentMethodsInjector;
+import com.welnefen.commerce.ui.account.fragment.TeamMembersFragment;
+import com.welnefen.commerce.ui.account.fragment.TeamMembersInjector;
+import com.welnefen.commerce.ui.account.fragment.NumberVerificationFragment;
+import com.welnefen.commerce.ui.account.fragment.NumberVerificationFragmentEntryPoint;
 import com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionFragment;
 import com.welnefen.commerce.ui.account.fragment.DefaultCardSelectionInjector;
 import com.welnefen.commerce.ui.account.fragment.AddCreditCardFragment;
@@ -480,6 +484,8 @@ public final class DaggerApplicationComponent {
             AccountNotificationsInjector,
             AccountDeletionOtpInjector,
             PaymentMethodsInjector,
+            TeamMembersInjector,
+            NumberVerificationFragmentEntryPoint,
             DefaultCardSelectionInjector,
             AddCreditCardInjector,
             ReferFriendFragmentComponent,
@@ -640,6 +646,16 @@ public final class DaggerApplicationComponent {
         // The payment methods screens have no injected members.
         @Override
         public void inject(PaymentMethodsFragment paymentMethodsFragment) {
+        }
+
+        // The team-member verification screen has no injected members.
+        @Override
+        public void inject(TeamMembersFragment teamMembersFragment) {
+        }
+
+        // The number verification screen has no injected members.
+        @Override
+        public void inject(NumberVerificationFragment numberVerificationFragment) {
         }
 
         @Override
