@@ -16,6 +16,8 @@ public final class AppResources {
     public static final int text_button = R.layout.carwash_cart_applied_coupon;
     private LayoutIds() {
     }
+    // checkout: the gift card module's help
+    public static final int giftCardHelpLayout = R.layout.fragment_checkout_gift_card_help;
     // store finder (locations)
     public static final int barrier_frame = R.layout.carryout_store_list_item;
     // car-wash store search (SearchLocationAdapter): the store search's rows

@@ -58,14 +58,14 @@ class CheckoutGiftCardHelpFragment : BaseCheckoutFragment(){
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(AppResources.LayoutRes.giftCardHelpLayout, container, false)
+        return inflater.inflate(AppResources.LayoutIds.giftCardHelpLayout, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Sets the open flag each time the view is created, including on recreation.
-        checkoutViewModel.setGiftCardOpenFlag(true)
+        checkoutViewModel.setGiftCardOpen(true)
     }
 
 }
