@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -13,6 +14,7 @@ import app.order.timeslots.StoreAddress
 import com.google.android.material.textfield.TextInputLayout
 import com.welnefen.commerce.R
 import com.welnefen.commerce.dialog.AlertDialogFragment
+import com.welnefen.commerce.navigation.PromptViewModel
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
@@ -206,6 +208,22 @@ class CheckoutScreenTest : StandInTest() {
         submit.performClick()
         idleUntil { textViews(giftCard).any { it.isShown && it.text.toString() == "The gift card number is not valid." } }
         assertTrue(textViews(giftCard).any { it.isShown && it.text.toString() == "The gift card number is not valid." })
+    }
+
+    @Test
+    fun theGiftCardFormsHelpButtonOpensTheGiftCardHelp() {
+        asAGuestWithDetails()
+        val giftCard = module(R.id.checkout_gift_card_module)
+        idleUntil { giftCard.visibility == View.VISIBLE }
+        textViews(giftCard).first { it.text.toString() == "Add a gift card" }.performClick()
+        idle()
+
+        // The form's icon button (the fragment's clearButton) navigates to gift_card_info: the help screen.
+        allViews(giftCard).filterIsInstance<ImageButton>().single { it.isShown }.performClick()
+        idle()
+        assertEquals(R.id.helpDestination, navController().currentDestination?.id)
+        assertEquals("Gift Card Help", ViewModelProvider(activity)[PromptViewModel::class.java].messages.value.toString())
+        assertTrue(checkoutViewModel().checkout!!.isGiftCardOpen)
     }
 
     // The login screen's guest button opens the guest form.
