@@ -23,14 +23,14 @@ internal suspend fun RoktViewModel.handlePlatformEventsCoroutine(events: List<Pl
             sessionId = event.sessionId,
             eventType = event.signal.toNetworkEventType(),
             parentGuid = event.parentGuid,
-            parentToken = tokenMap[event.parentGuid] ?: "",
+            token = tokenMap[event.parentGuid] ?: "",
             pageInstanceGuid = event.pageInstanceGuid,
             instanceGuid = UUID.randomUUID().toString(),
             metadata = event.attributes
                 ?.map { entry -> NetworkEventNameValue(entry.key, entry.value) }
                 ?: emptyList(),
-            timings = event.eventNameValues
-                .map { NetworkEventNameValue(name = it.rawName, value = it.rawValue) },
+            attributes = event.eventNameValues
+                .map { NetworkEventNameValue(name = it.name, value = it.value) },
         )
     }.ifEmpty { null }
 

@@ -14,6 +14,8 @@ import com.raltetia.network.model.NetworkPluginV2
 import com.raltetia.network.model.PartnerExperienceResponse
 import com.raltetia.roktsdk.Rokt.UnloadReasons
 import com.raltetia.roktsdk.ui.LayoutCloseHandler
+import com.raltetia.roktux.RoktViewState
+import com.raltetia.roktux.event.EventSignal
 import com.raltetia.roktux.event.PlatformEvent
 import com.raltetia.roktux.event.RoktUxEvent
 import app.models.FeatureConfig
@@ -24,6 +26,7 @@ import diagnostic.DiagnosticLevel
 import event.EventAttribute
 import event.SignalType2
 import java.util.concurrent.atomic.AtomicBoolean
+import network.event.NetworkEventType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
@@ -32,8 +35,8 @@ import app.compose.model.RoutingMode
 
 internal class RoktViewModel(
     private val roktLayoutRepository: LayoutRepository,
-    private val eventRepository: EventApi,
-    private val roktDiagnosticRepository: DiagnosticsApi,
+    internal val eventRepository: EventApi,
+    internal val roktDiagnosticRepository: DiagnosticsApi,
     private val timingsRepository: SessionApi,
     private val roktSdkConfig: FeatureConfig,
     private val deviceConfigurationProvider: DeviceConfigurationProvider,
@@ -51,7 +54,7 @@ internal class RoktViewModel(
     private lateinit var plugin: NetworkPluginV2
     private var pluginViewState: PluginViewState? = null
     private var experienceResponse: String = ""
-    private val tokenMap = mutableMapOf<String, String>()
+    internal val tokenMap = mutableMapOf<String, String>()
     private val json = Json { ignoreUnknownKeys = true }
 
     private val isLoadEventSent = AtomicBoolean(false)
@@ -62,7 +65,7 @@ internal class RoktViewModel(
 
     private val isUnloadSent = AtomicBoolean(false)
 
-    private val sentDiagnosticsMessages = mutableSetOf<String>()
+    internal val sentDiagnosticsMessages = mutableSetOf<String?>()
 
     private val roktEventHandler = Rokt.RoktEventHandler(::sendAttributes)
 
@@ -90,10 +93,10 @@ internal class RoktViewModel(
         safeLaunch {
             pluginViewState =
                 roktLayoutRepository.fetchLayout(
-                    layoutName = partnerInfo.viewName,
-                    attributes = partnerInfo.attributes,
-                    partnerCacheConfig = partnerInfo.partnerCacheConfig,
-                    pluginId = pluginId,
+                    partnerInfo.viewName,
+                    partnerInfo.attributes,
+                    partnerInfo.partnerCacheConfig,
+                    deviceConfigurationProvider.getColorMode(partnerInfo.partnerAppConfigMode?.colorMode),
                 )
             val response = roktLayoutRepository.getLayout()
             // A null saved response leaves the state unchanged and reports nothing.
@@ -118,11 +121,11 @@ internal class RoktViewModel(
     private fun handleOpenUrlEvent(event: RoktUxEvent.OpenUrl) {
         when (event.type) {
             RoutingMode.Internally -> {
-                setEffect { RoktSdkContract.Effect.InternalOpenUrlEffect(event) }
+                setEffect { RoktSdkContract.Effect.OpenUrlInternal(event) }
             }
 
             RoutingMode.Externally -> {
-                setEffect { RoktSdkContract.Effect.ExternalOpenUrlEffect(event) }
+                setEffect { RoktSdkContract.Effect.OpenUrlExternal(event) }
             }
 
             // Passthrough leaves the URL to the listeners and then closes the event at once
@@ -140,7 +143,7 @@ internal class RoktViewModel(
 
     private fun handlePlatformEvents(events: List<PlatformEvent>) {
         safeLaunch {
-            eventRepository.postPlatformEvents(events)
+            handlePlatformEventsCoroutine(events)
         }
     }
 
@@ -157,7 +160,7 @@ internal class RoktViewModel(
             getRoktEventListeners().forEach {
                 it.onEvent(
                     RoktEvent.FirstPositiveEngagement(
-                        pluginId = pluginId,
+                        pluginId,
                         object : FulfillmentAttributes {
                             override fun sendAttributes(attributes: Map<String, String>) {
                                 this@RoktViewModel.sendAttributes(attributes)
@@ -200,16 +203,16 @@ internal class RoktViewModel(
             // Keys are instance GUIDs, so a later entry with the same GUID overwrites an earlier
             // one.
             tokenMap[roktToken.plugin.config.instanceGuid] = roktToken.plugin.config.token
-            plugin.config.offers.forEach {
+            plugin.config.slots.forEach {
                 tokenMap[it.instanceGuid] = it.token
-                it.layout?.creative?.let {
+                it.offer?.creative?.let {
                     tokenMap[it.instanceGuid] = it.token
                 }
-                it.layout?.creative?.responseOptions?.forEach {
-                    tokenMap[it.value.instanceGuid] = it.value.token
+                it.offer?.creative?.responseOptions?.forEach {
+                    tokenMap[it.instanceGuid] = it.token
                 }
             }
-            if (roktToken.plugin.config.pluginId == null) {
+            if (roktToken.plugin.config.displayPreset == null) {
                 handleResponseFailure(UnloadReasons.UNKNOWN)
                 return@withContext
             }
@@ -255,7 +258,7 @@ internal class RoktViewModel(
                     sendTimingEvent()
                 }
                 getRoktEventListeners().forEach { it.onEvent(event.toEvent()) }
-                if (plugin.config.pluginId in listOf(LayoutDisplayPreset.FullScreen, LayoutDisplayPreset.BottomSheet)) {
+                if (plugin.config.displayPreset in listOf(LayoutDisplayPreset.FullScreen, LayoutDisplayPreset.BottomSheet)) {
                     applicationStateRepository.addClosableReference(this)
                 }
                 return
@@ -272,7 +275,7 @@ internal class RoktViewModel(
             }
 
             is RoktUxEvent.LayoutClosed, is RoktUxEvent.LayoutCompleted, is RoktUxEvent.LayoutFailure -> {
-                setEffect { RoktSdkContract.Effect.UxEventHandledEffect }
+                setEffect { RoktSdkContract.Effect.CloseLayout }
                 // Closed and Completed count as FINISHED and Failure as UNKNOWN. The null event
                 // keeps sendUnload from posting PlacementFailure, because listeners get the real
                 // event just below.
@@ -282,7 +285,7 @@ internal class RoktViewModel(
                     sendUnload(UnloadReasons.UNKNOWN, null)
                 }
                 getRoktEventListeners().forEach { it.onEvent(event.toEvent()) }
-                if (plugin.config.pluginId in listOf(LayoutDisplayPreset.FullScreen, LayoutDisplayPreset.BottomSheet)) {
+                if (plugin.config.displayPreset in listOf(LayoutDisplayPreset.FullScreen, LayoutDisplayPreset.BottomSheet)) {
                     applicationStateRepository.removeClosableReference(this)
                 }
                 return
@@ -311,20 +314,18 @@ internal class RoktViewModel(
         }
         safeLaunch {
             val colorMode =
-                deviceConfigurationProvider.getColorMode(
-                    partnerAppConfigMode = partnerInfo.partnerAppConfigMode?.colorModeValue,
-                )
+                deviceConfigurationProvider.getColorMode(partnerInfo.partnerAppConfigMode?.colorMode)
             val layout =
                 roktLayoutRepository.observeLayout(
-                    layoutName = partnerInfo.viewName,
-                    attributes = partnerInfo.attributes,
-                    partnerCacheConfig = partnerInfo.partnerCacheConfig,
-                    colorMode = colorMode,
+                    partnerInfo.viewName,
+                    partnerInfo.attributes,
+                    partnerInfo.partnerCacheConfig,
+                    colorMode,
                 )
             // Any failure of the layout call unloads with UNKNOWN. Success is handled on
             // ioDispatcher.
-            call(layout, this@RoktViewModel::handleSuccessResponse) {
-                handleResponseFailure(UnloadReasons.UNKNOWN)
+            call(layout, { handleResponseFailure(UnloadReasons.UNKNOWN) }) {
+                safeLaunch { handleSuccessResponse(it) }
             }
         }
     }
@@ -336,7 +337,7 @@ internal class RoktViewModel(
             // An empty cache attribute map falls back to the partner attributes. Without a cache
             // config, both reported values become the string "null".
             val attributes =
-                partnerCacheConfig?.cacheAttributesMap?.let {
+                partnerCacheConfig?.cacheAttributes?.let {
                     if (it.isEmpty()) {
                         partnerInfo.attributes
                     } else {
@@ -345,7 +346,7 @@ internal class RoktViewModel(
                 }
             val attribute =
                 mapOf(
-                    "cacheDuration" to partnerCacheConfig?.cacheDurationInSecondsValue.toString(),
+                    "cacheDuration" to partnerCacheConfig?.cacheDurationInSeconds.toString(),
                     "cacheAttributeKeys" to attributes?.keys.toString(),
                 )
             roktDiagnosticRepository.postDiagnostics(
@@ -367,14 +368,14 @@ internal class RoktViewModel(
                     partnerInfo.attributes,
                     partnerInfo.partnerCacheConfig,
                 )?.let { data ->
-                    eventRepository.updateKeys(data.keys)
+                    eventRepository.updateKeys(data.sentEventHashes)
                     // Keeps only the real-time events that match the cached data's events.
-                    realTimeEventStore.retainMatchingEvents(data.events)
+                    realTimeEventStore.retainMatchingEvents(data.realTimeEvents)
                 }
         }
     }
 
-    private fun sendAttributes(attributes: Map<String, String>) {
+    internal fun sendAttributes(attributes: Map<String, String>) {
         safeLaunch {
             // Attributes sent before a layout has loaded are dropped, because session, token and
             // page instance come from layoutModel.
@@ -459,7 +460,7 @@ internal class RoktViewModel(
                 emptyList(),
                 emptyList(),
             )
-            timingsRepository.fetchSession()
+            timingsRepository.postTimings()
         }
     }
 
@@ -473,7 +474,7 @@ internal class RoktViewModel(
             timingsRepository.flushSession()
             timingsRepository.setSessionKeys(plugin.id, plugin.name)
             safeLaunchWithCatch {
-                timingsRepository.fetchSession()
+                timingsRepository.postTimings()
             }
         }
     }
@@ -482,7 +483,7 @@ internal class RoktViewModel(
      * Unload is reported at most once per view model, and later calls do nothing whatever their
      * reason. By default listeners receive PlacementFailure before the callback gets onUnload.
      */
-    private fun sendUnload(
+    internal fun sendUnload(
         reason: UnloadReasons,
         event: RoktEvent? = RoktEvent.PlacementFailure(),
     ) {
@@ -501,7 +502,7 @@ internal class RoktViewModel(
         safeLaunch {
             // The dismissal signal is posted before the close effect is emitted.
             sendDismissEvent(PARTNER_TRIGGERED)
-            setEffect { RoktSdkContract.Effect.CloseLayoutEffect }
+            setEffect { RoktSdkContract.Effect.CloseLayout }
         }
     }
 
@@ -520,10 +521,10 @@ internal class RoktViewModel(
             event == RoktSdkContract.Event.XmlInitialLoad -> getSavedExperience()
 
             event is RoktSdkContract.Event.ViewStateChanged -> roktLayoutRepository.savePlacement(
-                layoutName = partnerInfo.viewName,
-                attributes = partnerInfo.attributes,
-                partnerCacheConfig = partnerInfo.partnerCacheConfig,
-                pluginViewState = event.viewState.toPluginViewState(),
+                partnerInfo.viewName,
+                partnerInfo.attributes,
+                partnerInfo.partnerCacheConfig,
+                event.viewState.toPluginViewState(),
             )
         }
     }
@@ -578,3 +579,64 @@ internal class RoktViewModel(
         }
     }
 }
+
+/**
+ * Maps each UX event to its public SDK event, carrying the placement id across. Any subtype
+ * without a branch here throws IllegalArgumentException, so each new event type needs a
+ * mapping.
+ */
+internal fun RoktUxEvent.toEvent(): RoktEvent = when (this) {
+    is RoktUxEvent.LayoutCompleted -> RoktEvent.PlacementCompleted(layoutId)
+    is RoktUxEvent.LayoutFailure -> RoktEvent.PlacementFailure(layoutId)
+    is RoktUxEvent.LayoutClosed -> RoktEvent.PlacementClosed(layoutId)
+    is RoktUxEvent.LayoutInteractive -> RoktEvent.PlacementInteractive(layoutId)
+    is RoktUxEvent.LayoutReady -> RoktEvent.PlacementReady(layoutId)
+    is RoktUxEvent.OfferEngagement -> RoktEvent.OfferEngagement(layoutId)
+    is RoktUxEvent.PositiveEngagement -> RoktEvent.PositiveEngagement(layoutId)
+    // OpenUrl is the only simple event that also carries the URL through.
+    is RoktUxEvent.OpenUrl -> RoktEvent.OpenUrl(layoutId, url)
+    // The nine arguments are passed positionally, so their order must match the RoktEvent
+    // constructor exactly.
+    is RoktUxEvent.CartItemInstantPurchase -> RoktEvent.CartItemInstantPurchase(
+        layoutId,
+        cartItemId,
+        catalogItemId,
+        currency,
+        description,
+        linkedProductId,
+        totalPrice,
+        quantity,
+        unitPrice,
+    )
+    else -> throw IllegalArgumentException("Unsupported event type")
+}
+
+/**
+ * Signal names map one-to-one onto network event types.
+ */
+internal fun EventSignal.toNetworkEventType(): NetworkEventType = when (this) {
+    EventSignal.SignalLoadComplete -> NetworkEventType.SignalLoadComplete
+    EventSignal.SignalImpression -> NetworkEventType.SignalImpression
+    EventSignal.SignalViewed -> NetworkEventType.SignalViewed
+    EventSignal.SignalInitialize -> NetworkEventType.SignalInitialize
+    EventSignal.SignalGatedResponse -> NetworkEventType.SignalGatedResponse
+    EventSignal.SignalResponse -> NetworkEventType.SignalResponse
+    EventSignal.SignalDismissal -> NetworkEventType.SignalDismissal
+    EventSignal.SignalActivation -> NetworkEventType.SignalActivation
+    EventSignal.SignalCartItemInstantPurchaseInitiated -> NetworkEventType.SignalCartItemInstantPurchaseInitiated
+    // SignalSdkDiagnostic has no network event type here and always throws.
+    EventSignal.SignalSdkDiagnostic -> throw IllegalArgumentException("SignalSdkDiagnostic is not supported")
+}
+
+/**
+ * The constructors order fields differently. PluginViewState takes offerIndex second, while
+ * RoktViewState takes it fourth, so keep positions aligned when editing either one.
+ */
+internal fun RoktViewState.toPluginViewState(): PluginViewState =
+    PluginViewState(pluginId, offerIndex, customStates, offerCustomStates, pluginDismissed)
+
+/**
+ * This is the inverse of toPluginViewState, passed in RoktViewState's own order.
+ */
+internal fun PluginViewState.toRoktViewState(): RoktViewState =
+    RoktViewState(pluginId, customStates, offerCustomStates, offerIndex, pluginDismissed)
