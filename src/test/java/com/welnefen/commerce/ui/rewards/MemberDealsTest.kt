@@ -1,22 +1,20 @@
 package com.welnefen.commerce.ui.rewards
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
-import com.welnefen.commerce.ui.rewards.fragment.ViewMemberDealsFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** The member deals grid, opened in the rewards activity as the member-deals link's opener does, and a deal's details. */
+/** The member deals grid, opened from the member-deals link, and a deal's details. */
 @RunWith(RobolectricTestRunner::class)
 class MemberDealsTest : StandInTest() {
 
@@ -24,10 +22,9 @@ class MemberDealsTest : StandInTest() {
         // The member's profile loaded after sign-in, as it is by the time a member opens the deals.
         PersonalInfoRepository.instance.resultLiveData.observeForever { }
         idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull != null }
-        val args = RewardsActivityArgs.Builder(R.id.viewMemberDealsDestination,
-            ViewMemberDealsFragmentArgs(pageTitle = "Member Deals").toBundle()).build().toBundle()
-        val intent = Intent(RuntimeEnvironment.getApplication(), RewardsActivity::class.java).putExtras(args)
-        return Robolectric.buildActivity(RewardsActivity::class.java, intent).setup().get()
+        val opened = openLink("https://www.shop.example/rewards/member-deals")
+        assertEquals(R.id.viewMemberDealsDestination, RewardsActivityArgs.fromBundle(opened.extras!!).startingFragment)
+        return Robolectric.buildActivity(RewardsActivity::class.java, opened).setup().get()
     }
 
     @Test

@@ -78,6 +78,7 @@ import com.welnefen.commerce.ui.order.pdp.model.ProductCustomizationState
 import com.welnefen.commerce.ui.rewards.OffersFragmentArgs
 import com.welnefen.commerce.ui.rewards.fragment.OffersFragmentArgs as RewardsOffersArgs
 import com.welnefen.commerce.ui.rewards.fragment.RewardDetailsType
+import com.welnefen.commerce.ui.rewards.fragment.ViewMemberDealsFragmentArgs
 import com.welnefen.commerce.ui.rewards.RewardsActivityArgs
 import com.welnefen.commerce.ui.rewards.RewardsRedeemPointsFragmentArgs
 import com.welnefen.commerce.ui.rewards.RewardsRewardDetailsFragmentArgs
@@ -729,8 +730,9 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                 findNavController().navigate(R.id.nav_cart, CartActivityArgs.Builder(CartFragmentArgs.Builder("", "").build().toBundle()).build().toBundle())
             is DeepLinkTarget.AllOffersTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0, selectedCategory = deepLinkTarget.offerCode).toBundle())
             is DeepLinkTarget.OfferDetailsTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0, offerUuid = deepLinkTarget.offerUuid).toBundle())
-            is DeepLinkTarget.MemberDealDetailsTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0, offerUuid = deepLinkTarget.offerUUId).toBundle())
-            is DeepLinkTarget.SavedOffersTarget, is DeepLinkTarget.MemberDealsTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0).toBundle())
+            is DeepLinkTarget.MemberDealDetailsTarget -> openRewards(R.id.viewMemberDealsDestination, ViewMemberDealsFragmentArgs(offerUuid = deepLinkTarget.offerUUId).toBundle())
+            is DeepLinkTarget.SavedOffersTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0).toBundle())
+            is DeepLinkTarget.MemberDealsTarget -> openRewards(R.id.viewMemberDealsDestination, ViewMemberDealsFragmentArgs().toBundle())
             is DeepLinkTarget.RewardsPointsHistoryTarget -> openRewards(R.id.pointsHistoryFragment, null)
             is DeepLinkTarget.UnlockOffersTarget -> openRewards(R.id.unlockOfferFragment, null)
             is DeepLinkTarget.RewardsWelnefenCashTarget -> onItemClicked(R.id.cash_card)
