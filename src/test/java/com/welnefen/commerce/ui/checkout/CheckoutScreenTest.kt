@@ -187,15 +187,20 @@ class CheckoutScreenTest : StandInTest() {
         assertTrue(checkoutViewModel().checkout!!.isPaymentCleared)
     }
 
-    @Test
-    fun aGiftCardWithoutItsPinOrUnknownToTheProcessorShowsTheAppsMessages() {
+    /** A guest's gift card module with its form opened by "Add a gift card". */
+    private fun openGiftCardForm(): View {
         asAGuestWithDetails()
         val giftCard = module(R.id.checkout_gift_card_module)
         idleUntil { giftCard.visibility == View.VISIBLE }
-
-        // "Add a gift card" opens the form: the card number, then its PIN.
         textViews(giftCard).first { it.text.toString() == "Add a gift card" }.performClick()
         idle()
+        return giftCard
+    }
+
+    @Test
+    fun aGiftCardWithoutItsPinOrUnknownToTheProcessorShowsTheAppsMessages() {
+        // The form: the card number, then its PIN.
+        val giftCard = openGiftCardForm()
         val (number, pin) = allViews(giftCard).filterIsInstance<EditText>()
         number.setText("600649000000001")
         val submit = allViews(giftCard).filterIsInstance<Button>().single()
@@ -212,11 +217,7 @@ class CheckoutScreenTest : StandInTest() {
 
     @Test
     fun theGiftCardFormsHelpButtonOpensTheGiftCardHelp() {
-        asAGuestWithDetails()
-        val giftCard = module(R.id.checkout_gift_card_module)
-        idleUntil { giftCard.visibility == View.VISIBLE }
-        textViews(giftCard).first { it.text.toString() == "Add a gift card" }.performClick()
-        idle()
+        val giftCard = openGiftCardForm()
 
         // The form's icon button (the fragment's clearButton) navigates to gift_card_info: the help screen.
         allViews(giftCard).filterIsInstance<ImageButton>().single { it.isShown }.performClick()

@@ -14,8 +14,6 @@ import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.logic.HybrisErrorMappings
-import com.welnefen.commerce.logic.LoadErrorTransformer
 import com.welnefen.commerce.remote.json.checkout.request.GiftCardValidationRequestJson
 import com.welnefen.commerce.remote.json.checkout.response.CheckoutIdResponse
 import com.welnefen.commerce.repo.CartCallFactory
@@ -23,7 +21,7 @@ import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import com.welnefen.commerce.service.RetrofitResponseHandler
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
-import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel.CardDeclinedException
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.cart.model.CartId
 import com.welnefen.commerce.util.DateUtil
@@ -246,15 +244,8 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
             source is CheckoutStateLogic.GooglePayPayment && total > BigDecimal.ZERO
 
         /** Registers the card with the gateway; a refused card throws with the gateway's message. */
-        suspend fun getCreditCardTokenStatic(cardData: BankCardData, cartId: CartId): VantivCardData {
-            val payPageId = CartCallFactory.getServices().environment.vantivConfig.checkoutPayPageId
-            val request = CheckoutConverter.toSubmitNewCardRequest(cardData, cartId, payPageId)
-            return when (val result = RetrofitResponseHandler.executeSync(CartCallFactory.submitNewCard(request))) {
-                is SuccessState -> CheckoutConverter.toNewCardResult(cardData, result.data)
-                is ErrorResult -> throw CardDeclinedException(LoadErrorTransformer.transform(result.error, HybrisErrorMappings.generalHandlers))
-                else -> throw CardDeclinedException(LoadError(detail = "Unexpected new card result"))
-            }
-        }
+        suspend fun getCreditCardTokenStatic(cardData: BankCardData, cartId: CartId): VantivCardData =
+            CheckoutViewModel.tokenizeCard(cardData, cartId)
 
         fun applyCardSubmissionStatic(
             token: VantivCardData,

@@ -492,15 +492,7 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
          * Registers the card with the gateway; a refused card throws, so the order is not sent and
          * the gateway's message reaches the screen.
          */
-        suspend fun getCreditCardToken(cardData: BankCardData, cartId: CartId): VantivCardData {
-            val payPageId = CartCallFactory.getServices().environment.vantivConfig.checkoutPayPageId
-            val request = CheckoutConverter.toSubmitNewCardRequest(cardData, cartId, payPageId)
-            return when (val result = RetrofitResponseHandler.executeSync(CartCallFactory.submitNewCard(request))) {
-                is SuccessState -> CheckoutConverter.toNewCardResult(cardData, result.data)
-                is ErrorResult -> throw CardDeclinedException(LoadErrorTransformer.transform(result.error, HybrisErrorMappings.generalHandlers))
-                else -> throw CardDeclinedException(LoadError(detail = "Unexpected new card result"))
-            }
-        }
+        suspend fun getCreditCardToken(cardData: BankCardData, cartId: CartId): VantivCardData = tokenizeCard(cardData, cartId)
 
         fun toCardResult(
             token: VantivCardData,
@@ -552,6 +544,17 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
     class CardDeclinedException(val error: LoadError) : Exception(error.displayMessage ?: error.detail)
 
     companion object {
+        /** Registers the card with the gateway (the checkout's and the car-wash checkout's); a refused card throws. */
+        suspend fun tokenizeCard(cardData: BankCardData, cartId: CartId): VantivCardData {
+            val payPageId = CartCallFactory.getServices().environment.vantivConfig.checkoutPayPageId
+            val request = CheckoutConverter.toSubmitNewCardRequest(cardData, cartId, payPageId)
+            return when (val result = RetrofitResponseHandler.executeSync(CartCallFactory.submitNewCard(request))) {
+                is SuccessState -> CheckoutConverter.toNewCardResult(cardData, result.data)
+                is ErrorResult -> throw CardDeclinedException(LoadErrorTransformer.transform(result.error, HybrisErrorMappings.generalHandlers))
+                else -> throw CardDeclinedException(LoadError(detail = "Unexpected new card result"))
+            }
+        }
+
         /** Signed-in users check out with their account; everybody else as a guest. */
         fun provideFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
