@@ -19,8 +19,7 @@ class CarWashCheckoutOrderTest : CarWashScreenTest() {
         washInTheCart("CW100", 1)
         val cart = openCheckout()
         val checkout = ViewModelProvider(cart, CarWashCheckoutViewModel.factory)[CarWashCheckoutViewModel::class.java]
-        // The card as the new card form writes it.
-        checkout.updateCardData { it.copy(cardNumber = "4111111111111111", expirationMonth = "12", expirationYear = "39", cvv = "123") }
+        typeCard(cart, "4111111111111111")
         server.approveCards(true)
 
         waitFor("place order") { cart.window.decorView.withText(cart.getString(R.string.place_order)) }.performClick()

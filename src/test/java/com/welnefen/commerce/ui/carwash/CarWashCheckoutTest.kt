@@ -1,5 +1,6 @@
 package com.welnefen.commerce.ui.carwash
 
+import com.google.android.material.textfield.TextInputLayout
 import com.welnefen.commerce.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,14 +10,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CarWashCheckoutTest : CarWashScreenTest() {
 
-    // The cart's checkout button opens the car-wash checkout; placing the order without a card
-    // shows the app's own message.
+    // The cart's checkout button opens the car-wash checkout; a card number too short for a card
+    // keeps the order back, and the new card form shows the app's own message at the number.
     @Test
-    fun theCartsCheckoutOpensTheCheckoutWhereAnOrderWithoutACardIsRefused() {
+    fun theCartsCheckoutOpensTheCheckoutWhereAShortCardNumberIsRefused() {
         washInTheCart("CW100", 1)
         val cart = openCheckout()
+        val form = typeCard(cart, "4111")
 
         waitFor("place order") { cart.window.decorView.withText(cart.getString(R.string.place_order)) }.performClick()
-        assertEquals("Invalid Card Details", dialogMessage())
+        assertEquals(cart.getString(R.string.card_field_error_number), form.findViewById<TextInputLayout>(R.id.cardNumberInput).error.toString())
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog as PlatformAlertDialog
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
@@ -75,6 +76,14 @@ abstract class CarWashScreenTest : StandInTest() {
         val host = cart.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
         waitFor("the checkout") { host.navController.currentDestination?.takeIf { it.id == R.id.carWashCheckoutContainerFragment } }
         return cart
+    }
+
+    // The card typed into the checkout's new card form; returns the form.
+    protected fun typeCard(cart: CarWashCartActivity, number: String): View {
+        val form = waitFor("the new card form") { cart.window.decorView.findViewById<View>(R.id.cardNumberInput)?.takeIf { it.isShown } }.parent as View
+        mapOf(R.id.cardNumberInput to number, R.id.expirationMonthInput to "12", R.id.expirationYearInput to "39", R.id.cvvInput to "123")
+            .forEach { (input, text) -> form.findViewById<View>(input).findViewById<EditText>(R.id.textInput).setText(text) }
+        return form
     }
 
     protected fun <T> waitFor(what: String, find: () -> T?): T {
