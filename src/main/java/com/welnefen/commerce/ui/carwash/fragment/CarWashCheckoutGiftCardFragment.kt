@@ -20,7 +20,7 @@ import com.welnefen.commerce.databinding.FormEntryBinding
 import com.welnefen.commerce.databinding.FrameProgressBinding
 import com.welnefen.commerce.databinding.ProductDetailBinding4
 import com.welnefen.commerce.extensions.hideKeyboard
-import com.welnefen.commerce.extensions.onTextChanged
+import com.welnefen.commerce.extensions.addAfterTextChanged
 import com.welnefen.commerce.remote.json.checkout.request.GiftCardRequestTypeJson
 import com.welnefen.commerce.remote.json.checkout.request.GiftCardValidationRequestJson
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutWelnefenCashFragment
@@ -55,7 +55,7 @@ class CarWashCheckoutGiftCardFragment : CarWashCheckoutModuleFragment() {
     override fun onWalletDataLoaded(displayModel: CheckoutDisplayModel) {
         // Subscription car washes never show this section, and the rest of the rendering is
         // skipped.
-        if (displayModel.cart.productType == "subscriptionCarWash") {
+        if (displayModel.cart.carWashCategoryCode == "subscriptionCarWash") {
             dataBinding.root.visibility = View.GONE
             return
         }
@@ -71,21 +71,21 @@ class CarWashCheckoutGiftCardFragment : CarWashCheckoutModuleFragment() {
             val remainingDue = giftCardResult?.calculateRemainingDue(displayModel.calculateTotal())
             val cardAmount = giftCardResult?.calculateApplicableAmount(displayModel.calculateTotal())
 
-            val cardNumber = giftCardResult?.getCardNumberAlias() ?: ""
+            val cardNumber = giftCardResult?.cardNumber ?: ""
             // These defaults run first. The branch below and the reset block then override them,
             // and reset wins because it runs last.
             dataBinding.root.visibility = if (checkoutViewModel.isGiftCardEnabled()) View.VISIBLE else View.GONE
             addViews.root.visibility = if (giftCardOpenState == true) View.VISIBLE else View.GONE
             // set button visibility
             requestViews.apply { visibility = if (giftCardOpenState == false) View.VISIBLE else View.GONE }
-            addViews.nameInput.onTextChanged {
+            addViews.nameInput.addAfterTextChanged {
                 onCardNumberChanged(it)
             }
-            addViews.emailInput.onTextChanged {
+            addViews.emailInput.addAfterTextChanged {
                 onPinChanged(it)
             }
             when {
-                isGiftCardApplied -> {
+                giftCardApplied -> {
                     dataBinding.progressBar.visibility = View.GONE
                     addViews.root.visibility = View.GONE
                     removeViews.root.visibility = View.VISIBLE
@@ -118,21 +118,21 @@ class CarWashCheckoutGiftCardFragment : CarWashCheckoutModuleFragment() {
                     removeViews.title.text =
                         getString(R.string.pay_in_store, remainingDue)
                 }
-                !isGiftCardApplied && giftCardInputError != null -> {
+                !giftCardApplied && giftCardInputErrorState != null -> {
                     dataBinding.progressBar.visibility = View.GONE
                     // "300025" marks only the PIN field and "468" marks only the card number
                     // field. Any other code marks both.
-                    if (giftCardInputError.errorCodeValue == "300025") {
+                    if (giftCardInputErrorState.errorCode == "300025") {
                         addViews.emailInput.setBackgroundResource(R.drawable.et_bg_input_error)
                         addViews.nameInput.setBackgroundResource(R.drawable.et_bg_input)
-                    } else if (giftCardInputError.errorCodeValue == "468") {
+                    } else if (giftCardInputErrorState.errorCode == "468") {
                         addViews.emailInput.setBackgroundResource(R.drawable.et_bg_input)
                         addViews.nameInput.setBackgroundResource(R.drawable.et_bg_input_error)
                     } else {
                         addViews.emailInput.setBackgroundResource(R.drawable.et_bg_input_error)
                         addViews.nameInput.setBackgroundResource(R.drawable.et_bg_input_error)
                     }
-                    addViews.totalText.text = GooglePayConfig.resolveErrorMessage(giftCardInputError.errorCodeValue, giftCardInputError.messageValue, getString(R.string.gift_card_validation_standard))
+                    addViews.totalText.text = GooglePayConfig.resolveErrorMessage(giftCardInputErrorState.errorCode, giftCardInputErrorState.errorMessage, getString(R.string.gift_card_validation_standard))
                     addViews.totalText.visibility = View.VISIBLE
                 }
                 else -> {
@@ -141,7 +141,7 @@ class CarWashCheckoutGiftCardFragment : CarWashCheckoutModuleFragment() {
                 }
             }
             // reset UI
-            if (isGiftCardReset) {
+            if (giftCardReset) {
                 requestViews.visibility = View.VISIBLE
                 addViews.root.visibility = View.GONE
                 removeViews.root.visibility = View.GONE

@@ -185,6 +185,48 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
         refreshCheckoutState()
     }
 
+    /** The gift card module shows on an online payment only. */
+    fun isGiftCardEnabled(): Boolean = controller?.isOnlineChannel() == true
+
+    fun validateGiftCard(request: GiftCardValidationRequestJson) = dataLoader.validateGiftCard(request)
+
+    fun setGiftCardOpen(open: Boolean) {
+        controller?.isGiftCardOpen = open
+        refreshCheckoutState()
+    }
+
+    /** A card is applied only by its validation; false takes an applied card off. */
+    fun setGiftCardApplied(applied: Boolean) {
+        if (!applied) controller?.giftCard = null
+        refreshCheckoutState()
+    }
+
+    /** Takes the applied card off the cart. */
+    fun resetGiftCard() {
+        viewModelScope.launch { RemoveGiftCardCoroutine(this@CarWashCheckoutViewModel)() }
+    }
+
+    /** After the card came off the cart: the form closes, once told to clear itself. */
+    fun setUseGiftCard(removed: Boolean) {
+        val logic = controller ?: return
+        if (!removed) return
+        logic.isGiftCardOpen = false
+        logic.isGiftCardReset = true
+        refreshCheckoutState()
+        logic.isGiftCardReset = false
+    }
+
+    fun setGiftCardReset(reset: Boolean) {
+        controller?.isGiftCardReset = reset
+        refreshCheckoutState()
+    }
+
+    /** An error state whose code and message are both null clears the error. */
+    fun setGiftCardInputError(error: GiftCardInputErrorState) {
+        controller?.error = error.takeIf { it.errorCode != null || it.errorMessage != null }
+        refreshCheckoutState()
+    }
+
     /**
      * Runs the requests of [CheckoutStateLogic] in the view model's scope and writes their
      * results back into it.

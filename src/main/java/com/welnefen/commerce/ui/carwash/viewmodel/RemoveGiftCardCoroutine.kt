@@ -15,8 +15,8 @@ internal class RemoveGiftCardCoroutine(private val viewModel: CarWashCheckoutVie
         val cartId =
             viewModel.controller?.cart?.cartId ?: return
         // Make the call
-        when (val result = RetrofitResponseHandler.bodyResult(
-            CartCallFactory.removeGiftCard2(
+        when (val result = RetrofitResponseHandler.executeSync(
+            CartCallFactory.removeGiftCard(
                 !viewModel.isGuest, cartId
             )
         )) {

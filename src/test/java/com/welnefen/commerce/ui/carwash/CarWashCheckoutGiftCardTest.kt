@@ -1,0 +1,36 @@
+package com.welnefen.commerce.ui.carwash
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import com.welnefen.commerce.R
+import com.welnefen.commerce.repo.allViews
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CarWashCheckoutGiftCardTest : CarWashScreenTest() {
+
+    // The checkout's gift card form: a wrong PIN shows the app's own message; with its PIN the card
+    // is applied to the wash and the form shows the card's last digits.
+    @Test
+    fun aGiftCardWithAWrongPinIsRefusedAndWithItsPinApplied() {
+        server.fundGiftCard("600649123456789", 1234, "20.00")
+        washInTheCart("CW100", 1)
+        val cart = openCheckout()
+        val module = cart.window.decorView.findViewById<View>(R.id.car_wash_checkout_gift_card_module)
+        waitFor("add a gift card") { module.withText(cart.getString(R.string.checkout_add_gift_card)) }.performClick()
+
+        val (number, pin) = allViews(module).filterIsInstance<EditText>()
+        number.setText("600649123456789")
+        pin.setText("4321")
+        val submit = allViews(module).filterIsInstance<Button>().single()
+        submit.performClick()
+        waitFor("the PIN refused") { module.withText("The gift card PIN is not valid.") }
+
+        pin.setText("1234")
+        submit.performClick()
+        waitFor("the card applied") { module.withText(cart.getString(R.string.gift_applied, "6789")) }
+    }
+}
