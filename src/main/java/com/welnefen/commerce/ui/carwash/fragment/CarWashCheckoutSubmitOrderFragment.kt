@@ -18,7 +18,6 @@ import com.welnefen.commerce.activity.ModelPaymentActivity
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.databinding.SingleTextBinding
-import com.welnefen.commerce.ui.carwash.CarWashCartActivity
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutGooglePayViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutResultViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutSavedCardsViewModel
@@ -42,7 +41,7 @@ class CarWashCheckoutSubmitOrderFragment : CarWashCheckoutModuleFragment() {
          * view was inflated with.
          */
         lateinit var inflaterContext: Context
-        val messageView: TextView = root.paymentInstructionsMessage
+        val messageView: TextView = root.titleText
     }
     //</editor-fold>
 
@@ -101,20 +100,20 @@ class CarWashCheckoutSubmitOrderFragment : CarWashCheckoutModuleFragment() {
         val holder = viewHolder ?: return
         val occasion: Occasion = displayModel.fulfillment.occasion
         val paymentMethod = displayModel.payment
-        val totalAmount: BigDecimal = calculateTotal(displayModel)
+        val totalAmount: BigDecimal = displayModel.calculateTotal()
         // Any OnlinePayment takes the online branch, so the in-person branch runs only for
         // payments that are not OnlinePayment.
         val giftCardApplied: Boolean = paymentMethod is OnlinePayment
         val paymentText: CharSequence? = when {
             giftCardApplied -> {
-                val giftCardDiscount = displayModel.giftCardResult?.let { calculateApplicableAmount(it, calculateTotal(displayModel)) } ?: BigDecimal.ZERO
+                val giftCardDiscount = displayModel.giftCardResult?.let { it.calculateApplicableAmount(displayModel.calculateTotal()) } ?: BigDecimal.ZERO
                 // The amount shown is the total minus the applicable gift card amount. For
                 // example, a total of 12.00 with 5.00 applicable shows 7.00.
-                TextFormatters.buildPriceText(holder.inflaterContext, appResources().getString(com.welnefen.commerce.AppResources.StringRes.onlinePaymentLabel), totalAmount.subtract(giftCardDiscount), "", TEXT_COLOR_RES, TEXT_ACCENT_RES, TEXT_STYLE_RES)
+                TextFormatters.buildPriceText(holder.inflaterContext, appResources.getString(com.welnefen.commerce.AppResources.StringRes.onlinePaymentLabel), totalAmount.subtract(giftCardDiscount), "", TEXT_COLOR_RES, TEXT_ACCENT_RES, TEXT_STYLE_RES)
             }
             paymentMethod is InPersonPayment -> {
-                val paySuffix = appResources().getString(com.welnefen.commerce.AppResources.StringRes.inPersonPaymentSuffix)
-                TextFormatters.buildPriceText(holder.inflaterContext, appResources().getString(com.welnefen.commerce.AppResources.StringRes.inPersonPaymentLabel), totalAmount, paySuffix, TEXT_COLOR_RES, TEXT_ACCENT_RES, TEXT_STYLE_RES)
+                val paySuffix = appResources.getString(com.welnefen.commerce.AppResources.StringRes.inPersonPaymentSuffix)
+                TextFormatters.buildPriceText(holder.inflaterContext, appResources.getString(com.welnefen.commerce.AppResources.StringRes.inPersonPaymentLabel), totalAmount, paySuffix, TEXT_COLOR_RES, TEXT_ACCENT_RES, TEXT_STYLE_RES)
             }
             else -> null
         }
@@ -126,12 +125,12 @@ class CarWashCheckoutSubmitOrderFragment : CarWashCheckoutModuleFragment() {
         val instructionsText: String? = if (giftCardApplied || paymentMethod !is InPersonPayment) {
             null
         } else when (occasion) {
-            Occasion.Delivery -> appResources().getString(com.welnefen.commerce.AppResources.StringRes.deliveryPaymentInstructions)
-            Occasion.Carryout -> appResources().getString(com.welnefen.commerce.AppResources.StringRes.carryoutPaymentInstructions)
+            Occasion.Delivery -> appResources.getString(com.welnefen.commerce.AppResources.StringRes.deliveryPaymentInstructions)
+            Occasion.Carryout -> appResources.getString(com.welnefen.commerce.AppResources.StringRes.carryoutPaymentInstructions)
         }
         // The observer is registered after isSavedCardSelected is set, so the first value
         // delivered is judged against the current payment method.
-        savedCardsViewModel.savedCards.observe(viewLifecycleOwner) { enabled ->
+        savedCardsViewModel.saveCardFlag.observe(viewLifecycleOwner) { enabled ->
             updateSavedCardsEnabled(this, enabled)
         }
         val instructionsSpannable: Spannable? = instructionsText?.let {
@@ -144,7 +143,7 @@ class CarWashCheckoutSubmitOrderFragment : CarWashCheckoutModuleFragment() {
             // first.
             paymentText != null && instructionsSpannable != null -> SpannableStringBuilder().apply {
                 append(paymentText)
-                append(appResources().getString(com.welnefen.commerce.AppResources.StringRes.paymentMessageSeparator))
+                append(appResources.getString(com.welnefen.commerce.AppResources.StringRes.paymentMessageSeparator))
                 append(instructionsSpannable)
             }
             paymentText != null -> paymentText
@@ -183,11 +182,11 @@ class CarWashCheckoutSubmitOrderFragment : CarWashCheckoutModuleFragment() {
         //</editor-fold>
 
         //<editor-fold desc="Checkout Handlers">
-        private fun handleOrderStatus(fragment: CarWashCheckoutSubmitOrderFragment, event: OneTimeEvent<LoadResult<*>>) {
+        private fun handleOrderStatus(fragment: CarWashCheckoutSubmitOrderFragment, event: OneTimeEvent<LoadResult<Boolean>>) {
             // The order is submitted only when consumeContent returns content. The payload itself
             // is not used.
             if (event.take() != null) {
-                fragment.checkoutViewModel.submitOrder()
+                fragment.checkoutViewModel.placeOrder()
             }
         }
 
@@ -195,16 +194,10 @@ class CarWashCheckoutSubmitOrderFragment : CarWashCheckoutModuleFragment() {
             if (event.take() != null) {
                 // Without a session id, no checkout info is requested.
                 val sessionId = fragment.checkoutViewModel.sessionId ?: return
-                // If the activity is not a CarWashCartActivity, the cast gives null and the call
-                // is skipped.
-                val paymentActivity: ModelPaymentActivity? = fragment.activity as? CarWashCartActivity
-                paymentActivity?.requestCheckoutInfo(
-                    AciCardParamModel(
-                        isApplePay = false,
-                        sessionId = sessionId,
-                        paymentReference = null,
-                    )
-                )
+                // If the activity is not a payment activity, the cast gives null and the call is
+                // skipped.
+                val paymentActivity: ModelPaymentActivity? = fragment.activity as? ModelPaymentActivity
+                paymentActivity?.requestCheckoutInfo(AciCardParamModel(false, sessionId, null))
             }
         }
         //</editor-fold>
@@ -213,15 +206,13 @@ class CarWashCheckoutSubmitOrderFragment : CarWashCheckoutModuleFragment() {
         private fun handleGooglePayState(fragment: CarWashCheckoutSubmitOrderFragment, result: GooglePaySuccessResult) {
             // Unsuccessful results are ignored. A successful one always stores the response before
             // either branch runs.
-            if (result.isSuccessfulAlias) {
-                fragment.checkoutViewModel.setGooglePayResponse(result.responseDataAlias)
-                // With the ACI alias, a coupon is applied instead of the order being submitted
-                // here.
-                if (result.isACIAlias) {
-                    val accountNumber = fragment.checkoutGooglePayViewModel.errorMessage.value as String
-                    fragment.checkoutViewModel.applyCoupon(accountNumber)
+            if (result.isSuccessful) {
+                fragment.checkoutViewModel.setGooglePayResponse(result.responseData)
+                // With ACI, the CVV is checked first instead of the order being submitted here.
+                if (result.isACI) {
+                    fragment.checkoutViewModel.validateCvv(fragment.checkoutGooglePayViewModel.errorMessage.value)
                 } else {
-                    fragment.checkoutViewModel.submitOrder()
+                    fragment.checkoutViewModel.placeOrder()
                 }
             }
         }

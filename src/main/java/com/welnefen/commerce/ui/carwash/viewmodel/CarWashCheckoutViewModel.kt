@@ -33,6 +33,7 @@ import payment.BankCardValidationErrors
 import payment.CheckoutDisplayModel
 import payment.CustomerInfo
 import payment.GiftCardInputErrorState
+import payment.GooglePayResponseData
 import payment.OrderSubmissionResult
 import payment.SavedCardInfo
 import payment.VantivCardData
@@ -72,8 +73,16 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
     val processing = MutableLiveData<Boolean>()
     /** Whether a new card may be saved to the account. */
     val paymentSaveEnabled = MutableLiveData(false)
+    /** Whether the saved card lets the order be placed (the submit module writes it). */
+    val canSubmit = MutableLiveData<Boolean?>()
+    /** Set when a Google Pay payment through ACI needs its CVV checked. */
+    val cvvDialogTrigger = MutableLiveData<Boolean>()
     /** The amount the order charges; zero skips the card step of a submission. */
     val tipAmount = MutableLiveData<Double>()
+
+    /** The ACI checkout id of the last checkout id request. */
+    val sessionId: String?
+        get() = controller?.checkoutId
 
     /** The payment gateway that Google Pay tokenises for. */
     val googlePayGateway: String
@@ -155,6 +164,16 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
         paymentSaveEnabled.value = enabled
     }
 
+    fun setGooglePayResponse(response: GooglePayResponseData) {
+        controller?.googlePayResponseData = response
+        controller?.selectGooglePayIfReady()
+        refreshCheckoutState()
+    }
+
+    fun validateCvv(errorMessage: String?) {
+        cvvDialogTrigger.value = errorMessage != null
+    }
+
     /** A payment that failed may be tried again. */
     fun finalizeCart() {
         controller?.resetPaymentStatus()
@@ -190,16 +209,17 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
 
     fun validateGiftCard(request: GiftCardValidationRequestJson) = dataLoader.validateGiftCard(request)
 
-    fun setGiftCardOpen(open: Boolean) {
-        controller?.isGiftCardOpen = open
-        refreshCheckoutState()
-    }
+    /** The gift card module's form state: each change is published at once. */
+    fun setGiftCardOpen(open: Boolean) = changeGiftCard { isGiftCardOpen = open }
 
     /** A card is applied only by its validation; false takes an applied card off. */
-    fun setGiftCardApplied(applied: Boolean) {
-        if (!applied) controller?.giftCard = null
-        refreshCheckoutState()
-    }
+    fun setGiftCardApplied(applied: Boolean) = changeGiftCard { if (!applied) giftCard = null }
+
+    fun setGiftCardReset(reset: Boolean) = changeGiftCard { isGiftCardReset = reset }
+
+    /** An error state whose code and message are both null clears the error. */
+    fun setGiftCardInputError(state: GiftCardInputErrorState) =
+        changeGiftCard { error = state.takeIf { it.errorCode != null || it.errorMessage != null } }
 
     /** Takes the applied card off the cart. */
     fun resetGiftCard() {
@@ -208,22 +228,13 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
 
     /** After the card came off the cart: the form closes, once told to clear itself. */
     fun setUseGiftCard(removed: Boolean) {
-        val logic = controller ?: return
         if (!removed) return
-        logic.isGiftCardOpen = false
-        logic.isGiftCardReset = true
-        refreshCheckoutState()
-        logic.isGiftCardReset = false
+        changeGiftCard { isGiftCardOpen = false; isGiftCardReset = true }
+        controller?.isGiftCardReset = false
     }
 
-    fun setGiftCardReset(reset: Boolean) {
-        controller?.isGiftCardReset = reset
-        refreshCheckoutState()
-    }
-
-    /** An error state whose code and message are both null clears the error. */
-    fun setGiftCardInputError(error: GiftCardInputErrorState) {
-        controller?.error = error.takeIf { it.errorCode != null || it.errorMessage != null }
+    private inline fun changeGiftCard(change: CheckoutStateLogic.() -> Unit) {
+        controller?.change()
         refreshCheckoutState()
     }
 
