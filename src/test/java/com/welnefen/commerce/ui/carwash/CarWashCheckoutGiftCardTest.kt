@@ -3,20 +3,23 @@ package com.welnefen.commerce.ui.carwash
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import app.format2.TextFormatters
 import com.welnefen.commerce.R
 import com.welnefen.commerce.repo.allViews
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class CarWashCheckoutGiftCardTest : CarWashScreenTest() {
 
     // The checkout's gift card form: a wrong PIN shows the app's own message; with its PIN the card
-    // is applied to the wash and the form shows the card's last digits.
+    // pays for the wash: the form shows the card's last digits and the order's payment line nothing
+    // left to pay online.
     @Test
     fun aGiftCardWithAWrongPinIsRefusedAndWithItsPinApplied() {
-        server.fundGiftCard("600649123456789", 1234, "20.00")
+        server.fundGiftCard("600649123456789", 1234, "50.00")
         washInTheCart("CW100", 1)
         val cart = openCheckout()
         val module = cart.window.decorView.findViewById<View>(R.id.car_wash_checkout_gift_card_module)
@@ -32,5 +35,7 @@ class CarWashCheckoutGiftCardTest : CarWashScreenTest() {
         pin.setText("1234")
         submit.performClick()
         waitFor("the card applied") { module.withText(cart.getString(R.string.gift_applied, "6789")) }
+        val payment = cart.window.decorView.findViewById<View>(R.id.car_wash_checkout_submit_order_module)
+        waitFor("what is left to pay") { payment.withText(cart.getString(R.string.pay_online) + "$" + TextFormatters.formatPrice(BigDecimal.ZERO, "")) }
     }
 }

@@ -164,15 +164,12 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
         paymentSaveEnabled.value = enabled
     }
 
-    fun setGooglePayResponse(response: GooglePayResponseData) {
-        controller?.googlePayResponseData = response
-        controller?.selectGooglePayIfReady()
-        refreshCheckoutState()
+    fun setGooglePayResponse(response: GooglePayResponseData) = changeCheckout {
+        googlePayResponseData = response
+        selectGooglePayIfReady()
     }
 
-    fun validateCvv(errorMessage: String?) {
-        cvvDialogTrigger.value = errorMessage != null
-    }
+    fun validateCvv(errorMessage: String?) = cvvDialogTrigger.setValue(errorMessage != null)
 
     /** A payment that failed may be tried again. */
     fun finalizeCart() {
@@ -209,17 +206,17 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
 
     fun validateGiftCard(request: GiftCardValidationRequestJson) = dataLoader.validateGiftCard(request)
 
-    /** The gift card module's form state: each change is published at once. */
-    fun setGiftCardOpen(open: Boolean) = changeGiftCard { isGiftCardOpen = open }
+    /** The gift card module's form state. */
+    fun setGiftCardOpen(open: Boolean) = changeCheckout { isGiftCardOpen = open }
 
     /** A card is applied only by its validation; false takes an applied card off. */
-    fun setGiftCardApplied(applied: Boolean) = changeGiftCard { if (!applied) giftCard = null }
+    fun setGiftCardApplied(applied: Boolean) = changeCheckout { if (!applied) giftCard = null }
 
-    fun setGiftCardReset(reset: Boolean) = changeGiftCard { isGiftCardReset = reset }
+    fun setGiftCardReset(reset: Boolean) = changeCheckout { isGiftCardReset = reset }
 
     /** An error state whose code and message are both null clears the error. */
     fun setGiftCardInputError(state: GiftCardInputErrorState) =
-        changeGiftCard { error = state.takeIf { it.errorCode != null || it.errorMessage != null } }
+        changeCheckout { error = state.takeIf { it.errorCode != null || it.errorMessage != null } }
 
     /** Takes the applied card off the cart. */
     fun resetGiftCard() {
@@ -229,11 +226,12 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
     /** After the card came off the cart: the form closes, once told to clear itself. */
     fun setUseGiftCard(removed: Boolean) {
         if (!removed) return
-        changeGiftCard { isGiftCardOpen = false; isGiftCardReset = true }
+        changeCheckout { isGiftCardOpen = false; isGiftCardReset = true }
         controller?.isGiftCardReset = false
     }
 
-    private inline fun changeGiftCard(change: CheckoutStateLogic.() -> Unit) {
+    /** Changes the checkout and publishes it at once. */
+    private inline fun changeCheckout(change: CheckoutStateLogic.() -> Unit) {
         controller?.change()
         refreshCheckoutState()
     }
