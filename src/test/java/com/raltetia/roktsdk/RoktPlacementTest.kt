@@ -1,6 +1,9 @@
 package com.raltetia.roktsdk
 
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.raltetia.core.ui.UiResult
 import com.raltetia.data.api.ComponentVisibilityApi
+import com.raltetia.roktsdk.di.RoktSdkComponent
 import app.models.FeatureConfig
 import app.models.FontInitStatus
 import com.raltetia.network.model.LayoutDisplayPreset
@@ -16,7 +19,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import java.lang.ref.WeakReference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -100,4 +105,53 @@ class RoktPlacementTest : StandInTest() {
         idleUntil { reasons.isNotEmpty() }
         assertEquals(listOf(Rokt.UnloadReasons.NETWORK_ERROR), reasons)
     }
+
+    /**
+     * The placement's screen (RoktScreen for a plugin) takes its view model from the plugin's graph: after the
+     * confirmation call, the saved placement becomes the screen's layout, the plugin's own column of texts.
+     */
+    @Test
+    fun confirmationPlacementBecomesItsScreensLayout() {
+        val (model, unloads) = screenAfterExecute("US")
+        idleUntil { model.viewState.value is UiResult.Success }
+        val layout = (model.viewState.value as UiResult.Success).model.experienceResponse
+        assertTrue(layout, "OrderConfirmation-offers" in layout && "Thanks for your order, Jo!" in layout)
+        assertEquals(emptyList<Rokt.UnloadReasons>(), unloads)
+    }
+
+    /** A placement the service sends without offers: the screen gets no layout and the partner hears NO_OFFERS. */
+    @Test
+    fun emptyPlacementShowsNothing() {
+        val (model, unloads) = screenAfterExecute("GB")
+        idleUntil { unloads.isNotEmpty() }
+        assertEquals(listOf(Rokt.UnloadReasons.NO_OFFERS), unloads.distinct())
+        assertTrue(model.viewState.value !is UiResult.Success && model.viewState.value !is UiResult.Error)
+    }
+
+    /** The app's confirmation call for [country], then the plugin screen's view model, loaded as the placeholder loads it. */
+    private fun screenAfterExecute(country: String): Pair<RoktViewModel, List<Rokt.UnloadReasons>> {
+        val before = server.ads().events().size
+        val attributes = RoktAttributes.Builder().withFirstName("Jo").withCountry(country).build()
+        RoktClientImpl().apply { initialize(app) }.selectPlacement("OrderConfirmation", attributes)
+        idleUntil { server.ads().events().size >= before + 3 }
+        val unloads = mutableListOf<Rokt.UnloadReasons>()
+        val callback = object : Rokt.RoktCallback {
+            override fun onLoad() {}
+            override fun onUnload(reason: Rokt.UnloadReasons) { unloads += reason }
+            override fun onShouldShowLoadingIndicator() {}
+            override fun onShouldHideLoadingIndicator() {}
+        }
+        val main = Rokt.roktImplementation.appComponent
+        main.get(ApplicationStateRepository::class.java)
+            .addExecuteStateBag("screen-1", "OrderConfirmation", attributes.toMap(), WeakReference(callback))
+        val factory = RoktSdkComponent(main, "OrderConfirmation-offers", PartnerDataInfo("screen-1", "OrderConfirmation", attributes.toMap()))
+            .get(RoktViewModel.RoktViewModelFactory::class.java)
+        val model = factory.create(RoktViewModel::class.java, CreationExtras.Empty)
+        model.setEvent(RoktSdkContract.Event.XmlInitialLoad)
+        callbacks += callback
+        return model to unloads
+    }
+
+    /** The execute state bag holds its callback weakly: the test keeps it. */
+    private val callbacks = mutableListOf<Rokt.RoktCallback>()
 }

@@ -20,10 +20,11 @@ abstract class Module {
 
     /**
      * Binds the key to a factory that runs with the resolving component as its receiver. With
-     * singleton true (the default) the factory runs once and this module keeps its value.
+     * singleton true (the default) the factory runs once and this module keeps its value. A factory
+     * may give null (a binding that is absent for this graph): get then fails and getOrNull gives null.
      */
     fun <T> provideModuleScoped(
-        key: Class<T>,
+        key: Class<T & Any>,
         name: String? = null,
         singleton: Boolean = true,
         factory: Component.() -> T,

@@ -2,12 +2,11 @@ package com.raltetia.roktsdk.di
 
 import com.raltetia.core.di.Component
 import com.raltetia.roktsdk.PartnerDataInfo
-import com.raltetia.roktsdk.di.application.ApplicationComponent
 
 /**
- * Bindings for one execute; executeId is passed on as the module's pluginId.
+ * Bindings for one plugin of an execute, over the SDK's main component (the one Rokt.init builds).
  */
-class RoktSdkComponent(component: ApplicationComponent, executeId: String, partnerDataInfo: PartnerDataInfo) : Component(
-    listOf(RoktSdkModule(executeId, partnerDataInfo)),
-    listOf(component)
+class RoktSdkComponent(mainComponent: Component, pluginId: String, partnerDataInfo: PartnerDataInfo) : Component(
+    listOf(RoktSdkModule(pluginId, partnerDataInfo)),
+    listOf(mainComponent)
 )
