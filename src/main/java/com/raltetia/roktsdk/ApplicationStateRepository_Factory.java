@@ -1,6 +1,6 @@
 package com.raltetia.roktsdk;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.raltetia.core.models.RoktSdkConfig;
 
