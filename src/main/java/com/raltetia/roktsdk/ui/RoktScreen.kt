@@ -34,7 +34,7 @@ import com.raltetia.roktsdk.ui.overlay.RoktModalActivity
 import com.raltetia.roktux.FormManager
 import com.raltetia.roktux.RoktLayout
 import com.raltetia.roktux.ViewStateHolder
-import fonts.FontFamilyStore
+import app.font.item.FontCache
 import java.lang.ref.WeakReference
 
 @Composable
@@ -112,11 +112,11 @@ fun RoktScreen(
       // Registration happens only when no pluginId is given. The repository gets the callback as a
       // WeakReference, so the remember above is what keeps it alive while this screen is composed.
       Rokt.roktImplementation.appComponent.get(ApplicationStateRepository::class.java).addExecuteStateBag(
-        identifier = executeId,
+        id = executeId,
         viewName = viewName,
         attributes = attributes,
-        callback = WeakReference(callback),
-        eventCallback = eventCallback
+        callbackRef = WeakReference(callback),
+        roktEventCallback = eventCallback
       )
       Rokt.roktImplementation.appComponent.get(ApplicationStateRepository::class.java).addEventListener(
         viewName.appendNanoTimestamp(),
@@ -127,7 +127,7 @@ fun RoktScreen(
       mainComponent = Rokt.roktImplementation.appComponent,
       pluginId = pluginId.orEmpty(),
       partnerDataInfo = PartnerDataInfo(
-        identifier = executeId,
+        executeId = executeId,
         viewName = viewName,
         attributes = attributes,
         partnerAppConfigMode = partnerAppConfigMode,
@@ -165,14 +165,14 @@ fun RoktScreen(
         when(it) {
           is RoktSdkContract.Effect.OpenUrlExternal -> context.openUrl(
             it.openLink.url,
-            { it.openLink.onClose(it.openLink.linkId) },
-            { error -> it.openLink.onError(it.openLink.linkId, error) }
+            { it.openLink.onClose(it.openLink.id) },
+            { error -> it.openLink.onError(it.openLink.id, error) }
           )
           is RoktSdkContract.Effect.OpenUrlInternal -> {
             val internalUrl = InternalUrlV2(
               url = it.openLink.url,
-              onCloseUrl = { it.openLink.onClose(it.openLink.linkId) },
-              onError = { error -> it.openLink.onError(it.openLink.linkId, error) }
+              onClose = { it.openLink.onClose(it.openLink.id) },
+              onError = { error -> it.openLink.onError(it.openLink.id, error) }
             )
             // The exception is swallowed so that the effect collection keeps running. An uncaught
             // throw would end the coroutine, and later effects would be lost.
@@ -194,14 +194,14 @@ fun RoktScreen(
     val viewState by roktViewModel.viewState.collectAsStateWithLifecycle()
 
     val fontCache = remember {
-      Rokt.roktImplementation.appComponent.get(FontFamilyStore::class.java).getFontFamilies(context)
+      Rokt.roktImplementation.appComponent.get(FontCache::class.java).getFonts(context)
     }
 
     if (viewState is UiResult.Success && !closeLayout) {
       // A cast is needed because a delegated property cannot be smart-cast.
       val uiResult = viewState as UiResult.Success
-      val experienceResponse = uiResult.payload.experienceResponse
-      val uxHelper = uiResult.payload.viewState
+      val experienceResponse = uiResult.model.experienceResponse
+      val uxHelper = uiResult.model.viewState
 
       // If no config is given, edge-to-edge display defaults to true.
       RoktLayout(
@@ -209,7 +209,7 @@ fun RoktScreen(
         location = location.orEmpty(),
         modifier = modifier,
         formManager = FormManager.builder()
-          .colorMode(transformColorMode(partnerAppConfigMode?.colorMode))
+          .colorMode(partnerAppConfigMode?.colorMode.transformColorMode())
           .viewState(ViewStateHolder(uxHelper) {
             roktViewModel.setEvent(RoktSdkContract.Event.ViewStateChanged(it))
           })
