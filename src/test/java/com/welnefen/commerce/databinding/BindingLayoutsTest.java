@@ -39,8 +39,9 @@ public class BindingLayoutsTest {
       // view_radar_maps holds MapLibre's MapView, whose native library does not load on the JVM.
       if (layout.getName().equals("view_radar_maps")) continue;
       // fragment_checkout_container holds the checkout's module fragments, which inflate only under a fragment manager
-      // (CheckoutScreenTest opens it in its activity).
+      // (CheckoutScreenTest opens it in its activity); so does the car-wash checkout's (CarWashCheckoutTest).
       if (layout.getName().equals("fragment_checkout_container")) continue;
+      if (layout.getName().equals("fragment_carwash_checkout_container")) continue;
       try {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, null, false);
         for (Class<?> type = binding.getClass(); type != ViewDataBinding.class; type = type.getSuperclass()) {
