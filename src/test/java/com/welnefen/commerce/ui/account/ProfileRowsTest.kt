@@ -21,7 +21,12 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.AddAddressActivityArgs
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.UserAccount
+import com.welnefen.commerce.ui.model.account.DeliveryAddressRequestModel
+import com.welnefen.commerce.service.DeliveryAddressAddLiveData
+import com.welnefen.commerce.service.ApiClientProvider
+import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.CtaCardBinding3
+import com.welnefen.commerce.myprofile.DeliveryAddressRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.repo.account.AccountRepository
@@ -389,6 +394,30 @@ class ProfileRowsTest : StandInTest() {
     }
 
     @Test
+    fun anAddressRemovedFromItsEditFormIsNoLongerHeldByTheBackEnd() {
+        val screen = openDeliveryAddresses()
+        val list = screen.findViewById<RecyclerView>(R.id.delivery_address_list)
+        // A second address saved for the member (added as the form adds one), then the list asked again.
+        val services = (ApiClientProvider.servicesLiveData.settle() as SuccessState).data
+        DeliveryAddressAddLiveData(services, DeliveryAddressRequestModel("current", null, "Gym", "5 Park Ave, New York, NY 10003", "", false, "")).settle()
+        DeliveryAddressRepository.get().reload()
+        val gymRow = { (0 until list.adapter!!.itemCount).map { list.row(it) }.firstOrNull { textViews(it).first().text == "Gym" } }
+        idleUntil { gymRow() != null }
+
+        val edit = openAddressForm(screen) { gymRow()!!.performClick() } as FragmentActivity
+        edit.findViewById<View>(R.id.delivery_address_remove_btn).performClick()
+        idleUntil { shownDialogs(edit).firstOrNull()?.dialog?.isShowing == true }
+        (shownDialogs(edit).first().dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { edit.isFinishing && gymRow() == null }
+        assertTrue(edit.isFinishing && gymRow() == null)
+        // What the back end now holds, read again from it.
+        val addresses = DeliveryAddressRepository.get().apply { reload() }.addressList
+        val names = { addresses.value?.valueOrNull?.addresses?.map { it.addressName } }
+        idleUntil { names()?.contains("Gym") == false }
+        assertEquals(listOf(true, false), listOf("Home", "Gym").map { names()!!.contains(it) })
+    }
+
+    @Test
     fun aNameWithDigitsShowsTheAppsMessageAndKeepsSaveOff() {
         val screen = openDeliveryAddresses()
         val add = openAddressForm(screen) { screen.addAction().performClick() }
@@ -398,11 +427,11 @@ class ProfileRowsTest : StandInTest() {
         assertFalse(add.findViewById<View>(R.id.delivery_address_save_btn).isEnabled)
     }
 
-    /** The team-members screen of the sub-items graph (no profile row opens it: navigated to as for delivery addresses). */
+    /** The team-members screen, opened by the personal-info screen's "add team member" link. */
     private fun openTeamMembers(): Activity {
         val screen = openRow(R.string.my_personal_info_title_acc)
         idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull != null }
-        Navigation.findNavController(screen, R.id.navHostContainer).navigate(R.id.profileFifthModalDestination)
+        screen.findViewById<TextView>(R.id.manageTeamButton).performClick()
         idleUntil { screen.findViewById<TextView>(R.id.tertiaryText)?.text?.toString() == "Team member discount" }
         return screen
     }
