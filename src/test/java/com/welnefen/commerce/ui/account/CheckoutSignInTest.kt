@@ -2,7 +2,6 @@ package com.welnefen.commerce.ui.account
 
 import android.widget.Button
 import androidx.navigation.fragment.NavHostFragment
-import app.order.timeslots.StoreAddress
 import com.gigya.android.sdk.Gigya
 import com.gigya.android.sdk.GigyaLoginCallback
 import com.gigya.android.sdk.network.GigyaError
@@ -11,10 +10,8 @@ import com.welnefen.commerce.data.UserAccount
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.account.AccountRepository
-import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import com.welnefen.commerce.ui.checkout.CheckoutActivity
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
-import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import com.welnefen.commerce.util.GigyaManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import remote.DefaultEnvironment
-import store.finder.Occasion
 
 /** The checkout's login screen, as the cart opens it for a member not yet signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,13 +28,9 @@ class CheckoutSignInTest : StandInTest() {
 
     @Test
     fun signingInAtTheCheckoutLoginGoesOnToTheCheckoutSignedIn() {
-        val cart = CartRepository.getInstance().apply { clear() }
-        val store = CartRepository.StoreInfo(
-            StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
-            StoreIdentifier("1824", "1824", "Main Street", false),
-        )
-        cart.selectOccasion(Occasion.Carryout, store, OrderTimeSlot("TODAY", null), null, null).settle()
-        cart.addToCart(CartConverter.buildUpdateCartEntry("P100", 2, "1824", false, "CART")).settle()
+        CartRepository.getInstance().clear()
+        chooseStore()
+        CartRepository.getInstance().addToCart(CartConverter.buildUpdateCartEntry("P100", 2, "1824", false, "CART")).settle()
         AccountRepository.getInstance().result.settle()
         GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
         val gigya = Gigya.getInstance(UserAccount::class.java)
