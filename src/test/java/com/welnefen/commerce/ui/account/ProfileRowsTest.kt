@@ -26,6 +26,7 @@ import com.welnefen.commerce.service.DeliveryAddressAddLiveData
 import com.welnefen.commerce.service.ApiClientProvider
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.CtaCardBinding3
+import com.welnefen.commerce.databinding.SummaryRowBinding
 import com.welnefen.commerce.myprofile.DeliveryAddressRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
@@ -184,6 +185,20 @@ class ProfileRowsTest : StandInTest() {
         list().measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         list().layout(0, 0, 1080, 1920)
         assertTrue(textViews(list()).map { it.text.toString() }.contains("Privacy Policy"))
+    }
+
+    @Test
+    fun softwareLicensesFromAboutListTheLicencesAndOpenTheirText() {
+        val screen = openRow(R.string.about_policies_title)
+        val list = { id: Int -> screen.findViewById<RecyclerView>(id) }
+        idleUntil { (list(R.id.frameRecyclerList)?.adapter?.itemCount ?: 0) > 2 }
+        textViews(list(R.id.frameRecyclerList).row(2)).single { it.text == "Software Licenses" }.performClick()
+        idleUntil { (list(R.id.promo_recycler)?.adapter?.itemCount ?: 0) > 0 }
+        val licence = list(R.id.promo_recycler).row(0)
+        assertTrue(textViews(licence).map { it.text.toString() }.contains("Apache License 2.0"))
+        DataBindingUtil.getBinding<SummaryRowBinding>(licence)!!.rowLayout.performClick()
+        idleUntil { screen.findViewById<TextView>(R.id.titleText)?.text?.contains("Apache License") == true }
+        assertTrue(screen.findViewById<TextView>(R.id.titleText).text.contains("Version 2.0"))
     }
 
     @Test
