@@ -152,7 +152,7 @@ import com.welnefen.commerce.databinding.FragmentProductSearchBinding;
 import com.welnefen.commerce.databinding.ReferFriendBinding2;
 import com.welnefen.commerce.databinding.FragmentRewardsHomeBinding;
 import com.welnefen.commerce.databinding.FragmentRewardsInfoBinding;
-import com.welnefen.commerce.databinding.FragmentRewardsPrefAgeVerificationBinding;
+import com.welnefen.commerce.databinding.SettingsFormBinding2;
 import com.welnefen.commerce.databinding.RewardsRedeemBinding;
 import com.welnefen.commerce.databinding.RewardDetailsBinding;
 import com.welnefen.commerce.databinding.FrameChalkTabBinding;
@@ -2428,7 +2428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 198:
         {
           if ("layout/fragment_rewards_pref_age_verification_0".equals(tag)) {
-            return new FragmentRewardsPrefAgeVerificationBinding(component, view);
+            return new SettingsFormBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rewards_pref_age_verification is invalid. Received: " + tag);
         }

@@ -16,6 +16,9 @@ import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragment;
 import com.welnefen.commerce.ui.rewards.fragment.RewardsHomeFragmentComponent;
 import com.welnefen.commerce.ui.rewards.fragment.ReferFriendFragment;
 import com.welnefen.commerce.ui.rewards.fragment.ReferFriendFragmentComponent;
+import com.welnefen.commerce.ui.rewards.fragment.RewardsPreferencesFragment;
+import com.welnefen.commerce.ui.rewards.fragment.RewardsPreferencesFragmentComponent;
+import com.welnefen.commerce.ui.rewards.viewmodel.RewardsPreferencesViewModel;
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragment;
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragmentComponent;
 import com.welnefen.commerce.ui.order.reorder.fragment.ReorderOrderFragment;
@@ -311,6 +314,8 @@ public final class DaggerApplicationComponent {
             keys.put(LdViewModel.class, true);
             // The delivery tab's address and store search (order type and store).
             keys.put(DeliveryViewModel.class, true);
+            // The rewards preferences (age-restricted offers).
+            keys.put(RewardsPreferencesViewModel.class, true);
             return keys;
         }
     }
@@ -489,6 +494,7 @@ public final class DaggerApplicationComponent {
             DefaultCardSelectionInjector,
             AddCreditCardInjector,
             ReferFriendFragmentComponent,
+            RewardsPreferencesFragmentComponent,
             ProfileSwitcherInjector,
             com.welnefen.commerce.base.ActivityEntryPoint,
             FragmentEntryPoint {
@@ -535,6 +541,11 @@ public final class DaggerApplicationComponent {
         // ReferFriendFragment (refer a friend, from the sweepstakes page) has no injected members.
         @Override
         public void inject(ReferFriendFragment referFriendFragment) {
+        }
+
+        // RewardsPreferencesFragment (the age-restricted offers of the profile) has no injected members.
+        @Override
+        public void inject(RewardsPreferencesFragment rewardsPreferencesFragment) {
         }
 
         // ProfileSwitcherFragment (the account screens shown by the Flutter engine) has no injected members.
@@ -769,6 +780,8 @@ public final class DaggerApplicationComponent {
                     singletonC.featureFlagsProvider.get(), singletonC.deviceIdProvider.get()));
             // The delivery tab's address and store search (order type and store).
             providers.put(DeliveryViewModel.class, () -> new DeliveryViewModel(singletonC.radarPlacesUseCaseProvider.get()));
+            // The rewards preferences (age-restricted offers).
+            providers.put(RewardsPreferencesViewModel.class, () -> new RewardsPreferencesViewModel(singletonC.locationManagerProvider.get()));
             return providers;
         }
 

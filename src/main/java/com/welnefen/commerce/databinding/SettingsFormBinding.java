@@ -150,7 +150,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
   public static SettingsFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates without a parent, so the root stays detached and gets no parent layout params.
     // Prefer the overload without a component.
-    return ViewDataBinding.<SettingsFormBinding>inflateInternal(inflater, R.layout.settings_form, null, false, component);
+    return ViewDataBinding.<SettingsFormBinding>inflateInternal(inflater, R.layout.fragment_rewards_pref_age_verification, null, false, component);
   }
 
   @NonNull
@@ -165,7 +165,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
   @NonNull
   public static SettingsFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SettingsFormBinding>inflateInternal(inflater, R.layout.settings_form, root, attachToRoot, component);
+    return ViewDataBinding.<SettingsFormBinding>inflateInternal(inflater, R.layout.fragment_rewards_pref_age_verification, root, attachToRoot, component);
   }
 
   public static SettingsFormBinding bind(@NonNull View view) {
@@ -175,6 +175,6 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
   @Deprecated
   public static SettingsFormBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated settings_form, or binding fails.
-    return (SettingsFormBinding)bind(component, view, R.layout.settings_form);
+    return (SettingsFormBinding)bind(component, view, R.layout.fragment_rewards_pref_age_verification);
   }
 }

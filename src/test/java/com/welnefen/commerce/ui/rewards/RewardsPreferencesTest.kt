@@ -1,19 +1,32 @@
 package com.welnefen.commerce.ui.rewards
 
+import android.view.View
+import androidx.browser.customtabs.CustomTabsService
+import androidx.recyclerview.widget.RecyclerView
 import app.di.RadarLocatorModule
 import app.di.RadarModule
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.rewards.RewardsPreferencesRepository
+import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.welnefen.commerce.ui.rewards.viewmodel.RewardsPreferencesViewModel
 import locator.di.LocationManager2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The rewards preferences' model: the member's age-restricted offer choices, saved and read back from the back end. */
+/** The rewards preferences: the member's age-restricted offer choices, saved and read back from the back end. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsPreferencesTest : StandInTest() {
 
@@ -35,5 +48,38 @@ class RewardsPreferencesTest : StandInTest() {
         val saved = viewModel.preferencesState.value?.valueOrNull!!
         assertEquals(true, saved.isTobaccoSubscribed)
         assertEquals(false, saved.isAlcoholSubscribed)
+    }
+
+    @Test
+    fun theProfilesAgeRestrictedOffersRowSavesAChangedSwitchWithTheBackEnd() {
+        signIn("pat@shop.example")
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_profile
+        val label = main.getString(R.string.age_restricted_offers)
+        val rowLabel = {
+            main.findViewById<RecyclerView>(R.id.section_list_recycler)?.let { list ->
+                list.measure(0, 0); list.layout(0, 0, 1080, 8000)
+                textViews(list).firstOrNull { it.text.toString() == label }
+            }
+        }
+        idleUntil { rowLabel() != null }
+        main.findViewById<RecyclerView>(R.id.section_list_recycler).findContainingItemView(rowLabel()!!)!!.performClick()
+        val screen = Robolectric.buildActivity(MyProfileSubItemsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        val alcohol = { screen.findViewById<SwitchMaterial>(R.id.settings_first_switch) }
+        idleUntil { alcohol()?.isEnabled == true }
+        val texts = textViews(screen.findViewById(android.R.id.content)).map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Alcohol offers", "Tobacco offers", "Save")))
+        assertFalse(alcohol().isChecked)
+
+        alcohol().performClick()
+        screen.findViewById<View>(R.id.settings_button).performClick()
+        val preferences = RewardsPreferencesRepository.getRepository()
+        idleUntil { preferences.result.value?.valueOrNull?.isAlcoholSubscribed == true }
+        // What the back end now holds, read again from it.
+        preferences.loadPreferences()!!.settle()
+        assertEquals(true, preferences.result.value?.valueOrNull?.isAlcoholSubscribed)
+        assertTrue(alcohol().isChecked)
     }
 }

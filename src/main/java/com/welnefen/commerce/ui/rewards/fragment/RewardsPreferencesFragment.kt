@@ -69,8 +69,8 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(
-            themedInflater(),
-            R.layout.settings_form,
+            lightThemeInflater,
+            R.layout.fragment_rewards_pref_age_verification,
             container,
             false
         )
@@ -95,7 +95,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
             } else {
                 // After a denial, the next save skips the system prompt and goes to
                 // STATE_SHOW_RATIONALE.
-                viewModel.setPendingState(true)
+                viewModel.pendingState = true
             }
         }
     }
@@ -128,7 +128,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
         FullScreenLoadStateViewHelper.attach(
             viewModel.saveResult,
             viewLifecycleOwner,
-            binding.clAgeRestricted
+            binding.rootLayout
         )
         observeAgeVerification()
         observeViewModel()
@@ -143,7 +143,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
             // The result arrives through currentLocation and is handled by handleLocationChanged.
             viewModel.fetchCurrentLocation()
         } else if (index == STATE_SHOW_RATIONALE) {
-            viewModel.getSelectedAddress()?.let {
+            viewModel.selectedAddress?.let {
                 ExternalIntentHelper.openUrlWithToken(
                     it,
                     "",
@@ -162,7 +162,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
         // A null location gives empty strings for both coordinates.
         val latitude = location?.latitude?.toString() ?: ""
         val longitude = location?.longitude?.toString() ?: ""
-        viewModel.getSelectedAddress()?.let {
+        viewModel.selectedAddress?.let {
             ExternalIntentHelper.openUrlWithToken(
                 it,
                 latitude,
@@ -184,7 +184,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
         }
         if (locationPermission == PackageManager.PERMISSION_GRANTED) {
             viewModel.selectedIndex.value = STATE_GRANTED
-            viewModel.setPendingState(false)
+            viewModel.pendingState = false
         } else if (locationPermission == PackageManager.PERMISSION_DENIED) {
             // Once denied, the system dialog is not shown again.
             if (viewModel.pendingState) {
@@ -200,8 +200,8 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
 
     private fun handleSaveResult(result: LoadResult<RewardsPreferencesModel>) {
         if (result is ErrorResult) {
-            binding.pbAgeRestricted.visibility = View.GONE
-            val errorMessage = appContext().getString(R.string.rewards_preferences_error)
+            binding.progressBar.visibility = View.GONE
+            val errorMessage = appContext.getString(R.string.rewards_preferences_error)
             LoadErrorDialogFragment.newInstance(
                 LoadError(
                     errorMessage
@@ -238,7 +238,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
         if (result is SuccessState && !navArgsLazy.fromSignup) {
             binding.secondSwitch.isChecked = result.data?.isTobaccoSubscribed ?: false
             binding.firstSwitch.isChecked = result.data?.isAlcoholSubscribed ?: false
-            binding.pbAgeRestricted.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             binding.firstSwitch.isEnabled = true
             binding.secondSwitch.isEnabled = true
         }
@@ -252,11 +252,11 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
     private fun updateIdentityVerified(isVerified: Boolean?) {
         // Null counts as not verified.
         if (isVerified == true) {
-            binding.groupAgeVerification.visibility = View.GONE
-            binding.tvIdentityVerified.visibility = View.VISIBLE
+            binding.optionsGroup.visibility = View.GONE
+            binding.fourthLabel.visibility = View.VISIBLE
         } else {
-            binding.groupAgeVerification.visibility = View.VISIBLE
-            binding.tvIdentityVerified.visibility = View.GONE
+            binding.optionsGroup.visibility = View.VISIBLE
+            binding.fourthLabel.visibility = View.GONE
         }
     }
 
@@ -271,7 +271,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
         // Signup has no loaded model, so the switch states are sent directly.
         if (navArgsLazy.fromSignup) {
             observeProfileStatus(
-                RewardsPreferencesRepository.instance.updatePreferences(
+                RewardsPreferencesRepository.getRepository().updatePreferences(
                     binding.secondSwitch.isChecked, binding.firstSwitch.isChecked
                 ),
                 ProfileMenu.ProfileMenuItem.PROFILE_PREF_AGE_RESTRICTED_OFFERS
@@ -280,7 +280,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
             // Without a loaded model nothing is sent, but trackPreferencesSaved still logs.
             viewModel.saveResult.value?.valueOrNull?.let {
                 observeProfileStatus(
-                    RewardsPreferencesRepository.instance.updatePreferences(
+                    RewardsPreferencesRepository.getRepository().updatePreferences(
                         it.isTobaccoSubscribed, it.isAlcoholSubscribed
                     ),
                     ProfileMenu.ProfileMenuItem.PROFILE_PREF_AGE_RESTRICTED_OFFERS
@@ -323,34 +323,34 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
             binding.secondSwitch.isChecked -> dialogConfigLazy
             else -> null
         }
-        setNavItem(configToUse)
+        navItem = configToUse
     }
 
     private fun saveSelectedStore(selectedAddressId: String?) {
         // Set before the permission check because both permission outcomes read it through
         // getSelectedAddress.
-        viewModel.setSelectedAddress(selectedAddressId)
+        viewModel.selectedAddress = selectedAddressId
         requestLocationPermission()
     }
 
     private fun observeAgeVerification() {
         // The spinner stays and content stays hidden until the store state succeeds; EmptyState
         // keeps the spinner showing.
-        binding.pbAgeRestricted.visibility = View.VISIBLE
-        binding.clAgeRestricted.visibility = View.GONE
-        viewModel.getStoreState().observe(viewLifecycleOwner) { handleAgeRestrictedState(it) }
+        binding.progressBar.visibility = View.VISIBLE
+        binding.rootLayout.visibility = View.GONE
+        viewModel.storeState.observe(viewLifecycleOwner) { handleAgeRestrictedState(it) }
     }
 
-    private fun handleAgeRestrictedState(result: LoadResult<ItemListSection>?) {
+    private fun handleAgeRestrictedState(result: LoadResult<ItemListSection?>?) {
         if (result is SuccessState) {
             refreshProfileIfNeeded()
-            binding.clAgeRestricted.visibility = View.VISIBLE
-            val model = result.data
+            binding.rootLayout.visibility = View.VISIBLE
+            val model = result.data!!
             messageText = model.sectionTitle
             if (!model.items.isNullOrEmpty()) {
                 // Only PromotionItem and LinkItem are bound. A later item of the same type
                 // overwrites the labels set by an earlier one.
-                for (item in model.items) {
+                for (item in model.items!!) {
                     when (item) {
                         is PromotionItem -> bindPersonalInfo(item)
                         is LinkItem -> bindAddress(item)
@@ -358,9 +358,9 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
                 }
             }
         } else if (result is EmptyState) {
-            binding.pbAgeRestricted.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
         } else if (result is ErrorResult) {
-            binding.pbAgeRestricted.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             LoadErrorDialogFragment.newInstance(result.error).show(childFragmentManager, "ERROR")
         }
     }
@@ -369,7 +369,7 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
         viewModel.storeData.observe(viewLifecycleOwner) { handleCompletion(it) }
     }
 
-    private fun handleCompletion(result: LoadResult<PersonalInfoModel>?) {
+    private fun handleCompletion(result: LoadResult<PersonalInfoModel?>?) {
         if (result is SuccessState) {
             // Only an explicit true shows the dialog; null or false does nothing.
             if (result.valueOrNull?.dsarMarketingOptout == true) {
@@ -389,11 +389,11 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
     private fun refreshProfileIfNeeded() {
         if (navArgsLazy.fromSignup) {
             // Signup has no saved preferences to load, so the switches are enabled directly.
-            binding.pbAgeRestricted.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             binding.firstSwitch.isEnabled = true
             binding.secondSwitch.isEnabled = true
         } else {
-            RewardsPreferencesRepository.instance.loadPreferences()
+            RewardsPreferencesRepository.getRepository().loadPreferences()
         }
     }
 
