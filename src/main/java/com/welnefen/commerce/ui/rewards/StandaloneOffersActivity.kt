@@ -18,7 +18,7 @@ class StandaloneOffersActivity : ModalActivity() {
             // All intent extras, or none when there are none, are passed as the start
             // destination's arguments.
             val navHostFragment = NavHostFragment.create(R.navigation.nav_graph_standalone_offers, intent.extras)
-            transaction.add(R.id.home_controller, navHostFragment)
+            transaction.add(R.id.navHostContainer, navHostFragment)
             transaction.commit()
         }
         // Runs on every creation, including recreation, so colors are reapplied after a restore.

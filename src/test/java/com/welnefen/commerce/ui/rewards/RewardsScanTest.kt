@@ -2,6 +2,8 @@ package com.welnefen.commerce.ui.rewards
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.gigya.android.sdk.Gigya
 import com.gigya.android.sdk.GigyaLoginCallback
 import com.gigya.android.sdk.network.GigyaError
@@ -16,9 +18,13 @@ import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.customview.QRCodeView
 import com.welnefen.commerce.data.UserAccount
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.databinding.QrCodeBinding
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.util.GigyaManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +38,8 @@ import remote.DefaultEnvironment
 class RewardsScanTest : StandInTest() {
 
 
-    @Test
-    fun theTabsScanButtonShowsTheMembersCodeToScan() {
+    /** Signs Pat in from the rewards tab and opens the scan screen from its scan button, once the member's code shows. */
+    private fun openTheScanScreen(): RewardsActivity {
         val account = AccountRepository.getInstance()
         account.restoreSession().settle()
         val tab = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -54,7 +60,12 @@ class RewardsScanTest : StandInTest() {
         assertEquals(R.id.nav_rewards_scan, RewardsActivityArgs.fromBundle(started.extras!!).startingFragment)
         val scan = Robolectric.buildActivity(RewardsActivity::class.java, started).setup().get()
         idleUntil { (scan.findViewById<QRCodeView>(R.id.qrCodeView)?.drawable as BitmapDrawable?)?.bitmap != null }
+        return scan
+    }
 
+    @Test
+    fun theTabsScanButtonShowsTheMembersCodeToScan() {
+        val scan = openTheScanScreen()
         // The QR code the cashier scans reads the member's customer number.
         val bitmap = (scan.findViewById<QRCodeView>(R.id.qrCodeView).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
@@ -62,5 +73,20 @@ class RewardsScanTest : StandInTest() {
         assertEquals("CM1001", QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text)
         // The screen is at full brightness while the code is shown.
         assertEquals(1f, scan.window.attributes.screenBrightness)
+    }
+
+    @Test
+    fun theScanScreensOffersLinkOpensTheMembersSavedOffersOnTheirOwn() {
+        val scan = openTheScanScreen()
+        DataBindingUtil.findBinding<QrCodeBinding>(scan.findViewById(R.id.qrCodeView))!!.linearLayout.performClick()
+        val started = Shadows.shadowOf(scan).nextStartedActivity
+        assertEquals(StandaloneOffersActivity::class.java.name, started.component!!.className)
+        val offers = Robolectric.buildActivity(StandaloneOffersActivity::class.java, started).setup().get()
+        val list = { offers.findViewById<RecyclerView>(R.id.progress_cta_list) }
+        idleUntil { list()?.let { textViews(it).any { t -> t.text.toString() == "Double points on pizza" } } == true }
+        // The link opens the saved tab: the offer Pat saved, not the one Pat did not.
+        val texts = textViews(list()).map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Saved", "Double points on pizza")))
+        assertFalse(texts.toString(), texts.contains("Coffee for 1 dollar"))
     }
 }
