@@ -2,6 +2,7 @@ package com.welnefen.commerce.ui.rewards
 
 import android.view.View
 import androidx.browser.customtabs.CustomTabsService
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.di.RadarLocatorModule
 import app.di.RadarModule
@@ -9,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.navigation.PromptViewModel
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.rewards.RewardsPreferencesRepository
 import com.welnefen.commerce.repo.textViews
@@ -18,6 +20,8 @@ import com.welnefen.commerce.ui.rewards.viewmodel.RewardsPreferencesViewModel
 import locator.di.LocationManager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,10 +77,15 @@ class RewardsPreferencesTest : StandInTest() {
         assertTrue(texts.toString(), texts.containsAll(listOf("Alcohol offers", "Tobacco offers", "Save")))
         assertFalse(alcohol().isChecked)
 
+        // Leaving with an unsaved change is prompted; once saved there is nothing to lose.
+        val leavePrompt = ViewModelProvider(screen)[PromptViewModel::class.java].navigationPrompt
+        assertNull(leavePrompt.value)
         alcohol().performClick()
+        assertNotNull(leavePrompt.value)
         screen.findViewById<View>(R.id.settings_button).performClick()
         val preferences = RewardsPreferencesRepository.getRepository()
         idleUntil { preferences.result.value?.valueOrNull?.isAlcoholSubscribed == true }
+        assertNull(leavePrompt.value)
         // What the back end now holds, read again from it.
         preferences.loadPreferences()!!.settle()
         assertEquals(true, preferences.result.value?.valueOrNull?.isAlcoholSubscribed)
