@@ -166,7 +166,7 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (method.equals("GET") && (m = CATEGORY.matcher(p)).matches()) return category(m.group(2));
         if (method.equals("GET") && (m = PRODUCT.matcher(p)).matches()) return productJson(product(m.group(2)));
-        if (method.equals("GET") && p.equals("products/search")) return searchProducts(q.get("text"));
+        if (method.equals("GET") && p.equals("products/search")) return searchProducts(q.get("text"), q.get("q"));
         if (method.equals("GET") && p.equals("products/suggestions")) return suggestProducts(q.get("term"));
         if (method.equals("POST") && (m = CARTS.matcher(p)).matches()) return cartJson(newCart(m.group(1), user));
         if (method.equals("GET") && (m = CART.matcher(p)).matches()) return cartJson(cart(m.group(2)));
@@ -674,12 +674,47 @@ public final class CommerceServer implements AutoCloseable {
         return false;
     }
 
-    /** The menu's products whose name holds every word of the text (any case), on one page. */
-    private Object searchProducts(String text) {
+    /**
+     * The menu's products whose name holds every word of the text (any case), on one page. A facet query
+     * ("text:relevance:category:code...") narrows them to the categories it names. The facet is the found
+     * products' categories with their counts, each value's query adding it; each chosen category is a
+     * breadcrumb whose query drops it. A search for a word of the menu's keyword redirects carries the page it leads to.
+     */
+    private Object searchProducts(String text, String facetQuery) {
+        String[] parts = facetQuery != null ? facetQuery.split(":") : new String[] {text, "relevance"};
+        String base = parts[0] + ":" + (parts.length > 1 ? parts[1] : "relevance");
+        List<String> chosen = new ArrayList<>();
+        for (int i = 2; i + 1 < parts.length; i += 2) if (parts[i].equals("category")) chosen.add(parts[i + 1]);
+        String current = base + chosen.stream().map(c -> ":category:" + c).reduce("", String::concat);
         List<Object> products = new ArrayList<>();
-        for (Map<String, Object> p : matching(text)) products.add(productJson(p));
-        return map("products", products, "freeTextSearch", text, "currentQuery", map("query", map("value", text)),
-                "pagination", map("currentPage", 0, "totalPages", 1, "totalResults", products.size()));
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Map<String, Object> p : matching(parts[0])) {
+            String category = (String) p.get("categoryCode");
+            if (!chosen.isEmpty() && !chosen.contains(category)) continue;
+            products.add(productJson(p));
+            counts.merge(category, 1, Integer::sum);
+        }
+        List<Object> values = new ArrayList<>();
+        counts.forEach((code, count) -> values.add(map("count", count, "name", categoryName(code),
+                "query", searchQuery(chosen.contains(code) ? current : current + ":category:" + code), "selected", chosen.contains(code))));
+        List<Object> breadcrumbs = new ArrayList<>();
+        for (String code : chosen) {
+            breadcrumbs.add(map("facetValueCode", code, "facetValueName", categoryName(code),
+                    "removeQuery", searchQuery(current.replace(":category:" + code, ""))));
+        }
+        return map("products", products, "freeTextSearch", parts[0], "currentQuery", searchQuery(current),
+                "facets", List.of(map("category", true, "multiSelect", false, "values", values)), "breadcrumbs", breadcrumbs,
+                "pagination", map("currentPage", 0, "totalPages", 1, "totalResults", products.size()),
+                "keywordRedirectUrl", cast(menu.get("keywordRedirects")).get(parts[0].trim().toLowerCase(Locale.US)));
+    }
+
+    private static Map<String, Object> searchQuery(String value) {
+        return map("query", map("value", value));
+    }
+
+    private String categoryName(String code) {
+        Map<String, Object> category = findCategory(list(menu.get("subMenus")), code);
+        return category != null ? (String) category.get("name") : code;
     }
 
     /** The names of the products the search would find, as the suggestions under the search box. */

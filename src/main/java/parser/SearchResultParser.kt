@@ -29,7 +29,8 @@ object SearchResultParser {
             pageTitle = query.currentQuery?.value,
             pagination = Pagination(json.pagination?.currentPage, json.pagination?.totalPages, json.pagination?.totalResults),
             analyticsProducts = PlpModelConverter.convertProducts(products),
-            emptyMessage = null
+            emptyMessage = null,
+            keywordRedirectUrl = json.keywordRedirectUrl
         )
     }
 

@@ -16,5 +16,6 @@ class SearchResults(
     val pageTitle: String?,
     val pagination: Pagination,
     val analyticsProducts: List<ProductItem>,
-    val emptyMessage: String?
+    val emptyMessage: String?,
+    val keywordRedirectUrl: String? = null
 )

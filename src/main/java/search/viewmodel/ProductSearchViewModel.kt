@@ -87,7 +87,7 @@ class ProductSearchViewModel : ViewModel() {
         val title = results.pageTitle
         val pagination = results.pagination
         val displayModel =
-            ProductSearchAdapter.DisplayModel(products, facets, currentFilter, breadcrumbs, title, pagination)
+            ProductSearchAdapter.DisplayModel(products, facets, currentFilter, breadcrumbs, title, pagination, results.keywordRedirectUrl)
         return SuccessState(displayModel)
     }
 

@@ -2,17 +2,22 @@ package com.welnefen.commerce.ui.order.productsearch
 
 import android.view.View
 import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.search.SearchQueryParams
 import com.welnefen.commerce.R
 import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.productsearch.fragment.ProductSearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import search.viewmodel.ProductSearchViewModel
 import java.util.concurrent.TimeUnit
@@ -51,15 +56,9 @@ class ProductSearchTest : StandInTest() {
 
     @Test
     fun aSearchSubmittedFromTheMenuListsTheMatchesAndAnUnknownWordShowsNoResults() {
-        chooseStore()
-        val host = openOrderTab()
-        host.requireView().findViewById<EditText>(R.id.searchEditText).setText("pizza")
-        host.requireView().findViewById<View>(R.id.btnSearch).performClick()
-
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductSearchFragment }
-        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val screen = resultsOf(searchFromTheMenu("pizza"))
         val results = screen.findViewById<RecyclerView>(R.id.resultsList)
-        val names = { textViews(results).filter { it.id == R.id.productName }.map { it.text.toString() } }
+        val names = { productNames(results) }
         idleUntil { names().isNotEmpty() }
         assertEquals(listOf("Cheese Pizza", "Pepperoni Pizza"), names())
 
@@ -68,4 +67,52 @@ class ProductSearchTest : StandInTest() {
         idleUntil { names().isEmpty() }
         assertEquals(listOf("No results"), textViews(results).map { it.text.toString() })
     }
+
+    @Test
+    fun theResultsShowTheirCategoriesAndChoosingOneNarrowsTheList() {
+        val screen = resultsOf(searchFromTheMenu("wash"))
+        val results = screen.findViewById<RecyclerView>(R.id.resultsList)
+        val chips = screen.findViewById<RecyclerView>(R.id.chipsLayout)
+        val names = { productNames(results) }
+        idleUntil { results.adapter?.itemCount == 3 && textViews(chips).size == 2 }
+        assertEquals(listOf("Single Washes", "Unlimited Washes"), textViews(chips).map { it.text.toString() })
+
+        textViews(chips).first { it.text.toString() == "Unlimited Washes" }.performClick()
+        idleUntil { names().size == 1 }
+        assertEquals(listOf("Unlimited Basic Wash"), names())
+        // The panel then holds only the chosen category, whose row takes it off again.
+        assertEquals(listOf("Unlimited Washes"), textViews(chips).map { it.text.toString() }.filter { it.isNotEmpty() })
+        allViews(chips).first { it.hasOnClickListeners() }.performClick()
+        idleUntil { results.adapter?.itemCount == 3 }
+        assertEquals(listOf("Single Washes", "Unlimited Washes"), textViews(chips).map { it.text.toString() })
+        assertEquals(3, results.adapter?.itemCount)
+    }
+
+    @Test
+    fun aKeywordWithARedirectOpensItsPageAndTheSearchCloses() {
+        val host = searchFromTheMenu("deals")
+        val menu = R.id.nav_tab_order_menu
+
+        val started = { shadowOf(host.requireActivity()).peekNextStartedActivity() }
+        idleUntil { started()?.hasExtra("DEEP_LINK") == true }
+        assertTrue(started()!!.getParcelableExtra<DeepLinkTarget>("DEEP_LINK") is DeepLinkTarget.DealsTarget)
+        idleUntil { host.navController.currentDestination?.id == menu }
+        assertEquals(menu, host.navController.currentDestination?.id)
+    }
+
+    /** The order tab, after the word was searched from its menu's search box. */
+    private fun searchFromTheMenu(word: String): NavHostFragment {
+        chooseStore()
+        val host = openOrderTab()
+        host.requireView().findViewById<EditText>(R.id.searchEditText).setText(word)
+        host.requireView().findViewById<View>(R.id.btnSearch).performClick()
+        return host
+    }
+
+    private fun resultsOf(host: NavHostFragment): View {
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductSearchFragment }
+        return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    private fun productNames(results: RecyclerView) = textViews(results).filter { it.id == R.id.productName }.map { it.text.toString() }
 }
