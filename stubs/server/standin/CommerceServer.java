@@ -62,6 +62,7 @@ public final class CommerceServer implements AutoCloseable {
     private static final Pattern CMS_PAGES = Pattern.compile("users/([^/]+)/cms/pages");
     private static final Pattern DEALS_BY_CATEGORY = Pattern.compile("promotions/([^/]+)/dealsByCategory");
     private static final Pattern REORDER = Pattern.compile("users/([^/]+)/carts/([^/]+)/campaign/reorder/([^/]+)");
+    private static final Pattern REDEEM_DEAL = Pattern.compile("users/([^/]+)/carts/([^/]+)/redeem-deal");
     private static final Pattern GUEST_ARRIVAL = Pattern.compile("guest-arrival-notification/([^/]+)");
 
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
@@ -194,6 +195,7 @@ public final class CommerceServer implements AutoCloseable {
             }
             return cartJson(cart);
         }
+        if (method.equals("GET") && (m = REDEEM_DEAL.matcher(p)).matches()) return redeemDeal(cart(m.group(2)), q.get("promotionCode"));
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("PUT") && (m = GIFT_CARD.matcher(p)).matches()) return applyGiftCard(cart(m.group(2)), read(in));
         if (method.equals("PUT") && (m = STORE_CASH.matcher(p)).matches()) return redeemCash(cart(m.group(2)), q.get("welnefenCashRedeemed"));
@@ -823,6 +825,25 @@ public final class CommerceServer implements AutoCloseable {
             }
         }
         return map("dealGroups", groups);
+    }
+
+    /**
+     * A guided-selling deal of the cart's store, opened at its first step: the deal, the products to choose from at
+     * that step and how many steps it has.
+     */
+    private Object redeemDeal(Map<String, Object> cart, String code) {
+        for (Map<String, Object> group : dealGroups) {
+            for (Map<String, Object> deal : list(group.get("deals"))) {
+                if (!deal.get("code").equals(code) || !((List<?>) deal.get("stores")).contains(cart.get("store"))) continue;
+                List<?> steps = (List<?>) deal.get("steps");
+                if (steps == null) break;
+                List<Object> products = new ArrayList<>();
+                for (Object product : (List<?>) steps.get(0)) products.add(productJson(product((String) product)));
+                return map("cartGuid", cart.get("guid"), "deal", map("code", code, "name", deal.get("name"), "description", deal.get("description")),
+                        "menu", map("products", products), "currentStep", "1", "totalSteps", String.valueOf(steps.size()));
+            }
+        }
+        throw new ApiError("UnknownIdentifierError", "Deal '" + code + "' can not be redeemed at this store");
     }
 
     private Map<String, Object> cart(String id) {
