@@ -8,10 +8,11 @@ import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
+import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
-import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,20 @@ class SelectStoreOccasionTest : StandInTest() {
         return choice
     }
 
+    /** The map tapped and moved to [point] (StoreMapFragment's tap, then its camera stop), then "search this area". */
+    private fun searchArea(choice: SelectStoreOccasionActivity, point: LatLng) {
+        val occasion = ViewModelProvider(choice)[StoreOccasionViewModel::class.java]
+        occasion.setTarget(GestureLocationState(null, GestureLocationState.GESTURE_STATE_1))
+        occasion.setTarget(GestureLocationState(point, GestureLocationState.GESTURE_STATE_2))
+        val searchArea = choice.findViewById<View>(R.id.rightButton)
+        assertEquals(View.VISIBLE, searchArea.visibility)
+        searchArea.performClick()
+    }
+
+    /** The shown row of the store list that holds [text]. */
+    private fun rowOf(screen: View, text: String): View? =
+        allViews(screen).firstOrNull { row -> row.parent is RecyclerView && textViews(row).any { it.isShown && it.text == text } }
+
     @Test
     fun theChoiceOpensOnItsTabsAndCarryoutAtAStoreIsTheCartsOccasion() {
         // The choice opens on its carryout and delivery tabs.
@@ -47,10 +62,14 @@ class SelectStoreOccasionTest : StandInTest() {
         val tabs = textViews(screen).filter { it.isShown }.map { it.text.toString() }
         assertEquals(listOf("Carryout", "Delivery"), tabs.filter { it == "Carryout" || it == "Delivery" }.distinct())
 
-        // A store picked (as the list or a map pin picks it) opens its details; Start Order orders the cart there.
-        ViewModelProvider(choice)[StoreOccasionViewModel::class.java].selectStore(StoreIdentifier("1824", "1824", "Main Street", false))
+        // The map moved near the stores and "search this area": Main Street, listed, tapped opens its details with its
+        // hours; Start Order orders the cart there.
+        searchArea(choice, LatLng(40.0, -75.0))
+        idleUntil { rowOf(screen, "100 Main St") != null }
+        rowOf(screen, "100 Main St")!!.performClick()
         val nav = Navigation.findNavController(choice, AppResources.ViewIds.occasion_nav_host)
         idleUntil { nav.currentDestination?.id == R.id.occasionDetailsFragment && choice.findViewById<View>(R.id.pickup_options_cta_button)?.isEnabled == true }
+        assertEquals(true, textViews(screen).any { it.isShown && it.text == "Mon-Sun 6am-11pm" })
         choice.findViewById<View>(R.id.pickup_options_cta_button).performClick()
         idleUntil { choice.isFinishing }
         val cart = CartRepository.getInstance()
@@ -63,13 +82,7 @@ class SelectStoreOccasionTest : StandInTest() {
         val choice = openChoice()
         val screen = choice.findViewById<View>(android.R.id.content)
 
-        // The map tapped and moved to a point far from every store (StoreMapFragment's tap, then its camera stop).
-        val occasion = ViewModelProvider(choice)[StoreOccasionViewModel::class.java]
-        occasion.setTarget(GestureLocationState(null, GestureLocationState.GESTURE_STATE_1))
-        occasion.setTarget(GestureLocationState(LatLng(10.0, 10.0), GestureLocationState.GESTURE_STATE_2))
-        val searchArea = choice.findViewById<View>(R.id.rightButton)
-        assertEquals(View.VISIBLE, searchArea.visibility)
-        searchArea.performClick()
+        searchArea(choice, LatLng(10.0, 10.0))
 
         val app = RuntimeEnvironment.getApplication()
         val noResults = listOf(app.getString(R.string.no_results_title), app.getString(R.string.no_results_description))
