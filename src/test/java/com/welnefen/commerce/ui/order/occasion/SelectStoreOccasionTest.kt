@@ -63,13 +63,14 @@ class SelectStoreOccasionTest : StandInTest() {
         assertEquals(listOf("Carryout", "Delivery"), tabs.filter { it == "Carryout" || it == "Delivery" }.distinct())
 
         // The map moved near the stores and "search this area": Main Street, listed, tapped opens its details with its
-        // hours; Start Order orders the cart there.
+        // hours, amenities and fuel prices; Start Order orders the cart there.
         searchArea(choice, LatLng(40.0, -75.0))
         idleUntil { rowOf(screen, "100 Main St") != null }
         rowOf(screen, "100 Main St")!!.performClick()
         val nav = Navigation.findNavController(choice, AppResources.ViewIds.occasion_nav_host)
         idleUntil { nav.currentDestination?.id == R.id.occasionDetailsFragment && choice.findViewById<View>(R.id.pickup_options_cta_button)?.isEnabled == true }
-        assertEquals(true, textViews(screen).any { it.isShown && it.text == "Mon-Sun 6am-11pm" })
+        val details = textViews(screen).filter { it.isShown }.map { it.text.toString() }
+        assertEquals(details.toString(), true, details.containsAll(listOf("Mon-Sun 6am-11pm", "Car Wash", "Seating", "Regular", "$3.19", "Diesel", "$3.89")))
         choice.findViewById<View>(R.id.pickup_options_cta_button).performClick()
         idleUntil { choice.isFinishing }
         val cart = CartRepository.getInstance()
