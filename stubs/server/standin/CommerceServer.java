@@ -94,6 +94,7 @@ public final class CommerceServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         ads = AdServer.register(server, data);
+        PlacesServer.register(server, data);
         server.start();
     }
 

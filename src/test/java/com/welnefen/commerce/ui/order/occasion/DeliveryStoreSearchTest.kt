@@ -94,13 +94,13 @@ class DeliveryStoreSearchTest : StandInTest() {
         val host = choice.supportFragmentManager.findFragmentById(AppResources.ViewIds.occasion_nav_host) as NavHostFragment
         fun startOrder() = DataBindingUtil.getBinding<OrderSummaryBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
             .paymentBlock.startOrderButton
-        idleUntil { nav.currentDestination?.id == R.id.deliveryOrderFragment && startOrder().isEnabled && textViews(screen).any { it.isShown && it.text == "9 Bridge St" } }
+        idleUntil { nav.currentDestination?.id == R.id.deliveryStoreDetailsFragment && startOrder().isEnabled && textViews(screen).any { it.isShown && it.text == "9 Bridge St" } }
         occasion.selectTimeSlot(AvailableTimeSlot(AvailableTimeSlotDay("ASAP Order", "0", emptyList()), null))
         startOrder().performClick()
 
         // Start Order is refused: the store search for the address shows the refusal's words, and the cart stays as it was.
-        idleUntil { nav.currentDestination?.id == R.id.deliveryStoreSearchFragment && textViews(screen).any { it.isShown && it.text.startsWith("Main Street does not deliver") } }
-        assertEquals(R.id.deliveryStoreSearchFragment, nav.currentDestination?.id)
+        idleUntil { nav.currentDestination?.id == R.id.deliveryOrderFragment && textViews(screen).any { it.isShown && it.text.startsWith("Main Street does not deliver") } }
+        assertEquals(R.id.deliveryOrderFragment, nav.currentDestination?.id)
         assertEquals(listOf("Main Street does not deliver across the state line to 9 Bridge St"),
             textViews(screen).filter { it.isShown && it.text.startsWith("Main Street does not deliver") }.map { it.text.toString() })
         assertEquals(Occasion.Carryout, CartRepository.getInstance().result.value?.valueOrNull?.orderFulfillmentValue?.occasion)
