@@ -245,10 +245,12 @@ object DynamicContentSlotsConverter {
                     createRmnBannerSection(citrusAdsEnabled, components)
                 }
 
-                "caseyshomepagerewardscomponent" -> {
+                "caseyshomepagerewardscomponent",
+                DynamicHomeJson.WELNEFEN_HOMEPAGE_REWARDS_COMPONENT.lowercase(Locale.US) -> {
                     createHomePageRewardsSection(components)
                 }
-                "caseyshomepagereordercomponent" -> {
+                "caseyshomepagereordercomponent",
+                DynamicHomeJson.WELNEFEN_HOMEPAGE_REORDER_COMPONENT.lowercase(Locale.US) -> {
                     createReorderSection(components, false)
                 }
 
@@ -284,12 +286,14 @@ object DynamicContentSlotsConverter {
                     createEmptySearchSection(components)
                 }
 
-                "caseysappofferscomponentforhomepage" -> {
+                "caseysappofferscomponentforhomepage",
+                DynamicHomeJson.WELNEFEN_OFFERS_BLOCK_COMPONENT.lowercase(Locale.US) -> {
                     // Only show offers component for logged-in users
                     createAppOffersSection(components)
                 }
 
-                "caseysapphomepageofferscomponent" -> {
+                "caseysapphomepageofferscomponent",
+                DynamicHomeJson.WELNEFEN_HOMEPAGE_OFFERS_COMPONENT.lowercase(Locale.US) -> {
                     // Only show home page offers for logged-in users
                     createHomePageOffersSection(components)
                 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.search.item.BannerSection;
 import app.search.item.ImageTile;
 import app.search.item.SectionSpec;
+import app.search.item.TitleSubtitleSection;
 import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.data.SuccessState;
 import com.welnefen.commerce.repo.HomeRepository;
@@ -39,5 +40,7 @@ public class HomeContentTest {
     List<SectionSpec> sections = ((SuccessState<List<SectionSpec>>) last.get()).getData();
     assertEquals("Fresh pizza, made in store", ((BannerSection) sections.get(0)).getTitle());
     assertEquals("https://www.shop.example/deals", ((ImageTile) sections.get(1)).getAction().getDeepLink().getUrl());
+    // A guest's rewards slot is the join prompt.
+    assertEquals("Join rewards and earn points on every order", ((TitleSubtitleSection) sections.get(2)).getTitle());
   }
 }

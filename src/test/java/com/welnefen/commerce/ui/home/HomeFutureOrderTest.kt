@@ -8,6 +8,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.allViews
+import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.home.fragment.HomeFragment
 import com.welnefen.commerce.ui.home.futureorder.FutureOrderSummaryActivity
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home's future-order row: a member's order still to be picked up, opened into its summary. */
+/** Home's member slots: the future-order row opened into its summary, the rewards and offers slots. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFutureOrderTest : StandInTest() {
 
@@ -48,6 +49,22 @@ class HomeFutureOrderTest : StandInTest() {
         }
         allViews(list).single { it.id == R.id.detail_secondary_cta }.performClick()
         assertEquals(FutureOrderSummaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The stand-in's home page slots a member sees from the start: the rewards greeting and the offers cards. */
+    @Test
+    fun aMemberSeesTheRewardsAndOffersSlots() {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = activity.home().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val offers = activity.getString(R.string.offersSectionTitle)
+        idleUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 20000)
+            textViews(list).any { it.text.toString() == offers }
+        }
+        val texts = textViews(list).map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { it.startsWith("Welcome back") })
     }
 
     /** A second tab shell (a link opened while the first waits behind) builds its own home. */

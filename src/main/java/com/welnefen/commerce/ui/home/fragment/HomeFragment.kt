@@ -39,6 +39,7 @@ import androidx.lifecycle.switchMap
 import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.fragment.FutureOrderMerger
 import com.welnefen.commerce.fragment.RecentOrderMerger
+import com.welnefen.commerce.logic.DynamicContentSlotsConverter
 import com.welnefen.commerce.fragment.GarneVioContainerFragmentArgs
 import com.welnefen.commerce.fragment.GuestCarMakerFragmentArgs
 import com.welnefen.commerce.fragment.PdpFragmentArgs
@@ -170,7 +171,10 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
             val hasFuture =
                 futureOrder?.successfulData?.futureOrderAvailable == true
             val merger = if (hasFuture) FutureOrderMerger(futureOrder!!) else RecentOrderMerger(futureOrder ?: IdleState())
-            return homeContent.asSequence().mapNotNull(merger).toList()
+            val merged = homeContent.asSequence().mapNotNull(merger).toList()
+            // The converter's own last steps: the offers slots become the cards section and the
+            // rewards slots the one summary section, the types the adapter shows.
+            return DynamicContentSlotsConverter.consolidateSections(DynamicContentSlotsConverter.applyAccountFilters(merged))
         }
 
         /**
