@@ -12,5 +12,6 @@ data class RewardsSection(
     val userName: String?,
     val rewardsPointBalance: Int = 0,
     val rewardsWelnefenCashBalance: BigDecimal = BigDecimal.ZERO,
-    val rewardsFuelCashBalance: BigDecimal = BigDecimal.ZERO
+    val rewardsFuelCashBalance: BigDecimal = BigDecimal.ZERO,
+    val savedActiveOffers: Int = 0
 ) : SectionSpec(false)

@@ -2,9 +2,9 @@ package com.welnefen.commerce.fragment
 
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.StatefulResult
-import com.welnefen.commerce.repo.profile.PersonalInfoRepository
-import com.welnefen.commerce.ui.dynamic.model.DynamicContentSection
-import com.welnefen.commerce.ui.dynamic.model.OfferSection
+import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
+import app.search.item.SectionSpec as DynamicContentSection
+import app.search.item.OffersSection as OfferSection
 import app.search.item.RewardsBalanceSection
 import app.search.item.RewardsSection
 import app.search.item.UserGreetingSection
@@ -29,9 +29,9 @@ class RewardsDataMerger(
                     is ErrorResult -> {
                         // Reads the name's current value once per merge, so a name that loads
                         // later appears only after the next merge.
-                        val firstName = PersonalInfoRepository.instance.liveData.value?.successfulData?.firstName
+                        val firstName = PersonalInfoRepository.instance.result.value?.successfulData?.firstName
                         sectionData.copy(
-                            firstName = if (firstName != null && sectionData.includeUserName) firstName else null
+                            userName = if (firstName != null && sectionData.includeUserName) firstName else null
                         )
                     }
                     else -> null
@@ -42,12 +42,12 @@ class RewardsDataMerger(
                 // makes the cast throw.
                 val rewardsModel = rewardsSummary?.successfulData as RewardsModel?
                 rewardsModel?.let {
-                    val firstName = PersonalInfoRepository.instance.liveData.value?.successfulData?.firstName
+                    val firstName = PersonalInfoRepository.instance.result.value?.successfulData?.firstName
                     sectionData.copy(
                         userName = if (firstName != null && sectionData.includeUserName) firstName else null,
-                        pointBalance = it.pointBalance ?: 0,
-                        welnefenCashBalance = it.cashReward?.balance ?: BigDecimal.ZERO,
-                        fuelCashBalance = it.fuelReward?.balance ?: BigDecimal.ZERO,
+                        rewardsPointBalance = it.pointBalance ?: 0,
+                        rewardsWelnefenCashBalance = it.cashReward?.balance ?: BigDecimal.ZERO,
+                        rewardsFuelCashBalance = it.fuelReward?.balance ?: BigDecimal.ZERO,
                         savedActiveOffers = it.savedActiveOffers ?: 0
                     )
                 }
@@ -60,8 +60,8 @@ class RewardsDataMerger(
                     val fuelCashBalance = it.fuelReward?.balance ?: BigDecimal.ZERO
                     if (welnefenCashBalance.equals(0) && fuelCashBalance.equals(0)) {
                         sectionData.copy(
-                            welnefenCashBalance = welnefenCashBalance,
-                            fuelCashBalance = fuelCashBalance
+                            rewardsWelnefenCashBalance = welnefenCashBalance,
+                            rewardsFuelCashBalance = fuelCashBalance
                         )
                     } else {
                         null
@@ -72,7 +72,7 @@ class RewardsDataMerger(
                 // A missing rewards model drops the offer section; a missing count becomes 0.
                 val rewardsModel = rewardsSummary?.successfulData as RewardsModel?
                 rewardsModel?.let {
-                    sectionData.copy(savedActiveOffers = it.savedActiveOffers ?: 0)
+                    OfferSection(sectionData.title, it.savedActiveOffers ?: 0, sectionData.offerModel, sectionData.showDivider)
                 }
             }
             else -> sectionData

@@ -51,7 +51,7 @@ class HomeFutureOrderTest : StandInTest() {
         assertEquals(FutureOrderSummaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** The stand-in's home page slots a member sees from the start: the rewards greeting and the offers cards. */
+    /** The stand-in's home page slots a member sees from the start: the rewards greeting with the points, the offers cards. */
     @Test
     fun aMemberSeesTheRewardsAndOffersSlots() {
         signIn()
@@ -61,10 +61,12 @@ class HomeFutureOrderTest : StandInTest() {
         idleUntil {
             list.measure(0, 0)
             list.layout(0, 0, 1080, 20000)
-            textViews(list).any { it.text.toString() == offers }
+            val texts = textViews(list).map { it.text.toString() }
+            offers in texts && texts.any { it.startsWith("Welcome back Pat!") }
         }
+        // The rewards slot is filled from the member's rewards summary.
         val texts = textViews(list).map { it.text.toString() }
-        assertTrue(texts.toString(), texts.any { it.startsWith("Welcome back") })
+        assertTrue(texts.toString(), "1,250" in texts)
     }
 
     /** A second tab shell (a link opened while the first waits behind) builds its own home. */

@@ -39,6 +39,7 @@ import androidx.lifecycle.switchMap
 import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.fragment.FutureOrderMerger
 import com.welnefen.commerce.fragment.RecentOrderMerger
+import com.welnefen.commerce.fragment.RewardsDataMerger
 import com.welnefen.commerce.logic.DynamicContentSlotsConverter
 import com.welnefen.commerce.fragment.GarneVioContainerFragmentArgs
 import com.welnefen.commerce.fragment.GuestCarMakerFragmentArgs
@@ -171,9 +172,10 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
             val hasFuture =
                 futureOrder?.successfulData?.futureOrderAvailable == true
             val merger = if (hasFuture) FutureOrderMerger(futureOrder!!) else RecentOrderMerger(futureOrder ?: IdleState())
-            val merged = homeContent.asSequence().mapNotNull(merger).toList()
+            val merged = homeContent.asSequence().mapNotNull(merger).mapNotNull(RewardsDataMerger(rewardsSummaryLd.value)).toList()
             // The converter's own last steps: the offers slots become the cards section and the
-            // rewards slots the one summary section, the types the adapter shows.
+            // rewards slots (filled with the rewards summary above) the one summary section, the
+            // types the adapter shows.
             return DynamicContentSlotsConverter.consolidateSections(DynamicContentSlotsConverter.applyAccountFilters(merged))
         }
 
