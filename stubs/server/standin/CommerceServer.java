@@ -1089,7 +1089,8 @@ public final class CommerceServer implements AutoCloseable {
 
         /**
      * The signed-in guest's order still to be picked up: the latest order placed from a cart of "current", promised
-     * for its placing time plus its estimate, with the curbside arrival window around that promise.
+     * for its placing time plus its estimate, with the curbside arrival window around that promise; once the store
+     * has handed it over, the same order as the last one, for reorder.
      */
     private Object futureOrder() {
         Map<String, Object> latest = null;
@@ -1104,11 +1105,17 @@ public final class CommerceServer implements AutoCloseable {
                 .plusMinutes(estimate == null ? 0 : ((Number) estimate).longValue());
         out.put("promiseTime", time.format(promise));
         out.put("displayOrderPromiseTime", java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US).format(promise));
-        out.put("futureOrderAvailable", true);
+        // An order the store has handed over is the one offered for reorder.
+        out.put("futureOrderAvailable", !Boolean.TRUE.equals(latest.get("pickedUp")));
         out.put("minsBeforePromiseTime", 15);
         out.put("minsAfterPromiseTime", 25);
         out.put("guestArrivalNotified", Boolean.TRUE.equals(latest.get("guestArrivalNotified")));
         return out;
+    }
+
+    /** The store hands an order over to its guest (the store's side; the app has no call for it). */
+    public void pickUp(String orderCode) {
+        orders.get(orderCode).put("pickedUp", true);
     }
 
         // Card tokeniser (the payment gateway's pay page): it declines every card unless a test's own call approves them

@@ -5,13 +5,16 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.CartActivityArgs
 import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.home.fragment.HomeFragment
 import com.welnefen.commerce.ui.home.futureorder.FutureOrderSummaryActivity
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
+import com.welnefen.commerce.ui.order.cart.CartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,20 +23,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home's member slots: the future-order row opened into its summary, the rewards and offers slots. */
+/** Home's member slots: the future-order row opened into its summary, the last order's reorder, the rewards and offers slots. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFutureOrderTest : StandInTest() {
 
     private fun MainActivity.home(): HomeFragment =
         (supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
-    @Test
-    fun aMembersFutureOrderRowOpensItsSummary() {
+    /** Signs the member in and places a carryout order of one cheese pizza. */
+    private fun placeOrder(): Map<*, *> {
         signIn()
         val cart = post("users/current/carts", "{}")
         post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":1}""")
         post("users/current/carts/${cart["code"]}/occasionType", """{"storeCode":"1824","occasionType":"carryout"}""")
-        val order = post("users/current/orders?cartId=${cart["guid"]}", "{}")
+        return post("users/current/orders?cartId=${cart["guid"]}", "{}")
+    }
+
+    @Test
+    fun aMembersFutureOrderRowOpensItsSummary() {
+        val order = placeOrder()
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val futureOrder = FutureOrderRepository.instance.result
@@ -49,6 +57,28 @@ class HomeFutureOrderTest : StandInTest() {
         }
         allViews(list).single { it.id == R.id.detail_secondary_cta }.performClick()
         assertEquals(FutureOrderSummaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Once the store has handed the order over, home's reorder slot offers it again; its button fills the cart and opens it. */
+    @Test
+    fun aMembersLastOrderIsOfferedForReorder() {
+        server.pickUp(placeOrder()["code"] as String)
+        chooseStore()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = activity.home().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val title = activity.getString(R.string.lastOrderTitle)
+        idleUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 20000)
+            textViews(list).any { it.text.toString() == title }
+        }
+        assertTrue(textViews(list).any { it.text.toString() == "Cheese Pizza" })
+
+        allViews(list).single { it.id == R.id.checkout_action_button }.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val cart = shadowOf(activity).nextStartedActivity
+        assertEquals(CartActivity::class.java.name, cart.component!!.className)
+        assertEquals("", CartFragmentArgs.fromBundle(CartActivityArgs.fromBundle(cart.extras!!).fragmentArgs).errorMessage)
     }
 
     /** The stand-in's home page slots a member sees from the start: the rewards greeting with the points, the offers cards. */
