@@ -1,6 +1,7 @@
 package com.welnefen.commerce.ui.home
 
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,6 +31,17 @@ class HomeFutureOrderTest : StandInTest() {
     private fun MainActivity.home(): HomeFragment =
         (supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
+    /** Home's list, laid out, once it holds a view the condition picks (or about five seconds passed). */
+    private fun MainActivity.homeList(shows: (List<View>) -> Boolean): RecyclerView {
+        val list = home().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 20000)
+            shows(allViews(list))
+        }
+        return list
+    }
+
     /** Signs the member in and places a carryout order of one cheese pizza. */
     private fun placeOrder(): Map<*, *> {
         signIn()
@@ -49,12 +61,7 @@ class HomeFutureOrderTest : StandInTest() {
         assertEquals(order["code"], futureOrder.value!!.valueOrNull!!.code)
 
         // The stand-in's home page holds the future-order slot; the home screen fills it with the order.
-        val list = activity.home().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 20000)
-            allViews(list).any { it.id == R.id.detail_secondary_cta }
-        }
+        val list = activity.homeList { views -> views.any { it.id == R.id.detail_secondary_cta } }
         allViews(list).single { it.id == R.id.detail_secondary_cta }.performClick()
         assertEquals(FutureOrderSummaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -65,13 +72,8 @@ class HomeFutureOrderTest : StandInTest() {
         server.pickUp(placeOrder()["code"] as String)
         chooseStore()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val list = activity.home().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val title = activity.getString(R.string.lastOrderTitle)
-        idleUntil {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 20000)
-            textViews(list).any { it.text.toString() == title }
-        }
+        val list = activity.homeList { views -> views.any { it is TextView && it.text.toString() == title } }
         assertTrue(textViews(list).any { it.text.toString() == "Cheese Pizza" })
 
         allViews(list).single { it.id == R.id.checkout_action_button }.performClick()
@@ -86,12 +88,9 @@ class HomeFutureOrderTest : StandInTest() {
     fun aMemberSeesTheRewardsAndOffersSlots() {
         signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val list = activity.home().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val offers = activity.getString(R.string.offersSectionTitle)
-        idleUntil {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 20000)
-            val texts = textViews(list).map { it.text.toString() }
+        val list = activity.homeList { views ->
+            val texts = views.filterIsInstance<TextView>().map { it.text.toString() }
             offers in texts && texts.any { it.startsWith("Welcome back Pat!") }
         }
         // The rewards slot is filled from the member's rewards summary.
