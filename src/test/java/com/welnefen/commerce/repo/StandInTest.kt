@@ -115,10 +115,13 @@ fun allViews(view: View): List<View> =
 fun textViews(view: View): List<TextView> = allViews(view).filterIsInstance<TextView>()
 
 /** Opens a link as the system hands it to the app (the launcher, then the tab shell) and gives the screen the app starts for it. */
-fun openLink(url: String): Intent {
+fun openLink(url: String): Intent = shadowOf(openShell(url)).nextStartedActivity
+
+/** Opens a link as the system hands it to the app and gives the tab shell it reached. */
+fun openShell(url: String): MainActivity {
     val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(RuntimeEnvironment.getApplication(), DeepLinkLauncherActivity::class.java)
     val launcher = Robolectric.buildActivity(DeepLinkLauncherActivity::class.java, link).setup().get()
     val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
     ShadowLooper.idleMainLooper()
-    return shadowOf(main).nextStartedActivity
+    return main
 }

@@ -1,12 +1,15 @@
 package com.welnefen.commerce.ui.home
 
 import android.content.Intent
+import androidx.browser.customtabs.CustomTabsService
+import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.CartActivityArgs
 import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.myprofile.MyProfileSubItemsActivity
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.openLink
+import com.welnefen.commerce.repo.openShell
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.rewards.RewardsActivity
 import com.welnefen.commerce.ui.rewards.RewardsActivityArgs
@@ -15,8 +18,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The links the home screen opens for a signed-in member start their screens, each at its own place. */
+/** Links from the start: the tab links open their tabs; the links the home screen opens for a member start their screens, each at its own place. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDeepLinksTest : StandInTest() {
 
@@ -44,5 +49,22 @@ class HomeDeepLinksTest : StandInTest() {
 
         val reorder = openLink("https://www.shop.example/campaign/reorder/O-77").opens(CartActivity::class.java)
         assertEquals("O-77", CartFragmentArgs.fromBundle(CartActivityArgs.fromBundle(reorder.extras!!).fragmentArgs).orderCode)
+    }
+
+    /** The tab a link opens in the shell, by the destination it shows. */
+    private fun tabOf(url: String): Int =
+        (openShell(url).supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.currentDestination!!.id
+
+    @Test
+    fun tabLinksOpenTheirTabs() {
+        // The test device has no custom-tabs browser for the profile screen to warm up.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        // The order tab's screens stay only with an order session (a chosen store).
+        chooseStore()
+        val tabs = mapOf("/" to R.id.nav_tab_home, "/c/menu" to R.id.nav_tab_order_menu, "/deals" to R.id.nav_tab_order_deals,
+            "/reorder" to R.id.nav_tab_order_reorder, "/rewards" to R.id.nav_tab_rewards,
+            "/store-finder/locations" to R.id.nav_tab_locations, "/my-account" to R.id.nav_tab_profile)
+        assertEquals(tabs, tabs.mapValues { (path, _) -> tabOf("https://www.shop.example$path") })
+        openLink("https://www.shop.example/cart").opens(CartActivity::class.java)
     }
 }
