@@ -5,12 +5,15 @@ import androidx.browser.customtabs.CustomTabsService
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.CartActivityArgs
+import com.welnefen.commerce.activity.PdpActivityArgs
 import com.welnefen.commerce.fragment.CartFragmentArgs
+import com.welnefen.commerce.fragment.PdpFragmentArgs
 import com.welnefen.commerce.myprofile.MyProfileSubItemsActivity
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.repo.openShell
 import com.welnefen.commerce.ui.order.cart.CartActivity
+import com.welnefen.commerce.ui.order.pdp.PdpActivity
 import com.welnefen.commerce.ui.rewards.RewardsActivity
 import com.welnefen.commerce.ui.rewards.RewardsActivityArgs
 import com.welnefen.commerce.ui.rewards.fragment.OffersFragmentArgs
@@ -46,6 +49,11 @@ class HomeDeepLinksTest : StandInTest() {
         assertEquals(MyProfileSubItemsActivity.LAUNCH_PERSONAL_INFORMATION, profile.getStringExtra("launch_code"))
         val orders = openLink("https://www.shop.example/my-account/orders").opens(MyProfileSubItemsActivity::class.java)
         assertEquals("2", orders.getStringExtra("launch_code"))
+
+        for (product in listOf("https://www.shop.example/menu/p/P100", "https://www.shop.example/addToCart/P100")) {
+            val pdp = PdpActivityArgs.fromBundle(openLink(product).opens(PdpActivity::class.java).extras!!)
+            assertEquals(product, "P100", PdpFragmentArgs.fromBundle(pdp.fragmentArgs!!).customizationState.productCode)
+        }
 
         val reorder = openLink("https://www.shop.example/campaign/reorder/O-77").opens(CartActivity::class.java)
         assertEquals("O-77", CartFragmentArgs.fromBundle(CartActivityArgs.fromBundle(reorder.extras!!).fragmentArgs).orderCode)
