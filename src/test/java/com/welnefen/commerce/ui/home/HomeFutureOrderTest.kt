@@ -1,16 +1,21 @@
 package com.welnefen.commerce.ui.home
 
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.CartActivityArgs
 import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.allViews
+import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.home.fragment.HomeFragment
 import com.welnefen.commerce.ui.home.futureorder.FutureOrderSummaryActivity
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
+import com.welnefen.commerce.ui.order.cart.CartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,20 +24,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home's future-order row: a member's order still to be picked up, opened into its summary. */
+/** Home's member slots: the future-order row opened into its summary, the last order's reorder, the rewards and offers slots. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFutureOrderTest : StandInTest() {
 
     private fun MainActivity.home(): HomeFragment =
         (supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
-    @Test
-    fun aMembersFutureOrderRowOpensItsSummary() {
+    /** Home's list, laid out, once it holds a view the condition picks (or about five seconds passed). */
+    private fun MainActivity.homeList(shows: (List<View>) -> Boolean): RecyclerView {
+        val list = home().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 20000)
+            shows(allViews(list))
+        }
+        return list
+    }
+
+    /** Signs the member in and places a carryout order of one cheese pizza. */
+    private fun placeOrder(): Map<*, *> {
         signIn()
         val cart = post("users/current/carts", "{}")
         post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":1}""")
         post("users/current/carts/${cart["code"]}/occasionType", """{"storeCode":"1824","occasionType":"carryout"}""")
-        val order = post("users/current/orders?cartId=${cart["guid"]}", "{}")
+        return post("users/current/orders?cartId=${cart["guid"]}", "{}")
+    }
+
+    @Test
+    fun aMembersFutureOrderRowOpensItsSummary() {
+        val order = placeOrder()
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val futureOrder = FutureOrderRepository.instance.result
@@ -40,14 +61,41 @@ class HomeFutureOrderTest : StandInTest() {
         assertEquals(order["code"], futureOrder.value!!.valueOrNull!!.code)
 
         // The stand-in's home page holds the future-order slot; the home screen fills it with the order.
-        val list = activity.home().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 20000)
-            allViews(list).any { it.id == R.id.detail_secondary_cta }
-        }
+        val list = activity.homeList { views -> views.any { it.id == R.id.detail_secondary_cta } }
         allViews(list).single { it.id == R.id.detail_secondary_cta }.performClick()
         assertEquals(FutureOrderSummaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Once the store has handed the order over, home's reorder slot offers it again; its button fills the cart and opens it. */
+    @Test
+    fun aMembersLastOrderIsOfferedForReorder() {
+        server.pickUp(placeOrder()["code"] as String)
+        chooseStore()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val title = activity.getString(R.string.lastOrderTitle)
+        val list = activity.homeList { views -> views.any { it is TextView && it.text.toString() == title } }
+        assertTrue(textViews(list).any { it.text.toString() == "Cheese Pizza" })
+
+        allViews(list).single { it.id == R.id.checkout_action_button }.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val cart = shadowOf(activity).nextStartedActivity
+        assertEquals(CartActivity::class.java.name, cart.component!!.className)
+        assertEquals("", CartFragmentArgs.fromBundle(CartActivityArgs.fromBundle(cart.extras!!).fragmentArgs).errorMessage)
+    }
+
+    /** The stand-in's home page slots a member sees from the start: the rewards greeting with the points, the offers cards. */
+    @Test
+    fun aMemberSeesTheRewardsAndOffersSlots() {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val offers = activity.getString(R.string.offersSectionTitle)
+        val list = activity.homeList { views ->
+            val texts = views.filterIsInstance<TextView>().map { it.text.toString() }
+            offers in texts && texts.any { it.startsWith("Welcome back Pat!") }
+        }
+        // The rewards slot is filled from the member's rewards summary.
+        val texts = textViews(list).map { it.text.toString() }
+        assertTrue(texts.toString(), "1,250" in texts)
     }
 
     /** A second tab shell (a link opened while the first waits behind) builds its own home. */

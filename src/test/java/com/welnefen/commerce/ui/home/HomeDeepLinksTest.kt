@@ -1,0 +1,78 @@
+package com.welnefen.commerce.ui.home
+
+import android.content.Intent
+import androidx.browser.customtabs.CustomTabsService
+import androidx.navigation.fragment.NavHostFragment
+import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.CartActivityArgs
+import com.welnefen.commerce.activity.PdpActivityArgs
+import com.welnefen.commerce.fragment.CartFragmentArgs
+import com.welnefen.commerce.fragment.PdpFragmentArgs
+import com.welnefen.commerce.myprofile.MyProfileSubItemsActivity
+import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.openLink
+import com.welnefen.commerce.repo.openShell
+import com.welnefen.commerce.ui.order.cart.CartActivity
+import com.welnefen.commerce.ui.order.pdp.PdpActivity
+import com.welnefen.commerce.ui.rewards.RewardsActivity
+import com.welnefen.commerce.ui.rewards.RewardsActivityArgs
+import com.welnefen.commerce.ui.rewards.fragment.OffersFragmentArgs
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Links from the start: the tab links open their tabs; the links the home screen opens for a member start their screens, each at its own place. */
+@RunWith(RobolectricTestRunner::class)
+class HomeDeepLinksTest : StandInTest() {
+
+    private fun Intent.opens(activity: Class<*>): Intent = also { assertEquals(activity.name, it.component!!.className) }
+
+    private fun rewards(url: String): RewardsActivityArgs =
+        RewardsActivityArgs.fromBundle(openLink(url).opens(RewardsActivity::class.java).extras!!)
+
+    @Test
+    fun aMembersLinksOpenTheirScreens() {
+        signIn()
+        assertEquals(R.id.nav_offers, rewards("https://www.shop.example/rewards/saved-offers").startingFragment)
+        val offer = rewards("https://www.shop.example/rewards/offers/off-coffee")
+        assertEquals("off-coffee", OffersFragmentArgs.fromBundle(offer.fragmentArgs!!).offerUuid)
+        assertEquals(R.id.nav_rewards_redeem_points, rewards("https://www.shop.example/rewards/redeem-points").startingFragment)
+        assertEquals(R.id.unlockOfferFragment, rewards("https://www.shop.example/unlock-offers").startingFragment)
+        val challenge = rewards("https://www.shop.example/rewards/challenges/CH-1")
+        assertEquals(R.id.personalChallengesDestination, challenge.startingFragment)
+        assertEquals("CH-1", challenge.fragmentArgs!!.getString("challengeId"))
+
+        val profile = openLink("https://www.shop.example/my-account/personal-information").opens(MyProfileSubItemsActivity::class.java)
+        assertEquals(MyProfileSubItemsActivity.LAUNCH_PERSONAL_INFORMATION, profile.getStringExtra("launch_code"))
+        val orders = openLink("https://www.shop.example/my-account/orders").opens(MyProfileSubItemsActivity::class.java)
+        assertEquals("2", orders.getStringExtra("launch_code"))
+
+        for (product in listOf("https://www.shop.example/menu/p/P100", "https://www.shop.example/addToCart/P100")) {
+            val pdp = PdpActivityArgs.fromBundle(openLink(product).opens(PdpActivity::class.java).extras!!)
+            assertEquals(product, "P100", PdpFragmentArgs.fromBundle(pdp.fragmentArgs!!).customizationState.productCode)
+        }
+
+        val reorder = openLink("https://www.shop.example/campaign/reorder/O-77").opens(CartActivity::class.java)
+        assertEquals("O-77", CartFragmentArgs.fromBundle(CartActivityArgs.fromBundle(reorder.extras!!).fragmentArgs).orderCode)
+    }
+
+    /** The tab a link opens in the shell, by the destination it shows. */
+    private fun tabOf(url: String): Int =
+        (openShell(url).supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.currentDestination!!.id
+
+    @Test
+    fun tabLinksOpenTheirTabs() {
+        // The test device has no custom-tabs browser for the profile screen to warm up.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        // The order tab's screens stay only with an order session (a chosen store).
+        chooseStore()
+        val tabs = mapOf("/" to R.id.nav_tab_home, "/c/menu" to R.id.nav_tab_order_menu, "/deals" to R.id.nav_tab_order_deals,
+            "/reorder" to R.id.nav_tab_order_reorder, "/rewards" to R.id.nav_tab_rewards,
+            "/store-finder/locations" to R.id.nav_tab_locations, "/my-account" to R.id.nav_tab_profile)
+        assertEquals(tabs, tabs.mapValues { (path, _) -> tabOf("https://www.shop.example$path") })
+        openLink("https://www.shop.example/cart").opens(CartActivity::class.java)
+    }
+}
