@@ -29,7 +29,7 @@ import com.welnefen.commerce.data.switchMap
 import com.welnefen.commerce.fragment.BaseCartNavFragment
 import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.fragment.OrderRootFragment.OrderTab
-import com.welnefen.commerce.myprofile.MyProfileSubItemsActivity
+import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.myprofile.OrderHistoryRepository
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.account.TransactionsRepository
@@ -169,7 +169,7 @@ class ReorderOrderFragment :
     }
 
     override fun onViewAllClick() {
-        MyProfileSubItemsActivity.navigateToProfileSubMenu(requireActivity(), "2")
+        MyProfileSubItemsActivity.launch(requireActivity(), "2")
         fireViewAllClickEvent()
     }
 

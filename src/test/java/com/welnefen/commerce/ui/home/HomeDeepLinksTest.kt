@@ -8,7 +8,7 @@ import com.welnefen.commerce.activity.CartActivityArgs
 import com.welnefen.commerce.activity.PdpActivityArgs
 import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.fragment.PdpFragmentArgs
-import com.welnefen.commerce.myprofile.MyProfileSubItemsActivity
+import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.repo.openShell
@@ -20,6 +20,7 @@ import com.welnefen.commerce.ui.rewards.fragment.OffersFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,7 +47,8 @@ class HomeDeepLinksTest : StandInTest() {
         assertEquals("CH-1", challenge.fragmentArgs!!.getString("challengeId"))
 
         val profile = openLink("https://www.shop.example/my-account/personal-information").opens(MyProfileSubItemsActivity::class.java)
-        assertEquals(MyProfileSubItemsActivity.LAUNCH_PERSONAL_INFORMATION, profile.getStringExtra("launch_code"))
+        assertEquals(MyProfileSubItemsActivity.CODE_1, profile.getStringExtra("launch_code"))
+        Robolectric.buildActivity(MyProfileSubItemsActivity::class.java, profile).setup()
         val orders = openLink("https://www.shop.example/my-account/orders").opens(MyProfileSubItemsActivity::class.java)
         assertEquals("2", orders.getStringExtra("launch_code"))
 

@@ -46,7 +46,7 @@ import com.welnefen.commerce.fragment.GuestCarMakerFragmentArgs
 import com.welnefen.commerce.fragment.PdpFragmentArgs
 import com.welnefen.commerce.fragment.PlpFragmentArgs
 import com.welnefen.commerce.fragment.order.FoodMenuFragmentArgs
-import com.welnefen.commerce.myprofile.MyProfileSubItemsActivity
+import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.myprofile.OrderHistoryRepository
 import com.welnefen.commerce.navigation.deeplink.DeepLinkMapper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
@@ -628,7 +628,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                     loginForDeepLink(deepLink)
                 } else {
                     activity?.let {
-                        MyProfileSubItemsActivity.navigateToProfileSubMenu(
+                        MyProfileSubItemsActivity.launch(
                             it,
                             "2"
                         )
@@ -641,7 +641,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                     loginForDeepLink(deepLink)
                 } else {
                     activity?.let {
-                        MyProfileSubItemsActivity.navigateToProfileSubMenu(
+                        MyProfileSubItemsActivity.launch(
                             it,
                             "6"
                         )
@@ -723,9 +723,9 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                     loginForDeepLink(deepLink)
                 } else {
                     activity?.let {
-                        MyProfileSubItemsActivity.navigateToProfileSubMenu(it,
-                            if (deepLinkTarget is DeepLinkTarget.PersonalInfoTarget) MyProfileSubItemsActivity.LAUNCH_PERSONAL_INFORMATION
-                            else MyProfileSubItemsActivity.LAUNCH_MARKETING_COMMUNICATION)
+                        MyProfileSubItemsActivity.launch(it,
+                            if (deepLinkTarget is DeepLinkTarget.PersonalInfoTarget) MyProfileSubItemsActivity.CODE_1
+                            else MyProfileSubItemsActivity.CODE_3)
                     }
                 }
             }
