@@ -832,6 +832,12 @@ public final class CommerceServer implements AutoCloseable {
                         "errorMessage", store.get("displayName") + " does not deliver across the state line to " + address.get("line1"));
             }
         }
+        // A carryout is picked up in one of the ways the store offers (in store, curbside).
+        Object carryOutType = delivery ? null : request.get("carryOutType");
+        if (carryOutType != null && !((List<?>) store.getOrDefault("supportedCarryoutTypes", List.of())).contains(carryOutType)) {
+            throw new ApiError("StoreError", "Store " + store.get("displayName") + " does not offer " + carryOutType + " pickup");
+        }
+        cart.put("carryOutType", carryOutType);
         cart.put("deliveryAddress", delivery ? request.get("deliveryAddress") : null);
         cart.put("store", store.get("code"));
         cart.put("occasionType", request.get("occasionType"));
@@ -962,6 +968,7 @@ public final class CommerceServer implements AutoCloseable {
             out.put("deliveryPointOfService", map("code", store.get("code"), "name", store.get("name"),
                     "displayName", store.get("displayName"), "address", store.get("address")));
             out.put("occasionType", cart.get("occasionType"));
+            out.put("carryOutType", cart.get("carryOutType"));
             out.put("requestedDateSlot", cart.get("requestedDateSlot"));
             out.put("requestedTimeSlot", cart.get("requestedTimeSlot"));
             out.put("promiseType", "ASAP");
@@ -1006,8 +1013,14 @@ public final class CommerceServer implements AutoCloseable {
                 && paymentInfo.get("walletPaymentId") == null) {
             payments.add(chargeSavedCard(user, (String) paymentInfo.get("subscriptionId"), due));
         }
+        // A Google Pay card goes by the token its pay sheet issued for the gateway.
+        if (paymentInfo != null && "androidpay".equals(paymentInfo.get("walletPaymentId"))) {
+            payments.add(chargeGooglePay((String) paymentInfo.get("subscriptionId"), (String) paymentInfo.get("lastFour"), due));
+        }
         if (!payments.isEmpty()) order.put("payments", payments);
         order.put("code", "O" + numbers.incrementAndGet());
+        // What the customer told the store with the order (pickup instructions, the car at the curb).
+        order.put("orderNotes", request.get("orderNotes"));
         // The app reads the order's time as "yyyy-MM-dd'T'HH:mm:ssZ" and its total as orderTotal.
         order.put("orderPlaceTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
                 .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
@@ -1141,6 +1154,13 @@ public final class CommerceServer implements AutoCloseable {
         if (card == null) throw new ApiError("UnknownIdentifierError", "Payment card " + id + " not found");
         if (!approveCards) throw new ApiError("PaymentDeclinedError", "Your card was declined. Please try another card.");
         return map("paymentMode", "creditcard", "plannedAmount", due.doubleValue(), "paymentInfo", map("id", id, "cardNumber", card.get("cardNumber")));
+    }
+
+    /** Charges what is due to a Google Pay card by its gateway token; the gateway declines it unless a test's own call approves cards. */
+    private Map<String, Object> chargeGooglePay(String token, String cardDetails, BigDecimal due) {
+        if (token == null || token.isEmpty()) throw new ApiError("PaymentCardError", "The Google Pay card was not tokenised for the card processor.");
+        if (!approveCards) throw new ApiError("PaymentDeclinedError", "Your card was declined. Please try another card.");
+        return map("paymentMode", "googlepay", "plannedAmount", due.doubleValue(), "paymentInfo", map("cardNumber", "************" + cardDetails));
     }
 
     private Object registerCard(Map<String, String> form) {

@@ -1,6 +1,8 @@
 // Stand-in for the Google Pay API of Play services (com.google.android.gms.wallet, play-services-wallet, not served):
-// the payments client answers "not ready to pay", so the app offers its other payment ways; a payment-data request
-// fails with the API's "unavailable" status. Only the members the app calls.
+// the device holds no card in Google Pay, so the payments client answers "not ready to pay" and the app offers its other
+// payment ways; a payment-data request fails with the API's "unavailable" status. Only a test's own call
+// (Wallet.addCard) puts a card in; then the client is ready and the pay sheet hands that card over, tokenised for the
+// gateway the request names. Only the members the app calls.
 package com.google.android.gms.wallet
 
 import android.app.Activity
@@ -10,6 +12,8 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import org.json.JSONObject
+import java.util.UUID
 
 class IsReadyToPayRequest private constructor(val json: String) {
     companion object {
@@ -25,7 +29,7 @@ class PaymentDataRequest private constructor(val json: String) {
     }
 }
 
-class PaymentData private constructor(private val json: String?) {
+class PaymentData internal constructor(private val json: String?) {
     fun toJson(): String? = json
 
     companion object {
@@ -37,10 +41,19 @@ class PaymentData private constructor(private val json: String?) {
 }
 
 class PaymentsClient {
-    fun isReadyToPay(request: IsReadyToPayRequest): Task<Boolean> = Tasks.forResult(false)
+    fun isReadyToPay(request: IsReadyToPayRequest): Task<Boolean> = Tasks.forResult(Wallet.card != null)
 
-    fun loadPaymentData(request: PaymentDataRequest): Task<PaymentData> =
-        Tasks.forException(ApiException(Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Pay is not available")))
+    /** The pay sheet: the card in Google Pay, its token issued for the request's gateway and merchant. */
+    fun loadPaymentData(request: PaymentDataRequest): Task<PaymentData> {
+        val card = Wallet.card
+            ?: return Tasks.forException(ApiException(Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Pay is not available")))
+        val gateway = JSONObject(request.json).getJSONArray("allowedPaymentMethods").getJSONObject(0)
+            .getJSONObject("tokenizationSpecification").getJSONObject("parameters")
+        val token = gateway.getString("gateway") + ":" + gateway.getString("gatewayMerchantId") + ":" + UUID.randomUUID()
+        val method = JSONObject().put("type", "CARD").put("description", card.getString("cardNetwork") + " " + card.getString("cardDetails"))
+            .put("info", card).put("tokenizationData", JSONObject().put("type", "PAYMENT_GATEWAY").put("token", token))
+        return Tasks.forResult(PaymentData(JSONObject().put("apiVersion", 2).put("paymentMethodData", method).toString()))
+    }
 }
 
 object AutoResolveHelper {
@@ -54,8 +67,17 @@ object AutoResolveHelper {
             val error = done.exception as? ApiException
             val intent = Intent()
             if (error != null) intent.putExtra(EXTRA_STATUS, error.statusCode)
+            else (done.result as? PaymentData)?.let { intent.putExtra(PaymentData.EXTRA, it.toJson()) }
             val result = if (error != null) RESULT_ERROR else Activity.RESULT_OK
-            activity.createPendingResult(requestCode, intent, 0).send(activity, result, intent)
+            val pending = activity.createPendingResult(requestCode, intent, 0)
+            if (pending != null) {
+                pending.send(activity, result, intent)
+            } else {
+                // A host without the system's activity manager hands out no pending result: the result goes to the
+                // activity's onActivityResult as the system would deliver it.
+                Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Intent::class.java)
+                    .apply { isAccessible = true }.invoke(activity, requestCode, result, intent)
+            }
         }
     }
 
@@ -78,6 +100,23 @@ class WalletOptions private constructor(val environment: Int) {
 }
 
 object Wallet {
+    /** The card in Google Pay on this device (network, last digits, billing postal code), if a test's own call added one. */
+    @Volatile
+    internal var card: JSONObject? = null
+
+    /** Puts a card in Google Pay on this device (a test's own call): the app finds Google Pay ready. */
+    @JvmStatic
+    fun addCard(cardNetwork: String, cardDetails: String, postalCode: String) {
+        card = JSONObject().put("cardNetwork", cardNetwork).put("cardDetails", cardDetails)
+            .put("billingAddress", JSONObject().put("postalCode", postalCode))
+    }
+
+    /** Takes the card out again: Google Pay is not ready, as on a device without one. */
+    @JvmStatic
+    fun removeCard() {
+        card = null
+    }
+
     @JvmStatic
     fun getPaymentsClient(activity: Activity, options: WalletOptions): PaymentsClient = PaymentsClient()
 }

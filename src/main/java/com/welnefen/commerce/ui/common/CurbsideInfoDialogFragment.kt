@@ -5,15 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.data.StatefulResult
-import com.welnefen.commerce.ui.checkout.CheckoutCurbsideInstructionsAdapter
-import payment.CheckoutDisplayModel
-import com.welnefen.commerce.ui.checkout.CheckoutViewModel
+import com.welnefen.commerce.ui.checkout.adapter.CheckoutCurbsideInstructionsAdapter
+import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 
 class CurbsideInfoDialogFragment : DialogFragment() {
     private lateinit var instructionsAdapter: CheckoutCurbsideInstructionsAdapter
@@ -33,11 +30,7 @@ class CurbsideInfoDialogFragment : DialogFragment() {
         // Scoped to the activity, so the dialog shares the checkout screen's view model and
         // display model.
         checkoutViewModel =
-            ViewModelProviders.of(
-                requireActivity(),
-                CheckoutViewModel.checkoutViewModelFactory
-            )
-                .get(CheckoutViewModel::class.java)
+            ViewModelProvider(requireActivity(), CheckoutViewModel.provideFactory())[CheckoutViewModel::class.java]
     }
 
     override fun onCreateView(
@@ -59,10 +52,10 @@ class CurbsideInfoDialogFragment : DialogFragment() {
         instructionList.adapter = instructionsAdapter
 
         // Bound to viewLifecycleOwner, so the observer is removed when the dialog's view is
-        // destroyed. If successfulData, the cart or its message list is null, the adapter gets an
+        // destroyed. If the state, the cart or its message list is null, the adapter gets an
         // empty list.
-        checkoutViewModel.getDisplayModelLd().observe(viewLifecycleOwner, Observer<StatefulResult<CheckoutDisplayModel>> { sResult ->
-            instructionsAdapter.setData(sResult.successfulData?.cart?.curbsideToolTipMsg ?: emptyList())
-        })
+        checkoutViewModel.checkoutState.observe(viewLifecycleOwner) { result ->
+            instructionsAdapter.submitInstructions(result.valueOrNull?.cart?.curbsideToolTipMsg.orEmpty())
+        }
     }
 }

@@ -46,7 +46,7 @@ class FieldValidation(val required: Boolean = false) : ViewConnection<String>() 
         // If the view is not a TextInputLayout, layout stays null, so errors are not shown and
         // getView returns null.
         layout = view as? TextInputLayout
-        editText = view.findViewById<TextInputEditText?>(AppResources.ViewIds.textInput)?.apply {
+        editText = (view.findViewById<TextInputEditText?>(AppResources.ViewIds.textInput) ?: layout?.editText as? TextInputEditText)?.apply {
             // Clicks reach FormStateListener.onFieldError through resetField; after detach
             // formField is null and a click does nothing.
             setOnClickListener { this@FieldValidation.formField?.resetField() }

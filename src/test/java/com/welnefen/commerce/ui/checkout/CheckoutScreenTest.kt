@@ -21,6 +21,11 @@ import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
+import com.welnefen.commerce.ui.common.CurbsideInfoDialogFragment
+import com.welnefen.commerce.databinding.ScrollableButtonBinding
+import androidx.databinding.DataBindingUtil
+import com.google.android.gms.wallet.Wallet
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import androidx.lifecycle.ViewModelProvider
@@ -185,6 +190,70 @@ class CheckoutScreenTest : StandInTest() {
         box.performClick()
         idle()
         assertTrue(checkoutViewModel().checkout!!.isPaymentCleared)
+    }
+
+    @Test
+    fun aCurbsideGuestsCarDetailsAreSentWithTheOrder() {
+        val cart = CartRepository.getInstance()
+        val store = CartRepository.StoreInfo(
+            StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
+            StoreIdentifier("1824", "1824", "Main Street", false),
+        )
+        cart.selectOccasion(Occasion.Carryout, store, OrderTimeSlot("TODAY", null), null, "CURBSIDE").settle()
+        asAGuestWithDetails()
+        val fulfilment = module(R.id.checkout_fulfillment_info_module)
+        val title = fulfilment.findViewById<TextView>(R.id.checkout_fulfillment_title)
+        idleUntil { title.text == "Curbside Pickup" }
+        assertEquals("Curbside Pickup", title.text.toString())
+        // The curbside card's info button explains how the pickup works.
+        fulfilment.findViewById<ImageButton>(R.id.close_button).performClick()
+        idle()
+        val module = currentScreen().childFragmentManager.findFragmentById(R.id.checkout_fulfillment_info_module)!!
+        assertTrue(module.childFragmentManager.fragments.any { it is CurbsideInfoDialogFragment })
+
+        // The guest tells the store what car to look for, then pays in store (the channel tabs' second tab).
+        fulfilment.findViewById<TextInputLayout>(R.id.checkout_comment_input_layout).editText!!.setText("Silver hatchback, plate KLM 204")
+        val container = currentScreen().requireView()
+        container.findViewById<RadioGroup>(R.id.option_group).getChildAt(1).performClick()
+        idle()
+        placeOrderButton(container).performClick()
+        idleUntil { navController().currentDestination?.id == R.id.checkoutCompleteFragment }
+
+        val order = checkoutViewModel().checkoutState.value!!.valueOrNull!!.submissionStatus.valueOrNull!!
+        assertEquals("CURBSIDE", order.carryOutType)
+        assertEquals("Silver hatchback, plate KLM 204", order.orderNotes)
+    }
+
+    @Test
+    fun aGuestWithACardInGooglePayIsOfferedGooglePayAndPaysWithIt() {
+        // Google Pay is switched on for the app, and the device holds a card in it (both the test's own calls).
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("google_pay_enabled" to true))
+        Wallet.addCard("VISA", "1111", "62701")
+        server.approveCards(true)
+        asAGuestWithDetails()
+        val option = module(R.id.checkout_saved_cards_module).findViewById<View>(R.id.googlePayOption)
+        idleUntil { option.isShown }
+        assertTrue(option.isShown)
+
+        // Google Pay comes preselected: the checkout offers its button in place of "Place order".
+        val container = currentScreen().requireView()
+        val binding = DataBindingUtil.getBinding<ScrollableButtonBinding>(container)!!
+        idleUntil { checkoutViewModel().isGooglePaySelected.value == true }
+        assertEquals(View.GONE, placeOrderButton(container).visibility)
+        // The Google Pay button opens the pay sheet; its card goes to the gateway with the order.
+        binding.divider.performClick()
+        idleUntil { navController().currentDestination?.id == R.id.checkoutCompleteFragment }
+        val state = checkoutViewModel().checkoutState.value!!.valueOrNull!!
+        assertEquals(state.submissionStatus.toString(), R.id.checkoutCompleteFragment, navController().currentDestination?.id)
+        assertTrue(state.submissionStatus.valueOrNull!!.code.startsWith("O"))
+        assertEquals("1111", checkoutViewModel().checkout!!.googlePayResponseData!!.cardDetails)
+    }
+
+    @After
+    fun takeGooglePayAway() {
+        Wallet.removeCard()
+        server.approveCards(false)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
     }
 
     /** A guest's gift card module with its form opened by "Add a gift card". */

@@ -12,12 +12,11 @@ import androidx.navigation.fragment.findNavController
 import com.welnefen.commerce.R
 import com.welnefen.commerce.analytics.AnalyticsTracker
 import com.welnefen.commerce.analytics.ButtonClickEvent
-import com.welnefen.commerce.core.AppContextProvider
+import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.customview.CustomizableTextInputLayout
 import com.welnefen.commerce.databinding.AddressFormBinding
-import com.welnefen.commerce.extensions.clearErrorState
-import com.welnefen.commerce.extensions.launchDirections
 import com.welnefen.commerce.extensions.setTextOrHide
+import com.welnefen.commerce.ui.common.CurbsideInfoDialogFragment
 import com.welnefen.commerce.util.ExternalIntentHelper
 import com.welnefen.commerce.util.forms.FieldRules
 import com.welnefen.commerce.util.forms.FieldSpec
@@ -54,27 +53,23 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
 
     private fun trackDirectionsClick() {
         AnalyticsTracker.logEvent(
-            ButtonClickEvent(
-                featureArea = ANALYTICS_FEATURE_AREA,
-                action = DIRECTIONS_ANALYTICS_ACTION,
-                label = DIRECTIONS_ANALYTICS_LABEL,
-            ),
+            ButtonClickEvent(ANALYTICS_FEATURE_AREA, DIRECTIONS_ANALYTICS_ACTION, DIRECTIONS_ANALYTICS_LABEL),
         )
     }
 
     private fun trackFulfillmentClick() {
         val checkoutState = checkoutViewModel.checkoutState.value
         // Null while checkout state is not loaded, which logs the event with no label.
-        val fulfillmentType = checkoutState?.valueOrNull?.fulfillment?.fulfillmentType
+        val fulfillmentType = checkoutState?.valueOrNull?.fulfillment?.occasion
 
         AnalyticsTracker.logEvent(
             ButtonClickEvent(
-                featureArea = ANALYTICS_FEATURE_AREA,
-                action = getString(R.string.analytics_fulfillment_action),
-                label = when (fulfillmentType) {
+                ANALYTICS_FEATURE_AREA,
+                getString(R.string.analytics_fulfillment_action),
+                when (fulfillmentType) {
                     Occasion.Delivery -> getString(R.string.analytics_delivery_label)
                     Occasion.Carryout -> getString(R.string.analytics_carryout_label)
-                    null -> null
+                    else -> null
                 },
             ),
         )
@@ -82,11 +77,7 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
 
     private fun trackCallStoreClick() {
         AnalyticsTracker.logEvent(
-            ButtonClickEvent(
-                featureArea = ANALYTICS_FEATURE_AREA,
-                action = CALL_STORE_ANALYTICS_ACTION,
-                label = CALL_STORE_ANALYTICS_LABEL,
-            ),
+            ButtonClickEvent(ANALYTICS_FEATURE_AREA, CALL_STORE_ANALYTICS_ACTION, CALL_STORE_ANALYTICS_LABEL),
         )
     }
 
@@ -125,7 +116,7 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
     private fun saveCarryoutInstructions(key: String) {
         if (key == CARRYOUT_INSTRUCTIONS_KEY) {
             val instructions = carryoutFormManager.getFieldValue<String>(key)
-            checkoutViewModel.updateDeliveryInstructions(instructions)
+            checkoutViewModel.updateOrderInstructions(instructions)
         }
     }
 
@@ -138,9 +129,9 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
         if (!views.initialized) {
             // Only the form that matches the fulfillment type of the first update is bound. A
             // later switch of type keeps the other form unbound until the view is recreated.
-            when (displayModel.fulfillment.fulfillmentType) {
+            when (displayModel.fulfillment.occasion) {
                 Occasion.Carryout -> {
-                    carryoutFormManager.bindView(CARRYOUT_INSTRUCTIONS_KEY, binding.carryoutInstructionsTextInputLayout)
+                    carryoutFormManager.bindView(CARRYOUT_INSTRUCTIONS_KEY, binding.addressInput)
                     // The observer is tied to viewLifecycleOwner, so it is removed with the view.
                     // A recreated view gets a new FragmentViews with initialized false and binds
                     // again.
@@ -152,11 +143,11 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
                 Occasion.Delivery -> {
                     deliveryFormManager.bindView(
                         ADDRESS_LINE2_KEY,
-                        binding.includedFooter.deliverySuiteAddressTextInputLayout,
+                        binding.includedFooter.emailLayout,
                     )
                     deliveryFormManager.bindView(
                         DELIVERY_INSTRUCTIONS_KEY,
-                        binding.includedFooter.deliveryInstructionsTextInputLayout,
+                        binding.includedFooter.passwordInput,
                     )
                     deliveryFormManager.observe(viewLifecycleOwner) { key ->
                         if (key == ADDRESS_LINE2_KEY) {
@@ -165,7 +156,7 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
                             }
                         }
                         if (key == DELIVERY_INSTRUCTIONS_KEY) {
-                            checkoutViewModel.updateOrderInstructions(deliveryFormManager.getFieldValue(key))
+                            checkoutViewModel.updateDeliveryInstructions(deliveryFormManager.getFieldValue(key))
                         }
                     }
                 }
@@ -177,7 +168,7 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
         val checkoutState = checkoutViewModel.checkoutState.value
         // Defaults to in-store when the state is not loaded or has no carryout type.
         val carryOutType = checkoutState?.valueOrNull?.fulfillment?.carryOutType ?: IN_STORE_CARRYOUT_TYPE
-        val isCarryout = fulfillment.fulfillmentType == Occasion.Carryout
+        val isCarryout = fulfillment.occasion == Occasion.Carryout
         // Curbside views show only for carryout, so a delivery order with a leftover CURBSIDE type
         // shows none of them.
         val isCurbside = isCarryout && carryOutType == CURBSIDE_CARRYOUT_TYPE
@@ -186,8 +177,8 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
         views.checkoutCurbsidePickupLayout.isVisible = isCurbside
         views.checkoutCurbsidePickupDivider.isVisible = isCurbside
         views.orderReadyTitle.text = getString(if (isCarryout) R.string.order_ready_title_carryout else R.string.order_ready_title_delivery)
-        views.fulfillmentDate.text = fulfillment.storeId
-        views.estimatedTime.text = fulfillment.contactPhone
+        views.fulfillmentDate.text = fulfillment.day
+        views.estimatedTime.text = fulfillment.estimatedTime
         views.deliveryDetails.isVisible = !isCarryout
         views.carryoutDetails.isVisible = isCarryout
         views.saveDeliveryAddressCheckBox.isVisible = false
@@ -195,26 +186,26 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
         // The subtype is checked apart from fulfillmentType. If it is neither type, the address
         // views keep their earlier text.
         if (fulfillment is CarryoutFulfillment) {
-            val address = fulfillment.address.addressValue
+            val address = fulfillment.store.address
             views.carryoutAddressLine1.setTextOrHide(address.line1)
             views.carryoutAddressLine2.setTextOrHide(address.line2)
             views.carryoutStoreAddressCity.setTextOrHide(address.city)
             views.carryoutPhone.text = address.phone
             views.carryoutInstructionsLayout.isVisible = true
-            views.carryoutInstructionsLayout.editText?.setText(fulfillment.carryoutInstructionsValue)
+            views.carryoutInstructionsLayout.editText?.setText(fulfillment.carryoutInstructions)
             views.curbsideInfoButton.setOnClickListener {
-                CurbsideInfoDialog.getInstance().show(childFragmentManager, TAG)
+                CurbsideInfoDialogFragment.newInstance().show(childFragmentManager, TAG)
             }
         } else if (fulfillment is DeliveryFulfillment) {
-            val address = fulfillment.deliveryDestinationRef
+            val address = fulfillment.deliveryDestination
             views.carryoutInstructionsLayout.isVisible = false
             views.deliveryAddressLine1.text = address.line1
-            views.deliveryAddressLine2.text = getString(R.string.delivery_city_state_zip, address.cityValue, address.state, address.zip)
+            views.deliveryAddressLine2.text = getString(R.string.delivery_city_state_zip, address.city, address.state, address.zip)
             // Checked and locked only for a signed-in user whose destination has a locationId. A
             // guest always gets false, so the box stays unchecked and editable.
-            val isSavedAddress = !displayModel.isGuestUserValue && fulfillment.deliveryDestinationRef.locationId != null
-            val addressLine2 = deliveryFormManager.getFieldTyped(ADDRESS_LINE2_KEY)
-            addressLine2.valueState.value = fulfillment.deliveryDestinationRef.line2
+            val isSavedAddress = !displayModel.isGuestUser && fulfillment.deliveryDestination.id != null
+            val addressLine2 = deliveryFormManager.getFieldTyped<String>(ADDRESS_LINE2_KEY)
+            addressLine2.valueState.value = fulfillment.deliveryDestination.line2
             views.saveDeliveryAddressCheckBox.isChecked = isSavedAddress
             views.saveDeliveryAddressCheckBox.isEnabled = !isSavedAddress
         }
@@ -257,17 +248,17 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
         val fulfillment = checkoutState?.valueOrNull?.fulfillment
 
         views?.run {
-            carryoutInstructionsLayout.clearErrorState()
-            deliveryInstructionsLayout.clearErrorState()
+            carryoutInstructionsLayout.error = null
+            deliveryInstructionsLayout.error = null
             carryoutStoreAddressGroup.setOnClickListener {
                 // A null anywhere in the chain makes the tap do nothing and log nothing.
-                fulfillment?.address?.addressValue?.fullAddress?.let {
-                    requireActivity().applicationContext.launchDirections(it)
+                fulfillment?.store?.address?.formattedAddress?.let {
+                    ExternalIntentHelper.launchGeoQuery(it)
                     trackDirectionsClick()
                 }
             }
             carryoutStorePhoneGroup.setOnClickListener {
-                fulfillment?.address?.addressValue?.phone?.let {
+                fulfillment?.store?.address?.phone?.let {
                     ExternalIntentHelper.dialPhone(it)
                     trackCallStoreClick()
                 }
@@ -282,8 +273,8 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
         }
 
         binding.primaryButton.setOnClickListener(onClickListener)
-        binding.changeFulfillmentTimeButton.setOnClickListener(onClickListener)
-        binding.includedFooter.completeButton.setOnClickListener(onClickListener)
+        binding.secondaryButton.setOnClickListener(onClickListener)
+        binding.includedFooter.submitButton.setOnClickListener(onClickListener)
     }
 
     private class FragmentViews(rootBinding: AddressFormBinding) {
@@ -292,34 +283,34 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
          */
         var initialized: Boolean = false
 
-        val fulfillmentTitle: TextView = rootBinding.fulfillmentTitle
-        val orderReadyTitle: TextView = rootBinding.orderReadyTitle
-        val fulfillmentDate: TextView = rootBinding.fulfillmentDate
-        val estimatedTime: TextView = rootBinding.estimatedTime
-        val changeFulfillmentTimeButton: View = rootBinding.changeFulfillmentTimeButton
+        val fulfillmentTitle: TextView = rootBinding.oldPriceText
+        val orderReadyTitle: TextView = rootBinding.stockText
+        val fulfillmentDate: TextView = rootBinding.priceUnitText
+        val estimatedTime: TextView = rootBinding.noteText
+        val changeFulfillmentTimeButton: View = rootBinding.secondaryButton
 
-        val carryoutDetails: View = rootBinding.carryoutDetails
-        val carryoutStoreAddressGroup: View = rootBinding.carryoutStoreAddressGroup
-        val carryoutAddressLine1: TextView = rootBinding.carryoutAddressLine1
-        val carryoutAddressLine2: TextView = rootBinding.carryoutAddressLine2
-        val carryoutStoreAddressCity: TextView = rootBinding.carryoutStoreAddressCity
-        val carryoutStorePhoneGroup: View = rootBinding.carryoutStorePhoneGroup
-        val carryoutPhone: TextView = rootBinding.carryoutPhone
-        val carryoutInstructionsLayout: CustomizableTextInputLayout = rootBinding.carryoutInstructionsTextInputLayout
-        val deliveryInstructionsLayout: CustomizableTextInputLayout = rootBinding.includedFooter.deliveryInstructionsTextInputLayout
+        val carryoutDetails: View = rootBinding.containerLayout
+        val carryoutStoreAddressGroup: View = rootBinding.rowLayout
+        val carryoutAddressLine1: TextView = rootBinding.titleText
+        val carryoutAddressLine2: TextView = rootBinding.subtitleText
+        val carryoutStoreAddressCity: TextView = rootBinding.labelText
+        val carryoutStorePhoneGroup: View = rootBinding.logoImage
+        val carryoutPhone: TextView = rootBinding.hintText
+        val carryoutInstructionsLayout: CustomizableTextInputLayout = rootBinding.addressInput
+        val deliveryInstructionsLayout: CustomizableTextInputLayout = rootBinding.includedFooter.passwordInput
 
-        val contactInfoName: TextView = rootBinding.contactInfoName
-        val contactInfoPhone: TextView = rootBinding.contactInfoPhone
-        val contactInfoEmail: TextView = rootBinding.contactInfoEmail
+        val contactInfoName: TextView = rootBinding.detailText
+        val contactInfoPhone: TextView = rootBinding.priceText
+        val contactInfoEmail: TextView = rootBinding.valueText
 
-        val deliveryDetails: View = rootBinding.includedFooter.deliveryDetails
-        val deliveryAddressLine1: TextView = rootBinding.includedFooter.deliveryAddressLine1
-        val deliveryAddressLine2: TextView = rootBinding.includedFooter.deliveryAddressLine2
-        val saveDeliveryAddressCheckBox: CheckBox = rootBinding.includedFooter.checkoutSaveDeliveryAddress
+        val deliveryDetails: View = rootBinding.includedFooter.passwordLayout
+        val deliveryAddressLine1: TextView = rootBinding.includedFooter.emailLabel
+        val deliveryAddressLine2: TextView = rootBinding.includedFooter.errorText
+        val saveDeliveryAddressCheckBox: CheckBox = rootBinding.includedFooter.optInCheckBox
 
-        val checkoutCurbsidePickupLayout: View = rootBinding.includedHeader.checkoutCurbsidePickupLayout
-        val checkoutCurbsidePickupDivider: View = rootBinding.checkoutCurbsidePickupDivider
-        val curbsideInfoButton: ImageButton = rootBinding.includedHeader.curbsideInfoButton
+        val checkoutCurbsidePickupLayout: View = rootBinding.includedHeader.root
+        val checkoutCurbsidePickupDivider: View = rootBinding.divider
+        val curbsideInfoButton: ImageButton = rootBinding.includedHeader.closeButton
     }
 
     companion object {
@@ -350,17 +341,14 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
         private val deliveryFormFields = listOf(
             FieldSpec(
                 key = ADDRESS_LINE2_KEY,
-                label = AppContextProvider.getAppContext().getString(R.string.address_line2_label),
+                label = appContext.getString(R.string.address_line2_label),
                 rules = FieldRules(
-                    RegexValidator(
-                        pattern = ADDRESS_LINE2_PATTERN,
-                        errorMessage = AppContextProvider.getAppContext().getString(R.string.address_line2_error),
-                    ),
+                    RegexValidator(ADDRESS_LINE2_PATTERN, appContext.getString(R.string.address_line2_error)),
                 ),
             ),
             FieldSpec(
                 key = DELIVERY_INSTRUCTIONS_KEY,
-                label = AppContextProvider.getAppContext().getString(R.string.delivery_instructions_label),
+                label = appContext.getString(R.string.delivery_instructions_label),
                 rules = FieldRules(RequiredValidator()),
             ),
         )
@@ -370,7 +358,7 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
         private val carryoutFormFields = listOf(
             FieldSpec(
                 key = CARRYOUT_INSTRUCTIONS_KEY,
-                label = AppContextProvider.getAppContext().getString(R.string.carryout_instructions_label),
+                label = appContext.getString(R.string.carryout_instructions_label),
                 rules = FieldRules(RequiredValidator()),
             ),
         )

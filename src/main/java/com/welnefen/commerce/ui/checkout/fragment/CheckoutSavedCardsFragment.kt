@@ -520,6 +520,12 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
                         isSelected = isReady
                     }
                     holder.checkIndicator.visibility = if (isReady) View.VISIBLE else View.GONE
+                    // The preselected option is the checkout's payment, as when the view is created with it selected.
+                    if (isReady) {
+                        checkoutViewModel.setSavedCardsEnabled(true)
+                        checkoutViewModel.setNewOrSavedCard(NewOrSavedCardState(false, false))
+                        checkoutViewModel.resetCheckoutResult()
+                    }
                 }
                 viewModel.cardSelectionActive().observe(viewLifecycleOwner) { isActive ->
                     holder.googlePayOption.isSelected = (isActive)
