@@ -401,9 +401,9 @@ class CheckoutViewModel(val guestCheckout: Boolean) : ViewModel() {
         checkout?.carryoutInstructions = instructions
     }
 
+    /** Takes the suite line as it is typed: the field shows it already, so the state is not redrawn (that would type it in again). */
     fun updateDeliveryDestination(update: (DeliveryDestination) -> DeliveryDestination) {
         checkout?.updateDestination(update)
-        refreshCheckoutState()
     }
 
     fun setRoktEligible(eligible: Boolean) {
