@@ -1282,7 +1282,7 @@ public final class CommerceServer implements AutoCloseable {
         String encrypted = UUID.randomUUID().toString();
         checkedGiftCards.put(encrypted, number);
         return map("cardNumber", "************" + number.substring(Math.max(0, number.length() - 4)),
-                "giftCardAmount", applied.doubleValue(), "giftCardBalanceAmount", balance.doubleValue(),
+                "giftCardAmount", applied.doubleValue(), "giftCardBalanceAmount", balance.subtract(applied).doubleValue(),
                 "remainingAmount", total.subtract(applied).doubleValue(), "totalCartAmount", total.doubleValue(),
                 "encryptedString", encrypted);
     }

@@ -26,6 +26,7 @@ import com.welnefen.commerce.remote.json.checkout.request.GiftCardValidationRequ
 import payment.CheckoutDisplayModel
 import payment.CustomerInfo
 import payment.OrderSubmissionResult
+import payment.calculateApplicableAmount
 import payment.calculateTotal
 import standin.CommerceServer
 import store.finder.Occasion
@@ -101,7 +102,7 @@ class CheckoutTest {
         // The card pays the whole 19.42; what is left on the card stays on it.
         val card = state { it.giftCardResult }
         assertEquals("19.42", card.giftCardAmount.toPlainString())
-        assertEquals(0, card.giftCardBalanceAmount.compareTo(java.math.BigDecimal("25")))
+        assertEquals(0, card.giftCardBalanceAmount.compareTo(java.math.BigDecimal("5.58")))
         assertEquals(0, card.remainingAmount.signum())
         assertTrue(checkout.checkoutState.value!!.valueOrNull!!.giftCardApplied)
     }
@@ -112,7 +113,8 @@ class CheckoutTest {
         server.approveCards(true)
         try {
             checkout.validateGiftCard(giftCard("6006491234567891", 1234))
-            state { it.giftCardResult }
+            // The card's 10 is all that it can pay of the 19.42 (what the car-wash payment line takes off).
+            assertEquals(0, state { it.giftCardResult }.calculateApplicableAmount(java.math.BigDecimal("19.42")).compareTo(java.math.BigDecimal("10")))
             checkout.updateCardData { it.copy(cardNumber = "4111111111111111", expirationMonth = "12", expirationYear = "39", cvv = "123") }
             checkout.placeOrder()
 
