@@ -339,6 +339,13 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
         infoDialog.show(childFragmentManager, CVV_INFO_TAG)
     }
 
+    /** Google Pay is the checkout's payment: saved cards enabled, the card neither new nor saved. */
+    private fun chooseGooglePay() {
+        checkoutViewModel.setSavedCardsEnabled(true)
+        checkoutViewModel.setNewOrSavedCard(NewOrSavedCardState(false, false))
+        checkoutViewModel.resetCheckoutResult()
+    }
+
     private fun showNoSavedCards() {
         val holder = cardsHolder ?: return
 
@@ -521,11 +528,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
                     }
                     holder.checkIndicator.visibility = if (isReady) View.VISIBLE else View.GONE
                     // The preselected option is the checkout's payment, as when the view is created with it selected.
-                    if (isReady) {
-                        checkoutViewModel.setSavedCardsEnabled(true)
-                        checkoutViewModel.setNewOrSavedCard(NewOrSavedCardState(false, false))
-                        checkoutViewModel.resetCheckoutResult()
-                    }
+                    if (isReady) chooseGooglePay()
                 }
                 viewModel.cardSelectionActive().observe(viewLifecycleOwner) { isActive ->
                     holder.googlePayOption.isSelected = (isActive)
@@ -543,11 +546,7 @@ class CheckoutSavedCardsFragment : BaseCheckoutFragment() {
             // already true. In that case saved cards are enabled and the card state is reset to
             // neither new nor saved.
             if (holder.googlePayOption.isSelected || viewModel.cardSelectionActive().value == true) {
-                checkoutViewModel.setSavedCardsEnabled(true)
-                checkoutViewModel.setNewOrSavedCard(
-                    NewOrSavedCardState(false, false)
-                )
-                checkoutViewModel.resetCheckoutResult()
+                chooseGooglePay()
             } else {
                 checkoutViewModel.setSavedCardsEnabled(false)
             }
