@@ -46,6 +46,7 @@ class RewardsPreferencesTest : StandInTest() {
         val preferences = RewardsPreferencesRepository.getRepository()
 
         preferences.loadPreferences()!!.settle()
+        idleUntil { viewModel.preferencesState.value?.valueOrNull != null }
         assertEquals(false, viewModel.preferencesState.value?.valueOrNull?.isTobaccoSubscribed)
         preferences.updatePreferences(tobaccoSubscribed = true, alcoholSubscribed = false).settle()
         preferences.loadPreferences()!!.settle()
