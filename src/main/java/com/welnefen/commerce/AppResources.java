@@ -1007,6 +1007,9 @@ public final class AppResources {
     public static final int progressRecycler = R.layout.fragment_payment_methods;
     public static final int recyclerProgress = R.layout.fragment_default_card_selection;
     public static final int constraint_card_2 = R.layout.payment_card_item;
+    // Car wash subscriptions: the PLP screen and its chosen-site row.
+    public static final int ctaRecycler = R.layout.fragment_common_subscription_single_carwash_plp;
+    public static final int INCLUDED_FOUR_TEXT = R.layout.carwash_plp_location;
   }
 
   /** More names of the same layouts. */

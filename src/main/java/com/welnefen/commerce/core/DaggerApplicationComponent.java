@@ -496,6 +496,8 @@ public final class DaggerApplicationComponent {
             ReferFriendFragmentComponent,
             RewardsPreferencesFragmentComponent,
             ProfileSwitcherInjector,
+            com.welnefen.commerce.ui.carwash.fragment.SubscriptionCarWashFragmentInjector,
+            com.welnefen.commerce.ui.carwash.fragment.SubscriptionCarWashTermsFragmentInjector,
             com.welnefen.commerce.base.ActivityEntryPoint,
             FragmentEntryPoint {
 
@@ -531,6 +533,15 @@ public final class DaggerApplicationComponent {
         // SearchCarWashFragment (the car-wash store search) has no injected members.
         @Override
         public void inject(SearchCarWashFragment searchCarWashFragment) {
+        }
+
+        // The car-wash subscriptions and their terms have no injected members.
+        @Override
+        public void inject(com.welnefen.commerce.ui.carwash.fragment.SubscriptionCarWashFragment carWashFragment) {
+        }
+
+        @Override
+        public void inject(com.welnefen.commerce.ui.carwash.fragment.SubscriptionCarWashTermsFragment termsFragment) {
         }
 
         // The screens on BaseNavFragment (the car-wash landing, the order tab's menu and sub-menu, the inbox, future order and guest arrival, the checkout container, the locations tab and its map) have no injected members.

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
+import androidx.databinding.DataBindingUtil
 import com.welnefen.commerce.databinding.CtaListBinding
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import app.format2.TextFormatters
@@ -119,7 +120,7 @@ class CarWashPlpWashTypesAdapter(val context: Context, val pageLabel: String) :
         ItemViewHolder<CarWashTypesAdapterItem?>(view) {
         val amenitiesAdapter: CarWashTypeAmenitiesAdapter = CarWashTypeAmenitiesAdapter(view.context)
 
-        val binding: CtaListBinding = CtaListBinding.bind(view)
+        val binding: CtaListBinding = DataBindingUtil.bind(view)!!
 
         /**
          * The grid is set up once per holder; binds only swap the amenity list.

@@ -3,6 +3,7 @@ package com.welnefen.commerce.ui.carwash.adapter
 import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -87,19 +88,19 @@ class SubscriptionCarWashAdapter(val context: Context) : HeterogeneousAdapter(co
 
     private inner class LocationItem(val model: KeyValueItem) : SectionItem(model) {
 
-        private val layoutId = R.layout.list_item_carwash_location
+        private val layoutId = R.layout.carwash_plp_location
 
         override val layoutRes = layoutId
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             with(holder as LocationViewHolder) {
                 // With a null key the site number line is hidden.
-                val siteNumberText = model.key?.let { WelnefenStringUtils.buildBoldSpans(it) }
+                val siteNumberText = model.key?.let { with(WelnefenStringUtils) { it.buildBoldSpans() } }
                 binding.fourthText.text = siteNumberText
                 binding.fourthText.isVisible = siteNumberText != null
-                binding.includedHeader.textView.text = model.value
+                binding.includedHeader.messageText.text = model.value
                 // The listener is read when clicked, so it can be assigned after binding.
-                binding.includedHeader.textView.setOnClickListener(::onLocationClick)
+                binding.includedHeader.messageText.setOnClickListener(::onLocationClick)
             }
         }
 
@@ -112,7 +113,7 @@ class SubscriptionCarWashAdapter(val context: Context) : HeterogeneousAdapter(co
 
     private inner class DisclaimerItem(val model: TitleItem) : SectionItem(model) {
 
-        private val layoutId = R.layout.list_item_carwash_disclaimer
+        private val layoutId = R.layout.carwash_plp_disclaimer_section
 
         override val layoutRes = layoutId
 
@@ -127,7 +128,7 @@ class SubscriptionCarWashAdapter(val context: Context) : HeterogeneousAdapter(co
 
     private inner class WashTypesItem(val model: CarWashPlpComponent) : SectionItem(model) {
 
-        private val layoutId = R.layout.list_item_carwash_wash_types
+        private val layoutId = R.layout.carwash_plp_wash_types_section
 
         override val layoutRes = layoutId
 
@@ -146,10 +147,10 @@ class SubscriptionCarWashAdapter(val context: Context) : HeterogeneousAdapter(co
      * One nested adapter per holder, built once; each bind only pushes new data into it.
      */
     private inner class WashTypesViewHolder(view: View) : BaseViewHolder<WashTypesItem>(view) {
-        val binding = RecyclerViewBinding.bind(view)
+        val binding: RecyclerViewBinding = DataBindingUtil.bind(view)!!
         val washTypesAdapter: CarWashPlpWashTypesAdapter =
             CarWashPlpWashTypesAdapter(view.context, "carWashSubscriptionPLPPage").also {
-                it.productClickListener = productClickHandler
+                it.onItemClick = productClickHandler
             }
 
         init {
@@ -162,7 +163,7 @@ class SubscriptionCarWashAdapter(val context: Context) : HeterogeneousAdapter(co
     }
 
     private inner class LocationViewHolder(view: View) : BaseViewHolder<LocationItem>(view) {
-        val binding: IncludedFourTextBinding = IncludedFourTextBinding.bind(view)
+        val binding: IncludedFourTextBinding = DataBindingUtil.bind(view)!!
     }
 
     private inner class DisclaimerViewHolder(view: View) : BaseViewHolder<DisclaimerItem>(view) {

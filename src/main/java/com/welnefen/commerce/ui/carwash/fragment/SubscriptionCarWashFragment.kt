@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.checkout.CarWashOrderModel
 import app.model4.ProductModel
 import app.model3.PersonalInfoModel
-import session.SessionManager
+import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
+import com.welnefen.commerce.repo.account.AccountRepository
+import androidx.lifecycle.lifecycleScope
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.LoadError
@@ -27,7 +29,6 @@ import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.CtaRecyclerBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.dialog.ConfirmationDialog
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
 import com.welnefen.commerce.remote.json.account.request.UpdateCarWashUserToHybrisRequestJson
 import com.welnefen.commerce.remote.json.cart.request.CarWashCartDeliveryPointOfServiceJson
@@ -81,7 +82,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
      * progress bar.
      */
     private val onSubscribed: () -> Unit = {
-        val cartLiveData = CarWashRepository.getInstance().cartLiveData()
+        val cartLiveData = CarWashRepository2.instance.cartResult()
         cartLiveData.observe(viewLifecycleOwner, object : Observer<LoadResult<CarWashOrderModel>> {
             override fun onChanged(status: LoadResult<CarWashOrderModel>) {
                 // EmptyState is treated as loading and keeps this observer attached, so it
@@ -94,11 +95,11 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                         getExistingCart()
                     }
 
-                    is EmptyState -> binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+                    is EmptyState -> binding.progressBar.visibility = View.VISIBLE
 
                     else -> {
                         cartLiveData.removeObserver(this)
-                        binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                     }
                 }
             }
@@ -110,15 +111,15 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
      * removes the observer and hides the progress bar.
      */
     private val onStoreSelectedAction: () -> Unit = {
-        val cartLiveData = CarWashRepository.getInstance().cartLiveData()
+        val cartLiveData = CarWashRepository2.instance.cartResult()
         cartLiveData.observe(viewLifecycleOwner, object : Observer<LoadResult<CarWashOrderModel>> {
             override fun onChanged(status: LoadResult<CarWashOrderModel>) {
                 when (status) {
-                    is EmptyState -> binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+                    is EmptyState -> binding.progressBar.visibility = View.VISIBLE
 
                     else -> {
                         cartLiveData.removeObserver(this)
-                        binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                     }
                 }
             }
@@ -132,9 +133,9 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
     private val onProductClicked: (ProductModel) -> Unit = { productModel ->
         if (ensureSignedIn()) {
             // A missing or non-success value counts as not subscribed.
-            val subscribed = carWashViewModel.wasSubscribedLiveData().value?.valueOrNull == true
+            val subscribed = carWashViewModel.walletEnabled.value?.valueOrNull == true
             if (subscribed) {
-                val storeInfo = carWashViewModel.storeInfoLiveData().value
+                val storeInfo = carWashViewModel.storeInfo.value
                 if (storeInfo != null) {
                     // Every entry is sent with quantity 1 and an empty list, for the currently
                     // selected store.
@@ -142,7 +143,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                         CarWashCartProductJson(productModel.code, emptyList()),
                         1,
                         CarWashCartDeliveryPointOfServiceJson(
-                            storeInfo.storeIdentifier().code
+                            storeInfo.identifier?.code
                         )
                     )
                     val navOptions = NavOptions.Builder()
@@ -164,7 +165,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(inflater, R.layout.cta_recycler, container, false)
+        _binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.ctaRecycler, container, false)
         return binding.root
     }
 
@@ -183,7 +184,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViewModelBinding()
 
-        binding.btnSignInToPurchase.setOnClickListener {
+        binding.ctaButton.setOnClickListener {
             LoginObserver(
                 GigyaManager.showScreen(GigyaManager.Screen.Login),
                 viewLifecycleOwner
@@ -196,7 +197,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
         lifecycleOwner: LifecycleOwner
     ) : LiveDataObserver<Unit>(liveData, lifecycleOwner) {
         override fun onError(error: LoadError) {
-            binding.pbCarWashPlpProgressBar.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             // A user-cancelled login shows no dialog. The tag check keeps a second error dialog
             // from stacking on one already shown.
             if (error !is GigyaManager.UserCanceledError && childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
@@ -208,14 +209,14 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
 
         override fun onLoading() {
             super.onLoading()
-            binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
         }
 
         override fun onSuccess(result: Unit) {
-            binding.pbCarWashPlpProgressBar.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
             // Personal info is fetched right after login so later wash-wallet calls can read it.
-            PersonalInfoRepository.getInstance().fetchPersonalInfo()
-            this@SubscriptionCarWashFragment.launch { }
+            PersonalInfoRepository.instance.fetchPersonalInfo()
+            viewLifecycleOwner.lifecycleScope.launch { LoginCoroutine().awaitPersonalInfo() }
         }
     }
 
@@ -231,8 +232,8 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(activity)
         subscriptionCarWashAdapter = SubscriptionCarWashAdapter(requireContext()).apply {
-            setProductClickListener(onProductClicked)
-            setLocationClickListener {
+            productClickListener = onProductClicked
+            locationClickListener = {
                 startActivityForResult(
                     Intent(activity, CarWashLocationActivity::class.java)
                         .putExtra("REQUEST_TYPE", "CAR_WASH_SUBSCRIPTION_STORE_SELECTION"),
@@ -247,25 +248,25 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
             }
         }
 
-        with(binding.pbCarWashPlpProgressBar) { visibility = View.VISIBLE }
+        with(binding.progressBar) { visibility = View.VISIBLE }
 
         with(carWashViewModel) {
             // With no store known yet, an empty code is passed to switchStore.
-            val initialStore = carWashViewModel.storeInfoLiveData().value?.storeIdentifier()
+            val initialStore = carWashViewModel.storeInfo.value?.identifier
             carWashViewModel.switchStore(initialStore?.code ?: "")
             // Snapshot subscription state so we only react to up-edges.
-            wasSubscribed = carWashViewModel.wasSubscribedLiveData().value?.valueOrNull
-            accountResult().observe(
+            wasSubscribed = carWashViewModel.walletEnabled.value?.valueOrNull
+            sectionsResult.observe(
                 viewLifecycleOwner,
             ) { result ->
                 when (result) {
                     is SuccessState -> {
-                        binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                         // An empty product list counts as a failure and shows the prepare_failure
                         // dialog instead of an empty screen.
                         if (result.data.isNotEmpty()) {
-                            subscriptionCarWashAdapter.updateItems(result.data)
-                            carWashViewModel.storeCodeLiveData().observe(viewLifecycleOwner) {
+                            subscriptionCarWashAdapter.setSections(result.data)
+                            carWashViewModel.storeIdLiveData.observe(viewLifecycleOwner) {
                                 messageText = it
                             }
                         } else {
@@ -287,10 +288,10 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                         }
                     }
 
-                    is EmptyState -> binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+                    is EmptyState -> binding.progressBar.visibility = View.VISIBLE
 
                     is ErrorResult -> {
-                        binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                         AlertDialogFragment.newInstance(
                             result.error.displayMessage.toString(),
                             getString(R.string.prepare_error),
@@ -315,36 +316,36 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
             }
 
             // Only a non-null store triggers the cart wait. Clearing the store does nothing here.
-            storeInfoLiveData().observe(viewLifecycleOwner) { info ->
+            storeInfo.observe(viewLifecycleOwner) { info ->
                 if (info != null) {
                     onStoreSelectedAction()
                 }
             }
 
-            wasSubscribedLiveData().observe(viewLifecycleOwner) { result ->
+            walletEnabled.observe(viewLifecycleOwner) { result ->
                 if (result is SuccessState) {
                     // Products are clickable only when the subscription state is a success with
                     // true. Any other state disables them.
-                    subscriptionCarWashAdapter.isEnabled = result.data
+                    subscriptionCarWashAdapter.enabled = result.data
                     // The sign-in button is shown whenever the user is not subscribed.
-                    binding.btnSignInToPurchase.visibility = if (result.data) View.GONE else View.VISIBLE
+                    binding.ctaButton.visibility = if (result.data) View.GONE else View.VISIBLE
                     // Up-edge detection: was not subscribed before, now subscribed
                     if (wasSubscribed == false && result.data) {
                         onSubscribed()
                         getWashWalletInfo()
                     }
                 } else {
-                    subscriptionCarWashAdapter.isEnabled = false
+                    subscriptionCarWashAdapter.enabled = false
                 }
             }
 
             // When true, product clicks are blocked by ensureSignedIn and show the sign-in prompt
             // instead.
-            subscriptionEnabledLiveData().observe(viewLifecycleOwner) { enabled ->
-                needsSignIn = enabled
+            subscriptionEnabled.observe(viewLifecycleOwner) { enabled ->
+                needsSignIn = enabled == true
             }
 
-            subscriptionInfoLiveData().observe(viewLifecycleOwner) { section ->
+            subscriptionInfo.observe(viewLifecycleOwner) { section ->
                 section.items?.forEach {
                     if (it is WashWalletSubscriptionSection) {
                         subscriptionSection = it
@@ -367,17 +368,17 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
     }
 
     private fun showSignInPrompt() {
-        ConfirmationDialog.newInstance(
-            getString(R.string.manage_subscription),
+        AlertDialogFragment.newInstance(
             getString(R.string.sub_required),
+            getString(R.string.manage_subscription),
             getString(R.string.sign_in),
             getString(R.string.button_cancel),
             true,
             false
         ).apply {
-            setListener(object : ConfirmationDialog.ConfirmationDialogListener {
-                override fun onDismissed() {}
-                override fun onPositiveClicked() {
+            setListener(object : AlertDialogFragment.AlertDialogListener {
+                override fun onDismiss() {}
+                override fun onPositiveClick() {
                     // Navigation happens only if a subscription section has been received. The
                     // dialog is dismissed either way.
                     subscriptionSection?.let {
@@ -387,7 +388,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                     }
                     dismiss()
                 }
-                override fun onNegativeClicked() { dismiss() }
+                override fun onNegativeClick() { dismiss() }
             })
             show(this@SubscriptionCarWashFragment.childFragmentManager, ERROR_DIALOG_TAG)
         }
@@ -398,24 +399,24 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
      * back to waiting on the cart again.
      */
     private fun getExistingCart() {
-        val cartLiveData = CarWashRepository.getInstance().cartLiveData()
+        val cartLiveData = CarWashRepository2.instance.cartResult()
         val newObserver = object : Observer<LoadResult<CarWashOrderModel>> {
             override fun onChanged(status: LoadResult<CarWashOrderModel>) {
                 // The observer is removed only on success. Other non-empty results leave it
                 // attached for later emissions.
                 when (status) {
                     is SuccessState -> {
-                        val entries = status.data?.cart?.entries
+                        val entries = status.data?.cartModel?.productEntries
                         if (!entries.isNullOrEmpty()) {
                             activity?.onBackPressed()
                         } else {
                             onStoreSelectedAction()
                         }
-                        binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                         cartLiveData.removeObserver(this)
                     }
 
-                    is EmptyState -> binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+                    is EmptyState -> binding.progressBar.visibility = View.VISIBLE
 
                     else -> {
                         LoadError(detail = UNEXPECTED_RESULT)
@@ -430,28 +431,28 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
      * Runs once personal info succeeds, then detaches. Non-success emissions keep it waiting.
      */
     private fun getWashWalletInfo() {
-        val personalInfoLiveData = PersonalInfoRepository.getInstance().personalInfoLiveData()
-        val personalInfoObserver = object : Observer<LoadResult<PersonalInfoModel>> {
-            override fun onChanged(status: LoadResult<PersonalInfoModel>) {
+        val personalInfoLiveData = PersonalInfoRepository.instance.result
+        val personalInfoObserver = object : Observer<LoadResult<PersonalInfoModel?>> {
+            override fun onChanged(status: LoadResult<PersonalInfoModel?>) {
                 if (status is SuccessState) {
                     val personalInfo = status.data
                     // Missing email, name or phone values are sent as empty strings.
                     val body = CarWashWashWalletBodyJson(
-                        SessionManager.accountLiveData().value?.valueOrNull?.uid!!,
-                        personalInfo?.email ?: "",
+                        AccountRepository.getInstance().socialProviderState.value?.valueOrNull.orEmpty(),
+                        personalInfo?.customerMasterNumber ?: "",
                         personalInfo?.firstName ?: "",
                         personalInfo?.lastName ?: "",
-                        personalInfo?.phoneNumber ?: ""
+                        personalInfo?.email ?: ""
                     )
                     // Captured before the wash-wallet call, so the update below uses the
                     // carWashUser flag from this personal info.
-                    val isCarWashUser = personalInfo?.carWashUser == true
-                    val washWalletLiveData = carWashViewModel.getWashWallet(false, body)
-                    binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+                    val isCarWashUser = personalInfo?.isCarwashUser == true
+                    val washWalletLiveData = carWashViewModel.fetchWashWallet(false, body)
+                    binding.progressBar.visibility = View.VISIBLE
                     washWalletLiveData.observe(viewLifecycleOwner) { result ->
                         when (result) {
                             is SuccessState -> {
-                                binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                                binding.progressBar.visibility = View.GONE
                                 // Only users not yet flagged as car wash users are updated, with
                                 // the flag set to true.
                                 if (!isCarWashUser) {
@@ -465,11 +466,12 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
                                 }
                             }
                             is EmptyState -> {
-                                binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+                                binding.progressBar.visibility = View.VISIBLE
                             }
                             is ErrorResult -> {
-                                binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                                binding.progressBar.visibility = View.GONE
                             }
+                            else -> {}
                         }
                     }
                     // Detached after the first success so a later personal-info refresh does not
@@ -499,16 +501,17 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
         carWashViewModel.updateUser(updateUserRequestJson).observe(viewLifecycleOwner) {
             when (it) {
                 is SuccessState -> {
-                    binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     // Refreshed so personal info reflects the updated carWashUser flag.
-                    PersonalInfoRepository.getInstance().refreshPersonalInfo()
+                    PersonalInfoRepository.instance.fetchPersonalInfo(true)
                 }
                 is EmptyState -> {
-                    binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
                 }
                 is ErrorResult -> {
-                    binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
+                else -> {}
             }
         }
     }
@@ -573,7 +576,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
 			// Prefers the owner's default factory, falling back to the fragment's when the owner
 			// has none.
 			return owner.value.let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelProviderFactory else null }
-				?: fragment.getDefaultViewModelProviderFactory()
+				?: fragment.defaultViewModelProviderFactory
 		}
 	}
 
@@ -583,7 +586,7 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
 	) : () -> ViewModelProvider.Factory {
 		override fun invoke(): ViewModelProvider.Factory {
 			return owner.value.let { if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelProviderFactory else null }
-				?: fragment.getDefaultViewModelProviderFactory()
+				?: fragment.defaultViewModelProviderFactory
 		}
 	}
 
@@ -629,13 +632,13 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
 		}
 	}
 
-	private class LoginObserver() {
+	private class LoginCoroutine() {
 
 		/**
 		 * Suspends until the personal info reaches a state; the result itself is not used.
 		 */
 		suspend fun awaitPersonalInfo() {
-			val info = PersonalInfoRepository.instance.getPersonalInfo()
+			val info = PersonalInfoRepository.instance.result
 			info.await()
 		}
 	}
@@ -688,10 +691,10 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
 
 		override fun onChanged(status: LoadResult<CarWashOrderModel>) {
 			if (status is SuccessState) {
-				fragment.binding.pbCarWashPlpProgressBar.visibility = View.GONE
+				fragment.binding.progressBar.visibility = View.GONE
 				// The repository is told of the merge before the cart is refreshed.
 				CarWashRepository2.getInstance().onCartMerged()
-				fragment.refreshExistingCart()
+				fragment.getExistingCart()
 				// Detaches after the first success so the merge handling runs once; other results
 				// keep it attached for later emissions.
 				liveData.removeObserver(this)
@@ -708,19 +711,19 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
 
 		override fun onChanged(status: LoadResult<CarWashOrderModel>) {
 			if (status is SuccessState) {
-				fragment.binding.pbCarWashPlpProgressBar.visibility = View.GONE
-				val rewardsStatus = fragment.viewModel.rewardsStatus().value
+				fragment.binding.progressBar.visibility = View.GONE
+				val rewardsStatus = fragment.carWashViewModel.walletEnabled.value
 				// The occasion is only sent when the rewards data is exactly true; null or false
 				// skips it.
-				if (rewardsStatus?.dataOrNull() == true) {
-					val storeInfo = fragment.viewModel.storeInfo().value
-					val personalInfo = fragment.viewModel.personalInfo().value?.dataOrNull()
+				if (rewardsStatus?.valueOrNull == true) {
+					val storeInfo = fragment.carWashViewModel.storeInfo.value
+					val personalInfo = fragment.carWashViewModel.accountResult.value?.valueOrNull
 					// Missing personal info fields become empty strings, so the contact is always
 					// built.
 					val contactInfo = ContactInfoJson(
-						personalInfo?.firstNameText.orEmpty(),
-						personalInfo?.lastNameText.orEmpty(),
-						personalInfo?.emailAddress.orEmpty(),
+						personalInfo?.firstName.orEmpty(),
+						personalInfo?.lastName.orEmpty(),
+						personalInfo?.email.orEmpty(),
 						personalInfo?.phoneNumber.orEmpty(),
 						false,
 						false

@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import app.checkout.CarWashOrderModel
+import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.BR
 import com.welnefen.commerce.R
 import com.welnefen.commerce.data.EmptyState
@@ -54,7 +55,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.progress_check,
+            AppResources.LayoutIds.progressCheck,
             container,
             false
         )
@@ -86,17 +87,17 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
 
         bindViewModel()
 
-        getBinding.btContinue.setOnClickListener { onContinueClicked(it) }
+        getBinding.actionButton.setOnClickListener { onContinueClicked(it) }
 
-        getBinding.tvSubscriptionTermsCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        getBinding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             onTermsCheckedChanged(isChecked)
         }
 
-        getBinding.pbCarSubscriptionTermsProgressBar.visibility = View.VISIBLE
+        getBinding.progressBar.visibility = View.VISIBLE
         viewModel.terms.observe(viewLifecycleOwner) { w ->
             when (w) {
                 is SuccessState -> {
-                    getBinding.pbCarSubscriptionTermsProgressBar.visibility = View.GONE
+                    getBinding.progressBar.visibility = View.GONE
                     // The first value holds the terms HTML and the second the notification text;
                     // without terms the user cannot continue, so the screen offers only an exit.
                     if (!w.data.first.isNullOrEmpty()) {
@@ -116,11 +117,11 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
                                 w.data.first.toString(),
                                 Html.FROM_HTML_MODE_COMPACT
                             ) as Spannable
-                            text = WelnefenStringUtils.removeLinkUnderline(span)
+                            text = with(WelnefenStringUtils) { span.removeLinkUnderline() }
                             // The checkbox and continue button appear only once terms are shown,
                             // so nobody can accept terms they never saw.
-                            getBinding.tvSubscriptionTermsCheckBox.visibility = View.VISIBLE
-                            getBinding.btContinue.visibility = View.VISIBLE
+                            getBinding.checkBox.visibility = View.VISIBLE
+                            getBinding.actionButton.visibility = View.VISIBLE
                         }
                     } else {
                         val continueString = getString(R.string.ok)
@@ -147,10 +148,10 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
                     }
                 }
 
-                is EmptyState -> getBinding.pbCarSubscriptionTermsProgressBar.visibility = View.VISIBLE
+                is EmptyState -> getBinding.progressBar.visibility = View.VISIBLE
 
                 is ErrorResult -> {
-                    getBinding.pbCarSubscriptionTermsProgressBar.visibility = View.GONE
+                    getBinding.progressBar.visibility = View.GONE
                     val continueString = getString(R.string.error_dialog_continue_text)
                     // A missing display message falls back to the generic error title.
                     var message: String? = w.error.displayMessage
@@ -192,7 +193,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
         val entry: CarWashCartEntryJson? = arguments?.let {
             SubscriptionCarWashTermsFragmentArgs.fromBundle(
                 it
-            ).cartEntry
+            ).CarWashCartEntryJson
         }
         // The cart must be loaded before the entry is submitted; this LiveData comes from the
         // shared repository instance.
@@ -201,7 +202,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
             object : Observer<LoadResult<CarWashOrderModel>> {
                 override fun onChanged(result: LoadResult<CarWashOrderModel>) {
                     if (result is SuccessState<*>) {
-                        getBinding.pbCarSubscriptionTermsProgressBar.visibility = View.GONE
+                        getBinding.progressBar.visibility = View.GONE
                         // With no cartEntry argument nothing is submitted, but the cart observer
                         // is still removed below.
                         entry?.let {
@@ -224,15 +225,15 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
 
                                 when (r) {
                                     is SuccessState<*> -> {
-                                        getBinding.pbCarSubscriptionTermsProgressBar.visibility = View.GONE
+                                        getBinding.progressBar.visibility = View.GONE
                                         NavHostFragment.findNavController(this@SubscriptionCarWashTermsFragment)
                                             .navigate(R.id.action_to_cart)
                                     }
-                                    is EmptyState<*> -> getBinding.pbCarSubscriptionTermsProgressBar.visibility =
+                                    is EmptyState<*> -> getBinding.progressBar.visibility =
                                         View.VISIBLE
 
                                     is ErrorResult -> {
-                                        getBinding.pbCarSubscriptionTermsProgressBar.visibility = View.GONE
+                                        getBinding.progressBar.visibility = View.GONE
                                         LoadErrorDialogFragment.newInstance(r.error)
                                             .show(childFragmentManager, ERROR_DIALOG_TAG)
                                     }
@@ -245,7 +246,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
                         // the entry again; error results leave it attached.
                         response.removeObserver(this)
                     } else if (result is EmptyState<*>) {
-                        getBinding.pbCarSubscriptionTermsProgressBar.visibility = View.VISIBLE
+                        getBinding.progressBar.visibility = View.VISIBLE
                     }
                 }
             }
@@ -263,7 +264,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
      */
     private fun updateContinueButton(canContinue: Boolean) {
         if (canContinue) {
-            getBinding.btContinue.apply {
+            getBinding.actionButton.apply {
                 isEnabled = true
                 setBackgroundColor(
                     ContextCompat.getColor(
@@ -273,7 +274,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
                 )
             }
         } else {
-            getBinding.btContinue.apply {
+            getBinding.actionButton.apply {
                 isEnabled = false
                 setBackgroundColor(
                     ContextCompat.getColor(
