@@ -227,6 +227,11 @@ public final class CommerceServer implements AutoCloseable {
             if (user == null) throw new SignedOut();
             return game(method, cast(user.get("game")), in);
         }
+        // Ending a car-wash subscription: the call names no user, it is the signed-in member's.
+        if (method.equals("POST") && p.equals("orders/cancelSubscription")) {
+            if (user == null) throw new SignedOut();
+            return cancelSubscription(cast(user.get("carWash")), read(in));
+        }
         if (!p.startsWith("users/current") && !p.startsWith("api/mobile/")) return null;
         // The points ratios are the programme's, the same for a guest (the rewards tab reads them signed out too).
         if (method.equals("GET") && p.equals("api/mobile/metadata")) return map("ratio", accounts.get("ratio"));
@@ -294,6 +299,7 @@ public final class CommerceServer implements AutoCloseable {
         if (rewardsAnswer != null) return rewardsAnswer;
         Map<String, Object> carWash = cast(user.get("carWash"));
         if (method.equals("POST") && p.equals("api/mobile/carwash/customer/registration")) return carWashWallet(user, carWash, null);
+        if (method.equals("GET") && p.equals("users/current/orders/manageSubscription")) return subscription(carWash, q.get("subscriptionId"));
         if (method.equals("POST") && p.equals("api/mobile/carwash/customer/codes/redeem")) {
             Map<String, Object> request = read(in);
             String transactionId = (String) request.get("transactionId");
@@ -540,6 +546,15 @@ public final class CommerceServer implements AutoCloseable {
     private static Object carWashWallet(Map<String, Object> user, Map<String, Object> carWash, Map<String, Object> data) {
         Map<String, Object> d = data != null ? data : map("userId", user.get("uid"), "clientId", carWash.get("clientId"),
                 "firstName", user.get("firstName"), "lastName", user.get("lastName"), "hasSubscription", carWash.get("hasSubscription"));
+        // The member's running subscriptions, by id (a cancelled one is no longer listed).
+        Map<String, Object> running = new LinkedHashMap<>();
+        for (Map<String, Object> s : list(carWash.get("subscriptions"))) {
+            if (!"Active".equals(s.get("status"))) continue;
+            running.put((String) s.get("subscriptionId"), map("subscriptionId", s.get("subscriptionId"), "subscriptionTransactionId",
+                    s.get("orderNumber"), "transactionId", s.get("orderNumber"), "productId", s.get("productId"), "productName", s.get("name"),
+                    "locationId", s.get("locationId"), "history", new ArrayList<>()));
+        }
+        if (data == null) d.put("data", map("subscriptions", running));
         List<Map<String, Object>> codes = new ArrayList<>();
         for (Map<String, Object> code : list(carWash.get("codes"))) {
             Map<String, Object> c = new LinkedHashMap<>(code);
@@ -547,6 +562,37 @@ public final class CommerceServer implements AutoCloseable {
             codes.add(c);
         }
         return map("notices", new ArrayList<>(), "data", d, "warnings", new ArrayList<>(), "errors", new ArrayList<>(), "codesList", codes);
+    }
+
+    /** A car-wash subscription bought with an order: kept for the member, renewing monthly from today. */
+    @SuppressWarnings("unchecked")
+    private void subscribe(Map<String, Object> user, Map<String, Object> product, Map<String, Object> order, Map<String, Object> cart) {
+        Map<String, Object> carWash = cast(user.get("carWash"));
+        List<Map<String, Object>> subscriptions = (List<Map<String, Object>>) carWash.computeIfAbsent("subscriptions", k -> new ArrayList<>());
+        subscriptions.add(map("subscriptionId", "SUB" + numbers.incrementAndGet(), "orderNumber", order.get("code"),
+                "productId", product.get("code"), "name", product.get("name"), "price", price(new BigDecimal((String) product.get("price"))),
+                "frequency", "monthly", "status", "Active", "locationId", cart.get("store"),
+                "nextRenewalDate", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusMonths(1).withNano(0).toString(),
+                "amenities", new ArrayList<>()));
+        carWash.put("hasSubscription", true);
+    }
+
+    /** The manage screen's view of one of the member's subscriptions. */
+    private static Object subscription(Map<String, Object> carWash, String subscriptionId) {
+        for (Map<String, Object> s : list(carWash.get("subscriptions"))) {
+            if (s.get("subscriptionId").equals(subscriptionId)) return s;
+        }
+        throw new ApiError("UnknownIdentifierError", "Subscription " + subscriptionId + " not found");
+    }
+
+    /** Ends a running subscription: it renews no more, and the member has none running unless another is. */
+    private static Object cancelSubscription(Map<String, Object> carWash, Map<String, Object> request) {
+        Map<String, Object> s = cast(subscription(carWash, (String) request.get("subscriptionId")));
+        if (!"Active".equals(s.get("status"))) throw new ApiError("SubscriptionError", "Subscription is already cancelled");
+        s.put("status", "Cancelled");
+        s.remove("nextRenewalDate");
+        carWash.put("hasSubscription", list(carWash.get("subscriptions")).stream().anyMatch(o -> "Active".equals(o.get("status"))));
+        return s;
     }
 
     // Stores
@@ -1084,6 +1130,10 @@ public final class CommerceServer implements AutoCloseable {
         order.put("orderTotal", order.get("totalPriceWithTax"));
         order.put("user", cart.get("user"));
         orders.put((String) order.get("code"), order);
+        for (Map<String, Object> e : list(cart.get("entries"))) {
+            Map<String, Object> p = product((String) e.get("code"));
+            if (user != null && "subscriptionCarWash".equals(p.get("categoryCode"))) subscribe(user, p, order, cart);
+        }
         carts.remove(cart.get("guid"));
         carts.remove(cart.get("code"));
         return order;

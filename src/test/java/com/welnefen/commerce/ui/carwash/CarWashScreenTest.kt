@@ -66,12 +66,12 @@ abstract class CarWashScreenTest : StandInTest() {
     }
 
     // From the landing's cart card to the cart, whose checkout button opens the car-wash checkout.
-    protected fun openCheckout(): CarWashCartActivity {
+    protected fun openCheckout(wash: String = "Basic Wash"): CarWashCartActivity {
         val landing = openLanding()
         val banner = waitFor("cart card") { landing.window.decorView.findViewById<View>(R.id.car_wash_cart_banner).takeIf { it.isShown } }
         banner.findViewById<View>(R.id.caption_text).performClick()
         val cart = Robolectric.buildActivity(CarWashCartActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
-        waitFor("the wash in the cart") { cart.window.decorView.withText("Basic Wash") }
+        waitFor("the wash in the cart") { cart.window.decorView.withText(wash) }
         cart.window.decorView.findViewById<Button>(R.id.button_recycler_button).performClick()
         val host = cart.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
         waitFor("the checkout") { host.navController.currentDestination?.takeIf { it.id == R.id.carWashCheckoutContainerFragment } }

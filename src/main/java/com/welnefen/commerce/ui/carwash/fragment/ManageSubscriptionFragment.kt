@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import commerce.ui.model.AmenityModel
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.base.BaseNavFragment
-import com.welnefen.commerce.core.getAppResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
@@ -73,7 +73,7 @@ class ManageSubscriptionFragment : BaseNavFragment() {
         super.onCreate(savedInstanceState)
         // onViewCreated observes manageSubscriptionModel, so this screen relies on the wallet
         // argument carrying a status.
-        navArgs.subscriptionWallet?.status?.let { status ->
+        navArgs.subcriptionWalletData?.status?.let { status ->
             manageSubscriptionModel = subscriptionViewModel.loadSubscription(status)
         }
     }
@@ -85,7 +85,7 @@ class ManageSubscriptionFragment : BaseNavFragment() {
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            AppResources.LayoutRes.manageSubscriptionFragment,
+            AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_MANAGE_SUBSCRIPTION,
             container,
             false
         )
@@ -110,7 +110,7 @@ class ManageSubscriptionFragment : BaseNavFragment() {
             WindowInsetsCompat.CONSUMED
         }
 
-        val status = navArgs.subscriptionWallet?.status
+        val status = navArgs.subcriptionWalletData?.status
         manageSubscriptionModel.observe(viewLifecycleOwner) { onStateChanged(it) }
 
         // Load payment details
@@ -122,7 +122,7 @@ class ManageSubscriptionFragment : BaseNavFragment() {
                         val paymentModel = stateResult.data
                         val attempts = paymentModel?.cardAttemptToShowCaptcha
                         // Forwarded even when the model is null, which sets the count to null.
-                        PaymentCardsRepository.instance.getCount().setValue(attempts)
+                        PaymentCardsRepository.instance.count.setValue(attempts)
                         // A cancelled subscription keeps its payment section hidden even when a
                         // fresh card list arrives.
                         if(paymentModel != null && !cancelled) {
@@ -141,17 +141,18 @@ class ManageSubscriptionFragment : BaseNavFragment() {
                         LoadErrorDialogFragment.newInstance(stateResult.error)
                             .show(childFragmentManager, "errorDialog")
                     }
+                    else -> {}
                 }
             }
         }
 
         binding.redeemAWash.setOnClickListener {
-            val bundle = ScannerFragmentArgs("SUBSCRIPTION_WALLET", navArgs.subscriptionWallet,null, null).toBundle()
+            val bundle = ScannerFragmentArgs("SUBSCRIPTION_WALLET", navArgs.subcriptionWalletData,null, null).toBundle()
             val redeemArgs = RedeemActivityArgs(null, AppResources.ViewIds.redeemWash, bundle, false)
-            subscriptionViewModel.restoreAutoRenew(true, redeemArgs.createBundle())
+            subscriptionViewModel.restoreAutoRenew(true, redeemArgs.toBundle())
             // From the wallet, pops back to the wallet destination and keeps it on the stack. From
             // the landing page, uses the activity's back handling.
-            if (!navArgs.fromLandingPage)
+            if (!navArgs.isFromCarWashLandingPage)
                 findNavController().popBackStack(
                     AppResources.ViewIds.walletDestination,
                     false
@@ -160,19 +161,19 @@ class ManageSubscriptionFragment : BaseNavFragment() {
                 activity?.onBackPressed()
         }
 
-        binding.summaryPanel.faqButton.setOnClickListener {
+        binding.summaryPanel.detailText.setOnClickListener {
             findNavController().navigate(AppResources.ViewIds.helpDestination)
         }
         binding.badgeText.setOnClickListener {
             findNavController().navigate(AppResources.ViewIds.helpDestination)
         }
 
-        subscriptionViewModel.getCancelSuccessEvent().observe(viewLifecycleOwner) { event ->
+        subscriptionViewModel.cancelSuccessEvent.observe(viewLifecycleOwner) { event ->
             if(event.take() == true)
                 initiateCancelSubscription(status)
         }
 
-        subscriptionViewModel.getCancelErrorEvent().observe(viewLifecycleOwner) { event ->
+        subscriptionViewModel.cancelErrorEvent.observe(viewLifecycleOwner) { event ->
             if(event.take() == true)
                 activity?.onBackPressed()
         }
@@ -216,9 +217,9 @@ class ManageSubscriptionFragment : BaseNavFragment() {
                     // Waits for the personal info status to arrive before reading the customer
                     // master number; if none is available the number falls back to an empty
                     // string.
-                    PersonalInfoRepository.instance.getStatus().awaitValue()  // Ensures the fetching operation completes
+                    PersonalInfoRepository.instance.result.awaitValue()  // Ensures the fetching operation completes
                     val customerMasterNumber =
-                        (subscriptionViewModel.getSubscriptionResultStatus().value as LoadResult<PersonalInfoModel>?)?.valueOrNull?.customerMasterNumber.orEmpty()
+                        (subscriptionViewModel.subscriptionStatus.value as LoadResult<PersonalInfoModel>?)?.valueOrNull?.customerMasterNumber.orEmpty()
 
                     val model: LiveData<LoadResult<ManageSubscriptionModel>> =
                         subscriptionViewModel.requestCancellation(status, customerMasterNumber)
@@ -277,16 +278,16 @@ class ManageSubscriptionFragment : BaseNavFragment() {
             binding.paymentDetailsHeader.visibility = View.VISIBLE
             // A wallet id of "androidpay" shows the Google Pay row instead of the card panel.
             if (card.walletPaymentId == "androidpay") {
-                binding.summaryPanel.card.visibility = View.GONE
+                binding.summaryPanel.container.visibility = View.GONE
                 binding.googlePayOptionContainer.visibility = View.VISIBLE
             } else {
                 binding.googlePayOptionContainer.visibility = View.GONE
-                binding.summaryPanel.card.visibility = View.VISIBLE
+                binding.summaryPanel.container.visibility = View.VISIBLE
                 val context = context
                 if (context != null) {
                     // Card number format
                     if (card.cardNumber.length > 4) {
-                        binding.summaryPanel.cardText.text = context.getString(
+                        binding.summaryPanel.titleText.text = context.getString(
                             AppResources.StringRes.cardLast4Format,
                             card.cardNumber.substring(card.cardNumber.length - 4, card.cardNumber.length)
                         )
@@ -294,14 +295,14 @@ class ManageSubscriptionFragment : BaseNavFragment() {
 
                     // Check if card is expired and provide visual cue
                     if (card.expired) {
-                        binding.summaryPanel.cardText.setTextColor(
+                        binding.summaryPanel.titleText.setTextColor(
                             ResourcesCompat.getColor(
-                                getAppResources(),
+                                appResources,
                                 AppResources.ColorRes.expiredCardTextColor,
                                 null
                             )
                         )
-                        binding.summaryPanel.cardIcon.setImageDrawable(card.cardNetwork?.let {
+                        binding.summaryPanel.icon.setImageDrawable(card.cardNetwork?.let {
                             CardNetworkUtils.getCardIcon(
                                 it, context
                             )
@@ -329,28 +330,28 @@ class ManageSubscriptionFragment : BaseNavFragment() {
                         )
                         // Both spans cover the whole string, so the expired note is styled and
                         // italic throughout.
-                        binding.summaryPanel.expirationText.text = paymentSpannable
+                        binding.summaryPanel.subtitleText.text = paymentSpannable
                     } else {
-                        binding.summaryPanel.cardText.setTextColor(
+                        binding.summaryPanel.titleText.setTextColor(
                             ResourcesCompat.getColor(
-                                getAppResources(),
+                                appResources,
                                 AppResources.ColorRes.cardTextColor,
                                 null
                             )
                         )
-                        binding.summaryPanel.cardIcon.setImageDrawable(card.cardNetwork?.let {
+                        binding.summaryPanel.icon.setImageDrawable(card.cardNetwork?.let {
                             CardNetworkUtils.getCardIcon(
                                 it, context
                             )
                         })
-                        binding.summaryPanel.expirationText.text = context.getString(
+                        binding.summaryPanel.subtitleText.text = context.getString(
                             AppResources.StringRes.cardExpiry, card.expiration
                         )
                     }
                 }
             }
         } else {
-            binding.summaryPanel.card.visibility = View.GONE
+            binding.summaryPanel.container.visibility = View.GONE
             binding.paymentDetailsHeader.visibility = View.GONE
         }
     }
@@ -368,7 +369,7 @@ class ManageSubscriptionFragment : BaseNavFragment() {
                 binding.cancelSubscription.visibility = View.GONE
                 binding.cancelled.text = model.status
                 binding.paymentDetailsHeader.visibility = View.GONE
-                binding.summaryPanel.card.visibility = View.GONE
+                binding.summaryPanel.container.visibility = View.GONE
                 binding.googlePayOptionContainer.visibility = View.GONE
             }
             else {
@@ -379,14 +380,14 @@ class ManageSubscriptionFragment : BaseNavFragment() {
             // Must run after cancelled is set above, because the payment observer reads that flag
             // when the list is redelivered.
             observePaymentCards()
-            navArgs.subscriptionWallet?.washesRemaining?.let {
+            navArgs.subcriptionWalletData?.washesRemaining?.let {
                 val washRemainings = it.toLong()
                 binding.lastRedeemLayout.visibility = View.VISIBLE
-                var formattedDate: CharSequence = DateSpanFormatter.formatDate(washRemainings);
+                var formattedDate: CharSequence = formatDate(washRemainings) ?: ""
                 // The code is appended only when autoRenew is exactly true; null counts as false.
-                if (navArgs.subscriptionWallet?.autoRenew == true) {
+                if (navArgs.subcriptionWalletData?.autoRenew == true) {
                     formattedDate = TextUtils.concat(
-                        formattedDate, SpannableString("\n Code: ${navArgs.subscriptionWallet?.subscriptionCode}")
+                        formattedDate, SpannableString("\n Code: ${navArgs.subcriptionWalletData?.subscriptionCode}")
                     )
                 }
                 binding.shippingText.text = formattedDate
@@ -464,8 +465,8 @@ class ManageSubscriptionFragment : BaseNavFragment() {
         // Removing first makes the next observe a fresh registration, which redelivers the latest
         // card list. The list is then re-applied using the cancelled flag that showSubscription
         // has just set.
-        paymentViewModel.paymentCardListResult.removeObserver(paymentDetailsObserver)
-        paymentViewModel.paymentCardListResult.observe(viewLifecycleOwner, paymentDetailsObserver)
+        paymentViewModel.getPaymentCardListResult().removeObserver(paymentDetailsObserver)
+        paymentViewModel.getPaymentCardListResult().observe(viewLifecycleOwner, paymentDetailsObserver)
     }
 
     companion object {

@@ -80,16 +80,16 @@ class ManageSubscriptionModelJsonAdapter(moshi: Moshi) : JsonAdapter<ManageSubsc
         }
         reader.endObject()
         return ManageSubscriptionModel(
-            amenities = amenities,
-            frequency = frequency,
-            name = name,
-            nextRenewalDate = nextRenewalDate,
-            price = price,
-            status = status,
-            subscriptionId = subscriptionId,
-            orderNumber = orderNumber,
-            errorCode = errorCode,
-            errorMessage = errorMessage
+            amenities,
+            frequency,
+            name,
+            nextRenewalDate,
+            price,
+            status,
+            subscriptionId,
+            orderNumber,
+            errorCode,
+            errorMessage
         )
     }
 

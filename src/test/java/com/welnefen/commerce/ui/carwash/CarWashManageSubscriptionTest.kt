@@ -1,0 +1,50 @@
+package com.welnefen.commerce.ui.carwash
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.welnefen.commerce.ui.carwash.fragment.ManageSubscriptionFragment
+import com.welnefen.commerce.R
+import com.welnefen.commerce.remote.json.carwash.request.CarWashWashWalletBodyJson
+import com.welnefen.commerce.ui.carwash.model.WashWalletSubscriptionSection
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CarWashManageSubscriptionTest : CarWashScreenTest() {
+
+    // Pat bought the unlimited wash through the car-wash checkout; the landing's wallet card opens it, Cancel asks, the
+    // confirmation ends it: the back end no longer holds it running.
+    @Test
+    fun aBoughtSubscriptionIsManagedFromTheWalletAndCancelled() {
+        washInTheCart("CW300", 1)
+        val cart = openCheckout("Unlimited Basic Wash")
+        typeCard(cart, "4111111111111111")
+        server.approveCards(true)
+        waitFor("place order") { cart.window.decorView.withText(cart.getString(R.string.place_order)) }.performClick()
+        val checkout = cart.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        waitFor("the confirmation") { checkout.navController.currentDestination?.takeIf { it.id == R.id.carWashCheckoutConfirmationFragment } }
+
+        val main = openLanding()
+        val root = main.window.decorView
+        waitFor("the wallet's subscription") { root.withText("Unlimited Basic Wash") }
+        root.findViewById<View>(R.id.cvSubscriptionWalletContainer).performClick()
+        val manage = waitFor("the manage screen") { fragments(main.supportFragmentManager).filterIsInstance<ManageSubscriptionFragment>().firstOrNull() }
+        val navigation = NavHostFragment.findNavController(manage)
+        waitFor("its price") { root.withText("$29.99") }
+
+        waitFor("cancel") { root.withText(main.getString(R.string.confirm_cancel_title)) }.performClick()
+        waitFor("the question") { root.findViewById<View>(R.id.button_row_button)?.takeIf { it.isShown } }.performClick()
+        waitFor("the cancellation confirmed") { navigation.currentDestination?.takeIf { it.id == R.id.confirmedCancelFragment } }
+
+        val wallet = CarWashRepository.getInstance().fetchWallet(false, CarWashWashWalletBodyJson("", "", "", "", "")).settle()
+        assertEquals(emptyList<Any>(), wallet?.valueOrNull?.items?.filterIsInstance<WashWalletSubscriptionSection>())
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+}
