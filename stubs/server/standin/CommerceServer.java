@@ -75,6 +75,8 @@ public final class CommerceServer implements AutoCloseable {
     private final Map<String, Object> accounts;
     private final Map<String, Object> cmsPages;
     private final List<Map<String, Object>> dealGroups;
+    /** The schools (charities) a member can choose to give to (data/schools.json). */
+    private final List<Map<String, Object>> schools;
     private final Map<String, Map<String, Object>> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger numbers = new AtomicInteger(10000000);
     private final AdServer ads;
@@ -92,6 +94,7 @@ public final class CommerceServer implements AutoCloseable {
         accounts = read(data.resolve("accounts.json"));
         cmsPages = read(data.resolve("cms.json"));
         dealGroups = list(read(data.resolve("deals.json")).get("groups"));
+        schools = list(read(data.resolve("schools.json")).get("schools"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         ads = AdServer.register(server, data);
@@ -280,7 +283,7 @@ public final class CommerceServer implements AutoCloseable {
             int saved = 0;
             for (Map<String, Object> offer : list(rewards.get("offers"))) if (Boolean.TRUE.equals(offer.get("savedOffer"))) saved++;
             return map("pointBalance", rewards.get("pointBalance"), "rewards", rewards.get("rewards"),
-                    "charity", new ArrayList<>(), "challenges", rewards.getOrDefault("challenges", new ArrayList<>()), "savedActiveOffers", saved);
+                    "charity", rewards.containsKey("charityId") ? List.of(school((String) rewards.get("charityId"))) : new ArrayList<>(), "challenges", rewards.getOrDefault("challenges", new ArrayList<>()), "savedActiveOffers", saved);
         }
         // The member's entries in the running sweepstakes (the sweepstakes info screen).
         if (method.equals("GET") && p.equals("api/mobile/features/account/entries")) {
@@ -513,7 +516,54 @@ public final class CommerceServer implements AutoCloseable {
             }
             throw new ApiError("UnknownIdentifierError", "Offer " + uuid + " not found");
         }
+        return charities(method, p, q, rewards, in);
+    }
+
+    /**
+     * The school (charity) a member gives to: a search by name or city (pages of per_page, counted from 1), a school
+     * by id, enrolling (only while the member has no school: the app opts out of the old one first) and opting out.
+     */
+    private Object charities(String method, String p, Map<String, String> q, Map<String, Object> rewards, InputStream in) throws IOException {
+        if (method.equals("GET") && p.equals("api/mobile/charities")) {
+            String text = q.getOrDefault("query", "").toLowerCase(Locale.ROOT);
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> school : schools) {
+                String name = ((String) school.get("name")).toLowerCase(Locale.ROOT);
+                String city = ((String) school.get("city")).toLowerCase(Locale.ROOT);
+                if (name.contains(text) || city.contains(text)) found.add(school((String) school.get("id")));
+            }
+            int perPage = Integer.parseInt(q.getOrDefault("per_page", "15"));
+            int from = Math.min(found.size(), (Integer.parseInt(q.getOrDefault("page", "1")) - 1) * perPage);
+            return map("charity", found.subList(from, Math.min(found.size(), from + perPage)));
+        }
+        if (method.equals("GET") && p.startsWith("api/mobile/charities/")) return school(p.substring("api/mobile/charities/".length()));
+        if (method.equals("POST") && p.equals("api/mobile/charities/charity/enrollment")) {
+            String id = String.valueOf(((Number) read(in).get("id")).intValue());
+            school(id); // an unknown school is refused
+            if (rewards.containsKey("charityId")) {
+                throw new ApiError("CharityEnrollmentError", "The member already gives to school " + rewards.get("charityId"));
+            }
+            rewards.put("charityId", id);
+            return map();
+        }
+        if (method.equals("DELETE") && p.equals("api/mobile/charities/charity/optout")) {
+            String id = String.valueOf(((Number) read(in).get("id")).intValue());
+            if (!id.equals(rewards.get("charityId"))) throw new ApiError("CharityEnrollmentError", "The member does not give to school " + id);
+            rewards.remove("charityId");
+            return map();
+        }
         return null;
+    }
+
+    /** A school as the app reads it; totalContribution is what this member has given it (none yet in the stand-in). */
+    private Map<String, Object> school(String id) {
+        for (Map<String, Object> school : schools) {
+            if (!school.get("id").equals(id)) continue;
+            Map<String, Object> answer = new LinkedHashMap<>(school);
+            answer.put("totalContribution", "0.00");
+            return answer;
+        }
+        throw new ApiError("UnknownIdentifierError", "School " + id + " not found");
     }
 
     private Object login(Map<String, Object> request) {

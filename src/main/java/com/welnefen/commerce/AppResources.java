@@ -37,6 +37,8 @@ public final class AppResources {
     public static final int banner = R.layout.dc_taldavia_home;
     // Rewards points history: the list RecyclerViewBinding binds (the mapper's fragment_points_history).
     public static final int recycler_view = R.layout.fragment_points_history;
+    // Rewards school search: the list with its search field that StoresScreenBinding2 binds (the mapper's fragment_find_school).
+    public static final int RECYCLER_VIEW_EDIT_TEXT = R.layout.fragment_find_school;
     // Rewards challenge details: its screen and a step of its progress row.
     public static final int challengeDetails = R.layout.fragment_challenge_details;
     public static final int challengeProgressItem = R.layout.challenge_progress_item;

@@ -122,7 +122,7 @@ import com.welnefen.commerce.databinding.StoresListBinding;
 import com.welnefen.commerce.databinding.FragmentDialogPointsBinding;
 import com.welnefen.commerce.databinding.FragmentDobUpdateBinding;
 import com.welnefen.commerce.databinding.CtaBarBinding;
-import com.welnefen.commerce.databinding.FragmentFindSchoolBinding;
+import com.welnefen.commerce.databinding.StoresScreenBinding2;
 import com.welnefen.commerce.databinding.FragmentFutureOrderDetailsBinding;
 import com.welnefen.commerce.databinding.ImageProgressLayoutBinding;
 import com.welnefen.commerce.databinding.ImageListBinding2;
@@ -2207,7 +2207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 168:
         {
           if ("layout/fragment_find_school_0".equals(tag)) {
-            return new FragmentFindSchoolBinding(component, view);
+            return new StoresScreenBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_find_school is invalid. Received: " + tag);
         }

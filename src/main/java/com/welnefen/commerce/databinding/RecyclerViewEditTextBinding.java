@@ -94,7 +94,7 @@ public abstract class RecyclerViewEditTextBinding extends ViewDataBinding {
   @NonNull
   public static RecyclerViewEditTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (RecyclerViewEditTextBinding)inflate(inflater, LayoutIds.RECYCLER_VIEW_EDIT_TEXT, root, attachToRoot, bindingComponent);
+    return (RecyclerViewEditTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.RECYCLER_VIEW_EDIT_TEXT, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -108,6 +108,6 @@ public abstract class RecyclerViewEditTextBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With root null and attachToRoot false, the view is returned detached and its root layout
     // attributes are not applied.
-    return (RecyclerViewEditTextBinding)inflate(inflater, LayoutIds.RECYCLER_VIEW_EDIT_TEXT, null, false, bindingComponent);
+    return (RecyclerViewEditTextBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.RECYCLER_VIEW_EDIT_TEXT, null, false, bindingComponent);
   }
 }

@@ -301,4 +301,62 @@ class RewardsTabTest : StandInTest() {
         assertEquals(listOf("1", "2", "3", "4", "5"), steps.map { (it as TextView).text.toString() })
         assertEquals(listOf(true, true, true, false, false), steps.map { it.isSelected })
     }
+
+    /** The view of the screen [rewards] shows now. */
+    private fun screenOf(rewards: RewardsActivity): View =
+        rewards.supportFragmentManager.findFragmentById(R.id.navHostContainer)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    /** On the school search of [rewards], searches for [query] and chooses [school], confirming it on its page. */
+    private fun chooseSchool(rewards: RewardsActivity, query: String, school: String) {
+        idleUntil { screenOf(rewards).findViewById<EditText>(R.id.storesInputField)?.isShown == true }
+        screenOf(rewards).findViewById<EditText>(R.id.storesInputField).setText(query)
+        val list = screenOf(rewards).findViewById<RecyclerView>(R.id.storesList)
+        fun rowOf() = (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> textViews(row).any { it.text.toString() == school } }
+        idleUntil { rowOf() != null }
+        rowOf()!!.performClick()
+        idleUntil { screenOf(rewards).findViewById<TextView>(R.id.detail_info_title_text)?.text?.toString() == school }
+        screenOf(rewards).findViewById<View>(R.id.detail_action_button).performClick()
+        val page = rewards.supportFragmentManager.findFragmentById(R.id.navHostContainer)!!.childFragmentManager.primaryNavigationFragment!!
+        idleUntil { page.childFragmentManager.findFragmentByTag("CONFIRMATION DIALOG") != null }
+        val confirm = page.childFragmentManager.findFragmentByTag("CONFIRMATION DIALOG") as AlertDialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The school chosen: its page again, now as the member's school.
+        idleUntil { rewards.isFinishing || showsTheMembersSchool(rewards, school) }
+    }
+
+    /** Whether [rewards] shows [school] as the member's: no button to support it, one to change it. */
+    private fun showsTheMembersSchool(rewards: RewardsActivity, school: String): Boolean = screenOf(rewards).run {
+        findViewById<TextView>(R.id.detail_info_title_text).text.toString() == school &&
+            !findViewById<View>(R.id.detail_action_button).isShown && findViewById<View>(R.id.detail_secondary_button).isShown
+    }
+
+    /** The tab's school card once the back end's rewards summary is read again. */
+    private fun schoolCardAfterRefresh(tab: MainActivity, school: String): String {
+        RewardsRepository.repository.refreshRewardsSummary()
+        val card = tab.findViewById<View>(R.id.charity_card)
+        idleUntil { card.isShown && card.findViewById<TextView>(R.id.title).text.toString() == school }
+        return card.findViewById<TextView>(R.id.title).text.toString()
+    }
+
+    @Test
+    fun aSchoolFoundFromTheTabIsTheMembersAndChangingItOptsOutOfTheOldOne() {
+        val tab = signInFromTheRewardsTab("pat@shop.example")
+        // No school yet: the card asks to choose one; its button opens the school search.
+        assertTrue(tab.findViewById<View>(R.id.empty_charity_card).isShown)
+        tab.findViewById<View>(R.id.learn_more_button).performClick()
+        val search = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
+        chooseSchool(search, "Lincoln", "Lincoln High School")
+        assertTrue(showsTheMembersSchool(search, "Lincoln High School"))
+        assertEquals("Lincoln High School", schoolCardAfterRefresh(tab, "Lincoln High School"))
+
+        // From the school card: change school. The app opts out of the old school before enrolling in the new one
+        // (the back end takes no second school).
+        tab.findViewById<View>(R.id.charity_card).performClick()
+        val page = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
+        idleUntil { showsTheMembersSchool(page, "Lincoln High School") }
+        screenOf(page).findViewById<View>(R.id.detail_secondary_button).performClick()
+        chooseSchool(page, "Lincoln", "Lincoln Elementary School")
+        assertTrue(showsTheMembersSchool(page, "Lincoln Elementary School"))
+        assertEquals("Lincoln Elementary School", schoolCardAfterRefresh(tab, "Lincoln Elementary School"))
+    }
 }

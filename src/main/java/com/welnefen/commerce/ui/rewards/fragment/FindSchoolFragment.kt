@@ -85,7 +85,7 @@ class FindSchoolFragment : BaseNavFragment()
                 views?.progressView?.visibility = View.VISIBLE
                 viewModel.searchQuery.value = ch
             } else {
-                views?.charitiesAdapter?.showItems(emptyList(), null, NO_ERROR)
+                views?.charitiesAdapter?.updateAddresses(emptyList(), null, NO_ERROR)
             }
         }
     }
@@ -98,7 +98,7 @@ class FindSchoolFragment : BaseNavFragment()
         if (viewModel.schools.value != null) {
             viewModel.schools.value?.clear()
         }
-        views?.charitiesAdapter?.showItems(emptyList(), "", NO_ERROR)
+        views?.charitiesAdapter?.updateAddresses(emptyList(), "", NO_ERROR)
 
         // Clear text and hide keyboard
         views?.searchInput?.setText("")
@@ -166,7 +166,7 @@ class FindSchoolFragment : BaseNavFragment()
 
         views = SchoolSearchViews(binding).apply {
             charitiesAdapter = CharitiesAdapter(view.context).apply {
-                setCharityClickListener(onCharitySelected)
+                charityClickListener = onCharitySelected
             }
 
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -193,7 +193,7 @@ class FindSchoolFragment : BaseNavFragment()
             }
 
             // Initialise adapter with empty state
-            charitiesAdapter.showItems(emptyList(), null, NO_ERROR)
+            charitiesAdapter.updateAddresses(emptyList(), null, NO_ERROR)
             progressView.visibility = View.GONE
 
             // Wire up search input
@@ -234,9 +234,9 @@ class FindSchoolFragment : BaseNavFragment()
     }
 
     private class SchoolSearchViews(binding: RecyclerViewEditTextBinding) {
-        val recyclerView: RecyclerView = binding.recyclerviewSchoolSearch
-        val searchInput: EditText = binding.searchInput
-        val cancelButton: View = binding.cancelSchoolSearch
+        val recyclerView: RecyclerView = binding.recyclerView
+        val searchInput: EditText = binding.editText
+        val cancelButton: View = binding.button
         val progressView: View = binding.root.findViewById(R.id.search_progress)
         lateinit var charitiesAdapter: CharitiesAdapter
     }
@@ -274,10 +274,10 @@ class FindSchoolFragment : BaseNavFragment()
             // only decides between NO_RESULTS and NO_ERROR. If no stored list exists, nothing is
             // shown.
             val stored = viewModel.schools.value ?: return
-            adapter.showItems(stored, query, NO_RESULTS, isLastPage)
+            adapter.updateAddresses(stored, query, NO_RESULTS, isLastPage)
         } else {
             val stored = viewModel.schools.value ?: return
-            adapter.showItems(stored, query, NO_ERROR, isLastPage)
+            adapter.updateAddresses(stored, query, NO_ERROR, isLastPage)
         }
     }
 
@@ -314,7 +314,7 @@ class FindSchoolFragment : BaseNavFragment()
 
             is ErrorResult -> {
                 s.progressView.visibility = View.GONE
-                s.charitiesAdapter.showItems(emptyList(), query, errorCodeFor(result.error))
+                s.charitiesAdapter.updateAddresses(emptyList(), query, errorCodeFor(result.error))
             }
 
             is IdleState -> {
@@ -322,16 +322,16 @@ class FindSchoolFragment : BaseNavFragment()
                 // QUERY_TOO_SHORT is shown only for a non-null query under three characters. A
                 // null query shows no message.
                 if (textQuery != null && textQuery.length < 3) {
-                    s.charitiesAdapter.showItems(emptyList(), query, QUERY_TOO_SHORT)
+                    s.charitiesAdapter.updateAddresses(emptyList(), query, QUERY_TOO_SHORT)
                 } else {
-                    s.charitiesAdapter.showItems(emptyList(), query, NO_ERROR)
+                    s.charitiesAdapter.updateAddresses(emptyList(), query, NO_ERROR)
                 }
             }
 
             else -> {
                 // Handles a null result and any other LoadResult subtype
                 s.progressView.visibility = View.GONE
-                s.charitiesAdapter.showItems(emptyList(), query, NO_ERROR)
+                s.charitiesAdapter.updateAddresses(emptyList(), query, NO_ERROR)
             }
         }
     }

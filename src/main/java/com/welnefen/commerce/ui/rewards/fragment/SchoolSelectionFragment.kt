@@ -32,10 +32,10 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
     private val args: SchoolSelectionFragmentArgs by navArgs()
 
     private val schoolId: String
-        get() = args.id
+        get() = args.charityId
 
     private val donationId: String?
-        get() = args.oldCharityIdValue
+        get() = args.oldCharityId
 
     private val donatedAmount: Int
         get() {
@@ -68,7 +68,7 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.schoolSelection, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_school_selection, container, false)
         return binding.root
     }
 
@@ -83,14 +83,14 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sets the opt-in/out live data each time the view is created, before observing it.
-        viewModel.setCharityOptOutIn(RewardsRepository.repository.createMemberLiveData())
+        viewModel.setCharityOptOutIn(RewardsRepository.repository.createCharityOptInOutLiveData())
         viewModel.charityState.observe(viewLifecycleOwner) { onSchoolLoaded(this,it) }
         viewModel.charityOptOutIn.observe(viewLifecycleOwner) { onPurchaseResult(this, it) }
 
         with(binding) {
-            supportSchoolButton.setOnClickListener(this@SchoolSelectionFragment)
+            primaryCta.setOnClickListener(this@SchoolSelectionFragment)
             submitButton.setOnClickListener(this@SchoolSelectionFragment)
-            donateNowBtn.setOnClickListener(this@SchoolSelectionFragment)
+            secondaryCta.setOnClickListener(this@SchoolSelectionFragment)
         }
 
         FullScreenLoadStateViewHelper.attach(viewModel.charityState, viewLifecycleOwner, view, findNavController())
@@ -108,43 +108,43 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
     private fun bindSchool(school : CharityModel) {
         var maxPoints = RewardsMetaDataRepository.instance.maxPoints
         // For example, a balance of 300 with maxPoints 500 shows the redeem info and hides
-        // donateNowBtn; at 500 or more the reverse holds.
+        // the donate-now button (secondaryCta); at 500 or more the reverse holds.
         var showGoalButton = donatedAmount < maxPoints
-        binding.donateNowBtn.visibility = if(showGoalButton) View.GONE else View.VISIBLE
-        binding.redeemInfoText.visibility = if(showGoalButton) View.VISIBLE else View.GONE
-        binding.redeemInfoText.text = getString(R.string.redeemInfoFormat,  maxPoints)
+        binding.secondaryCta.visibility = if(showGoalButton) View.GONE else View.VISIBLE
+        binding.infoText.visibility = if(showGoalButton) View.VISIBLE else View.GONE
+        binding.infoText.text = getString(R.string.redeemInfoFormat,  maxPoints)
 
-        binding.schoolTitle.setTextOrHide(school.name)
-        binding.programDescription.setTextOrHide(school.descriptionText)
-        binding.schoolStreet.setTextOrHide(getString(R.string.streetFormat, school.streetValue))
+        binding.titleText.setTextOrHide(school.name)
+        binding.caption.setTextOrHide(school.description)
+        binding.labelText.setTextOrHide(getString(R.string.streetFormat, school.street))
 
         binding.badgeText.text = getString(
             R.string.cityStateZipFormat,
-            getString(R.string.cityText, school.cityName),
-            school.stateValue,
-            school.zipCodeValue
+            getString(R.string.cityText, school.city),
+            school.state,
+            school.zipCode
         )
-        binding.schoolPhone.setTextOrHide(getString(R.string.phoneFormat, school.contactInfo))
+        binding.footerText.setTextOrHide(getString(R.string.phoneFormat, school.contact))
 
-        binding.schoolWebsite.setTextOrHide(school.websiteValue)
+        binding.hintText.setTextOrHide(school.website)
 
-        val totalDonated = TextFormatter.formatValueWithUnitsStyled(context, TextFormatters.formatPrice(school.totalContributionValue), "")
+        val totalDonated = TextFormatter.formatValueWithUnitsStyled(context, TextFormatters.formatPrice(school.totalContribution).toString(), "")
         binding.noteText.text = totalDonated
 
-        val totalContributionValue = school.totalCharityContributionValue
+        val totalContributionValue = school.totalCharityContribution
 
-        binding.subtitleText.text = TextFormatter.formatValueWithUnitsStyled(context, TextFormatters.formatPrice(totalContributionValue), "")
+        binding.subtitleText.text = TextFormatter.formatValueWithUnitsStyled(context, TextFormatters.formatPrice(totalContributionValue).toString(), "")
 
         val isDonationTab = isDonationSchool
 
         with(binding) {
-            schoolDonatedGroup.visibility = if (isDonationTab) View.VISIBLE else View.GONE
-            supportSchoolButton.visibility = if (isDonationTab) View.GONE else View.VISIBLE
+            detailsGroup.visibility = if (isDonationTab) View.VISIBLE else View.GONE
+            primaryCta.visibility = if (isDonationTab) View.GONE else View.VISIBLE
         }
 
         // Donations to date are shown only for the supported school once it has received donations
-        if (!isDonationTab || school.totalContributionValue.compareTo(BigDecimal.ZERO) == 0) {
-            binding.donationsToDateLayout.visibility = View.GONE
+        if (!isDonationTab || school.totalContribution.compareTo(BigDecimal.ZERO) == 0) {
+            binding.footerLayout.visibility = View.GONE
         }
 
     }
@@ -158,7 +158,7 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
     }
 
     override fun onClick(view: View?) = when (view) {
-        binding.supportSchoolButton -> {
+        binding.primaryCta -> {
             val fragment = AlertDialogFragment.newInstance(
                 getString(R.string.confirmMessage),
                 null,
@@ -178,7 +178,7 @@ class SchoolSelectionFragment : BaseNavFragment(), View.OnClickListener {
 
         }
 
-        binding.donateNowBtn -> {
+        binding.secondaryCta -> {
             RewardsRepository.repository.refreshRewardsSummary("charity")
             findNavController().navigate(
                 R.id.redeemPointsDestination,
