@@ -1,6 +1,17 @@
 package com.welnefen.commerce.ui.rewards
 
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Binder
+import android.view.View
+import androidx.browser.customtabs.CustomTabsService
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.databinding.CtaCardBinding3
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.repo.StandInTest
@@ -32,6 +43,28 @@ class ReferFriendTest : StandInTest() {
 
         idleUntil { textViews(root).any { it.text == "PATLEE21" } }
         val host = offers.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ReferFriendFragment)
+    }
+
+    @Test
+    fun theProfileHeadersInviteLinkOpensReferAFriend() {
+        signIn()
+        // The device's browser answers the profile's custom-tabs warm-up with nothing (a bare binder); leaving the
+        // profile screen unbinds it.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage("com.android.chrome"),
+            ComponentName("com.android.chrome", "CustomTabsService"), Binder())
+        val shell = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_profile
+        idleUntil { shell.findViewById<RecyclerView>(R.id.section_list_recycler)?.findViewHolderForAdapterPosition(0) != null }
+        val header = DataBindingUtil.getBinding<CtaCardBinding3>(
+            shell.findViewById<RecyclerView>(R.id.section_list_recycler).findViewHolderForAdapterPosition(0)!!.itemView)!!
+        header.descriptionText.performClick()
+
+        // Refer a friend opens in the tab shell with the member's code.
+        val root = shell.findViewById<View>(android.R.id.content)
+        idleUntil { textViews(root).any { it.text == "PATLEE21" } }
+        val host = shell.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ReferFriendFragment)
     }
 }
