@@ -353,6 +353,9 @@ class ProfileRowsTest : StandInTest() {
 
     /** The delivery-addresses screen of the sub-items graph (no profile row opens it: the test navigates to it in the screen a row opened). */
     private fun openDeliveryAddresses(): Activity {
+        // The places SDK of the address search asks the stand-in's place search (its host setting).
+        RuntimeEnvironment.getApplication().getSharedPreferences("RadarSDK", 0).edit()
+            .putString("host", server.baseUrl().removeSuffix("/")).commit()
         val screen = openRow(R.string.my_personal_info_title_acc)
         Navigation.findNavController(screen, R.id.navHostContainer).navigate(R.id.profileSecondModalDestination)
         idleUntil { screen.findViewById<RecyclerView>(R.id.delivery_address_list)?.adapter?.itemCount ?: 0 > 0 }
@@ -371,18 +374,36 @@ class ProfileRowsTest : StandInTest() {
         assertTrue(AddAddressActivityArgs.fromBundle(intent.extras!!).editMode)
     }
 
-    /** The add/edit screen the list starts (its add action, or a tap on a row), with the field layouts of its form. */
-    private fun openAddressForm(list: Activity, open: () -> Unit): Activity {
+    /** The add/edit screen the list starts (its add action, or a tap on a row), once it shows the view (its form's save button unless given). */
+    private fun openAddressForm(list: Activity, shows: Int = R.id.delivery_address_save_btn, open: () -> Unit): Activity {
         open()
         val intent = shadowOf(list).nextStartedActivity
         assertEquals(AddAddressActivity::class.java.name, intent.component!!.className)
         val form = Robolectric.buildActivity(AddAddressActivity::class.java, intent).setup().get()
-        idleUntil { form.findViewById<View>(R.id.delivery_address_save_btn) != null }
+        idleUntil { form.findViewById<View>(shows) != null }
         return form
     }
 
     private fun Activity.type(layout: Int, text: String) =
         findViewById<TextInputLayout>(layout).editText!!.setText(text)
+
+    /** In the address search the screen shows, the query typed and its first suggestion picked: that row's texts. */
+    private fun pickPlace(screen: Activity, query: String): List<String> {
+        idleUntil { screen.findViewById<View>(R.id.address_input) != null }
+        screen.findViewById<TextView>(R.id.address_input).text = query
+        val results = { screen.findViewById<RecyclerView>(R.id.recyclerview_delivery_search) }
+        idleUntil { (results()?.adapter?.itemCount ?: 0) > 0 }
+        val row = results().row(0)
+        return textViews(row).map { it.text.toString() }.also { row.performClick() }
+    }
+
+    /** The add screen the list's add action starts: its place search, then the form of the place picked. */
+    private fun openAddForm(list: Activity): Activity {
+        val add = openAddressForm(list, R.id.address_input) { list.addAction().performClick() }
+        assertEquals(listOf("12 Elm St", "Springfield, PA"), pickPlace(add, "12 elm"))
+        idleUntil { add.findViewById<View>(R.id.delivery_address_save_btn) != null }
+        return add
+    }
 
     private fun Activity.addAction(): View =
         findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.add_delivery_addresses).actionView!!
@@ -391,7 +412,7 @@ class ProfileRowsTest : StandInTest() {
     fun anAddressAddedAndThenEditedIsHeldByTheBackEndAndListed() {
         val screen = openDeliveryAddresses()
         val list = screen.findViewById<RecyclerView>(R.id.delivery_address_list)
-        val add = openAddressForm(screen) { screen.addAction().performClick() }
+        val add = openAddForm(screen)
         add.type(R.id.address_nick_name, "Work")
         add.type(R.id.address_one_input, "1 Office Rd, New York, NY 10002")
         add.findViewById<TextView>(R.id.delivery_instructions_data).text = "Front desk"
@@ -408,16 +429,48 @@ class ProfileRowsTest : StandInTest() {
         assertEquals("Home", textViews(list.row(0)).first().text.toString())
     }
 
+    /** A further address saved for the member (added as the form adds one), then the list asked again: its row, once listed. */
+    private fun savedAddressRow(list: RecyclerView, name: String, text: String, instructions: String): () -> View? {
+        val services = (ApiClientProvider.servicesLiveData.settle() as SuccessState).data
+        DeliveryAddressAddLiveData(services, DeliveryAddressRequestModel("current", null, name, text, "", false, instructions)).settle()
+        DeliveryAddressRepository.get().reload()
+        val row = { (0 until list.adapter!!.itemCount).map { list.row(it) }.firstOrNull { textViews(it).first().text == name } }
+        idleUntil { row() != null }
+        return row
+    }
+
+    @Test
+    fun changeInTheEditFormSearchesAPlaceAndSavesItAsTheAddressesNewText() {
+        val screen = openDeliveryAddresses()
+        val list = screen.findViewById<RecyclerView>(R.id.delivery_address_list)
+        // An address of the member's own to change (the others' tests read Home as it is).
+        val cabinRow = savedAddressRow(list, "Cabin", "1 Lake Rd, Hope, NJ 07844", "Back door")
+        val edit = openAddressForm(screen) { cabinRow()!!.performClick() }
+        val address = { edit.findViewById<TextInputLayout>(R.id.address_one_input).editText!!.text.toString() }
+        idleUntil { address() == "1 Lake Rd, Hope, NJ 07844" }
+
+        edit.findViewById<View>(R.id.delivery_address_change_btn).performClick()
+        assertEquals(listOf("9 Bridge St", "Trenton, NJ"), pickPlace(edit, "9 bridge"))
+
+        // Back on the form: the picked place is the address's text, its name and instructions kept.
+        idleUntil { edit.findViewById<View>(R.id.delivery_address_save_btn) != null && address() == "9 Bridge St, Trenton, NJ" }
+        assertEquals(listOf("Cabin", "9 Bridge St, Trenton, NJ", "Back door"),
+            listOf(R.id.address_nick_name_data, R.id.address_one_data, R.id.delivery_instructions_data)
+                .map { edit.findViewById<TextView>(it).text.toString() })
+        edit.findViewById<View>(R.id.delivery_address_save_btn).performClick()
+        idleUntil { edit.isFinishing && cabinRow()?.let { textViews(it)[1].text.toString() } == "9 Bridge St, Trenton, NJ" }
+        // What the back end now holds, read again from it.
+        val addresses = DeliveryAddressRepository.get().apply { reload() }.addressList
+        val cabin = { addresses.value?.valueOrNull?.addresses?.filter { it.addressName == "Cabin" } }
+        idleUntil { cabin()?.singleOrNull()?.addressInfo == "9 Bridge St, Trenton, NJ" }
+        assertEquals(listOf("9 Bridge St, Trenton, NJ", "Back door"), cabin()!!.flatMap { listOf(it.addressInfo, it.deliveryInstructions) })
+    }
+
     @Test
     fun anAddressRemovedFromItsEditFormIsNoLongerHeldByTheBackEnd() {
         val screen = openDeliveryAddresses()
         val list = screen.findViewById<RecyclerView>(R.id.delivery_address_list)
-        // A second address saved for the member (added as the form adds one), then the list asked again.
-        val services = (ApiClientProvider.servicesLiveData.settle() as SuccessState).data
-        DeliveryAddressAddLiveData(services, DeliveryAddressRequestModel("current", null, "Gym", "5 Park Ave, New York, NY 10003", "", false, "")).settle()
-        DeliveryAddressRepository.get().reload()
-        val gymRow = { (0 until list.adapter!!.itemCount).map { list.row(it) }.firstOrNull { textViews(it).first().text == "Gym" } }
-        idleUntil { gymRow() != null }
+        val gymRow = savedAddressRow(list, "Gym", "5 Park Ave, New York, NY 10003", "")
 
         val edit = openAddressForm(screen) { gymRow()!!.performClick() } as FragmentActivity
         edit.findViewById<View>(R.id.delivery_address_remove_btn).performClick()
@@ -435,7 +488,7 @@ class ProfileRowsTest : StandInTest() {
     @Test
     fun aNameWithDigitsShowsTheAppsMessageAndKeepsSaveOff() {
         val screen = openDeliveryAddresses()
-        val add = openAddressForm(screen) { screen.addAction().performClick() }
+        val add = openAddForm(screen)
         add.type(R.id.address_one_input, "1 Office Rd, New York, NY 10002")
         add.type(R.id.address_nick_name, "Work 2")
         assertEquals(add.getString(AppResources.StringRes.name_invalid_message), add.findViewById<TextInputLayout>(R.id.address_nick_name).error.toString())

@@ -43,7 +43,7 @@ import com.welnefen.commerce.service.DeliveryAddressEditLiveData
 import com.welnefen.commerce.util.forms.FormError
 import com.welnefen.commerce.util.forms.FormValidator
 import com.welnefen.commerce.util.forms.RegexValidator
-import com.welnefen.commerce.ui.converter.account.DeliveryAddressModelConverter
+import com.welnefen.commerce.ui.converter.SearchPlaceResultsConverter
 import com.welnefen.commerce.ui.model.account.DeliveryAddressRequestModel
 import com.welnefen.commerce.ui.account.model.AddressOperationEvent
 import com.welnefen.commerce.ui.model.account.DeliveryAddressModel
@@ -228,11 +228,6 @@ class AddressAddEditFragment: BaseProfileFragment() {
                 else -> {}
             }
         })
-        accountViewModel?.searchedAddress?.observe(viewLifecycleOwner, Observer {
-            selectedAddress = DeliveryAddressModelConverter.convertToDeliveryAddress(it)
-            populateForm()
-        })
-
         accountViewModel?.state?.selectedAddress?.observe(viewLifecycleOwner, Observer{
             // The mode comes from the address-option observer above. If an address arrives before
             // EDIT is set, it is ignored and the form stays unpopulated.
@@ -240,6 +235,14 @@ class AddressAddEditFragment: BaseProfileFragment() {
                 selectedAddress = it
                 populateForm()
             }
+        })
+        // After the address being edited, so a place picked in the search is what the form shows;
+        // in EDIT it changes only that address's text.
+        accountViewModel?.searchedAddress?.observe(viewLifecycleOwner, Observer {
+            val place = SearchPlaceResultsConverter.convertToDeliveryAddress(it)
+            selectedAddress = selectedAddress?.takeIf { mode == DeliveryAddressesFragment.AddressOption.EDIT }
+                ?.copy(addressInfo = place.addressInfo) ?: place
+            populateForm()
         })
 
         view.findViewById<Button>(R.id.delivery_address_save_btn).setOnClickListener {

@@ -15,18 +15,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.Welnefen.finder.R
+import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseProfileFragment
-import com.welnefen.commerce.data.Empty
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
-import com.welnefen.commerce.data.Event
-import com.welnefen.commerce.data.Loading
-import com.welnefen.commerce.data.Success
+import com.welnefen.commerce.data.IdleState
+import com.welnefen.commerce.data.OneShot
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.extensions.hideKeyboard
+import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.ui.account.adapter.AddressSearchAdapter
 import com.welnefen.commerce.ui.account.viewmodel.AddressSearchViewModel
 import com.welnefen.commerce.ui.account.viewmodel.DeliveryAddressViewModel
-import core.common.ui.dialog.ConfirmDialogModel
-import core.common.ui.util.DialogHelper
 
 class ProfileDeliveryAddressSearchFragment : BaseProfileFragment() {
 
@@ -34,14 +34,14 @@ class ProfileDeliveryAddressSearchFragment : BaseProfileFragment() {
     private lateinit var deliveryAddressViewModel: DeliveryAddressViewModel
     private var searchViews: SearchViews? = null
 
-    private val dialogModel: ConfirmDialogModel by lazy {
-        ConfirmDialogModel(
-            // request code of the discard-changes dialog, matched in handleResponse
-            resultCode = 102,
+    private val dialogModel: LeavePagePrompt by lazy {
+        LeavePagePrompt(
+            // request code of the discard-changes dialog, matched in onResponse
+            requestCode = 102,
             title = getString(R.string.save_changes_txt),
             message = getString(R.string.save_changes_message),
-            positiveTxt = getString(R.string.discard),
-            negativeTxt = getString(R.string.keep_editing)
+            leaveButtonText = getString(R.string.discard),
+            stayButtonText = getString(R.string.keep_editing)
         )
     }
 
@@ -75,7 +75,7 @@ class ProfileDeliveryAddressSearchFragment : BaseProfileFragment() {
 
     private fun hideKeyboard() {
         activity?.let {
-            DialogHelper.hideKeyboard(it)
+            it.hideKeyboard()
         }
     }
 
@@ -140,7 +140,7 @@ class ProfileDeliveryAddressSearchFragment : BaseProfileFragment() {
         searchViews?.also { views ->
             viewModel.resultsLd.value?.also { results ->
                 when (results) {
-                    is Success -> {
+                    is SuccessState -> {
                         results.data.also { generalSearchAddresses ->
                             views.apply {
                                 loadingLayout.visibility = View.GONE
@@ -150,7 +150,7 @@ class ProfileDeliveryAddressSearchFragment : BaseProfileFragment() {
                             }
                         }
                     }
-                    is Loading -> {
+                    is EmptyState -> {
                         views.loadingLayout.visibility = View.VISIBLE
                         views.poweredByGoogleLogo.visibility = View.GONE
                     }
@@ -159,7 +159,7 @@ class ProfileDeliveryAddressSearchFragment : BaseProfileFragment() {
                         views.poweredByGoogleLogo.visibility = View.GONE
                         views.adapter.updateItems(emptyList(), emptyList(), null, mode)
                     }
-                    is Empty -> {
+                    is IdleState -> {
                         views.loadingLayout.visibility = View.GONE
                         views.poweredByGoogleLogo.visibility = View.GONE
                         views.adapter.updateItems(emptyList(), emptyList(), null, mode)
@@ -201,8 +201,8 @@ class ProfileDeliveryAddressSearchFragment : BaseProfileFragment() {
             // opens the add/edit screen.
             views.adapter = AddressSearchAdapter(requireActivity()).apply {
                 setOnAddressSelected { selectedAddress ->
-                    deliveryAddressViewModel.selectedPlace.value = selectedAddress
-                    viewModel.addressTextLd.value = selectedAddress.address
+                    deliveryAddressViewModel.searchedAddress.value = selectedAddress
+                    viewModel.addressTextLd.value = selectedAddress.fullText
                     viewModel.modeLd.value = 2
                 }
             }
@@ -261,16 +261,16 @@ class ProfileDeliveryAddressSearchFragment : BaseProfileFragment() {
                 updateUi()
             }
 
-            viewModel.addressOptionEvent.option.observe(viewLifecycleOwner) {
+            deliveryAddressViewModel.state.addressOption.observe(viewLifecycleOwner) {
                 // Only the EDIT option opens the discard-changes dialog.
                 if (it == DeliveryAddressesFragment.AddressOption.EDIT) {
-                    showDialog(dialogModel)
+                    navItem = dialogModel
                 }
             }
         }
     }
 
-    override fun handleResponse(code: Int, response: Event<Int>) {
+    override fun onResponse(code: Int, response: OneShot<Int>) {
         // 102 is the dialogModel resultCode. Any response with that code pops the back stack; the
         // response value is not checked.
         if (code == 102) {

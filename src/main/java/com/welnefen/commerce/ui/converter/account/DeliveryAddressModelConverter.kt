@@ -28,12 +28,5 @@ public object DeliveryAddressModelConverter {
         )
     }
 
-    /**
-     * The reverse of [convertToSuggestedPlaceResult]: a place picked in the address search as the
-     * address of the form (no name or instructions yet, not the default).
-     */
-    public fun convertToDeliveryAddress(place: SuggestedPlaceResult): DeliveryAddressModel =
-        DeliveryAddressModel(place.placeId, false, "", place.line1, "")
-
 
 }
