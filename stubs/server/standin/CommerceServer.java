@@ -849,7 +849,8 @@ public final class CommerceServer implements AutoCloseable {
 
     private Map<String, Object> cart(String id) {
         Map<String, Object> cart = carts.get(id);
-        if (cart == null) throw new ApiError("CartError", "Cart not found.");
+        // A cart it does not hold (never made, or ordered and gone) is refused as the app's invalid cart (code 100010).
+        if (cart == null) throw new ApiError("CartException", "Cart not found.", "100010");
         return cart;
     }
 

@@ -30,6 +30,8 @@ import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.awaitValue
 import com.welnefen.commerce.logic.HybrisErrorMappings
 import com.welnefen.commerce.logic.LoadErrorTransformer
+import com.welnefen.commerce.prefs.Prefs
+import com.welnefen.commerce.repo.cart.AbandonedOrderModel
 import com.welnefen.commerce.remote.json.cart.response.CartAndCampaignResultJson
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
@@ -97,6 +99,10 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     /** The id of the cart of this session; null until a cart is created or restored. */
     var cartId: CartId? = null
 
+    /** A guest's cart id, kept as the abandoned order (as the store and coupon calls read it), so it outlives [clear]. */
+    private val abandonedOrderPref
+        get() = Prefs.OrderPrefs.AbandonedOrderPreference(Prefs.OrderPrefs.AbandonedOrderPreference.ABANDONED_ORDER_JSON)
+
     /** The store payment info of the session's store, kept for the fulfillment of each cart. */
     var paymentInfo: PaymentInfo? = null
 
@@ -144,7 +150,7 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
         pendingReset = pending
     }
 
-    /** Forgets the cart of this session. */
+    /** Forgets the cart this session holds; a guest's cart comes back from the abandoned order on the next load. */
     fun clear() {
         cartId = null
         pendingReset = false
@@ -231,6 +237,8 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     private fun keepCrossLineStoreError(answer: CaptureOrderFulfillmentResultJson) {
         if (answer.errorCode == HybrisErrorMappings.ERROR_CODE_300050) {
             crossLineStoreError.value = CrossLineStoreErrorModel(answer.errorCode, answer.errorMessage, answer.errorMessageNew)
+            // The cart is not reloaded: a new cart has no store yet (see CartOperation's updater).
+            throw TechnicalLoadException(LoadError(answer.errorMessage, errorCode = answer.errorCode))
         }
     }
 
@@ -257,14 +265,26 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     ) : Operation() {
         override val updater: ResultUpdater = object : SuccessUpdater() {
             override fun update(previous: LoadResult<OrderModel>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
+                // A capture refused for the address (300050) leaves the cart as it was and ends the operation: the
+                // delivery screens read the refusal from crossLineStoreError.
+                if (error.errorCode == HybrisErrorMappings.ERROR_CODE_300050) {
+                    setResult(previous ?: IdleState())
+                    statusLd.value = SuccessState(Unit)
+                    return
+                }
                 val mappedError = LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers)
+                // A cart the back end no longer knows (an order placed from it) is forgotten: the next add starts a new one.
+                if (mappedError is InvalidCartError) {
+                    cartId = null
+                    abandonedOrderPref.value = null
+                }
                 super.update(previous, statusLd, mappedError)
                 if (mappedError is InvalidCartError || mappedError is LoggedOutError) errorLiveData.value = OneShot(mappedError)
             }
         }
 
         override suspend fun load(value: OrderModel?): LoadResult<OrderModel> {
-            val id = cartId ?: if (createIfMissing) createCart() else throw TechnicalLoadException(LoadError(detail = "There is no cart"))
+            val id = cartId ?: abandonedOrderPref.value?.cartId?.also { cartId = it } ?: if (createIfMissing) createCart() else throw TechnicalLoadException(LoadError(detail = "There is no cart"))
             return SuccessState(toOrderModel(call(id).awaitBody(), value))
         }
     }
@@ -294,7 +314,7 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     private suspend fun createCart(): CartId {
         val json = CartCallFactory.createCart(isSignedIn()).awaitBody()
         return CartId(json.guid ?: reportError("The new cart has no guid"), json.code ?: reportError("The new cart has no code"))
-            .also { cartId = it }
+            .also { cartId = it; if (!isSignedIn()) abandonedOrderPref.value = AbandonedOrderModel(it, System.currentTimeMillis()) }
     }
 
     private fun reportError(message: String): Nothing = throw TechnicalLoadException(message)

@@ -3,6 +3,7 @@ package com.welnefen.commerce.repo
 import app.checkout.source.CheckoutSource
 import app.order.timeslots.AvailableTimeSlotDay
 import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.InvalidCartError
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
@@ -45,5 +46,23 @@ class CartRepositoryTest : StandInTest() {
         val refused = carts.addToCart(CartConverter.buildUpdateCartEntry("NOPE", 1, "1824", false, CheckoutSource.CART.value)).settle()
         assertEquals("Product with code 'NOPE' not found", (refused as ErrorResult).error.displayMessage)
     }
-}
 
+    @Test
+    fun aGuestsCartOutlivesClearUntilAnOrderIsPlacedFromIt() {
+        val carts = CartRepository.getInstance().apply { clear() }
+        chooseStore()
+        carts.addToCart(CartConverter.buildUpdateCartEntry("P100", 1, "1824", false, CheckoutSource.CART.value)).settle()
+        val first = carts.cartId!!
+        // clear() at the app's start or after a refused payment: the guest's cart loads again.
+        carts.clear()
+        assertTrue(carts.refresh().settle() is SuccessState)
+        assertEquals(first, carts.cartId)
+
+        // Once an order is placed from it, its load is the app's invalid cart and the next choice of store starts a new cart.
+        post("users/anonymous/orders?cartId=${first.guid}", "{}")
+        carts.clear()
+        assertTrue((carts.refresh().settle() as ErrorResult).error is InvalidCartError)
+        chooseStore()
+        assertTrue(carts.isStoreSelected() && carts.cartId != first)
+    }
+}

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.order.lookup.StoreLocatorApi
 import com.google.android.gms.maps.model.LatLng
 import com.welnefen.commerce.R
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.occasion.delivery.adapter.DeliveryAdapter
@@ -98,6 +99,10 @@ class DeliveryAddressSearchTest : StandInTest() {
         startOrder().performClick()
         idleUntil { choice.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(choice).resultCode)
+        // The guest's new delivery cart outlives the screen's clear() before it finishes: it loads again as Main Street's delivery.
+        val carts = CartRepository.getInstance()
+        carts.refresh().settle()
+        assertEquals(Occasion.Delivery to "1824", carts.result.value?.valueOrNull?.orderFulfillmentValue?.let { it.occasion to it.storeInfo.identifier.code })
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
 import payment.toDestination
 import store.finder.Occasion
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +39,12 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryStoreSearchTest : StandInTest() {
+
+    // The refusal stays with the session's cart until the next Start Order; the other searches here start without one.
+    @After
+    fun forgetTheRefusal() {
+        CartRepository.getInstance().crossLineStoreError.value = null
+    }
 
     private fun shownFor(address: DeliveryAddressDetails, wanted: String): List<String> {
         val intent = Intent(RuntimeEnvironment.getApplication(), SelectStoreOccasionActivity::class.java)
@@ -74,10 +81,8 @@ class DeliveryStoreSearchTest : StandInTest() {
             shown.filter { it == app.getString(R.string.no_stores_message) || it == app.getString(R.string.no_stores_title) })
     }
 
-    @Test
-    fun startingADeliveryAcrossTheStateLineOpensTheStoreSearchWithTheRefusal() {
-        // A cart ordered for pickup at Main Street, switched to delivery.
-        chooseStore()
+    /** Main Street (a map pin) chosen for the office address across the state line, ASAP, Start Order: the screen it ends on. */
+    private fun startADeliveryAcrossTheStateLine(): List<String> {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, SelectStoreOccasionActivity::class.java).putExtras(SelectStoreOccasionActivityArgs("Delivery", null, 0).toBundle())
         val choice = Robolectric.buildActivity(SelectStoreOccasionActivity::class.java, intent).setup().get()
@@ -98,11 +103,25 @@ class DeliveryStoreSearchTest : StandInTest() {
         occasion.selectTimeSlot(AvailableTimeSlot(AvailableTimeSlotDay("ASAP Order", "0", emptyList()), null))
         startOrder().performClick()
 
-        // Start Order is refused: the store search for the address shows the refusal's words, and the cart stays as it was.
+        // Start Order is refused: the store search for the address shows the refusal's words.
         idleUntil { nav.currentDestination?.id == R.id.deliveryOrderFragment && textViews(screen).any { it.isShown && it.text.startsWith("Main Street does not deliver") } }
         assertEquals(R.id.deliveryOrderFragment, nav.currentDestination?.id)
-        assertEquals(listOf("Main Street does not deliver across the state line to 9 Bridge St"),
-            textViews(screen).filter { it.isShown && it.text.startsWith("Main Street does not deliver") }.map { it.text.toString() })
+        return textViews(screen).filter { it.isShown && it.text.startsWith("Main Street does not deliver") }.map { it.text.toString() }
+    }
+
+    @Test
+    fun startingADeliveryAcrossTheStateLineOpensTheStoreSearchWithTheRefusal() {
+        // A cart ordered for pickup at Main Street, switched to delivery: refused, the cart stays as it was.
+        chooseStore()
+        assertEquals(listOf("Main Street does not deliver across the state line to 9 Bridge St"), startADeliveryAcrossTheStateLine())
         assertEquals(Occasion.Carryout, CartRepository.getInstance().result.value?.valueOrNull?.orderFulfillmentValue?.occasion)
+    }
+
+    @Test
+    fun aGuestsFirstCartRefusedAcrossTheStateLineOpensTheStoreSearchToo() {
+        // No cart yet: Start Order makes one, whose capture is refused; the store search shows it (not the error dialog).
+        CartRepository.getInstance().clear()
+        assertEquals(listOf("Main Street does not deliver across the state line to 9 Bridge St"), startADeliveryAcrossTheStateLine())
+        assertEquals(null, CartRepository.getInstance().result.value?.valueOrNull)
     }
 }
