@@ -279,7 +279,8 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
                     abandonedOrderPref.value = null
                 }
                 super.update(previous, statusLd, mappedError)
-                if (mappedError is InvalidCartError || mappedError is LoggedOutError) errorLiveData.value = OneShot(mappedError)
+                // Only a cart on show is told of as gone; a restored one that the back end no longer knows is dropped quietly.
+                if ((mappedError is InvalidCartError && previous?.valueOrNull != null) || mappedError is LoggedOutError) errorLiveData.value = OneShot(mappedError)
             }
         }
 

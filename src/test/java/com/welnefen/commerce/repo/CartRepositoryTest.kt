@@ -12,6 +12,7 @@ import android.content.Intent
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.cart.CartActivityArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +62,9 @@ class CartRepositoryTest : StandInTest() {
         // Once an order is placed from it, its load is the app's invalid cart and the next choice of store starts a new cart.
         post("users/anonymous/orders?cartId=${first.guid}", "{}")
         carts.clear()
+        carts.errorLiveData.value = null
         assertTrue((carts.refresh().settle() as ErrorResult).error is InvalidCartError)
+        assertNull("no error dialog for a cart that was not on show", carts.errorLiveData.value)
         chooseStore()
         assertTrue(carts.isStoreSelected() && carts.cartId != first)
     }
