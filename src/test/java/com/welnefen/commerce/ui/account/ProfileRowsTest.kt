@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.View.MeasureSpec
 import android.widget.CompoundButton
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -175,6 +176,22 @@ class ProfileRowsTest : StandInTest() {
         val screen = openRow(R.string.favorites)
         idleUntil { screen.findViewById<TextView>(R.id.cta_bar_button) != null }
         assertEquals(screen.getString(R.string.favorite_store_choose), screen.findViewById<TextView>(R.id.cta_bar_button).text.toString())
+    }
+
+    @Test
+    fun schoolRowWithoutASchoolSearchesAndTheSchoolsDonateNowOpensRedeemingPoints() {
+        // Pat has no school yet: the row opens the school search (launch code "13").
+        val screen = openRow(R.string.rewards_charity_card_title)
+        idleUntil { screen.findViewById<EditText>(R.id.storesInputField)?.isShown == true }
+        screen.findViewById<EditText>(R.id.storesInputField).setText("Lincoln")
+        val list = screen.findViewById<RecyclerView>(R.id.storesList)
+        val school = { (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> textViews(row).any { it.text.toString() == "Lincoln High School" } } }
+        idleUntil { school() != null }
+        school()!!.performClick()
+        idleUntil { screen.findViewById<TextView>(R.id.detail_info_title_text)?.text?.toString() == "Lincoln High School" }
+        // Pat's 1,250 points reach the donation minimum: "Donate now" shows and opens redeeming points.
+        screen.findViewById<View>(R.id.detail_primary_button).performClick()
+        idleUntil { screen.findViewById<View>(R.id.selected_points)?.isShown == true }
     }
 
     @Test
