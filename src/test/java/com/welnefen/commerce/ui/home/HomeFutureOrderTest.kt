@@ -18,13 +18,18 @@ import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepositor
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Home's member slots: the future-order row opened into its summary, the last order's reorder, the rewards and offers slots. */
+// The members' slots run first: a shell a test leaves open keeps its home, and the offers repository runs one
+// all-offers load at a time (a home asking during another's load is left without offers).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class HomeFutureOrderTest : StandInTest() {
 
@@ -83,7 +88,7 @@ class HomeFutureOrderTest : StandInTest() {
         assertEquals("", CartFragmentArgs.fromBundle(CartActivityArgs.fromBundle(cart.extras!!).fragmentArgs).errorMessage)
     }
 
-    /** The stand-in's home page slots a member sees from the start: the rewards greeting with the points, the offers cards. */
+    /** The stand-in's home page slots a member sees from the start: the rewards greeting with the points, the offers cards, the offers block with the member's offers. */
     @Test
     fun aMemberSeesTheRewardsAndOffersSlots() {
         signIn()
@@ -91,11 +96,12 @@ class HomeFutureOrderTest : StandInTest() {
         val offers = activity.getString(R.string.offersSectionTitle)
         val list = activity.homeList { views ->
             val texts = views.filterIsInstance<TextView>().map { it.text.toString() }
-            offers in texts && texts.any { it.startsWith("Welcome back Pat!") }
+            offers in texts && texts.any { it.startsWith("Welcome back Pat!") } && "Your offers" in texts
         }
-        // The rewards slot is filled from the member's rewards summary.
+        // The rewards slot is filled from the member's rewards summary; the offers block ("Your offers") with their offers.
         val texts = textViews(list).map { it.text.toString() }
         assertTrue(texts.toString(), "1,250" in texts)
+        assertTrue(texts.toString(), "Your offers" in texts && "Coffee for 1 dollar" in texts)
     }
 
     /** A second tab shell (a link opened while the first waits behind) builds its own home. */

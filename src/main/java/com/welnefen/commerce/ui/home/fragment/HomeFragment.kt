@@ -35,6 +35,12 @@ import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.NetworkLoadError
 import com.welnefen.commerce.data.StatefulResult
 import com.welnefen.commerce.data.SuccessfulResult
+import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.data.mapResult
+import com.welnefen.commerce.repo.rewards.OffersRepository
+import app.rewards.converter.RewardsConverter
+import app.search.item.OffersSection
+import app.search.item.TitleCountSection
 import androidx.lifecycle.switchMap
 import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.fragment.FutureOrderMerger
@@ -124,6 +130,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
     class HomeViewModel : ViewModel() {
         private val homeContentLd = HomeRepository.instance.fetchHomeSlotsFor()
         private val rewardsSummaryLd = RewardsRepository.repository.result
+        private val offersLd = OffersRepository.getAllOffersJsonLd(true).mapResult { SuccessState(RewardsConverter.toOfferList(it, false)) }
 
         val contentLd: MediatorLiveData<StatefulResult<List<SectionSpec>>> =
             MediatorLiveData<StatefulResult<List<SectionSpec>>>()
@@ -172,7 +179,10 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
             val hasFuture =
                 futureOrder?.successfulData?.futureOrderAvailable == true
             val merger = if (hasFuture) FutureOrderMerger(futureOrder!!) else RecentOrderMerger(futureOrder ?: IdleState())
-            val merged = homeContent.asSequence().mapNotNull(merger).mapNotNull(RewardsDataMerger(rewardsSummaryLd.value)).toList()
+            val offers = offersLd.value?.valueOrNull
+            // The offers block keeps its title and count; it is dropped until the member's offers have loaded.
+            val merged = homeContent.asSequence().mapNotNull(merger).mapNotNull(RewardsDataMerger(rewardsSummaryLd.value))
+                .mapNotNull { if (it !is TitleCountSection) it else offers?.let { o -> OffersSection(it.title, it.count, o.offerList, it.showDivider) } }.toList()
             // The converter's own last steps: the offers slots become the cards section and the
             // rewards slots (filled with the rewards summary above) the one summary section, the
             // types the adapter shows.
@@ -223,6 +233,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
             contentLd.addSource(personalInfoLd) { onSourceUpdated() }
             contentLd.addSource(rewardsSummaryLd) { onSourceUpdated() }
             contentLd.addSource(futureOrderLd) { onSourceUpdated() }
+            contentLd.addSource(offersLd) { onSourceUpdated() }
             // These refreshes run once per ViewModel instance, so a configuration change that
             // keeps the ViewModel does not repeat them.
             OrderHistoryRepository.instance.refresh()
