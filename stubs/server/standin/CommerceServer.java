@@ -197,6 +197,7 @@ public final class CommerceServer implements AutoCloseable {
             return cartJson(cart);
         }
         if (method.equals("GET") && (m = REDEEM_DEAL.matcher(p)).matches()) return redeemDeal(cart(m.group(2)), q.get("promotionCode"));
+        if (method.equals("POST") && (m = REDEEM_DEAL.matcher(p)).matches()) return chooseDealStep(cart(m.group(2)), q.get("promotionCode"), read(in));
         if (method.equals("GET") && (m = CROSS_SELL.matcher(p)).matches()) return crossSell(cart(m.group(2)), m.group(4));
         if (method.equals("PUT") && (m = GIFT_CARD.matcher(p)).matches()) return applyGiftCard(cart(m.group(2)), read(in));
         if (method.equals("PUT") && (m = STORE_CASH.matcher(p)).matches()) return redeemCash(cart(m.group(2)), q.get("welnefenCashRedeemed"));
@@ -838,13 +839,58 @@ public final class CommerceServer implements AutoCloseable {
                 if (!deal.get("code").equals(code) || !((List<?>) deal.get("stores")).contains(cart.get("store"))) continue;
                 List<?> steps = (List<?>) deal.get("steps");
                 if (steps == null) break;
-                List<Object> products = new ArrayList<>();
-                for (Object product : (List<?>) steps.get(0)) products.add(productJson(product((String) product)));
-                return map("cartGuid", cart.get("guid"), "deal", map("code", code, "name", deal.get("name"), "description", deal.get("description")),
-                        "menu", map("products", products), "currentStep", "1", "totalSteps", String.valueOf(steps.size()));
+                // Opening a deal starts it again: the choices of an earlier opening are dropped.
+                cast(cart.computeIfAbsent("dealChoices", k -> new HashMap<>())).remove(code);
+                return dealStep(cart, deal, 0);
             }
         }
         throw new ApiError("UnknownIdentifierError", "Deal '" + code + "' can not be redeemed at this store");
+    }
+
+    /** A step of a deal: the deal, the products to choose from at that step (0-based) and how many steps it has. */
+    private Map<String, Object> dealStep(Map<String, Object> cart, Map<String, Object> deal, int step) {
+        List<?> steps = (List<?>) deal.get("steps");
+        List<Object> products = new ArrayList<>();
+        for (Object product : (List<?>) steps.get(step)) products.add(productJson(product((String) product)));
+        return map("cartGuid", cart.get("guid"), "deal", map("code", deal.get("code"), "name", deal.get("name"), "description", deal.get("description")),
+                "menu", map("products", products), "currentStep", String.valueOf(step + 1), "totalSteps", String.valueOf(steps.size()));
+    }
+
+    /**
+     * A step's choice of a deal opened on the cart: the product must be one of that step's. The next step follows; after
+     * the last, the chosen products go into the cart together at the deal's price (each step's product at an equal share,
+     * the last taking what rounding leaves), and the answer carries the message code 200 with no deal.
+     */
+    private Object chooseDealStep(Map<String, Object> cart, String code, Map<String, Object> request) {
+        Map<String, Object> deal = null;
+        for (Map<String, Object> group : dealGroups) {
+            for (Map<String, Object> d : list(group.get("deals"))) {
+                if (d.get("code").equals(code) && d.get("steps") != null && ((List<?>) d.get("stores")).contains(cart.get("store"))) deal = d;
+            }
+        }
+        if (deal == null) throw new ApiError("UnknownIdentifierError", "Deal '" + code + "' can not be redeemed at this store");
+        List<?> steps = (List<?>) deal.get("steps");
+        List<Map<String, Object>> choices = list(cast(cart.computeIfAbsent("dealChoices", k -> new HashMap<>())).computeIfAbsent(code, k -> new ArrayList<>()));
+        String product = (String) cast(request.get("product")).get("code");
+        if (!((List<?>) steps.get(choices.size())).contains(product)) {
+            throw new ApiError("CartError", "Product '" + product + "' is not a choice of step " + (choices.size() + 1) + " of this deal");
+        }
+        checkQuantity(product(product), quantity(request));
+        choices.add(map("code", product, "quantity", quantity(request), "options", chosenOptions(request)));
+        if (choices.size() < steps.size()) return dealStep(cart, deal, choices.size());
+        cast(cart.get("dealChoices")).remove(code);
+        BigDecimal price = new BigDecimal((String) deal.get("price"));
+        BigDecimal share = price.divide(BigDecimal.valueOf(steps.size()), 2, RoundingMode.DOWN);
+        List<Map<String, Object>> entries = list(cart.get("entries"));
+        for (int i = 0; i < choices.size(); i++) {
+            BigDecimal each = i < choices.size() - 1 ? share : price.subtract(share.multiply(BigDecimal.valueOf(steps.size() - 1)));
+            Map<String, Object> choice = choices.get(i);
+            int quantity = (Integer) choice.get("quantity");
+            choice.putAll(map("entryNumber", entries.size(), "deal", code, "price", each.divide(BigDecimal.valueOf(quantity), 2, RoundingMode.HALF_UP)));
+            entries.add(choice);
+        }
+        return map("cartGuid", cart.get("guid"), "menu", map("products", List.of()),
+                "messages", List.of(map("code", "200", "description", deal.get("name") + " added to your cart")));
     }
 
     private Map<String, Object> cart(String id) {
@@ -859,7 +905,7 @@ public final class CommerceServer implements AutoCloseable {
         List<String> options = chosenOptions(request);
         List<Map<String, Object>> entries = list(cart.get("entries"));
         for (Map<String, Object> e : entries) {
-            if (e.get("code").equals(product.get("code")) && options.equals(e.get("options"))) {
+            if (e.get("code").equals(product.get("code")) && options.equals(e.get("options")) && e.get("deal") == null) {
                 return setQuantity(cart, (Integer) e.get("entryNumber"), (Integer) e.get("quantity") + quantity);
             }
         }
@@ -968,7 +1014,8 @@ public final class CommerceServer implements AutoCloseable {
         for (Map<String, Object> e : list(cart.get("entries"))) {
             Map<String, Object> product = product((String) e.get("code"));
             ageRestricted |= Boolean.TRUE.equals(product.get("ageRestricted"));
-            BigDecimal base = priceWith(product, (List<?>) e.getOrDefault("options", List.of()));
+            // A deal's product is priced by the deal (see chooseDealStep), not by the menu.
+            BigDecimal base = e.get("deal") != null ? (BigDecimal) e.get("price") : priceWith(product, (List<?>) e.getOrDefault("options", List.of()));
             int quantity = (Integer) e.get("quantity");
             BigDecimal total = base.multiply(BigDecimal.valueOf(quantity));
             subTotal = subTotal.add(total);

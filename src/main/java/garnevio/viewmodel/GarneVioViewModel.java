@@ -35,6 +35,15 @@ public final class GarneVioViewModel extends ViewModel {
     private final LiveData<LoadResult<ProductSection>> resultLiveData =
             GarneVioRepository.Companion.getInstance().getResult();
 
+    /** The code of the deal the product list shows; another code opens another deal. */
+    @NonNull
+    private final MutableLiveData<String> dealCode = new MutableLiveData<>();
+
+    @NonNull
+    public final MutableLiveData<String> getDealCode() {
+        return dealCode;
+    }
+
     @NonNull
     public final MutableLiveData<String> getMessageLiveData() {
         return messageLiveData;

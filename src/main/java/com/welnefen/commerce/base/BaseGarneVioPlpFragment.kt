@@ -15,6 +15,7 @@ import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.GarneVioRepository
+import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.order.garnevio.adapter.GarneVioItemListener
 import com.welnefen.commerce.ui.order.garnevio.adapter.GarneVioPlpAdapter
 import com.welnefen.commerce.ui.order.garnevio.adapter.GarneVioProductItem
@@ -70,7 +71,7 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
 
         // Dials the phone number of the store selected for the current order, if known.
         override fun onNegativeClick() {
-            CartRepository.getInstance().getResult()?.value?.valueOrNull?.orderFulfillmentValue?.storeInfo?.address?.phone?.let {
+            CartRepository.getInstance().result.value?.valueOrNull?.orderFulfillmentValue?.storeInfo?.address?.phone?.let {
                 ExternalIntentHelper.dialPhone(it)
             }
         }
@@ -89,8 +90,8 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
 
         // Observed with the fragment as owner, not the view, so updates can arrive while
         // adapterHolder is null and are then dropped. A null value counts as false.
-        CartRepository.getInstance().signedIn.observe(this) {
-                isInStoreMode -> adapterHolder?.adapter?.inStoreMode = isInStoreMode == true
+        AccountRepository.getInstance().loggedInState.observe(this) {
+                isInStoreMode -> adapterHolder?.adapter?.inStoreMode = isInStoreMode.valueOrNull == true
         }
     }
 
@@ -157,7 +158,7 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
 
     fun trackPageView() {
         // A null sign-in state is treated as signed out.
-        val pageType = if (CartRepository.getInstance().signedIn.value == true) {
+        val pageType = if (AccountRepository.getInstance().isLoggedIn) {
             getString(AppResources.StringRes.u)
         } else {
             getString(AppResources.StringRes.oj)
@@ -192,7 +193,7 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
         )
         // The select-item event is sent only when the view model's message holds a value, and that
         // value is used as its category name.
-        garneVioViewModel.message.value?.let { categoryName ->
+        garneVioViewModel.messageLiveData.value?.let { categoryName ->
             val item = ProductItem(
                 productCode = product.productCode,
                 variant = product.description,

@@ -160,10 +160,10 @@ class GarneVioRepository private constructor() :
                             environment
                         )
 
-                        // Only a response with a header clears the session cart; without one the
-                        // cart is left as is.
+                        // Only a response with a header (a deal still in progress) has the session's
+                        // cart loaded again; it keeps its id for the next step.
                         getInResponse.header?.let {
-                            CartRepository.getInstance().clear()
+                            CartRepository.getInstance().refresh()
                         }
 
                         /* publish the result code */

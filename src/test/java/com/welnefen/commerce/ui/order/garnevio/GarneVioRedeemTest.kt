@@ -2,17 +2,79 @@ package com.welnefen.commerce.ui.order.garnevio
 
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.SuccessState
+import com.welnefen.commerce.analytics.SfmcCartParam
+import com.welnefen.commerce.remote.json.garnevio.request.DeliveryPointOfService
+import com.welnefen.commerce.remote.json.garnevio.request.GarneVioRedeemDealRequest
+import com.welnefen.commerce.remote.json.garnevio.request.ProductCode
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.GarneVioRepository
 import com.welnefen.commerce.repo.StandInTest
+import android.view.View
+import android.widget.RadioButton
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
+import com.welnefen.commerce.databinding.CtaButtonLayoutBinding
+import com.welnefen.commerce.databinding.FormBinding4
+import com.welnefen.commerce.repo.allViews
+import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.ui.order.cart.CartActivity
+import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragment
+import com.welnefen.commerce.ui.order.garnevio.fragment.GarneVioPlpFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Guided selling (issue #10): a deal of the chosen store opens at its first step, with the products to choose from. */
 @RunWith(RobolectricTestRunner::class)
 class GarneVioRedeemTest : StandInTest() {
+    @Test
+    fun aDealTappedOnTheDealsTabIsBuiltStepByStepAndLandsInTheCart() {
+        chooseStore()
+        CartRepository.getInstance().refresh().settle()
+        val host = openOrderTab()
+        textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == "Deals" }.performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is DealsOrderFragment }
+        val deals = host.childFragmentManager.primaryNavigationFragment as DealsOrderFragment
+        idleUntil { textViews(deals.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" } }
+
+        // The deal's card opens the guided-selling activity, its container and then the deal's product list.
+        allViews(deals.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CtaButtonLayoutBinding }
+            .first { it.titleText.text == "Two Large Pizzas \$22" }.ctaButton.performClick()
+        val started = shadowOf(deals.requireActivity()).nextStartedActivity
+        assertEquals(GarneVioActivity::class.java.name, started.component?.className)
+        val activity = Robolectric.buildActivity(GarneVioActivity::class.java, started).setup().get()
+        val dealHost = activity.supportFragmentManager.findFragmentById(com.welnefen.commerce.R.id.navHostContainer) as NavHostFragment
+        val plp = { dealHost.childFragmentManager.primaryNavigationFragment as? GarneVioPlpFragment }
+        idleUntil { plp()?.view?.let { v -> textViews(v).any { it.isShown && it.text == "Pepperoni Pizza" } } == true }
+        assertTrue(textViews(plp()!!.requireView()).any { it.isShown && it.text == "Step 1" })
+
+        // Step 1: the pepperoni pizza's add button; the list goes on to step 2 of 2.
+        add(plp()!!.requireView(), "Pepperoni Pizza")
+        idleUntil { textViews(plp()!!.requireView()).any { it.isShown && it.text == "Step 2" } }
+        // Step 2: the cheese pizza; the bundle is in the cart, the cart opens and the deal closes.
+        add(plp()!!.requireView(), "Cheese Pizza")
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(CartActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        val carts = CartRepository.getInstance()
+        carts.refresh().settle()
+        val cart = carts.result.value?.valueOrNull?.cartModelValue!!
+        assertEquals(listOf("P101", "P100"), cart.productEntries.flatMap { it.selfList }.map { it.code })
+        assertEquals("\$22.00", cart.subTotal?.serviceFormattedValue)
+    }
+
+    /** The add button of the product's row in the deal's list. */
+    private fun add(list: View, product: String) {
+        val row = allViews(list).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FormBinding4 }.first { it.endLabel.text == product }
+        row.secondaryCtaButton.performClick()
+    }
+
     @Test
     fun aDealOpensAtItsFirstStepAndADealOfAnotherStoreIsRefused() {
         chooseStore()
@@ -26,4 +88,32 @@ class GarneVioRedeemTest : StandInTest() {
         val refused = deals.redeemDeal("DEAL-BFAST").settle() as ErrorResult
         assertEquals("Deal 'DEAL-BFAST' can not be redeemed at this store", refused.error.errors?.first()?.message)
     }
+
+    @Test
+    fun eachStepsChoiceLeadsToTheNextAndTheLastPutsTheBundleInTheCartAtTheDealsPrice() {
+        chooseStore()
+        val deals = GarneVioRepository.instance
+        deals.redeemDeal("DEAL-2LG").settle()
+
+        // Step 1: a pepperoni pizza (10.49 on the menu); the deal goes on at step 2 of 2, the cart id kept.
+        assertTrue(deals.postRedeemDeal(choice("P101"), "DEAL-2LG", null, null, SfmcCartParam("Pepperoni Pizza", 1, 10.49, "P101"), null).settle() is SuccessState)
+        val step2 = (deals.result.value as SuccessState).data
+        assertEquals("2", step2.header!!.currentStep)
+        // A product that is no choice of the step is refused with the stand-in's message.
+        val refused = deals.postRedeemDeal(choice("W200"), "DEAL-2LG", null, null, SfmcCartParam("Six Wings", 1, 6.5, "W200"), null).settle() as ErrorResult
+        assertEquals("Product 'W200' is not a choice of step 2 of this deal", refused.error.errors?.first()?.message)
+
+        // Step 2: a cheese pizza (8.99); the two land in the cart together at the deal's 22.00.
+        assertTrue(deals.postRedeemDeal(choice("P100"), "DEAL-2LG", null, null, SfmcCartParam("Cheese Pizza", 1, 8.99, "P100"), null).settle() is SuccessState)
+        assertEquals("200", (deals.result.value as SuccessState).data.sectionTitle)
+        val carts = CartRepository.getInstance()
+        carts.refresh().settle()
+        val cart = carts.result.value?.valueOrNull?.cartModelValue!!
+        assertEquals(listOf("P101", "P100"), cart.productEntries.flatMap { it.selfList }.map { it.code })
+        assertEquals("\$22.00", cart.subTotal?.serviceFormattedValue)
+    }
+
+    /** The request the deal's product list sends for a product chosen at a step (GarneVioPlpFragment.onSelectItem). */
+    private fun choice(code: String) =
+        GarneVioRedeemDealRequest(ProductCode(code, emptyList(), emptyList()), 1, "", DeliveryPointOfService("1824"))
 }

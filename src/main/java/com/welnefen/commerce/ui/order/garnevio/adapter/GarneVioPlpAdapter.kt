@@ -31,7 +31,8 @@ import com.welnefen.commerce.databinding.SingleTextBinding2
 import com.welnefen.commerce.databinding.TextImageBinding
 import com.welnefen.commerce.databinding.TextViewBinding3
 import com.welnefen.commerce.databinding.FormBinding4
-import com.welnefen.commerce.extensions.loadImage
+import com.welnefen.commerce.extensions.setImageSpec
+import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.logic.OrderHelper
 import com.welnefen.commerce.logic.ProductLogic
@@ -98,7 +99,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
             val item = payload as ProductItem
             // The tree is set again before the qualifier is selected, so the selection is resolved
             // against this product's own tree.
-            item.qualifierTree?.let { item.state.stateModel.setQualifierTree(it) }
+            item.qualifierTree?.let { item.state.stateModel.qualifierTree = it }
             item.state.stateModel.selectQualifier(qualifier)
             // The state is written back to the map so the choice survives rebuilds and is included
             // in saveState.
@@ -147,7 +148,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
         }
 
         // The footer is added only when a header exists, and always after the products.
-        model.header?.let { data.add(FooterItem(it.legalDisclaimerText)) }
+        model.header?.let { data.add(FooterItem(it.legalDisclaimer)) }
         return data
     }
 
@@ -157,7 +158,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
         // Multi-variant products without a default variant are skipped
         val initialVariant = if (multiVariant != null) {
             // A multi-variant product with no default variant yields no row at all.
-            VariantSelector.defaultVariant(multiVariant) ?: return null
+            VariantSelector.findDefaultVariant(multiVariant) ?: return null
         } else {
             // Single variant products have no variant model
             null
@@ -165,7 +166,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
 
         // Reuse the saved state if there is one, otherwise create a default state
         val state = (itemStates[product.code] as? ItemState) ?: run {
-            val qualifierTree = multiVariant?.variantQualifierTree ?: VariantQualifierTree.empty()
+            val qualifierTree = multiVariant?.variantQualifierTree ?: VariantQualifierTree.createEmpty()
             ItemState(
                 qualifierTree = qualifierTree, model = initialVariant, productModifiers = product.modifiers,
                 selectedValue = ProductLogic.findSelectedOption(product)?.modifierCode, 1
@@ -182,21 +183,21 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
             baseDisplayPrice = product.displayPrice,
             qualifierTree = multiVariant?.variantQualifierTree,
             productModifiers = product.modifiers,
-            isQuantityAllowed = product.isCustomizable,
-            isInStoreOnly = product.isAgeRestricted,
-            isNew = product.isTaxable,
-            isCustomizable = product.isSeasonal,
-            isShowCalorieInfo = product.isFeatured,
-            isAvailable = product.isOnSale,
-            storeSellingRestrictionMessage = product.sellingRestrictionMessage,
-            sellableHoursCurbside = product.curbsideHours,
-            sellableHoursInStore = product.inStoreHours,
-            sellableHoursDelivery = product.deliveryHours,
-            isAddToCartDisabled = product.isAvailableOnline,
+            isQuantityAllowed = product.customizable,
+            isInStoreOnly = product.ageRestricted,
+            isNew = product.taxable,
+            isCustomizable = product.seasonal,
+            isShowCalorieInfo = product.featured,
+            isAvailable = product.onSale,
+            storeSellingRestrictionMessage = product.storeSellingRestrictionMessage,
+            sellableHoursCurbside = product.sellableHoursCurbside,
+            sellableHoursInStore = product.sellableHoursInStore,
+            sellableHoursDelivery = product.sellableHoursDelivery,
+            isAddToCartDisabled = product.onlineOnly,
             occasionType = product.occasionType,
             analyticsCategories = product.analyticsCategories,
             quantity = product.maxQuantity,
-            isSelected = product.isVisible,
+            isSelected = product.visible,
             state = state
         )
     }
@@ -232,6 +233,10 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
         val displayPrice: DisplayPriceModel?
             get() = state.stateModel.selectedVariant?.displayBasePrice ?: baseDisplayPrice
 
+        override fun bindState(state: ItemState) {
+            this.state = state
+        }
+
         // Spinner options for the product modifiers, followed by the default option
         private val modifierItems = buildList {
             productModifiers.forEach { mod ->
@@ -246,11 +251,11 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
                 add(OptionSpinnerAdapter.SpinnerOption(label, mod))
             }
             if (productModifiers.isNotEmpty()) {
-                add(OptionSpinnerAdapter.SpinnerOption.getDefault())
+                add(OptionSpinnerAdapter.SpinnerOption.default)
             }
         }
 
-        override val layoutRes: Int = R.layout.item_guided_selling_product
+        override val layoutRes: Int = R.layout.plp_product_guided_selling
 
         override fun createViewHolder(view: View): ProductViewHolder {
             return ProductViewHolder(FormBinding4.bind(view))
@@ -267,13 +272,13 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
                 val child = qualifierTree?.traverseOneLevel(state.stateModel.selectedQualifiers)
                 if (child != null) {
                     child.children?.run {
-                        binding.quantitySpinner.isEnabled = false
-                        binding.quantitySpinner.alpha = 0.5f
+                        binding.dropdown.isEnabled = false
+                        binding.dropdown.alpha = 0.5f
                         updateQualifierEnabledState(vh, this)
                     }
                 }
             }
-            binding.bottomIcon.loadImage(imageSpec)
+            setImageSpec(binding.bottomIcon, imageSpec)
             binding.endLabel.text = name
 
             // Get the current combination
@@ -298,7 +303,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
                     // though nothing reads it afterwards.
                     modifiersEnabled = true
                 }
-                spinner.bindTree(tree = currentTree, selected = currentVariant, payload = this, enabled = modifiersEnabled)
+                spinner.bindTree(tree = currentTree, item = currentVariant, param = this, findEnabledVariant = modifiersEnabled)
 
                 // Drill down to next level for next spinner
                 currentTree = currentTree?.traverseOneLevel(state.stateModel.selectedQualifiers)
@@ -307,8 +312,8 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
             // The listener is detached before the items and selection are reset, so restoring the
             // saved modifier does not fire modifierListener. That listener would overwrite
             // state.selectedValue and request another rebind of this row.
-            binding.modifierSpinner.onItemSelectedListener = null
-            vh.modifierAdapter.setItems(modifierItems)
+            binding.secondaryDropdown.onItemSelectedListener = null
+            vh.modifierAdapter.items = modifierItems
             // Restore Modifier Selection
             if (modifierItems.isNotEmpty()) {
                 val savedSelectionId = state.selectedValue
@@ -323,12 +328,12 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
                 } ?: modifierItems.firstOrNull { it.payload == null }
                 val position = vh.modifierAdapter.getPosition(optionToSelect)
                 if (position >= 0) {
-                    binding.modifierSpinner.setSelection(position)
+                    binding.secondaryDropdown.setSelection(position)
                 }
             }
-            binding.modifierSpinner.onItemSelectedListener = modifierListener
-            binding.modifierSpinner.visibility = if (hasModifiers(modifierItems, isInStoreOnly)) View.VISIBLE else View.GONE
-            binding.modifierSpinnersLayout.visibility = if (modifierItems.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.secondaryDropdown.onItemSelectedListener = modifierListener
+            binding.secondaryDropdown.visibility = if (hasModifiers(modifierItems, isInStoreOnly)) View.VISIBLE else View.GONE
+            binding.secondaryContainer.visibility = if (modifierItems.isNotEmpty()) View.VISIBLE else View.GONE
 
             val calorieText = resolveCalorieText(isShowCalorieInfo, labelPair, isInStoreOnly, calorieInfo, currentVariant)
 
@@ -347,34 +352,34 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
             }
             // The price shows only when it is non-blank, and the product is available, in stock
             // and sellable online.
-            binding.priceGroup.visibility = if (shouldShowPrice(priceSpan, isAvailable, currentVariantNotSellableOnline, outOfStock)) View.VISIBLE else View.GONE
+            binding.bottomContainer.visibility = if (shouldShowPrice(priceSpan, isAvailable, currentVariantNotSellableOnline, outOfStock)) View.VISIBLE else View.GONE
             binding.titleText.visibility = getPriceVisibility(calorieText, priceSpan)
             if (isInStoreOnly) {
-                binding.qualifierSpinnerSecond.visibility = View.GONE
+                binding.secondDropdown.visibility = View.GONE
             }
             if (isAvailable && currentVariantNotSellableOnline && !isQualifierEnabled) {
-                binding.quantitySpinner.isEnabled = true
-                binding.quantitySpinner.alpha = 1f
+                binding.dropdown.isEnabled = true
+                binding.dropdown.alpha = 1f
                 // The listener is cleared while the maximum quantity is applied, so resetting the
                 // spinner's items does not write a quantity into the state.
-                binding.quantitySpinner.onItemSelectedListener = null
+                binding.dropdown.onItemSelectedListener = null
                 // Setup Quantity Spinner
-                vh.quantityAdapter.setMaxQuantity(quantity)
-                binding.quantitySpinner.setOnItemSelectedListener(quantityListener)
+                vh.quantityAdapter.maxQuantity = quantity
+                binding.dropdown.setOnItemSelectedListener(quantityListener)
             } else {
-                binding.quantitySpinner.isEnabled = false
-                binding.quantitySpinner.alpha = 0.5f
+                binding.dropdown.isEnabled = false
+                binding.dropdown.alpha = 0.5f
             }
 
             val hasError = shouldShowPriceError(displayPrice)
-            binding.errorMessage.visibility = if (hasError) View.VISIBLE else View.GONE
-            binding.inStoreAvailability.visibility = if (shouldShowInStoreAvailability(isAvailable, currentVariantNotSellableOnline)) View.VISIBLE else View.GONE
+            binding.hintText.visibility = if (hasError) View.VISIBLE else View.GONE
+            binding.labelText.visibility = if (shouldShowInStoreAvailability(isAvailable, currentVariantNotSellableOnline)) View.VISIBLE else View.GONE
 
             // Current order occasion and fulfilment type
             val cartRepo = CartRepository.getInstance()
-            val cartModel = cartRepo.orderLiveData().value?.valueOrNull
+            val cartModel = cartRepo.result.value?.valueOrNull
             val occasion = cartModel?.orderFulfillmentValue?.occasion
-            val constantId = cartModel?.orderFulfillmentValue?.storeId
+            val constantId = cartModel?.orderFulfillmentValue?.carryOutType
 
             // Update the time restriction views for the hours that apply to the current occasion
             val productHours =
@@ -382,28 +387,28 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
             updateTimeRestrictionViews(vh, storeSellingRestrictionMessage, productHours, isAddToCartDisabled)
 
             // Show the occasion type label unless the product is sold for all occasions
-            binding.occasionAvailabilityMessage.visibility = if (occasionType != "all")
+            binding.valueText.visibility = if (occasionType != "all")
                 View.VISIBLE
             else
                 View.GONE
 
             updateOccasionAvailability(vh, occasion, occasionType)
             // Types other than carryout and delivery get an empty label.
-            binding.occasionAvailabilityMessage.text = getFulfillmentLabel(occasionType)
+            binding.valueText.text = getFulfillmentLabel(occasionType)
 
-            binding.quantitySpinner.visibility = if (shouldShowQuantitySpinner(isQuantityAllowed, isCustomizable, isAvailable))
+            binding.dropdown.visibility = if (shouldShowQuantitySpinner(isQuantityAllowed, isCustomizable, isAvailable))
                 View.VISIBLE
             else
                 View.GONE
 
-            binding.outOfStockMessage.visibility = if (isOutOfStock(outOfStock, hasError)) View.VISIBLE else View.GONE
-            binding.customizeButton.visibility = if (isQuantityVisible(isQuantityAllowed, outOfStock, hasError, isCustomizable, isAvailable)) View.VISIBLE else View.GONE
+            binding.footerText.visibility = if (isOutOfStock(outOfStock, hasError)) View.VISIBLE else View.GONE
+            binding.submitButton.visibility = if (isQuantityVisible(isQuantityAllowed, outOfStock, hasError, isCustomizable, isAvailable)) View.VISIBLE else View.GONE
             binding.secondaryCtaButton.setText(if (inStoreMode) R.string.cta_in_store_mode else R.string.cta_online_mode)
             binding.secondaryCtaButton.isEnabled = !isAddToCartDisabled
             binding.ctaButton.visibility = getDetailButtonVisibility(outOfStock, hasError, isCustomizable, isQuantityAllowed, isAvailable, currentVariantNotSellableOnline, state)
             binding.container.visibility = getCartButtonVisibility(outOfStock, hasError, isCustomizable, isQuantityAllowed, currentVariantNotSellableOnline, isAvailable, state)
-            binding.addToCartProgress.visibility = if (isAddToCartInProgress(outOfStock, hasError, state, isAvailable, currentVariantNotSellableOnline)) View.VISIBLE else View.GONE
-            binding.productNewBanner.visibility = if (isNew) View.VISIBLE else View.GONE
+            binding.progressBar.visibility = if (isAddToCartInProgress(outOfStock, hasError, state, isAvailable, currentVariantNotSellableOnline)) View.VISIBLE else View.GONE
+            binding.startIcon.visibility = if (isNew) View.VISIBLE else View.GONE
 
             // Size / crust label
             var sizeDisplay = ""
@@ -423,14 +428,14 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
 
             if (hasMultipleCrusts) sizeDisplay = "$sizeDisplay $crustDisplay"
 
-            setTextOrHide(binding.productInfo, sizeDisplay)
+            binding.startLabel.setTextOrHide(sizeDisplay)
         }
 
         // Interaction Listeners
         private val quantityListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Save the selected quantity in the state
-                state.selectedIndex = QuantitySpinnerAdapter.quantityForPosition(position)
+                state.selectedIndex = with(QuantitySpinnerAdapter.QuantityStep) { position.next() }
                 itemStates[productCode] = state
             }
 
@@ -459,38 +464,38 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
          */
         val qualifierSpinners = ArrayList<QualifierSpinnerManager<ProductItem>>(2)
         val quantityAdapter = QuantitySpinnerAdapter(binding.root.context).apply {
-            binding.quantitySpinner.adapter = this
+            binding.dropdown.adapter = this
         }
         val modifierAdapter = OptionSpinnerAdapter(binding.root.context).apply {
-            binding.modifierSpinner.adapter = this
+            binding.secondaryDropdown.adapter = this
         }
 
         init {
-            qualifierSpinners.add(QualifierSpinnerManager(binding.crustSpinner, qualifierListener))
-            qualifierSpinners.add(QualifierSpinnerManager(binding.qualifierSpinnerSecond, qualifierListener))
+            qualifierSpinners.add(QualifierSpinnerManager(binding.firstDropdown, qualifierListener))
+            qualifierSpinners.add(QualifierSpinnerManager(binding.secondDropdown, qualifierListener))
 
             binding.bottomIcon.setOnClickListener(this)
-            binding.productCard.setOnClickListener(this)
-            binding.customizeButton.setOnClickListener(this)
+            binding.overlayFrame.setOnClickListener(this)
+            binding.submitButton.setOnClickListener(this)
             binding.secondaryCtaButton.setOnClickListener(this)
             binding.ctaButton.setOnClickListener(this)
-            binding.timeAvailabilityInfoBtn.setOnClickListener(this)
+            binding.endIcon.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {
             // Clicks on a holder with no bound item are ignored.
             val properties = adapterItem ?: return
             when (v) {
-                binding.bottomIcon, binding.productCard -> onItemClicked(properties)
-                binding.customizeButton, binding.ctaButton -> onCustomize(properties)
+                binding.bottomIcon, binding.overlayFrame -> onItemClicked(properties)
+                binding.submitButton, binding.ctaButton -> onCustomize(properties)
                 binding.secondaryCtaButton -> onAddToCart(properties)
-                binding.timeAvailabilityInfoBtn -> onInfoClicked(properties, v)
+                binding.endIcon -> onInfoClicked(properties, v)
             }
         }
     }
 
     private inner class HeaderItem(val garneVioHeaderModel: GarneVioHeaderModel) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_guided_selling_header
+        override val layoutRes: Int = R.layout.guided_selling_header
 
         override fun createViewHolder(view: View): HeaderViewHolder = HeaderViewHolder(TextImageBinding.bind(view))
 
@@ -506,20 +511,20 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
         fun bindHeader(garneVioHeaderModel: GarneVioHeaderModel) {
             with(binding) {
                 // Current step
-                setTextOrHide(stepCurrent, context.resources.getString(R.string.guided_selling_step_current, garneVioHeaderModel.currentStepText))
+                labelText.setTextOrHide(labelText.context.resources.getString(R.string.guided_selling_step_current, garneVioHeaderModel.currentStep))
 
                 // Total steps
-                setTextOrHide(stepTotal, context.resources.getString(R.string.guided_selling_step_total, garneVioHeaderModel.totalStepsText))
+                valueText.setTextOrHide(valueText.context.resources.getString(R.string.guided_selling_step_total, garneVioHeaderModel.totalSteps))
 
                 // Styled deal title
-                setTextOrHide(
-                    dealTitle, TextFormatters.styleCurrencyText(
-                        dealTitle.context, garneVioHeaderModel.nameText, R.style.GarneVioDealTitleAccent, R.style.GarneVioDealTitle
+                titleText.setTextOrHide(
+                    TextFormatters.styleCurrencyText(
+                        titleText.context, garneVioHeaderModel.name, R.style.GarneVioDealTitleAccent, R.style.GarneVioDealTitle
                     )
                 )
 
                 // Deal description
-                setTextOrHide(dealDescription, garneVioHeaderModel.descriptionText)
+                subtitleText.setTextOrHide(garneVioHeaderModel.description)
             }
         }
     }
@@ -528,11 +533,11 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
      * ViewHolder for the disclaimer footer text.
      */
     private inner class FooterViewHolder(binding: TextViewBinding3) : RecyclerView.ViewHolder(binding.getRoot()) {
-        val footerText: TextView = binding.tvFooter
+        val footerText: TextView = binding.textView
     }
 
     private inner class FooterItem(val text: String?) : AdapterItem() {
-        override val layoutRes: Int = R.layout.item_guided_selling_footer
+        override val layoutRes: Int = R.layout.guided_selling_plp_footer
 
         override fun createViewHolder(view: View): FooterViewHolder {
             return FooterViewHolder(TextViewBinding3.bind(view))
@@ -555,12 +560,12 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
     class ItemStateSnapshot(val itemStates: Map<String, HeterogeneousAdapter.ItemState>)
 
     private class ToastViewHolder(binding: SingleTextBinding2) : RecyclerView.ViewHolder(binding.root) {
-        val messageView: TextView = binding.toastMessage
+        val messageView: TextView = binding.textView
     }
 
     private inner class ToastItem(val message: String) : AdapterItem() {
 
-        override val layoutRes: Int = R.layout.item_guided_selling_toast
+        override val layoutRes: Int = AppResources.LayoutIds.single_text_2
 
         override fun createViewHolder(view: View): ToastViewHolder {
             return ToastViewHolder(SingleTextBinding2.bind(view))
@@ -658,9 +663,9 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
     private fun resolveCalorieText(isShowCalorieInfo: Boolean, labelPair: Pair<String, String>?, isInStoreOnly: Boolean, calorieInfo: CaloriesModel?, selectedVariant: ProductVariantModel?): String? {
         return when {
             isShowCalorieInfo && labelPair != null -> appResources.getString(R.string.calorie_range_format, labelPair.first, labelPair.second)
-            isInStoreOnly && calorieInfo?.formattedCalorieText.isNullOrEmpty().not() -> calorieInfo?.formattedCalorieText
-            selectedVariant?.calorieInfo?.formattedCalorieText != null -> selectedVariant?.calorieInfo?.formattedCalorieText
-            calorieInfo != null -> calorieInfo.formattedCalorieText
+            isInStoreOnly && calorieInfo?.formattedCalorie.isNullOrEmpty().not() -> calorieInfo?.formattedCalorie
+            selectedVariant?.calorieInfo?.formattedCalorie != null -> selectedVariant?.calorieInfo?.formattedCalorie
+            calorieInfo != null -> calorieInfo.formattedCalorie
             else -> null
         }
     }
@@ -744,11 +749,11 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
 
     private fun updateQualifierEnabledState(vh: ProductViewHolder, children: Map<String, VariantQualifierTree>) {
         if (children.size > 1) {
-            vh.binding.qualifierSpinnerSecond.isEnabled = true
-            vh.binding.qualifierSpinnerSecond.alpha = 1f
+            vh.binding.secondDropdown.isEnabled = true
+            vh.binding.secondDropdown.alpha = 1f
         } else {
-            vh.binding.qualifierSpinnerSecond.isEnabled = false
-            vh.binding.qualifierSpinnerSecond.alpha = 0.5f
+            vh.binding.secondDropdown.isEnabled = false
+            vh.binding.secondDropdown.alpha = 0.5f
         }
     }
 
@@ -759,7 +764,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
             // occasionType is compared as is against the lower-cased order type name, so a match
             // needs a lower-case occasion type.
             if (currentOccasionName == occasionType) {
-                vh.binding.occasionAvailabilityMessage.visibility = View.GONE
+                vh.binding.valueText.visibility = View.GONE
             }
         }
     }
@@ -770,18 +775,18 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
         // in-store mode the layout and button show only when add to cart is disabled and a message
         // exists.
         if (!inStoreMode && restrictionMessage.isNotEmpty()) {
-            binding.timeRestrictedLayout.visibility = View.VISIBLE
-            binding.timeRestrictionMessagePlp.visibility = View.VISIBLE
-            binding.timeAvailabilityInfoBtn.visibility = View.GONE
+            binding.tertiaryContainer.visibility = View.VISIBLE
+            binding.footerLabel.visibility = View.VISIBLE
+            binding.endIcon.visibility = View.GONE
         } else if (inStoreMode && productHours == ProductAvailabilityModel(listOf("24/7"), emptyList())) {
-            binding.timeRestrictedLayout.visibility = View.GONE
+            binding.tertiaryContainer.visibility = View.GONE
         } else {
-            binding.timeAvailabilityInfoBtn.visibility = if (inStoreMode && isAddToCartDisabled && restrictionMessage.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.timeRestrictedLayout.visibility = if (!inStoreMode || !isAddToCartDisabled || restrictionMessage.isEmpty()) View.GONE else View.VISIBLE
+            binding.endIcon.visibility = if (inStoreMode && isAddToCartDisabled && restrictionMessage.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.tertiaryContainer.visibility = if (!inStoreMode || !isAddToCartDisabled || restrictionMessage.isEmpty()) View.GONE else View.VISIBLE
         }
         // The text is always updated, even when its layout is hidden, so a recycled view never
         // keeps another product's message.
-        binding.timeRestrictionMessagePlp.text = restrictionMessage
+        binding.footerLabel.text = restrictionMessage
     }
 
     private fun onAddToCart(properties: ProductItem) {
@@ -814,15 +819,15 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
         val state = properties.state
         val sellableOccasion = SellableOccasionTypeModel(properties.sellableHoursCurbside, properties.sellableHoursInStore, properties.sellableHoursDelivery)
         return GarneVioProductItem(
-            storeId = storeId ?: "",
+            menuTitle = storeId ?: "",
             productName = properties.name,
             productCode = properties.productCode,
-            variantCode = state.stateModel.selectedVariant?.code,
-            selectedValue = state.selectedValue,
-            selectedIndex = state.selectedIndex,
-            baseDisplayPrice = AmountParser.parse(properties.baseDisplayPrice),
-            infoView = view,
-            sellableOccasion = sellableOccasion,
+            description = state.stateModel.selectedVariant?.code,
+            secondaryText = state.selectedValue,
+            quantity = state.selectedIndex,
+            price = AmountParser.parse(properties.baseDisplayPrice),
+            view = view,
+            tagState = sellableOccasion,
             analyticsCategories = properties.analyticsCategories,
         )
     }

@@ -14,7 +14,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.base.BaseOptOutFragment
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.OneShot
-import com.welnefen.commerce.databinding.SplitContainerBinding
+import com.welnefen.commerce.databinding.FragmentGarneVioContainerBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.repo.GarneVioRepository
@@ -44,17 +44,17 @@ class GarneVioContainerFragment : BaseOptOutFragment() {
 
     private val navigationConfig by lazy {
         LeavePagePrompt(
-            issueCode = 101,
+            requestCode = 101,
             title = getString(R.string.leave_guided_selling_app_bar_title),
             message = getString(R.string.leave_app_bar_msg),
-            cancel = getString(R.string.leave_app_bar_pos_cta),
-            continueLabel = getString(R.string.leave_app_bar_neg_cta)
+            leaveButtonText = getString(R.string.leave_app_bar_pos_cta),
+            stayButtonText = getString(R.string.leave_app_bar_neg_cta)
         )
     }
 
 
 
-    private lateinit var garneVioContainerFragmentBinding: SplitContainerBinding
+    private lateinit var garneVioContainerFragmentBinding: FragmentGarneVioContainerBinding
 
     override fun getTitle(): String = getString(R.string.guided_selling_app_bar_title)
 
@@ -63,7 +63,7 @@ class GarneVioContainerFragment : BaseOptOutFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        garneVioContainerFragmentBinding = SplitContainerBinding.inflate(inflater, container, false)
+        garneVioContainerFragmentBinding = FragmentGarneVioContainerBinding.inflate(inflater, container, false)
         return garneVioContainerFragmentBinding.root
     }
 
@@ -75,7 +75,7 @@ class GarneVioContainerFragment : BaseOptOutFragment() {
         popupViewModel = ViewModelProvider(requireActivity())[EventViewModel::class.java]
         dealsViewModel = ViewModelProvider(requireActivity())[DealsViewModel::class.java]
         // Set up observers
-        if (occasionViewModel.occasionValue!= null) {
+        if (occasionViewModel.occasion!= null) {
             fulfillmentViewModel.setFlag(true)
             observeOrderState()
         } else{
@@ -115,7 +115,7 @@ class GarneVioContainerFragment : BaseOptOutFragment() {
             !fragment.orderStatus.equals("In Progress") && state.toString() == "null" -> return
         }
         val orderModel = state?.valueOrNull
-        val storeDetails = orderModel?.storeDetails
+        val storeDetails = orderModel?.orderFulfillmentValue
         if(storeDetails==null) {
             fragment.routeFulfillment(null, null)
             return
@@ -126,7 +126,7 @@ class GarneVioContainerFragment : BaseOptOutFragment() {
         }
         // Any pickupOption other than these two gives null, which fails the IN_STORE and CURBSIDE
         // checks below.
-        val pickupType = when (storeDetails.pickupOption) {
+        val pickupType = when (storeDetails.carryOutType) {
             "CURBSIDE" -> PickupType.CURBSIDE
             "IN_STORE" -> PickupType.IN_STORE
             else ->null
@@ -136,14 +136,14 @@ class GarneVioContainerFragment : BaseOptOutFragment() {
     }
 
     private fun onOccasionStateChanged(
-        binding: SplitContainerBinding,
+        binding: FragmentGarneVioContainerBinding,
         fragment: GarneVioContainerFragment,
         state: OccasionVisibility?
     ) {
         if (state == OccasionVisibility.SHOW) {
             binding.blockView.visibility = View.GONE
             binding.occasionSelectorHeader.visibility = View.GONE
-            fragment.setNavItem(fragment.navigationConfig)
+            fragment.navItem = fragment.navigationConfig
             // If the fragment has no arguments, the header is hidden but no navigation happens.
             fragment.arguments?.let {
                 fragment.findNavController().navigate(
@@ -163,7 +163,7 @@ class GarneVioContainerFragment : BaseOptOutFragment() {
         if (fragment.fulfillmentType != null) {
             binding.blockView.visibility = View.GONE
             binding.occasionSelectorHeader.visibility = View.GONE
-            fragment.setNavItem(fragment.navigationConfig)
+            fragment.navItem = fragment.navigationConfig
             fragment.arguments?.let {
                 fragment.findNavController()
                     .navigate(R.id.action_garneVioFragment_to_garneVioRealFragment, it)
@@ -189,7 +189,7 @@ class GarneVioContainerFragment : BaseOptOutFragment() {
         fulfillmentValue: Occasion?,
         pickupType: PickupType?
     ) {
-        val occasionValue = occasionViewModel.occasionValue
+        val occasionValue = occasionViewModel.occasion
         // Routing runs at most once per OccasionSelectionViewModel, and only when the occasion
         // navigation argument was supplied. Later store loads are ignored.
         if (!occasionSelectorViewModel.isShownOnce && occasionValue != null) {
@@ -251,11 +251,10 @@ class GarneVioContainerFragment : BaseOptOutFragment() {
         val intent = Intent(activity, SelectStoreOccasionActivity::class.java).apply {
             putExtras(
                 SelectStoreOccasionActivityArgs(
-                    fulfillment = fulfillment.name,
-                    productSKU = null,
-                    repeatOrderId = 0,
-                    fromGuideSelling = true,
-                    occasion = occasionValue
+                    occasionName = fulfillment.name,
+                    storeIdentifier = null,
+                    mode = SelectStoreOccasionActivity.MODE_SELECT,
+                    occasionTitle = occasionValue
                 ).toBundle()
             )
         }
@@ -265,7 +264,7 @@ class GarneVioContainerFragment : BaseOptOutFragment() {
     private fun showMainContent() {
         garneVioContainerFragmentBinding.blockView.visibility = View.GONE
         garneVioContainerFragmentBinding.occasionSelectorHeader.visibility = View.GONE
-        setNavItem(navigationConfig)
+        navItem = navigationConfig
         arguments?.let {
             findNavController().navigate(
                 R.id.action_garneVioFragment_to_garneVioRealFragment, it
@@ -287,7 +286,7 @@ class GarneVioContainerFragment : BaseOptOutFragment() {
         // The dialog is dismissed whatever the answer. Only a response of 1 clears the
         // guided-selling repository and closes the activity.
         if (response.take() == 1) {
-            GarneVioRepository.instance.clearOnLeave()
+            GarneVioRepository.instance.reset()
             activity?.finish()
         }
     }

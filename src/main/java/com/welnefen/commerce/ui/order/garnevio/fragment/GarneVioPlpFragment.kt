@@ -16,7 +16,6 @@ import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.analytics.AnalyticsEvents
 import com.welnefen.commerce.analytics.ProductItem
 import com.welnefen.commerce.analytics.SfmcCartParam
-import com.welnefen.commerce.analytics.StringPair
 import com.welnefen.commerce.base.BaseGarneVioPlpFragment
 import com.welnefen.commerce.base.BaseGarneVioPlpFragment.GarneVioViews
 import com.welnefen.commerce.data.ChoiceResponse
@@ -26,7 +25,7 @@ import com.welnefen.commerce.data.OneShot
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.ProgressListBinding
 import com.welnefen.commerce.dialog.AlertDialogFragment
-import com.welnefen.commerce.extensions.setTextAndShow
+import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.navigation.LeavePagePrompt
 import com.welnefen.commerce.remote.json.garnevio.request.DeliveryPointOfService
 import com.welnefen.commerce.remote.json.garnevio.request.GarneVioRedeemDealRequest
@@ -46,7 +45,9 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.showAlignBottom
-import fulfillment.Fulfillment
+import store.finder.Occasion
+import com.welnefen.commerce.R
+import com.welnefen.commerce.analytics.AddToCartEventModel
 import java.util.Currency
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -73,7 +74,7 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
         // so the repository's deal is cleared first. Otherwise the previous deal's state would
         // show under the new code.
         if (storedInMemory != passedFromDeepLink) {
-            GarneVioRepository.instance.clearDeal()
+            GarneVioRepository.instance.reset()
         }
         garneVioViewModel.dealCode.value = passedFromDeepLink
         setHasOptionsMenu(false)
@@ -84,36 +85,36 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.progressList, container, false)
+        binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.PROGRESS_LIST, container, false)
         // The prompt is built lazily because its strings need the fragment's resources, which are
         // available by the time the view is created.
-        navConfig = toolbarConfigLazy
+        navItem = toolbarConfigLazy
         binding.run {
             val views = GarneVioViews(this)
             val args = root.context
-            val products = garneVioViewModel.selections
+            val products = garneVioViewModel.selectedOption
             val adapter = GarneVioPlpAdapter(args, products, true)
-            views.plpAdapter = adapter
-            adapter.setItemListener(this@GarneVioPlpFragment)
+            views.adapter = adapter
+            adapter.listener = this@GarneVioPlpFragment
             views.recyclerView.let {
                 it.adapter = adapter
-                it.addItemDecoration(adapter.itemDecoration)
+                it.addItemDecoration(adapter.createItemDecoration())
                 it.layoutManager =
                     LinearLayoutManager(root.context, LinearLayoutManager.VERTICAL, false)
             }
             adapterHolder = views
         }
 
-        garneVioViewModel.dealResult.observe(viewLifecycleOwner) { handleRedeemResult(it) }
-        GarneVioRepository.instance.collectSnackbar.observe(viewLifecycleOwner) {
+        garneVioViewModel.resultLiveData.observe(viewLifecycleOwner) { handleRedeemResult(it) }
+        GarneVioRepository.instance.dealCodeResult.observe(viewLifecycleOwner) {
             showUpdateSnackBar(
                 it
             )
         }
         FullScreenLoadStateViewHelper.attach(
-            loadResultLiveData = garneVioViewModel.dealResult,
-            viewLifecycleOwner = viewLifecycleOwner,
-            rootView = binding.root,
+            liveData = garneVioViewModel.resultLiveData,
+            lifecycleOwner = viewLifecycleOwner,
+            rootLayoutAncestor = binding.root,
             navController = findNavController()
         )
 
@@ -122,10 +123,10 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
 
     private fun showUpdateSnackBar(c: OneShot<String>?) {
         c?.let {
-            val text = c.getContentIfNotHandled()
+            val text = c.take()
             // Null text means there is nothing to show.
             if (text != null) {
-                binding.updateSnackBar.setTextAndShow(
+                binding.emptyText.setTextOrHide(
                     getString(
                         AppResources.StringRes.updateSnackBarText,
                         text
@@ -134,7 +135,7 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
                 // Hides the snackbar after SNACKBAR_DELAY_MILLIS (4000 ms).
                 launch {
                     delay(SNACKBAR_DELAY_MILLIS)
-                    binding.updateSnackBar.visibility = View.GONE
+                    binding.emptyText.visibility = View.GONE
                 }
             }
         }
@@ -145,7 +146,7 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
         adapterHolder?.let {
             // The adapter is built from the view model's selections, so handing them back here
             // lets them survive the view being destroyed and recreated.
-            garneVioViewModel.selections = it.plpAdapter.selections
+            garneVioViewModel.selectedOption = it.adapter.saveState()
         }
         adapterHolder = null
     }
@@ -163,16 +164,16 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
     override fun onSelectItem(product: GarneVioProductItem) {
         // Selection does nothing when the cart has no order options, no store code, or the product
         // is not in the loaded deal.
-        val orderModel = CartRepository.getInstance().cart.value?.data?.orderOptions ?: return
-        val deliveryPointOfService = orderModel.store?.identifier?.code ?: return
-        val plpReturnValue = garneVioViewModel.dealResult.value
-        val productModel = plpReturnValue?.data?.products?.firstOrNull { it.code == product.code } ?: return
+        val orderModel = CartRepository.getInstance().result.value?.valueOrNull?.orderFulfillmentValue ?: return
+        val deliveryPointOfService = orderModel.storeInfo.identifier.code ?: return
+        val plpReturnValue = garneVioViewModel.resultLiveData.value
+        val productModel = plpReturnValue?.valueOrNull?.products?.firstOrNull { it.code == product.productCode } ?: return
 
         fun ModifierModel.isOtherVariant(): Boolean {
-            return this.isDefault && this.modifierCode != product.selectedModifierCode
+            return this.defaultSelected && this.modifierCode != product.secondaryText
         }
 
-        fun ModifierModel.getItemCode(): String? {
+        fun ModifierModel.getItemCode(): String {
             return this.modifierCode
         }
 
@@ -183,52 +184,52 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
             productModel.modifiers.filter { it.isOtherVariant() }.map { it.getItemCode() }
         } else emptyList<String>()
 
-        val variantModifiers = product.selectedModifierCode?.let { listOf(VariantModifier(it)) } ?: emptyList()
+        val variantModifiers = product.secondaryText?.let { listOf(VariantModifier(it)) } ?: emptyList()
         val productCode = ProductCode(
-            product.variantCode ?: product.code, variantModifiers, ignoredDefaultVariants
+            product.description ?: product.productCode, variantModifiers, ignoredDefaultVariants
         )
 
         val requestObject = GarneVioRedeemDealRequest(
             product = productCode,
             quantity = product.quantity,
-            type = "",
+            specialInstruction = "",
             deliveryPointOfService = DeliveryPointOfService(deliveryPointOfService)
         )
         val productItem = (productModel as? MultivariantProductModel)?.let { multivariantProductModel ->
-            product.variantCode?.let { multivariantProductModel.findVariantByCode(it) }
+            product.description?.let { multivariantProductModel.findVariantByCode(it) }
         }
 
         // The variant's price is used only for a multivariant product whose variant is found;
         // otherwise the product's base price is used.
-        val sellingPrice = productItem?.basePrice ?: productModel.basePrice
+        val sellingPrice = productItem?.basePrice ?: productModel.price
         val productItemModel = ProductItem(
-                code = product.code,
-                variantcode = product.variantCode,
-                itemName = product.name,
-                itemSellingCategory = product.sellingCategory,
+                productCode = product.productCode,
+                variant = product.description,
+                productName = product.productName,
+                categories = product.analyticsCategories,
                 price = sellingPrice
             )
 
-        val occasion = AccountRepository.getInstance().selectedOccasion
+        val occasion = AccountRepository.getInstance().isLoggedIn
         val addToCartItem = AnalyticsEvents.addToCart(
-            orderModel.fulfillment, orderModel.orderTiming, occasion, productItemModel, product.quantity
+            orderModel.occasion, orderModel.carryOutType == "CURBSIDE", occasion, productItemModel, product.quantity
         )
 
         // A missing price is reported as 0.0.
-        val availPrice = StringPair(name = productModel.name, value = product.quantity, price = sellingPrice?.toDouble() ?: 0.0, productid = requestObject.product.code)
+        val availPrice = SfmcCartParam(productName = productModel.name, quantity = product.quantity, price = sellingPrice?.toDouble() ?: 0.0, productCode = requestObject.product.code)
 
-        val receieptAddItem = SfmcCartParam(
-            productId = requestObject.product.code,
+        val receieptAddItem = AddToCartEventModel(
+            id = requestObject.product.code,
             productName = productModel.name,
             quantity = product.quantity,
             price = sellingPrice?.toDouble() ?: 0.0,
             currency = Currency.getInstance(Locale.US).toString(),
-            deliveryMethod = orderModel.fulfillment.name
+            occasionType = orderModel.occasion.name
         )
-        GarneVioRepository.instance.redeemDeal(
+        GarneVioRepository.instance.postRedeemDeal(
             requestObject,
             navArgs.dealCode,
-            product.name,
+            product.productName,
             addToCartItem,
             availPrice,
             receieptAddItem
@@ -236,31 +237,31 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
     }
 
     override fun onRemoveItem(product: GarneVioProductItem) {
-        val orderModel = CartRepository.getInstance().cart.value?.data?.orderOptions
-        val fulfillmentType = orderModel?.fulfillment
-        val carryoutType = orderModel?.carryoutMethod
+        val orderModel = CartRepository.getInstance().result.value?.valueOrNull?.orderFulfillmentValue
+        val fulfillmentType = orderModel?.occasion
+        val carryoutType = orderModel?.carryOutType
 
-        val timingItem = if (fulfillmentType == Fulfillment.Carryout) {
+        val timingItem = if (fulfillmentType == Occasion.Carryout) {
             // Carryout with the "CURBSIDE" method uses curbside timings, and any other carryout
             // method uses carryout timings. Every other fulfillment, including no order at all,
             // uses delivery timings.
             if (carryoutType == "CURBSIDE") {
-                product.timings?.curbsideTimings
+                product.tagState?.sellableHoursCurbside
             } else {
-                product.timings?.carryoutTimings
+                product.tagState?.sellableHoursInStore
             }
         } else {
-            product.timings?.deliveryTimings
+            product.tagState?.sellableHoursDelivery
         }
 
         // A fresh timings adapter is created for each balloon.
-        adapterHolder?.let { it.timingsAdapter = ProductTimingsAdapter(requireContext()) }
+        adapterHolder?.let { it.productTimingsAdapter = ProductTimingsAdapter(requireContext()) }
 
         // The anchor's left edge divided by 1000 becomes the arrow position. For example, a left
         // of 350 px gives 0.35, and a missing anchor gives 700, which is 0.7.
-        val offset = product.anchorView?.left ?: 700
+        val offset = product.view?.left ?: 700
         val balloon = Balloon.Builder(requireContext())
-            .setLayout(AppResources.LayoutIds.productTimingsBalloon)
+            .setLayout(R.layout.timings_popup_message)
             .setArrowSize(15)
             .setArrowOrientation(ArrowOrientation.BOTTOM)
             .setArrowPosition(offset / 1000f)
@@ -270,10 +271,10 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
             .setLifecycleOwner(this@GarneVioPlpFragment)
             .build()
         val view = balloon.getContentView()
-        val recyclerView = view.findViewById<RecyclerView>(AppResources.ViewIds.timingsRecyclerView)
-        recyclerView.adapter = adapterHolder?.timingsAdapter
-        adapterHolder?.timingsAdapter?.updateTimings(timingItem)
-        product.anchorView?.showAlignBottom(balloon)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.rvTimingLabel)
+        recyclerView.adapter = adapterHolder?.productTimingsAdapter
+        adapterHolder?.productTimingsAdapter?.setTimings(timingItem)
+        product.view?.showAlignBottom(balloon)
     }
 
     override fun addProductToCart(
@@ -299,14 +300,14 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
         findNavController().navigate(AppResources.ViewIds.garneVioPdpFragment, action)
     }
 
-    override fun onResponse(requestCode: Int, response: OneShot<Int?>) {
+    override fun onResponse(requestCode: Int, response: OneShot<Int>) {
         val warningDialog =
             childFragmentManager.findFragmentByTag(CLASS_NAME) as? AlertDialogFragment
         warningDialog?.dismiss()
-        response.getContentIfNotHandled()?.let {
+        response.take()?.let {
             // a response of 1 drops the deal and closes the screen
             if (it == 1) {
-                GarneVioRepository.instance.clearDeal()
+                GarneVioRepository.instance.reset()
                 activity?.finish()
             }
         }
@@ -315,11 +316,11 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
     private fun createNavConfig(): LeavePagePrompt {
 
         return LeavePagePrompt(
-            eventType = 101,
+            requestCode = 101,
             title = getString(AppResources.StringRes.leaveDealTitle),
             message = getString(AppResources.StringRes.leaveDealMessage),
-            positiveButtonText = getString(AppResources.StringRes.leaveDealPositive),
-            negativeButtonText = getString(AppResources.StringRes.leaveDealNegative)
+            leaveButtonText = getString(AppResources.StringRes.leaveDealPositive),
+            stayButtonText = getString(AppResources.StringRes.leaveDealNegative)
         )
     }
 
@@ -327,12 +328,12 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
         when (w) {
             is SuccessState -> {
                 val data = w.data
-                val statusCode = data?.statusCode
+                val statusCode = data?.sectionTitle
                 // A null status means the result is the deal's content and not a redeem outcome,
                 // so only that branch refreshes the list. "200" goes to the cart, "504" reports
                 // the deal as invalid, and any other code shows a warning naming the deal.
                 if (statusCode == SUCCESS_STATUS_CODE) {
-                    GarneVioRepository.instance.clearDeal()
+                    GarneVioRepository.instance.reset()
                     findNavController().navigate(
                         AppResources.ViewIds.cartActivity, CartActivityArgs(
                             CartFragmentArgs("", "").toBundle()
@@ -340,7 +341,7 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
                     )
                     // Observers are removed before finishing, so later values of the shared deal
                     // result never re-run the cart navigation.
-                    garneVioViewModel.dealResult.removeObservers(viewLifecycleOwner)
+                    garneVioViewModel.resultLiveData.removeObservers(viewLifecycleOwner)
                     activity?.finish()
                 } else if (statusCode == TIMEOUT_STATUS_CODE) {
                     val message = getString(AppResources.StringRes.dealInvalidMessage)
@@ -356,15 +357,11 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
                         show(childFragmentManager, DEAL_INVALID_DIALOG_TAG)
                     }
                 } else if (statusCode == null) {
-                    adapterHolder?.plpAdapter?.let {
-                        it.updateSection(data)
-                        val plpReturnValue = garneVioViewModel.dealResult.value
-                        val cartReturnValue = CartRepository.getInstance().cartEntries
-                        it.updateDescription(plpReturnValue?.data?.description)
-                        it.updateCartEntries(cartReturnValue)
+                    adapterHolder?.adapter?.let {
+                        it.garneVioModel = data
                     }
                 } else {
-                    val message = getString(AppResources.StringRes.dealWarningMessage, data?.displayName)
+                    val message = getString(AppResources.StringRes.dealWarningMessage, data?.header?.name)
                     AlertDialogFragment.newInstance(
                         message = message,
                         positiveButtonText = getString(AppResources.StringRes.dialogOk),
@@ -376,12 +373,12 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
                     }
                 }
                 // This is sent for every success that carries data, whichever status branch ran.
-                data?.let { AnalyticsEvents.dealViewed(navArgs.dealCode, it.title).send() }
+                data?.let { AnalyticsEvents.viewPromotion(it.header?.name.orEmpty(), navArgs.dealCode, "GuidedSelling").send() }
             }
             is IdleState -> {
                 // The idle state means no deal is loaded, so the deal for the navigation code is
                 // requested.
-                GarneVioRepository.instance.resetDeal(navArgs.dealCode)
+                GarneVioRepository.instance.redeemDeal(navArgs.dealCode)
             }
             else -> Unit
         }
