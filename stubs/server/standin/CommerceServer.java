@@ -166,7 +166,7 @@ public final class CommerceServer implements AutoCloseable {
             store(m.group(1));
             return map("subMenus", menu.get("subMenus"), "menuChannel", menu.get("menuChannel"));
         }
-        if (method.equals("GET") && (m = CATEGORY.matcher(p)).matches()) return category(m.group(2));
+        if (method.equals("GET") && (m = CATEGORY.matcher(p)).matches()) return pickupOnly(category(m.group(2)), m.group(2), q.get("cartID"));
         if (method.equals("GET") && (m = PRODUCT.matcher(p)).matches()) return productJson(product(m.group(2)));
         if (method.equals("GET") && p.equals("products/search")) return searchProducts(q.get("text"), q.get("q"));
         if (method.equals("GET") && p.equals("products/suggestions")) return suggestProducts(q.get("term"));
@@ -644,6 +644,21 @@ public final class CommerceServer implements AutoCloseable {
     }
 
     /** A menu category's content page (the sub-menu screen): its sub-menus, as the page's product-list component. */
+    /**
+     * A category the menu marks pickup-only, listed for a delivery cart: the list comes with code 300053 and its title
+     * and message (joined by "___"), on which the app offers to switch the order to pickup.
+     */
+    private Object pickupOnly(Object category, String code, String cartId) {
+        Map<String, Object> cart = cartId == null ? null : carts.get(cartId);
+        if (cart == null || !"Delivery".equalsIgnoreCase((String) cart.get("occasionType"))) return category;
+        for (Map<String, Object> m : list(menu.get("subMenus"))) {
+            if (code.equals(m.get("code")) && m.get("pickupOnly") != null) {
+                cast(category).putAll(map("errorCode", "300053", "errorMessage", m.get("name") + " are pickup only___" + m.get("pickupOnly")));
+            }
+        }
+        return category;
+    }
+
     private Object categoryPage(String code) {
         Map<String, Object> category = findCategory(list(menu.get("subMenus")), code);
         if (category == null) throw new ApiError("CMSItemNotFoundError", "Page '" + code + "' not found");

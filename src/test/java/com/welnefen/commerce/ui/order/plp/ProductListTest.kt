@@ -1,6 +1,8 @@
 package com.welnefen.commerce.ui.order.plp
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.checkout.source.CheckoutSource
@@ -15,7 +17,14 @@ import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
+import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
+import com.welnefen.commerce.ui.order.plp.fragment.PlpFragment
 import com.welnefen.commerce.ui.order.plp.viewmodel.PlpViewModel
+import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
+import app.order.timeslots.StoreAddress
+import com.welnefen.commerce.repo.cart.OrderTimeSlot
+import store.finder.Occasion
+import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +104,37 @@ class ProductListTest : StandInTest() {
         val dialog = (plp.childFragmentManager.findFragmentByTag("ERROR_DIALOG") as DialogFragment).requireDialog()
         assertEquals("Quantity 11 is not allowed for Pepperoni Pizza", dialog.findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(listOf("P101" to 10), entries(carts).map { it.code to it.quantity })
+    }
+
+    @Test
+    fun aPickupOnlyCategoryOnADeliveryOffersToSwitchToPickup() {
+        val cart = CartRepository.getInstance().apply { clear() }
+        val store = CartRepository.StoreInfo(
+            StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
+            StoreIdentifier("1824", "1824", "Main Street", false),
+        )
+        val home = DeliveryDestination("Home", "12 Oak St", null, "Springfield", "PA", "19064", "US", "United States", null, null)
+        cart.selectOccasion(Occasion.Delivery, store, OrderTimeSlot("TODAY", null), home, null).settle()
+        val host = openOrderTab()
+        val content = host.requireView()
+        (textViews(content).first { it.text == "Drinks" }.parent as View).performClick()
+        assertEquals(R.id.plp_fragment, host.navController.currentDestination?.id)
+
+        // The stand-in lists drinks for pickup only: the list offers to switch the delivery to pickup.
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is PlpFragment }
+        val plp = host.childFragmentManager.primaryNavigationFragment!!
+        idleUntil { plp.childFragmentManager.findFragmentByTag("ERROR_DIALOG") != null }
+        val dialog = (plp.childFragmentManager.findFragmentByTag("ERROR_DIALOG") as DialogFragment).requireDialog() as AlertDialog
+        assertEquals("Drinks are not delivered. Switch to pickup to order them from the store.",
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Switch to Pickup", dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+
+        // Switching opens the store and occasion choice set to carryout.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var started: android.content.Intent? = null
+        idleUntil { shadowOf(host.requireActivity()).nextStartedActivity?.also { started = it } != null }
+        assertEquals(SelectStoreOccasionActivity::class.java.name, started?.component?.className)
+        assertEquals("Carryout", started?.getStringExtra("occasionName"))
     }
 
     private fun entries(carts: CartRepository) = carts.result.value?.valueOrNull?.cartModelValue?.productEntries.orEmpty().flatMap { it.selfList }
