@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 class GarneVioRedeemTest : StandInTest() {
     @Test
     fun aDealTappedOnTheDealsTabIsBuiltStepByStepAndLandsInTheCart() {
+        CartRepository.getInstance().clear()
         chooseStore()
         CartRepository.getInstance().refresh().settle()
         val host = openOrderTab()
@@ -91,6 +92,7 @@ class GarneVioRedeemTest : StandInTest() {
 
     @Test
     fun eachStepsChoiceLeadsToTheNextAndTheLastPutsTheBundleInTheCartAtTheDealsPrice() {
+        CartRepository.getInstance().clear()
         chooseStore()
         val deals = GarneVioRepository.instance
         deals.redeemDeal("DEAL-2LG").settle()
