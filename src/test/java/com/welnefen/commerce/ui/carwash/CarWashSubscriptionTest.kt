@@ -7,8 +7,6 @@ import app.order.timeslots.StoreAddress
 import com.welnefen.commerce.R
 import com.welnefen.commerce.customview.CtaButton
 import com.welnefen.commerce.repo.CartRepository
-import com.welnefen.commerce.repo.cart.OrderTimeSlot
-import com.welnefen.commerce.util.DateUtil
 import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
@@ -24,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CarWashSubscriptionTest : CarWashScreenTest() {
 
-    // Pat, whose car-wash cart is at the chosen Main Street car wash, subscribes from the landing: the store's
-    // unlimited wash, its terms, agreed to, put it in the car-wash cart.
+    // Pat, with no car-wash cart yet and the Main Street car wash chosen, subscribes from the landing: the store's
+    // unlimited wash, its terms, agreed to, put it in a new car-wash cart.
     @Test
     fun aSubscriptionChosenOnTheLandingShowsItsTermsAndAgreeingPutsItInTheCart() {
         signIn()
@@ -33,7 +31,6 @@ class CarWashSubscriptionTest : CarWashScreenTest() {
             StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
             StoreIdentifier("1824", "1824", "Main Street", false),
         )
-        CarWashRepository2.instance.setOccasion("edelivery", store, OrderTimeSlot("0", DateUtil.getCurrentTime()), null).settle()
         CarWashRepository3.instance.mutableState.value = store
         val main = openLanding()
         val root = main.window.decorView

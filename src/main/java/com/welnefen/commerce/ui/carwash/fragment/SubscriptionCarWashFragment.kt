@@ -111,6 +111,9 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
      * removes the observer and hides the progress bar.
      */
     private val onStoreSelectedAction: () -> Unit = {
+        // The store becomes the car-wash cart's occasion once the cart is loaded (none yet: setting it creates one).
+        val cartModel = CarWashRepository.getInstance().getCartModel()
+        cartModel.observe(viewLifecycleOwner, SetOccasionObserver(this, cartModel))
         val cartLiveData = CarWashRepository2.instance.cartResult()
         cartLiveData.observe(viewLifecycleOwner, object : Observer<LoadResult<CarWashOrderModel>> {
             override fun onChanged(status: LoadResult<CarWashOrderModel>) {
@@ -706,10 +709,10 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
 
 	private class SetOccasionObserver(
 		private val fragment: SubscriptionCarWashFragment,
-		private val liveData: LiveData<LoadResult<CarWashOrderModel>>
-	) : Observer<LoadResult<CarWashOrderModel>>, LifecycleObserver {
+		private val liveData: LiveData<LoadResult<CarWashOrderModel?>>
+	) : Observer<LoadResult<CarWashOrderModel?>>, LifecycleObserver {
 
-		override fun onChanged(status: LoadResult<CarWashOrderModel>) {
+		override fun onChanged(status: LoadResult<CarWashOrderModel?>) {
 			if (status is SuccessState) {
 				fragment.binding.progressBar.visibility = View.GONE
 				val rewardsStatus = fragment.carWashViewModel.walletEnabled.value
