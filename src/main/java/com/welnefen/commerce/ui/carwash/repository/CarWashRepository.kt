@@ -176,6 +176,7 @@ class CarWashRepository private constructor() {
             // The list is published to observers of wallet and also returned, so both the caller
             // and shared observers see the same ItemList.
             repository.mutableWallet.setValue(itemList)
+            repository.walletStale = false
             return SuccessState(itemList)
         }
 
@@ -375,9 +376,12 @@ class CarWashRepository private constructor() {
         }
     }
 
+    /** Set when the kept wallet is dropped; its observers keep the last one until a fetch publishes the next. */
+    private var walletStale = false
+
     /** Drops the wallet kept from the last fetch, so the next getWashWalletInfo asks again. */
     fun resetWalletCache() {
-        mutableWallet.value = null
+        walletStale = true
     }
 
     /**
@@ -385,7 +389,7 @@ class CarWashRepository private constructor() {
      * personal info; null for a guest or when the fetch fails.
      */
     suspend fun getWashWalletInfo(): List<SectionSpec>? {
-        wallet.value?.let { return it.items }
+        if (!walletStale) wallet.value?.let { return it.items }
         val personalInfo = PersonalInfoRepository.instance.result.await().valueOrNull ?: return null
         val body = CarWashWashWalletBodyJson(
             AccountRepository.getInstance().socialProviderState.value?.valueOrNull.orEmpty(),
