@@ -968,13 +968,23 @@ public final class CommerceServer implements AutoCloseable {
         for (Map<String, Object> e : list(cart.get("entries"))) {
             Map<String, Object> product = product((String) e.get("code"));
             ageRestricted |= Boolean.TRUE.equals(product.get("ageRestricted"));
-            BigDecimal base = priceWith(product, (List<?>) e.getOrDefault("options", List.of()));
+            List<?> options = (List<?>) e.getOrDefault("options", List.of());
+            BigDecimal base = priceWith(product, options);
             int quantity = (Integer) e.get("quantity");
             BigDecimal total = base.multiply(BigDecimal.valueOf(quantity));
             subTotal = subTotal.add(total);
+            Map<String, Object> entryProduct = map("code", product.get("code"), "name", product.get("name"));
+            // The entry's chosen options (code and name) are its customisation, as the cart lists them.
+            Map<String, Object> group = cast(product.get("modifierGroup"));
+            if (group != null && !options.isEmpty()) {
+                List<Object> chosen = new ArrayList<>();
+                for (Map<String, Object> m : list(group.get("modifiers"))) {
+                    if (options.contains(m.get("code"))) chosen.add(map("code", m.get("code"), "name", m.get("name")));
+                }
+                entryProduct.put("modifierGroup", map("modifiers", chosen));
+            }
             entries.add(map("entryNumber", e.get("entryNumber"), "displayEntryNumber", e.get("entryNumber"),
-                    "quantity", quantity, "displayQuantity", quantity,
-                    "product", map("code", product.get("code"), "name", product.get("name")),
+                    "quantity", quantity, "displayQuantity", quantity, "product", entryProduct,
                     "basePrice", price(base), "totalPrice", price(total)));
         }
         BigDecimal discount = BigDecimal.ZERO;

@@ -8,6 +8,11 @@ import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import android.content.Intent
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import com.welnefen.commerce.R
+import com.welnefen.commerce.remote.json.cart.request.UpdateCartProductModifierJson
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.cart.CartActivityArgs
 import org.junit.Assert.assertEquals
@@ -45,5 +50,41 @@ class CartRepositoryTest : StandInTest() {
         val refused = carts.addToCart(CartConverter.buildUpdateCartEntry("NOPE", 1, "1824", false, CheckoutSource.CART.value)).settle()
         assertEquals("Product with code 'NOPE' not found", (refused as ErrorResult).error.displayMessage)
     }
-}
 
+    @Test
+    fun aCouponTypedInTheCartIsAppliedAndListed() {
+        CartRepository.getInstance().clear()
+        chooseStore()
+        val carts = CartRepository.getInstance()
+        carts.addToCart(CartConverter.buildUpdateCartEntry("P100", 2, carts.storeCode!!, false, CheckoutSource.CART.value)).settle()
+        val cart = Robolectric.buildActivity(CartActivity::class.java, openLink("https://www.shop.example/cart")).setup().get()
+        idleUntil { allViews(cart.window.decorView).any { it is EditText } }
+
+        // The coupon row: its field, then its apply button.
+        val field = allViews(cart.window.decorView).filterIsInstance<EditText>().single()
+        field.setText("SAVE10")
+        allViews(field.parent as ViewGroup).filterIsInstance<Button>().single().performClick()
+        idleUntil { textViews(cart.window.decorView).any { it.text.toString() == "Voucher SAVE10" } }
+
+        // The applied voucher is listed, and the total is 2 x 8.99 less 10 %, with the 8 % tax: $17.47.
+        val texts = textViews(cart.window.decorView).map { it.text.toString() }
+        assertTrue(texts.toString(), "Voucher SAVE10" in texts && "$17.47" in texts)
+        assertEquals(listOf("SAVE10"), carts.result.value?.valueOrNull?.cartModelValue?.appliedVouchers?.map { it.code })
+    }
+
+    @Test
+    fun anEntrysChosenOptionIsListedUnderItInTheCart() {
+        CartRepository.getInstance().clear()
+        chooseStore()
+        val carts = CartRepository.getInstance()
+        val bbq = listOf(UpdateCartProductModifierJson("SAUCE-BBQ", null))
+        carts.addToCart(CartConverter.buildUpdateCartEntry("W200", 1, carts.storeCode!!, false, CheckoutSource.CART.value, bbq)).settle()
+        val cart = Robolectric.buildActivity(CartActivity::class.java, openLink("https://www.shop.example/cart")).setup().get()
+        idleUntil { cart.window.decorView.findViewById<ViewGroup>(R.id.cart_item_modifiers) != null }
+
+        // The entry's row lists the sauce chosen as its customisation line, and prices it in (6.50 + 0.50).
+        val row = cart.window.decorView.findViewById<ViewGroup>(R.id.cart_item_modifiers)
+        assertEquals(listOf("Honey BBQ"), textViews(row).map { it.text.toString() })
+        assertTrue(textViews(cart.window.decorView).any { it.text.toString() == "$7.00" })
+    }
+}

@@ -1,9 +1,11 @@
 package com.welnefen.commerce.ui.checkout.fragment
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.ui.account.ContactInfoActivity
+import com.welnefen.commerce.ui.order.cart.viewmodel.CartViewModel
 
 // remember reference to containerFragment
 class ContactInfoDialogListener internal constructor(
@@ -14,11 +16,8 @@ class ContactInfoDialogListener internal constructor(
         dialog?.dismiss()
         // The cart view model is read at click time, so contact info is checked against the
         // current cart state, not the state when the listener was built.
-        if (CheckoutContainerFragment.getCartViewModelOf(
-                containerFragment
-            ).needsContactInfo()
-        ) {
-            ContactInfoActivity.LAUNCHER.launch(
+        if (ViewModelProvider(containerFragment)[CartViewModel::class.java].requiresContactInfo()) {
+            ContactInfoActivity.launch(
                 containerFragment.requireActivity(),
                 "1"
             )
