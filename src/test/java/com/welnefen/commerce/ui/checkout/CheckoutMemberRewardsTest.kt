@@ -14,8 +14,8 @@ class CheckoutMemberRewardsTest : MemberCheckoutTest() {
     fun theMembersRewardsCashAndPointsReachCheckout() {
         openCheckout()
         val cash = cashModule()
-        // The app writes the amount as the wallet sends it: "$1.0Available".
-        assertEquals("\$1.0Available", cash.findViewById<android.widget.TextView>(R.id.welnefen_cash_available).text.toString())
+        // The wallet's 1.0 of cash, written as a price with its cents: "$1.00Available".
+        assertEquals("\$1.00Available", cash.findViewById<android.widget.TextView>(R.id.welnefen_cash_available).text.toString())
 
         // The redeem points screen, as the module's redeem action opens it, counts the member's points.
         host.navController.navigate(R.id.action_checkout_to_redeem_points)

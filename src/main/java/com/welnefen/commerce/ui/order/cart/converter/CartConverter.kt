@@ -269,7 +269,7 @@ object CartConverter {
             throw CartValidationException("Invalid JSON for $label")
         }
         if (displayPrice != null) {
-            lines.add(CartLedgerLine(type, label, displayPrice, json?.discount.toString()))
+            lines.add(CartLedgerLine(type, label, displayPrice, json?.discount))
             return
         }
         NewRelic.logError("Native CartConverter: Invalid JSON for $label")
