@@ -973,7 +973,7 @@ public final class CommerceServer implements AutoCloseable {
             int quantity = (Integer) e.get("quantity");
             BigDecimal total = base.multiply(BigDecimal.valueOf(quantity));
             subTotal = subTotal.add(total);
-            Map<String, Object> entryProduct = map("code", product.get("code"), "name", product.get("name"));
+            Map<String, Object> entryProduct = map("code", product.get("code"), "name", product.get("name"), "categoryCode", product.get("categoryCode"));
             // The entry's chosen options (code and name) are its customisation, as the cart lists them.
             Map<String, Object> group = cast(product.get("modifierGroup"));
             if (group != null && !options.isEmpty()) {

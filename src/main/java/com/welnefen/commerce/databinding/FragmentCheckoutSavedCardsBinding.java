@@ -12,7 +12,7 @@ import com.welnefen.commerce.R;
 
 /**
  * Binds the fragment_checkout_saved_cards layout: the payment method title, the Google Pay option
- * with its check mark, the list of saved cards and the loading progress.
+ * with its check mark, the list of saved cards and the loading progress; the car-wash copy's subscription note.
  */
 public class FragmentCheckoutSavedCardsBinding extends RootOnlyBinding {
 
@@ -31,6 +31,8 @@ public class FragmentCheckoutSavedCardsBinding extends RootOnlyBinding {
     public final androidx.recyclerview.widget.RecyclerView savedCardsList;
     @NonNull
     public final android.widget.ProgressBar progressBar;
+    @NonNull
+    public final android.widget.TextView txtSubscription;
 
     static {
         // Slot 0 is the root; the views follow in field order.
@@ -40,10 +42,11 @@ public class FragmentCheckoutSavedCardsBinding extends RootOnlyBinding {
         sViewsWithIds.put(R.id.checkSelectedIndicator, 3);
         sViewsWithIds.put(R.id.savedCardsList, 4);
         sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.txtSubscription, 6);
     }
 
     public FragmentCheckoutSavedCardsBinding(@Nullable DataBindingComponent component, @NonNull View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentCheckoutSavedCardsBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -53,6 +56,7 @@ public class FragmentCheckoutSavedCardsBinding extends RootOnlyBinding {
         this.checkSelectedIndicator = (android.view.View) bindings[3];
         this.savedCardsList = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         this.progressBar = (android.widget.ProgressBar) bindings[5];
+        this.txtSubscription = (android.widget.TextView) bindings[6];
     }
 
     @NonNull

@@ -53,8 +53,8 @@ abstract class CarWashScreenTest : StandInTest() {
 
 
     // A signed-in car-wash cart at store 1824 holding the wash.
-    protected fun washInTheCart(code: String, quantity: Int): CarWashRepository2 {
-        signIn()
+    protected fun washInTheCart(code: String, quantity: Int, member: String = "pat@shop.example"): CarWashRepository2 {
+        signIn(member)
         val carts = CarWashRepository2.instance
         val store = CartRepository.StoreInfo(
             StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),

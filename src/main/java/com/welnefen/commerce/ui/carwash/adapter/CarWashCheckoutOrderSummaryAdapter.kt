@@ -16,6 +16,7 @@ import app.cart.amountOf
 import app.cart.totalWithAdjustment
 import app.format2.TextFormatters
 import com.welnefen.commerce.AppResources
+import com.welnefen.commerce.R
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.PriceRowBinding3
@@ -42,10 +43,10 @@ class CarWashCheckoutOrderSummaryAdapter(
         val result = ArrayList<AdapterItem>()
 
         // A null or empty wallet leaves the list empty, with not even a footer.
-        if (cartModel != null && !cartModel.isEmptyCartValue) {
+        if (cartModel != null && !cartModel.isEmpty) {
             // The footer total is the adjusted total minus totalSavings, e.g. 25.00 - 5.00 =
             // 20.00. The gift card line below shows the same totalSavings.
-            val totalFormatted = totalWithAdjustment(displayModel)
+            val totalFormatted = displayModel.totalWithAdjustment()
                 .subtract(discount)
 
             val pricePrefix = TextFormatters.styleFirstChar(
@@ -55,7 +56,7 @@ class CarWashCheckoutOrderSummaryAdapter(
             )
             addCartItems(result, cartModel)
 
-            val appliedCash = displayModel.wallet.appliedCashValue ?: BigDecimal.ZERO
+            val appliedCash = displayModel.wallet.appliedWelnefenCash ?: BigDecimal.ZERO
             // The pre-cash subtotal appears as TOTAL_PRICE only when store cash is applied. It
             // comes before the cash line, so rows read: entries, total price, cash, ledger lines,
             // gift card, footer.
@@ -63,10 +64,10 @@ class CarWashCheckoutOrderSummaryAdapter(
                 result.add(
                     CartTotalSummaryItem(
                         CartLedgerLine(
-                            ledgerEntry = SummaryLineType.TOTAL_PRICE,
-                            lineTitle = appResources.getString(AppResources.StringRes.orderSummaryTotalPrice),
-                            priceModel = displayModel.wallet.subTotalValue,
-                            lineQualifier = null
+                            entry = SummaryLineType.TOTAL_PRICE,
+                            title = appResources.getString(AppResources.StringRes.orderSummaryTotalPrice),
+                            value = displayModel.wallet.subTotal,
+                            discount = null
                         ), null
                     )
                 )
@@ -78,10 +79,10 @@ class CarWashCheckoutOrderSummaryAdapter(
                 appliedCash > BigDecimal.ZERO
             }?.let {
                 CartLedgerLine(
-                    ledgerEntry = SummaryLineType.WELNEFEN_CASH,
-                    lineTitle = appResources.getString(AppResources.StringRes.orderSummaryStoreCash),
-                    priceModel = DisplayPriceModel(TextFormatters.formatPrice(it).toString(), it.toString(), "$"),
-                    lineQualifier = null
+                    entry = SummaryLineType.WELNEFEN_CASH,
+                    title = appResources.getString(AppResources.StringRes.orderSummaryStoreCash),
+                    value = DisplayPriceModel(TextFormatters.formatPrice(it).toString(), it.toString(), "$"),
+                    discount = null
                 )
             }
             if (cashSummaryLine != null){
@@ -90,13 +91,13 @@ class CarWashCheckoutOrderSummaryAdapter(
 
             buildSummaryLines(displayModel)?.forEach { summaryLine ->
                 val updatedLine =
-                    if (summaryLine.ledgerEntry == SummaryLineType.SUBTOTAL) {
+                    if (summaryLine.entry == SummaryLineType.SUBTOTAL) {
                         // The shown subtotal has applied store cash taken off, e.g. 20.00 - 5.00 =
                         // 15.00. An unparsable price counts as zero, giving -5.00.
                         applyDiscountToSubtotal(summaryLine, appliedCash)
                             .let { CartTotalSummaryItem(it, null) }
 
-                    } else if (summaryLine.ledgerEntry == SummaryLineType.DELIVERY_FEE) {
+                    } else if (summaryLine.entry == SummaryLineType.DELIVERY_FEE) {
 
                         // Only the delivery fee row carries the wallet's promotional messages;
                         // every other row gets null.
@@ -112,10 +113,10 @@ class CarWashCheckoutOrderSummaryAdapter(
                 discount > BigDecimal.ZERO
             }?.let {
                 CartLedgerLine(
-                    ledgerEntry = SummaryLineType.GIFT_CARD,
-                    lineTitle = appResources.getString(AppResources.StringRes.orderSummaryGiftCard),
-                    priceModel = DisplayPriceModel(TextFormatters.formatPrice(it).toString(), it.toString(), "$"),
-                    lineQualifier = null
+                    entry = SummaryLineType.GIFT_CARD,
+                    title = appResources.getString(AppResources.StringRes.orderSummaryGiftCard),
+                    value = DisplayPriceModel(TextFormatters.formatPrice(it).toString(), it.toString(), "$"),
+                    discount = null
                 )
             }?.let {
                 result.add(GiftCardItem(summaryLine = it))
@@ -127,7 +128,7 @@ class CarWashCheckoutOrderSummaryAdapter(
     }
 
     private fun addCartItems(items: ArrayList<AdapterItem>, cartModel: CartModel2?) {
-        cartModel?.productEntriesValue?.forEach { entry ->
+        cartModel?.productEntries?.forEach { entry ->
             when (entry) {
                 is CartProductEntryModel -> {
                     // Subscription car wash entries get no store header row.
@@ -140,14 +141,14 @@ class CarWashCheckoutOrderSummaryAdapter(
                 is CartDealEntryModel -> {
                     // The first product alone decides the header for the whole deal, so products3
                     // must hold at least one entry.
-                    if(entry.products3.get(0).categoryCode != "subscriptionCarWash") {
+                    if(entry.products.get(0).categoryCode != "subscriptionCarWash") {
                         items.add(CartHeaderItem())
                     }
                     items.add(CartDealItem(context, entry))
                     // Deal products are added with isShowPrefix = true and the deal id as label.
                     // The divider decoration uses this to tell them from standalone entries.
-                    entry.products3.forEach { product ->
-                        items.add(CartItem(product, true, entry.dealId2))
+                    entry.products.forEach { product ->
+                        items.add(CartItem(product, true, entry.dealId))
                     }
                 }
             }
@@ -170,10 +171,10 @@ class CarWashCheckoutOrderSummaryAdapter(
         val total = displayModel.amountOf()
         val formattedTotal = TextFormatters.formatPrice(total)
         val modifiedSummaryLine = CartLedgerLine(
-            ledgerEntry = SummaryLineType.TIP,
-            lineTitle = appResources.getString(AppResources.StringRes.orderSummaryTip),
-            priceModel = DisplayPriceModel(formattedTotal.toString(), total.toString(), "$"),
-            lineQualifier = null
+            entry = SummaryLineType.TIP,
+            title = appResources.getString(AppResources.StringRes.orderSummaryTip),
+            value = DisplayPriceModel(formattedTotal.toString(), total.toString(), "$"),
+            discount = null
         )
 
         // Replace an existing TIP line
@@ -183,7 +184,7 @@ class CarWashCheckoutOrderSummaryAdapter(
         // keep their order.
         val updatedLines = summaryLines.mapNotNull { line ->
             when {
-                line.ledgerEntry == SummaryLineType.TIP -> {
+                line.entry == SummaryLineType.TIP -> {
                     tipReplaced = true
                     modifiedSummaryLine
                 }
@@ -194,7 +195,7 @@ class CarWashCheckoutOrderSummaryAdapter(
         // If TIP not found, insert after SUBTOTAL
         if (!tipReplaced) {
             val subtotalIndex = updatedLines.indexOfFirst {
-                it.ledgerEntry == SummaryLineType.SUBTOTAL
+                it.entry == SummaryLineType.SUBTOTAL
             }
 
             // With no SUBTOTAL line, the TIP line goes first. For [SUBTOTAL, TAX] it lands at
@@ -213,16 +214,16 @@ class CarWashCheckoutOrderSummaryAdapter(
     ): CartLedgerLine {
 
         // A null parse result falls back to zero, so the subtraction always has a value.
-        val rawAmount = AmountParser.parse(line.priceModel) ?: BigDecimal.ZERO
+        val rawAmount = AmountParser.parse(line.value) ?: BigDecimal.ZERO
         val discount = discountAmount ?: BigDecimal.ZERO
         val newTotal = rawAmount.subtract(discount)
         val formattedTotal = TextFormatters.formatPrice(newTotal)
 
         return CartLedgerLine(
-            ledgerEntry = line.ledgerEntry,
-            lineTitle = line.lineTitle,
-            lineQualifier = null,
-            priceModel = DisplayPriceModel(formattedTotal.toString(), newTotal.toString(), "$")
+            entry = line.entry,
+            title = line.title,
+            discount = null,
+            value = DisplayPriceModel(formattedTotal.toString(), newTotal.toString(), "$")
         )
     }
 
@@ -235,7 +236,7 @@ class CarWashCheckoutOrderSummaryAdapter(
         val promotions : List<PromotionalMessagesModel>?
     ) : AdapterItem() {
         override val layoutRes: Int
-            get() = AppResources.LayoutRes.itemCarWashCartSummaryLine
+            get() = AppResources.LayoutIds.TITLE_ICON_TEXT
 
         override fun createViewHolder(itemView: View): CartTotalSummaryViewHolder {
             return CartTotalSummaryViewHolder(itemView)
@@ -243,26 +244,26 @@ class CarWashCheckoutOrderSummaryAdapter(
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val holder = holder as CartTotalSummaryViewHolder
-            holder.binding.titleText.setText(summaryLine.lineTitle)
+            holder.binding.titleText.setText(summaryLine.title)
             // With no discount the row shows one price. With a discount the original price is
             // shown struck through and the discounted price goes in the footer text.
-            if (summaryLine.priceModel.discount.isNullOrEmpty()) {
-                holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
+            if (summaryLine.discount.isNullOrEmpty()) {
+                holder.binding.iconImage.visibility = View.GONE
                 // Only a leading "$" gets the price symbol style; other text is set as is.
-                if(summaryLine.priceModel.serviceFormattedValue.startsWith("$")){
+                if(summaryLine.value.serviceFormattedValue.startsWith("$")){
                     holder.binding.footerText.text = TextFormatters.styleFirstChar(
-                        context, summaryLine.priceModel.serviceFormattedValue, AppResources.StyleRes.priceSymbolText)
+                        context, summaryLine.value.serviceFormattedValue, AppResources.StyleRes.priceSymbolText)
                 } else {
-                    holder.binding.footerText.text = summaryLine.priceModel.serviceFormattedValue
+                    holder.binding.footerText.text = summaryLine.value.serviceFormattedValue
                 }
             } else {
-                holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.VISIBLE
-                holder.binding.cartSummaryItemValue.visibility = View.VISIBLE
-                holder.binding.cartSummaryItemValue.text = summaryLine.priceModel.serviceFormattedValue
-                if(summaryLine.priceModel.discount.startsWith("$")){
+                holder.binding.iconImage.visibility = View.VISIBLE
+                holder.binding.subtitleText.visibility = View.VISIBLE
+                holder.binding.subtitleText.text = summaryLine.value.serviceFormattedValue
+                if(summaryLine.discount.orEmpty().startsWith("$")){
                     holder.binding.footerText.text = TextFormatters.styleFirstChar(
-                        context, summaryLine.priceModel.discount, AppResources.StyleRes.priceSymbolText)
-                } else holder.binding.footerText.text = summaryLine.priceModel.discount
+                        context, summaryLine.discount, AppResources.StyleRes.priceSymbolText)
+                } else holder.binding.footerText.text = summaryLine.discount
             }
         }
     }
@@ -272,12 +273,12 @@ class CarWashCheckoutOrderSummaryAdapter(
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val holder = holder as CartTotalSummaryViewHolder
-            holder.binding.titleText.setText(summaryLine.lineTitle)
+            holder.binding.titleText.setText(summaryLine.title)
             // The amount is placed into a string resource rather than shown bare, unlike the base
             // summary row.
             val text = appContext.getString(AppResources.StringRes.orderSummaryStoreCashAmount,
-                summaryLine.priceModel.serviceFormattedValue)
-            holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
+                summaryLine.value.serviceFormattedValue)
+            holder.binding.iconImage.visibility = View.GONE
             holder.binding.footerText.text = TextFormatters.styleCurrencyText(
                 context, text, AppResources.StyleRes.summaryAmountText, AppResources.StyleRes.priceSymbolText)
         }
@@ -288,10 +289,10 @@ class CarWashCheckoutOrderSummaryAdapter(
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val holder = holder as CartTotalSummaryViewHolder
-            holder.binding.titleText.setText(summaryLine.lineTitle)
+            holder.binding.titleText.setText(summaryLine.title)
             val text = appContext.getString(AppResources.StringRes.orderSummaryGiftCardAmount,
-                summaryLine.priceModel.serviceFormattedValue)
-            holder.binding.ivCartSummaryOriginalPriceStrikethrough.visibility = View.GONE
+                summaryLine.value.serviceFormattedValue)
+            holder.binding.iconImage.visibility = View.GONE
             holder.binding.footerText.text = TextFormatters.styleCurrencyText(
                 context, text, AppResources.StyleRes.summaryAmountText, AppResources.StyleRes.priceSymbolText)
         }
@@ -300,12 +301,12 @@ class CarWashCheckoutOrderSummaryAdapter(
     private inner class CartDealItem(context: Context, cartDealEntryModel: CartDealEntryModel)
         : CartEntryItem(context, cartDealEntryModel) {
         override val layoutRes: Int
-            get() = AppResources.LayoutRes.itemCarWashCartDeal
+            get() = AppResources.LayoutIds.LAYOUT_ID_DEAL_HEADER_ORDER_SUMMARY
     }
 
     private inner class CartHeaderItem : AdapterItem() {
         override val layoutRes: Int
-            get() = AppResources.LayoutRes.itemCarWashCartHeader
+            get() = AppResources.LayoutIds.LAYOUT_ID_CARWASH_CHECKOUT_LOCATION_SECTION
 
         override fun createViewHolder(itemView: View): CartHeaderViewHolder {
             return CartHeaderViewHolder(itemView)
@@ -317,7 +318,7 @@ class CarWashCheckoutOrderSummaryAdapter(
                 priceText.visibility = View.VISIBLE
                 quantityText.visibility = View.VISIBLE
                 storeModel.let { store ->
-                    priceText.text = store.addressLine
+                    priceText.text = store.line1
                     quantityText.text = store.cityStateZip
                 }
             }
@@ -341,7 +342,7 @@ class CarWashCheckoutOrderSummaryAdapter(
 
     private inner class CartSpacerItem : AdapterItem() {
         override val layoutRes: Int
-            get() = AppResources.LayoutRes.itemCarWashCartSpacer
+            get() = R.layout.view_checkout_header_spacer
 
         override fun createViewHolder(itemView: View): CartSpacerViewHolder {
             return CartSpacerViewHolder(itemView)
@@ -365,7 +366,7 @@ class CarWashCheckoutOrderSummaryAdapter(
             get() = footerTextValue
 
         override val layoutRes: Int
-            get() = AppResources.LayoutRes.itemCarWashCartFooter
+            get() = AppResources.LayoutIds.TWO_TEXT_2
 
         override fun createViewHolder(itemView: View): CartFooterViewHolder {
             return CartFooterViewHolder(itemView)
@@ -452,10 +453,10 @@ class CarWashCheckoutOrderSummaryAdapter(
     private inner class SummaryItemDecoration : CartBaseDealsDecoration(context) {
 
         override val horizontalDrawable: Drawable =
-            getDrawableRes(AppResources.DrawableRes.summaryDividerHorizontal)
+            getDrawable(AppResources.DrawableRes.summaryDividerHorizontal)
 
         override val verticalDrawable: Drawable =
-            getDrawableRes(AppResources.DrawableRes.summaryDividerVertical)
+            getDrawable(AppResources.DrawableRes.summaryDividerVertical)
 
         override val inset: Int =
             appResources.getDimensionPixelOffset(AppResources.DimenRes.summaryDividerInset)
@@ -476,17 +477,16 @@ class CarWashCheckoutOrderSummaryAdapter(
     }
 
     private inner class CartItem(
-        override val cartEntry: CartProductEntryModel,
-        override val isShowPrefix: Boolean = false,
-        private val dealNameValue: String? = null
-    ) : CartBaseItem(context, cartEntry, isShowPrefix, dealNameValue) {
+        cartEntry: CartProductEntryModel,
+        isShowPrefix: Boolean = false,
+        dealNameValue: String? = null
+    ) : BaseCartItem(context, cartEntry, isShowPrefix, dealNameValue) {
 
-        override fun getLabel(): String? {
-            return dealNameValue
-        }
+        val isShowPrefix: Boolean
+            get() = showPrefix
 
         override val layoutRes: Int
-            get() = AppResources.LayoutRes.itemCarWashCartEntry
+            get() = AppResources.LayoutIds.spinner_barrier
 
         override fun createViewHolder(itemView: View): CartItemViewHolder {
             return CartItemViewHolder(itemView)
@@ -495,9 +495,9 @@ class CarWashCheckoutOrderSummaryAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val holder = holder as CartItemViewHolder
             // The spinner and hint are hidden before the base binding runs.
-            holder.binding.optionSpinner.visibility =
+            holder.binding.labelSpinner.visibility =
                 View.GONE
-            holder.binding.hintText.visibility = View.GONE
+            holder.binding.labelHint.visibility = View.GONE
             super.bindViewHolder(holder)
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.PromotionalMessagesModel
 import app.checkout.state.CheckoutStateLogic
-import com.welnefen.commerce.databinding.RecyclerListBinding
+import com.welnefen.commerce.databinding.RecyclerListBinding10
 import com.welnefen.commerce.dialog.GenericDialogFragment
 import com.welnefen.commerce.logic.CartDisplayLogic
 import com.welnefen.commerce.ui.carwash.adapter.CarWashCheckoutOrderSummaryAdapter
@@ -22,14 +22,14 @@ import java.math.BigDecimal
 class CarWashCheckoutOrderSummaryFragment : CarWashCheckoutModuleFragment() {
 
     //<editor-fold desc="Inner Types">
-    private class SummaryViewHolder(root: RecyclerListBinding) {
-        val recyclerView: RecyclerView = root.checkoutOrderSummaryDetail
+    private class SummaryViewHolder(root: RecyclerListBinding10) {
+        val recyclerView: RecyclerView = root.itemList
         lateinit var adapter: CarWashCheckoutOrderSummaryAdapter
     }
     //</editor-fold>
 
     //<editor-fold desc="Fields">
-    private lateinit var carwashCheckoutOrderSummaryBinding: RecyclerListBinding
+    private lateinit var carwashCheckoutOrderSummaryBinding: RecyclerListBinding10
     private var viewHolder: SummaryViewHolder? = null
     //</editor-fold>
 
@@ -40,7 +40,7 @@ class CarWashCheckoutOrderSummaryFragment : CarWashCheckoutModuleFragment() {
         checkoutViewModel.refreshCheckoutState()
         carwashCheckoutOrderSummaryBinding = DataBindingUtil.inflate(
             inflater,
-            com.welnefen.commerce.AppResources.LayoutIds.recyclerList,
+            com.welnefen.commerce.AppResources.LayoutIds.RECYCLER_LIST_10,
             container,
             false,
         )
@@ -80,27 +80,27 @@ class CarWashCheckoutOrderSummaryFragment : CarWashCheckoutModuleFragment() {
         // Wallet data that arrives while no view exists is dropped. Nothing is queued for the next
         // view.
         val holder = viewHolder ?: return
-        holder.adapter.setStoreModel(displayModel.fulfillment.store.storeModel)
+        holder.adapter.storeModel = displayModel.fulfillment.store.address
         // If a submission result exists, the summary shows the cart and occasion of the submitted
         // order and leaves out the tip. Otherwise it shows the current cart. A null value gives
         // null, but a non-null value of another type throws ClassCastException.
-        val successResult = displayModel.submissionStatusFlow.value as OrderSubmissionResult?
+        val successResult = displayModel.submissionStatus.valueOrNull
         val cartModel = if (successResult != null) CartDisplayLogic.toCartModel(successResult) else displayModel.cart
-        val occasion = if (successResult != null) successResult.occasionValue else displayModel.fulfillment.occasion
-        val tipAmount = if (successResult != null) null else displayModel.tipValueAmount
+        val occasion = if (successResult != null) successResult.occasion else displayModel.fulfillment.occasion
+        val tipAmount = if (successResult != null) null else displayModel.tipValue
         // The gift card discount counts only on the ONLINE channel. It is zero on any other
         // channel or when there is no gift card result.
         val giftCardDiscount = if (displayModel.currentPaymentChannel != CheckoutStateLogic.FulfillmentChannel.ONLINE) BigDecimal.ZERO
-            else displayModel.giftCardResult?.let { calculateApplicableAmount(it, calculateTotal(displayModel)) } ?: BigDecimal.ZERO
+            else displayModel.giftCardResult?.let { it.calculateApplicableAmount(displayModel.calculateTotal()) } ?: BigDecimal.ZERO
         val cartState = CartDisplayLogic.buildCartState(
-            isCartEditable = false,
-            cartModel = cartModel,
-            occasion = occasion,
-            tipAmount = tipAmount,
-            rewardsDisplayItems = null,
-            giftCardDiscount = giftCardDiscount,
+            isValidPromiseTime = false,
+            cart = cartModel,
+            nextSlot = occasion,
+            savings = tipAmount,
+            recommendedProduct = null,
+            associatedWithCoupons = giftCardDiscount,
         )
-        holder.adapter.bindDisplayModel(cartState, "CHECKOUT")
+        holder.adapter.updateDisplayModel(cartState, "CHECKOUT")
     }
     //</editor-fold>
 
@@ -119,7 +119,7 @@ class CarWashCheckoutOrderSummaryFragment : CarWashCheckoutModuleFragment() {
 
         //<editor-fold desc="Dialog Handlers">
         private fun showPromotionDialog(fragment: CarWashCheckoutOrderSummaryFragment, message: PromotionalMessagesModel) {
-            val dialog = GenericDialogFragment.newInstance(message.titleValue, message.descriptionValue)
+            val dialog = GenericDialogFragment.newInstance(message.title, message.description)
             dialog.show(fragment.childFragmentManager, PROMOTION_TAG)
         }
         //</editor-fold>

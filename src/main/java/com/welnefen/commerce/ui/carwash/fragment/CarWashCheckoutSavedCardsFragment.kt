@@ -18,7 +18,7 @@ import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.databinding.ImageListBinding3
+import com.welnefen.commerce.databinding.FragmentCheckoutSavedCardsBinding
 import com.welnefen.commerce.dialog.GenericDialogFragment
 import com.welnefen.commerce.logic.CartDisplayLogic
 import com.welnefen.commerce.ui.carwash.viewmodel.CarWashCheckoutViewModel
@@ -26,13 +26,13 @@ import com.welnefen.commerce.ui.checkout.adapter.CheckoutSavedCardsAdapter
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutGooglePayViewModel
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutSavedCardsViewModel
 import com.welnefen.commerce.util.GooglePayConfig
-import cart.totalWithAdjustment
+import app.cart.totalWithAdjustment
 import app.checkout.state.CheckoutStateLogic
 import payment.CheckoutDisplayModel
 import payment.DefaultPaymentOption
 import payment.NewOrSavedCardState
 import payment.OnlinePayment
-import payment.PaymentMethod2
+import com.welnefen.commerce.ui.checkout.OnlinePaymentMethod
 import payment.SavedCardPaymentMethod
 import payment.InPersonPayment
 import payment.calculateApplicableAmount
@@ -51,7 +51,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
     private lateinit var carWashViewModel: CarWashCheckoutViewModel
     private lateinit var gpayViewModel: CheckoutGooglePayViewModel
 
-    private lateinit var binding: ImageListBinding3
+    private lateinit var binding: FragmentCheckoutSavedCardsBinding
 
     /**
      * Both flags are read once, when the fragment is constructed. Values fetched later only affect
@@ -84,10 +84,10 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
         checkoutViewModel.zipCode = ""
 
         savedCards.forEach {
-            it.cardSelected = it.token.value == card.token.value
+            it.isCardSelected = it.token.subscriptionId == card.token.subscriptionId
             it.cvv = null
             it.zipCode = null
-            it.invalidCvvMessage = null
+            it.invalidCvvMsg = null
             it.invalidZipCodeMsg = null
         }
     }
@@ -97,8 +97,8 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
      * saved-card selection.
      */
     private fun applySelectedCard(card: SavedCardPaymentMethod) {
-        checkoutViewModel.paymentSaveEnabled = false
-        viewModel.payWithGoogle.value = false
+        checkoutViewModel.setPaymentSaveEnabled(false)
+        viewModel.cardSelectionActive().value = false
 
         checkoutViewModel.savedCardPaymentMethod = card
         checkoutViewModel.selectPaymentCard(NewOrSavedCardState(false, true))
@@ -109,8 +109,8 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
      */
     private val onAddCardSelected: () -> Unit = {
 
-        checkoutViewModel.paymentSaveEnabled = false
-        viewModel.payWithGoogle.value = false
+        checkoutViewModel.setPaymentSaveEnabled(false)
+        viewModel.cardSelectionActive().value = false
 
         checkoutViewModel.submitCart()
 
@@ -158,7 +158,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
 
         // The subscription note is only ever shown here, never hidden again, so it stays visible
         // for the life of this view.
-        if (displayModel.cart.carWashCategory == "subscriptionCarWash") {
+        if (displayModel.cart.carWashCategoryCode == "subscriptionCarWash") {
             cardViews?.subscriptionText?.visibility = View.VISIBLE
         }
 
@@ -169,10 +169,10 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
 
         if (payment !is OnlinePayment) return
 
-        if (displayModel.isGuestUserValue) {
+        if (displayModel.isGuestUser) {
             showEmptyCards()
         } else {
-            showCards(payment, displayModel.cart.isCvvRequiredValue)
+            showCards(payment, displayModel.cart.isCvvRequired)
         }
     }
 
@@ -189,7 +189,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
         carWashViewModel =
             ViewModelProvider(
                 requireActivity(),
-                CarWashCheckoutViewModel.viewModelFactory
+                CarWashCheckoutViewModel.factory
             )[CarWashCheckoutViewModel::class.java]
 
         gpayViewModel =
@@ -202,8 +202,8 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
         // Reads the state that is loaded when the fragment is created. If no state is loaded yet,
         // the cart counts as not a subscription.
         val isSubscriptionCarWash =
-            carWashViewModel.checkoutStateLiveData.value
-                ?.valueOrNull?.cart?.carWashCategory ==
+            carWashViewModel.checkoutState.value
+                ?.valueOrNull?.cart?.carWashCategoryCode ==
                 "subscriptionCarWash"
 
         // Subscription car washes offer Google Pay only when their own flag is on
@@ -298,14 +298,14 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
                 // Readiness only changes the views while Google Pay is the chosen method.
                 gpayViewModel.googlePayEnabled.observe(viewLifecycleOwner) { ready ->
 
-                    if (viewModel.payWithGoogle.value == true) {
+                    if (viewModel.cardSelectionActive().value == true) {
                         card.googlePayOption.isVisible = ready
                         card.googlePayOption.isSelected = ready
                         card.checkIndicator.isVisible = ready
                     }
                 }
 
-                viewModel.payWithGoogle.observe(viewLifecycleOwner) { selected ->
+                viewModel.cardSelectionActive().observe(viewLifecycleOwner) { selected ->
                     card.googlePayOption.isSelected = selected
                     card.checkIndicator.isVisible = selected
                 }
@@ -317,21 +317,21 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
                 card.googlePayOption.visibility = View.GONE
                 // With Google Pay unavailable, the choice is forced off, so the check below never
                 // finalizes the cart for it.
-                viewModel.payWithGoogle.value = false
+                viewModel.cardSelectionActive().value = false
             }
 
             // If Google Pay is already chosen when the view is created, the new-card and
             // saved-card states are cleared and the cart is finalized again.
             if (card.googlePayOption.isSelected ||
-                viewModel.payWithGoogle.value == true
+                viewModel.cardSelectionActive().value == true
             ) {
-                checkoutViewModel.paymentSaveEnabled = true
+                checkoutViewModel.setPaymentSaveEnabled(true)
                 checkoutViewModel.selectPaymentCard(
                     NewOrSavedCardState(false, false)
                 )
                 checkoutViewModel.finalizeCart()
             } else {
-                checkoutViewModel.paymentSaveEnabled = false
+                checkoutViewModel.setPaymentSaveEnabled(false)
             }
         }
 
@@ -349,7 +349,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
             }
         }
 
-        checkoutViewModel.paymentFormVisible.observe(viewLifecycleOwner) {
+        checkoutViewModel.paymentSaveEnabled.observe(viewLifecycleOwner) {
             cardViews?.adapter?.selectionMode = it
         }
 
@@ -363,7 +363,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
             // the invalid-zip marker.
             if (!it && paymentType == "aci") {
                 savedCards.forEach { card ->
-                    if (card.isCardSelectedValue) {
+                    if (card.isCardSelected) {
                         card.invalidZipCodeMsg = invalidZipCodeTag
                     }
                 }
@@ -376,25 +376,25 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
 
         // The state is read again after this check because the LiveData value is nullable.
         // Anything other than an online payment leaves the list as it is.
-        if (checkoutViewModel.checkoutStateLiveData.value?.valueOrNull?.payment !is OnlinePayment) return
+        if (checkoutViewModel.checkoutState.value?.valueOrNull?.payment !is OnlinePayment) return
 
         val payment =
-            checkoutViewModel.checkoutStateLiveData.value
+            checkoutViewModel.checkoutState.value
                 ?.valueOrNull?.payment as OnlinePayment
 
         val items =
             buildPaymentItems(
                 savedCards,
-                payment.selectedMethodItems,
-                viewModel.payWithGoogle.value == true
+                payment.selectedMethods,
+                viewModel.cardSelectionActive().value == true
             )
 
         cardViews?.adapter?.bindSavedCards(
             savedCards,
             items,
-            viewModel.payWithGoogle.value == true,
-            checkoutViewModel.checkoutStateLiveData.value
-                ?.valueOrNull?.cart?.isCvvRequiredValue == true,
+            viewModel.cardSelectionActive().value == true,
+            checkoutViewModel.checkoutState.value
+                ?.valueOrNull?.cart?.isCvvRequired == true,
             updateTotals() ?: -1.0,
             paymentType
         )
@@ -406,13 +406,13 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
     private fun updateTotals(): Double? {
 
         val loadResult =
-            checkoutViewModel.checkoutStateLiveData.value
+            checkoutViewModel.checkoutState.value
                 ?: return null
 
         val checkoutModel = loadResult.valueOrNull ?: return null
 
         val submitResult =
-            checkoutModel.submissionStatusFlow.valueOrNull
+            checkoutModel.submissionStatus.valueOrNull
 
         // Once a submission result exists, its cart and occasion are used and the tip is passed as
         // null; before that, the draft cart, fulfillment occasion and tip amount are used.
@@ -423,11 +423,11 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
 
         val occasion =
             if (submitResult != null) {
-                submitResult.occasionValue
+                submitResult.occasion
             } else checkoutModel.fulfillment.occasion
 
         val tip =
-            if (submitResult == null) checkoutModel.tipValueAmount else null
+            if (submitResult == null) checkoutModel.tipValue else null
 
         val giftCardAmount =
             if (checkoutModel.currentPaymentChannel ==
@@ -472,7 +472,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
 
         binding.root.visibility = View.VISIBLE
 
-        val savedCardsResult = payment.savedCardItems
+        val savedCardsResult = payment.savedCards
 
         // EmptyState keeps the progress bar showing as still loading. ErrorResult hides the whole
         // module.
@@ -484,7 +484,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
             // own option instead.
             val updatedCards =
                 savedCardsResult.data.filter {
-                    it.androidPayCardValue != true
+                    it.isAndroidPayCard != true
                 }
 
             // The list is replaced, not merged, so repeated wallet loads do not duplicate cards.
@@ -493,7 +493,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
 
             card.googlePayOption.setOnClickListener { view ->
 
-                viewModel.payWithGoogle.value = true
+                viewModel.cardSelectionActive().value = true
 
                 view.isSelected = true
                 card.checkIndicator.visibility = View.VISIBLE
@@ -508,14 +508,14 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
             val paymentItems =
                 buildPaymentItems(
                     updatedCards,
-                    payment.selectedMethodItems,
-                    viewModel.payWithGoogle.value == true
+                    payment.selectedMethods,
+                    viewModel.cardSelectionActive().value == true
                 )
 
             card.adapter.bindSavedCards(
                 savedCards,
                 paymentItems,
-                viewModel.payWithGoogle.value == true,
+                viewModel.cardSelectionActive().value == true,
                 cvvRequired,
                 updateTotals() ?: -1.0,
                 paymentType
@@ -535,11 +535,11 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
     // Puts the default saved card first when it is the preselected method; with Google Pay chosen the list stays empty
     private fun buildPaymentItems(
         cards: List<SavedCardPaymentMethod>,
-        selectedMethodItems: List<LoadResult<PaymentMethod2>>,
+        selectedMethodItems: List<LoadResult<OnlinePaymentMethod>>,
         isGooglePaySelected: Boolean
-    ): List<PaymentMethod2> {
+    ): List<OnlinePaymentMethod> {
 
-        val items = mutableListOf<PaymentMethod2>()
+        val items = mutableListOf<OnlinePaymentMethod>()
 
         if (!isGooglePaySelected) {
             // Expects at least one entry in selectedMethodItems; an empty list throws
@@ -549,7 +549,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
                 // Every default card is added and selected in turn, so if several are flagged
                 // default, the last one stays in checkoutViewModel.
                 cards.forEach { card ->
-                    if (card.isDefaultPaymentMethod) {
+                    if (card.defaultPayment) {
 
                         // Building the list also changes checkout state: the default card becomes
                         // the selected saved card, and Google Pay is turned off.
@@ -558,7 +558,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
                             NewOrSavedCardState(false, true)
                         )
 
-                        viewModel.payWithGoogle.value = false
+                        viewModel.cardSelectionActive().value = false
 
                         items.add(card)
                     }
@@ -573,7 +573,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
 
         } else {
             // With Google Pay chosen, no cards are listed, and the flag is written back as true.
-            viewModel.payWithGoogle.value = true
+            viewModel.cardSelectionActive().value = true
         }
 
         return items
@@ -591,7 +591,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
 
             if (!view.isSelected) {
                 view.isSelected = true
-                viewModel.payWithGoogle.value = true
+                viewModel.cardSelectionActive().value = true
                 card.checkIndicator.visibility = View.VISIBLE
 
                 checkoutViewModel.selectPaymentCard(
@@ -607,7 +607,7 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
         card.adapter.bindSavedCards(
             emptyList(),
             emptyList(),
-            viewModel.payWithGoogle.value == true,
+            viewModel.cardSelectionActive().value == true,
             false,
             updateTotals() ?: -1.0,
             paymentType
@@ -633,19 +633,19 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
      */
     private fun updateCardDetails(updated: SavedCardPaymentMethod) {
         savedCards.forEach {
-            if (it.token.value == updated.token.value) {
-                it.cvv = updated.cvvValue
-                it.invalidCvvMessage = updated.invalidCvvMessage
-                it.zipCode = updated.zipCodeValue
-                it.invalidZipCodeMsg = updated.invalidZipCodeMessage
+            if (it.token.subscriptionId == updated.token.subscriptionId) {
+                it.cvv = updated.cvv
+                it.invalidCvvMsg = updated.invalidCvvMsg
+                it.zipCode = updated.zipCode
+                it.invalidZipCodeMsg = updated.invalidZipCodeMsg
             }
         }
     }
 
     private fun applyZip(zipCode: String) {
         savedCards.forEach {
-            if (it.isCardSelectedValue) {
-                it.invalidCvvMessage = zipCode
+            if (it.isCardSelected) {
+                it.invalidCvvMsg = zipCode
             }
         }
     }
@@ -659,13 +659,13 @@ class CarWashCheckoutSavedCardsFragment : CarWashCheckoutModuleFragment() {
     }
 
     private val paymentType: String
-        get() = checkoutViewModel.checkoutStatus
+        get() = checkoutViewModel.googlePayGateway
 
     /**
      * adapter is assigned in onViewCreated. showCards and showEmptyCards read it directly, so they
      * must not run before then.
      */
-    private class CardViews(binding: ImageListBinding3) {
+    private class CardViews(binding: FragmentCheckoutSavedCardsBinding) {
         val paymentMethodTitle: TextView = binding.paymentMethodTitle
         val googlePayOption: View = binding.googlePayOption
         val subscriptionText: View = binding.txtSubscription

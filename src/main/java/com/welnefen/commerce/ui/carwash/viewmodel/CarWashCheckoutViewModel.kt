@@ -34,8 +34,10 @@ import payment.CheckoutDisplayModel
 import payment.CustomerInfo
 import payment.GiftCardInputErrorState
 import payment.GooglePayResponseData
+import payment.NewOrSavedCardState
 import payment.OrderSubmissionResult
 import payment.SavedCardInfo
+import payment.SavedCardPaymentMethod
 import payment.VantivCardData
 import store.finder.ServiceType
 import java.math.BigDecimal
@@ -79,6 +81,36 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
     val cvvDialogTrigger = MutableLiveData<Boolean>()
     /** The amount the order charges; zero skips the card step of a submission. */
     val tipAmount = MutableLiveData<Double>()
+    /** The CVV message of a saved-card order the logic held back; the saved cards module clears it with "". */
+    val cvvNumber = MutableLiveData<String>()
+    /** True when the order went out; false when a saved ACI card lacks its zip code. */
+    val saveCardChecked = MutableLiveData<Boolean>()
+
+    /** The CVV typed for the selected saved card. */
+    var cvvNumberValue: String?
+        get() = controller?.cvvNumber
+        set(value) { controller?.cvvNumber = value }
+
+    /** The zip code typed for the selected saved card (ACI). */
+    var zipCode: String?
+        get() = controller?.zipCode
+        set(value) { controller?.zipCode = value }
+
+    /** The saved card chosen in the saved cards module: the card the order is paid with. */
+    var savedCardPaymentMethod: SavedCardPaymentMethod? = null
+        set(value) {
+            field = value
+            value?.let { controller?.selectSavedCard(it.token.subscriptionId) }
+            refreshCheckoutState()
+        }
+
+    /** What is left to pay by card once a gift card is taken off: the order's total. */
+    var tipAmountValue: Double?
+        get() = tipAmount.value
+        set(value) {
+            controller?.orderTotal = value?.let { BigDecimal.valueOf(it) }
+            tipAmount.value = value
+        }
 
     /** The ACI checkout id of the last checkout id request. */
     val sessionId: String?
@@ -109,6 +141,8 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
                 timeSlot = OrderTimeSlot("0", DateUtil.getCurrentTime())
                 changePaymentChannel(FulfillmentChannel.ONLINE)
                 selectDefaultCard()
+                errorCallback = { message -> this@CarWashCheckoutViewModel.cvvNumber.value = message }
+                submitStateCallback = { sent -> saveCardChecked.value = sent }
             }
             if (!isGuest) controller?.requestSavedCardRefresh(dataLoader, false)
         }
@@ -157,6 +191,16 @@ class CarWashCheckoutViewModel(val isGuest: Boolean) : ViewModel() {
 
     fun updateCardData(update: (BankCardData) -> BankCardData) {
         controller?.updateCardData(update)
+        refreshCheckoutState()
+    }
+
+    fun selectPaymentCard(state: NewOrSavedCardState) {
+        controller?.newOrSavedCard = state
+    }
+
+    /** "Add a card" in the saved cards module: the order is paid with a new card. */
+    fun submitCart() {
+        controller?.selectNewCard()
         refreshCheckoutState()
     }
 
