@@ -123,7 +123,7 @@ object CampaignConverter {
             throw CartValidationException("Invalid JSON for $label")
         }
         if (display != null) {
-            ledger.add(CartLedgerLine(type, label, display, price?.discount.toString()))
+            ledger.add(CartLedgerLine(type, label, display, price?.discount))
         }
     }
 
