@@ -24,7 +24,7 @@ class CarWashActivationResultActivity : ModalActivity() {
         // Navigation
         // -----------------------------------------------------------------------------------------------------
         private fun createNavController(activity: CarWashActivationResultActivity): NavController {
-            return Navigation.findNavController(activity, R.id.fl_nav_host_container)
+            return Navigation.findNavController(activity, R.id.navHostContainer)
         }
     }
 
@@ -47,7 +47,7 @@ class CarWashActivationResultActivity : ModalActivity() {
             val args: Bundle = WashWalletFragmentArgs(null, null, null).toBundle()
             val navHostFragment: NavHostFragment =
                 NavHostFragment.create(R.navigation.nav_graph_car_wash_activation_result, args)
-            fragmentTransaction.add(R.id.fl_nav_host_container, navHostFragment)
+            fragmentTransaction.add(R.id.navHostContainer, navHostFragment)
             fragmentTransaction.commit()
         }
     }

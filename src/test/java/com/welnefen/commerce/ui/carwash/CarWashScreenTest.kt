@@ -86,6 +86,17 @@ abstract class CarWashScreenTest : StandInTest() {
         return form
     }
 
+    // A QR code link opened by the signed-in user; the redeem screen hands its wallet code back to the landing.
+    protected fun redeemByQrCode(user: String, link: String): MainActivity {
+        signIn(user)
+        val main = open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+        val redeem = waitFor("redeem screen") { shadowOf(main).nextStartedActivityForResult }
+        val picker = Robolectric.buildActivity(RedeemActivity::class.java, redeem.intent).setup().get()
+        waitFor("the wallet's code") { picker.isFinishing.takeIf { it } }
+        shadowOf(main).receiveResult(redeem.intent, android.app.Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        return main
+    }
+
     protected fun <T> waitFor(what: String, find: () -> T?): T {
         repeat(300) {
             ShadowLooper.idleMainLooper()

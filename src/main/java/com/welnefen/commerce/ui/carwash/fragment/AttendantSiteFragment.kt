@@ -38,13 +38,15 @@ class AttendantSiteFragment : BaseNavFragment() {
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             val binder = service as StoreTimerService.LocalBinder
-            timerService = binder.getService()
-            timerService?.setOnTimeRemainingListener { remaining ->
-                postTimeUpdate(remaining)
+            timerService = binder.service
+            timerService?.listener = object : StoreTimerService.TickListener {
+                override fun onTick(seconds: Double) = postTimeUpdate(seconds)
             }
             // If there is no service reference, the fragment's own start value is shown instead.
-            val initialTime = timerService?.getRemainingSeconds() ?: timeRemaining
-            requireBinding().priceText.text = formatTime(initialTime)
+            val initialTime = timerService?.remainingSeconds ?: timeRemaining
+            // The connection may arrive after the view is gone (the activity navigates on past its
+            // start destination), so the time is shown only while there is a binding.
+            binding?.priceText?.text = formatTime(initialTime)
             bound = true
         }
 
@@ -75,7 +77,7 @@ class AttendantSiteFragment : BaseNavFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
                             ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.cta_detail, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_attendant_site, container, false)
         return requireBinding().root
     }
     
@@ -89,7 +91,7 @@ class AttendantSiteFragment : BaseNavFragment() {
     override fun onDestroyView() {
         // Detach the listener before the binding is cleared, so a later service tick cannot reach
         // requireBinding() and throw on the null binding.
-        timerService?.setOnTimeRemainingListener(null)
+        timerService?.listener = null
         binding = null
         super.onDestroyView()
     }
@@ -111,20 +113,20 @@ class AttendantSiteFragment : BaseNavFragment() {
     private fun setupViews() {
         requireBinding().priceText.text = formatTime(timeRemaining)
         startTimerService()
-        val type = arguments?.let { AttendantSiteFragmentArgs.fromBundle(it).type }
-        val walletSubscription = arguments?.let { AttendantSiteFragmentArgs.fromBundle(it).subscriptionWallet }
-        val walletSingle = arguments?.let { AttendantSiteFragmentArgs.fromBundle(it).singleWallet }
+        val type = arguments?.let { AttendantSiteFragmentArgs.fromBundle(it).walletType }
+        val walletSubscription = arguments?.let { AttendantSiteFragmentArgs.fromBundle(it).subcriptionWalletData }
+        val walletSingle = arguments?.let { AttendantSiteFragmentArgs.fromBundle(it).singleWalletData }
         type?.let { it ->
             if (it == "SUBSCRIPTION_WALLET") {
                 requireBinding().apply {
                     badgeText.text = walletSubscription?.detailText ?: ""
-                    detailText.text = getString(R.string.car_wash_attendant_site_title)
+                    oldPriceText.text = getString(R.string.car_wash_attendant_site_title)
                     footnoteText.text = getString(R.string.car_wash_attendant_site_desc_2)
                 }
             } else {
                 requireBinding().apply {
                     badgeText.text = walletSingle?.name ?: ""
-                    detailText.text = getString(R.string.car_wash_attendant_site_title_2)
+                    oldPriceText.text = getString(R.string.car_wash_attendant_site_title_2)
                     footnoteText.text = getString(R.string.car_wash_attendant_site_desc_3)
                 }
             }
