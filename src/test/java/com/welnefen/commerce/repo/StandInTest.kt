@@ -17,6 +17,9 @@ import com.welnefen.commerce.remote.json.account.request.LoginRequestJson
 import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
+import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
+import com.welnefen.commerce.repo.cart.OrderTimeSlot
+import app.order.timeslots.StoreAddress
 import com.squareup.moshi.Moshi
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -73,6 +76,18 @@ abstract class StandInTest {
         val store = StoreConverter.toStore((storeJson as SuccessState).data)!!
         val asap = AvailableTimeSlot(AvailableTimeSlotDay("ASAP", "0", emptyList()), null)
         CartRepository.getInstance().selectOccasion(Occasion.Carryout, store, asap, null, "IN_STORE").settle()
+    }
+
+    /** A new cart for delivery from store 1824 to a home in another state (Pennsylvania, the store being in Illinois). */
+    protected fun chooseDelivery(): CartRepository {
+        val cart = CartRepository.getInstance().apply { clear() }
+        val store = CartRepository.StoreInfo(
+            StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
+            StoreIdentifier("1824", "1824", "Main Street", false),
+        )
+        val home = DeliveryDestination("Home", "12 Oak St", null, "Springfield", "PA", "19064", "US", "United States", null, null)
+        cart.selectOccasion(Occasion.Delivery, store, OrderTimeSlot("TODAY", null), home, null).settle()
+        return cart
     }
 
     /** The tab shell switched to the order tab, once its menu (the chosen store's) shows: the tab's nav host. */

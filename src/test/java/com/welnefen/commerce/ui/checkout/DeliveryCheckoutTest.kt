@@ -9,17 +9,13 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.checkout.state.CheckoutStateLogic.PaymentMethodCode
-import app.order.timeslots.StoreAddress
 import com.welnefen.commerce.R
 import com.welnefen.commerce.repo.CartRepository
-import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutContainerFragment
 import com.welnefen.commerce.ui.checkout.fragment.CheckoutCustomTipFragment
-import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
-import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import store.finder.Occasion
 import java.math.BigDecimal
 
 /** A member's delivery checkout: the tip for the driver, fixed amounts under the store's minimum, a custom tip paid with the order. */
@@ -36,13 +31,7 @@ class DeliveryCheckoutTest : MemberCheckoutTest() {
 
     private fun openDeliveryCheckout(pizzas: Int) {
         signIn("ana@shop.example")
-        val cart = CartRepository.getInstance().apply { clear() }
-        val store = CartRepository.StoreInfo(
-            StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
-            StoreIdentifier("1824", "1824", "Main Street", false),
-        )
-        val home = DeliveryDestination("Home", "12 Oak St", null, "Springfield", "PA", "19064", "US", "United States", null, null)
-        cart.selectOccasion(Occasion.Delivery, store, OrderTimeSlot("TODAY", null), home, null).settle()
+        val cart = chooseDelivery()
         cart.addToCart(CartConverter.buildUpdateCartEntry("P100", pizzas, "1824", false, "CART")).settle()
         val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java)
             .putExtra(CheckoutActivity.EXTRA_LAUNCH_CODE, CheckoutActivity.LAUNCH_CODE_SECOND)

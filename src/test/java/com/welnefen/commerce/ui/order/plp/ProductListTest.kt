@@ -20,11 +20,6 @@ import com.welnefen.commerce.ui.order.pdp.PdpActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.plp.fragment.PlpFragment
 import com.welnefen.commerce.ui.order.plp.viewmodel.PlpViewModel
-import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
-import app.order.timeslots.StoreAddress
-import com.welnefen.commerce.repo.cart.OrderTimeSlot
-import store.finder.Occasion
-import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,13 +103,7 @@ class ProductListTest : StandInTest() {
 
     @Test
     fun aPickupOnlyCategoryOnADeliveryOffersToSwitchToPickup() {
-        val cart = CartRepository.getInstance().apply { clear() }
-        val store = CartRepository.StoreInfo(
-            StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
-            StoreIdentifier("1824", "1824", "Main Street", false),
-        )
-        val home = DeliveryDestination("Home", "12 Oak St", null, "Springfield", "PA", "19064", "US", "United States", null, null)
-        cart.selectOccasion(Occasion.Delivery, store, OrderTimeSlot("TODAY", null), home, null).settle()
+        val cart = chooseDelivery()
         val host = openOrderTab()
         val content = host.requireView()
         (textViews(content).first { it.text == "Drinks" }.parent as View).performClick()
