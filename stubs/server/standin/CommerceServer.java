@@ -739,7 +739,6 @@ public final class CommerceServer implements AutoCloseable {
         return map("code", code, "products", products);
     }
 
-    /** A menu category's content page (the sub-menu screen): its sub-menus, as the page's product-list component. */
     /**
      * A category the menu marks pickup-only, listed for a delivery cart: the list comes with code 300053 and its title
      * and message (joined by "___"), on which the app offers to switch the order to pickup.
@@ -755,6 +754,7 @@ public final class CommerceServer implements AutoCloseable {
         return category;
     }
 
+    /** A menu category's content page (the sub-menu screen): its sub-menus, as the page's product-list component. */
     private Object categoryPage(String code) {
         Map<String, Object> category = findCategory(list(menu.get("subMenus")), code);
         if (category == null) throw new ApiError("CMSItemNotFoundError", "Page '" + code + "' not found");
@@ -945,14 +945,17 @@ public final class CommerceServer implements AutoCloseable {
      * that step and how many steps it has.
      */
     private Object redeemDeal(Map<String, Object> cart, String code) {
+        Map<String, Object> deal = guidedDeal(cart, code);
+        // Opening a deal starts it again: the choices of an earlier opening are dropped.
+        cast(cart.computeIfAbsent("dealChoices", k -> new HashMap<>())).remove(code);
+        return dealStep(cart, deal, 0);
+    }
+
+    /** The guided-selling deal (one with steps) of that code that the cart's store carries; any other is refused. */
+    private Map<String, Object> guidedDeal(Map<String, Object> cart, String code) {
         for (Map<String, Object> group : dealGroups) {
             for (Map<String, Object> deal : list(group.get("deals"))) {
-                if (!deal.get("code").equals(code) || !((List<?>) deal.get("stores")).contains(cart.get("store"))) continue;
-                List<?> steps = (List<?>) deal.get("steps");
-                if (steps == null) break;
-                // Opening a deal starts it again: the choices of an earlier opening are dropped.
-                cast(cart.computeIfAbsent("dealChoices", k -> new HashMap<>())).remove(code);
-                return dealStep(cart, deal, 0);
+                if (deal.get("code").equals(code) && deal.get("steps") != null && ((List<?>) deal.get("stores")).contains(cart.get("store"))) return deal;
             }
         }
         throw new ApiError("UnknownIdentifierError", "Deal '" + code + "' can not be redeemed at this store");
@@ -973,13 +976,7 @@ public final class CommerceServer implements AutoCloseable {
      * the last taking what rounding leaves), and the answer carries the message code 200 with no deal.
      */
     private Object chooseDealStep(Map<String, Object> cart, String code, Map<String, Object> request) {
-        Map<String, Object> deal = null;
-        for (Map<String, Object> group : dealGroups) {
-            for (Map<String, Object> d : list(group.get("deals"))) {
-                if (d.get("code").equals(code) && d.get("steps") != null && ((List<?>) d.get("stores")).contains(cart.get("store"))) deal = d;
-            }
-        }
-        if (deal == null) throw new ApiError("UnknownIdentifierError", "Deal '" + code + "' can not be redeemed at this store");
+        Map<String, Object> deal = guidedDeal(cart, code);
         List<?> steps = (List<?>) deal.get("steps");
         List<Map<String, Object>> choices = list(cast(cart.computeIfAbsent("dealChoices", k -> new HashMap<>())).computeIfAbsent(code, k -> new ArrayList<>()));
         String product = (String) cast(request.get("product")).get("code");
