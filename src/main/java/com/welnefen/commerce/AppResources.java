@@ -976,6 +976,8 @@ public final class AppResources {
     public static final int imageProgress = R.layout.fragment_game_component_idle;
     public static final int image_list = R.layout.fragment_game_component_match;
     public static final int Y5 = R.layout.scratch_match_card_row;
+    // The car-wash payment methods screen (its binding is ProgressRecyclerBinding4).
+    public static final int W1 = R.layout.fragment_car_wash_payment_methods;
     public static final int textItem = R.layout.place_search_error_state;
     public static final int text_image = R.layout.guided_selling_header;
     public static final int text_only_5 = R.layout.single_suggestion_item;

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.ResourceProvider
-import com.welnefen.commerce.databinding.IconLabelBinding
-import com.welnefen.commerce.databinding.ItemCardBinding
+import com.welnefen.commerce.core.appResources
+import com.welnefen.commerce.databinding.IconLabelBinding2
+import com.welnefen.commerce.databinding.ImageTextCardBinding
 import com.welnefen.commerce.ui.account.model.PaymentCardModel
 import com.welnefen.commerce.ui.account.model.SubscriptionMethodSelectionModel
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
@@ -109,14 +109,14 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
 
         if (isSelected) {
             root.setBackgroundColor(
-                ResourceProvider.getResources().getColor(
+                appResources.getColor(
                     R.color.payment_row_selected,
                     null
                 )
             ) // Selected row color
         } else {
             root.setBackgroundColor(
-                ResourceProvider.getResources().getColor(
+                appResources.getColor(
                     R.color.payment_row_default,
                     null
                 )
@@ -169,7 +169,7 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
     private inner class PaymentCardViewHolder(itemView: View) : ItemViewHolder<PaymentMethodItem>(itemView) {
 
         // ViewBinding
-        val binding = ItemCardBinding.bind(itemView)
+        val binding = ImageTextCardBinding.bind(itemView)
         val root = itemView
     }
 
@@ -182,7 +182,7 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
             itemView.setOnClickListener(this)
         }
 
-        val binding = IconLabelBinding.bind(itemView)
+        val binding = IconLabelBinding2.bind(itemView)
         val root = itemView
         override fun onClick(v: View?) {
             // This reacts only to clicks on the row itself, and only while a bound item is
@@ -209,7 +209,7 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
          */
         var showDivider = true // Default to show divider
 
-        override val layoutRes: Int = R.layout.item_card
+        override val layoutRes: Int = R.layout.car_wash_payment_card_item
 
         override fun createViewHolder(itemView: View): ItemViewHolder<*> {
             return PaymentCardViewHolder(itemView)
@@ -251,7 +251,7 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
                     if (subscribeEnabled) View.VISIBLE else View.GONE
                 if (subscribeEnabled) {
                     viewHolder.root.setBackgroundColor(
-                        ResourceProvider.getResources().getColor(
+                        appResources.getColor(
                             R.color.payment_row_selected,
                             null
                         )
@@ -268,7 +268,7 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
 
                 } else {
                     viewHolder.root.setBackgroundColor(
-                        ResourceProvider.getResources().getColor(
+                        appResources.getColor(
                             R.color.payment_row_default,
                             null
                         )
@@ -290,7 +290,7 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
                 )
             } else {
                 viewHolder.root.setBackgroundColor(
-                    ResourceProvider.getResources().getColor(
+                    appResources.getColor(
                         R.color.payment_row_default,
                         null
                     )
@@ -330,7 +330,7 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
     }
 
     inner class AddPaymentItem() : AdapterItem() {
-        override val layoutRes: Int = R.layout.icon_label
+        override val layoutRes: Int = R.layout.payment_add_card_item
 
         override fun createViewHolder(itemView: View): ItemViewHolder<*> {
             return AddPaymentViewHolder(itemView)
@@ -340,7 +340,7 @@ class CarWashPaymentMethodsAdapter(val context : Context) : HeterogeneousAdapter
           val viewHolder = holder as AddPaymentViewHolder
 
             viewHolder.binding.labelText.setTextColor(
-                ResourceProvider.getResources().getColor(
+                appResources.getColor(
                     R.color.add_payment_label,
                     null
                 )

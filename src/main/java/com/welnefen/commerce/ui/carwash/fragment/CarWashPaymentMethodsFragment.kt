@@ -20,7 +20,7 @@ import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
-import com.welnefen.commerce.databinding.ProgressRecyclerBinding3
+import com.welnefen.commerce.databinding.ProgressRecyclerBinding4
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.LoadErrorDialogFragment
 import com.welnefen.commerce.extensions.CurrencyExtensions
@@ -56,7 +56,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
 
     private lateinit var checkoutViewModel: CheckoutSavedCardsViewModel
     private lateinit var checkoutGpayViewModel: CheckoutGooglePayViewModel
-    private lateinit var dataBinding: ProgressRecyclerBinding3
+    private lateinit var dataBinding: ProgressRecyclerBinding4
     private var adapter: CarWashPaymentMethodsAdapter? = null
     private var cards: List<PaymentCardModel> = listOf()
     /**
@@ -86,9 +86,9 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
         // A false flag means Google Pay is the chosen method: it is cleared when the Google Pay
         // row is tapped or when Google Pay already holds the car-wash subscription. Otherwise a
         // saved card was picked and is applied through the card repository.
-        if(!paymentMethodsViewModel.isAcquirerTokenEnabled){
+        if(!paymentMethodsViewModel.isAcquirerTokenEnabled()){
             // Open Google Pay here
-            requestGooglePayPaymentData(BigDecimal.ZERO, paymentMethodsViewModel.gatewayName)
+            requestGooglePayPaymentData(BigDecimal.ZERO, paymentMethodsViewModel.getPaymentProvider())
 
             // Tokens arrive through the activity-scoped Google Pay view model, so only results
             // marked as a successful car-wash subscription are submitted. Other checkout results
@@ -163,7 +163,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
         val googlePaySuccessResult: GooglePaySuccessResult = paymentResult
         AccountRepositoryHolder
             .getInstance()
-            .submitGooglePay(
+            .createGPayCard(
                 PaymentCardsConverter.toGooglePayRequest(googlePaySuccessResult.responseData)
             )
             .observe(viewLifecycleOwner) { loadResult ->
@@ -233,19 +233,19 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
 
         adapter = CarWashPaymentMethodsAdapter(view.context).apply {
 
-            setSubscriptionSelectedListener(onSubscriptionSelected)
+            subscriptionSelectedListener = onSubscriptionSelected
 
-            setCardSelectedListener { card ->
+            cardSelectedListener = { card ->
                 onCardModelSelected(card)
             }
 
-            setAddCardListener(onAddPaymentClicked)
+            addCardListener = onAddPaymentClicked
         }
 
         // The Google Pay order id comes from the car-wash cart and is set before any payment
         // request is built. A missing cart passes a null code.
         val merchantOrderId = CarWashRepository2.getInstance().cartId
-        GooglePayConfig.setMerchantOrderId(merchantOrderId?.code)
+        GooglePayConfig.merchantOrderId = merchantOrderId?.code
         paymentMethodsViewModel.getPaymentCardListResult().observe(viewLifecycleOwner) { loadResult ->
             handleCardsResult(adapter!!, loadResult)
         }
@@ -271,7 +271,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
             paymentMethodsViewModel.setAcquirerTokenEnabled(false)
             // Every card is deselected so Google Pay is the only marked method.
             cards.forEach {
-                it.cardSelectedState = false
+                it.isCardSelectedState = false
             }
             adapterObj.setPaymentCards(cards, true)
             adapterObj.notifyDataSetChanged()
@@ -286,7 +286,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
         cards.forEach {
             // A null card leaves every card deselected, while Google Pay is still unselected and
             // the token flag is set.
-            it.cardSelectedState = (card?.id == it.id)
+            it.isCardSelectedState = (card?.id == it.id)
         }
         adapter?.setPaymentCards(cards, false)
         adapter?.notifyDataSetChanged()
