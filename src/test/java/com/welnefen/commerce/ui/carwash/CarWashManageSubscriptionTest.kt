@@ -1,8 +1,6 @@
 package com.welnefen.commerce.ui.carwash
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.ui.carwash.fragment.ManageSubscriptionFragment
@@ -24,19 +22,8 @@ class CarWashManageSubscriptionTest : CarWashScreenTest() {
     // scanner for it, the FAQ goes back to the landing, Cancel asks, the confirmation ends it: the back end no longer holds it running.
     @Test
     fun aBoughtSubscriptionIsManagedFromTheWalletAndCancelled() {
-        washInTheCart("CW300", 1)
-        val cart = openCheckout("Unlimited Basic Wash")
-        typeCard(cart, "4111111111111111")
-        server.approveCards(true)
-        waitFor("place order") { cart.window.decorView.withText(cart.getString(R.string.place_order)) }.performClick()
-        val checkout = cart.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
-        waitFor("the confirmation") { checkout.navController.currentDestination?.takeIf { it.id == R.id.carWashCheckoutConfirmationFragment } }
-
-        val main = openLanding()
+        val main = openManageSubscription().requireActivity()
         val root = main.window.decorView
-        waitFor("the wallet's subscription") { root.withText("Unlimited Basic Wash") }
-        root.findViewById<View>(R.id.cvSubscriptionWalletContainer).performClick()
-        waitFor("the manage screen") { fragments(main.supportFragmentManager).filterIsInstance<ManageSubscriptionFragment>().firstOrNull() }
         waitFor("its price") { root.withText("$29.99") }
 
         // Redeem goes back to the landing, which opens the redeem screen at the scanner for the subscription.
@@ -61,7 +48,4 @@ class CarWashManageSubscriptionTest : CarWashScreenTest() {
         val wallet = CarWashRepository.getInstance().fetchWallet(false, CarWashWashWalletBodyJson("", "", "", "", "")).settle()
         assertEquals(emptyList<Any>(), wallet?.valueOrNull?.items?.filterIsInstance<WashWalletSubscriptionSection>())
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,9 @@ import com.welnefen.commerce.util.DateUtil
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
+import com.google.android.material.textfield.TextInputLayout
+import com.welnefen.commerce.ui.account.repository.PaymentCardsRepository
+import com.welnefen.commerce.ui.carwash.fragment.ManageSubscriptionFragment
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -77,6 +82,39 @@ abstract class CarWashScreenTest : StandInTest() {
         waitFor("the checkout") { host.navController.currentDestination?.takeIf { it.id == R.id.carWashCheckoutContainerFragment } }
         return cart
     }
+
+    // Pat buys the unlimited wash through the car-wash checkout; the landing's wallet card opens its manage screen.
+    protected fun openManageSubscription(): ManageSubscriptionFragment {
+        washInTheCart("CW300", 1)
+        val cart = openCheckout("Unlimited Basic Wash")
+        typeCard(cart, "4111111111111111")
+        server.approveCards(true)
+        waitFor("place order") { cart.window.decorView.withText(cart.getString(R.string.place_order)) }.performClick()
+        val checkout = cart.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        waitFor("the confirmation") { checkout.navController.currentDestination?.takeIf { it.id == R.id.carWashCheckoutConfirmationFragment } }
+
+        val main = openLanding()
+        waitFor("the wallet's subscription") { main.window.decorView.withText("Unlimited Basic Wash") }
+        main.window.decorView.findViewById<View>(R.id.cvSubscriptionWalletContainer).performClick()
+        return waitFor("the manage screen") { fragments(main.supportFragmentManager).filterIsInstance<ManageSubscriptionFragment>().firstOrNull() }
+    }
+
+    // The car-wash card form opened from the manage screen as the payment methods' add-card action opens it, once the
+    // manage screen's card list has brought the attempt limit its Save waits on; the card typed in. Returns Save.
+    protected fun typeInTheAddCardForm(manage: ManageSubscriptionFragment, number: String): View {
+        waitFor("the card attempt limit") { PaymentCardsRepository.instance.count.value }
+        NavHostFragment.findNavController(manage).navigate(R.id.add_card_start_destination)
+        val root = manage.requireActivity().window.decorView
+        val field = { id: Int -> root.findViewById<TextInputLayout>(id) }
+        // The form takes input once the back end's payment provider is known (no billing zip for this one).
+        waitFor("the card form") { field(R.id.zip_code_input)?.takeIf { it.visibility == View.GONE } }
+        mapOf(R.id.card_number_input to number, R.id.exp_month_input to "09", R.id.exp_year_input to "34", R.id.cvv_input to "123")
+            .forEach { (input, text) -> field(input).editText!!.setText(text) }
+        return waitFor("save enabled") { root.findViewById<View>(R.id.checkoutLoadingButton).takeIf { it.isEnabled } }
+    }
+
+    protected fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     // The card typed into the checkout's new card form; returns the form.
     protected fun typeCard(cart: CarWashCartActivity, number: String): View {

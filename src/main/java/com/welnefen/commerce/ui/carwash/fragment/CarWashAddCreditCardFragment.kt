@@ -40,10 +40,10 @@ import com.welnefen.commerce.remote.json.account.request.AssessmentEventJson
 import com.welnefen.commerce.remote.json.account.request.CreateAssessmentRequestJson
 import com.welnefen.commerce.remote.json.checkout.request.SubmitNewCardRequestJson
 import com.welnefen.commerce.ui.account.fragment.AddCreditCardFragment
-import com.welnefen.commerce.repo.account.AccountRepository
+import com.welnefen.commerce.ui.account.repository.AccountRepositoryHolder
 import com.welnefen.commerce.ui.account.repository.PaymentCardsRepository
-import com.welnefen.commerce.ui.account.viewmodel.AccountViewModel
-import com.welnefen.commerce.ui.carwash.repository.CarWashRepository
+import com.welnefen.commerce.ui.account.viewmodel.PaymentMethodsViewModel
+import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutResultViewModel
 import com.welnefen.commerce.ui.order.cart.model.CartId
 import com.welnefen.commerce.util.AlphanumericValidator
@@ -69,7 +69,7 @@ import java.util.Locale
 import payment.AciCardParamModel
 import payment.BankCardData
 import payment.BankCardValidationErrors
-import payment.PaymentFormState
+import payment.NewCardPaymentMethod
 
 class CarWashAddCreditCardFragment : BaseNavFragment() {
     override fun getTitle(): String {
@@ -84,13 +84,13 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
     private var attemptCount = 0
     private var shouldRefresh = true
 
-    private val accountViewModel by activityViewModels<AccountViewModel>()
+    private val accountViewModel by activityViewModels<PaymentMethodsViewModel>()
     private val checkoutViewModel by activityViewModels<CheckoutResultViewModel>()
 
-    private var cardFormState: PaymentFormState = PaymentFormState(
-        cardData = BankCardData.createEmpty(),
-        validationErrors = BankCardValidationErrors(),
-        isFormValid = true
+    private var cardFormState: NewCardPaymentMethod = NewCardPaymentMethod(
+        cardData = BankCardData.empty,
+        serviceValidationErrors = BankCardValidationErrors(),
+        saveNewCard = true
     )
 
     /**
@@ -110,7 +110,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val initialFields = InputValidators.getCreditCardFields().map { id ->
+        val initialFields = InputValidators.fieldValidators.map { id ->
             StringFormField(
                 id,
                 if (id.key == "ccZipCode") FieldValidation() else FieldValidation(true)
@@ -153,7 +153,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
         // directly, and taps three onward go through reCAPTCHA first.
         attemptCount += 1
         // The limit arrives as LiveData, so the branch runs whenever it emits, not at once.
-        AccountRepository.getInstance().getRecaptchaAttemptLimit().observe(viewLifecycleOwner, { limit ->
+        PaymentCardsRepository.instance.count.observe(viewLifecycleOwner, { limit ->
             if (attemptCount >= limit) {
                 executeRecaptcha()
             } else if (attemptCount < limit) {
@@ -230,7 +230,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         dataBinding = DataBindingUtil.inflate(
             inflater,
-            AppResources.LayoutRes.fragment_car_wash_add_credit_card,
+            AppResources.LayoutIds.LAYOUT_ID_FRAGMENT_CAR_WASH_ADD_CARD,
             container,
             false
         )
@@ -272,7 +272,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
         }
         // No cart, or a cart without a guid, sets a null cart id.
         accountViewModel.setCartId(
-            CarWashRepository.getInstance().getCarWashCartId()?.let {
+            CarWashRepository2.getInstance().cartId?.let {
                 it.guid?.let { guid -> CartId(guid = guid, code = it.code) }
             }
         )
@@ -289,7 +289,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
             WindowInsetsCompat.CONSUMED
         }
 
-        dataBinding.progress.visibility = View.GONE
+        dataBinding.progressBar.visibility = View.GONE
 
         accountViewModel.getPaymentProviderLiveData().observe(viewLifecycleOwner, { provider ->
             setupFormFields(provider)
@@ -305,21 +305,21 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
         }
 
         // The provider observer above runs setupFormFields each time this fetch delivers.
-        accountViewModel.fetchPaymentProvider()
+        accountViewModel.loadPaymentProvider()
 
-        // getContentIfNotHandled lets each submit result act once, so a recreated view does not
-        // replay it. Success reloads the saved cards. Anything else hides progress and refetches
-        // the provider, which rebinds the form fields.
-        checkoutViewModel.getSubmitResult().observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { result: LoadResult<Unit> ->
+        // take() lets each submit result act once, so a recreated view does not replay it. Success
+        // adds the card the gateway registered under the checkout id. Anything else hides progress
+        // and refetches the provider, which rebinds the form fields.
+        checkoutViewModel.resultEvents.observe(viewLifecycleOwner) { event ->
+            event.take()?.let { result: LoadResult<Boolean> ->
                 when (result) {
                     is SuccessState -> {
-                        fetchCart(accountViewModel.getUserGuid())
+                        fetchCart(accountViewModel.getCheckoutId())
                     }
 
                     else -> {
-                        dataBinding.progress.visibility = View.GONE
-                        accountViewModel.fetchPaymentProvider()
+                        dataBinding.progressBar.visibility = View.GONE
+                        accountViewModel.loadPaymentProvider()
                     }
                 }
             }
@@ -368,7 +368,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
     }
 
     private fun fetchCart(userGuid: String) {
-        PaymentCardsRepository.instance.fetchPaymentCards(userGuid, shouldRefresh, true)
+        AccountRepositoryHolder.getInstance().addAciCard(userGuid, shouldRefresh, true)
             .observe(viewLifecycleOwner) { result: LoadResult<Unit>? ->
                 handleSaveResult(result!!)
             }
@@ -380,13 +380,13 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
         year: String,
         cvv: String
     ) {
-        dataBinding.progress.visibility = View.VISIBLE
+        dataBinding.progressBar.visibility = View.VISIBLE
         // Without a cart id the code is sent as an empty string.
         val cartCode = accountViewModel.getCartId()?.code ?: ""
         val cartGuid = getCartGuid()
         val request = SubmitNewCardRequestJson("", "appAndroid", cartCode, cartGuid, cardNumber, cvv)
 
-        val repository = PaymentCardsRepository.instance
+        val repository = AccountRepositoryHolder.getInstance()
         repository.submitNewCard(
             request,
             month,
@@ -406,10 +406,11 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
     private fun handleSaveResult(result: LoadResult<*>) {
         when (result) {
             is SuccessState<*> -> {
-                dataBinding.progress.visibility = View.GONE
-                // Both caches are cleared so the next read fetches the new card.
-                PaymentCardsRepository.instance.clearCache()
-                AccountRepository.getInstance().clearCache()
+                dataBinding.progressBar.visibility = View.GONE
+                // The saved cards are fetched again and the added card let go, so the next read
+                // holds the new card.
+                PaymentCardsRepository.instance.reload()
+                AccountRepositoryHolder.getInstance().reset()
                 // The pop is inclusive, so the start destination of the add-card flow is removed
                 // as well.
                 findNavController().popBackStack(
@@ -420,11 +421,11 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
 
             is EmptyState -> {
                 // An empty result is treated as still loading, so progress stays visible.
-                dataBinding.progress.visibility = View.VISIBLE
+                dataBinding.progressBar.visibility = View.VISIBLE
             }
 
             is ErrorResult -> {
-                dataBinding.progress.visibility = View.GONE
+                dataBinding.progressBar.visibility = View.GONE
                 // Only one error dialog is shown at a time, found by tag. Results with listed
                 // errors go to showLoadError; the rest get the generic load-error dialog.
                 if (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
@@ -438,11 +439,13 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
                     }
                 }
             }
+
+            else -> {}
         }
     }
 
     private fun updateCardState(validationErrors: BankCardValidationErrors) {
-        cardFormState = cardFormState.copy(validationErrors = validationErrors)
+        cardFormState = cardFormState.copy(serviceValidationErrors = validationErrors)
     }
 
     private fun isSaveEnabled(): Boolean {
@@ -531,13 +534,13 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
     }
 
     private fun getFieldValueOrNull(key: String): String? {
-        val state = formManager.getField(key).valueState.value
+        val state = formManager.getField(key).stateState.value
         // Only a FormError contributes a message; any other state counts as no error.
         return if (state is FormError) state.message else null
     }
 
     private fun focusFirstInvalidField() {
-        val errors = cardFormState.validationErrors
+        val errors = cardFormState.serviceValidationErrors
 
         val invalidFields = listOf(
             "ccNumber" to errors.cardNumberError,
@@ -549,7 +552,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
 
         // Errors are written back into the fields so they display before focus moves.
         invalidFields.forEach {
-            formManager.getField(it.first).valueState.value = FormError(it.second!!)
+            formManager.getField(it.first).stateState.value = FormError(it.second!!)
         }
 
         val viewsToFocus = invalidFields.mapNotNull {
@@ -637,7 +640,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
     }
 
     private fun submitCardDetails() {
-        dataBinding.progress.setVisibility(View.VISIBLE)
+        dataBinding.progressBar.setVisibility(View.VISIBLE)
         // Spaces are removed only here, so the length check in isCardNumberValid counts them.
         val cardNumber: String = cardFormState.cardData.cardNumber.replace(SPACE_CHAR.toString(), "")
         val month: String = cardFormState.cardData.expirationMonth
@@ -659,13 +662,13 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
                 // MainActivity; under any other host nothing is sent.
                 activity?.let {
                     if (it is MainActivity) {
-                        dataBinding.progress.visibility = View.VISIBLE
-                        val userGuid = accountViewModel.getUserGuid()
+                        dataBinding.progressBar.visibility = View.VISIBLE
+                        val userGuid = accountViewModel.getCheckoutId()
 
                         val card = AciCardParamModel(
-                            subscriptionId = accountViewModel.getSubscriptionId(),
-                            userGuid = userGuid,
-                            jsonWebSignature = googlePayConfig.createJsonWebSignature(userGuid, cardNumber, month, year, cvv),
+                            acquirerToken = accountViewModel.hasAcquirerToken(),
+                            checkoutId = userGuid,
+                            cardPaymentParams = googlePayConfig.manualCardPaymentParams(userGuid, cardNumber, month, year, cvv),
                             zipCode = zipCode
                         )
 
@@ -706,7 +709,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
                 }
 
                 override fun onNegativeClick() {
-                    PaymentCardsRepository.instance.clearCache()
+                    PaymentCardsRepository.instance.reload()
                     fragment.dismiss()
                     activity?.finish()
                 }
@@ -738,7 +741,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
             override fun onDismiss() {}
 
             override fun onPositiveClick() {
-                PaymentCardsRepository.instance.clearCache()
+                PaymentCardsRepository.instance.reload()
                 fragment.dismiss()
             }
 
@@ -767,8 +770,8 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
     }
 
     private fun executeRecaptcha() {
-        dataBinding.progress.setVisibility(View.VISIBLE)
-        // Before init has delivered a handle, this does nothing beyond showing progress.
+        dataBinding.progressBar.setVisibility(View.VISIBLE)
+        // Before init has delivered a handle, this does nothing beyond showing progressBar.
         recaptchaHandle?.let {
             Recaptcha.getClient(requireActivity())
                 .execute(it, RecaptchaAction(RecaptchaActionType(OTHER_ACTION)))
@@ -776,7 +779,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
                     onRecaptchaToken(it)
                 }
                 .addOnFailureListener(requireActivity()) {
-                    dataBinding.progress.setVisibility(View.GONE)
+                    dataBinding.progressBar.setVisibility(View.GONE)
                     showException(it)
                 }
         }
@@ -788,7 +791,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
         // the action passed to execute, which is why both use OTHER_ACTION.
         if (token?.isNotEmpty() == true) {
             val hashes = getSigningCertHashes()
-            AccountRepository.getInstance().let {
+            PaymentCardsRepository.instance.let {
                 it.createAssessment(
                     CreateAssessmentRequestJson(
                         event = AssessmentEventJson(
@@ -814,7 +817,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
                 // blocks. The final else runs only when a comparison involves NaN, because both
                 // comparisons are then false.
                 if (model.score >= recaptchaThreshold.toDouble()) {
-                    dataBinding.progress.setVisibility(View.GONE)
+                    dataBinding.progressBar.setVisibility(View.GONE)
                     submitCardDetails()
                 } else if (model.score < recaptchaThreshold.toDouble()) {
                     dataBinding.apply {
@@ -822,7 +825,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
                         // with today's date. isSaveEnabled reads the flag, so the button stays off
                         // across launches until onStart sees a different day.
                         button.isEnabled = false
-                        progress.visibility = View.GONE
+                        progressBar.visibility = View.GONE
                         updateSubmitButton()
                     }
                     GenericDialogFragment.newInstance(
@@ -841,12 +844,12 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
                         putString(SAVED_DATE_KEY, currentDay)
                     }
                 } else {
-                    dataBinding.progress.setVisibility(View.GONE)
+                    dataBinding.progressBar.setVisibility(View.GONE)
                 }
             }
 
             is ErrorResult<*> -> {
-                dataBinding.progress.setVisibility(View.GONE)
+                dataBinding.progressBar.setVisibility(View.GONE)
                 val fragment =
                     LoadErrorDialogFragment.newInstance(result.error)
                 fragment.show(childFragmentManager, ERROR_DIALOG_TAG)
