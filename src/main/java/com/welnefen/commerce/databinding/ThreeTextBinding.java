@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.AppResources;
 
 /**
- * Binding for the threeText layout, holding three text views.
+ * Binding for the ICS store layout (fragment_ics_store), holding three text views.
  */
 public abstract class ThreeTextBinding extends ViewDataBinding {
   @NonNull
@@ -53,8 +53,8 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
   @NonNull
   public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // All inflate overloads reach here with the threeText layout id.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.threeText, root, attachToRoot, component);
+    // All inflate overloads reach here with the ICS store layout id.
+    return (ThreeTextBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_ics_store, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
   public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root and attachToRoot false leave attaching to the caller.
-    return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.threeText, null, false, component);
+    return (ThreeTextBinding)ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_ics_store, null, false, component);
   }
 
   public static ThreeTextBinding bind(@NonNull View view) {
@@ -71,7 +71,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static ThreeTextBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of a threeText layout for this cast to hold.
-    return (ThreeTextBinding)bind(component, view, AppResources.LayoutIds.threeText);
+    // The view must be the root of an ICS store layout for this cast to hold.
+    return (ThreeTextBinding)bind(component, view, AppResources.LayoutIds.fragment_ics_store);
   }
 }

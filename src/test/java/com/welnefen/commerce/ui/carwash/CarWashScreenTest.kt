@@ -1,6 +1,7 @@
 package com.welnefen.commerce.ui.carwash
 
 import android.app.AlertDialog as PlatformAlertDialog
+import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -21,6 +22,7 @@ import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
+import com.welnefen.commerce.ui.carwash.utils.StoreTimerService
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -95,6 +97,18 @@ abstract class CarWashScreenTest : StandInTest() {
         waitFor("the wallet's code") { picker.isFinishing.takeIf { it } }
         shadowOf(main).receiveResult(redeem.intent, android.app.Activity.RESULT_OK, shadowOf(picker).resultIntent)
         return main
+    }
+
+    // Rio's wallet code redeemed at store 1824's lane through a QR link naming the site type; returns
+    // the activation screen the landing starts. Its start destination (the attendant site) binds the
+    // timer service, whose binder the system hands over (Robolectric hands a null binder by default).
+    protected fun redeemAtSite(siteType: String): CarWashActivationResultActivity {
+        val main = redeemByQrCode("rio@shop.example", "https://www.shop.example/qrcoderedemption?c=CW-79&m=1824&l=LANE-1&t=$siteType")
+        val timer = Robolectric.buildService(StoreTimerService::class.java).create().get()
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+            ComponentName(timer, StoreTimerService::class.java), timer.onBind(null))
+        val result = waitFor("activation result") { shadowOf(main).nextStartedActivityForResult }
+        return Robolectric.buildActivity(CarWashActivationResultActivity::class.java, result.intent).setup().get()
     }
 
     protected fun <T> waitFor(what: String, find: () -> T?): T {
