@@ -38,9 +38,9 @@ public class CardItemBinding2 extends CtaSectionBinding {
   private final ConstraintLayout rootLayout;
 
   public CardItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-    // 11 is one more than the highest slot, 10 for ctaButton. Adding a view needs a new slot here
-    // and in viewIds.
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIds));
+    // 13 is one more than the highest slot, 12 for the buy-more link (11 and 12 are found by their
+    // binding_N tags). Adding a view needs a new slot here and in viewIds or the layout's tags.
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIds));
   }
   private CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in the superclass parameter order, not slot order: ctaButton, slot 10,
@@ -56,6 +56,8 @@ public class CardItemBinding2 extends CtaSectionBinding {
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root's plain tag before setRootTag links this binding to the root view.

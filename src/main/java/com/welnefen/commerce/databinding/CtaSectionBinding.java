@@ -48,6 +48,12 @@ public abstract class CtaSectionBinding extends androidx.databinding.ViewDataBin
   @androidx.annotation.NonNull
   public final TextView extraText;
 
+  @androidx.annotation.NonNull
+  public final TextView tvLastWash;
+
+  @androidx.annotation.NonNull
+  public final TextView tvBuyMore;
+
   /**
    * Views are assigned by position, so swapping two TextView arguments still compiles but wires
    * each field to the wrong view.
@@ -55,7 +61,7 @@ public abstract class CtaSectionBinding extends androidx.databinding.ViewDataBin
   protected CtaSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CtaButton ctaButton, FrameLayout frameLayout, LinearLayout linearLayout, TextView titleText,
       TextView subtitleText, TextView priceText, TextView detailText, TextView labelText,
-      TextView valueText, TextView extraText) {
+      TextView valueText, TextView extraText, TextView tvLastWash, TextView tvBuyMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ctaButton = ctaButton;
     this.frameLayout = frameLayout;
@@ -67,6 +73,8 @@ public abstract class CtaSectionBinding extends androidx.databinding.ViewDataBin
     this.labelText = labelText;
     this.valueText = valueText;
     this.extraText = extraText;
+    this.tvLastWash = tvLastWash;
+    this.tvBuyMore = tvBuyMore;
   }
 
   @androidx.annotation.NonNull

@@ -76,11 +76,11 @@ class WhiteBoxSiteFragment : BaseNavFragment() {
     private fun setupViews() {
         // If arguments are null, walletName is null, so no text is set and no wallet query runs;
         // only the click listeners are attached.
-        val walletName = arguments?.let { WhiteBoxActivityArgs.fromBundle(it).walletName }
+        val walletName = arguments?.let { WashWalletFragmentArgs.fromBundle(it).walletType }
         val subscriptionSection =
-            arguments?.let { WhiteBoxActivityArgs.fromBundle(it).subscriptionSection }
+            arguments?.let { WashWalletFragmentArgs.fromBundle(it).subscriptionWalletData }
         val groupedSinglesSection =
-            arguments?.let { WhiteBoxActivityArgs.fromBundle(it).groupedSinglesSection }
+            arguments?.let { WashWalletFragmentArgs.fromBundle(it).singleWalletData }
 
         walletName?.let {
             // Only this exact name counts as a subscription wallet; any other non-null name is
@@ -106,6 +106,8 @@ class WhiteBoxSiteFragment : BaseNavFragment() {
         viewDataBinding.ctaButton.setOnClickListener { closeOnClick(it) }
         viewDataBinding.tvBuyMore.setOnClickListener { confirmOnClick(it) }
     }
+
+    private fun hostActivity() = activity
 
     private fun closeOnClick(view: View) {
         hostActivity()?.finish()
