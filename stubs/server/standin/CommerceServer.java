@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back end (the commerce web services that app/remote/api calls: stores, menu,
- * carts (store and occasion, entries, vouchers, cross-sell) and orders, CMS pages, login, profile and delivery addresses; the account API's rewards and car-wash calls), for tests and local runs. It is not the real service: it listens on 127.0.0.1 only,
+ * carts (store and occasion, entries, vouchers, cross-sell) and orders, CMS pages (with their sponsored-ad slots), the ad views and taps reported, login, profile and delivery addresses; the account API's rewards and car-wash calls), for tests and local runs. It is not the real service: it listens on 127.0.0.1 only,
  * keeps its carts, orders and tokens in memory and reads its stores, menu and accounts from the files in data/
  * beside it. Login takes any signature for a user it knows and returns a bearer token; "users/current", rewards
  * and car-wash calls need that token. Paths are matched after any "*commercewebservices/v2/<site>/" or
@@ -35,6 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -85,6 +86,9 @@ public final class CommerceServer implements AutoCloseable {
     private final Map<Object, String> pendingCodes = new ConcurrentHashMap<>();
     /** The new number a member asked to move to their account, held until they enter the code texted to it. */
     private final Map<Object, String> pendingPhones = new ConcurrentHashMap<>();
+    /** The sponsored ads the app reported as seen and as tapped (their ad ids), in the order received. */
+    private final List<String> adViews = new CopyOnWriteArrayList<>();
+    private final List<String> adClicks = new CopyOnWriteArrayList<>();
 
     private CommerceServer(int port, Path data) throws IOException {
         Map<String, Object> storeFile = read(data.resolve("stores.json"));
@@ -115,6 +119,16 @@ public final class CommerceServer implements AutoCloseable {
     /** The ad service mounted on this server, for a test to read what it was sent. */
     public AdServer ads() {
         return ads;
+    }
+
+    /** The ad ids of the sponsored ads the app reported as seen. */
+    public List<String> adViews() {
+        return adViews;
+    }
+
+    /** The ad ids of the sponsored ads the app reported as tapped. */
+    public List<String> adClicks() {
+        return adClicks;
     }
 
     @Override
@@ -218,7 +232,13 @@ public final class CommerceServer implements AutoCloseable {
             Object page = cmsPages.get(q.get("pageLabelOrId"));
             if (page == null) throw new ApiError("CMSItemNotFoundError", "Page '" + q.get("pageLabelOrId") + "' not found");
             if ("deals".equals(q.get("pageLabelOrId"))) promotedDealsIds(page);
+            sponsoredAds(page);
             return page;
+        }
+        // The ad service's impression calls: a sponsored ad seen or tapped, by its ad id.
+        if (method.equals("GET") && (p.equals("api/ad/impression") || p.equals("api/ad/click"))) {
+            (p.endsWith("click") ? adClicks : adViews).add(q.get("ad_id"));
+            return map();
         }
         return null;
     }
@@ -914,6 +934,33 @@ public final class CommerceServer implements AutoCloseable {
             for (Map<String, Object> component : list(slot.get("components"))) {
                 if ("PromotedDealsComponent".equals(component.get("typeCode"))) {
                     component.put("appViewId", SimpleBannerSectionJson.WELNEFEN_DEALS_COMPONENT);
+                }
+            }
+        }
+    }
+
+    /**
+     * The ads a page's ad slots carry, as the back end fills them: a sponsored-products slot its products (named by
+     * code in the data) as the menu holds them, each with its ad id; a banner slot its banners.
+     */
+    private void sponsoredAds(Object page) {
+        Map<String, Object> slots = cast(cast(page).get("contentSlots"));
+        if (slots == null) return;
+        for (Map<String, Object> slot : list(slots.get("contentSlot"))) {
+            for (Map<String, Object> component : list(slot.get("components"))) {
+                Object codes = component.get("sponsoredProducts");
+                if (codes != null) {
+                    List<Object> products = new ArrayList<>();
+                    for (Object code : (List<?>) codes) {
+                        Map<String, Object> p = product((String) code);
+                        products.add(map("code", code, "name", p.get("name"), "categoryCode", p.get("categoryCode"),
+                                "citrusId", "spa-" + code, "url", "https://www.shop.example/menu/p/" + code,
+                                "images", List.of(map("url", "/medias/" + code + ".png", "altText", p.get("name"), "width", 300, "height", 300))));
+                    }
+                    component.put("citrusSponsoredAdResponse", map("noOfSponsoredProducts", products.size(), "products", products));
+                }
+                if (component.get("bannerAds") != null) {
+                    component.put("citrusBannerResponse", map("ads", new ArrayList<>(), "banners", component.get("bannerAds")));
                 }
             }
         }

@@ -10,12 +10,14 @@ import com.welnefen.commerce.activity.CartActivityArgs
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.citrus.CitrusImpressionTracker
 import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.home.fragment.HomeFragment
 import com.welnefen.commerce.ui.home.futureorder.FutureOrderSummaryActivity
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
 import com.welnefen.commerce.ui.order.cart.CartActivity
+import com.welnefen.commerce.ui.order.pdp.PdpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Home's member slots: the future-order row opened into its summary, the last order's reorder, the rewards and offers slots. */
+/** Home's member slots: the future-order row opened into its summary, the last order's reorder, the rewards and offers slots; the sponsored ads. */
 // The members' slots run first: a shell a test leaves open keeps its home, and the offers repository runs one
 // all-offers load at a time (a home asking during another's load is left without offers).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -102,6 +104,29 @@ class HomeFutureOrderTest : StandInTest() {
         val texts = textViews(list).map { it.text.toString() }
         assertTrue(texts.toString(), "1,250" in texts)
         assertTrue(texts.toString(), "Your offers" in texts && "Coffee for 1 dollar" in texts)
+    }
+
+    /** The home's sponsored-products slot shows the ad service's products; one in view and one tapped reach it by their ad ids. */
+    @Test
+    fun sponsoredProductsAreShownAndTheirViewsAndTapsReported() {
+        // An ad is reported as seen once a quarter hour per process: forget the homes of earlier tests.
+        CitrusImpressionTracker.clear()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = activity.homeList { views -> views.any { it is TextView && it.text.toString() == "Sponsored picks" } }
+        val wings = textViews(list).single { it.text.toString() == "Six Wings" }
+        idleUntil { "spa-W200" in server.adViews() }
+        // Only the product in view (one card fills the width) is reported.
+        assertEquals(listOf("spa-W200"), server.adViews())
+
+        (wings.parent as View).performClick()
+        idleUntil { "spa-W200" in server.adClicks() }
+        assertEquals(listOf("spa-W200"), server.adClicks())
+        assertEquals(PdpActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // The sponsored banner's tap is reported by the banner's id.
+        allViews(list).single { it.contentDescription == "Six wings, your sauce" }.performClick()
+        idleUntil { "banner-wings" in server.adClicks() }
+        assertEquals(listOf("spa-W200", "banner-wings"), server.adClicks())
     }
 
     /** A second tab shell (a link opened while the first waits behind) builds its own home. */

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.ui.home.fragment
 
-import com.welnefen.commerce.ui.home.dynamic.model.CitrusAdSection
+import app.search.item.CitrusBannerSection as CitrusAdSection
 
 /**
  * Function object that forwards each Citrus ad section click unchanged to the home fragment's

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -78,6 +79,7 @@ import com.welnefen.commerce.ui.sweepstakesinfo.TaldaViaInfoActivity
 import com.welnefen.commerce.ui.model.account.PastOrder
 import com.welnefen.commerce.ui.order.garnevio.model.DealsItemModel
 import com.welnefen.commerce.ui.rewards.model.OfferModel
+import app.search.item.CitrusBannerSection
 import app.search.item.OrderSummarySection
 import app.search.item.SectionSpec
 import app.model3.PersonalInfoModel
@@ -92,6 +94,7 @@ import com.welnefen.commerce.ui.rewards.RewardsRedeemPointsFragmentArgs
 import com.welnefen.commerce.ui.rewards.RewardsRewardDetailsFragmentArgs
 import com.welnefen.commerce.ui.rewards.SchoolSelectionFragmentArgs
 import com.welnefen.commerce.ui.util.showToastIfDebug
+import com.welnefen.commerce.viewmodel.SharedViewModel
 import com.welnefen.commerce.util.ExternalIntentHelper
 import com.welnefen.commerce.util.GigyaDialogOperation
 import com.welnefen.commerce.util.GigyaManager
@@ -121,6 +124,9 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
     private var views: Views? = null
 
     private lateinit var viewModel: HomeViewModel
+
+    /** Reports the sponsored ads' views and taps, as the order tabs do. */
+    private val adViewModel by activityViewModels<SharedViewModel>()
 
     /**
      * This ViewModel passes the home slots into contentLd, rebuilt whenever the home content,
@@ -363,6 +369,9 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                 val adapter = DynamicContentAdapter(aCtx).also {
                     views?.adapter = it
                     it.listener = this@HomeFragment
+                    it.carouselItemVisibleHandler = SponsoredAdViewHandler(this@HomeFragment)
+                    it.carouselItemClickHandler = SponsoredAdClickHandler(this@HomeFragment)
+                    it.citrusBannerClickHandler = CitrusAdClickHandler(this@HomeFragment)
                 }
                 layoutManager = LinearLayoutManager(aCtx, LinearLayoutManager.VERTICAL, false)
                 addItemDecoration(adapter.createItemDecoration())
@@ -895,6 +904,23 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
     override fun onOfferRedeemed(offer: OfferModel, position: Int) = Unit
     override fun onChallengeClicked(challengeId: String, isCenter: Boolean) = Unit
     override fun onLoadMoreRequested() = Unit
+
+    /** A sponsored product in view: reported to the ad service by its ad id. */
+    fun sponsoredAdView(adId: String) {
+        adViewModel.notifyViewImpression(adId)
+    }
+
+    /** A sponsored product tapped: reported by its ad id (its own link opens its page). */
+    fun sponsoredAdClick(adId: String) {
+        adViewModel.notifyClickImpression(adId)
+    }
+
+    /** A sponsored banner tapped: reported by its first banner's id, whose link then opens. */
+    fun citrusAdClickListener(section: CitrusBannerSection) {
+        val banner = section.banners.firstOrNull() ?: return
+        banner.id?.let { adViewModel.notifyClickImpression(it) }
+        banner.linkUrl?.let { openDeepLink(DeepLinkRoute(it), banner.altText) }
+    }
 
     /**
      * This returns null when the rewards summary is not loaded successfully or has no charity id.

@@ -141,7 +141,7 @@ class DynamicContentAdapter(
      */
     var rewardsShown: Boolean = false
     var citrusBannerClickHandler: ((CitrusBannerSection) -> Unit)? = null
-    var carouselItemClickHandler: ((String?) -> Unit)? = null
+    var carouselItemClickHandler: ((String) -> Unit)? = null
     /**
      * Called with a product id for each sponsored product that becomes visible. See
      * SPACarouselViewHolder.

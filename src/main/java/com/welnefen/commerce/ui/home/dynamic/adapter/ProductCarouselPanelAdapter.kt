@@ -21,7 +21,7 @@ import deeplink.ImageLoader
 class ProductCarouselPanelAdapter(
     context: Context,
     val clickListener: ImageLoader?,
-    val onItemClick: ((badge: String?) -> Unit)? = null,
+    val onItemClick: ((badge: String) -> Unit)? = null,
 ) : HeterogeneousAdapter(context) {
 
     /**
