@@ -136,7 +136,7 @@ class DynamicContentAdapter(
      */
     var offersLimit: Int = 0
     /**
-     * In the shown code only dispatchOfferRedeem assigns it, and only to true. While it is false,
+     * In the shown code only onSaveOfferClicked assigns it, and only to true. While it is false,
      * applySections also triggers a full data-set refresh.
      */
     var rewardsShown: Boolean = false
@@ -412,17 +412,17 @@ class DynamicContentAdapter(
         else -> Occasion.Carryout
     }
 
-    private fun dispatchLoadMore() {
+    fun onViewAllDealsSelected() {
         listener?.onLoadMoreRequested()
     }
 
-    private fun dispatchDealSelected(
+    fun onDealSelected(
         deal: DealsItemModel
     ) {
         listener?.onDealAddClicked(deal)
     }
 
-    private fun dispatchDealDetails(
+    fun onDealViewed(
         deal: DealsItemModel
     ) {
         listener?.onDealDetailsClicked(deal)
@@ -436,7 +436,7 @@ class DynamicContentAdapter(
         listener?.openDeepLink(target.deepLink, target.buttonLabel)
     }
 
-    private fun dispatchOfferClick(offerModel: OfferModel) {
+    fun onOfferItemClicked(offerModel: OfferModel) {
         listener?.onOfferClicked(offerModel)
     }
 
@@ -448,16 +448,16 @@ class DynamicContentAdapter(
      * The flag is set before the callback, so any submit the callback triggers already sees it as
      * true.
      */
-    private fun dispatchOfferRedeem(offerModel: OfferModel, position: Int) {
+    fun onSaveOfferClicked(offerModel: OfferModel, position: Int) {
         rewardsShown = true
         listener?.onOfferRedeemed(offerModel, position)
     }
 
-    private fun dispatchPrimaryAction() {
+    fun onAnimationCompleted() {
         listener?.onPrimaryActionClicked()
     }
 
-    private fun dispatchSecondaryAction() {
+    fun onViewAllOffersSelected() {
         listener?.onLocationClicked()
     }
 
@@ -517,7 +517,7 @@ class DynamicContentAdapter(
                     holder.binding.itemList.isVisible = true
                     holder.binding.contentLayout.isVisible = true
                     holder.binding.footerText.setOnClickListener {
-                        dispatchSecondaryAction()
+                        onViewAllOffersSelected()
                     }
                     holder.binding.headerText.text = homeOffersSection.title
                     // A null count falls back to 5. A non-null count is passed through as is,
@@ -535,15 +535,15 @@ class DynamicContentAdapter(
 
     /**
      * Each offers row owns its nested adapter, and that adapter's callbacks are routed to this
-     * adapter's dispatch methods.
+     * adapter's methods through its function objects.
      */
     private inner class HomeOffersViewHolder(view: View) : SectionViewHolder<HomeOffersItem>(view) {
         val binding = RecyclerLinearBinding.bind(view)
         val offersAdapter = HomeOffersSectionAdapter(view.context).apply {
-            onSavedCallback = this@DynamicContentAdapter::dispatchPrimaryAction
-            onCardClick = this@DynamicContentAdapter::dispatchOfferClick
-            onOfferSaveClick = this@DynamicContentAdapter::dispatchOfferRedeem
-            onFooterClick = this@DynamicContentAdapter::dispatchSecondaryAction
+            onSavedCallback = AnimationCompletedFunction(this@DynamicContentAdapter)
+            onCardClick = OfferItemClickedFunction(this@DynamicContentAdapter)
+            onOfferSaveClick = SaveOfferClickedFunction(this@DynamicContentAdapter)
+            onFooterClick = ViewAllOffersFunction(this@DynamicContentAdapter)
         }
 
         init {
@@ -567,9 +567,9 @@ class DynamicContentAdapter(
     private inner class HomeDealsViewHolder(view: View) : SectionViewHolder<HomeDealsItem>(view) {
         val binding = RecyclerLayoutBinding.bindView(view)
         val dealsAdapter = DealsAdapter(context = this@DynamicContentAdapter.context, useHomeLayout = true).apply {
-            dealItemClick = this@DynamicContentAdapter::dispatchDealSelected
-            dealAddClick = this@DynamicContentAdapter::dispatchDealDetails
-            viewAllClick = this@DynamicContentAdapter::dispatchLoadMore
+            dealItemClick = DealSelectedFunction(this@DynamicContentAdapter)
+            dealAddClick = DealViewedFunction(this@DynamicContentAdapter)
+            viewAllClick = ViewAllDealsFunction(this@DynamicContentAdapter)
         }
 
         init {
