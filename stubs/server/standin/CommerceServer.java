@@ -1358,6 +1358,13 @@ public final class CommerceServer implements AutoCloseable {
         orders.get(orderCode).put("pickedUp", true);
     }
 
+    /** The code module drops a sold wash's code (the back office voids it; the app has no call for it). */
+    public void voidCarWashCode(String transactionId) {
+        for (Map<String, Object> user : list(accounts.get("users"))) {
+            list(cast(user.get("carWash")).get("codes")).removeIf(code -> transactionId.equals(code.get("transactionId")));
+        }
+    }
+
         // Card tokeniser (the payment gateway's pay page): it declines every card unless a test's own call approves them
 
     private volatile boolean approveCards;

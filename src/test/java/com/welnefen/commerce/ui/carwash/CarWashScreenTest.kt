@@ -86,13 +86,15 @@ abstract class CarWashScreenTest : StandInTest() {
         return form
     }
 
-    // A QR code link opened by the signed-in user; the redeem screen hands its wallet code back to the landing.
-    protected fun redeemByQrCode(user: String, link: String): MainActivity {
+    // A QR code link opened by the signed-in user; the redeem screen hands its wallet code back to the landing
+    // (after the code was chosen, the back end's side may change: meanwhile).
+    protected fun redeemByQrCode(user: String, link: String, meanwhile: () -> Unit = {}): MainActivity {
         signIn(user)
         val main = open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
         val redeem = waitFor("redeem screen") { shadowOf(main).nextStartedActivityForResult }
         val picker = Robolectric.buildActivity(RedeemActivity::class.java, redeem.intent).setup().get()
         waitFor("the wallet's code") { picker.isFinishing.takeIf { it } }
+        meanwhile()
         shadowOf(main).receiveResult(redeem.intent, android.app.Activity.RESULT_OK, shadowOf(picker).resultIntent)
         return main
     }

@@ -1,19 +1,13 @@
 package com.welnefen.commerce.ui.carwash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.LiveData;
 import com.welnefen.commerce.data.ErrorResult;
-import com.welnefen.commerce.data.LoadError;
 import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.data.SuccessState;
-import com.welnefen.commerce.remote.json.HybrisErrorJson;
-import com.welnefen.commerce.remote.json.account.request.LoginRequestJson;
 import com.welnefen.commerce.repo.account.AccountRepository;
-import com.welnefen.commerce.ui.carwash.model.RedeemRequestModel;
 import com.welnefen.commerce.ui.carwash.viewmodel.CarWashHomeViewModel;
-import com.welnefen.commerce.ui.carwash.viewmodel.CarWashRedeemViewModel;
 import commerce.ui.model.CaptionItem;
 import commerce.ui.model.GroupItem;
 import app.search.item.SectionSpec;
@@ -49,22 +43,5 @@ public class CarWashTest extends StandInTest {
     }
     assertEquals("Car Wash", page.getHeader());
     assertEquals("Find a car wash", captions.toString());
-  }
-
-  @Test
-  public void anUnknownCodeComesBackAsCouldNotIdentifyCode() throws Exception {
-    // As the Application's start does: the stored session is restored before anyone signs in.
-    await(AccountRepository.Companion.getInstance().restoreSession());
-    await(AccountRepository.Companion.getInstance().logIn(
-        new LoginRequestJson("pat@shop.example", "signature", "0", "", "welnefen"),
-        new AccountRepository.LoginAnalytics("site", false, false)));
-
-    LoadResult<?> result = await(new CarWashRedeemViewModel().redeemWash(
-        new RedeemRequestModel("CW-77", "CM1001", "T-999", "1824", "redeem", "00:00:00:00:00:00")));
-
-    LoadError error = ((ErrorResult<?>) result).getError();
-    StringBuilder text = new StringBuilder(error.getDisplayMessage() + " " + error.getDetail());
-    if (error.getErrors() != null) for (HybrisErrorJson e : error.getErrors()) text.append(' ').append(e.getMessage());
-    assertTrue(text.toString(), text.toString().contains("Could not identify code"));
   }
 }
