@@ -2458,7 +2458,8 @@ public final class AppResources {
     public static final int two_button_secondary = R.id.two_button_secondary;
     public static final int value_text = R.id.value_text;
     public static final int valueText = R.id.valueText;
-    public static final int walletDestination = R.id.walletDestination;
+    // The car-wash wallet is the landing's: it alone starts the redeem screen the manage screen's Redeem asks for.
+    public static final int walletDestination = R.id.carWashLandingPageFragment;
     public static final int wk = R.id.wk;
     public static final int Zd = R.id.Zd;
     public static final int zip_code_input = R.id.zip_code_input;

@@ -52,15 +52,17 @@ abstract class CarWashScreenTest : StandInTest() {
     )
 
 
+    // The Main Street car wash, store 1824.
+    protected val mainStreet = CartRepository.StoreInfo(
+        StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
+        StoreIdentifier("1824", "1824", "Main Street", false),
+    )
+
     // A signed-in car-wash cart at store 1824 holding the wash.
     protected fun washInTheCart(code: String, quantity: Int, member: String = "pat@shop.example"): CarWashRepository2 {
         signIn(member)
         val carts = CarWashRepository2.instance
-        val store = CartRepository.StoreInfo(
-            StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
-            StoreIdentifier("1824", "1824", "Main Street", false),
-        )
-        carts.setOccasion("edelivery", store, OrderTimeSlot("0", DateUtil.getCurrentTime()), null).settle()
+        carts.setOccasion("edelivery", mainStreet, OrderTimeSlot("0", DateUtil.getCurrentTime()), null).settle()
         carts.addToCart(CartConverter.buildCarWashEntry(code, quantity, "1824", false)).settle()
         return carts
     }

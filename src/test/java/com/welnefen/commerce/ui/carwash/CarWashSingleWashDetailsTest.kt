@@ -1,19 +1,23 @@
 package com.welnefen.commerce.ui.carwash
 
 import android.view.View
+import androidx.navigation.Navigation
+import com.welnefen.commerce.R
 import com.welnefen.commerce.customview.CtaButton
 import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CarWashSingleWashDetailsTest : CarWashScreenTest() {
 
-    // The wallet's single washes on the landing open their details; Redeem there goes back and opens the redeem screen.
+    // The wallet's single washes on the landing open their details; Redeem there goes back and opens the redeem screen
+    // at the scanner.
     @Test
     fun aSingleWashOfTheWalletShowsItsDetailsAndRedeemOpensTheRedeemScreen() {
         signIn()
@@ -30,5 +34,7 @@ class CarWashSingleWashDetailsTest : CarWashScreenTest() {
         val redeem = waitFor("redeem screen") { shadowOf(landing).nextStartedActivityForResult }
         assertEquals(RedeemActivity::class.java.name, redeem.intent.component?.className)
         assertEquals(true, RedeemActivityArgs.fromBundle(redeem.intent.extras!!).isFromSingleWashDetails)
+        val scanner = Robolectric.buildActivity(RedeemActivity::class.java, redeem.intent).setup().get()
+        assertEquals(R.id.scannerFragment, Navigation.findNavController(scanner, R.id.navHostContainer).currentDestination?.id)
     }
 }

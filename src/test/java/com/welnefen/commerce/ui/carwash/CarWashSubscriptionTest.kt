@@ -3,15 +3,12 @@ package com.welnefen.commerce.ui.carwash
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
-import app.order.timeslots.StoreAddress
 import com.welnefen.commerce.R
 import com.welnefen.commerce.customview.CtaButton
-import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository3
-import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -27,11 +24,7 @@ class CarWashSubscriptionTest : CarWashScreenTest() {
     @Test
     fun aSubscriptionChosenOnTheLandingShowsItsTermsAndAgreeingPutsItInTheCart() {
         signIn()
-        val store = CartRepository.StoreInfo(
-            StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
-            StoreIdentifier("1824", "1824", "Main Street", false),
-        )
-        CarWashRepository3.instance.mutableState.value = store
+        CarWashRepository3.instance.mutableState.value = mainStreet
         val main = openLanding()
         val root = main.window.decorView
         waitFor("subscribe") { root.withText("Subscribe") }.performClick()
