@@ -54,15 +54,17 @@ abstract class CarWashScreenTest : StandInTest() {
     )
 
 
+    // The Main Street car wash, store 1824.
+    protected val mainStreet = CartRepository.StoreInfo(
+        StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
+        StoreIdentifier("1824", "1824", "Main Street", false),
+    )
+
     // A signed-in car-wash cart at store 1824 holding the wash.
     protected fun washInTheCart(code: String, quantity: Int, member: String = "pat@shop.example"): CarWashRepository2 {
         signIn(member)
         val carts = CarWashRepository2.instance
-        val store = CartRepository.StoreInfo(
-            StoreAddress("100 Main St", null, null, null, null, "Springfield", "IL", "62701"),
-            StoreIdentifier("1824", "1824", "Main Street", false),
-        )
-        carts.setOccasion("edelivery", store, OrderTimeSlot("0", DateUtil.getCurrentTime()), null).settle()
+        carts.setOccasion("edelivery", mainStreet, OrderTimeSlot("0", DateUtil.getCurrentTime()), null).settle()
         carts.addToCart(CartConverter.buildCarWashEntry(code, quantity, "1824", false)).settle()
         return carts
     }
@@ -88,13 +90,15 @@ abstract class CarWashScreenTest : StandInTest() {
         return form
     }
 
-    // A QR code link opened by the signed-in user; the redeem screen hands its wallet code back to the landing.
-    protected fun redeemByQrCode(user: String, link: String): MainActivity {
+    // A QR code link opened by the signed-in user; the redeem screen hands its wallet code back to the landing
+    // (after the code was chosen, the back end's side may change: meanwhile).
+    protected fun redeemByQrCode(user: String, link: String, meanwhile: () -> Unit = {}): MainActivity {
         signIn(user)
         val main = open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
         val redeem = waitFor("redeem screen") { shadowOf(main).nextStartedActivityForResult }
         val picker = Robolectric.buildActivity(RedeemActivity::class.java, redeem.intent).setup().get()
         waitFor("the wallet's code") { picker.isFinishing.takeIf { it } }
+        meanwhile()
         shadowOf(main).receiveResult(redeem.intent, android.app.Activity.RESULT_OK, shadowOf(picker).resultIntent)
         return main
     }
