@@ -135,7 +135,9 @@ class MainActivity : ModelPaymentActivity() {
                 // The home screen opens the other targets (its openDeepLink's screens) when it resumes.
                 if (destination == null) homeDeepLink = target
                 if ((destination ?: R.id.action_tab_home) != tabOf(navController.currentDestination?.id)) {
-                    navController.navigate(destination ?: R.id.action_tab_home)
+                    // A deals link names the group the deals screen opens (its groupCode argument).
+                    navController.navigate(destination ?: R.id.action_tab_home,
+                        (target as? DeepLinkTarget.DealsTarget)?.let { bundleOf("groupCode" to it.dealCode) })
                 }
             }
         }

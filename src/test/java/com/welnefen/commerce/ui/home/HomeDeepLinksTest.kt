@@ -12,12 +12,14 @@ import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.repo.openShell
+import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
 import com.welnefen.commerce.ui.rewards.RewardsActivity
 import com.welnefen.commerce.ui.rewards.RewardsActivityArgs
 import com.welnefen.commerce.ui.rewards.fragment.OffersFragmentArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,5 +78,16 @@ class HomeDeepLinksTest : StandInTest() {
             "/store-finder/locations" to R.id.nav_tab_locations, "/my-account" to R.id.nav_tab_profile)
         assertEquals(tabs, tabs.mapValues { (path, _) -> tabOf("https://www.shop.example$path") })
         openLink("https://www.shop.example/cart").opens(CartActivity::class.java)
+    }
+
+    @Test
+    fun aDealsLinkWithAGroupOpensThatGroup() {
+        chooseStore()
+        val shell = openShell("https://www.shop.example/deals?groupId=Pizza%20Deals")
+        val host = shell.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        idleUntil { host.navController.currentDestination?.id == R.id.viewAllDeals }
+        assertEquals(R.id.viewAllDeals, host.navController.currentDestination!!.id)
+        idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" } }
+        assertTrue(textViews(host.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" })
     }
 }
