@@ -3,12 +3,19 @@ package com.welnefen.commerce.ui.home
 import android.content.Intent
 import androidx.browser.customtabs.CustomTabsService
 import androidx.navigation.fragment.NavHostFragment
+import com.gigya.android.sdk.Gigya
+import com.gigya.android.sdk.GigyaLoginCallback
+import com.gigya.android.sdk.network.GigyaError
 import com.welnefen.commerce.R
+import com.welnefen.commerce.data.UserAccount
+import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.activity.CartActivityArgs
 import com.welnefen.commerce.activity.PdpActivityArgs
 import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.fragment.PdpFragmentArgs
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
+import com.welnefen.commerce.util.GigyaManager
+import remote.DefaultEnvironment
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.repo.openShell
@@ -61,6 +68,24 @@ class HomeDeepLinksTest : StandInTest() {
 
         val reorder = openLink("https://www.shop.example/campaign/reorder/O-77").opens(CartActivity::class.java)
         assertEquals("O-77", CartFragmentArgs.fromBundle(CartActivityArgs.fromBundle(reorder.extras!!).fragmentArgs).orderCode)
+    }
+
+    @Test
+    fun aGuestsMemberLinkAsksForSignInAndThenOpens() {
+        AccountRepository.getInstance().result.settle()
+        // The sign-in SDK as the native sign-in path starts it.
+        GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
+        val gigya = Gigya.getInstance(UserAccount::class.java)
+        gigya.addUser("pat@shop.example", "pass-1")
+        // The credentials the guest types into the sign-in screen the link brings up.
+        gigya.login("pat@shop.example", "pass-1", object : GigyaLoginCallback<UserAccount>() {
+            override fun onSuccess(account: UserAccount) {}
+            override fun onError(error: GigyaError?) {}
+        })
+        val shell = openShell("https://www.shop.example/my-account/orders")
+        idleUntil { AccountRepository.getInstance().isLoggedIn && shadowOf(shell).peekNextStartedActivity() != null }
+        val orders = shadowOf(shell).nextStartedActivity.opens(MyProfileSubItemsActivity::class.java)
+        assertEquals("2", orders.getStringExtra("launch_code"))
     }
 
     /** The tab a link opens in the shell, by the destination it shows. */
