@@ -106,6 +106,15 @@ class HomeDeepLinksTest : StandInTest() {
     }
 
     @Test
+    fun aProductListLinkOpensTheCategorysList() {
+        chooseStore()
+        val host = openShell("https://www.shop.example/menu/order/c/drinks").supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        idleUntil { host.navController.currentDestination?.id == R.id.plp_fragment && textViews(host.requireView()).any { it.text == "Iced Coffee" } }
+        assertEquals(R.id.plp_fragment, host.navController.currentDestination!!.id)
+        assertTrue(textViews(host.requireView()).any { it.isShown && it.text == "Iced Coffee" })
+    }
+
+    @Test
     fun aDealsLinkWithAGroupOpensThatGroup() {
         chooseStore()
         val shell = openShell("https://www.shop.example/deals?groupId=Pizza%20Deals")
