@@ -3,21 +3,30 @@ package com.welnefen.commerce.ui.home
 import android.content.Intent
 import androidx.browser.customtabs.CustomTabsService
 import androidx.navigation.fragment.NavHostFragment
+import com.gigya.android.sdk.Gigya
+import com.gigya.android.sdk.GigyaLoginCallback
+import com.gigya.android.sdk.network.GigyaError
 import com.welnefen.commerce.R
+import com.welnefen.commerce.data.UserAccount
+import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.activity.CartActivityArgs
 import com.welnefen.commerce.activity.PdpActivityArgs
 import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.fragment.PdpFragmentArgs
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
+import com.welnefen.commerce.util.GigyaManager
+import remote.DefaultEnvironment
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.repo.openShell
+import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
 import com.welnefen.commerce.ui.rewards.RewardsActivity
 import com.welnefen.commerce.ui.rewards.RewardsActivityArgs
 import com.welnefen.commerce.ui.rewards.fragment.OffersFragmentArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +70,24 @@ class HomeDeepLinksTest : StandInTest() {
         assertEquals("O-77", CartFragmentArgs.fromBundle(CartActivityArgs.fromBundle(reorder.extras!!).fragmentArgs).orderCode)
     }
 
+    @Test
+    fun aGuestsMemberLinkAsksForSignInAndThenOpens() {
+        AccountRepository.getInstance().result.settle()
+        // The sign-in SDK as the native sign-in path starts it.
+        GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
+        val gigya = Gigya.getInstance(UserAccount::class.java)
+        gigya.addUser("pat@shop.example", "pass-1")
+        // The credentials the guest types into the sign-in screen the link brings up.
+        gigya.login("pat@shop.example", "pass-1", object : GigyaLoginCallback<UserAccount>() {
+            override fun onSuccess(account: UserAccount) {}
+            override fun onError(error: GigyaError?) {}
+        })
+        val shell = openShell("https://www.shop.example/my-account/orders")
+        idleUntil { AccountRepository.getInstance().isLoggedIn && shadowOf(shell).peekNextStartedActivity() != null }
+        val orders = shadowOf(shell).nextStartedActivity.opens(MyProfileSubItemsActivity::class.java)
+        assertEquals("2", orders.getStringExtra("launch_code"))
+    }
+
     /** The tab a link opens in the shell, by the destination it shows. */
     private fun tabOf(url: String): Int =
         (openShell(url).supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.currentDestination!!.id
@@ -76,5 +103,25 @@ class HomeDeepLinksTest : StandInTest() {
             "/store-finder/locations" to R.id.nav_tab_locations, "/my-account" to R.id.nav_tab_profile)
         assertEquals(tabs, tabs.mapValues { (path, _) -> tabOf("https://www.shop.example$path") })
         openLink("https://www.shop.example/cart").opens(CartActivity::class.java)
+    }
+
+    @Test
+    fun aProductListLinkOpensTheCategorysList() {
+        chooseStore()
+        val host = openShell("https://www.shop.example/menu/order/c/drinks").supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        idleUntil { host.navController.currentDestination?.id == R.id.plp_fragment && textViews(host.requireView()).any { it.text == "Iced Coffee" } }
+        assertEquals(R.id.plp_fragment, host.navController.currentDestination!!.id)
+        assertTrue(textViews(host.requireView()).any { it.isShown && it.text == "Iced Coffee" })
+    }
+
+    @Test
+    fun aDealsLinkWithAGroupOpensThatGroup() {
+        chooseStore()
+        val shell = openShell("https://www.shop.example/deals?groupId=Pizza%20Deals")
+        val host = shell.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        idleUntil { host.navController.currentDestination?.id == R.id.viewAllDeals }
+        assertEquals(R.id.viewAllDeals, host.navController.currentDestination!!.id)
+        idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" } }
+        assertTrue(textViews(host.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" })
     }
 }
