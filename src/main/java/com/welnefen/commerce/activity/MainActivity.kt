@@ -122,10 +122,6 @@ class MainActivity : ModelPaymentActivity() {
                 navController.navigate(R.id.action_tab_order, bundleOf("occasion" to target.occasion))
             is DeepLinkTarget.SubMenuTarget ->
                 navController.navigate(R.id.action_tab_order, bundleOf("subMenuCode" to target.category))
-            // A product-list link opens its category on the order tab, as a sub-menu link does (the
-            // home's PlpTarget branch names nav_plp_menu, which no graph holds).
-            is DeepLinkTarget.PlpTarget ->
-                navController.navigate(R.id.action_tab_order, bundleOf("subMenuCode" to target.category))
             is DeepLinkTarget.ProfileRootTarget ->
                 navController.navigate(R.id.action_tab_profile, bundleOf("fromDeepLink" to true))
             is DeepLinkTarget.CarWashSubscriptionManagementRootTarget ->

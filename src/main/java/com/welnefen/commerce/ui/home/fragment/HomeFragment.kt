@@ -51,7 +51,7 @@ import com.welnefen.commerce.logic.DynamicContentSlotsConverter
 import com.welnefen.commerce.fragment.GarneVioContainerFragmentArgs
 import com.welnefen.commerce.fragment.GuestCarMakerFragmentArgs
 import com.welnefen.commerce.fragment.PdpFragmentArgs
-import com.welnefen.commerce.fragment.PlpFragmentArgs
+import com.welnefen.commerce.ui.order.plp.fragment.PlpFragmentArgs
 import com.welnefen.commerce.fragment.order.FoodMenuFragmentArgs
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.myprofile.OrderHistoryRepository
@@ -593,7 +593,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
 
             is DeepLinkTarget.PlpTarget -> {
                 val subCategory = deepLinkTarget.category
-                val args = PlpFragmentArgs.Builder(subCategory).build().toBundle()
+                val args = PlpFragmentArgs(subCategory, null).toBundle()
                 findNavController().navigate(R.id.nav_plp_menu, args)
                 firePlpClickEvent(buttonLabel)
             }
