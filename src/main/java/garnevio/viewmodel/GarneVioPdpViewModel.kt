@@ -15,7 +15,7 @@ import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
 import com.welnefen.commerce.ui.order.pdp.adapter.PdpAdapter
 import com.welnefen.commerce.ui.order.pdp.logic.PdpStateLogic
 
-import app.customization.AddOnModifierModel
+import app.customization.CustomizableModifierModel
 import app.customization.ProductSelectionModel
 
 import app.model4.GarneVioHeaderModel
@@ -37,7 +37,7 @@ class GarneVioPdpViewModel(
 ) : ViewModel() {
 
     val productCode = initialProductCode
-    val itemsLiveData: MutableLiveData<ArrayList<AddOnModifierModel>> = MutableLiveData()
+    val itemsLiveData: MutableLiveData<ArrayList<CustomizableModifierModel>> = MutableLiveData()
     var selectedItem: ProductAvailabilityModel? = null
     var selectedIndex = -1
     val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
@@ -47,7 +47,7 @@ class GarneVioPdpViewModel(
      */
     var quantity = 0
     val maxQuantity = maxQuantity
-    var items: ArrayList<AddOnModifierModel>? = null
+    var items: ArrayList<CustomizableModifierModel>? = null
     var productModel: ProductModel? = null
     var selectedOption: PdpAdapter.AdapterState? = null
     var isExpanded = false

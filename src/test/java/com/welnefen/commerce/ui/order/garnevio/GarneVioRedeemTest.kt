@@ -20,7 +20,10 @@ import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragment
+import com.welnefen.commerce.ui.order.garnevio.fragment.GarneVioPdpFragment
 import com.welnefen.commerce.ui.order.garnevio.fragment.GarneVioPlpFragment
+import com.welnefen.commerce.databinding.RecyclerConstraintBinding
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,24 +37,9 @@ import org.robolectric.Shadows.shadowOf
 class GarneVioRedeemTest : StandInTest() {
     @Test
     fun aDealTappedOnTheDealsTabIsBuiltStepByStepAndLandsInTheCart() {
-        CartRepository.getInstance().clear()
-        chooseStore()
-        CartRepository.getInstance().refresh().settle()
-        val host = openOrderTab()
-        textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == "Deals" }.performClick()
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is DealsOrderFragment }
-        val deals = host.childFragmentManager.primaryNavigationFragment as DealsOrderFragment
-        idleUntil { textViews(deals.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" } }
-
-        // The deal's card opens the guided-selling activity, its container and then the deal's product list.
-        allViews(deals.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CtaButtonLayoutBinding }
-            .first { it.titleText.text == "Two Large Pizzas \$22" }.ctaButton.performClick()
-        val started = shadowOf(deals.requireActivity()).nextStartedActivity
-        assertEquals(GarneVioActivity::class.java.name, started.component?.className)
-        val activity = Robolectric.buildActivity(GarneVioActivity::class.java, started).setup().get()
-        val dealHost = activity.supportFragmentManager.findFragmentById(com.welnefen.commerce.R.id.navHostContainer) as NavHostFragment
-        val plp = { dealHost.childFragmentManager.primaryNavigationFragment as? GarneVioPlpFragment }
-        idleUntil { plp()?.view?.let { v -> textViews(v).any { it.isShown && it.text == "Pepperoni Pizza" } } == true }
+        // The deal's card on the order tab's Deals opens the guided-selling activity, its container and then the deal's product list.
+        val activity = openDeal("Two Large Pizzas \$22", "Pepperoni Pizza")
+        val plp = { activity.page() as? GarneVioPlpFragment }
         assertTrue(textViews(plp()!!.requireView()).any { it.isShown && it.text == "Step 1" })
 
         // Step 1: the pepperoni pizza's add button; the list goes on to step 2 of 2.
@@ -70,11 +58,68 @@ class GarneVioRedeemTest : StandInTest() {
         assertEquals("\$22.00", cart.subTotal?.serviceFormattedValue)
     }
 
-    /** The add button of the product's row in the deal's list. */
-    private fun add(list: View, product: String) {
-        val row = allViews(list).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FormBinding4 }.first { it.endLabel.text == product }
-        row.secondaryCtaButton.performClick()
+    @Test
+    fun aStepProductsOptionIsChosenOnItsCustomisePageAndTheBundleLandsInTheCart() {
+        val activity = openDeal("Wings and a Pizza \$14", "Six Wings")
+        val plp = { activity.page() as? GarneVioPlpFragment }
+
+        // Step 1: a tap on the wings' picture opens their customise page (GarneVioPdpFragment), the sauce to choose.
+        val wings = row(plp()!!.requireView(), "Six Wings")
+        assertTrue(wings.overlayFrame.isShown)
+        wings.overlayFrame.performClick()
+        val pdp = { activity.page() as? GarneVioPdpFragment }
+        idleUntil { pdp()?.view?.let { v -> allViews(v).any { it is TabLayout && it.isShown } } == true }
+
+        // The customer picks the Honey BBQ sauce and adds the wings to the deal; the list goes on to step 2.
+        val sauces = allViews(pdp()!!.requireView()).filterIsInstance<TabLayout>().first()
+        assertEquals(listOf("Buffalo", "Honey BBQ"), (0 until sauces.tabCount).map { sauces.getTabAt(it)!!.text.toString() })
+        sauces.getTabAt(1)!!.select()
+        val addButton = DataBindingUtil.getBinding<RecyclerConstraintBinding>(pdp()!!.requireView())!!.includedToolbar.ctaContainer
+        assertTrue(addButton.isShown)
+        addButton.performClick()
+        idleUntil { plp()?.view?.let { v -> textViews(v).any { it.isShown && it.text == "Step 2" } } == true }
+
+        // Step 2: the cheese pizza; the bundle is in the cart at the deal's price, the wings with their sauce.
+        add(plp()!!.requireView(), "Cheese Pizza")
+        idleUntil { activity.isFinishing }
+        val carts = CartRepository.getInstance()
+        carts.refresh().settle()
+        val cart = carts.result.value?.valueOrNull?.cartModelValue!!
+        val entries = cart.productEntries.flatMap { it.selfList }
+        assertEquals(listOf("W200", "P100"), entries.map { it.code })
+        assertEquals(listOf("Honey BBQ"), entries.first().modifiers.map { it.modifierName })
+        assertEquals("\$14.00", cart.subTotal?.serviceFormattedValue)
     }
+
+    /** A new cart at the chosen store, the order tab's Deals, the deal's card tapped: the guided-selling activity it starts, once its list shows [product]. */
+    private fun openDeal(name: String, product: String): GarneVioActivity {
+        CartRepository.getInstance().clear()
+        chooseStore()
+        CartRepository.getInstance().refresh().settle()
+        val host = openOrderTab()
+        textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == "Deals" }.performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is DealsOrderFragment }
+        val deals = host.childFragmentManager.primaryNavigationFragment as DealsOrderFragment
+        idleUntil { textViews(deals.requireView()).any { it.isShown && it.text == name } }
+        allViews(deals.requireView()).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CtaButtonLayoutBinding }
+            .first { it.titleText.text == name }.ctaButton.performClick()
+        val started = shadowOf(deals.requireActivity()).nextStartedActivity
+        assertEquals(GarneVioActivity::class.java.name, started.component?.className)
+        val activity = Robolectric.buildActivity(GarneVioActivity::class.java, started).setup().get()
+        idleUntil { activity.page()?.view?.let { v -> textViews(v).any { it.isShown && it.text == product } } == true }
+        return activity
+    }
+
+    /** The deal's page that shows (its product list or a product's customise page). */
+    private fun GarneVioActivity.page() =
+        (supportFragmentManager.findFragmentById(com.welnefen.commerce.R.id.navHostContainer) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The row of the product in the deal's list. */
+    private fun row(list: View, product: String) =
+        allViews(list).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FormBinding4 }.first { it.endLabel.text == product }
+
+    /** The add button of the product's row in the deal's list. */
+    private fun add(list: View, product: String) = row(list, product).secondaryCtaButton.performClick()
 
     @Test
     fun aDealOpensAtItsFirstStepAndADealOfAnotherStoreIsRefused() {

@@ -194,8 +194,11 @@ class PdpAdapter(
             val tabs = (holder as BindingHolder<TabLayout>).binding
             tabs.clearOnTabSelectedListeners()
             tabs.removeAllTabs()
+            // The option the product's state holds is the selected tab (the lists open the page with tab index 1, which
+            // would show one option while another goes to the cart); with none held, the selected index.
+            val chosen = display?.selectedProductModifier?.modifierCode
             modifiers.forEachIndexed { index, modifier ->
-                tabs.addTab(tabs.newTab().setText(modifier.modifierName), index == selectedOptionIndex)
+                tabs.addTab(tabs.newTab().setText(modifier.modifierName), if (chosen != null) modifier.modifierCode == chosen else index == selectedOptionIndex)
             }
             tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
