@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.databinding.CtaButtonLayoutBinding
 import com.welnefen.commerce.databinding.FormBinding4
 import com.welnefen.commerce.repo.allViews
+import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragment
@@ -89,6 +90,19 @@ class GarneVioRedeemTest : StandInTest() {
         assertEquals(listOf("W200", "P100"), entries.map { it.code })
         assertEquals(listOf("Honey BBQ"), entries.first().modifiers.map { it.modifierName })
         assertEquals("\$14.00", cart.subTotal?.serviceFormattedValue)
+    }
+
+    @Test
+    fun theRedeemDealLinkOpensTheDealAtItsFirstStep() {
+        CartRepository.getInstance().clear()
+        chooseStore()
+        CartRepository.getInstance().refresh().settle()
+        // The link goes through the shell to home's openDeepLink, which starts the deal's activity with fromDeepLink set.
+        val started = openLink("https://www.shop.example/redeem-deal/DEAL-2LG")
+        assertEquals(GarneVioActivity::class.java.name, started.component?.className)
+        val activity = Robolectric.buildActivity(GarneVioActivity::class.java, started).setup().get()
+        idleUntil { activity.page()?.view?.let { v -> textViews(v).any { it.isShown && it.text == "Pepperoni Pizza" } } == true }
+        assertTrue(textViews(activity.page()!!.requireView()).any { it.isShown && it.text == "Step 1" })
     }
 
     /** A new cart at the chosen store, the order tab's Deals, the deal's card tapped: the guided-selling activity it starts, once its list shows [product]. */
