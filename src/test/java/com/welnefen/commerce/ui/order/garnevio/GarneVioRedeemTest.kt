@@ -27,7 +27,10 @@ import com.welnefen.commerce.databinding.RecyclerConstraintBinding
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
+import android.content.Intent
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -100,7 +103,7 @@ class GarneVioRedeemTest : StandInTest() {
         // The link goes through the shell to home's openDeepLink, which starts the deal's activity with fromDeepLink set.
         val started = openLink("https://www.shop.example/redeem-deal/DEAL-2LG")
         assertEquals(GarneVioActivity::class.java.name, started.component?.className)
-        val activity = Robolectric.buildActivity(GarneVioActivity::class.java, started).setup().get()
+        val activity = start(started)
         idleUntil { activity.page()?.view?.let { v -> textViews(v).any { it.isShown && it.text == "Pepperoni Pizza" } } == true }
         assertTrue(textViews(activity.page()!!.requireView()).any { it.isShown && it.text == "Step 1" })
     }
@@ -119,10 +122,18 @@ class GarneVioRedeemTest : StandInTest() {
             .first { it.titleText.text == name }.ctaButton.performClick()
         val started = shadowOf(deals.requireActivity()).nextStartedActivity
         assertEquals(GarneVioActivity::class.java.name, started.component?.className)
-        val activity = Robolectric.buildActivity(GarneVioActivity::class.java, started).setup().get()
+        val activity = start(started)
         idleUntil { activity.page()?.view?.let { v -> textViews(v).any { it.isShown && it.text == product } } == true }
         return activity
     }
+
+    private val opened = ArrayList<ActivityController<GarneVioActivity>>()
+
+    /** The deal's activity; each case's is destroyed after it, or it would go on observing the deal the next case opens. */
+    private fun start(intent: Intent): GarneVioActivity = Robolectric.buildActivity(GarneVioActivity::class.java, intent).setup().also { opened += it }.get()
+
+    @After
+    fun closeDeals() = opened.forEach { it.pause().stop().destroy() }
 
     /** The deal's page that shows (its product list or a product's customise page). */
     private fun GarneVioActivity.page() =
