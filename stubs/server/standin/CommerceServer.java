@@ -341,6 +341,7 @@ public final class CommerceServer implements AutoCloseable {
             }
             throw new ApiError("CarWashCodeError", "Could not identify code for transaction " + transactionId);
         }
+        if (method.equals("POST") && p.equals("api/mobile/carwash/customer/codes/subscription")) return subscriptionCode(carWash, read(in));
         return null;
     }
 
@@ -623,7 +624,7 @@ public final class CommerceServer implements AutoCloseable {
             if (!"Active".equals(s.get("status"))) continue;
             running.put((String) s.get("subscriptionId"), map("subscriptionId", s.get("subscriptionId"), "subscriptionTransactionId",
                     s.get("orderNumber"), "transactionId", s.get("orderNumber"), "productId", s.get("productId"), "productName", s.get("name"),
-                    "locationId", s.get("locationId"), "history", new ArrayList<>()));
+                    "locationId", s.get("locationId"), "history", s.getOrDefault("history", new ArrayList<>())));
         }
         if (data == null) d.put("data", map("subscriptions", running));
         List<Map<String, Object>> codes = new ArrayList<>();
@@ -646,6 +647,35 @@ public final class CommerceServer implements AutoCloseable {
                 "nextRenewalDate", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusMonths(1).withNano(0).toString(),
                 "amenities", new ArrayList<>()));
         carWash.put("hasSubscription", true);
+    }
+
+    /**
+     * A wash from a running subscription at the site the member stands at: a new code, sent to the site's device and so used
+     * at once, kept in the subscription's history. The request's subscriptionId is the last code the wallet shows for the
+     * subscription (empty before its first wash).
+     */
+    @SuppressWarnings("unchecked")
+    private Object subscriptionCode(Map<String, Object> carWash, Map<String, Object> request) {
+        String last = (String) request.get("subscriptionId");
+        for (Map<String, Object> s : list(carWash.get("subscriptions"))) {
+            if (!"Active".equals(s.get("status"))) continue;
+            List<Map<String, Object>> history = (List<Map<String, Object>>) s.computeIfAbsent("history", k -> new ArrayList<>());
+            if (last != null && !last.isEmpty() && history.stream().noneMatch(c -> last.equals(c.get("codeStr")))) continue;
+            // A subscription washes at the site it was bought for.
+            if (!s.get("locationId").equals(request.get("locationId"))) throw new ApiError("CarWashCodeError", "Code cannot be used at this location");
+            int number = numbers.incrementAndGet();
+            long now = System.currentTimeMillis();
+            Map<String, Object> code = map("timeStamp", now, "clientId", carWash.get("clientId"), "code", number % 10000,
+                    "productId", s.get("productId"), "productName", s.get("name"), "codeStr", String.valueOf(number % 10000),
+                    "locations", List.of(s.get("locationId")), "expiry", now + 24 * 3600_000L, "transactionId", "T-" + number,
+                    "used", true, "usedOn", now);
+            history.add(code);
+            return map("notices", new ArrayList<>(), "data", map("code", code.get("code"), "codeStr", code.get("codeStr"),
+                    "message", "Code " + code.get("codeStr") + " sent to " + request.get("deviceId"), "expiry", code.get("expiry"),
+                    "locations", code.get("locations"), "productId", code.get("productId"), "transactionId", code.get("transactionId")),
+                    "warnings", new ArrayList<>(), "errors", new ArrayList<>(), "codesList", new ArrayList<>());
+        }
+        throw new ApiError("CarWashCodeError", "No subscription found.");
     }
 
     /** The manage screen's view of one of the member's subscriptions. */

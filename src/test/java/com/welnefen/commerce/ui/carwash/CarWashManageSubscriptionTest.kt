@@ -30,13 +30,7 @@ class CarWashManageSubscriptionTest : CarWashScreenTest() {
     // scanner for it, the FAQ goes back to the landing, Cancel asks, the confirmation ends it: the back end no longer holds it running.
     @Test
     fun aBoughtSubscriptionIsManagedFromTheWalletAndCancelled() {
-        washInTheCart("CW300", 1)
-        val cart = openCheckout("Unlimited Basic Wash")
-        typeCard(cart, "4111111111111111")
-        server.approveCards(true)
-        waitFor("place order") { cart.window.decorView.withText(cart.getString(R.string.place_order)) }.performClick()
-        val checkout = cart.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
-        waitFor("the confirmation") { checkout.navController.currentDestination?.takeIf { it.id == R.id.carWashCheckoutConfirmationFragment } }
+        buyUnlimitedWash()
 
         val main = openLanding()
         val root = main.window.decorView

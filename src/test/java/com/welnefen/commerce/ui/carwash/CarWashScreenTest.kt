@@ -82,6 +82,17 @@ abstract class CarWashScreenTest : StandInTest() {
         return cart
     }
 
+    // The member buys the unlimited wash through the car-wash checkout with a card the gateway approves.
+    protected fun buyUnlimitedWash(member: String = "pat@shop.example") {
+        washInTheCart("CW300", 1, member)
+        val cart = openCheckout("Unlimited Basic Wash")
+        typeCard(cart, "4111111111111111")
+        server.approveCards(true)
+        waitFor("place order") { cart.window.decorView.withText(cart.getString(R.string.place_order)) }.performClick()
+        val checkout = cart.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        waitFor("the confirmation") { checkout.navController.currentDestination?.takeIf { it.id == R.id.carWashCheckoutConfirmationFragment } }
+    }
+
     // The card typed into the checkout's new card form; returns the form.
     protected fun typeCard(cart: CarWashCartActivity, number: String): View {
         val form = waitFor("the new card form") { cart.window.decorView.findViewById<View>(R.id.cardNumberInput)?.takeIf { it.isShown } }.parent as View
@@ -103,11 +114,11 @@ abstract class CarWashScreenTest : StandInTest() {
         return main
     }
 
-    // Rio's wallet code redeemed at store 1824's lane through a QR link naming the site type; returns
+    // Rio's (or another member's) wallet redeemed at store 1824's lane through a QR link naming the site type; returns
     // the activation screen the landing starts. Its start destination (the attendant site) binds the
     // timer service, whose binder the system hands over (Robolectric hands a null binder by default).
-    protected fun redeemAtSite(siteType: String): CarWashActivationResultActivity {
-        val main = redeemByQrCode("rio@shop.example", "https://www.shop.example/qrcoderedemption?c=CW-79&m=1824&l=LANE-1&t=$siteType")
+    protected fun redeemAtSite(siteType: String, user: String = "rio@shop.example", client: String = "CW-79"): CarWashActivationResultActivity {
+        val main = redeemByQrCode(user, "https://www.shop.example/qrcoderedemption?c=$client&m=1824&l=LANE-1&t=$siteType")
         val timer = Robolectric.buildService(StoreTimerService::class.java).create().get()
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
             ComponentName(timer, StoreTimerService::class.java), timer.onBind(null))
