@@ -329,7 +329,10 @@ public final class CommerceServer implements AutoCloseable {
             String transactionId = (String) request.get("transactionId");
             for (Map<String, Object> code : list(carWash.get("codes"))) {
                 if (!code.get("transactionId").equals(transactionId)) continue;
-                if (Boolean.TRUE.equals(code.get("used"))) throw new ApiError("CarWashCodeError", "Code " + code.get("codeStr") + " was already used");
+                if (Boolean.TRUE.equals(code.get("used"))) {
+                    throw new ApiError("CarWashCodeError", "Code was used on " + java.time.Instant.ofEpochMilli((Long) code.get("usedOn"))
+                            .atZone(java.time.ZoneOffset.UTC).toLocalDate());
+                }
                 // A code is good at the sites its wash was sold for.
                 if (!list(code.get("locations")).contains(request.get("locationId"))) {
                     throw new ApiError("CarWashCodeError", "Code cannot be used at this location");
