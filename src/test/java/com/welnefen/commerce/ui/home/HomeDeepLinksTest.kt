@@ -14,6 +14,8 @@ import com.welnefen.commerce.activity.PdpActivityArgs
 import com.welnefen.commerce.fragment.CartFragmentArgs
 import com.welnefen.commerce.fragment.PdpFragmentArgs
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
+import com.welnefen.commerce.ui.home.fragment.HomeFragment
+import deeplink.DeepLinkRoute
 import com.welnefen.commerce.util.GigyaManager
 import remote.DefaultEnvironment
 import com.welnefen.commerce.repo.StandInTest
@@ -46,7 +48,10 @@ class HomeDeepLinksTest : StandInTest() {
     @Test
     fun aMembersLinksOpenTheirScreens() {
         signIn()
-        assertEquals(R.id.nav_offers, rewards("https://www.shop.example/rewards/saved-offers").startingFragment)
+        val saved = rewards("https://www.shop.example/rewards/saved-offers")
+        assertEquals(R.id.nav_offers, saved.startingFragment)
+        // The Saved tab is the offers screen's second.
+        assertEquals(1, OffersFragmentArgs.fromBundle(saved.fragmentArgs!!).tabPosition)
         val offer = rewards("https://www.shop.example/rewards/offers/off-coffee")
         assertEquals("off-coffee", OffersFragmentArgs.fromBundle(offer.fragmentArgs!!).offerUuid)
         assertEquals(R.id.nav_rewards_redeem_points, rewards("https://www.shop.example/rewards/redeem-points").startingFragment)
@@ -117,11 +122,16 @@ class HomeDeepLinksTest : StandInTest() {
     @Test
     fun aDealsLinkWithAGroupOpensThatGroup() {
         chooseStore()
-        val shell = openShell("https://www.shop.example/deals?groupId=Pizza%20Deals")
-        val host = shell.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        idleUntil { host.navController.currentDestination?.id == R.id.viewAllDeals }
-        assertEquals(R.id.viewAllDeals, host.navController.currentDestination!!.id)
-        idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" } }
-        assertTrue(textViews(host.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" })
+        val link = "https://www.shop.example/deals?groupId=Pizza%20Deals"
+        val fromStart = openShell(link).supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        // The same link tapped in the home content.
+        val fromHome = openShell("https://www.shop.example/").supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        (fromHome.childFragmentManager.primaryNavigationFragment as HomeFragment).openDeepLink(DeepLinkRoute(link), "Pizza deals")
+        for (host in listOf(fromStart, fromHome)) {
+            idleUntil { host.navController.currentDestination?.id == R.id.viewAllDeals }
+            assertEquals(R.id.viewAllDeals, host.navController.currentDestination!!.id)
+            idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" } }
+            assertTrue(textViews(host.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" })
+        }
     }
 }

@@ -52,6 +52,7 @@ import com.welnefen.commerce.fragment.GarneVioContainerFragmentArgs
 import com.welnefen.commerce.fragment.GuestCarMakerFragmentArgs
 import com.welnefen.commerce.fragment.PdpFragmentArgs
 import com.welnefen.commerce.ui.order.plp.fragment.PlpFragmentArgs
+import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragmentArgs
 import com.welnefen.commerce.fragment.order.FoodMenuFragmentArgs
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.myprofile.OrderHistoryRepository
@@ -633,7 +634,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
             }
 
             is DeepLinkTarget.RewardsTarget -> findNavController().navigate(R.id.nav_tab_rewards)
-            is DeepLinkTarget.DealsTarget -> findNavController().navigate(R.id.nav_tab_order_deals)
+            is DeepLinkTarget.DealsTarget -> findNavController().navigate(R.id.nav_tab_order_deals, DealsOrderFragmentArgs(groupCode = deepLinkTarget.dealCode).toBundle())
             is DeepLinkTarget.LocationsTarget -> findNavController().navigate(R.id.nav_tab_locations)
             is DeepLinkTarget.SubMenuTarget -> {
                 val category = FoodMenuFragmentArgs.Builder(deepLinkTarget.category, true).build()
@@ -757,7 +758,8 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
             is DeepLinkTarget.AllOffersTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0, selectedCategory = deepLinkTarget.offerCode).toBundle())
             is DeepLinkTarget.OfferDetailsTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0, offerUuid = deepLinkTarget.offerUuid).toBundle())
             is DeepLinkTarget.MemberDealDetailsTarget -> openRewards(R.id.viewMemberDealsDestination, ViewMemberDealsFragmentArgs(offerUuid = deepLinkTarget.offerUUId).toBundle())
-            is DeepLinkTarget.SavedOffersTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(0).toBundle())
+            // The offers screen's second tab (OffersFragment.TAB_FILTERED) is the Saved tab.
+            is DeepLinkTarget.SavedOffersTarget -> openRewards(R.id.nav_offers, RewardsOffersArgs(1).toBundle())
             is DeepLinkTarget.MemberDealsTarget -> openRewards(R.id.viewMemberDealsDestination, ViewMemberDealsFragmentArgs().toBundle())
             is DeepLinkTarget.RewardsPointsHistoryTarget -> openRewards(R.id.pointsHistoryFragment, null)
             is DeepLinkTarget.UnlockOffersTarget -> openRewards(R.id.unlockOfferFragment, null)
