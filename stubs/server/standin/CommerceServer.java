@@ -1438,6 +1438,13 @@ public final class CommerceServer implements AutoCloseable {
         orders.get(orderCode).put("pickedUp", true);
     }
 
+    /** A member subscribes at a car-wash site's counter (the store's side; the app has no call for it). */
+    public void subscribeAtCounter(String loginId, String productCode, String store) {
+        for (Map<String, Object> user : list(accounts.get("users"))) {
+            if (loginId.equals(user.get("uid"))) subscribe(user, product(productCode), map("code", "COUNTER"), map("store", store));
+        }
+    }
+
     /** The code module drops a sold wash's code (the back office voids it; the app has no call for it). */
     public void voidCarWashCode(String transactionId) {
         for (Map<String, Object> user : list(accounts.get("users"))) {

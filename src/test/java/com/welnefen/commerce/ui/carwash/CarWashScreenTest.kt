@@ -114,11 +114,11 @@ abstract class CarWashScreenTest : StandInTest() {
         return main
     }
 
-    // Rio's wallet redeemed at store 1824's lane through a QR link naming the site type; returns
+    // Rio's (or another member's) wallet redeemed at store 1824's lane through a QR link naming the site type; returns
     // the activation screen the landing starts. Its start destination (the attendant site) binds the
     // timer service, whose binder the system hands over (Robolectric hands a null binder by default).
-    protected fun redeemAtSite(siteType: String): CarWashActivationResultActivity {
-        val main = redeemByQrCode("rio@shop.example", "https://www.shop.example/qrcoderedemption?c=CW-79&m=1824&l=LANE-1&t=$siteType")
+    protected fun redeemAtSite(siteType: String, user: String = "rio@shop.example", client: String = "CW-79"): CarWashActivationResultActivity {
+        val main = redeemByQrCode(user, "https://www.shop.example/qrcoderedemption?c=$client&m=1824&l=LANE-1&t=$siteType")
         val timer = Robolectric.buildService(StoreTimerService::class.java).create().get()
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
             ComponentName(timer, StoreTimerService::class.java), timer.onBind(null))

@@ -691,6 +691,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
                                     viewModel.formFields[GENERATE_SUBSCRIPTION_CODE] = SUCCESS_RESULT
                                     viewModel.clearFormFields()
                                     trackCarWashEvent(GENERATE_SUBSCRIPTION_CODE, SUCCESS_RESULT)
+                                    updateIcsId(deviceType, result.data.result?.code)
                                     mBinding?.root?.postDelayed({ onActivationResult(deviceType) }, qrLagTime)
                                 } else if (result is EmptyState) {
                                     viewModel.formFields[GENERATE_SUBSCRIPTION_CODE] = IN_PROGRESS_RESULT
