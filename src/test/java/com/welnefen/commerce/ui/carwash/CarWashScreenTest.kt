@@ -114,12 +114,15 @@ abstract class CarWashScreenTest : StandInTest() {
         return main
     }
 
+    // The timer service the attendant site binds (see redeemAtSite).
+    protected lateinit var timer: StoreTimerService
+
     // Rio's wallet redeemed at store 1824's lane through a QR link naming the site type; returns
     // the activation screen the landing starts. Its start destination (the attendant site) binds the
     // timer service, whose binder the system hands over (Robolectric hands a null binder by default).
     protected fun redeemAtSite(siteType: String): CarWashActivationResultActivity {
         val main = redeemByQrCode("rio@shop.example", "https://www.shop.example/qrcoderedemption?c=CW-79&m=1824&l=LANE-1&t=$siteType")
-        val timer = Robolectric.buildService(StoreTimerService::class.java).create().get()
+        timer = Robolectric.buildService(StoreTimerService::class.java).create().get()
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
             ComponentName(timer, StoreTimerService::class.java), timer.onBind(null))
         val result = waitFor("activation result") { shadowOf(main).nextStartedActivityForResult }
