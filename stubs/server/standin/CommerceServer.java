@@ -641,8 +641,15 @@ public final class CommerceServer implements AutoCloseable {
 
     /** A car-wash subscription bought with an order: kept for the member, renewing monthly from today. */
     @SuppressWarnings("unchecked")
-    private void subscribe(Map<String, Object> user, Map<String, Object> product, Map<String, Object> order, Map<String, Object> cart) {
+    private void subscribe(Map<String, Object> user, Map<String, Object> product, Map<String, Object> order, Map<String, Object> cart,
+                           Map<String, Object> paymentInfo) {
         Map<String, Object> carWash = cast(user.get("carWash"));
+        // It renews on the card that paid for it: a wallet card, or a new one (the checkout always saves it for a subscription).
+        if (paymentInfo != null && paymentInfo.get("walletPaymentId") == null) {
+            Map<String, Object> card = paymentInfo.get("vantivTxnId") != null ? cast(addCard(user, paymentInfo))
+                    : list(user.get("paymentCards")).stream().filter(c -> c.get("id").equals(paymentInfo.get("subscriptionId"))).findFirst().orElseThrow();
+            card.put("isCarWashSubscribed", true);
+        }
         List<Map<String, Object>> subscriptions = (List<Map<String, Object>>) carWash.computeIfAbsent("subscriptions", k -> new ArrayList<>());
         subscriptions.add(map("subscriptionId", "SUB" + numbers.incrementAndGet(), "orderNumber", order.get("code"),
                 "productId", product.get("code"), "name", product.get("name"), "price", price(new BigDecimal((String) product.get("price"))),
@@ -1332,7 +1339,7 @@ public final class CommerceServer implements AutoCloseable {
         orders.put((String) order.get("code"), order);
         for (Map<String, Object> e : list(cart.get("entries"))) {
             Map<String, Object> p = product((String) e.get("code"));
-            if (user != null && "subscriptionCarWash".equals(p.get("categoryCode"))) subscribe(user, p, order, cart);
+            if (user != null && "subscriptionCarWash".equals(p.get("categoryCode"))) subscribe(user, p, order, cart, paymentInfo);
         }
         carts.remove(cart.get("guid"));
         carts.remove(cart.get("code"));

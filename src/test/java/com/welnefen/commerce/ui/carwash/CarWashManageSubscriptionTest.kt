@@ -38,6 +38,8 @@ class CarWashManageSubscriptionTest : CarWashScreenTest() {
         root.findViewById<View>(R.id.cvSubscriptionWalletContainer).performClick()
         waitFor("the manage screen") { fragments(main.supportFragmentManager).filterIsInstance<ManageSubscriptionFragment>().firstOrNull() }
         waitFor("its price") { root.withText("$29.99") }
+        // It renews on the card that paid for it.
+        waitFor("its card") { root.withText(main.getString(R.string.card_last_four_digits, "1111")) }
 
         // Redeem goes back to the landing, which opens the redeem screen at the scanner for the subscription.
         root.withText(main.getString(R.string.car_wash_attendant_toolbar_title))!!.performClick()
