@@ -354,7 +354,7 @@ object PdpDisplayLogic {
             addToCartOperationStatus = workingState.dataResult,
             isDiscardWarningNecessary = workingState.isRestricted && workingState.isOnSale,
             dietaryWarningMessage = workingState.productVariant?.dietaryWarningMessage,
-            isSellableOnline = workingState.productModel.seasonal,
+            isSellableOnline = workingState.productModel.onSale,
             addToCartDisabled = workingState.productModel.onlineOnly,
             alcoholDeliveryErrorMsg = (workingState.productModel.alcoholDeliveryErrorMsg),
             occasionType = workingState.productModel.occasionType,

@@ -143,8 +143,17 @@ class GarneVioRedeemTest : StandInTest() {
     private fun row(list: View, product: String) =
         allViews(list).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FormBinding4 }.first { it.endLabel.text == product }
 
-    /** The add button of the product's row in the deal's list. */
-    private fun add(list: View, product: String) = row(list, product).secondaryCtaButton.performClick()
+    /**
+     * The add button of the product's row in the deal's list: shown to the user, then tapped once the cart is loaded.
+     * Each step's answer loads the cart again, and the list drops a choice made while the cart loads (onSelectItem).
+     */
+    private fun add(list: View, product: String) {
+        idleUntil { CartRepository.getInstance().result.value is SuccessState }
+        row(list, product).secondaryCtaButton.let {
+            assertTrue("$product's add button is shown", it.isShown)
+            it.performClick()
+        }
+    }
 
     @Test
     fun aDealOpensAtItsFirstStepAndADealOfAnotherStoreIsRefused() {

@@ -184,9 +184,9 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
             qualifierTree = multiVariant?.variantQualifierTree,
             productModifiers = product.modifiers,
             isQuantityAllowed = product.customizable,
-            isInStoreOnly = product.ageRestricted,
-            isNew = product.taxable,
-            isCustomizable = product.seasonal,
+            isInStoreOnly = product.taxable,
+            isNew = product.seasonal,
+            isCustomizable = product.ageRestricted,
             isShowCalorieInfo = product.featured,
             isAvailable = product.onSale,
             storeSellingRestrictionMessage = product.storeSellingRestrictionMessage,
@@ -287,7 +287,7 @@ class GarneVioPlpAdapter(val context: Context, snapshot: ItemStateSnapshot? = nu
             // selected, which covers single-variant products.
             val currentVariantNotSellableOnline = state.stateModel.selectedVariant?.isSellableOnline ?: true
 
-            // An in-store-only product counts as out of stock here, whatever the variant's stock.
+            // Out of stock when the product's own flag (the model's taxable, as PlpAdapter reads it) or the variant's is set.
             val outOfStock = isInStoreOnly || (currentVariant?.isOutOfStock == true)
             var modifiersEnabled = isModifierEnabled(isSelected, outOfStock, isAvailable, isCustomizable, currentVariantNotSellableOnline)
 
