@@ -1276,6 +1276,11 @@ public final class CommerceServer implements AutoCloseable {
             out.put("requestedTimeSlot", cart.get("requestedTimeSlot"));
             out.put("promiseType", "ASAP");
             out.put("estTime", 15);
+            // Past the store's order limit the cart still takes the item, but checkout is off (limit type MAX) with the store's message.
+            if (store.get("maxOrderTotal") != null && subTotal.compareTo(new BigDecimal((String) store.get("maxOrderTotal"))) > 0) {
+                out.put("orderLimitData", map("isCheckoutEnabled", false, "limitType", "MAX", "message", "Orders at "
+                        + store.get("displayName") + " are limited to $" + store.get("maxOrderTotal") + ". Remove some items or call the store."));
+            }
         }
         return out;
     }

@@ -89,16 +89,28 @@ class ProductListTest : StandInTest() {
         val carts = CartRepository.getInstance()
         carts.addToCart(CartConverter.buildUpdateCartEntry("P101", 10, "1824", false, CheckoutSource.NONE.value)).settle()
         val (activity, content) = openPizzas()
-        generateSequence(textViews(content).first { it.text == "Pepperoni Pizza" } as View) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.checkout_form_cta_13) != null }
-            .findViewById<View>(R.id.checkout_form_cta_13).performClick()
+        val dialog = orderFromTheList(activity, content, "Pepperoni Pizza", "ERROR_DIALOG")
 
         // The cart refuses an eleventh; the list shows the back end's message and the cart keeps its ten.
-        val plp = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.first()
-        idleUntil { plp.childFragmentManager.findFragmentByTag("ERROR_DIALOG") != null }
-        val dialog = (plp.childFragmentManager.findFragmentByTag("ERROR_DIALOG") as DialogFragment).requireDialog()
         assertEquals("Quantity 11 is not allowed for Pepperoni Pizza", dialog.findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(listOf("P101" to 10), entries(carts).map { it.code to it.quantity })
+    }
+
+    @Test
+    fun anAddThatTakesTheCartPastTheStoresLimitShowsTheOrderLimitDialog() {
+        CartRepository.getInstance().clear()
+        chooseStore()
+        val carts = CartRepository.getInstance()
+        carts.addToCart(CartConverter.buildUpdateCartEntry("P101", 10, "1824", false, CheckoutSource.NONE.value)).settle()
+        carts.addToCart(CartConverter.buildUpdateCartEntry("P100", 5, "1824", false, CheckoutSource.NONE.value)).settle()
+        val (activity, content) = openPizzas()
+        val dialog = orderFromTheList(activity, content, "Cheese Pizza", "WARNING_DIALOG") as AlertDialog
+
+        // The store takes the sixth Cheese Pizza but its $150.00 limit turns checkout off: the list shows why.
+        assertEquals("Orders at Main Street are limited to \$150.00. Remove some items or call the store.",
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Call Store", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        assertEquals(listOf("P101" to 10, "P100" to 6), entries(carts).map { it.code to it.quantity })
     }
 
     @Test
@@ -124,6 +136,16 @@ class ProductListTest : StandInTest() {
         idleUntil { shadowOf(host.requireActivity()).nextStartedActivity?.also { started = it } != null }
         assertEquals(SelectStoreOccasionActivity::class.java.name, started?.component?.className)
         assertEquals("Carryout", started?.getStringExtra("occasionName"))
+    }
+
+    /** The product's order button on the list tapped: the dialog the list then shows under the tag. */
+    private fun orderFromTheList(activity: MainActivity, content: View, name: String, tag: String): android.app.Dialog {
+        generateSequence(textViews(content).first { it.text == name } as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.checkout_form_cta_13) != null }
+            .findViewById<View>(R.id.checkout_form_cta_13).performClick()
+        val plp = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.first()
+        idleUntil { plp.childFragmentManager.findFragmentByTag(tag) != null }
+        return (plp.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
     }
 
     private fun entries(carts: CartRepository) = carts.result.value?.valueOrNull?.cartModelValue?.productEntries.orEmpty().flatMap { it.selfList }
