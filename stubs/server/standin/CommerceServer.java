@@ -905,6 +905,15 @@ public final class CommerceServer implements AutoCloseable {
     private Map<String, Object> product(String code) {
         for (Map<String, Object> p : list(menu.get("products"))) {
             if (code.equals(p.get("code"))) return p;
+            // A variant (a product's option, e.g. a size) is ordered by its own code, name and price.
+            for (Map<String, Object> o : list(p.get("options"))) {
+                if (code.equals(o.get("code"))) {
+                    Map<String, Object> variant = new LinkedHashMap<>(p);
+                    variant.remove("options");
+                    variant.putAll(map("code", code, "name", o.get("name"), "price", o.get("price")));
+                    return variant;
+                }
+            }
         }
         throw new ApiError("UnknownIdentifierError", "Product with code '" + code + "' not found");
     }
@@ -926,6 +935,14 @@ public final class CommerceServer implements AutoCloseable {
             g.put("modifiers", modifiers);
             out.put("modifierGroup", g);
         }
+        // Its variants carry their prices and stock as the product does.
+        List<Object> options = new ArrayList<>();
+        for (Map<String, Object> o : list(p.get("options"))) {
+            Map<String, Object> option = new LinkedHashMap<>(o);
+            option.putAll(map("priceData", price(new BigDecimal((String) o.get("price"))), "stock", map("stockLevelStatus", "inStock")));
+            options.add(option);
+        }
+        if (!options.isEmpty()) out.put("options", options);
         return out;
     }
 

@@ -16,9 +16,13 @@ import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.repo.allViews
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.plp.fragment.PlpFragment
+import com.welnefen.commerce.ui.order.plp.adapter.PlpAdapter
 import com.welnefen.commerce.ui.order.plp.viewmodel.PlpViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -111,6 +115,36 @@ class ProductListTest : StandInTest() {
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals("Call Store", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
         assertEquals(listOf("P101" to 10, "P100" to 6), entries(carts).map { it.code to it.quantity })
+    }
+
+    @Test
+    fun aSizeChosenOnTheDetailsScreenGoesToTheCart() {
+        CartRepository.getInstance().clear()
+        chooseStore()
+        val host = openOrderTab()
+        val content = host.requireView()
+        (textViews(content).first { it.text == "Drinks" }.parent as View).performClick()
+        // The list scrolled down to its last drink, whose row opens its details.
+        idleUntil { textViews(content).any { it.isShown && it.text == "Lager Six-Pack" } }
+        allViews(content).filterIsInstance<RecyclerView>().first { it.adapter is PlpAdapter }.run { scrollToPosition(adapter!!.itemCount - 1) }
+        idleUntil { textViews(content).any { it.isShown && it.text == "Fountain Soda" } }
+        generateSequence(textViews(content).first { it.text == "Fountain Soda" } as View) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        val pdp = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup().get()
+        val screen = pdp.window.decorView
+
+        // The details screen offers the variants' sizes, the default first; Large goes to the cart at its own price.
+        val sizes = { allViews(screen).filterIsInstance<Spinner>().firstOrNull { it.isShown && it.adapter?.count == 2 && it.adapter.getItem(0).toString() == "Small" } }
+        idleUntil { sizes() != null }
+        assertEquals(listOf("Small", "Large"), (0 until 2).map { sizes()!!.adapter.getItem(it).toString() })
+        sizes()!!.run { setSelection(1); onItemSelectedListener!!.onItemSelected(this, null, 1, 1) }
+        idleUntil { sizes()?.selectedItemPosition == 1 }
+        generateSequence(textViews(screen).first { it.text == "Add to Cart" } as View) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        val carts = CartRepository.getInstance()
+        idleUntil { entries(carts).isNotEmpty() }
+        assertEquals(listOf("D320-L" to 1), entries(carts).map { it.code to it.quantity })
+        assertEquals("\$1.99", carts.result.value?.valueOrNull?.cartModelValue?.subTotal?.serviceFormattedValue)
     }
 
     @Test

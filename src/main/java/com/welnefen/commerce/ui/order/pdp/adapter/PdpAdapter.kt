@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.Spinner
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -27,6 +28,7 @@ import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.ui.order.pdp.model.AllergenModel
 import com.welnefen.commerce.ui.order.pdp.model.ModifierCoverageType
 import com.welnefen.commerce.ui.order.plp.model.VariantQualifierModel
+import com.welnefen.commerce.ui.util.view.QualifierSpinnerManager
 
 /**
  * The rows of the product details page: the configuration (quantity and options), the product
@@ -72,6 +74,12 @@ class PdpAdapter(
     private var addOnCount = 0
     private var state: ProductSelectionModel? = null
     private var display: PdpDisplayModel? = null
+    private val qualifierManagers = HashMap<Spinner, QualifierSpinnerManager<Unit>>()
+    private val qualifierListener = object : QualifierSpinnerManager.SelectionListener<Unit> {
+        override fun onQualifierSelected(item: VariantQualifierModel, param: Unit?) {
+            onQualifierSelected?.invoke(item)
+        }
+    }
 
     fun saveState() = AdapterState(HashSet(collapsedGroupIds))
 
@@ -173,6 +181,14 @@ class PdpAdapter(
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+            }
+            // The variant's qualifiers (size, then style) in the row's two other spinners, as on the list's rows: each on
+            // the tree under the choices made before it; a choice goes to onQualifierSelected.
+            var tree = display.qualifierTree
+            for (spinner in listOf(binding.regionSpinner, binding.storeSpinner)) {
+                qualifierManagers.getOrPut(spinner) { QualifierSpinnerManager(spinner, qualifierListener) }
+                    .bindTree(tree, display.selectedVariant, Unit, true)
+                tree = tree?.traverseOneLevel(display.selectedQualifiers)
             }
             val options = display.options.orEmpty()
             binding.filterSpinner.isVisible = options.isNotEmpty()
