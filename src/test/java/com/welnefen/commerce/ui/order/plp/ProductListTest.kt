@@ -18,6 +18,7 @@ import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.repo.allViews
 import android.widget.Spinner
+import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
@@ -89,6 +90,7 @@ class ProductListTest : StandInTest() {
 
     @Test
     fun orderingPastAProductsLimitShowsTheStandInsMessage() {
+        CartRepository.getInstance().clear()
         chooseStore()
         val carts = CartRepository.getInstance()
         carts.addToCart(CartConverter.buildUpdateCartEntry("P101", 10, "1824", false, CheckoutSource.NONE.value)).settle()
@@ -128,10 +130,7 @@ class ProductListTest : StandInTest() {
         idleUntil { textViews(content).any { it.isShown && it.text == "Lager Six-Pack" } }
         allViews(content).filterIsInstance<RecyclerView>().first { it.adapter is PlpAdapter }.run { scrollToPosition(adapter!!.itemCount - 1) }
         idleUntil { textViews(content).any { it.isShown && it.text == "Fountain Soda" } }
-        generateSequence(textViews(content).first { it.text == "Fountain Soda" } as View) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.performClick()
-        val pdp = Robolectric.buildActivity(PdpActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup().get()
-        val screen = pdp.window.decorView
+        val screen = detailsOf(host, "Fountain Soda")
 
         // The details screen offers the variants' sizes, the default first; Large goes to the cart at its own price.
         val sizes = { allViews(screen).filterIsInstance<Spinner>().firstOrNull { it.isShown && it.adapter?.count == 2 && it.adapter.getItem(0).toString() == "Small" } }
@@ -139,13 +138,47 @@ class ProductListTest : StandInTest() {
         assertEquals(listOf("Small", "Large"), (0 until 2).map { sizes()!!.adapter.getItem(it).toString() })
         sizes()!!.run { setSelection(1); onItemSelectedListener!!.onItemSelected(this, null, 1, 1) }
         idleUntil { sizes()?.selectedItemPosition == 1 }
-        generateSequence(textViews(screen).first { it.text == "Add to Cart" } as View) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.performClick()
+        addToCart(screen)
         val carts = CartRepository.getInstance()
         idleUntil { entries(carts).isNotEmpty() }
         assertEquals(listOf("D320-L" to 1), entries(carts).map { it.code to it.quantity })
         assertEquals("\$1.99", carts.result.value?.valueOrNull?.cartModelValue?.subTotal?.serviceFormattedValue)
     }
+
+    @Test
+    fun aSauceChosenOnTheDetailsScreenGoesToTheCartWithItsPrice() {
+        CartRepository.getInstance().clear()
+        chooseStore()
+        val host = openOrderTab()
+        val content = host.requireView()
+        (textViews(content).first { it.text == "Hot Food" }.parent as View).performClick()
+        idleUntil { textViews(content).any { it.isShown && it.text == "Wings" } }
+        (textViews(content).first { it.text == "Wings" }.parent as View).performClick()
+        idleUntil { textViews(content).any { it.isShown && it.text == "Six Wings" } }
+        val screen = detailsOf(host, "Six Wings")
+
+        // The wings' sauces are tabs, the default first; Honey BBQ (50 cents more) goes to the cart with them.
+        val sauces = { allViews(screen).filterIsInstance<TabLayout>().firstOrNull { it.isShown && it.tabCount == 2 } }
+        idleUntil { sauces() != null }
+        assertEquals(listOf("Buffalo", "Honey BBQ"), (0 until 2).map { sauces()!!.getTabAt(it)!!.text.toString() })
+        sauces()!!.getTabAt(1)!!.select()
+        idleUntil { sauces()?.selectedTabPosition == 1 }
+        addToCart(screen)
+        val carts = CartRepository.getInstance()
+        idleUntil { entries(carts).isNotEmpty() }
+        assertEquals(listOf("W200" to 1), entries(carts).map { it.code to it.quantity })
+        assertEquals("\$7.00", carts.result.value?.valueOrNull?.cartModelValue?.subTotal?.serviceFormattedValue)
+    }
+
+    /** The product's row on the list tapped: its details screen as the activity it starts shows it. */
+    private fun detailsOf(host: NavHostFragment, name: String): View {
+        generateSequence(textViews(host.requireView()).first { it.text == name } as View) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        return Robolectric.buildActivity(PdpActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup().get().window.decorView
+    }
+
+    private fun addToCart(screen: View) = generateSequence(textViews(screen).first { it.text == "Add to Cart" } as View) { it.parent as? View }
+        .first { it.hasOnClickListeners() }.performClick()
 
     @Test
     fun aPickupOnlyCategoryOnADeliveryOffersToSwitchToPickup() {
