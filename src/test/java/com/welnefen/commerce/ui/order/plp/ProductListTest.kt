@@ -121,15 +121,7 @@ class ProductListTest : StandInTest() {
 
     @Test
     fun aSizeChosenOnTheDetailsScreenGoesToTheCart() {
-        CartRepository.getInstance().clear()
-        chooseStore()
-        val host = openOrderTab()
-        val content = host.requireView()
-        (textViews(content).first { it.text == "Drinks" }.parent as View).performClick()
-        // The list scrolled down to its last drink, whose row opens its details.
-        idleUntil { textViews(content).any { it.isShown && it.text == "Lager Six-Pack" } }
-        allViews(content).filterIsInstance<RecyclerView>().first { it.adapter is PlpAdapter }.run { scrollToPosition(adapter!!.itemCount - 1) }
-        idleUntil { textViews(content).any { it.isShown && it.text == "Fountain Soda" } }
+        val host = listShowing("Fountain Soda", "Drinks")
         val screen = detailsOf(host, "Fountain Soda")
 
         // The details screen offers the variants' sizes, the default first; Large goes to the cart at its own price.
@@ -147,14 +139,7 @@ class ProductListTest : StandInTest() {
 
     @Test
     fun aSauceChosenOnTheDetailsScreenGoesToTheCartWithItsPrice() {
-        CartRepository.getInstance().clear()
-        chooseStore()
-        val host = openOrderTab()
-        val content = host.requireView()
-        (textViews(content).first { it.text == "Hot Food" }.parent as View).performClick()
-        idleUntil { textViews(content).any { it.isShown && it.text == "Wings" } }
-        (textViews(content).first { it.text == "Wings" }.parent as View).performClick()
-        idleUntil { textViews(content).any { it.isShown && it.text == "Six Wings" } }
+        val host = listShowing("Six Wings", "Hot Food", "Wings")
         val screen = detailsOf(host, "Six Wings")
 
         // The wings' sauces are tabs, the default first; Honey BBQ (50 cents more) goes to the cart with them.
@@ -168,6 +153,23 @@ class ProductListTest : StandInTest() {
         idleUntil { entries(carts).isNotEmpty() }
         assertEquals(listOf("W200" to 1), entries(carts).map { it.code to it.quantity })
         assertEquals("\$7.00", carts.result.value?.valueOrNull?.cartModelValue?.subTotal?.serviceFormattedValue)
+    }
+
+    /** A new cart at the store, the order tab's categories tapped in turn, the list scrolled down to the product. */
+    private fun listShowing(product: String, vararg categories: String): NavHostFragment {
+        CartRepository.getInstance().clear()
+        chooseStore()
+        val host = openOrderTab()
+        val content = host.requireView()
+        for (name in categories) {
+            idleUntil { textViews(content).any { it.isShown && it.text == name } }
+            (textViews(content).first { it.text == name }.parent as View).performClick()
+        }
+        val list = { allViews(content).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is PlpAdapter } }
+        idleUntil { textViews(content).any { it.isShown && it.text == "Order" } }
+        list()!!.run { scrollToPosition(adapter!!.itemCount - 1) }
+        idleUntil { textViews(content).any { it.isShown && it.text == product } }
+        return host
     }
 
     /** The product's row on the list tapped: its details screen as the activity it starts shows it. */
