@@ -912,6 +912,15 @@ public final class CommerceServer implements AutoCloseable {
     private Map<String, Object> product(String code) {
         for (Map<String, Object> p : list(menu.get("products"))) {
             if (code.equals(p.get("code"))) return p;
+            // A variant (a product's option, e.g. a size) is ordered by its own code, name and price.
+            for (Map<String, Object> o : list(p.get("options"))) {
+                if (code.equals(o.get("code"))) {
+                    Map<String, Object> variant = new LinkedHashMap<>(p);
+                    variant.remove("options");
+                    variant.putAll(map("code", code, "name", o.get("name"), "price", o.get("price")));
+                    return variant;
+                }
+            }
         }
         throw new ApiError("UnknownIdentifierError", "Product with code '" + code + "' not found");
     }
@@ -933,6 +942,14 @@ public final class CommerceServer implements AutoCloseable {
             g.put("modifiers", modifiers);
             out.put("modifierGroup", g);
         }
+        // Its variants carry their prices and stock as the product does.
+        List<Object> options = new ArrayList<>();
+        for (Map<String, Object> o : list(p.get("options"))) {
+            Map<String, Object> option = new LinkedHashMap<>(o);
+            option.putAll(map("priceData", price(new BigDecimal((String) o.get("price"))), "stock", map("stockLevelStatus", "inStock")));
+            options.add(option);
+        }
+        if (!options.isEmpty()) out.put("options", options);
         return out;
     }
 
@@ -1283,6 +1300,11 @@ public final class CommerceServer implements AutoCloseable {
             out.put("requestedTimeSlot", cart.get("requestedTimeSlot"));
             out.put("promiseType", "ASAP");
             out.put("estTime", 15);
+            // Past the store's order limit the cart still takes the item, but checkout is off (limit type MAX) with the store's message.
+            if (store.get("maxOrderTotal") != null && subTotal.compareTo(new BigDecimal((String) store.get("maxOrderTotal"))) > 0) {
+                out.put("orderLimitData", map("isCheckoutEnabled", false, "limitType", "MAX", "message", "Orders at "
+                        + store.get("displayName") + " are limited to $" + store.get("maxOrderTotal") + ". Remove some items or call the store."));
+            }
         }
         return out;
     }

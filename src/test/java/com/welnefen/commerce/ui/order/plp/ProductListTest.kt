@@ -16,9 +16,14 @@ import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.repo.allViews
+import android.widget.Spinner
+import com.google.android.material.tabs.TabLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.plp.fragment.PlpFragment
+import com.welnefen.commerce.ui.order.plp.adapter.PlpAdapter
 import com.welnefen.commerce.ui.order.plp.viewmodel.PlpViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -85,21 +90,97 @@ class ProductListTest : StandInTest() {
 
     @Test
     fun orderingPastAProductsLimitShowsTheStandInsMessage() {
+        CartRepository.getInstance().clear()
         chooseStore()
         val carts = CartRepository.getInstance()
         carts.addToCart(CartConverter.buildUpdateCartEntry("P101", 10, "1824", false, CheckoutSource.NONE.value)).settle()
         val (activity, content) = openPizzas()
-        generateSequence(textViews(content).first { it.text == "Pepperoni Pizza" } as View) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.checkout_form_cta_13) != null }
-            .findViewById<View>(R.id.checkout_form_cta_13).performClick()
+        val dialog = orderFromTheList(activity, content, "Pepperoni Pizza", "ERROR_DIALOG")
 
         // The cart refuses an eleventh; the list shows the back end's message and the cart keeps its ten.
-        val plp = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.first()
-        idleUntil { plp.childFragmentManager.findFragmentByTag("ERROR_DIALOG") != null }
-        val dialog = (plp.childFragmentManager.findFragmentByTag("ERROR_DIALOG") as DialogFragment).requireDialog()
         assertEquals("Quantity 11 is not allowed for Pepperoni Pizza", dialog.findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(listOf("P101" to 10), entries(carts).map { it.code to it.quantity })
     }
+
+    @Test
+    fun anAddThatTakesTheCartPastTheStoresLimitShowsTheOrderLimitDialog() {
+        CartRepository.getInstance().clear()
+        chooseStore()
+        val carts = CartRepository.getInstance()
+        carts.addToCart(CartConverter.buildUpdateCartEntry("P101", 10, "1824", false, CheckoutSource.NONE.value)).settle()
+        carts.addToCart(CartConverter.buildUpdateCartEntry("P100", 5, "1824", false, CheckoutSource.NONE.value)).settle()
+        val (activity, content) = openPizzas()
+        val dialog = orderFromTheList(activity, content, "Cheese Pizza", "WARNING_DIALOG") as AlertDialog
+
+        // The store takes the sixth Cheese Pizza but its $150.00 limit turns checkout off: the list shows why.
+        assertEquals("Orders at Main Street are limited to \$150.00. Remove some items or call the store.",
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Call Store", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
+        assertEquals(listOf("P101" to 10, "P100" to 6), entries(carts).map { it.code to it.quantity })
+    }
+
+    @Test
+    fun aSizeChosenOnTheDetailsScreenGoesToTheCart() {
+        val host = listShowing("Fountain Soda", "Drinks")
+        val screen = detailsOf(host, "Fountain Soda")
+
+        // The details screen offers the variants' sizes, the default first; Large goes to the cart at its own price.
+        val sizes = { allViews(screen).filterIsInstance<Spinner>().firstOrNull { it.isShown && it.adapter?.count == 2 && it.adapter.getItem(0).toString() == "Small" } }
+        idleUntil { sizes() != null }
+        assertEquals(listOf("Small", "Large"), (0 until 2).map { sizes()!!.adapter.getItem(it).toString() })
+        sizes()!!.run { setSelection(1); onItemSelectedListener!!.onItemSelected(this, null, 1, 1) }
+        idleUntil { sizes()?.selectedItemPosition == 1 }
+        addToCart(screen)
+        val carts = CartRepository.getInstance()
+        idleUntil { entries(carts).isNotEmpty() }
+        assertEquals(listOf("D320-L" to 1), entries(carts).map { it.code to it.quantity })
+        assertEquals("\$1.99", carts.result.value?.valueOrNull?.cartModelValue?.subTotal?.serviceFormattedValue)
+    }
+
+    @Test
+    fun aSauceChosenOnTheDetailsScreenGoesToTheCartWithItsPrice() {
+        val host = listShowing("Six Wings", "Hot Food", "Wings")
+        val screen = detailsOf(host, "Six Wings")
+
+        // The wings' sauces are tabs, the default first; Honey BBQ (50 cents more) goes to the cart with them.
+        val sauces = { allViews(screen).filterIsInstance<TabLayout>().firstOrNull { it.isShown && it.tabCount == 2 } }
+        idleUntil { sauces() != null }
+        assertEquals(listOf("Buffalo", "Honey BBQ"), (0 until 2).map { sauces()!!.getTabAt(it)!!.text.toString() })
+        sauces()!!.getTabAt(1)!!.select()
+        idleUntil { sauces()?.selectedTabPosition == 1 }
+        addToCart(screen)
+        val carts = CartRepository.getInstance()
+        idleUntil { entries(carts).isNotEmpty() }
+        assertEquals(listOf("W200" to 1), entries(carts).map { it.code to it.quantity })
+        assertEquals("\$7.00", carts.result.value?.valueOrNull?.cartModelValue?.subTotal?.serviceFormattedValue)
+    }
+
+    /** A new cart at the store, the order tab's categories tapped in turn, the list scrolled down to the product. */
+    private fun listShowing(product: String, vararg categories: String): NavHostFragment {
+        CartRepository.getInstance().clear()
+        chooseStore()
+        val host = openOrderTab()
+        val content = host.requireView()
+        for (name in categories) {
+            idleUntil { textViews(content).any { it.isShown && it.text == name } }
+            (textViews(content).first { it.text == name }.parent as View).performClick()
+        }
+        val list = { allViews(content).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is PlpAdapter } }
+        idleUntil { textViews(content).any { it.isShown && it.text == "Order" } }
+        list()!!.run { scrollToPosition(adapter!!.itemCount - 1) }
+        idleUntil { textViews(content).any { it.isShown && it.text == product } }
+        return host
+    }
+
+    /** The product's row on the list tapped: its details screen as the activity it starts shows it. */
+    private fun detailsOf(host: NavHostFragment, name: String): View {
+        generateSequence(textViews(host.requireView()).first { it.text == name } as View) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        return Robolectric.buildActivity(PdpActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup().get().window.decorView
+    }
+
+    private fun addToCart(screen: View) = generateSequence(textViews(screen).first { it.text == "Add to Cart" } as View) { it.parent as? View }
+        .first { it.hasOnClickListeners() }.performClick()
 
     @Test
     fun aPickupOnlyCategoryOnADeliveryOffersToSwitchToPickup() {
@@ -124,6 +205,16 @@ class ProductListTest : StandInTest() {
         idleUntil { shadowOf(host.requireActivity()).nextStartedActivity?.also { started = it } != null }
         assertEquals(SelectStoreOccasionActivity::class.java.name, started?.component?.className)
         assertEquals("Carryout", started?.getStringExtra("occasionName"))
+    }
+
+    /** The product's order button on the list tapped: the dialog the list then shows under the tag. */
+    private fun orderFromTheList(activity: MainActivity, content: View, name: String, tag: String): android.app.Dialog {
+        generateSequence(textViews(content).first { it.text == name } as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.checkout_form_cta_13) != null }
+            .findViewById<View>(R.id.checkout_form_cta_13).performClick()
+        val plp = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.first()
+        idleUntil { plp.childFragmentManager.findFragmentByTag(tag) != null }
+        return (plp.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
     }
 
     private fun entries(carts: CartRepository) = carts.result.value?.valueOrNull?.cartModelValue?.productEntries.orEmpty().flatMap { it.selfList }
