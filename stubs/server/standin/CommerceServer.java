@@ -1470,7 +1470,7 @@ public final class CommerceServer implements AutoCloseable {
     /** A member subscribes at a car-wash site's counter (the store's side; the app has no call for it). */
     public void subscribeAtCounter(String loginId, String productCode, String store) {
         for (Map<String, Object> user : list(accounts.get("users"))) {
-            if (loginId.equals(user.get("uid"))) subscribe(user, product(productCode), map("code", "COUNTER"), map("store", store));
+            if (loginId.equals(user.get("uid"))) subscribe(user, product(productCode), map("code", "COUNTER"), map("store", store), null);
         }
     }
 
