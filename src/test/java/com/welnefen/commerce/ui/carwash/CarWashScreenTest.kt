@@ -82,9 +82,9 @@ abstract class CarWashScreenTest : StandInTest() {
         return cart
     }
 
-    // Pat buys the unlimited wash through the car-wash checkout with a card the gateway approves.
-    protected fun buyUnlimitedWash() {
-        washInTheCart("CW300", 1)
+    // The member buys the unlimited wash through the car-wash checkout with a card the gateway approves.
+    protected fun buyUnlimitedWash(member: String = "pat@shop.example") {
+        washInTheCart("CW300", 1, member)
         val cart = openCheckout("Unlimited Basic Wash")
         typeCard(cart, "4111111111111111")
         server.approveCards(true)
@@ -106,25 +106,30 @@ abstract class CarWashScreenTest : StandInTest() {
     protected fun redeemByQrCode(user: String, link: String, meanwhile: () -> Unit = {}): MainActivity {
         signIn(user)
         val main = open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
-        val redeem = waitFor("redeem screen") { shadowOf(main).nextStartedActivityForResult }
-        val picker = Robolectric.buildActivity(RedeemActivity::class.java, redeem.intent).setup().get()
+        val redeem = startedForResult("redeem screen", main, RedeemActivity::class.java)
+        val picker = Robolectric.buildActivity(RedeemActivity::class.java, redeem).setup().get()
         waitFor("the wallet's code") { picker.isFinishing.takeIf { it } }
         meanwhile()
-        shadowOf(main).receiveResult(redeem.intent, android.app.Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        shadowOf(main).receiveResult(redeem, android.app.Activity.RESULT_OK, shadowOf(picker).resultIntent)
         return main
     }
 
-    // Rio's wallet redeemed at store 1824's lane through a QR link naming the site type; returns
+    // Rio's (or another member's) wallet redeemed at store 1824's lane through a QR link naming the site type; returns
     // the activation screen the landing starts. Its start destination (the attendant site) binds the
     // timer service, whose binder the system hands over (Robolectric hands a null binder by default).
-    protected fun redeemAtSite(siteType: String): CarWashActivationResultActivity {
-        val main = redeemByQrCode("rio@shop.example", "https://www.shop.example/qrcoderedemption?c=CW-79&m=1824&l=LANE-1&t=$siteType")
+    protected fun redeemAtSite(siteType: String, user: String = "rio@shop.example", client: String = "CW-79"): CarWashActivationResultActivity {
+        val main = redeemByQrCode(user, "https://www.shop.example/qrcoderedemption?c=$client&m=1824&l=LANE-1&t=$siteType")
         val timer = Robolectric.buildService(StoreTimerService::class.java).create().get()
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
             ComponentName(timer, StoreTimerService::class.java), timer.onBind(null))
-        val result = waitFor("activation result") { shadowOf(main).nextStartedActivityForResult }
-        return Robolectric.buildActivity(CarWashActivationResultActivity::class.java, result.intent).setup().get()
+        val result = startedForResult("activation result", main, CarWashActivationResultActivity::class.java)
+        return Robolectric.buildActivity(CarWashActivationResultActivity::class.java, result).setup().get()
     }
+
+    // The screen of that class the activity started. Robolectric logs every started screen (the cart opened from the
+    // landing's card too) and hands the newest first, so one started earlier is dropped, not taken for it.
+    private fun startedForResult(what: String, activity: MainActivity, screen: Class<*>): Intent =
+        waitFor(what) { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == screen.name } }
 
     protected fun <T> waitFor(what: String, find: () -> T?): T {
         repeat(300) {
