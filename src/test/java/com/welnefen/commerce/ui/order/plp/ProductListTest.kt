@@ -68,8 +68,7 @@ class ProductListTest : StandInTest() {
         val pdp = Robolectric.buildActivity(PdpActivity::class.java, details).setup().get()
         val screen = pdp.window.decorView
         idleUntil { textViews(screen).any { it.isShown && it.text == "Add to Cart" } }
-        generateSequence(textViews(screen).first { it.text == "Add to Cart" } as View) { it.parent as? View }
-            .first { it.hasOnClickListeners() }.performClick()
+        addToCart(screen)
         val carts = CartRepository.getInstance()
         idleUntil { entries(carts).any { it.code == "P100" } }
         assertEquals(listOf("P100" to 1), entries(carts).map { it.code to it.quantity })
@@ -79,9 +78,7 @@ class ProductListTest : StandInTest() {
     fun aProductsOrderButtonPutsItInTheStandInsCart() {
         chooseStore()
         val (_, content) = openPizzas()
-        val row = generateSequence(textViews(content).first { it.text == "Cheese Pizza" } as View) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.checkout_form_cta_13) != null }
-        row.findViewById<View>(R.id.checkout_form_cta_13).performClick()
+        tapOrder(content, "Cheese Pizza")
 
         val carts = CartRepository.getInstance()
         idleUntil { entries(carts).any { it.code == "P100" } }
@@ -209,13 +206,16 @@ class ProductListTest : StandInTest() {
 
     /** The product's order button on the list tapped: the dialog the list then shows under the tag. */
     private fun orderFromTheList(activity: MainActivity, content: View, name: String, tag: String): android.app.Dialog {
-        generateSequence(textViews(content).first { it.text == name } as View) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.checkout_form_cta_13) != null }
-            .findViewById<View>(R.id.checkout_form_cta_13).performClick()
+        tapOrder(content, name)
         val plp = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.first()
         idleUntil { plp.childFragmentManager.findFragmentByTag(tag) != null }
         return (plp.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog()
     }
+
+    /** The order button of the product's row on the list, tapped. */
+    private fun tapOrder(content: View, name: String) = generateSequence(textViews(content).first { it.text == name } as View) { it.parent as? View }
+        .first { it.findViewById<View>(R.id.checkout_form_cta_13) != null }
+        .findViewById<View>(R.id.checkout_form_cta_13).performClick()
 
     private fun entries(carts: CartRepository) = carts.result.value?.valueOrNull?.cartModelValue?.productEntries.orEmpty().flatMap { it.selfList }
 
