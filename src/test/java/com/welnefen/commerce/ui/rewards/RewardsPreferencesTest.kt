@@ -23,6 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.welnefen.commerce.service.ApiClientProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,10 +46,15 @@ class RewardsPreferencesTest : StandInTest() {
         viewModel.preferencesState.observeForever { }
         val preferences = RewardsPreferencesRepository.getRepository()
 
+        // loadPreferences sends nothing while the API client holds no token, which the account's state sets as it is published
+        // (AccountRepository.beforeResultSet); a fresh-clone CI run once reached it with none just after sign-in.
+        val signedIn = { idleUntil { !ApiClientProvider.clientHolder.credentials?.bearerToken.isNullOrBlank() } }
+        signedIn()
         preferences.loadPreferences()!!.settle()
         idleUntil { viewModel.preferencesState.value?.valueOrNull != null }
         assertEquals(false, viewModel.preferencesState.value?.valueOrNull?.isTobaccoSubscribed)
         preferences.updatePreferences(tobaccoSubscribed = true, alcoholSubscribed = false).settle()
+        signedIn()
         preferences.loadPreferences()!!.settle()
         val saved = viewModel.preferencesState.value?.valueOrNull!!
         assertEquals(true, saved.isTobaccoSubscribed)
