@@ -3,14 +3,20 @@ package com.welnefen.commerce.start;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
+import androidx.browser.customtabs.CustomTabsService;
+
 import com.facebook.internal.FacebookInitProvider;
 import com.squareup.picasso.PicassoProvider;
 
 import com.welnefen.commerce.core.WelnefenApplication;
 
+import org.robolectric.Shadows;
+
 /**
  * The app as a phone starts it: a phone has its ANDROID_ID before any app runs, Robolectric's device has none; and a
  * phone creates the manifest's content providers (here Picasso's and Facebook's) before the Application's onCreate.
+ * A phone binds only a service that is installed, and names it to the connection: this device has no browser with a
+ * Custom Tabs service, so binding one is refused, where Robolectric's device would connect it with no name.
  */
 public class DeviceApplication extends WelnefenApplication {
   @Override
@@ -22,6 +28,7 @@ public class DeviceApplication extends WelnefenApplication {
     ProviderInfo facebook = new ProviderInfo();
     facebook.authority = "com.Welnefen.finder.FacebookInitProvider";
     new FacebookInitProvider().attachInfo(this, facebook);
+    Shadows.shadowOf(this).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
     super.onCreate();
   }
 }

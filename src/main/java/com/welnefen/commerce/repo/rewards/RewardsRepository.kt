@@ -79,13 +79,13 @@ class RewardsRepository private constructor() :
 
         const val THEME_HALF_WHITE = "halfWhite"
 
-        private val instance: RewardsRepository =
-            RewardsRepository()
-
         /**
          * Used when the cart session has no store, so requests still carry a store code.
          */
         private val DEFAULT_STORE = StoreIdentifier("0", "0", "0", false)
+
+        private val instance: RewardsRepository =
+            RewardsRepository()
 
         private val REWARDS_PARSE_ERROR = "Could not parse any Rewards Components"
 
