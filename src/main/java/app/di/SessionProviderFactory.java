@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import places.RadarPlacesRepository;
+import app.order.lookup.StoreLocatorApi;
 import javax.inject.Provider;
 import places.RadarPlacesUseCase;
 
 /**
- * Supplies RadarPlacesUseCase from a RadarPlacesRepository, the type that TokenProviderFactory
+ * Supplies RadarPlacesUseCase from a StoreLocatorApi, the type that TokenProviderFactory
  * yields.
  */
 @ScopeMetadata("javax.inject.Singleton")
@@ -18,17 +18,17 @@ import places.RadarPlacesUseCase;
 @QualifierMetadata
 public final class SessionProviderFactory implements Factory<RadarPlacesUseCase> {
 
-    private final Provider<RadarPlacesRepository> upstreamProvider;
+    private final Provider<StoreLocatorApi> upstreamProvider;
 
-    public SessionProviderFactory(Provider<RadarPlacesRepository> upstreamProvider) {
+    public SessionProviderFactory(Provider<StoreLocatorApi> upstreamProvider) {
         this.upstreamProvider = upstreamProvider;
     }
 
-    public static SessionProviderFactory create(Provider<RadarPlacesRepository> upstreamProvider) {
+    public static SessionProviderFactory create(Provider<StoreLocatorApi> upstreamProvider) {
         return new SessionProviderFactory(upstreamProvider);
     }
 
-    public static RadarPlacesUseCase provideInstance(RadarPlacesRepository upstream) {
+    public static RadarPlacesUseCase provideInstance(StoreLocatorApi upstream) {
         return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideRadarPlacesUseCase(upstream));
     }
 

@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import model.StoreLocatorModel;
+import app.session.UserStoreFacade;
 import javax.inject.Provider;
 import repository.CarWashRepository;
 
 /**
- * Supplies the StoreLocatorModel through UseCaseModule.provideCarWashUseCase, which puts it one
+ * Supplies the UserStoreFacade through UseCaseModule.provideCarWashUseCase, which puts it one
  * step above CarWashRepository.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 @QualifierMetadata
-public final class StoreLocatorProviderFactory implements Factory<StoreLocatorModel> {
+public final class StoreLocatorProviderFactory implements Factory<UserStoreFacade> {
 
     private final Provider<CarWashRepository> readerProvider;
 
@@ -28,12 +28,12 @@ public final class StoreLocatorProviderFactory implements Factory<StoreLocatorMo
         return new StoreLocatorProviderFactory(readerProvider);
     }
 
-    public static StoreLocatorModel provideInstance(CarWashRepository reader) {
+    public static UserStoreFacade provideInstance(CarWashRepository reader) {
         return Preconditions.checkNotNullFromProvides(UseCaseModule.INSTANCE.provideCarWashUseCase(reader));
     }
 
     @Override
-    public StoreLocatorModel get() {
+    public UserStoreFacade get() {
         // Each get() runs the chain again: first the repository source, then the use-case module.
         return provideInstance(readerProvider.get());
     }

@@ -5,18 +5,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import places.RadarPlacesRepository;
+import app.order.lookup.StoreLocatorApi;
 import javax.inject.Provider;
-import search.RadarPlacesService;
+import places.RadarPlacesService;
 
 /**
- * Supplies RadarPlacesRepository from a RadarPlacesService, the type that
+ * Supplies StoreLocatorApi from a RadarPlacesService, the type that
  * TokenSourceProviderFactory yields.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 @QualifierMetadata
-public final class TokenProviderFactory implements Factory<RadarPlacesRepository> {
+public final class TokenProviderFactory implements Factory<StoreLocatorApi> {
 
     private final Provider<RadarPlacesService> upstreamProvider;
 
@@ -28,12 +28,12 @@ public final class TokenProviderFactory implements Factory<RadarPlacesRepository
         return new TokenProviderFactory(upstreamProvider);
     }
 
-    public static RadarPlacesRepository provideInstance(RadarPlacesService upstream) {
+    public static StoreLocatorApi provideInstance(RadarPlacesService upstream) {
         return Preconditions.checkNotNullFromProvides(RadarModule.INSTANCE.provideRadarPlacesRepository(upstream));
     }
 
     @Override
-    public RadarPlacesRepository get() {
+    public StoreLocatorApi get() {
         // The upstream source is read on every get(), and this class caches no repository.
         return provideInstance(upstreamProvider.get());
     }

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 import radar.RadarClient;
-import search.RadarPlacesService;
+import places.RadarPlacesService;
 
 /**
  * Supplies RadarPlacesService that RadarModule builds from a RadarClient.

@@ -1,6 +1,6 @@
 package com.welnefen.commerce.logic
 
-import com.welnefen.commerce.repo.rewards.RewardsMetaDataRepository
+import com.welnefen.commerce.ui.rewards.repository.RewardsMetaDataRepository
 import java.math.BigDecimal
 
 object RedeemPointsLogic {
@@ -17,8 +17,8 @@ object RedeemPointsLogic {
      * Later loads are not read.
      */
     init {
-        RewardsMetaDataRepository.instance.liveData.value?.successfulData?.ratio?.let { ratio ->
-            CASH_DIVISOR = ratio.welnefenCashConversionRatio
+        RewardsMetaDataRepository.instance.result.value?.successfulData?.ratio?.let { ratio ->
+            CASH_DIVISOR = ratio.storeCashConversionRatio
             FUEL_DIVISOR = ratio.fuelConversionRatio
             MINIMUM_POINTS = ratio.minimumPointsRequired
             EDUCATION_DIVISOR = ratio.charityConversionRatio

@@ -23,7 +23,7 @@ object SendToSFMCLogic {
                 attributes.setAttribute("Email", email)
                 attributes.setAttribute("mobile", phoneNumber)
                 // A blank date of birth is sent as it is, any other one is formatted first
-                val unformattedDateOfBirth = dateOfBirth.takeIf { it.isBlank() } ?: DateUtil.formatDateOfBirth(dateOfBirth)
+                val unformattedDateOfBirth = dateOfBirth.takeIf { it.isBlank() } ?: DateUtil.formatBirthDate(dateOfBirth)
                 attributes.setAttribute("DOB", unformattedDateOfBirth)
                 // A null cid is sent as an empty string, so this attribute is set on every call.
                 attributes.setAttribute("cid", cid ?: "")

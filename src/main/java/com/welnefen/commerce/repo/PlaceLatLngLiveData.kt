@@ -13,10 +13,10 @@ class PlaceLatLngLiveData(
     override val fields = FIELDS
     override val cache = Companion.cache
 
-    override fun convertPlace(place: Place) = place.latLng
+    override fun convertPlace(place: Place) = place.location
 
     companion object {
-        private val FIELDS = listOf(Place.Field.LAT_LNG)
+        private val FIELDS = listOf(Place.Field.LOCATION)
         /**
          * Held in the companion, so every instance shares one cache of at most 16 coordinates;
          * older entries are evicted least-recently-used.
