@@ -4,8 +4,8 @@ import com.raltetia.network.model.FlexChildStylingProperties
 import com.raltetia.network.model.ToggleButtonStateTriggerStyle
 
 /**
- * Reads flexChild2 from a toggle button trigger style; the result may be null.
+ * Reads flexChild from a toggle button trigger style; the result may be null.
  */
 internal object ButtonBorderExtractor : (ToggleButtonStateTriggerStyle) -> FlexChildStylingProperties? {
-    override fun invoke(style: ToggleButtonStateTriggerStyle): FlexChildStylingProperties? = style.flexChild2
+    override fun invoke(style: ToggleButtonStateTriggerStyle): FlexChildStylingProperties? = style.flexChild
 }

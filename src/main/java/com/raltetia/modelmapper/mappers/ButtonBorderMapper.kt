@@ -10,9 +10,9 @@ import com.raltetia.network.model.ToggleButtonStateTriggerStyle
  */
 internal object ButtonBorderMapper : (
     BasicStateStylingBlock<ToggleButtonStateTriggerStyle>,
-) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ToggleButtonStateTriggerStyle>,
-    ): BasicStateStylingBlock<FlexChildStylingProperties> =
+    ): BasicStateStylingBlock<FlexChildStylingProperties?> =
         ownStyle.mapWrapper(ButtonBorderExtractor)
 }

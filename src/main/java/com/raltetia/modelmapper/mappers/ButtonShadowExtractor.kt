@@ -4,8 +4,8 @@ import com.raltetia.network.model.ContainerStylingProperties
 import com.raltetia.network.model.ToggleButtonStateTriggerStyle
 
 /**
- * Reads container2 from a toggle button trigger style; the result may be null.
+ * Reads container from a toggle button trigger style; the result may be null.
  */
 internal object ButtonShadowExtractor : (ToggleButtonStateTriggerStyle) -> ContainerStylingProperties? {
-    override fun invoke(style: ToggleButtonStateTriggerStyle): ContainerStylingProperties? = style.container2
+    override fun invoke(style: ToggleButtonStateTriggerStyle): ContainerStylingProperties? = style.container
 }

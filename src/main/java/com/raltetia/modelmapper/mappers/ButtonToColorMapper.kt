@@ -9,7 +9,7 @@ import com.raltetia.network.model.DataImageCarouselIndicatorStyles
  * conversion.
  */
 internal object ButtonToColorMapper :
-    (BasicStateStylingBlock<DataImageCarouselIndicatorStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+    (BasicStateStylingBlock<DataImageCarouselIndicatorStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<DataImageCarouselIndicatorStyles>,
     ) = ownStyle.mapWrapper(ButtonToColorExtractor)

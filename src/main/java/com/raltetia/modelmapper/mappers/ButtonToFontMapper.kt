@@ -8,7 +8,7 @@ import com.raltetia.network.model.DataImageCarouselIndicatorStyles
  * Implements the function type, so it can be passed as a value; it keeps no state between calls.
  */
 internal object ButtonToFontMapper :
-    (BasicStateStylingBlock<DataImageCarouselIndicatorStyles>) -> BasicStateStylingBlock<BorderStylingProperties> {
+    (BasicStateStylingBlock<DataImageCarouselIndicatorStyles>) -> BasicStateStylingBlock<BorderStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<DataImageCarouselIndicatorStyles>,
     ) = ownStyle.mapWrapper(ButtonToFontExtractor)

@@ -9,7 +9,7 @@ import com.raltetia.network.model.DataImageCarouselIndicatorStyles
  * style blocks is expected.
  */
 internal object ButtonToResolvedMapper :
-    (BasicStateStylingBlock<DataImageCarouselIndicatorStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+    (BasicStateStylingBlock<DataImageCarouselIndicatorStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<DataImageCarouselIndicatorStyles>,
     ) = ownStyle.mapWrapper(ButtonToResolvedExtractor)

@@ -9,5 +9,5 @@ import com.raltetia.network.model.SpacingStylingProperties
 internal object ContainerBackgroundExtractor :
     (CatalogResponseButtonStyles) -> SpacingStylingProperties? {
     override fun invoke(style: CatalogResponseButtonStyles): SpacingStylingProperties? =
-        style.spacingOrNull
+        style.spacing
 }

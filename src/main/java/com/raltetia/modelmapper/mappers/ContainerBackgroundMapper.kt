@@ -9,9 +9,9 @@ import com.raltetia.network.model.SpacingStylingProperties
  * mapWrapper.
  */
 internal object ContainerBackgroundMapper :
-    (BasicStateStylingBlock<CatalogResponseButtonStyles>) -> BasicStateStylingBlock<SpacingStylingProperties> {
+    (BasicStateStylingBlock<CatalogResponseButtonStyles>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    ): BasicStateStylingBlock<SpacingStylingProperties> =
+    ): BasicStateStylingBlock<SpacingStylingProperties?> =
         ownStyle.mapWrapper(ContainerBackgroundExtractor)
 }

@@ -10,9 +10,9 @@ import com.raltetia.network.model.CatalogResponseButtonStyles
  */
 internal object ContainerCornerMapper : (
     BasicStateStylingBlock<CatalogResponseButtonStyles>,
-) -> BasicStateStylingBlock<BorderStylingProperties> {
+) -> BasicStateStylingBlock<BorderStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    ): BasicStateStylingBlock<BorderStylingProperties> =
+    ): BasicStateStylingBlock<BorderStylingProperties?> =
         ownStyle.mapWrapper(ContainerCornerExtractor)
 }

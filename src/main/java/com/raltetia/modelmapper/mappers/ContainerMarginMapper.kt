@@ -10,9 +10,9 @@ import com.raltetia.network.model.CatalogResponseButtonStyles
  */
 internal object ContainerMarginMapper : (
     BasicStateStylingBlock<CatalogResponseButtonStyles>,
-) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    ): BasicStateStylingBlock<BackgroundStylingProperties> =
+    ): BasicStateStylingBlock<BackgroundStylingProperties?> =
         ownStyle.mapWrapper(ContainerMarginExtractor)
 }

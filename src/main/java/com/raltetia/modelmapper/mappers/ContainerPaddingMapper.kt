@@ -10,9 +10,9 @@ import com.raltetia.network.model.DimensionStyle
  */
 internal object ContainerPaddingMapper : (
     BasicStateStylingBlock<CatalogResponseButtonStyles>,
-) -> BasicStateStylingBlock<DimensionStyle> {
+) -> BasicStateStylingBlock<DimensionStyle?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    ): BasicStateStylingBlock<DimensionStyle> =
+    ): BasicStateStylingBlock<DimensionStyle?> =
         ownStyle.mapWrapper(ContainerPaddingExtractor)
 }

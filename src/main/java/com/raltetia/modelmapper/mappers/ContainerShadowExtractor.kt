@@ -7,5 +7,5 @@ import com.raltetia.network.model.ContainerStylingProperties
  * Reads the container properties from a button style; the result may be null.
  */
 internal object ContainerShadowExtractor : (CatalogResponseButtonStyles) -> ContainerStylingProperties? {
-    override fun invoke(style: CatalogResponseButtonStyles): ContainerStylingProperties? = style.containerOrNull
+    override fun invoke(style: CatalogResponseButtonStyles): ContainerStylingProperties? = style.container
 }

@@ -10,9 +10,9 @@ import com.raltetia.network.model.ContainerStylingProperties
  */
 internal object ContainerShadowMapper : (
     BasicStateStylingBlock<CatalogResponseButtonStyles>,
-) -> BasicStateStylingBlock<ContainerStylingProperties> {
+) -> BasicStateStylingBlock<ContainerStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>,
-    ): BasicStateStylingBlock<ContainerStylingProperties> =
+    ): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.mapWrapper(ContainerShadowExtractor)
 }

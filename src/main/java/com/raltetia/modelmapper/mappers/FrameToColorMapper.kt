@@ -9,7 +9,7 @@ import com.raltetia.network.model.ContainerStylingProperties
  * style.
  */
 internal object FrameToColorMapper :
-    (BasicStateStylingBlock<CatalogResponseButtonStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+    (BasicStateStylingBlock<CatalogResponseButtonStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>) = ownStyle.mapWrapper(FrameToColorExtractor)
 
     /**
@@ -17,6 +17,6 @@ internal object FrameToColorMapper :
      */
     internal object FrameToColorExtractor : (CatalogResponseButtonStyles) -> ContainerStylingProperties? {
         // The nullable result is returned unchanged.
-        override fun invoke(style: CatalogResponseButtonStyles) = style.containerOrNull
+        override fun invoke(style: CatalogResponseButtonStyles) = style.container
     }
 }

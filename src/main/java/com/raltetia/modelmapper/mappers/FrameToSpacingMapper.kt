@@ -9,7 +9,7 @@ import com.raltetia.network.model.FlexChildStylingProperties
  * style.
  */
 internal object FrameToSpacingMapper :
-    (BasicStateStylingBlock<CatalogResponseButtonStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+    (BasicStateStylingBlock<CatalogResponseButtonStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<CatalogResponseButtonStyles>) = ownStyle.mapWrapper(FrameToSpacingExtractor)
 
     /**
@@ -17,6 +17,6 @@ internal object FrameToSpacingMapper :
      */
     internal object FrameToSpacingExtractor : (CatalogResponseButtonStyles) -> FlexChildStylingProperties? {
         // The nullable result is returned unchanged.
-        override fun invoke(style: CatalogResponseButtonStyles) = style.flexChildOrNull
+        override fun invoke(style: CatalogResponseButtonStyles) = style.flexChild
     }
 }

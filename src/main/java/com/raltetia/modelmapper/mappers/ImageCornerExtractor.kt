@@ -7,5 +7,5 @@ import com.raltetia.network.model.StaticLinkStyles
  * Reads the border properties from a static link style; the result may be null.
  */
 internal object ImageCornerExtractor : (StaticLinkStyles) -> BorderStylingProperties? {
-    override fun invoke(style: StaticLinkStyles): BorderStylingProperties? = style.borderOrNull
+    override fun invoke(style: StaticLinkStyles): BorderStylingProperties? = style.border
 }

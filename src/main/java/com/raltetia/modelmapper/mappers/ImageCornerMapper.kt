@@ -9,9 +9,9 @@ import com.raltetia.network.model.StaticLinkStyles
  */
 internal object ImageCornerMapper : (
     BasicStateStylingBlock<StaticLinkStyles>,
-) -> BasicStateStylingBlock<BorderStylingProperties> {
+) -> BasicStateStylingBlock<BorderStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<StaticLinkStyles>,
-    ): BasicStateStylingBlock<BorderStylingProperties> =
+    ): BasicStateStylingBlock<BorderStylingProperties?> =
         ownStyle.mapWrapper(ImageCornerExtractor)
 }

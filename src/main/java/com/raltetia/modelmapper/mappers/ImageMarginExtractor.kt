@@ -7,5 +7,5 @@ import com.raltetia.network.model.StaticLinkStyles
  * Reads the background properties from a static link style; the result may be null.
  */
 internal object ImageMarginExtractor : (StaticLinkStyles) -> BackgroundStylingProperties? {
-    override fun invoke(style: StaticLinkStyles): BackgroundStylingProperties? = style.backgroundOrNull
+    override fun invoke(style: StaticLinkStyles): BackgroundStylingProperties? = style.background
 }

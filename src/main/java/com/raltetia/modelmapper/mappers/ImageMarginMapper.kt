@@ -10,9 +10,9 @@ import com.raltetia.network.model.StaticLinkStyles
  */
 internal object ImageMarginMapper : (
     BasicStateStylingBlock<StaticLinkStyles>,
-) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<StaticLinkStyles>,
-    ): BasicStateStylingBlock<BackgroundStylingProperties> =
+    ): BasicStateStylingBlock<BackgroundStylingProperties?> =
         ownStyle.mapWrapper(ImageMarginExtractor)
 }

@@ -10,9 +10,9 @@ import com.raltetia.network.model.StaticLinkStyles
  */
 internal object ImageShadowMapper : (
     BasicStateStylingBlock<StaticLinkStyles>,
-) -> BasicStateStylingBlock<ContainerStylingProperties> {
+) -> BasicStateStylingBlock<ContainerStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<StaticLinkStyles>,
-    ): BasicStateStylingBlock<ContainerStylingProperties> =
+    ): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.mapWrapper(ImageShadowExtractor)
 }

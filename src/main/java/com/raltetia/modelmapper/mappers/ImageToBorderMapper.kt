@@ -8,7 +8,7 @@ import com.raltetia.network.model.StaticLinkStyles
  * Stateless function object; its extractor reads only spacing from each link style.
  */
 internal object ImageToBorderMapper :
-    (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<SpacingStylingProperties> {
+    (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>) = ownStyle.mapWrapper(ImageToBorderExtractor)
 
     /**
@@ -16,6 +16,6 @@ internal object ImageToBorderMapper :
      */
     internal object ImageToBorderExtractor : (StaticLinkStyles) -> SpacingStylingProperties? {
         // The nullable result is returned unchanged.
-        override fun invoke(style: StaticLinkStyles) = style.spacingOrNull
+        override fun invoke(style: StaticLinkStyles) = style.spacing
     }
 }

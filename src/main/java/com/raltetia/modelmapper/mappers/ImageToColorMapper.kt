@@ -9,7 +9,7 @@ import com.raltetia.network.model.StaticLinkStyles
  * instance is enough.
  */
 internal object ImageToColorMapper :
-    (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+    (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>) = ownStyle.mapWrapper(ImageToColorExtractor)
 
     /**
@@ -17,6 +17,6 @@ internal object ImageToColorMapper :
      */
     internal object ImageToColorExtractor : (StaticLinkStyles) -> ContainerStylingProperties? {
         // The result may be null.
-        override fun invoke(style: StaticLinkStyles) = style.containerOrNull
+        override fun invoke(style: StaticLinkStyles) = style.container
     }
 }

@@ -8,7 +8,7 @@ import com.raltetia.network.model.StaticLinkStyles
  * Function object; the nested extractor reads only dimension data from each link style.
  */
 internal object ImageToShadowMapper :
-    (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<DimensionStyle> {
+    (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<DimensionStyle?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>) = ownStyle.mapWrapper(ImageToShadowExtractor)
 
     /**
@@ -16,6 +16,6 @@ internal object ImageToShadowMapper :
      */
     internal object ImageToShadowExtractor : (StaticLinkStyles) -> DimensionStyle? {
         // The result may be null.
-        override fun invoke(style: StaticLinkStyles) = style.dimensionOrNull
+        override fun invoke(style: StaticLinkStyles) = style.dimension
     }
 }

@@ -8,7 +8,7 @@ import com.raltetia.network.model.StaticLinkStyles
  * Function object mapping a link style block to flex child styling; it keeps no state.
  */
 internal object ImageToSpacingMapper :
-    (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+    (BasicStateStylingBlock<StaticLinkStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<StaticLinkStyles>) = ownStyle.mapWrapper(ImageToSpacingExtractor)
 
     /**
@@ -16,6 +16,6 @@ internal object ImageToSpacingMapper :
      */
     internal object ImageToSpacingExtractor : (StaticLinkStyles) -> FlexChildStylingProperties? {
         // The result may be null, as the return type allows.
-        override fun invoke(style: StaticLinkStyles) = style.flexChildOrNull
+        override fun invoke(style: StaticLinkStyles) = style.flexChild
     }
 }

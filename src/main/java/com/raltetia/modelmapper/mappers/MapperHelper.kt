@@ -2,8 +2,8 @@ package com.raltetia.modelmapper.mappers
 
 import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.network.model.StatelessStylingBlock
-import kotlinx.collections.immutable.c_2
-import kotlinx.collections.immutable.i0
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 // Applies the transform to the default state and, when present, to the pressed state.
 internal fun <T, R> BasicStateStylingBlock<T>.mapWrapper(transform: (T) -> R) =
@@ -13,8 +13,8 @@ internal fun <T, R> BasicStateStylingBlock<T>.mapWrapper(transform: (T) -> R) =
     )
 
 /**
- * A null receiver gives null. Each element's styleProperties becomes the default state; the
+ * A null receiver gives null. Each element's default becomes the default state; the
  * pressed state gets the constructor default.
  */
-internal fun <E> c_2<StatelessStylingBlock<E>>?.wrapAll() =
-    this?.map { BasicStateStylingBlock(defaultState = it.styleProperties) }?.i0()
+internal fun <E> ImmutableList<StatelessStylingBlock<E>>?.wrapAll() =
+    this?.map { BasicStateStylingBlock(defaultState = it.default) }?.toImmutableList()

@@ -8,13 +8,13 @@ import com.raltetia.network.model.DataImageStyles
  * Stateless singleton; mapWrapper receives the getter that picks the background.
  */
 internal object OwnStyleImageToBackgroundMapper :
-    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<DataImageStyles>):
-            BasicStateStylingBlock<BackgroundStylingProperties> =
-        mapWrapper(ownStyle, ImageStyleToBackgroundGetter::get)
+            BasicStateStylingBlock<BackgroundStylingProperties?> =
+        ownStyle.mapWrapper(ImageStyleToBackgroundGetter::get)
 
     object ImageStyleToBackgroundGetter {
         // Null when the image style has no background.
-        fun get(style: DataImageStyles): BackgroundStylingProperties? = style.backgroundValue
+        fun get(style: DataImageStyles): BackgroundStylingProperties? = style.background
     }
 }

@@ -8,13 +8,13 @@ import com.raltetia.network.model.DataImageStyles
  * Stateless singleton for image borders; the getter picks the field.
  */
 internal object OwnStyleImageToBorderMapper :
-    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<BorderStylingProperties> {
+    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<BorderStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<DataImageStyles>):
-            BasicStateStylingBlock<BorderStylingProperties> =
-        mapWrapper(ownStyle, ImageStyleToBorderGetter::get)
+            BasicStateStylingBlock<BorderStylingProperties?> =
+        ownStyle.mapWrapper(ImageStyleToBorderGetter::get)
 
     object ImageStyleToBorderGetter {
         // Null when the image style sets no border.
-        fun get(style: DataImageStyles): BorderStylingProperties? = style.borderValue
+        fun get(style: DataImageStyles): BorderStylingProperties? = style.border
     }
 }

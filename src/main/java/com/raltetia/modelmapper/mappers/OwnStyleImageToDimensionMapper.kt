@@ -8,13 +8,13 @@ import com.raltetia.network.model.DimensionStyle
  * Only the getter differs from the other image mappers.
  */
 internal object OwnStyleImageToDimensionMapper :
-    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<DimensionStyle> {
+    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<DimensionStyle?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<DataImageStyles>):
-            BasicStateStylingBlock<DimensionStyle> =
-        mapWrapper(ownStyle, ImageStyleToDimensionGetter::get)
+            BasicStateStylingBlock<DimensionStyle?> =
+        ownStyle.mapWrapper(ImageStyleToDimensionGetter::get)
 
     object ImageStyleToDimensionGetter {
         // Null when the image style defines no dimension.
-        fun get(style: DataImageStyles): DimensionStyle? = style.dimensionValue
+        fun get(style: DataImageStyles): DimensionStyle? = style.dimension
     }
 }

@@ -8,13 +8,13 @@ import com.raltetia.network.model.FlexChildStylingProperties
  * Image counterpart of the icon mappers; reads from DataImageStyles instead.
  */
 internal object OwnStyleImageToFlexChildMapper :
-    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<DataImageStyles>):
-            BasicStateStylingBlock<FlexChildStylingProperties> =
-        mapWrapper(ownStyle, ImageStyleToFlexChildGetter::get)
+            BasicStateStylingBlock<FlexChildStylingProperties?> =
+        ownStyle.mapWrapper(ImageStyleToFlexChildGetter::get)
 
     object ImageStyleToFlexChildGetter {
         // Null when the image style sets no flex child values.
-        fun get(style: DataImageStyles): FlexChildStylingProperties? = style.flexChildValue
+        fun get(style: DataImageStyles): FlexChildStylingProperties? = style.flexChild
     }
 }

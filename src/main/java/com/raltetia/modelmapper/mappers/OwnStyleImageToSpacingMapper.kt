@@ -8,13 +8,13 @@ import com.raltetia.network.model.SpacingStylingProperties
  * Stateless singleton implementing the function type for image styling blocks.
  */
 internal object OwnStyleImageToSpacingMapper :
-    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<SpacingStylingProperties> {
+    (BasicStateStylingBlock<DataImageStyles>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<DataImageStyles>):
-            BasicStateStylingBlock<SpacingStylingProperties> =
-        mapWrapper(ownStyle, ImageStyleToSpacingGetter::get)
+            BasicStateStylingBlock<SpacingStylingProperties?> =
+        ownStyle.mapWrapper(ImageStyleToSpacingGetter::get)
 
     object ImageStyleToSpacingGetter {
         // Null when the image style has no spacing.
-        fun get(style: DataImageStyles): SpacingStylingProperties? = style.spacingValue
+        fun get(style: DataImageStyles): SpacingStylingProperties? = style.spacing
     }
 }

@@ -5,10 +5,10 @@ import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.network.model.RichTextStyle
 
 internal object OwnStyleRichTextToBackgroundMapper :
-    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<RichTextStyle>):
-            BasicStateStylingBlock<BackgroundStylingProperties> =
-        mapWrapper(ownStyle, RichTextStyleToBackgroundGetter::get)
+            BasicStateStylingBlock<BackgroundStylingProperties?> =
+        ownStyle.mapWrapper(RichTextStyleToBackgroundGetter::get)
 
     object RichTextStyleToBackgroundGetter {
         // component4 selects by position, not by name, so it must stay the background slot.

@@ -5,10 +5,10 @@ import com.raltetia.network.model.DimensionStyle
 import com.raltetia.network.model.RichTextStyle
 
 internal object OwnStyleRichTextToDimensionMapper :
-    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<DimensionStyle> {
+    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<DimensionStyle?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<RichTextStyle>):
-            BasicStateStylingBlock<DimensionStyle> =
-        mapWrapper(ownStyle, RichTextStyleToDimensionGetter::get)
+            BasicStateStylingBlock<DimensionStyle?> =
+        ownStyle.mapWrapper(RichTextStyleToDimensionGetter::get)
 
     object RichTextStyleToDimensionGetter {
         // component1 is positional and must keep pointing at the dimension slot.

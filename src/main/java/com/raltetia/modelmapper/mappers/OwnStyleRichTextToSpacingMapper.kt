@@ -5,10 +5,10 @@ import com.raltetia.network.model.RichTextStyle
 import com.raltetia.network.model.SpacingStylingProperties
 
 internal object OwnStyleRichTextToSpacingMapper :
-    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<SpacingStylingProperties> {
+    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<RichTextStyle>):
-            BasicStateStylingBlock<SpacingStylingProperties> =
-        mapWrapper(ownStyle, RichTextStyleToSpacingGetter::get)
+            BasicStateStylingBlock<SpacingStylingProperties?> =
+        ownStyle.mapWrapper(RichTextStyleToSpacingGetter::get)
 
     object RichTextStyleToSpacingGetter {
         // component3 is positional and must keep pointing at the spacing slot.

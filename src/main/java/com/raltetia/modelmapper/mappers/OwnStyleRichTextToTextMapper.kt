@@ -5,10 +5,10 @@ import com.raltetia.network.model.RichTextStyle
 import com.raltetia.network.model.TextStyle
 
 internal object OwnStyleRichTextToTextMapper :
-    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<TextStyle> {
+    (BasicStateStylingBlock<RichTextStyle>) -> BasicStateStylingBlock<TextStyle?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<RichTextStyle>):
-            BasicStateStylingBlock<TextStyle> =
-        mapWrapper(ownStyle, RichTextStyleToTextGetter::get)
+            BasicStateStylingBlock<TextStyle?> =
+        ownStyle.mapWrapper(RichTextStyleToTextGetter::get)
 
     object RichTextStyleToTextGetter {
         // Positional access: component5 must remain the TextStyle slot of RichTextStyle.

@@ -8,12 +8,12 @@ import com.raltetia.network.model.DataIconStyles
  * Stateless singleton; one shared instance serves every caller.
  */
 internal object OwnStyleToBorderMapper :
-    (BasicStateStylingBlock<DataIconStyles>) -> BasicStateStylingBlock<BorderStylingProperties> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<DataIconStyles>): BasicStateStylingBlock<BorderStylingProperties> =
-        mapWrapper(ownStyle, StyleToBorderGetter::get)
+    (BasicStateStylingBlock<DataIconStyles>) -> BasicStateStylingBlock<BorderStylingProperties?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<DataIconStyles>): BasicStateStylingBlock<BorderStylingProperties?> =
+        ownStyle.mapWrapper(StyleToBorderGetter::get)
 
     object StyleToBorderGetter {
         // Null when the icon style defines no border.
-        fun get(style: DataIconStyles): BorderStylingProperties? = style.borderValue
+        fun get(style: DataIconStyles): BorderStylingProperties? = style.border
     }
 }

@@ -8,12 +8,12 @@ import com.raltetia.network.model.DimensionStyle
  * Same shape as the spacing mapper; only the getter passed to mapWrapper differs.
  */
 internal object OwnStyleToDimensionMapper :
-    (BasicStateStylingBlock<DataIconStyles>) -> BasicStateStylingBlock<DimensionStyle> {
-    override fun invoke(ownStyle: BasicStateStylingBlock<DataIconStyles>): BasicStateStylingBlock<DimensionStyle> =
-        mapWrapper(ownStyle, StyleToDimensionGetter::get)
+    (BasicStateStylingBlock<DataIconStyles>) -> BasicStateStylingBlock<DimensionStyle?> {
+    override fun invoke(ownStyle: BasicStateStylingBlock<DataIconStyles>): BasicStateStylingBlock<DimensionStyle?> =
+        ownStyle.mapWrapper(StyleToDimensionGetter::get)
 
     object StyleToDimensionGetter {
         // Null when no dimension is set.
-        fun get(style: DataIconStyles): DimensionStyle? = style.dimensionValue
+        fun get(style: DataIconStyles): DimensionStyle? = style.dimension
     }
 }

@@ -9,13 +9,13 @@ import com.raltetia.network.model.SpacingStylingProperties
  * mapper is expected.
  */
 internal object OwnStyleToSpacingMapper :
-    (BasicStateStylingBlock<DataIconStyles>) -> BasicStateStylingBlock<SpacingStylingProperties> {
+    (BasicStateStylingBlock<DataIconStyles>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
     override fun invoke(ownStyle: BasicStateStylingBlock<DataIconStyles>):
-            BasicStateStylingBlock<SpacingStylingProperties> =
-        mapWrapper(ownStyle, StyleToSpacingGetter::get)
+            BasicStateStylingBlock<SpacingStylingProperties?> =
+        ownStyle.mapWrapper(StyleToSpacingGetter::get)
 
     object StyleToSpacingGetter {
         // Null when the icon style sets no spacing.
-        fun get(style: DataIconStyles): SpacingStylingProperties? = style.spacingValue
+        fun get(style: DataIconStyles): SpacingStylingProperties? = style.spacing
     }
 }

@@ -4,7 +4,7 @@ import com.raltetia.network.model.BasicStateStylingBlock
 import com.raltetia.network.model.ToggleButtonStateTriggerStyle
 
 /**
- * Maps default and pressed states to containerStyle; an absent pressed state stays null.
+ * Maps default and pressed states to container; an absent pressed state stays null.
  */
 internal fun OwnStyleToggleButtonToContainerMapper(ownStyle: BasicStateStylingBlock<ToggleButtonStateTriggerStyle>) =
-    ownStyle.mapWrapper { style -> style.containerStyle }
+    ownStyle.mapWrapper { style -> style.container }

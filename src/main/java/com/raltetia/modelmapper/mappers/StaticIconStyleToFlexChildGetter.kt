@@ -8,5 +8,5 @@ import com.raltetia.network.model.StaticIconStyles
  * wrapping.
  */
 internal object StaticIconStyleToFlexChildGetter : (StaticIconStyles) -> FlexChildStylingProperties? {
-    override fun invoke(style: StaticIconStyles): FlexChildStylingProperties? = style.flexChildStyles
+    override fun invoke(style: StaticIconStyles): FlexChildStylingProperties? = style.flexChild
 }

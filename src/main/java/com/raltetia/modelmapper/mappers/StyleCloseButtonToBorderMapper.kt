@@ -5,4 +5,4 @@ import com.raltetia.network.model.CloseButtonStyles
 /**
  * Picks the border value from a single close-button state, for use per state.
  */
-internal fun StyleCloseButtonToBorderMapper(style: CloseButtonStyles) = style.borderValue
+internal fun StyleCloseButtonToBorderMapper(style: CloseButtonStyles) = style.border

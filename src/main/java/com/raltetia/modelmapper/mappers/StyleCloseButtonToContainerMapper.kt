@@ -5,4 +5,4 @@ import com.raltetia.network.model.CloseButtonStyles
 /**
  * Picks the container value from one close-button state, for per-state mapping.
  */
-internal fun StyleCloseButtonToContainerMapper(style: CloseButtonStyles) = style.containerValue
+internal fun StyleCloseButtonToContainerMapper(style: CloseButtonStyles) = style.container

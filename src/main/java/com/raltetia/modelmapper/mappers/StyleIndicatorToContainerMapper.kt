@@ -5,4 +5,4 @@ import com.raltetia.network.model.IndicatorStyles
 /**
  * Picks the container style from one indicator state, for per-state mapping.
  */
-internal fun StyleIndicatorToContainerMapper(style: IndicatorStyles) = style.containerStyle
+internal fun StyleIndicatorToContainerMapper(style: IndicatorStyles) = style.container

@@ -5,4 +5,4 @@ import com.raltetia.network.model.IndicatorStyles
 /**
  * Picks the flex-child style from one indicator state, for per-state mapping.
  */
-internal fun StyleIndicatorToFlexChildMapper(style: IndicatorStyles) = style.flexChildStyle
+internal fun StyleIndicatorToFlexChildMapper(style: IndicatorStyles) = style.flexChild

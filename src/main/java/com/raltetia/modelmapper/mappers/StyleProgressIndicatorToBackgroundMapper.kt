@@ -5,4 +5,4 @@ import com.raltetia.network.model.ProgressIndicatorStyles
 /**
  * Picks the background style from one progress-indicator state, for per-state mapping.
  */
-internal fun StyleProgressIndicatorToBackgroundMapper(style: ProgressIndicatorStyles) = style.backgroundStyle
+internal fun StyleProgressIndicatorToBackgroundMapper(style: ProgressIndicatorStyles) = style.background

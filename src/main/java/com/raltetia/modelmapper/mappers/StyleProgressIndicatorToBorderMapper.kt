@@ -5,4 +5,4 @@ import com.raltetia.network.model.ProgressIndicatorStyles
 /**
  * Picks the border style from one progress-indicator state, for per-state mapping.
  */
-internal fun StyleProgressIndicatorToBorderMapper(style: ProgressIndicatorStyles) = style.borderStyle
+internal fun StyleProgressIndicatorToBorderMapper(style: ProgressIndicatorStyles) = style.border

@@ -5,4 +5,4 @@ import com.raltetia.network.model.ProgressIndicatorStyles
 /**
  * Picks the container style from one progress-indicator state, for per-state mapping.
  */
-internal fun StyleProgressIndicatorToContainerMapper(style: ProgressIndicatorStyles) = style.containerStyle
+internal fun StyleProgressIndicatorToContainerMapper(style: ProgressIndicatorStyles) = style.container

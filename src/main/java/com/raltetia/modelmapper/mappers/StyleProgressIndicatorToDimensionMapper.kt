@@ -5,4 +5,4 @@ import com.raltetia.network.model.ProgressIndicatorStyles
 /**
  * Picks the dimension style from one progress-indicator state, for per-state mapping.
  */
-internal fun StyleProgressIndicatorToDimensionMapper(style: ProgressIndicatorStyles) = style.dimensionStyle
+internal fun StyleProgressIndicatorToDimensionMapper(style: ProgressIndicatorStyles) = style.dimension

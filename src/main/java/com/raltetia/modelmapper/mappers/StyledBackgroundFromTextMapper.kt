@@ -9,17 +9,17 @@ import com.raltetia.network.model.ProgressIndicatorStyles
  * mapWrapper.
  */
 internal object StyledBackgroundFromTextMapper :
-    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressIndicatorStyles>,
-    ): BasicStateStylingBlock<FlexChildStylingProperties> =
+    ): BasicStateStylingBlock<FlexChildStylingProperties?> =
         ownStyle.mapWrapper(BackgroundFromTextExtractor)
 
     /**
-     * Returns flexChildStyle as it is, so a null value comes back as null with no default.
+     * Returns flexChild as it is, so a null value comes back as null with no default.
      */
     private object BackgroundFromTextExtractor : (ProgressIndicatorStyles) -> FlexChildStylingProperties? {
         override fun invoke(style: ProgressIndicatorStyles): FlexChildStylingProperties? =
-            style.flexChildStyle
+            style.flexChild
     }
 }

@@ -9,17 +9,17 @@ import com.raltetia.network.model.FlexChildStylingProperties
  * mapWrapper.
  */
 internal object StyledBackgroundFromThemeMapper :
-    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CloseButtonStyles>,
-    ): BasicStateStylingBlock<FlexChildStylingProperties> =
+    ): BasicStateStylingBlock<FlexChildStylingProperties?> =
         ownStyle.mapWrapper(BackgroundFromThemeExtractor)
 
     /**
-     * Returns flexChildValue as it is, so a null value comes back as null with no default.
+     * Returns flexChild as it is, so a null value comes back as null with no default.
      */
     private object BackgroundFromThemeExtractor : (CloseButtonStyles) -> FlexChildStylingProperties? {
         override fun invoke(style: CloseButtonStyles): FlexChildStylingProperties? =
-            style.flexChildValue
+            style.flexChild
     }
 }

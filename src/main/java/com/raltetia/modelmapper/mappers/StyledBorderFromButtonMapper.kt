@@ -9,19 +9,19 @@ import com.raltetia.network.model.ProgressControlStyle
  * mapWrapper.
  */
 internal object StyledBorderFromButtonMapper :
-    (BasicStateStylingBlock<ProgressControlStyle>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+    (BasicStateStylingBlock<ProgressControlStyle>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressControlStyle>,
-    ): BasicStateStylingBlock<ContainerStylingProperties> =
+    ): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.mapWrapper(BorderFromButtonExtractor)
 
     /**
-     * Returns containerStyle as it is, including null. StyledFontFromButtonMapper reads
-     * borderStyle from the same type.
+     * Returns container as it is, including null. StyledFontFromButtonMapper reads
+     * border from the same type.
      */
     private object BorderFromButtonExtractor : (ProgressControlStyle) -> ContainerStylingProperties? {
         override fun invoke(style: ProgressControlStyle): ContainerStylingProperties? =
-            style.containerStyle
+            style.container
 
     }
 }

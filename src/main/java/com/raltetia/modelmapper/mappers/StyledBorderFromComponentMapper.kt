@@ -5,13 +5,13 @@ import com.raltetia.network.model.ContainerStylingProperties
 import com.raltetia.network.model.ToggleButtonStateTriggerStyle
 
 /**
- * Uses the top-level BorderFromComponentExtractor instead of a nested one, so the container2 read
+ * Uses the top-level BorderFromComponentExtractor instead of a nested one, so the container read
  * stays in one place.
  */
 internal object StyledBorderFromComponentMapper :
-    (BasicStateStylingBlock<ToggleButtonStateTriggerStyle>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+    (BasicStateStylingBlock<ToggleButtonStateTriggerStyle>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ToggleButtonStateTriggerStyle>,
-    ): BasicStateStylingBlock<ContainerStylingProperties> =
+    ): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.mapWrapper(BorderFromComponentExtractor)
 }

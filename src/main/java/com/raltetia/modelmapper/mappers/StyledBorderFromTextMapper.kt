@@ -9,17 +9,17 @@ import com.raltetia.network.model.ProgressIndicatorStyles
  * mapWrapper.
  */
 internal object StyledBorderFromTextMapper :
-    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressIndicatorStyles>,
-    ): BasicStateStylingBlock<ContainerStylingProperties> =
+    ): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.mapWrapper(BorderFromTextExtractor)
 
     /**
-     * Returns containerStyle as it is, so a null value comes back as null with no default.
+     * Returns container as it is, so a null value comes back as null with no default.
      */
     private object BorderFromTextExtractor : (ProgressIndicatorStyles) -> ContainerStylingProperties? {
         override fun invoke(style: ProgressIndicatorStyles): ContainerStylingProperties? =
-            style.containerStyle
+            style.container
     }
 }

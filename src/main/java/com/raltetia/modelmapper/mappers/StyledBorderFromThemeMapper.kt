@@ -8,17 +8,17 @@ import com.raltetia.network.model.ContainerStylingProperties
  * Builds container styling from close-button styles by passing the extractor below to mapWrapper.
  */
 internal object StyledBorderFromThemeMapper :
-    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<ContainerStylingProperties> {
+    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<ContainerStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CloseButtonStyles>,
-    ): BasicStateStylingBlock<ContainerStylingProperties> =
+    ): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.mapWrapper(BorderFromThemeExtractor)
 
     /**
-     * Returns containerValue as it is, so a null value comes back as null with no default.
+     * Returns container as it is, so a null value comes back as null with no default.
      */
     private object BorderFromThemeExtractor : (CloseButtonStyles) -> ContainerStylingProperties? {
         override fun invoke(style: CloseButtonStyles): ContainerStylingProperties? =
-            style.containerValue
+            style.container
     }
 }

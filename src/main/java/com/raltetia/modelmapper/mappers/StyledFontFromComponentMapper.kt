@@ -9,18 +9,18 @@ import com.raltetia.network.model.ToggleButtonStateTriggerStyle
  * mapWrapper.
  */
 internal object StyledFontFromComponentMapper :
-    (BasicStateStylingBlock<ToggleButtonStateTriggerStyle>) -> BasicStateStylingBlock<BorderStylingProperties> {
+    (BasicStateStylingBlock<ToggleButtonStateTriggerStyle>) -> BasicStateStylingBlock<BorderStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ToggleButtonStateTriggerStyle>,
-    ): BasicStateStylingBlock<BorderStylingProperties> =
+    ): BasicStateStylingBlock<BorderStylingProperties?> =
         ownStyle.mapWrapper(FontFromComponentExtractor)
 
     /**
-     * Reads only border2 and returns it as it is, so a null value comes back as null with no
+     * Reads only border and returns it as it is, so a null value comes back as null with no
      * default.
      */
     private object FontFromComponentExtractor : (ToggleButtonStateTriggerStyle) -> BorderStylingProperties? {
         override fun invoke(style: ToggleButtonStateTriggerStyle): BorderStylingProperties? =
-            style.border2
+            style.border
     }
 }

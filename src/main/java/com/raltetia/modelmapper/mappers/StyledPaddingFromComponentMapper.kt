@@ -9,18 +9,18 @@ import com.raltetia.network.model.ToggleButtonStateTriggerStyle
  * mapWrapper.
  */
 internal object StyledPaddingFromComponentMapper :
-    (BasicStateStylingBlock<ToggleButtonStateTriggerStyle>) -> BasicStateStylingBlock<SpacingStylingProperties> {
+    (BasicStateStylingBlock<ToggleButtonStateTriggerStyle>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ToggleButtonStateTriggerStyle>,
-    ): BasicStateStylingBlock<SpacingStylingProperties> =
+    ): BasicStateStylingBlock<SpacingStylingProperties?> =
         ownStyle.mapWrapper(PaddingFromComponentExtractor)
 
     /**
-     * Reads only spacing2, not any other spacing field, and returns it as it is, so null comes
+     * Reads only spacing, not any other spacing field, and returns it as it is, so null comes
      * back as null.
      */
     private object PaddingFromComponentExtractor : (ToggleButtonStateTriggerStyle) -> SpacingStylingProperties? {
         override fun invoke(style: ToggleButtonStateTriggerStyle): SpacingStylingProperties? =
-            style.spacing2
+            style.spacing
     }
 }

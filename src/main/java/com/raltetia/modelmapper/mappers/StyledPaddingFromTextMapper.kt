@@ -9,17 +9,17 @@ import com.raltetia.network.model.SpacingStylingProperties
  * mapWrapper.
  */
 internal object StyledPaddingFromTextMapper :
-    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<SpacingStylingProperties> {
+    (BasicStateStylingBlock<ProgressIndicatorStyles>) -> BasicStateStylingBlock<SpacingStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressIndicatorStyles>,
-    ): BasicStateStylingBlock<SpacingStylingProperties> =
+    ): BasicStateStylingBlock<SpacingStylingProperties?> =
         ownStyle.mapWrapper(PaddingFromTextExtractor)
 
     /**
-     * Returns spacingStyle as it is, so a null value comes back as null with no default.
+     * Returns spacing as it is, so a null value comes back as null with no default.
      */
     private object PaddingFromTextExtractor : (ProgressIndicatorStyles) -> SpacingStylingProperties? {
         override fun invoke(style: ProgressIndicatorStyles): SpacingStylingProperties? =
-            style.spacingStyle
+            style.spacing
     }
 }

@@ -9,18 +9,18 @@ import com.raltetia.network.model.ToggleButtonStateTriggerStyle
  * mapWrapper.
  */
 internal object StyledShapeFromComponentMapper :
-    (BasicStateStylingBlock<ToggleButtonStateTriggerStyle>) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+    (BasicStateStylingBlock<ToggleButtonStateTriggerStyle>) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ToggleButtonStateTriggerStyle>,
-    ): BasicStateStylingBlock<BackgroundStylingProperties> =
+    ): BasicStateStylingBlock<BackgroundStylingProperties?> =
         ownStyle.mapWrapper(ShapeFromComponentExtractor)
 
     /**
-     * Reads only background2 and returns it as it is, so a null value comes back as null with no
+     * Reads only background and returns it as it is, so a null value comes back as null with no
      * default.
      */
     private object ShapeFromComponentExtractor : (ToggleButtonStateTriggerStyle) -> BackgroundStylingProperties? {
         override fun invoke(style: ToggleButtonStateTriggerStyle): BackgroundStylingProperties? =
-            style.background2
+            style.background
     }
 }

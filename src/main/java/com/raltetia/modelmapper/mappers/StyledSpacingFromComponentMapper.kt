@@ -9,17 +9,17 @@ import com.raltetia.network.model.ToggleButtonStateTriggerStyle
  * mapWrapper.
  */
 internal object StyledSpacingFromComponentMapper :
-    (BasicStateStylingBlock<ToggleButtonStateTriggerStyle>) -> BasicStateStylingBlock<DimensionStyle> {
+    (BasicStateStylingBlock<ToggleButtonStateTriggerStyle>) -> BasicStateStylingBlock<DimensionStyle?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ToggleButtonStateTriggerStyle>,
-    ): BasicStateStylingBlock<DimensionStyle> =
+    ): BasicStateStylingBlock<DimensionStyle?> =
         ownStyle.mapWrapper(SpacingFromComponentExtractor)
 
     /**
-     * Reads only dimension2 and returns it as it is, so a null value comes back as null.
+     * Reads only dimension and returns it as it is, so a null value comes back as null.
      */
     private object SpacingFromComponentExtractor : (ToggleButtonStateTriggerStyle) -> DimensionStyle? {
         override fun invoke(style: ToggleButtonStateTriggerStyle): DimensionStyle? =
-            style.dimension2
+            style.dimension
     }
 }

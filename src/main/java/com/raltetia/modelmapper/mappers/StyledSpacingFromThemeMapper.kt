@@ -9,18 +9,18 @@ import com.raltetia.network.model.DimensionStyle
  * mapWrapper.
  */
 internal object StyledSpacingFromThemeMapper :
-    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<DimensionStyle> {
+    (BasicStateStylingBlock<CloseButtonStyles>) -> BasicStateStylingBlock<DimensionStyle?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<CloseButtonStyles>,
-    ): BasicStateStylingBlock<DimensionStyle> =
+    ): BasicStateStylingBlock<DimensionStyle?> =
         ownStyle.mapWrapper(SpacingFromThemeExtractor)
 
     /**
-     * Returns dimensionValue as it is, so a null value comes back as null.
+     * Returns dimension as it is, so a null value comes back as null.
      */
     private object SpacingFromThemeExtractor : (CloseButtonStyles) -> DimensionStyle? {
         override fun invoke(style: CloseButtonStyles): DimensionStyle? =
-            style.dimensionValue
+            style.dimension
 
     }
 }

@@ -7,5 +7,5 @@ import com.raltetia.network.model.SpacingStylingProperties
  * Reads the spacing style from a progress control style; the result may be null.
  */
 internal object TextBackgroundExtractor : (ProgressControlStyle) -> SpacingStylingProperties? {
-    override fun invoke(style: ProgressControlStyle): SpacingStylingProperties? = style.spacingStyle
+    override fun invoke(style: ProgressControlStyle): SpacingStylingProperties? = style.spacing
 }

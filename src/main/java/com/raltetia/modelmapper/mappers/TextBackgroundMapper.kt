@@ -10,9 +10,9 @@ import com.raltetia.network.model.SpacingStylingProperties
  */
 internal object TextBackgroundMapper : (
     BasicStateStylingBlock<ProgressControlStyle>,
-) -> BasicStateStylingBlock<SpacingStylingProperties> {
+) -> BasicStateStylingBlock<SpacingStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressControlStyle>,
-    ): BasicStateStylingBlock<SpacingStylingProperties> =
+    ): BasicStateStylingBlock<SpacingStylingProperties?> =
         ownStyle.mapWrapper(TextBackgroundExtractor)
 }

@@ -10,9 +10,9 @@ import com.raltetia.network.model.ProgressControlStyle
  */
 internal object TextBorderMapper : (
     BasicStateStylingBlock<ProgressControlStyle>,
-) -> BasicStateStylingBlock<FlexChildStylingProperties> {
+) -> BasicStateStylingBlock<FlexChildStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressControlStyle>,
-    ): BasicStateStylingBlock<FlexChildStylingProperties> =
+    ): BasicStateStylingBlock<FlexChildStylingProperties?> =
         ownStyle.mapWrapper(TextBorderExtractor)
 }

@@ -10,9 +10,9 @@ import com.raltetia.network.model.ProgressControlStyle
  */
 internal object TextMarginMapper : (
     BasicStateStylingBlock<ProgressControlStyle>,
-) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressControlStyle>,
-    ): BasicStateStylingBlock<BackgroundStylingProperties> =
+    ): BasicStateStylingBlock<BackgroundStylingProperties?> =
         ownStyle.mapWrapper(TextMarginExtractor)
 }

@@ -7,5 +7,5 @@ import com.raltetia.network.model.ProgressControlStyle
  * Reads the dimension style from a progress control style; the result may be null.
  */
 internal object TextPaddingExtractor : (ProgressControlStyle) -> DimensionStyle? {
-    override fun invoke(style: ProgressControlStyle): DimensionStyle? = style.dimensionStyle
+    override fun invoke(style: ProgressControlStyle): DimensionStyle? = style.dimension
 }

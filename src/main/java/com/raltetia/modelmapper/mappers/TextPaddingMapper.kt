@@ -10,9 +10,9 @@ import com.raltetia.network.model.ProgressControlStyle
  */
 internal object TextPaddingMapper : (
     BasicStateStylingBlock<ProgressControlStyle>,
-) -> BasicStateStylingBlock<DimensionStyle> {
+) -> BasicStateStylingBlock<DimensionStyle?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressControlStyle>,
-    ): BasicStateStylingBlock<DimensionStyle> =
+    ): BasicStateStylingBlock<DimensionStyle?> =
         ownStyle.mapWrapper(TextPaddingExtractor)
 }

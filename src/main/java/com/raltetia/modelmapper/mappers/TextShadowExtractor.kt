@@ -7,5 +7,5 @@ import com.raltetia.network.model.ProgressControlStyle
  * Reads the container properties from a progress control style; the result may be null.
  */
 internal object TextShadowExtractor : (ProgressControlStyle) -> ContainerStylingProperties? {
-    override fun invoke(style: ProgressControlStyle): ContainerStylingProperties? = style.containerStyle
+    override fun invoke(style: ProgressControlStyle): ContainerStylingProperties? = style.container
 }

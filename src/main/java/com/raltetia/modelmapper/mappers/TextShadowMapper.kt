@@ -10,9 +10,9 @@ import com.raltetia.network.model.ProgressControlStyle
  */
 internal object TextShadowMapper : (
     BasicStateStylingBlock<ProgressControlStyle>,
-) -> BasicStateStylingBlock<ContainerStylingProperties> {
+) -> BasicStateStylingBlock<ContainerStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<ProgressControlStyle>,
-    ): BasicStateStylingBlock<ContainerStylingProperties> =
+    ): BasicStateStylingBlock<ContainerStylingProperties?> =
         ownStyle.mapWrapper(TextShadowExtractor)
 }

@@ -8,7 +8,7 @@ import com.raltetia.network.model.DataImageCarouselStyles
  * Stateless function object; mapWrapper applies the nested extractor, which reads only background.
  */
 internal object TextToResolvedMapper :
-    (BasicStateStylingBlock<DataImageCarouselStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties> {
+    (BasicStateStylingBlock<DataImageCarouselStyles>) -> BasicStateStylingBlock<BackgroundStylingProperties?> {
     override fun invoke(
         ownStyle: BasicStateStylingBlock<DataImageCarouselStyles>,
     ) = ownStyle.mapWrapper(TextToResolvedExtractor)

@@ -7,6 +7,6 @@ import com.raltetia.roktsdk.RoktSdkContract
  */
 private object CloseLayoutEffect : () -> RoktSdkContract.Effect {
     override fun invoke(): RoktSdkContract.Effect {
-        return RoktSdkContract.Effect.ClosePlacement
+        return RoktSdkContract.Effect.CloseLayout
     }
 }
