@@ -1,7 +1,7 @@
 package app.offers;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.welnefen.commerce.data.LoadResult;
 import com.welnefen.commerce.repo.FeatureContentRepository;
@@ -11,7 +11,7 @@ import java.util.List;
 import app.search.item.SectionSpec;
 
 public final class OffersViewModel extends ViewModel {
-    private final MutableLiveData<LoadResult<List<SectionSpec>>> offers;
+    private final LiveData<LoadResult<List<SectionSpec>>> offers;
 
     /**
      * Fetched once per ViewModel; getOffers returns that same object and never requests again.
@@ -20,7 +20,7 @@ public final class OffersViewModel extends ViewModel {
         offers = FeatureContentRepository.INSTANCE.getFeaturedContent();
     }
 
-    public MutableLiveData<LoadResult<List<SectionSpec>>> getOffers() {
+    public LiveData<LoadResult<List<SectionSpec>>> getOffers() {
         return offers;
     }
 }

@@ -140,7 +140,6 @@ import com.welnefen.commerce.databinding.SectionListBinding;
 import com.welnefen.commerce.databinding.OccasionHeaderLayoutBinding;
 import com.welnefen.commerce.databinding.ProductDetailBinding;
 import com.welnefen.commerce.databinding.ProgressCtaBinding;
-import com.welnefen.commerce.databinding.FragmentOrderFeaturedBinding;
 import com.welnefen.commerce.databinding.FragmentOtpNumberVerificationBinding;
 import com.welnefen.commerce.databinding.ProgressCtaBinding2;
 import com.welnefen.commerce.databinding.FrameProgressRecyclerBinding;
@@ -263,6 +262,7 @@ import com.welnefen.commerce.databinding.RecyclerBinding;
 import com.welnefen.commerce.databinding.RecyclerCardBinding;
 import com.welnefen.commerce.databinding.RecyclerContainerBinding;
 import com.welnefen.commerce.databinding.RecyclerLayoutBinding3;
+import com.welnefen.commerce.databinding.RecyclerListBinding5;
 import com.welnefen.commerce.databinding.RecyclerListBinding12;
 import com.welnefen.commerce.databinding.RecyclerListBinding13;
 import com.welnefen.commerce.databinding.RecyclerListBinding3;
@@ -2340,7 +2340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 186:
         {
           if ("layout/fragment_order_featured_0".equals(tag)) {
-            return new FragmentOrderFeaturedBinding(component, view);
+            return new RecyclerListBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_order_featured is invalid. Received: " + tag);
         }

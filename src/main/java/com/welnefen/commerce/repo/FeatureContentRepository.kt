@@ -7,7 +7,6 @@ import com.welnefen.commerce.data.MockLiveDataFactory
 import com.welnefen.commerce.data.switchMapResult
 import com.welnefen.commerce.logic.DynamicContentSlotsConverter
 import com.welnefen.commerce.remote.json.dynamic.response.DynamicContentJson
-import com.welnefen.commerce.remote.json.menu.response.DynamicHomeJson
 import remote.Environment
 import remote.EnvironmentProvider
 
@@ -18,12 +17,11 @@ object FeatureContentRepository {
      */
     private val featuredContentFlow: LiveData<LoadResult<List<SectionSpec>>> =
         EnvironmentProvider.environmentLiveData.switchMapResult { environment: Environment ->
-        MockLiveDataFactory.create(
-                MockLiveDataFactory.defaultSource(),
-                "mockJson/dynamic/featured.json",
-                DynamicHomeJson::class.java
+        MockLiveDataFactory.withMockFallback<List<SectionSpec>, DynamicContentJson>(
+                mockFileName = "mockJson/dynamic/featured.json",
+                jsonAdapterType = DynamicContentJson::class.java
             ) { json: DynamicContentJson ->
-                DynamicContentSlotsConverter.toSearchResultMap(json, environment) ?: emptyList()
+                DynamicContentSlotsConverter.convertDynamicContent(json, environment) ?: emptyList()
         }
     }
     /**

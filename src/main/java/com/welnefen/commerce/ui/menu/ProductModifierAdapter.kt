@@ -3,7 +3,7 @@ package com.welnefen.commerce.ui.menu
 import android.content.Context
 import android.widget.ArrayAdapter
 import com.welnefen.commerce.R
-import com.welnefen.commerce.core.AppResources
+import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.ui.model.ProductModifierModel
 
 class ProductModifierAdapter(context: Context) :
@@ -16,7 +16,7 @@ class ProductModifierAdapter(context: Context) :
     class ProductModifierSpinnerOption(val displayName: String, val modifierModel: ProductModifierModel?) {
         companion object {
             val NONE = ProductModifierSpinnerOption(
-                AppResources.getString(R.string.none),
+                appResources.getString(R.string.none),
                 null
             )
         }

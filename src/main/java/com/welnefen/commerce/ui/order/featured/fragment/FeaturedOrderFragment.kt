@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -15,7 +16,6 @@ import com.welnefen.commerce.base.BaseCartNavFragment
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.RecyclerListBinding4
-import com.welnefen.commerce.extensions.highlight
 import com.welnefen.commerce.ui.common.FullScreenLoadStateViewHelper
 import com.welnefen.commerce.ui.home.dynamic.adapter.DynamicContentAdapter
 import com.welnefen.commerce.ui.util.view.TabBarManager
@@ -73,15 +73,15 @@ internal class FeaturedOrderFragment : BaseCartNavFragment(), TabBarManager.OnTa
         val tabRadioGroup = fragmentOrderFeaturedBinding.root.findViewById<RadioGroup>(R.id.tab_radio_group)!!
         // Passing this as listener routes tab taps to onTabSelected.
         val tabBarManager = TabBarManager(
-            radioGroup = tabRadioGroup,
+            tabBarRoot = tabRadioGroup,
             tabLabels = OrderTabs.OrderTab.labels,
-            listener = this,
+            onTabSelectedListener = this,
         )
 
         // update order tab bar.
         tabBarManager.updateTabs()
         // selectedTab may be null, in which case nothing is highlighted.
-        tabBarManager.selectedTab?.highlight(true)
+        tabBarManager.selectedTab?.let { ViewCompat.setAccessibilityHeading(it, true) }
 
 
         return fragmentOrderFeaturedBinding.root
