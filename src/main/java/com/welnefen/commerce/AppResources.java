@@ -808,6 +808,7 @@ public final class AppResources {
     public static final int progressList = R.layout.fragment_choose_car_wash;
     public static final int RECYCLER_LINEAR = R.layout.dc_home_offers;
     public static final int RECYCLER_LIST = R.layout.fragment_order_featured;
+    public static final int loading_overlay = R.layout.fragment_cross_sell_overlay;
     public static final int RECYCLER_LIST_10 = R.layout.carwash_checkout_order_summary;
     public static final int RECYCLER_REFRESH = R.layout.carwash_landing_page;
     public static final int SCRATCH_CARD = R.layout.scratch_match_card_row;

@@ -111,7 +111,7 @@ import com.welnefen.commerce.databinding.CheckoutItemBinding;
 import com.welnefen.commerce.databinding.FormActionsBinding;
 import com.welnefen.commerce.databinding.ProgressListBinding2Impl;
 import com.welnefen.commerce.databinding.FragmentCommonSubscriptionSingleCarwashPlpBinding;
-import com.welnefen.commerce.databinding.FragmentCrossSellOverlayBinding;
+import com.welnefen.commerce.databinding.RecommendationsScreenBinding;
 import com.welnefen.commerce.databinding.FragmentCurbsideInfoDialogBinding;
 import com.welnefen.commerce.databinding.FragmentCustomCashBinding;
 import com.welnefen.commerce.databinding.ScrollSettingsBinding;
@@ -2134,7 +2134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 158:
         {
           if ("layout/fragment_cross_sell_overlay_0".equals(tag)) {
-            return new FragmentCrossSellOverlayBinding(component, view);
+            return new RecommendationsScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cross_sell_overlay is invalid. Received: " + tag);
         }
