@@ -7,5 +7,5 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
  * Suspends until await returns for the personal-info repository result; nothing else happens.
  */
 internal suspend fun loginSuccessCoroutine() {
-    PersonalInfoRepository.getInstance().result.await()
+    PersonalInfoRepository.instance.result.await()
 }
