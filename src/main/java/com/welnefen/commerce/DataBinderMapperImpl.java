@@ -111,7 +111,7 @@ import com.welnefen.commerce.databinding.CheckoutItemBinding;
 import com.welnefen.commerce.databinding.FormActionsBinding;
 import com.welnefen.commerce.databinding.ProgressListBinding2Impl;
 import com.welnefen.commerce.databinding.FragmentCommonSubscriptionSingleCarwashPlpBinding;
-import com.welnefen.commerce.databinding.FragmentCrossSellOverlayBinding;
+import com.welnefen.commerce.databinding.RecommendationsScreenBinding;
 import com.welnefen.commerce.databinding.FragmentCurbsideInfoDialogBinding;
 import com.welnefen.commerce.databinding.FragmentCustomCashBinding;
 import com.welnefen.commerce.databinding.ScrollSettingsBinding;
@@ -140,7 +140,6 @@ import com.welnefen.commerce.databinding.SectionListBinding;
 import com.welnefen.commerce.databinding.OccasionHeaderLayoutBinding;
 import com.welnefen.commerce.databinding.ProductDetailBinding;
 import com.welnefen.commerce.databinding.ProgressCtaBinding;
-import com.welnefen.commerce.databinding.FragmentOrderFeaturedBinding;
 import com.welnefen.commerce.databinding.FragmentOtpNumberVerificationBinding;
 import com.welnefen.commerce.databinding.ProgressCtaBinding2;
 import com.welnefen.commerce.databinding.FrameProgressRecyclerBinding;
@@ -263,6 +262,7 @@ import com.welnefen.commerce.databinding.RecyclerBinding;
 import com.welnefen.commerce.databinding.RecyclerCardBinding;
 import com.welnefen.commerce.databinding.RecyclerContainerBinding;
 import com.welnefen.commerce.databinding.RecyclerLayoutBinding3;
+import com.welnefen.commerce.databinding.RecyclerListBinding5;
 import com.welnefen.commerce.databinding.RecyclerListBinding12;
 import com.welnefen.commerce.databinding.RecyclerListBinding13;
 import com.welnefen.commerce.databinding.RecyclerListBinding3;
@@ -2134,7 +2134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 158:
         {
           if ("layout/fragment_cross_sell_overlay_0".equals(tag)) {
-            return new FragmentCrossSellOverlayBinding(component, view);
+            return new RecommendationsScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cross_sell_overlay is invalid. Received: " + tag);
         }
@@ -2340,7 +2340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 186:
         {
           if ("layout/fragment_order_featured_0".equals(tag)) {
-            return new FragmentOrderFeaturedBinding(component, view);
+            return new RecyclerListBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_order_featured is invalid. Received: " + tag);
         }
