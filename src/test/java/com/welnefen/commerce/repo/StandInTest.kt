@@ -1,11 +1,15 @@
 package com.welnefen.commerce.repo
 
+import android.content.ComponentName
 import android.content.Intent
+import android.os.Binder
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsService
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
@@ -97,6 +101,27 @@ abstract class StandInTest {
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Hot Food" } }
         return host
+    }
+
+    /**
+     * On the tab shell's profile tab, taps the [nth] row that reads [label] (a section's heading and its row may
+     * read the same). The device's browser answers the profile's custom-tabs warm-up with a bare binder, so leaving
+     * the tab unbinds it with its name.
+     */
+    protected fun tapProfileRow(main: MainActivity, label: String, nth: Int = 0) {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage("com.android.chrome"),
+            ComponentName("com.android.chrome", "CustomTabsService"), Binder())
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_profile
+        var row: View? = null
+        idleUntil {
+            val menu = main.findViewById<RecyclerView>(R.id.section_list_recycler) ?: return@idleUntil false
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            menu.layout(0, 0, 1080, 1920)
+            row = (0 until menu.childCount).map(menu::getChildAt).filter { r -> textViews(r).any { it.text.toString() == label } }.getOrNull(nth)
+            row != null
+        }
+        (row ?: throw AssertionError("no profile row $label")).performClick()
     }
 
     /** Idles the main looper until the condition holds (or about five seconds pass). */

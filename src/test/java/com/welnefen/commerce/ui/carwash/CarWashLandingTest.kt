@@ -14,6 +14,8 @@ class CarWashLandingTest : CarWashScreenTest() {
         val activity = openLanding()
         val root = activity.window.decorView
 
+        // The sections of its CMS page.
+        waitFor("the page's caption") { root.withText("Find a car wash") }
         waitFor("subscription offer") { root.withText("Unlimited washes") }
         val buySingle = waitFor("single wash offer") { root.withText("Buy a single wash") }
 

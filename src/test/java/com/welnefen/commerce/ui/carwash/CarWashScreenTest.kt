@@ -18,7 +18,7 @@ import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import com.welnefen.commerce.util.DateUtil
-import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
@@ -43,16 +43,20 @@ abstract class CarWashScreenTest : StandInTest() {
     fun closeAndForgetTheCart() {
         opened.forEach { it.pause().stop().destroy() }
         CarWashRepository2.instance.onCheckoutSucceeded()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
     }
 
     protected fun open(intent: Intent): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).also { opened += it }.setup().get()
 
-    protected fun openLanding(): MainActivity = open(
-        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("DEEP_LINK", DeepLinkTarget.CarWashRootTarget.instance)
-    )
-
+    // The landing, from the profile tab's car-wash row (its section's heading reads the same). The back end's remote
+    // config permits car wash (the stand-in answers the in-app defaults).
+    protected fun openLanding(): MainActivity {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("isCarWashPermitted" to true))
+        val main = open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        tapProfileRow(main, main.getString(R.string.car_wash_title), 1)
+        return main
+    }
 
     // The Main Street car wash, store 1824.
     protected val mainStreet = CartRepository.StoreInfo(
