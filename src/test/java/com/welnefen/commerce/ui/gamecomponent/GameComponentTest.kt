@@ -32,9 +32,10 @@ class GameComponentTest : StandInTest() {
     @Test
     fun aSignedInMemberStartsTheGameOnTheirBoard() {
         signIn()
-        PersonalInfoRepository.instance.fetchPersonalInfo().settle()
-
-        val game = Robolectric.buildActivity(GameComponentActivity::class.java).setup().get()
+        // The game link, once the shell has the member's profile (the board is the member's).
+        val link = openLink("https://www.shop.example/game")
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull != null }
+        val game = Robolectric.buildActivity(GameComponentActivity::class.java, link).setup().get()
         val start = game.findViewById<ImageView>(R.id.image_progress_image)
         idleUntil { start.contentDescription != null }
         start.performClick()

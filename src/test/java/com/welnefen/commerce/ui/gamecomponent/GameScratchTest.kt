@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import `in`.myinnos.androidscratchcard.ScratchCard
@@ -38,8 +39,10 @@ class GameScratchTest : StandInTest() {
     /** Signs the member in, opens the game on their board, scratches the two cards and reads the result dialog. */
     private fun scratch(member: String, first: Int, second: Int): List<String> {
         signIn(member)
-        PersonalInfoRepository.instance.fetchPersonalInfo().settle()
-        val game = Robolectric.buildActivity(GameComponentActivity::class.java).setup().get()
+        // The game link, once the shell has the member's profile (the board is the member's).
+        val link = openLink("https://www.shop.example/game")
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull != null }
+        val game = Robolectric.buildActivity(GameComponentActivity::class.java, link).setup().get()
         val start = game.findViewById<ImageView>(R.id.image_progress_image)
         idleUntil { start.contentDescription != null }
         start.performClick()

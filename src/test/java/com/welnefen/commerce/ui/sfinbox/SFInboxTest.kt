@@ -11,7 +11,10 @@ import com.salesforce.marketingcloud.messages.inbox.InboxStore
 import com.welnefen.commerce.R
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.AlertDialogFragmentArgs
+import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.allViews
+import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.ui.sfinbox.fragment.SFInboxFragmentArgs
 import org.junit.Assert.assertEquals
@@ -26,7 +29,7 @@ import java.util.Date
 
 /** The marketing inbox the profile menu opens: list, open a message (it turns read), delete it. */
 @RunWith(RobolectricTestRunner::class)
-class SFInboxTest {
+class SFInboxTest : StandInTest() {
 
     /** The inbox of the marketing SDK the app configured at start, holding the given messages. */
     private fun inboxOf(vararg messages: InboxMessage): InboxStore {
@@ -52,9 +55,13 @@ class SFInboxTest {
             InboxMessage(id("m-1"), subject = "Double points", url = "https://mc.example/m/1", sendDateUtc = Date(1000)),
             InboxMessage(id("m-2"), subject = "Free coffee Friday", url = "https://mc.example/m/2", sendDateUtc = Date(2000))
         )
-        // The profile menu's inbox row: its controller starts the inbox with these arguments.
-        val args = SFInboxFragmentArgs(url = null, fromDeepLink = false, fromAccountsTab = true).toBundle()
-        val inbox = Robolectric.buildActivity(SFInboxActivity::class.java, Intent().putExtras(SFInboxActivityArgs(args).toBundle())).setup().get()
+        // The signed-in member's profile row: its screen's controller starts the inbox.
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapProfileRow(main, main.getString(R.string.inbox_messages))
+        val rows = Robolectric.buildActivity(MyProfileSubItemsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil { shadowOf(rows).peekNextStartedActivity() != null }
+        val inbox = Robolectric.buildActivity(SFInboxActivity::class.java, shadowOf(rows).nextStartedActivity).setup().get()
 
         val list = rows(inbox)
         assertEquals(2, list.adapter!!.itemCount)
