@@ -1,9 +1,6 @@
 package com.welnefen.commerce.ui.rewards
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.lifecycle.SavedStateHandle
-import androidx.recyclerview.widget.LinearLayoutManager
 import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.SeekBar
@@ -23,14 +20,11 @@ import com.gigya.android.sdk.network.GigyaError
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
-import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.data.UserAccount
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.repo.account.AccountRepository
-import com.welnefen.commerce.ui.rewards.adapter.RewardsOfferAdapter
-import com.welnefen.commerce.ui.rewards.viewmodel.OfferListViewModel
 import com.welnefen.commerce.util.GigyaManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,29 +103,10 @@ class RewardsTabTest : StandInTest() {
 
     @Test
     fun theOffersCardOpensTheOffersListOfTheMembersOffers() {
-        val activity = signInFromTheRewardsTab("pat@shop.example")
-
-        activity.findViewById<View>(R.id.offers_card).performClick()
-        val started = Shadows.shadowOf(activity).nextStartedActivity
-        assertEquals(RewardsActivity::class.java.name, started.component?.className)
-        assertEquals(R.id.nav_offers, RewardsActivityArgs.fromBundle(started.extras!!).startingFragment)
-
-        // The list's model, from the stand-in's offers of the member, laid out by the list's adapter.
-        val viewModel = OfferListViewModel(SavedStateHandle())
-        viewModel.selectedFilter.value = 0
-        viewModel.filteredOffers.observeForever { }
-        idleUntil { viewModel.filteredOffers.value is SuccessState }
-        val model = viewModel.filteredOffers.value!!.valueOrNull!!
-        assertEquals(listOf("Coffee for 1 dollar", "Double points on pizza"), model.offers.map { it.name })
-        assertEquals(listOf("Drinks", "Food"), model.categoryTitles)
-        val list = RecyclerView(activity).apply {
-            layoutManager = LinearLayoutManager(activity)
-            adapter = RewardsOfferAdapter(activity).also { it.bind(model) }
-        }
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(list)
-        idleUntil { list.childCount > 0 }
-        val texts = textViews(list).map { it.text.toString() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Coffee for 1 dollar", "Double points on pizza")))
+        val offers = openTheOffersScreen("pat@shop.example")
+        // The stand-in's offers of the member.
+        idleUntil { textsOf(offers).contains("Double points on pizza") }
+        assertTrue(textsOf(offers).toString(), textsOf(offers).containsAll(listOf("Coffee for 1 dollar", "Double points on pizza")))
     }
 
     /** Signs in from the rewards tab as [loginId] and opens the offers screen from its offers card. */

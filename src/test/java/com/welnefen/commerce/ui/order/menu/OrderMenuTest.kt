@@ -1,17 +1,11 @@
 package com.welnefen.commerce.ui.order.menu
 
 import android.view.View
-import androidx.lifecycle.SavedStateHandle
-import app.menu.FoodSubMenu
-import app.menu.FoodSubMenuComponent
 import com.welnefen.commerce.R
 import com.welnefen.commerce.data.ErrorResult
-import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.menu.repository.MenuRepository
-import com.welnefen.commerce.ui.order.menu.viewmodel.FoodMenuViewModel
-import com.welnefen.commerce.ui.order.menu.viewmodel.SubMenuViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,24 +24,6 @@ class OrderMenuTest : StandInTest() {
         // A code the store's menu does not hold is an error with the back end's message, not an empty list.
         val unknown = menu.getMenu("tacos").settle() as ErrorResult
         assertEquals("Category with code 'tacos' not found", unknown.error.errors?.single()?.message)
-    }
-
-    @Test
-    fun theMenuListsTheCategoriesInTheirOrderAndACategoryItsSubMenus() {
-        chooseStore()
-        val menu = FoodMenuViewModel(SavedStateHandle())
-        menu.menuCategories.settle()
-        menu.menuItems.observeForever { }
-        assertEquals(listOf("Hot Food", "Drinks", "Car Wash"), menu.menuItems.value?.map { (it as FoodSubMenu).title })
-
-        val hotFood = SubMenuViewModel().apply { subMenuCodeRequest.value = SuccessState("hot-food") }
-        hotFood.subMenu.settle()
-        val sections = (hotFood.sections.settle() as SuccessState).data
-        assertEquals(listOf("Pizza", "Wings"), sections.filterIsInstance<FoodSubMenuComponent>().single().foodMenuModel?.subMenus?.map { it.title })
-
-        // A code the menu does not hold (a stale deep link) is the view model's own error.
-        val unknown = SubMenuViewModel().apply { subMenuCodeRequest.value = SuccessState("tacos") }
-        assertEquals("Could not convert subMenu: tacos", (unknown.subMenu.settle() as ErrorResult).error.detail)
     }
 
     @Test

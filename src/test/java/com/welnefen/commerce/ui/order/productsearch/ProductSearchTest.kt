@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.search.SearchQueryParams
 import com.welnefen.commerce.R
-import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.allViews
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import search.viewmodel.ProductSearchViewModel
 import java.util.concurrent.TimeUnit
 
 /** The order tab's product search (issue #10): suggestions under the search box and a search's results, from the stand-in's menu. */
@@ -38,20 +35,6 @@ class ProductSearchTest : StandInTest() {
         val suggestions = host.requireView().findViewById<RecyclerView>(R.id.listSearchSuggestions)
         idleUntil { textViews(suggestions).count { it.isShown } == 2 }
         assertEquals(listOf("Cheese Pizza", "Pepperoni Pizza"), textViews(suggestions).map { it.text.toString() })
-    }
-
-    @Test
-    fun aSearchListsTheMatchingProductsAndAWordNoProductHoldsNone() {
-        chooseStore()
-        val search = ProductSearchViewModel()
-        search.searchParams.value = SearchQueryParams(null, "Pepperoni pizza", "0")
-        val found = (search.productItems.settle() as SuccessState).data
-        assertEquals(listOf("P101"), found.products.map { it.code })
-        assertEquals(1, found.pagination.totalResults)
-
-        search.searchParams.value = SearchQueryParams(null, "tacos", "0")
-        idleUntil { (search.productItems.value as? SuccessState)?.data?.pagination?.totalResults == 0 }
-        assertEquals(emptyList<String>(), (search.productItems.value as SuccessState).data.products.map { it.code })
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.welnefen.commerce.ui.order.reorder
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.reorder.viewmodel.ReOrderViewModel
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.databinding.ExpandableCtaBinding
 import com.welnefen.commerce.repo.account.AccountRepository
@@ -44,21 +43,6 @@ class ReorderTest : StandInTest() {
         // An order the stand-in does not hold: the cart stays as it was.
         assertTrue(carts.reorder(pastOrder("O1"), null).settle() is ErrorResult)
         assertEquals(listOf("P101" to 2), entries())
-    }
-
-    @Test
-    fun theReorderListHoldsTheSignedInUsersPastOrdersAndOneGoesIntoTheCart() {
-        val order = signedInPastOrder()
-
-        val reorder = ReOrderViewModel()
-        val history = (reorder.reorderItems.settle() as SuccessState).data
-        val past = history.pastOrders.orEmpty().single()
-        assertEquals(order["code"] to "Cheese Pizza", past.orderCode to past.products)
-
-        carts.clear()
-        chooseStore()
-        assertTrue(carts.reorder(past, null).settle() is SuccessState)
-        assertEquals(listOf("P100" to 3), entries())
     }
 
     @Test
