@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
@@ -28,6 +30,7 @@ import com.welnefen.commerce.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standin.CommerceServer
 import store.converter.StoreConverter
@@ -106,6 +109,15 @@ abstract class StandInTest {
             if (done()) return
             Thread.sleep(20)
         }
+    }
+
+    /** Types the credentials into the sign-in screen the app brought up and taps its Sign In. */
+    protected fun typeSignIn(loginId: String, password: String = "pass-1") {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val form = allViews(ShadowDialog.getLatestDialog().window!!.decorView)
+        form.filterIsInstance<EditText>().first { it.hint == "Email" }.setText(loginId)
+        form.filterIsInstance<EditText>().first { it.hint == "Password" }.setText(password)
+        form.filterIsInstance<Button>().first { it.text == "Sign In" }.performClick()
     }
 
     /** The last verification code the stand-in texted to this phone number (what the member reads off the phone). */

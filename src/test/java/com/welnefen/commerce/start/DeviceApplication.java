@@ -16,7 +16,8 @@ import org.robolectric.Shadows;
  * The app as a phone starts it: a phone has its ANDROID_ID before any app runs, Robolectric's device has none; and a
  * phone creates the manifest's content providers (here Picasso's and Facebook's) before the Application's onCreate.
  * A phone binds only a service that is installed, and names it to the connection: this device has no browser with a
- * Custom Tabs service, so binding one is refused, where Robolectric's device would connect it with no name.
+ * Custom Tabs service, so binding one is refused, where Robolectric's device would connect it with no name; and a
+ * phone tells a connection it is lost only when the service dies, not when the app unbinds it.
  */
 public class DeviceApplication extends WelnefenApplication {
   @Override
@@ -29,6 +30,7 @@ public class DeviceApplication extends WelnefenApplication {
     facebook.authority = "com.Welnefen.finder.FacebookInitProvider";
     new FacebookInitProvider().attachInfo(this, facebook);
     Shadows.shadowOf(this).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
+    Shadows.shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false);
     super.onCreate();
   }
 }

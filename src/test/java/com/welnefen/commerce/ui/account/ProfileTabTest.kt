@@ -3,12 +3,9 @@ package com.welnefen.commerce.ui.account
 import android.view.View
 import android.widget.TextView
 import android.view.View.MeasureSpec
-import androidx.browser.customtabs.CustomTabsService
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.gigya.android.sdk.Gigya
-import com.gigya.android.sdk.GigyaLoginCallback
-import com.gigya.android.sdk.network.GigyaError
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
@@ -26,11 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import remote.DefaultEnvironment
+import org.robolectric.shadows.ShadowDialog
 
-/** The profile tab: signed out its menu offers sign-in; signing in from it greets the member the back end knows; its sign-out row signs out. */
+/** The profile tab: signed out its menu offers sign-in; a member types their credentials into the sign-in screen its button opens and is greeted; its sign-out row signs out. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest : StandInTest() {
 
@@ -46,33 +42,27 @@ class ProfileTabTest : StandInTest() {
 
     private fun header(): CtaCardBinding3 = DataBindingUtil.getBinding(list.row(0))!!
 
-    /** Starts the app, opens the profile tab and types the credentials into the sign-in screen its button opens. */
-    private fun openProfileTabAndSignIn(loginId: String): AccountRepository {
-        val account = AccountRepository.getInstance()
-        account.result.settle()
+    /** Starts the app, opens the profile tab, taps Sign In and types the credentials into the sign-in screen. */
+    private fun signInFromTheProfileTab(loginId: String): AccountRepository {
+        // The sign-in SDK as the native path starts it at launch (the single-code-base flag, on by default, leaves
+        // sign-in to the Flutter screens, which the first commit does not hold).
         GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
-        val gigya = Gigya.getInstance(UserAccount::class.java)
-        gigya.addUser(loginId, "pass-1")
-        // The test device has no custom-tabs browser for the profile screen to warm up.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
+        // The sign-in service knows the member (the stand-in's own set-up).
+        Gigya.getInstance(UserAccount::class.java).addUser(loginId, "pass-1")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_profile
         idleUntil { activity.findViewById<RecyclerView>(R.id.section_list_recycler) != null }
         list = activity.findViewById(R.id.section_list_recycler)
         assertEquals("Sign In", header().ctaButton.text.toString())
         assertTrue(header().ctaButton.isShown)
-
-        gigya.login(loginId, "pass-1", object : GigyaLoginCallback<UserAccount>() {
-            override fun onSuccess(account: UserAccount) {}
-            override fun onError(error: GigyaError) {}
-        })
         header().ctaButton.performClick()
-        return account
+        typeSignIn(loginId)
+        return AccountRepository.getInstance()
     }
 
     @Test
     fun signInFromTheProfileTabGreetsTheMemberAndSignOutOffersSignInAgain() {
-        val account = openProfileTabAndSignIn("sam@shop.example")
+        val account = signInFromTheProfileTab("sam@shop.example")
         idleUntil { header().subtitleText.text.isNotEmpty() }
         assertTrue(account.isLoggedIn)
         assertEquals("Hi, Sam", header().subtitleText.text.toString())
@@ -87,8 +77,8 @@ class ProfileTabTest : StandInTest() {
     @Test
     fun aSignInTheBackEndRefusesShowsTheAppsErrorAndLeavesTheMenuSignedOut() {
         // The sign-in service knows this member, the back end does not.
-        val account = openProfileTabAndSignIn("kim@shop.example")
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val account = signInFromTheProfileTab("kim@shop.example")
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.isNotEmpty() == true }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
         // The back end's refusal names no message for the member, so the app's own default shows.
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.default_error_message), message)
