@@ -26,6 +26,22 @@ KOTLINC = [m2('org.jetbrains.kotlin', a, KV) for a in
            ('kotlin-compiler-embeddable', 'kotlin-stdlib', 'kotlin-script-runtime', 'kotlin-daemon-embeddable')] + [
     m2('org.jetbrains.kotlin', 'kotlin-reflect', '1.6.10'), m2('org.jetbrains.intellij.deps', 'trove4j', '1.0.20200330'),
     m2('org.jetbrains.kotlinx', 'kotlinx-coroutines-core-jvm', '1.8.0'), m2('org.jetbrains', 'annotations', '13.0')]
+# Dagger's processor and its class path as Maven resolves the pom's annotationProcessorPaths: javac makes the app's component
+DAGGER = [m2(*c) for c in (
+    ('com.google.dagger', 'dagger-compiler', '2.60.1'), ('com.google.dagger', 'dagger', '2.60.1'),
+    ('jakarta.inject', 'jakarta.inject-api', '2.0.1'), ('org.jspecify', 'jspecify', '1.0.0'),
+    ('com.google.dagger', 'dagger-spi', '2.60.1'), ('com.google.code.findbugs', 'jsr305', '3.0.2'),
+    ('com.google.devtools.ksp', 'symbol-processing-api', '2.3.7'),
+    ('com.google.googlejavaformat', 'google-java-format', '1.33.0'), ('com.google.guava', 'failureaccess', '1.0.3'),
+    ('com.google.guava', 'guava', '33.6.0-jre'),
+    ('com.google.guava', 'listenablefuture', '9999.0-empty-to-avoid-conflict-with-guava'),
+    ('com.google.errorprone', 'error_prone_annotations', '2.47.0'), ('com.google.j2objc', 'j2objc-annotations', '3.1'),
+    ('com.squareup', 'javapoet', '1.13.0'), ('com.squareup', 'kotlinpoet', '1.11.0'),
+    ('org.jetbrains.kotlin', 'kotlin-stdlib-jdk8', '1.6.10'), ('org.jetbrains.kotlin', 'kotlin-stdlib-jdk7', '1.6.10'),
+    ('org.jetbrains.kotlin', 'kotlin-reflect', '1.6.10'), ('javax.inject', 'javax.inject', '1'),
+    ('net.ltgt.gradle.incap', 'incap', '0.2'), ('org.checkerframework', 'checker-compat-qual', '2.5.3'),
+    ('org.jetbrains.kotlin', 'kotlin-metadata-jvm', '2.3.21'), ('org.jetbrains.kotlin', 'kotlin-stdlib', '2.3.21'),
+    ('org.jetbrains', 'annotations', '13.0'))]
 PLUGINS = [m2('org.jetbrains.kotlin', a, KV) for a in
            ('kotlin-compose-compiler-plugin-embeddable', 'kotlin-parcelize-compiler',
             'kotlin-serialization-compiler-plugin-embeddable')]
@@ -104,9 +120,12 @@ def run_kotlinc(files, cp, out):
 def run_javac(files, cp, out):
     shutil.rmtree(out, ignore_errors=True)
     argfile = os.path.join(T, 'javac.args')
+    # the Kotlin modules that the pom's java-compile names to javac as classes, so that Dagger makes their factories
+    pom = re.search(r'<id>java-compile</id>.*?</execution>', open(os.path.join(ROOT, 'pom.xml')).read(), re.S).group(0)
+    kotlin = [c for c in re.findall(r'<arg>([\w.]+)</arg>', pom) if os.path.exists(os.path.join(cp[0], *c.split('.')) + '.class')]
     with open(argfile, 'w') as f:
-        f.write('\n'.join(files + glob.glob(os.path.join(T, 'generated-sources/r/**/*.java'), recursive=True)))
-    r = subprocess.run(['javac', '-J-Xmx8g', '--release', '17', '-proc:none', '-nowarn', '-Xmaxerrs', '1000000',
+        f.write('\n'.join(files + glob.glob(os.path.join(T, 'generated-sources/r/**/*.java'), recursive=True) + kotlin))
+    r = subprocess.run(['javac', '-J-Xmx8g', '--release', '17', '-processorpath', ':'.join(DAGGER), '-nowarn', '-Xmaxerrs', '1000000',
                         '-cp', ':'.join(cp), '-d', out, '@' + argfile], capture_output=True, text=True, cwd=ROOT)
     bad = set(os.path.join(ROOT, p) for p in re.findall(r'^(\S+?\.java):\d+: error:', r.stdout + r.stderr, re.M))
     if r.returncode != 0 and not bad:

@@ -21,7 +21,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
             new ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return DaggerApplicationComponent.builder().applicationContextModule(new ApplicationContextModule(HiltBaseApplication.this)).build();
+                    return DaggerHiltComponentDefinitions_SingletonComponent.builder().applicationContextModule(new ApplicationContextModule(HiltBaseApplication.this)).build();
                 }
             }
     );

@@ -2,12 +2,10 @@ package com.welnefen.commerce.core;
 
 import com.welnefen.commerce.activity.MainActivityInjector;
 import com.welnefen.commerce.activity.BaseActivityInjector;
-import com.welnefen.commerce.activity.ReferFriendActivityInjector;
 import com.welnefen.commerce.base.ActivityEntryPoint;
 import com.welnefen.commerce.base.FragmentEntryPoint;
-import com.welnefen.commerce.darky.presentation.viewmodel.DarkyViewModelModule;
-import com.welnefen.commerce.ui.account.ChangeFavoriteStoreEntryPoint;
-import com.welnefen.commerce.ui.account.MyProfileSubItemsEntryPoint;
+import com.welnefen.commerce.darky.presentation.viewmodel.HiltViewModelModule;
+import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity_GeneratedInjector;
 import com.welnefen.commerce.ui.account.fragment.AboutPoliciesFragmentEntryPoint;
 import com.welnefen.commerce.ui.account.fragment.AccountDeletionOtpInjector;
 import com.welnefen.commerce.ui.account.fragment.AccountNotificationsInjector;
@@ -151,15 +149,15 @@ public final class HiltComponentDefinitions {
      */
     @Subcomponent(
             modules = {
-                    PickupViewModelModule.BindsModule.class,
-                    DeliveryViewModelModule.BindsModule.class,
+                    PickupViewModelModule.PickupViewModelBindingModule.class,
+                    DeliveryViewModelModule.DeliveryViewModelBindsModule.class,
                     dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
                     ViewModelModule.BindsModule.class,
-                    DarkyViewModelModule.BindsModule.class,
-                    RewardsViewModelModule.BindsModule.class,
-                    ReferFriendViewModelModule.BindsModule.class,
-                    CarWashViewModelModule.BindsModule.class,
-                    StoresViewModelModule.BindsModule.class
+                    HiltViewModelModule.BindingModule.class,
+                    RewardsViewModelModule.RewardsViewModelBinding.class,
+                    ReferFriendViewModelModule.ReferFriendViewModelBinding.class,
+                    CarWashViewModelModule.ViewModelBindingModule.class,
+                    StoresViewModelModule.StoresViewModelBindingModule.class
             }
     )
     @dagger.hilt.android.scopes.ViewModelScoped
@@ -187,9 +185,7 @@ public final class HiltComponentDefinitions {
     public static abstract class ActivityComponent implements
             MainActivityInjector,
             BaseActivityInjector,
-            ReferFriendActivityInjector,
-            ChangeFavoriteStoreEntryPoint,
-                MyProfileSubItemsEntryPoint,
+                MyProfileSubItemsActivity_GeneratedInjector,
                 CarWashLocationInjector,
                 CheckoutActivityComponent,
                 CartActivityComponent,
@@ -222,7 +218,7 @@ public final class HiltComponentDefinitions {
                     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
                     dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandleModule.class,
                     ViewModelModule.EnabledModule.class,
-                    DarkyViewModelModule.FlagModule.class,
+                    HiltViewModelModule.FlagModule.class,
                     RewardsViewModelModule.KeySetModule.class,
                     ReferFriendViewModelModule.KeySetModule.class,
                     CarWashViewModelModule.ViewModelFlagModule.class,
@@ -265,8 +261,6 @@ public final class HiltComponentDefinitions {
     )
     @javax.inject.Singleton
     public static abstract class SingletonComponent implements ApplicationInjector,
-            CoreEntryPoint,
-            CoreSecondaryEntryPoint,
             dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
             dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,

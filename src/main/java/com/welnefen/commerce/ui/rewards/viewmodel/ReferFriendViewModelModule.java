@@ -15,7 +15,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 
-@OriginatingElement(topLevelClass = w0_2.class)
+@OriginatingElement(topLevelClass = ReferFriendViewModel.class)
 public final class ReferFriendViewModelModule {
   /**
    * Only holds the nested modules; never instantiated.
@@ -30,10 +30,10 @@ public final class ReferFriendViewModelModule {
     }
 
     @IntoMap
-    @LazyClassKey(w0_2.class)
+    @LazyClassKey(ReferFriendViewModel.class)
     @Binds
     @HiltViewModelMap
-    public abstract ViewModel bindViewModel(w0_2 vm);
+    public abstract ViewModel bindViewModel(ReferFriendViewModel vm);
   }
 
   @Module
@@ -43,7 +43,7 @@ public final class ReferFriendViewModelModule {
     }
 
     @IntoMap
-    @LazyClassKey(w0_2.class)
+    @LazyClassKey(ReferFriendViewModel.class)
     @KeySet
     @Provides
     public static boolean provideEnabled() {

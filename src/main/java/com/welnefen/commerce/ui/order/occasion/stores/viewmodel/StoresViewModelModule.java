@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.annotations.TopLevelClassRef;
 
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.Binds;
 import dagger.Module;
@@ -13,8 +13,8 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import multibindings.IntoMap;
-import multibindings.ViewModelKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 @TopLevelClassRef(
         topLevelClass = StoreSearchViewModel.class
@@ -32,7 +32,7 @@ public final class StoresViewModelModule {
 
         @Binds // Tells Dagger/Hilt to bind StoreSearchViewModel to a ViewModel
         @IntoMap // Adds the ViewModel to a map. The Key will be used to find your ViewModel
-        @ViewModelKey(StoreSearchViewModel.class) // StoreSearchViewModel is the key associated with your ViewModel
+        @LazyClassKey(StoreSearchViewModel.class) // StoreSearchViewModel is the key associated with your ViewModel
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(StoreSearchViewModel viewModel);
     }
@@ -45,7 +45,7 @@ public final class StoresViewModelModule {
 
         @Provides
         @IntoMap
-        @ViewModelKey(StoreSearchViewModel.class) // StoreSearchViewModel is the key associated with your ViewModel
+        @LazyClassKey(StoreSearchViewModel.class) // StoreSearchViewModel is the key associated with your ViewModel
         @HiltViewModelMap.KeySet
         public static boolean provideEnabled() {
             return true;
