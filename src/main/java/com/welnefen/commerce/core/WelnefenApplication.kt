@@ -258,7 +258,7 @@ open class WelnefenApplication : HiltBaseApplication(), CoroutineScope, InboxMes
         // Set after super.onCreate so the init calls below can read Accessors.instance. Reading it
         // before onCreate throws, because it is lateinit.
         instance = this
-        val useSingleCodeBase: Boolean = Prefs.FeatureFlags.UseSingleCodeBase.isUseSingleCodeBase()
+        val useSingleCodeBase: Boolean = Prefs.FeatureFlags.UseSingleCodeBase.applicationStartupCheck()
         EnvironmentProvider.initialize()
         // Falls back to DefaultEnvironment when the stored preference has no loaded value.
         val environment = EnvironmentProvider.environmentPreference().value

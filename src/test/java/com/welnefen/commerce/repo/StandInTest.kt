@@ -28,6 +28,7 @@ import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import app.order.timeslots.StoreAddress
 import com.squareup.moshi.Moshi
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import com.welnefen.commerce.activity.DeepLinkLauncherActivity
 import com.welnefen.commerce.activity.MainActivity
@@ -41,6 +42,8 @@ import store.converter.StoreConverter
 import store.finder.Occasion
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /** Base of the tests fed by the back-end stand-in: starts it, points the app at it, waits for results. */
 abstract class StandInTest {
@@ -55,6 +58,12 @@ abstract class StandInTest {
         }
 
         @AfterClass @JvmStatic fun stop() = server.close()
+    }
+
+    /** Lets the app's start-up (the session restored, then the cart cleared) finish before the test sets up its state. */
+    @Before fun awaitStartup() {
+        val startup = (RuntimeEnvironment.getApplication() as CoroutineScope).coroutineContext[Job]!!
+        idleUntil { startup.children.none { it.isActive } }
     }
 
     /** The first settled result (success or error), idling the main looper while the call runs. */

@@ -1,5 +1,6 @@
 package com.welnefen.commerce.start;
 
+import android.content.Context;
 import android.content.pm.ProviderInfo;
 import android.provider.Settings;
 
@@ -17,7 +18,9 @@ import org.robolectric.Shadows;
  * phone creates the manifest's content providers (here Picasso's and Facebook's) before the Application's onCreate.
  * A phone binds only a service that is installed, and names it to the connection: this device has no browser with a
  * Custom Tabs service, so binding one is refused, where Robolectric's device would connect it with no name; and a
- * phone tells a connection it is lost only when the service dies, not when the app unbinds it.
+ * phone tells a connection it is lost only when the service dies, not when the app unbinds it. Its app has stored its
+ * single-code-base flag off (FEATURE_FLAGS / useSingleCodeBaseAlwaysOn), as a phone whose app runs its native screens:
+ * this repo holds the native screens and no Flutter screens.
  */
 public class DeviceApplication extends WelnefenApplication {
   @Override
@@ -31,6 +34,8 @@ public class DeviceApplication extends WelnefenApplication {
     new FacebookInitProvider().attachInfo(this, facebook);
     Shadows.shadowOf(this).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
     Shadows.shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false);
+    getSharedPreferences("FEATURE_FLAGS", Context.MODE_PRIVATE)
+        .edit().putBoolean("useSingleCodeBaseAlwaysOn", false).commit();
     super.onCreate();
   }
 }

@@ -8,7 +8,6 @@ import com.welnefen.commerce.data.UserAccount
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.account.AccountRepository
-import com.welnefen.commerce.util.GigyaManager
 import com.welnefen.commerce.ui.checkout.CheckoutActivity
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import org.junit.Assert.assertEquals
@@ -17,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import remote.DefaultEnvironment
 
 /** The checkout's login screen, as the cart opens it for a member not yet signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,9 +27,6 @@ class CheckoutSignInTest : StandInTest() {
         chooseStore()
         CartRepository.getInstance().addToCart(CartConverter.buildUpdateCartEntry("P100", 2, "1824", false, "CART")).settle()
         AccountRepository.getInstance().result.settle()
-        // The sign-in SDK as the native path starts it at launch (the single-code-base flag, on by default, leaves
-        // sign-in to the Flutter screens, which the first commit does not hold).
-        GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
         // The sign-in service knows the member (the stand-in's own set-up).
         Gigya.getInstance(UserAccount::class.java).addUser("pat@shop.example", "pass-1")
 

@@ -35,7 +35,6 @@ import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.profile.PreferencesRepository
 import com.welnefen.commerce.ui.account.repository.PaymentCardsRepository
 import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
-import com.welnefen.commerce.util.GigyaManager
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import androidx.appcompat.widget.Toolbar
@@ -48,7 +47,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import remote.DefaultEnvironment
 
 /** The signed-in profile tab's rows: each opens its screen in MyProfileSubItemsActivity, fed by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +63,6 @@ class ProfileRowsTest : StandInTest() {
     private fun openRow(title: Int, member: String = "pat@shop.example"): Activity {
         val account = AccountRepository.getInstance()
         account.result.settle()
-        GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
         val gigya = Gigya.getInstance(UserAccount::class.java)
         gigya.addUser(member, "pass-1")
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)

@@ -14,7 +14,6 @@ import com.welnefen.commerce.databinding.CtaCardBinding3
 import com.welnefen.commerce.databinding.SingleButtonBinding2
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.account.AccountRepository
-import com.welnefen.commerce.util.GigyaManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import remote.DefaultEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** The profile tab: signed out its menu offers sign-in; a member types their credentials into the sign-in screen its button opens and is greeted; its sign-out row signs out. */
@@ -44,9 +42,6 @@ class ProfileTabTest : StandInTest() {
 
     /** Starts the app, opens the profile tab, taps Sign In and types the credentials into the sign-in screen. */
     private fun signInFromTheProfileTab(loginId: String): AccountRepository {
-        // The sign-in SDK as the native path starts it at launch (the single-code-base flag, on by default, leaves
-        // sign-in to the Flutter screens, which the first commit does not hold).
-        GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
         // The sign-in service knows the member (the stand-in's own set-up).
         Gigya.getInstance(UserAccount::class.java).addUser(loginId, "pass-1")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -7,16 +7,15 @@ import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,25 +27,12 @@ import payment.CustomerInfo
 import payment.OrderSubmissionResult
 import payment.calculateApplicableAmount
 import payment.calculateTotal
-import standin.CommerceServer
 import store.finder.Occasion
 import tip.TipSize
 
 @RunWith(RobolectricTestRunner::class)
-class CheckoutTest {
+class CheckoutTest : StandInTest() {
     private lateinit var checkout: CheckoutViewModel
-
-    companion object {
-        private lateinit var server: CommerceServer
-
-        // Before the Application boots: it reads its back end at start.
-        @BeforeClass @JvmStatic fun start() {
-            server = CommerceServer.start()
-            System.setProperty("welnefen.baseUrl", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic fun stop() = server.close()
-    }
 
     @Before
     fun guestChecksOutACart() {

@@ -16,8 +16,6 @@ import com.welnefen.commerce.fragment.PdpFragmentArgs
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
 import com.welnefen.commerce.ui.home.fragment.HomeFragment
 import deeplink.DeepLinkRoute
-import com.welnefen.commerce.util.GigyaManager
-import remote.DefaultEnvironment
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.repo.openShell
@@ -78,8 +76,6 @@ class HomeDeepLinksTest : StandInTest() {
     @Test
     fun aGuestsMemberLinkAsksForSignInAndThenOpens() {
         AccountRepository.getInstance().result.settle()
-        // The sign-in SDK as the native sign-in path starts it.
-        GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
         val gigya = Gigya.getInstance(UserAccount::class.java)
         gigya.addUser("pat@shop.example", "pass-1")
         // The credentials the guest types into the sign-in screen the link brings up.

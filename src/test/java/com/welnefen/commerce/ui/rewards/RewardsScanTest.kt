@@ -5,8 +5,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.gigya.android.sdk.Gigya
-import com.gigya.android.sdk.GigyaLoginCallback
-import com.gigya.android.sdk.network.GigyaError
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -21,17 +19,15 @@ import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.databinding.QrCodeBinding
 import com.welnefen.commerce.repo.account.AccountRepository
-import com.welnefen.commerce.util.GigyaManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import remote.DefaultEnvironment
 
 /** The rewards tab's scan button: the member's code for the cashier to scan. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,14 +41,9 @@ class RewardsScanTest : StandInTest() {
         val tab = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tab.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_tab_rewards
         idleUntil { tab.findViewById<View>(R.id.sign_in_btn)?.isShown == true }
-        GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
-        val gigya = Gigya.getInstance(UserAccount::class.java)
-        gigya.addUser("pat@shop.example", "pass-1")
-        gigya.login("pat@shop.example", "pass-1", object : GigyaLoginCallback<UserAccount>() {
-            override fun onSuccess(account: UserAccount?) {}
-            override fun onError(error: GigyaError?) {}
-        })
+        Gigya.getInstance(UserAccount::class.java).addUser("pat@shop.example", "pass-1")
         tab.findViewById<View>(R.id.sign_in_btn).performClick()
+        typeSignIn("pat@shop.example")
         idleUntil { tab.findViewById<View>(R.id.scan_button)?.isShown == true }
 
         tab.findViewById<View>(R.id.scan_button).performClick()
@@ -61,6 +52,13 @@ class RewardsScanTest : StandInTest() {
         val scan = Robolectric.buildActivity(RewardsActivity::class.java, started).setup().get()
         idleUntil { (scan.findViewById<QRCodeView>(R.id.qrCodeView)?.drawable as BitmapDrawable?)?.bitmap != null }
         return scan
+    }
+
+    // The account lives on between tests as in one run of the app: signed out, so the next test signs in again.
+    @After
+    fun signOut() {
+        AccountRepository.getInstance().logOut()
+        idleUntil { AccountRepository.getInstance().loggedInState.value?.valueOrNull == false }
     }
 
     @Test

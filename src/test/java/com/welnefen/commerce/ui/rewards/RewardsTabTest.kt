@@ -15,8 +15,6 @@ import com.welnefen.commerce.databinding.UnlockOfferBinding
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.gigya.android.sdk.Gigya
-import com.gigya.android.sdk.GigyaLoginCallback
-import com.gigya.android.sdk.network.GigyaError
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
@@ -25,7 +23,6 @@ import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.repo.account.AccountRepository
-import com.welnefen.commerce.util.GigyaManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,10 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import java.time.Duration
-import remote.DefaultEnvironment
 import app.format2.TextFormatters
 import com.welnefen.commerce.logic.RedeemPriceCalculator
 
@@ -57,15 +52,10 @@ class RewardsTabTest : StandInTest() {
         idleUntil { activity.findViewById<View>(R.id.sign_in_btn)?.isShown == true }
         assertTrue(activity.findViewById<RecyclerView>(R.id.recyclerview_guest_user).isShown)
 
-        // The sign-in screen knows the member; the credentials are the ones typed into it.
-        GigyaManager.initialize(RuntimeEnvironment.getApplication(), DefaultEnvironment.get(), null)
-        val gigya = Gigya.getInstance(UserAccount::class.java)
-        gigya.addUser(loginId, "pass-1")
-        gigya.login(loginId, "pass-1", object : GigyaLoginCallback<UserAccount>() {
-            override fun onSuccess(account: UserAccount?) {}
-            override fun onError(error: GigyaError?) {}
-        })
+        // The sign-in service knows the member (the stand-in's own set-up); the credentials are typed into its screen.
+        Gigya.getInstance(UserAccount::class.java).addUser(loginId, "pass-1")
         activity.findViewById<View>(R.id.sign_in_btn).performClick()
+        typeSignIn(loginId)
         idleUntil { activity.findViewById<TextView>(R.id.point_count).run { isShown && text.isNotEmpty() } }
         return activity
     }
