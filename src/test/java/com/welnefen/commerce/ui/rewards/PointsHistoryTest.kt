@@ -1,18 +1,24 @@
 package com.welnefen.commerce.ui.rewards
 
+import android.content.DialogInterface
+import android.view.View
+import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.R
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.openLink
-import com.welnefen.commerce.repo.rewards.RewardsRepository
 import com.welnefen.commerce.repo.textViews
-import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The points history, as the rewards points link opens it: the member's balance over their points transactions. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +48,20 @@ class PointsHistoryTest : StandInTest() {
     @Test
     fun redeemedPointsShowInTheHistoryAsTakenFromTheBalance() {
         signIn("ana@shop.example")
-        val rewards = RewardsRepository.repository
-        rewards.loadRewardsSummary()
-        idleUntil { rewards.result.value?.valueOrNull?.pointBalance == 1250 }
-        rewards.redeemRewardPoints(0, 500, "R2", BigDecimal("5"), 0, false).settle()
-        rewards.loadRewardsSummary()
-        idleUntil { rewards.result.value?.valueOrNull?.pointBalance == 750 }
+        // 500 of the 1,250 points redeemed from the rewards tab's redeem screen (its slider's first step), confirmed.
+        val tab = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tab.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_tab_rewards
+        idleUntil { tab.findViewById<View>(R.id.redeem_button)?.isShown == true }
+        tab.findViewById<View>(R.id.redeem_button).performClick()
+        val redeem = Robolectric.buildActivity(RewardsActivity::class.java, shadowOf(tab).nextStartedActivity).setup().get()
+        idleUntil { redeem.findViewById<View>(R.id.selected_points)?.isShown == true }
+        redeem.findViewById<SeekBar>(R.id.points_seek_bar).progress = 0
+        redeem.findViewById<View>(R.id.redeem_button).performClick()
+        val screen = redeem.supportFragmentManager.findFragmentById(R.id.navHostContainer)!!.childFragmentManager.fragments.first()
+        idleUntil { screen.childFragmentManager.findFragmentByTag("CONFIRMATION DIALOG") != null }
+        val confirm = screen.childFragmentManager.findFragmentByTag("CONFIRMATION DIALOG") as AlertDialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { redeem.isFinishing }
         val texts = openThePointsHistory()
         assertTrue(texts.toString(), texts.containsAll(listOf("750", "Points redeemed", "-500")))
     }
