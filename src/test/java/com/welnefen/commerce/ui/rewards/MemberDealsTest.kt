@@ -19,10 +19,9 @@ import org.robolectric.RobolectricTestRunner
 class MemberDealsTest : StandInTest() {
 
     private fun openMemberDeals(): RewardsActivity {
-        // The member's profile loaded after sign-in, as it is by the time a member opens the deals.
-        PersonalInfoRepository.instance.resultLiveData.observeForever { }
-        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull != null }
+        // The link, once the shell holds the member's profile (the deals are the member's).
         val opened = openLink("https://www.shop.example/rewards/member-deals")
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull != null }
         assertEquals(R.id.viewMemberDealsDestination, RewardsActivityArgs.fromBundle(opened.extras!!).startingFragment)
         return Robolectric.buildActivity(RewardsActivity::class.java, opened).setup().get()
     }
