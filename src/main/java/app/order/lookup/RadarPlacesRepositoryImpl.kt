@@ -24,7 +24,8 @@ class RadarPlacesRepositoryImpl(private val radarPlacesService: RadarPlacesServi
 
     override fun findStores(text: String, stateProvider: LocationSelectionState): LiveData<LoadResult<List<PlaceAddress>>> =
         search(text).mapResult { addresses ->
-            SuccessState(addresses.map { PlaceAddress(it.addressLabel ?: it.formattedAddress.orEmpty(), listOfNotNull(it.city, it.stateCode).joinToString(", ")) })
+            // A town (Radar's locality layer) has no address label: its formatted address names it.
+            SuccessState(addresses.map { PlaceAddress(it.addressLabel?.ifEmpty { null } ?: it.formattedAddress.orEmpty(), listOfNotNull(it.city, it.stateCode).joinToString(", ")) })
         }
 
     override fun getLocation(address: PlaceAddress): LiveData<LoadResult<LatLng>> =

@@ -96,8 +96,9 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
         val carryOutType: String,
     )
 
-    /** The id of the cart of this session; null until a cart is created or restored. */
+    /** The id of the cart of this session; null until a cart is created or restored (a guest's from the abandoned order). */
     var cartId: CartId? = null
+        get() = field ?: abandonedOrderPref.value?.cartId?.also { field = it }
 
     /** A guest's cart id, kept as the abandoned order (as the store and coupon calls read it), so it outlives [clear]. */
     private val abandonedOrderPref

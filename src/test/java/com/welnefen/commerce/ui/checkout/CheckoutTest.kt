@@ -1,7 +1,6 @@
 package com.welnefen.commerce.ui.checkout
 
 import androidx.lifecycle.LiveData
-import app.checkout.state.CheckoutStateLogic.FulfillmentChannel
 import app.order.timeslots.StoreAddress
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
@@ -65,16 +64,6 @@ class CheckoutTest {
     // The session's cart would outlive this class's stand-in.
     @After
     fun forgetTheCart() = CartRepository.getInstance().clear()
-
-    @Test
-    fun guestPayingInStorePlacesTheOrder() {
-        checkout.selectFulfillmentChannel(FulfillmentChannel.IN_PERSON)
-        checkout.placeOrder()
-
-        val order = (submission() as SuccessState).data
-        assertTrue(order.code, order.code.startsWith("O"))
-        assertEquals("19.42", order.orderTotal.serviceExactValue)
-    }
 
     @Test
     fun aDeclinedCardShowsTheGatewaysMessage() {

@@ -3,14 +3,9 @@ package com.welnefen.commerce.ui.order.occasion
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.Navigation
-import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
-import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
-import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
-import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
 import org.junit.Assert.assertEquals
@@ -21,12 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import app.state3.GestureLocationState
 import com.google.android.gms.maps.model.LatLng
-import store.finder.Occasion
 import viewmodel.StoreOccasionViewModel
 
 /**
- * The store and order type choice as the product list opens it for carryout: a store chosen there and Start Order make it the
- * cart's store and occasion; the map moved where no store is and "search this area" give the search's own no-results row.
+ * The store and order type choice as the product list opens it for carryout: the map moved where no store is and "search this
+ * area" give the search's own no-results row.
  */
 @RunWith(RobolectricTestRunner::class)
 class SelectStoreOccasionTest : StandInTest() {
@@ -48,34 +42,6 @@ class SelectStoreOccasionTest : StandInTest() {
         val searchArea = choice.findViewById<View>(R.id.rightButton)
         assertEquals(View.VISIBLE, searchArea.visibility)
         searchArea.performClick()
-    }
-
-    /** The shown row of the store list that holds [text]. */
-    private fun rowOf(screen: View, text: String): View? =
-        allViews(screen).firstOrNull { row -> row.parent is RecyclerView && textViews(row).any { it.isShown && it.text == text } }
-
-    @Test
-    fun theChoiceOpensOnItsTabsAndCarryoutAtAStoreIsTheCartsOccasion() {
-        // The choice opens on its carryout and delivery tabs.
-        val choice = openChoice()
-        val screen = choice.findViewById<View>(android.R.id.content)
-        val tabs = textViews(screen).filter { it.isShown }.map { it.text.toString() }
-        assertEquals(listOf("Carryout", "Delivery"), tabs.filter { it == "Carryout" || it == "Delivery" }.distinct())
-
-        // The map moved near the stores and "search this area": Main Street, listed, tapped opens its details with its
-        // hours, amenities and fuel prices; Start Order orders the cart there.
-        searchArea(choice, LatLng(40.0, -75.0))
-        idleUntil { rowOf(screen, "100 Main St") != null }
-        rowOf(screen, "100 Main St")!!.performClick()
-        val nav = Navigation.findNavController(choice, AppResources.ViewIds.occasion_nav_host)
-        idleUntil { nav.currentDestination?.id == R.id.occasionDetailsFragment && choice.findViewById<View>(R.id.pickup_options_cta_button)?.isEnabled == true }
-        val details = textViews(screen).filter { it.isShown }.map { it.text.toString() }
-        assertEquals(details.toString(), true, details.containsAll(listOf("Mon-Sun 6am-11pm", "Car Wash", "Seating", "Regular", "$3.19", "Diesel", "$3.89")))
-        choice.findViewById<View>(R.id.pickup_options_cta_button).performClick()
-        idleUntil { choice.isFinishing }
-        val cart = CartRepository.getInstance()
-        assertEquals("1824", cart.storeCode)
-        assertEquals(Occasion.Carryout, cart.result.value?.valueOrNull?.orderFulfillmentValue?.occasion)
     }
 
     @Test

@@ -77,9 +77,9 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // args is null when the intent has no extras. Every use below falls back to null, false or
-        // MODE_SELECT.
-        val args = intent.extras?.let { SelectStoreOccasionActivityArgs.fromBundle(it)}
+        // args is null when the intent has no arguments (the navigator's own extras aside, as the toolbar's location
+        // icon opens it). Every use below falls back to null, false or MODE_SELECT.
+        val args = intent.extras?.takeIf { it.containsKey("occasionName") }?.let { SelectStoreOccasionActivityArgs.fromBundle(it)}
         setArgs(
             Bundle().apply {
                 putString("occasionTitle", args?.occasionTitle)
@@ -192,7 +192,7 @@ class SelectStoreOccasionActivity : InjectedOccasionSelectionActivity() {
                         Occasion.Carryout -> {
                             // Intent args are parsed again so the carryout details screen receives
                             // the same occasion title.
-                            val pickupArgsParams = intent.extras?.let{ SelectStoreOccasionActivityArgs.fromBundle(it)}
+                            val pickupArgsParams = intent.extras?.takeIf { it.containsKey("occasionName") }?.let{ SelectStoreOccasionActivityArgs.fromBundle(it)}
 
                             navController.navigate(
                                 AppResources.ViewIds.carryout_store_details, CarryoutStoreDetailsFragmentArgs(0, selectedOccasion = pickupArgsParams?.occasionTitle).toBundle()

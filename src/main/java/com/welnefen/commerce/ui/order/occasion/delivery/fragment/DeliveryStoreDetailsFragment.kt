@@ -447,7 +447,8 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
         val storeDetails = storeOccasionViewModel.storeDetails.value?.valueOrNull ?: return
         deliveryAddress = storeDetailsViewModel.deliveryAddressState.value?.valueOrNull ?: return
         val availability = storeDetailsViewModel.storeAvailability.value?.valueOrNull ?: return
-        val newSlot = TimeSlotSelector.findMatchingSlot(
+        // The slot the spinners show (refreshUi's): the chosen one, else the first the store offers.
+        val newSlot = TimeSlotSelector.findSlotOrFallback(
             storeOccasionViewModel.state.value?.selectedTimeSlot,
             availability.timeSlots
         ) ?: return
