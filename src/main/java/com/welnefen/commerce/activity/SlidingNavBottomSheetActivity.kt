@@ -7,7 +7,8 @@ import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
-import com.welnefen.commerce.navigation.isRootDestination
+import com.welnefen.commerce.base.BaseSlidingBottomSheetActivity
+import com.welnefen.commerce.navigation.isStartDestination
 
 abstract class SlidingNavBottomSheetActivity : BaseSlidingBottomSheetActivity() {
     companion object {
@@ -41,8 +42,8 @@ abstract class SlidingNavBottomSheetActivity : BaseSlidingBottomSheetActivity() 
             destination: NavDestination,
             args: Bundle?
         ) {
-            val isRootDestination = controller.isRootDestination(destination)
-            val slidingMode = bottomSheetSlidingMode
+            val isRootDestination = controller.isStartDestination(destination)
+            val slidingMode = bottomSheetPeekHeight
 
             // In sliding mode 0 the toolbar shows exit at the root and up elsewhere; in other
             // modes it shows exit unless overridden, and the up button moves to the bottom sheet.
@@ -68,23 +69,23 @@ abstract class SlidingNavBottomSheetActivity : BaseSlidingBottomSheetActivity() 
             val expandedClickListener = if (!isRootDestination && expandedButtonType != BUTTON_EXIT) {
                 this@SlidingNavBottomSheetActivity::navigateUp
             } else {
-                this@SlidingNavBottomSheetActivity::onRequestExitModal
+                this@SlidingNavBottomSheetActivity::handleBack
             }
 
-            toolbarUpButtonSpec = UpButtonSpec(
+            navigateUpAction = ToolbarActionConfig(
                 when (expandedButtonType) {
                     BUTTON_EXIT -> R.drawable.ic_exit
                     else -> R.drawable.ic_toolbar_up
                 },
                 getContentDescriptionForButton(expandedButtonType),
-                expandedClickListener
+                clickListener = expandedClickListener
             )
 
-            bottomSheetUpButtonSpec = if (collapsedUpButton != null) {
-                UpButtonSpec(
+            toolbarAction = if (collapsedUpButton != null) {
+                ToolbarActionConfig(
                     R.drawable.ic_bottomsheet_nav_up,
                     getContentDescriptionForButton(collapsedUpButton),
-                    this@SlidingNavBottomSheetActivity::navigateUp
+                    clickListener = this@SlidingNavBottomSheetActivity::navigateUp
                 )
             } else {
                 null
@@ -140,8 +141,8 @@ abstract class SlidingNavBottomSheetActivity : BaseSlidingBottomSheetActivity() 
      * handling only when neither spec exists. The return skips invoke.
      */
     override fun onBackPressed() {
-        (bottomSheetUpButtonSpec?.clickListener
-            ?: toolbarUpButtonSpec?.clickListener
+        (toolbarAction?.clickListener
+            ?: navigateUpAction?.clickListener
             ?: run {
                 super.onBackPressed()
                 return
