@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** The menu of the chosen carryout store: its categories, then a category's products, fed by the stand-in. */
@@ -27,9 +26,7 @@ class OrderMenuTest : StandInTest() {
         assertEquals("Category with code 'tacos' not found", unknown.error.errors?.single()?.message)
     }
 
-    /** On the start's screen size: the order settings header above the menu leaves room for a second row of categories. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun theOrderTabShowsTheMenuAndACategoryOpensItsSubMenus() {
         chooseStore()
         val host = openOrderTab()
