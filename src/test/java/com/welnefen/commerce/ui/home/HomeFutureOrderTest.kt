@@ -115,8 +115,9 @@ class HomeFutureOrderTest : StandInTest() {
         val list = activity.homeList { views -> views.any { it is TextView && it.text.toString() == "Sponsored picks" } }
         val wings = textViews(list).single { it.text.toString() == "Six Wings" }
         idleUntil { "spa-W200" in server.adViews() }
-        // Only the product in view (one card fills the width) is reported.
-        assertEquals(listOf("spa-W200"), server.adViews())
+        // Only the product in view (one card fills the width) is reported. The app sends it once (its tracker drops
+        // repeats); the HTTP client may send that GET again on a connection the stand-in closed, so repeats are one.
+        assertEquals(listOf("spa-W200"), server.adViews().distinct())
 
         (wings.parent as View).performClick()
         idleUntil { "spa-W200" in server.adClicks() }

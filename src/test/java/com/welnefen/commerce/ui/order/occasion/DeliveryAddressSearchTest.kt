@@ -64,7 +64,7 @@ class DeliveryAddressSearchTest : StandInTest() {
         list.adapter = DeliveryAdapter(context, null).apply(build)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        return textViews(list).map { it.text.toString() }.filter { it.isNotEmpty() }
+        return textViews(list).filter { it.visibility == View.VISIBLE }.map { it.text.toString() }.filter { it.isNotEmpty() }
     }
 
     @Test
@@ -123,7 +123,7 @@ class DeliveryAddressSearchTest : StandInTest() {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(listOf(app.getString(R.string.address_search_empty_message)),
             shown { submitItems(emptyList(), emptyList(), emptyList(), null, DeliveryAddressSearchFragment.MODE_ADDRESS_SUGGESTIONS) })
-        assertEquals(listOf(app.getString(R.string.change), "Home", "100 Main St", "Springfield, PA 19064", app.getString(R.string.no_stores_message), app.getString(R.string.no_stores_title)),
+        assertEquals(listOf("Home", "100 Main St", "Springfield, PA 19064", app.getString(R.string.no_stores_message), app.getString(R.string.no_stores_title)),
             shown { submitItems(emptyList(), emptyList(), emptyList(), home, DeliveryAddressSearchFragment.MODE_STORES_FROM_SEARCH) })
     }
 
