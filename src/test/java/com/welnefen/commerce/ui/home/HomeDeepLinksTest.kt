@@ -18,6 +18,7 @@ import com.welnefen.commerce.ui.home.fragment.HomeFragment
 import deeplink.DeepLinkRoute
 import com.welnefen.commerce.util.GigyaManager
 import remote.DefaultEnvironment
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.repo.openShell
@@ -91,6 +92,15 @@ class HomeDeepLinksTest : StandInTest() {
         idleUntil { AccountRepository.getInstance().isLoggedIn && shadowOf(shell).peekNextStartedActivity() != null }
         val orders = shadowOf(shell).nextStartedActivity.opens(MyProfileSubItemsActivity::class.java)
         assertEquals("2", orders.getStringExtra("launch_code"))
+    }
+
+    @Test
+    fun aGuestsProductLinkClosesTheProductPageWithoutAStore() {
+        // A guest with no store: the product page leaves itself (its store check), back to home.
+        CartRepository.getInstance().clear()
+        val pdp = Robolectric.buildActivity(PdpActivity::class.java, openLink("https://www.shop.example/menu/p/P101").opens(PdpActivity::class.java)).setup().get()
+        idleUntil { pdp.isFinishing }
+        assertTrue(pdp.isFinishing)
     }
 
     /** The tab a link opens in the shell, by the destination it shows. */

@@ -901,11 +901,12 @@ class PdpFragment : PdpFragmentBase() {
         val cartRepository = CartRepository.instance
         val store = cartRepository.result.value?.valueOrNull?.orderFulfillmentValue?.storeInfo
         // The page stays only with a cart id, an active cart and a store on the cart. Missing any
-        // of these leaves the page on every resume.
+        // of these leaves the page on every resume; the page is its activity's only one, so the activity closes.
         if (cartRepository.cartId != null && cartRepository.isReady && store != null) {
             return
         }
         findNavController().popBackStack()
+        if (findNavController().currentDestination == null) activity?.finish()
     }
 
     override fun onStart() {
