@@ -44,6 +44,15 @@ class MainActivity : ModelPaymentActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
+        // The order settings header (the cart's occasion, store and time) over the tabs: its order
+        // state is what the menu's order-type check (FoodMenuFragment.applyOrderType) waits for. Added
+        // before the tabs, it starts first and reports the cart's first state before a tab's screen
+        // reloads the cart (BaseCartNavFragment.onStart), as it has when a link reaches an open shell.
+        if (supportFragmentManager.findFragmentById(binding.secondaryFragmentContainer.id) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.secondaryFragmentContainer.id, OccasionSelectorFragment())
+                .commitNow()
+        }
         val containerId = binding.primaryFragmentContainer.id
         // After recreation the fragment manager restores the host; adding it again would stack a
         // second one.
@@ -55,13 +64,6 @@ class MainActivity : ModelPaymentActivity() {
                     .commitNow()
             }
         navController = host.navController
-        // The order settings header (the cart's occasion, store and time) over the tabs: its order
-        // state is what the menu's order-type check (FoodMenuFragment.applyOrderType) waits for.
-        if (supportFragmentManager.findFragmentById(binding.secondaryFragmentContainer.id) == null) {
-            supportFragmentManager.beginTransaction()
-                .add(binding.secondaryFragmentContainer.id, OccasionSelectorFragment())
-                .commitNow()
-        }
 
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             if (item.itemId != tabOf(navController.currentDestination?.id)) {

@@ -3,7 +3,9 @@ package com.welnefen.commerce.ui.order.occasion
 import android.content.Intent
 import android.net.Uri
 import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.openShell
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
 import org.junit.Assert.assertEquals
@@ -39,5 +41,14 @@ class OrderTypeStartTest : StandInTest() {
         chooseStore()
         val started = choiceStartedBy(openMenuFor("DELIVERY"))
         assertEquals("Delivery", SelectStoreOccasionActivityArgs.fromBundle(started.extras!!).occasionName)
+    }
+
+    @Test
+    fun aGuestsInStoreLinkFromAColdStartOpensTheCarryoutChoice() {
+        // A guest with no cart; the link starts the app (the launcher, then the tab shell).
+        CartRepository.getInstance().clear()
+        val args = SelectStoreOccasionActivityArgs.fromBundle(choiceStartedBy(openShell("https://www.shop.example/c/menu?ot=IN_STORE")).extras!!)
+        assertEquals("Carryout", args.occasionName)
+        assertEquals("IN_STORE", args.occasionTitle)
     }
 }
