@@ -31,6 +31,11 @@ public class DeviceApplication extends WelnefenApplication {
     new FacebookInitProvider().attachInfo(this, facebook);
     Shadows.shadowOf(this).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
     Shadows.shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false);
+    // A phone's places SDK reaches its place search; this device's reaches the stand-in's, on the back end's listener.
+    String backEnd = System.getProperty("welnefen.baseUrl");
+    if (backEnd != null) {
+      getSharedPreferences("RadarSDK", MODE_PRIVATE).edit().putString("host", backEnd.replaceAll("/$", "")).commit();
+    }
     super.onCreate();
   }
 }

@@ -370,9 +370,6 @@ class ProfileRowsTest : StandInTest() {
 
     /** The delivery-addresses screen of the sub-items graph (no profile row opens it: the test navigates to it in the screen a row opened). */
     private fun openDeliveryAddresses(): Activity {
-        // The places SDK of the address search asks the stand-in's place search (its host setting).
-        RuntimeEnvironment.getApplication().getSharedPreferences("RadarSDK", 0).edit()
-            .putString("host", server.baseUrl().removeSuffix("/")).commit()
         val screen = openRow(R.string.my_personal_info_title_acc)
         Navigation.findNavController(screen, R.id.navHostContainer).navigate(R.id.profileSecondModalDestination)
         idleUntil { screen.findViewById<RecyclerView>(R.id.delivery_address_list)?.adapter?.itemCount ?: 0 > 0 }

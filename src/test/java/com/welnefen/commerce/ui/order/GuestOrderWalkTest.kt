@@ -44,8 +44,7 @@ class GuestOrderWalkTest : StandInTest() {
     @Before
     fun aGuestOnAPhone() {
         CartRepository.getInstance().clear()
-        // The places SDK asks the stand-in's place search (its host setting); a phone's touch mode.
-        RuntimeEnvironment.getApplication().getSharedPreferences("RadarSDK", 0).edit().putString("host", server.baseUrl().removeSuffix("/")).commit()
+        // A phone's touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     }
 

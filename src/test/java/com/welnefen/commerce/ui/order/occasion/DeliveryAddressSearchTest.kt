@@ -70,8 +70,6 @@ class DeliveryAddressSearchTest : StandInTest() {
     @Test
     fun anAddressTypedOnTheDeliveryTabIsLookedUpAndChosenForItsStore() {
         val app = RuntimeEnvironment.getApplication()
-        // The places SDK asks the stand-in's place search (its host setting).
-        app.getSharedPreferences("RadarSDK", 0).edit().putString("host", server.baseUrl().removeSuffix("/")).commit()
         // A phone's touch mode: a field that loses focus hands it to no other.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val intent = Intent(app, SelectStoreOccasionActivity::class.java).putExtras(SelectStoreOccasionActivityArgs("Delivery", null, 0).toBundle())
