@@ -36,6 +36,11 @@ public class DeviceApplication extends WelnefenApplication {
     Shadows.shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false);
     getSharedPreferences("FEATURE_FLAGS", Context.MODE_PRIVATE)
         .edit().putBoolean("useSingleCodeBaseAlwaysOn", false).commit();
+    // A phone's places SDK reaches its place search; this device's reaches the stand-in's, on the back end's listener.
+    String backEnd = System.getProperty("welnefen.baseUrl");
+    if (backEnd != null) {
+      getSharedPreferences("RadarSDK", MODE_PRIVATE).edit().putString("host", backEnd.replaceAll("/$", "")).commit();
+    }
     super.onCreate();
   }
 }

@@ -64,14 +64,12 @@ class DeliveryAddressSearchTest : StandInTest() {
         list.adapter = DeliveryAdapter(context, null).apply(build)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        return textViews(list).map { it.text.toString() }.filter { it.isNotEmpty() }
+        return textViews(list).filter { it.visibility == View.VISIBLE }.map { it.text.toString() }.filter { it.isNotEmpty() }
     }
 
     @Test
     fun anAddressTypedOnTheDeliveryTabIsLookedUpAndChosenForItsStore() {
         val app = RuntimeEnvironment.getApplication()
-        // The places SDK asks the stand-in's place search (its host setting).
-        app.getSharedPreferences("RadarSDK", 0).edit().putString("host", server.baseUrl().removeSuffix("/")).commit()
         // A phone's touch mode: a field that loses focus hands it to no other.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val intent = Intent(app, SelectStoreOccasionActivity::class.java).putExtras(SelectStoreOccasionActivityArgs("Delivery", null, 0).toBundle())
