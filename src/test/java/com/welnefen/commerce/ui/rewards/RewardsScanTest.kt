@@ -28,17 +28,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import org.robolectric.android.controller.ActivityController
 
 /** The rewards tab's scan button: the member's code for the cashier to scan. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsScanTest : StandInTest() {
-
+    private val opened = mutableListOf<ActivityController<*>>()
+    private fun <T : android.app.Activity> open(controller: ActivityController<T>): T = controller.also { opened += it }.setup().get()
 
     /** Signs Pat in from the rewards tab and opens the scan screen from its scan button, once the member's code shows. */
     private fun openTheScanScreen(): RewardsActivity {
         val account = AccountRepository.getInstance()
         account.restoreSession().settle()
-        val tab = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tab = open(Robolectric.buildActivity(MainActivity::class.java))
         tab.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_tab_rewards
         idleUntil { tab.findViewById<View>(R.id.sign_in_btn)?.isShown == true }
         Gigya.getInstance(UserAccount::class.java).addUser("pat@shop.example", "pass-1")
@@ -49,14 +51,17 @@ class RewardsScanTest : StandInTest() {
         tab.findViewById<View>(R.id.scan_button).performClick()
         val started = Shadows.shadowOf(tab).nextStartedActivity
         assertEquals(R.id.nav_rewards_scan, RewardsActivityArgs.fromBundle(started.extras!!).startingFragment)
-        val scan = Robolectric.buildActivity(RewardsActivity::class.java, started).setup().get()
+        val scan = open(Robolectric.buildActivity(RewardsActivity::class.java, started))
         idleUntil { (scan.findViewById<QRCodeView>(R.id.qrCodeView)?.drawable as BitmapDrawable?)?.bitmap != null }
         return scan
     }
 
-    // The account lives on between tests as in one run of the app: signed out, so the next test signs in again.
+    // The account lives on between tests as in one run of the app: signed out, so the next test signs in again. The
+    // member leaves the screens first, as one does to sign out on the profile tab: a scan screen still shown asks for
+    // the code again when the sign-out clears it, sends that with no token, and the refusal stays for the next test.
     @After
     fun signOut() {
+        opened.asReversed().forEach { it.pause().stop().destroy() }
         AccountRepository.getInstance().logOut()
         idleUntil { AccountRepository.getInstance().loggedInState.value?.valueOrNull == false }
     }
@@ -79,7 +84,7 @@ class RewardsScanTest : StandInTest() {
         DataBindingUtil.findBinding<QrCodeBinding>(scan.findViewById(R.id.qrCodeView))!!.linearLayout.performClick()
         val started = Shadows.shadowOf(scan).nextStartedActivity
         assertEquals(StandaloneOffersActivity::class.java.name, started.component!!.className)
-        val offers = Robolectric.buildActivity(StandaloneOffersActivity::class.java, started).setup().get()
+        val offers = open(Robolectric.buildActivity(StandaloneOffersActivity::class.java, started))
         val list = { offers.findViewById<RecyclerView>(R.id.progress_cta_list) }
         idleUntil { list()?.let { textViews(it).any { t -> t.text.toString() == "Double points on pizza" } } == true }
         // The link opens the saved tab: the offer Pat saved, not the one Pat did not.
