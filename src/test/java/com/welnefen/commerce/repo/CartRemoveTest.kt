@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Spinner
 import app.checkout.source.CheckoutSource
+import com.welnefen.commerce.start.DeviceApplication
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.cart.CartActivityArgs
 import com.welnefen.commerce.ui.order.cart.converter.CartConverter
@@ -14,10 +15,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The cart screen's remove button (shown as the app's start sets CartActivity.isRecreating) takes the entry out of the cart. */
+/**
+ * The cart screen's remove button takes the entry out of the cart. The cart shows it in the app's single-code-base
+ * mode (the app's start sets CartActivity.isRecreating from that flag): on a phone whose app keeps the flag at its
+ * default, on, where the start command's device has stored it off.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = CartRemoveTest.SingleCodeBasePhone::class)
 class CartRemoveTest : StandInTest() {
+    class SingleCodeBasePhone : DeviceApplication() {
+        override fun storesSingleCodeBase() = true
+    }
+
     @Test
     fun removingAnEntryEmptiesTheCart() {
         chooseStore()

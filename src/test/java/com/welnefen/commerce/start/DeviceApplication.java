@@ -35,12 +35,17 @@ public class DeviceApplication extends WelnefenApplication {
     Shadows.shadowOf(this).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
     Shadows.shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false);
     getSharedPreferences("FEATURE_FLAGS", Context.MODE_PRIVATE)
-        .edit().putBoolean("useSingleCodeBaseAlwaysOn", false).commit();
+        .edit().putBoolean("useSingleCodeBaseAlwaysOn", storesSingleCodeBase()).commit();
     // A phone's places SDK reaches its place search; this device's reaches the stand-in's, on the back end's listener.
     String backEnd = System.getProperty("welnefen.baseUrl");
     if (backEnd != null) {
       getSharedPreferences("RadarSDK", MODE_PRIVATE).edit().putString("host", backEnd.replaceAll("/$", "")).commit();
     }
     super.onCreate();
+  }
+
+  /** The single-code-base flag that this device's app has stored: off, its native screens. */
+  protected boolean storesSingleCodeBase() {
+    return false;
   }
 }
