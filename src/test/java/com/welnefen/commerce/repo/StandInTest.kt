@@ -1,9 +1,11 @@
 package com.welnefen.commerce.repo
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Binder
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -13,6 +15,7 @@ import androidx.browser.customtabs.CustomTabsService
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.R
 import app.order.timeslots.AvailableTimeSlotDay
@@ -24,10 +27,12 @@ import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
+import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import app.order.timeslots.StoreAddress
 import com.squareup.moshi.Moshi
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import com.welnefen.commerce.activity.DeepLinkLauncherActivity
@@ -42,6 +47,7 @@ import store.converter.StoreConverter
 import store.finder.Occasion
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -106,9 +112,68 @@ abstract class StandInTest {
         return cart
     }
 
-    /** The tab shell switched to the order tab, once its menu (the chosen store's) shows: the tab's nav host. */
-    protected fun openOrderTab(): NavHostFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /**
+     * From the start's home, by taps and typing: the toolbar's location icon opens the store and order type choice; its
+     * [tab], [typed] into its search, the [suggestion] tapped, Main Street among the stores near it, its Start Order.
+     * Gives the tab shell, back on its home.
+     */
+    protected fun chooseMainStreet(tab: String = "Carryout", typed: String = "Springfield", suggestion: String = "Springfield, PA US"): MainActivity {
+        // A phone's touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shown(main).contains("Sponsored picks") }
+        allViews(main.window.decorView).first { it.id == R.id.Mh }.performClick()
+        val choice = next<SelectStoreOccasionActivity>(main)
+        tap(choice, tab)
+        type(choice, typed)
+        tapRow(choice, suggestion)
+        tapRow(choice, "100 Main St")
+        idleUntil { choice.findViewById<View>(R.id.pickup_options_cta_button)?.isEnabled == true }
+        tap(choice, "Start Order")
+        idleUntil { choice.isFinishing }
+        assertTrue(shown(choice).toString(), choice.isFinishing)
+        return main
+    }
+
+    /** The texts that show on the screen. */
+    protected fun shown(screen: Activity) = textViews(screen.window.decorView).filter { it.isShown }.map { it.text.toString() }
+
+    /** Waits until [text] shows on [screen] and taps it (the view that takes the tap: it or the nearest parent). */
+    protected fun tap(screen: Activity, text: String) {
+        idleUntil { textViews(screen.window.decorView).any { it.isShown && it.text.toString() == text } }
+        val view = textViews(screen.window.decorView).firstOrNull { it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("'$text' not on ${screen.javaClass.simpleName}: ${shown(screen)}")
+        generateSequence(view as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /** Waits until a list's row that shows [text] is on [screen] and taps it. */
+    protected fun tapRow(screen: Activity, text: String) {
+        fun row() = allViews(screen.window.decorView).firstOrNull { r -> r.parent is RecyclerView && textViews(r).any { it.isShown && it.text.toString() == text } }
+        idleUntil { row() != null }
+        (row() ?: throw AssertionError("no row '$text' on ${screen.javaClass.simpleName}: ${shown(screen)} / " + textViews(screen.window.decorView).map { it.text.toString() + ":" + it.visibility + ":" + it.width })).performClick()
+    }
+
+    /** The screen [from] started, as the system opens it. */
+    protected inline fun <reified T : Activity> next(from: Activity): T {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} opened nothing: ${shown(from)}")
+        assertTrue(intent.component?.className, intent.component?.className == T::class.java.name)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** Types [text] into the field that shows on [screen], then lets the search that waits for the typing to pause run. */
+    protected fun type(screen: Activity, text: String) {
+        idleUntil { allViews(screen.window.decorView).any { it is EditText && it.isShown } }
+        val input = allViews(screen.window.decorView).firstOrNull { it is EditText && it.isShown } as EditText?
+            ?: throw AssertionError("no field on ${screen.javaClass.simpleName}: ${shown(screen)} " + allViews(screen.window.decorView).map { v -> (if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else "") + ":" + v.javaClass.simpleName + ":" + v.visibility + ":" + v.width + "x" + v.height })
+        input.requestFocus()
+        input.setText(text)
+        // The search waits for the typing to pause.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** The tab shell ([activity], or one opened now) switched to the order tab, once its menu (the chosen store's) shows: the tab's nav host. */
+    protected fun openOrderTab(activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()): NavHostFragment {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_order
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Hot Food" } }

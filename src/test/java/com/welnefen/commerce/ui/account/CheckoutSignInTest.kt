@@ -24,7 +24,7 @@ class CheckoutSignInTest : StandInTest() {
     @Test
     fun signingInAtTheCheckoutLoginGoesOnToTheCheckoutSignedIn() {
         CartRepository.getInstance().clear()
-        chooseStore()
+        chooseMainStreet()
         CartRepository.getInstance().addToCart(CartConverter.buildUpdateCartEntry("P100", 2, "1824", false, "CART")).settle()
         AccountRepository.getInstance().result.settle()
         // The sign-in service knows the member (the stand-in's own set-up).

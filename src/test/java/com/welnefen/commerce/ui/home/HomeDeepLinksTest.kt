@@ -1,7 +1,6 @@
 package com.welnefen.commerce.ui.home
 
 import android.content.Intent
-import androidx.browser.customtabs.CustomTabsService
 import androidx.navigation.fragment.NavHostFragment
 import com.gigya.android.sdk.Gigya
 import com.gigya.android.sdk.GigyaLoginCallback
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Links from the start: the tab links open their tabs; the links the home screen opens for a member start their screens, each at its own place. */
@@ -105,10 +103,8 @@ class HomeDeepLinksTest : StandInTest() {
 
     @Test
     fun tabLinksOpenTheirTabs() {
-        // The test device has no custom-tabs browser for the profile screen to warm up.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION)
         // The order tab's screens stay only with an order session (a chosen store).
-        chooseStore()
+        chooseMainStreet()
         val tabs = mapOf("/" to R.id.nav_tab_home, "/c/menu" to R.id.nav_tab_order_menu, "/deals" to R.id.nav_tab_order_deals,
             "/reorder" to R.id.nav_tab_order_reorder, "/rewards" to R.id.nav_tab_rewards,
             "/store-finder/locations" to R.id.nav_tab_locations, "/my-account" to R.id.nav_tab_profile)
@@ -118,7 +114,7 @@ class HomeDeepLinksTest : StandInTest() {
 
     @Test
     fun aProductListLinkOpensTheCategorysList() {
-        chooseStore()
+        chooseMainStreet()
         val host = openShell("https://www.shop.example/menu/order/c/drinks").supportFragmentManager.primaryNavigationFragment as NavHostFragment
         idleUntil { host.navController.currentDestination?.id == R.id.plp_fragment && textViews(host.requireView()).any { it.text == "Iced Coffee" } }
         assertEquals(R.id.plp_fragment, host.navController.currentDestination!!.id)
@@ -127,7 +123,7 @@ class HomeDeepLinksTest : StandInTest() {
 
     @Test
     fun aDealsLinkWithAGroupOpensThatGroup() {
-        chooseStore()
+        chooseMainStreet()
         val link = "https://www.shop.example/deals?groupId=Pizza%20Deals"
         val fromStart = openShell(link).supportFragmentManager.primaryNavigationFragment as NavHostFragment
         // The same link tapped in the home content.

@@ -77,8 +77,7 @@ class HomeFutureOrderTest : StandInTest() {
     @Test
     fun aMembersLastOrderIsOfferedForReorder() {
         server.pickUp(placeOrder()["code"] as String)
-        chooseStore()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = chooseMainStreet()
         val title = activity.getString(R.string.lastOrderTitle)
         val list = activity.homeList { views -> views.any { it is TextView && it.text.toString() == title } }
         assertTrue(textViews(list).any { it.text.toString() == "Cheese Pizza" })

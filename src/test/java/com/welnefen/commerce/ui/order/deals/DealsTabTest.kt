@@ -21,8 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class DealsTabTest : StandInTest() {
     @Test
     fun theOrderTabsDealsTabOpensTheDealsScreen() {
-        chooseStore()
-        val host = openOrderTab()
+        val host = openOrderTab(chooseMainStreet())
 
         textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == "Deals" }.performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is DealsOrderFragment }

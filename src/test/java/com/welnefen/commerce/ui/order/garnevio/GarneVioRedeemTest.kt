@@ -98,8 +98,7 @@ class GarneVioRedeemTest : StandInTest() {
     @Test
     fun theRedeemDealLinkOpensTheDealAtItsFirstStep() {
         CartRepository.getInstance().clear()
-        chooseStore()
-        CartRepository.getInstance().refresh().settle()
+        chooseMainStreet()
         // The link goes through the shell to home's openDeepLink, which starts the deal's activity with fromDeepLink set.
         val started = openLink("https://www.shop.example/redeem-deal/DEAL-2LG")
         assertEquals(GarneVioActivity::class.java.name, started.component?.className)
@@ -111,9 +110,7 @@ class GarneVioRedeemTest : StandInTest() {
     /** A new cart at the chosen store, the order tab's Deals, the deal's card tapped: the guided-selling activity it starts, once its list shows [product]. */
     private fun openDeal(name: String, product: String): GarneVioActivity {
         CartRepository.getInstance().clear()
-        chooseStore()
-        CartRepository.getInstance().refresh().settle()
-        val host = openOrderTab()
+        val host = openOrderTab(chooseMainStreet())
         textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == "Deals" }.performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is DealsOrderFragment }
         val deals = host.childFragmentManager.primaryNavigationFragment as DealsOrderFragment

@@ -28,8 +28,7 @@ class OrderMenuTest : StandInTest() {
 
     @Test
     fun theOrderTabShowsTheMenuAndACategoryOpensItsSubMenus() {
-        chooseStore()
-        val host = openOrderTab()
+        val host = openOrderTab(chooseMainStreet())
         val content = host.requireView()
         assertEquals(listOf("Hot Food", "Drinks", "Car Wash"), waitForTexts(content, listOf("Hot Food", "Drinks", "Car Wash")))
 

@@ -112,7 +112,7 @@ class DeliveryStoreSearchTest : StandInTest() {
     @Test
     fun startingADeliveryAcrossTheStateLineOpensTheStoreSearchWithTheRefusal() {
         // A cart ordered for pickup at Main Street, switched to delivery: refused, the cart stays as it was.
-        chooseStore()
+        chooseMainStreet()
         assertEquals(listOf("Main Street does not deliver across the state line to 9 Bridge St"), startADeliveryAcrossTheStateLine())
         assertEquals(Occasion.Carryout, CartRepository.getInstance().result.value?.valueOrNull?.orderFulfillmentValue?.occasion)
     }

@@ -36,7 +36,7 @@ class EditOccasionTest : StandInTest() {
 
     /** The order settings of a cart ordered for carryout at Main Street (the older deals screens open them by "change store"). */
     private fun openEdit(): EditSelectedOccasionActivity {
-        chooseStore()
+        chooseMainStreet()
         return Robolectric.buildActivity(EditSelectedOccasionActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EditSelectedOccasionActivity::class.java)).setup().get()
     }

@@ -38,7 +38,7 @@ class OrderTypeStartTest : StandInTest() {
 
     @Test
     fun aPickupCartAskedForDeliveryIsSentToTheDeliveryChoice() {
-        chooseStore()
+        chooseMainStreet()
         val started = choiceStartedBy(openMenuFor("DELIVERY"))
         assertEquals("Delivery", SelectStoreOccasionActivityArgs.fromBundle(started.extras!!).occasionName)
     }

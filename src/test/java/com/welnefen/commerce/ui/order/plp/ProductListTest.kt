@@ -55,8 +55,7 @@ class ProductListTest : StandInTest() {
     @Test
     fun theOrderTabOpensPizzasListAndAProductOpensItsDetails() {
         CartRepository.getInstance().clear()
-        chooseStore()
-        val (activity, content) = openPizzas()
+        val (activity, content) = openPizzas(chooseMainStreet())
 
         // The product's row opens its details screen.
         val name: View = textViews(content).first { it.text == "Cheese Pizza" }
@@ -76,8 +75,7 @@ class ProductListTest : StandInTest() {
 
     @Test
     fun aProductsOrderButtonPutsItInTheStandInsCart() {
-        chooseStore()
-        val (_, content) = openPizzas()
+        val (_, content) = openPizzas(chooseMainStreet())
         tapOrder(content, "Cheese Pizza")
 
         val carts = CartRepository.getInstance()
@@ -88,10 +86,10 @@ class ProductListTest : StandInTest() {
     @Test
     fun orderingPastAProductsLimitShowsTheStandInsMessage() {
         CartRepository.getInstance().clear()
-        chooseStore()
+        val main = chooseMainStreet()
         val carts = CartRepository.getInstance()
         carts.addToCart(CartConverter.buildUpdateCartEntry("P101", 10, "1824", false, CheckoutSource.NONE.value)).settle()
-        val (activity, content) = openPizzas()
+        val (activity, content) = openPizzas(main)
         val dialog = orderFromTheList(activity, content, "Pepperoni Pizza", "ERROR_DIALOG")
 
         // The cart refuses an eleventh; the list shows the back end's message and the cart keeps its ten.
@@ -102,11 +100,11 @@ class ProductListTest : StandInTest() {
     @Test
     fun anAddThatTakesTheCartPastTheStoresLimitShowsTheOrderLimitDialog() {
         CartRepository.getInstance().clear()
-        chooseStore()
+        val main = chooseMainStreet()
         val carts = CartRepository.getInstance()
         carts.addToCart(CartConverter.buildUpdateCartEntry("P101", 10, "1824", false, CheckoutSource.NONE.value)).settle()
         carts.addToCart(CartConverter.buildUpdateCartEntry("P100", 5, "1824", false, CheckoutSource.NONE.value)).settle()
-        val (activity, content) = openPizzas()
+        val (activity, content) = openPizzas(main)
         val dialog = orderFromTheList(activity, content, "Cheese Pizza", "WARNING_DIALOG") as AlertDialog
 
         // The store takes the sixth Cheese Pizza but its $150.00 limit turns checkout off: the list shows why.
@@ -155,8 +153,7 @@ class ProductListTest : StandInTest() {
     /** A new cart at the store, the order tab's categories tapped in turn, the list scrolled down to the product. */
     private fun listShowing(product: String, vararg categories: String): NavHostFragment {
         CartRepository.getInstance().clear()
-        chooseStore()
-        val host = openOrderTab()
+        val host = openOrderTab(chooseMainStreet())
         val content = host.requireView()
         for (name in categories) {
             idleUntil { textViews(content).any { it.isShown && it.text == name } }
@@ -219,9 +216,9 @@ class ProductListTest : StandInTest() {
 
     private fun entries(carts: CartRepository) = carts.result.value?.valueOrNull?.cartModelValue?.productEntries.orEmpty().flatMap { it.selfList }
 
-    /** The order tab, Hot Food, then Pizza: the product list as the screen shows it. */
-    private fun openPizzas(): Pair<MainActivity, View> {
-        val host = openOrderTab()
+    /** The shell's order tab, Hot Food, then Pizza: the product list as the screen shows it. */
+    private fun openPizzas(main: MainActivity): Pair<MainActivity, View> {
+        val host = openOrderTab(main)
         val activity = host.requireActivity() as MainActivity
         val content = host.requireView()
         (textViews(content).first { it.text == "Hot Food" }.parent as View).performClick()

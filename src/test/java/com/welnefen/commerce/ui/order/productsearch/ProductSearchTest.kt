@@ -24,8 +24,7 @@ import java.util.concurrent.TimeUnit
 class ProductSearchTest : StandInTest() {
     @Test
     fun typingInTheMenusSearchBoxSuggestsTheStoresMatchingProducts() {
-        chooseStore()
-        val host = openOrderTab()
+        val host = openOrderTab(chooseMainStreet())
 
         val box = host.requireView().findViewById<EditText>(R.id.searchEditText)
         box.performClick()
@@ -85,8 +84,7 @@ class ProductSearchTest : StandInTest() {
 
     /** The order tab, after the word was searched from its menu's search box. */
     private fun searchFromTheMenu(word: String): NavHostFragment {
-        chooseStore()
-        val host = openOrderTab()
+        val host = openOrderTab(chooseMainStreet())
         host.requireView().findViewById<EditText>(R.id.searchEditText).setText(word)
         host.requireView().findViewById<View>(R.id.btnSearch).performClick()
         return host

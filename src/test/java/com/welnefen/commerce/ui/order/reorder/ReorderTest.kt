@@ -49,8 +49,7 @@ class ReorderTest : StandInTest() {
     fun theReorderTabListsThePastOrderAndItsButtonPutsItInTheCart() {
         val order = signedInPastOrder()
         carts.clear()
-        chooseStore()
-        val host = openOrderTab()
+        val host = openOrderTab(chooseMainStreet())
         val activity = host.requireActivity()
 
         textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == "Reorder" }.performClick()
