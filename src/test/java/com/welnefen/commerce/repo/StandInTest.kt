@@ -121,7 +121,8 @@ abstract class StandInTest {
         // A phone's touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { shown(main).contains("Sponsored picks") }
+        // The toolbar's location icon, once it shows.
+        idleUntil { allViews(main.window.decorView).any { it.id == R.id.Mh && it.isShown } }
         allViews(main.window.decorView).first { it.id == R.id.Mh }.performClick()
         val choice = next<SelectStoreOccasionActivity>(main)
         tap(choice, tab)
