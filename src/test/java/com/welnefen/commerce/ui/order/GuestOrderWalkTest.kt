@@ -95,23 +95,32 @@ class GuestOrderWalkTest : StandInTest() {
         type(choice, typed)
         tapRow(choice, suggestion)
         tapRow(choice, "100 Main St")
-        idleUntil { choice.findViewById<View>(R.id.pickup_options_cta_button)?.isEnabled == true }
+        // The store's details show Start Order once its times are loaded.
+        idleUntil { allViews(choice.window.decorView).any { it.id == R.id.pickup_options_cta_button && it.isShown && it.isEnabled } }
         tap(choice, "Start Order")
         idleUntil { choice.isFinishing }
         assertTrue(shown(choice).toString(), choice.isFinishing)
-        // The order settings header over the tabs shows the chosen store.
-        idleUntil { shown(main).contains("100 Main St") }
-        assertTrue(main.findViewById<View>(R.id.secondaryFragmentContainer).height > 0)
         return main
     }
 
     @Test
     fun aGuestOrdersForPickupAtAStoreFoundByTypingATown() {
         val main = chooseMainStreet("Carryout", "Springfield", "Springfield, PA US")
+        // The order settings header over the tabs shows the chosen store.
+        idleUntil { shown(main).contains("100 Main St") }
+        assertTrue(main.findViewById<View>(R.id.secondaryFragmentContainer).height > 0)
         addACheesePizza(main)
         // The toolbar's cart icon, the cart's checkout, the guest form typed, paid in store.
         main.findViewById<View>(R.id.Sg).performClick()
         checkOutAsAGuest(next<CartActivity>(main), "Pickup order")
+    }
+
+    @Test
+    fun aGuestOrdersADeliveryToATypedAddress() {
+        val main = chooseMainStreet("Delivery", "12 elm", "12 Elm St")
+        addACheesePizza(main)
+        main.findViewById<View>(R.id.Sg).performClick()
+        checkOutAsAGuest(next<CartActivity>(main), "Delivery order")
     }
 
     /** The order tab's Hot Food, Pizza, the Cheese Pizza's details and its Add to Cart. */

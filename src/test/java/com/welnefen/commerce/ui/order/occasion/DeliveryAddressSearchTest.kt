@@ -1,30 +1,12 @@
 package com.welnefen.commerce.ui.order.occasion
 
-import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import app.order.timeslots.AvailableTimeSlotDay
-import com.welnefen.commerce.databinding.OrderSummaryBinding
-import android.app.Activity
-import org.robolectric.Shadows.shadowOf
-import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
-import androidx.test.platform.app.InstrumentationRegistry
-import androidx.navigation.Navigation
-import com.welnefen.commerce.AppResources
-import com.welnefen.commerce.repo.allViews
-import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
-import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
-import org.robolectric.Robolectric
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.order.lookup.StoreLocatorApi
 import com.google.android.gms.maps.model.LatLng
 import com.welnefen.commerce.R
-import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.occasion.delivery.adapter.DeliveryAdapter
@@ -65,42 +47,6 @@ class DeliveryAddressSearchTest : StandInTest() {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return textViews(list).filter { it.visibility == View.VISIBLE }.map { it.text.toString() }.filter { it.isNotEmpty() }
-    }
-
-    @Test
-    fun anAddressTypedOnTheDeliveryTabIsLookedUpAndChosenForItsStore() {
-        val app = RuntimeEnvironment.getApplication()
-        // A phone's touch mode: a field that loses focus hands it to no other.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        val intent = Intent(app, SelectStoreOccasionActivity::class.java).putExtras(SelectStoreOccasionActivityArgs("Delivery", null, 0).toBundle())
-        val choice = Robolectric.buildActivity(SelectStoreOccasionActivity::class.java, intent).setup().get()
-        val screen = choice.findViewById<View>(android.R.id.content)
-        idleUntil { choice.findViewById<EditText>(R.id.stores_search_input)?.isShown == true }
-        val input = choice.findViewById<EditText>(R.id.stores_search_input)
-        // An address typed on the delivery tab, its suggestion tapped: the stores that deliver there; Main Street tapped.
-        input.requestFocus()
-        input.setText("12 elm")
-        fun suggestion() = allViews(screen).firstOrNull { row -> row.parent is RecyclerView && textViews(row).any { it.isShown && it.text == "12 Elm St" } }
-        idleUntil { suggestion() != null }
-        suggestion()!!.performClick()
-        idleUntil { textViews(screen).any { it.isShown && it.text == "100 Main St" } }
-        val nav = Navigation.findNavController(choice, AppResources.ViewIds.occasion_nav_host)
-        assertEquals(R.id.deliveryOrderFragment, nav.currentDestination?.id)
-        allViews(screen).first { row -> row.parent is RecyclerView && textViews(row).any { it.isShown && it.text == "100 Main St" } }.performClick()
-
-        // Its delivery details for the address; ASAP (the time spinner's first day) and Start Order ends the choice.
-        val host = choice.supportFragmentManager.findFragmentById(AppResources.ViewIds.occasion_nav_host) as NavHostFragment
-        fun startOrder() = DataBindingUtil.getBinding<OrderSummaryBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
-            .paymentBlock.startOrderButton
-        idleUntil { nav.currentDestination?.id == R.id.deliveryStoreDetailsFragment && startOrder().isEnabled && textViews(screen).any { it.isShown && it.text == "12 Elm St" } }
-        ViewModelProvider(choice)[StoreOccasionViewModel::class.java].selectTimeSlot(AvailableTimeSlot(AvailableTimeSlotDay("ASAP Order", "0", emptyList()), null))
-        startOrder().performClick()
-        idleUntil { choice.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(choice).resultCode)
-        // The guest's new delivery cart outlives the screen's clear() before it finishes: it loads again as Main Street's delivery.
-        val carts = CartRepository.getInstance()
-        carts.refresh().settle()
-        assertEquals(Occasion.Delivery to "1824", carts.result.value?.valueOrNull?.orderFulfillmentValue?.let { it.occasion to it.storeInfo.identifier.code })
     }
 
     @Test
