@@ -2758,7 +2758,7 @@ public final class AppResources {
     public static final int price_whole_dollars = R.string.price_whole_dollars;
     public static final int price_with_quantity = R.string.price_with_quantity;
     public static final int qualifierSeparator = R.string.qualifier_separator;
-    public static final int R4 = R.string.order_ready_title_delivery;
+    public static final int R4 = R.string.order_ready_title_carryout;
     public static final int Re = R.string.payment_giftcard_info_ending_in;
     public static final int recaptcha_blocked_message = R.string.recaptcha_blocked_message;
     public static final int recaptcha_blocked_title = R.string.recaptcha_blocked_title;
@@ -2796,7 +2796,7 @@ public final class AppResources {
     public static final int subscriptionFooterNote = R.string.subscription_footer_note;
     public static final int subtotalLabel = R.string.subtotal;
     public static final int summaryProductName = R.string.summary_product_name;
-    public static final int T4 = R.string.order_ready_title_carryout;
+    public static final int T4 = R.string.order_ready_title_delivery;
     public static final int taxLabel = R.string.tax;
     public static final int Te = R.string.te;
     public static final int TEAM_MEMBERS_LABEL = R.string.team_members_label;
@@ -2810,7 +2810,7 @@ public final class AppResources {
     public static final int u7 = R.string.earned_points_prepaid_message;
     public static final int updateSnackBarText = R.string.update_snack_bar_text;
     public static final int v7 = R.string.earned_points_postpaid_message;
-    public static final int vf = R.string.delivery_instructions_colon_titlecase;
+    public static final int vf = R.string.pickup_instructions_colon;
     public static final int W4 = R.string.checkout_customer_name_format;
     public static final int w7 = R.string.w7;
     public static final int warningDialogPrimaryButton = R.string.warning_dialog_primary_button;
@@ -2826,7 +2826,7 @@ public final class AppResources {
     public static final int Xa = R.string.xa;
     public static final int Ya = R.string.ya;
     public static final int yearInPast = R.string.year_in_past;
-    public static final int Z6 = R.string.pickup_instructions_colon;
+    public static final int Z6 = R.string.delivery_instructions_colon_titlecase;
     public static final int Za = R.string.za;
     public static final int zip_invalid_message = R.string.form_field_invalid_zip;
     public static final int ZIP_LABEL = R.string.info_postal_zip_code;
