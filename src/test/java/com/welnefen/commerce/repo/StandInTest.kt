@@ -129,7 +129,8 @@ abstract class StandInTest {
         type(choice, typed)
         tapRow(choice, suggestion)
         tapRow(choice, "100 Main St")
-        idleUntil { choice.findViewById<View>(R.id.pickup_options_cta_button)?.isEnabled == true }
+        // The store's details show Start Order once its times are loaded.
+        idleUntil { choice.findViewById<View>(R.id.pickup_options_cta_button)?.let { it.isShown && it.isEnabled } == true }
         tap(choice, "Start Order")
         idleUntil { choice.isFinishing }
         assertTrue(shown(choice).toString(), choice.isFinishing)

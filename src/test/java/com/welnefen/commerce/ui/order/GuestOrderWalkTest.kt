@@ -22,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * A guest's order from the start's home screen, by taps and typing alone: the toolbar's location icon opens the store and
@@ -49,6 +48,14 @@ class GuestOrderWalkTest : StandInTest() {
         // The toolbar's cart icon, the cart's checkout, the guest form typed, paid in store.
         main.findViewById<View>(R.id.Sg).performClick()
         checkOutAsAGuest(next<CartActivity>(main), "Pickup order")
+    }
+
+    @Test
+    fun aGuestOrdersADeliveryToATypedAddress() {
+        val main = chooseMainStreet("Delivery", "12 elm", "12 Elm St")
+        addACheesePizza(main)
+        main.findViewById<View>(R.id.Sg).performClick()
+        checkOutAsAGuest(next<CartActivity>(main), "Delivery order")
     }
 
     /** The order tab's Hot Food, Pizza, the Cheese Pizza's details and its Add to Cart. */
