@@ -20,8 +20,7 @@ class CarWashCheckoutGiftCardTest : CarWashScreenTest() {
     @Test
     fun aGiftCardWithAWrongPinIsRefusedAndWithItsPinApplied() {
         server.fundGiftCard("600649123456789", 1234, "50.00")
-        washInTheCart("CW100", 1)
-        val cart = openCheckout()
+        val cart = basicWashCheckout(1)
         val module = cart.window.decorView.findViewById<View>(R.id.car_wash_checkout_gift_card_module)
         waitFor("add a gift card") { module.withText(cart.getString(R.string.checkout_add_gift_card)) }.performClick()
 

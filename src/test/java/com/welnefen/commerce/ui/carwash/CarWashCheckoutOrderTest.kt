@@ -1,7 +1,6 @@
 package com.welnefen.commerce.ui.carwash
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
 import com.welnefen.commerce.ui.carwash.viewmodel.CarWashCheckoutViewModel
 import org.junit.Assert.assertTrue
@@ -16,15 +15,8 @@ class CarWashCheckoutOrderTest : CarWashScreenTest() {
     // confirmation.
     @Test
     fun aWashPaidWithAnApprovedCardIsOrderedAndConfirmed() {
-        washInTheCart("CW100", 1)
-        val cart = openCheckout()
+        val cart = buyUnlimitedWash()
         val checkout = ViewModelProvider(cart, CarWashCheckoutViewModel.factory)[CarWashCheckoutViewModel::class.java]
-        typeCard(cart, "4111111111111111")
-        server.approveCards(true)
-
-        waitFor("place order") { cart.window.decorView.withText(cart.getString(R.string.place_order)) }.performClick()
-        val host = cart.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
-        waitFor("the confirmation") { host.navController.currentDestination?.takeIf { it.id == R.id.carWashCheckoutConfirmationFragment } }
         val order = checkout.checkoutState.value!!.valueOrNull!!.submissionStatus.valueOrNull!!
         assertTrue(order.code, order.code.startsWith("O"))
         waitFor("the order code") { cart.window.decorView.withText(cart.getString(R.string.car_wash_summary_prefix_code, order.code.take(9))) }

@@ -18,8 +18,7 @@ class CarWashCheckoutSavedCardTest : CarWashScreenTest() {
     // A member's wallet cards (Ana has two) are listed in the car-wash checkout; the one picked pays for the wash.
     @Test
     fun aMemberPaysForAWashWithASavedCard() {
-        washInTheCart("CW100", 1, "ana@shop.example")
-        val cart = openCheckout()
+        val cart = openCheckout(subscribe("ana@shop.example"))
         val checkout = ViewModelProvider(cart, CarWashCheckoutViewModel.factory)[CarWashCheckoutViewModel::class.java]
         val cards = cart.window.decorView.findViewById<View>(R.id.car_wash_checkout_saved_cards_module)
         waitFor("the saved cards") { cards.withText("•••• 4444") }

@@ -14,11 +14,9 @@ class CarWashCheckoutSummaryTest : CarWashScreenTest() {
     // The car-wash checkout's order summary: the store, the wash with its quantity and kind, and the total with tax.
     @Test
     fun theSummaryListsTheStoreTheWashAndTheTotal() {
-        washInTheCart("CW100", 2)
-        val cart = openCheckout()
+        val cart = basicWashCheckout(2)
         val summary = cart.window.decorView.findViewById<View>(R.id.car_wash_checkout_order_summary_module)
         waitFor("the summary's total") { summary.withText("$17.28") }
-
         val texts = textViews(summary).filter { it.isShown }.map { it.text.toString() }
         assertTrue(texts.toString(), texts.containsAll(listOf("100 Main St", "Basic Wash", "2 - Single", "Subtotal", "$16.00", "Tax", "$1.28", "$17.28")))
         // A ledger line the server gives no discount shows its one price, and no word "null".

@@ -14,8 +14,7 @@ class CarWashCheckoutTest : CarWashScreenTest() {
     // keeps the order back, and the new card form shows the app's own message at the number.
     @Test
     fun theCartsCheckoutOpensTheCheckoutWhereAShortCardNumberIsRefused() {
-        washInTheCart("CW100", 1)
-        val cart = openCheckout()
+        val cart = openCheckout(subscribe())
         val form = typeCard(cart, "4111")
 
         waitFor("place order") { cart.window.decorView.withText(cart.getString(R.string.place_order)) }.performClick()

@@ -1,6 +1,5 @@
 package com.welnefen.commerce.ui.carwash
 
-import android.view.View
 import com.welnefen.commerce.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,16 +10,15 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CarWashLandingCartTest : CarWashScreenTest() {
 
+    // The member's subscription in the car-wash cart: the landing, opened again from the profile tab, shows the cart card,
+    // which opens the cart, and buying another wash asks about the cart.
     @Test
     fun aWashInTheCarWashCartShowsOnTheLandingAndBuyingAnotherAsksAboutTheCart() {
-        val carts = washInTheCart("CW100", 1)
-        assertEquals(1, carts.cartResult().value?.valueOrNull?.cartModel?.productEntries?.size)
-
-        val root = openLanding().window.decorView
-        waitFor("cart card") { root.findViewById<View>(R.id.car_wash_cart_banner).takeIf { it.isShown } }
+        subscribe()
+        val landing = openLanding()
+        openCart(landing)
         // The page's sections and the cart come from two calls: either may show first.
-        waitFor("single wash offer") { root.withText("Buy a single wash") }.performClick()
-
+        waitFor("single wash offer") { landing.window.decorView.withText("Buy a single wash") }.performClick()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.existing_cart_message), dialogMessage())
     }
 }

@@ -14,7 +14,6 @@ import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.remote.json.carwash.request.CarWashWashWalletBodyJson
 import com.welnefen.commerce.ui.carwash.model.WashWalletSubscriptionSection
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository
-import com.welnefen.commerce.ui.carwash.repository.CarWashRepository3
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +47,6 @@ class CarWashManageSubscriptionTest : CarWashScreenTest() {
         assertEquals(R.id.scannerFragment, Navigation.findNavController(scanner, R.id.navHostContainer).currentDestination?.id)
         // The store's subscriptions ask a member who has one to manage it; Redeem there goes back to the wallet, the landing,
         // which opens the redeem screen too.
-        CarWashRepository3.instance.mutableState.value = mainStreet
         waitFor("subscribe") { root.withText("Subscribe") }.performClick()
         waitFor("the store's subscriptions") { true.takeIf { root.findViewById<View>(R.id.cvSubscriptionWalletContainer)?.isShown != true } }
         val wash = waitFor("the store's unlimited wash") { root.withText("Unlimited Basic Wash") }.parent as View

@@ -2,12 +2,20 @@ package com.welnefen.commerce.ui.carwash
 
 import android.app.AlertDialog as PlatformAlertDialog
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.gigya.android.sdk.Gigya
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welnefen.commerce.customview.CtaButton
+import com.welnefen.commerce.data.UserAccount
+import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.R
 import org.robolectric.Shadows.shadowOf
 import androidx.appcompat.app.AlertDialog
@@ -49,11 +57,25 @@ abstract class CarWashScreenTest : StandInTest() {
     protected fun open(intent: Intent): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).also { opened += it }.setup().get()
 
-    // The landing, from the profile tab's car-wash row (its section's heading reads the same). The back end's remote
-    // config permits car wash (the stand-in answers the in-app defaults).
-    protected fun openLanding(): MainActivity {
+    // The tab shell; the back end's remote config permits car wash (the stand-in answers the in-app defaults).
+    private fun shell(): MainActivity {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("isCarWashPermitted" to true))
-        val main = open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+        return open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
+    }
+
+    // The tab shell, the member signed in with the profile tab's Sign In (the sign-in service knows them: its own set-up).
+    protected fun signedIn(member: String): MainActivity {
+        val main = shell()
+        Gigya.getInstance(UserAccount::class.java).addUser(member, "pass-1")
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_profile
+        waitFor("Sign In") { main.window.decorView.withText("Sign In") }.performClick()
+        typeSignIn(member)
+        waitFor("the greeting") { textViews(main.window.decorView).firstOrNull { it.isShown && it.text.startsWith("Hi, ") } }
+        return main
+    }
+
+    // The landing, from the profile tab's car-wash row (its section's heading reads the same).
+    protected fun openLanding(main: MainActivity = shell()): MainActivity {
         tapProfileRow(main, main.getString(R.string.car_wash_title), 1)
         return main
     }
@@ -64,21 +86,62 @@ abstract class CarWashScreenTest : StandInTest() {
         StoreIdentifier("1824", "1824", "Main Street", false),
     )
 
-    // A signed-in car-wash cart at store 1824 holding the wash.
-    protected fun washInTheCart(code: String, quantity: Int, member: String = "pat@shop.example"): CarWashRepository2 {
-        signIn(member)
-        val carts = CarWashRepository2.instance
-        carts.setOccasion("edelivery", mainStreet, OrderTimeSlot("0", DateUtil.getCurrentTime()), null).settle()
-        carts.addToCart(CartConverter.buildCarWashEntry(code, quantity, "1824", false)).settle()
-        return carts
+    // The screen that [from] started, as the system opens it.
+    private inline fun <reified T : android.app.Activity> next(what: String, from: android.app.Activity): T {
+        val intent = waitFor(what) { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == T::class.java.name } }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
-    // From the landing's cart card to the cart, whose checkout button opens the car-wash checkout.
-    protected fun openCheckout(wash: String = "Basic Wash"): CarWashCartActivity {
-        val landing = openLanding()
+    // The row of a list on the screen that shows the text, tapped.
+    private fun tapRow(screen: android.app.Activity, text: String) =
+        waitFor(text) { allViews(screen.window.decorView).firstOrNull { r -> r.parent is RecyclerView && r.withText(text) != null } }.performClick()
+
+    // The member, signed in on the profile tab, subscribes on the landing: Subscribe opens the car-wash store search
+    // (no car-wash store yet), Springfield typed, its place and Main Street's car wash tapped; the store's unlimited
+    // wash, its terms agreed to. Gives the car-wash cart that the app opens with it.
+    protected fun subscribe(member: String = "pat@shop.example"): CarWashCartActivity {
+        val main = openLanding(signedIn(member))
+        val root = main.window.decorView
+        waitFor("subscribe") { root.withText("Subscribe") }.performClick()
+        val search = startedForResult("the store search", main, CarWashLocationActivity::class.java)
+        val stores = Robolectric.buildActivity(CarWashLocationActivity::class.java, search).setup().get()
+        val input = waitFor("the search field") { allViews(stores.window.decorView).firstOrNull { it is EditText && it.isShown } as EditText? }
+        input.requestFocus()
+        input.setText("Springfield")
+        // The search waits for the typing to pause.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tapRow(stores, "Springfield, PA US")
+        tapRow(stores, "100 Main St")
+        waitFor("the store chosen") { stores.isFinishing.takeIf { it } }
+        shadowOf(main).receiveResult(search, android.app.Activity.RESULT_OK, null)
+        val wash = waitFor("the store's unlimited wash") { root.withText("Unlimited Basic Wash") }.parent as View
+        waitFor("its button") { allViews(wash).firstOrNull { it is CtaButton && it.isShown } }.performClick()
+        waitFor("the terms") { textViews(root).firstOrNull { it.isShown && it.text.startsWith("Your card is charged every month") } }
+        root.findViewById<CheckBox>(R.id.checkBox).performClick()
+        root.findViewById<Button>(R.id.actionButton).performClick()
+        return next("the car-wash cart", main)
+    }
+
+    // The checkout of the member's car-wash cart at store 1824 holding the Basic Wash, set up by a call: single washes
+    // reach the cart through no screen (both landing offers open the store's subscriptions; the single-wash list stands
+    // in no file), and only they show the store, their quantity and the gift card form in the checkout.
+    protected fun basicWashCheckout(quantity: Int): CarWashCartActivity {
+        val main = signedIn("pat@shop.example")
+        val carts = CarWashRepository2.instance
+        carts.setOccasion("edelivery", mainStreet, OrderTimeSlot("0", DateUtil.getCurrentTime()), null).settle()
+        carts.addToCart(CartConverter.buildCarWashEntry("CW100", quantity, "1824", false)).settle()
+        return openCheckout(openCart(openLanding(main)), "Basic Wash")
+    }
+
+    // The landing's cart card opens the car-wash cart.
+    protected fun openCart(landing: MainActivity): CarWashCartActivity {
         val banner = waitFor("cart card") { landing.window.decorView.findViewById<View>(R.id.car_wash_cart_banner).takeIf { it.isShown } }
         banner.findViewById<View>(R.id.caption_text).performClick()
-        val cart = Robolectric.buildActivity(CarWashCartActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        return next("the car-wash cart", landing)
+    }
+
+    // The cart's checkout button, once the wash is listed, opens the car-wash checkout.
+    protected fun openCheckout(cart: CarWashCartActivity, wash: String = "Unlimited Basic Wash"): CarWashCartActivity {
         waitFor("the wash in the cart") { cart.window.decorView.withText(wash) }
         cart.window.decorView.findViewById<Button>(R.id.button_recycler_button).performClick()
         val host = cart.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
@@ -87,14 +150,14 @@ abstract class CarWashScreenTest : StandInTest() {
     }
 
     // The member buys the unlimited wash through the car-wash checkout with a card the gateway approves.
-    protected fun buyUnlimitedWash(member: String = "pat@shop.example") {
-        washInTheCart("CW300", 1, member)
-        val cart = openCheckout("Unlimited Basic Wash")
+    protected fun buyUnlimitedWash(member: String = "pat@shop.example"): CarWashCartActivity {
+        val cart = openCheckout(subscribe(member))
         typeCard(cart, "4111111111111111")
         server.approveCards(true)
         waitFor("place order") { cart.window.decorView.withText(cart.getString(R.string.place_order)) }.performClick()
         val checkout = cart.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
         waitFor("the confirmation") { checkout.navController.currentDestination?.takeIf { it.id == R.id.carWashCheckoutConfirmationFragment } }
+        return cart
     }
 
     // The card typed into the checkout's new card form; returns the form.
@@ -150,8 +213,10 @@ abstract class CarWashScreenTest : StandInTest() {
     protected fun View.withText(text: String): View? =
         textViews(this).firstOrNull { it.text.toString() == text && it.isShown }
 
+    // The message of the newest dialog over a screen still open (one over a closed screen went with it).
     protected fun dialogMessage(): String {
-        val dialog = waitFor("dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        fun screen(dialog: android.app.Dialog) = generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is android.app.Activity } as android.app.Activity?
+        val dialog = waitFor("dialog") { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && screen(it)?.isFinishing != true } }
         val message = (dialog as? AlertDialog)?.findViewById<TextView>(android.R.id.message)
             ?: (dialog as PlatformAlertDialog).findViewById(android.R.id.message)
         assertNotNull(message)

@@ -63,7 +63,10 @@ class CarWashRepository2 private constructor() : StatefulRepository<CarWashOrder
 
     fun cartResult(): LiveData<LoadResult<CarWashOrderModel>> = result
 
-    /** Restores a guest's recent cart, or drops the cart id of a stale one, then reloads the cart. */
+    /**
+     * Restores a guest's recent cart, or drops the cart id of a stale one, then reloads the cart. With no cart there is
+     * nothing to reload, and no failure for the cart screen to show later.
+     */
     fun refresh(): LiveData<LoadResult<Unit>> {
         abandonedOrderPref.value?.let { abandoned ->
             if (abandoned.isStale(System.currentTimeMillis())) {
@@ -72,7 +75,7 @@ class CarWashRepository2 private constructor() : StatefulRepository<CarWashOrder
                 cartId = abandoned.cartId
             }
         }
-        return refreshCart()
+        return if (cartId == null) MutableLiveData(SuccessState(Unit)) else refreshCart()
     }
 
     fun refreshCart(): LiveData<LoadResult<Unit>> =
