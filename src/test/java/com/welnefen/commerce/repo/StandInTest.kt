@@ -1,15 +1,12 @@
 package com.welnefen.commerce.repo
 
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Binder
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.browser.customtabs.CustomTabsService
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
@@ -115,15 +112,8 @@ abstract class StandInTest {
         return host
     }
 
-    /**
-     * On the tab shell's profile tab, taps the [nth] row that reads [label] (a section's heading and its row may
-     * read the same). The device's browser answers the profile's custom-tabs warm-up with a bare binder, so leaving
-     * the tab unbinds it with its name.
-     */
+    /** On the tab shell's profile tab, taps the [nth] row that reads [label] (a section's heading and its row may read the same). */
     protected fun tapProfileRow(main: MainActivity, label: String, nth: Int = 0) {
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage("com.android.chrome"),
-            ComponentName("com.android.chrome", "CustomTabsService"), Binder())
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_profile
         var row: View? = null
         idleUntil {

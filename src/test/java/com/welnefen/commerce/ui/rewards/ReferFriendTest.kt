@@ -1,17 +1,11 @@
 package com.welnefen.commerce.ui.rewards
 
-import android.content.ComponentName
-import android.content.Intent
-import android.os.Binder
 import android.view.View
-import androidx.browser.customtabs.CustomTabsService
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.databinding.CtaCardBinding3
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.R
 import com.welnefen.commerce.repo.StandInTest
@@ -49,11 +43,6 @@ class ReferFriendTest : StandInTest() {
     @Test
     fun theProfileHeadersInviteLinkOpensReferAFriend() {
         signIn()
-        // The device's browser answers the profile's custom-tabs warm-up with nothing (a bare binder); leaving the
-        // profile screen unbinds it.
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-            Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage("com.android.chrome"),
-            ComponentName("com.android.chrome", "CustomTabsService"), Binder())
         val shell = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_profile
         idleUntil { shell.findViewById<RecyclerView>(R.id.section_list_recycler)?.findViewHolderForAdapterPosition(0) != null }
