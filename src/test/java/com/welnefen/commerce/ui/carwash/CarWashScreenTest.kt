@@ -10,7 +10,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.gigya.android.sdk.Gigya
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnefen.commerce.customview.CtaButton
@@ -91,10 +90,6 @@ abstract class CarWashScreenTest : StandInTest() {
         val intent = waitFor(what) { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == T::class.java.name } }
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
-
-    // The row of a list on the screen that shows the text, tapped.
-    private fun tapRow(screen: android.app.Activity, text: String) =
-        waitFor(text) { allViews(screen.window.decorView).firstOrNull { r -> r.parent is RecyclerView && r.withText(text) != null } }.performClick()
 
     // The member, signed in on the profile tab, subscribes on the landing: Subscribe opens the car-wash store search
     // (no car-wash store yet), Springfield typed, its place and Main Street's car wash tapped; the store's unlimited
