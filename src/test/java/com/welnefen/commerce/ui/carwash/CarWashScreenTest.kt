@@ -100,11 +100,7 @@ abstract class CarWashScreenTest : StandInTest() {
         waitFor("subscribe") { root.withText("Subscribe") }.performClick()
         val search = startedForResult("the store search", main, CarWashLocationActivity::class.java)
         val stores = Robolectric.buildActivity(CarWashLocationActivity::class.java, search).setup().get()
-        val input = waitFor("the search field") { allViews(stores.window.decorView).firstOrNull { it is EditText && it.isShown } as EditText? }
-        input.requestFocus()
-        input.setText("Springfield")
-        // The search waits for the typing to pause.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        type(stores, "Springfield")
         tapRow(stores, "Springfield, PA US")
         tapRow(stores, "100 Main St")
         waitFor("the store chosen") { stores.isFinishing.takeIf { it } }

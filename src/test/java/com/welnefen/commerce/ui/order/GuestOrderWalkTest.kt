@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.textfield.TextInputLayout
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
@@ -34,8 +33,6 @@ class GuestOrderWalkTest : StandInTest() {
     @Before
     fun aGuestOnAPhone() {
         CartRepository.getInstance().clear()
-        // A phone's touch mode.
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     }
 
     @Test
