@@ -9,6 +9,7 @@ import app.compose.model.TransitionType
 /**
  * segment is never read, so every segment gets the same spec, built only from durationMillis and a
  * fixed 0.
+ * Default tween easing; with duration 0 the value snaps to its target.
  */
 internal class FloatTransitionSpec(
     private val durationMillis: Int,

@@ -10,6 +10,7 @@ import app.compose.model.TransitionType
 /**
  * segment is never read, so every segment gets the same spec, built only from durationMillis and a
  * fixed 0.
+ * FastOutSlowIn easing; a duration of 0 makes the padding jump straight to its target.
  */
 internal class PaddingTransitionSpec(
     private val durationMillis: Int,

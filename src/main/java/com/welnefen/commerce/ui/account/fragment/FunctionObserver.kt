@@ -10,4 +10,16 @@ class FunctionObserver(private val function: (Any?) -> Unit): Observer<Any?> {
         function.invoke(t)
     }
 
+    // Two observers are equal when they wrap the same function.
+    override fun equals(other: Any?): Boolean {
+        if (other is FunctionObserver) {
+            return function == other.function
+        }
+        return false
+    }
+
+    /**
+     * Hashes the same function that equals compares, so equal observers always hash alike.
+     */
+    override fun hashCode(): Int = function.hashCode()
 }
