@@ -308,7 +308,15 @@ public final class CommerceServer implements AutoCloseable {
         if (method.equals("GET") && p.equals("api/mobile/account/summary")) {
             int saved = 0;
             for (Map<String, Object> offer : list(rewards.get("offers"))) if (Boolean.TRUE.equals(offer.get("savedOffer"))) saved++;
-            return map("pointBalance", rewards.get("pointBalance"), "rewards", rewards.get("rewards"),
+            // The wallet's cash and fuel are rewards of the list too, each under the programme's reward id and name,
+            // holding the member's balance of the same account record (what the wallet call answers).
+            List<Map<String, Object>> held = new ArrayList<>(list(rewards.get("rewards")));
+            for (Map.Entry<String, Object> wallet : cast(accounts.get("walletRewards")).entrySet()) {
+                Map<String, Object> reward = new LinkedHashMap<>(cast(wallet.getValue()));
+                reward.put("balance", rewards.get(wallet.getKey()));
+                held.add(reward);
+            }
+            return map("pointBalance", rewards.get("pointBalance"), "rewards", held,
                     "charity", rewards.containsKey("charityId") ? List.of(school((String) rewards.get("charityId"))) : new ArrayList<>(), "challenges", rewards.getOrDefault("challenges", new ArrayList<>()), "savedActiveOffers", saved);
         }
         // The member's entries in the running sweepstakes (the sweepstakes info screen).

@@ -5,15 +5,20 @@ import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.R
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.allViews
+import com.welnefen.commerce.repo.openLink
 import com.welnefen.commerce.repo.openShell
+import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
+import com.welnefen.commerce.ui.sfinbox.SFInboxActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** A guest's links on a fresh install (no store chosen, not signed in): the deals link and the account link open. */
+/** A guest's links on a fresh install (no store chosen, not signed in): the deals, account and inbox links open. */
 @RunWith(RobolectricTestRunner::class)
 class GuestLinksTest : StandInTest() {
 
@@ -30,5 +35,10 @@ class GuestLinksTest : StandInTest() {
         idleUntil { allViews(host.requireView()).any { it is Button && it.isShown && it.text == "Sign In" } }
         assertEquals(R.id.nav_tab_profile, host.navController.currentDestination!!.id)
         assertTrue(allViews(host.requireView()).any { it is Button && it.isShown && it.text == "Sign In" })
+
+        // The inbox link, no message held: the empty inbox shows the back end's link; with no store yet it asks for one first.
+        val inbox = Robolectric.buildActivity(SFInboxActivity::class.java, openLink("https://www.shop.example/app/inbox")).setup().get()
+        tap(inbox, "View Deals")
+        assertEquals(SelectStoreOccasionActivity::class.java.name, shadowOf(inbox).nextStartedActivity.component!!.className)
     }
 }

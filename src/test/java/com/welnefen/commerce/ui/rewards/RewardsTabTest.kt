@@ -72,6 +72,10 @@ class RewardsTabTest : StandInTest() {
         val activity = signInFromTheRewardsTab("pat@shop.example")
 
         assertEquals("1,250", activity.findViewById<TextView>(R.id.point_count).text.toString())
+        // The member's cash and fuel savings as the account holds them.
+        assertEquals("\$4.50", activity.findViewById<View>(R.id.cash_card).findViewById<TextView>(R.id.amount).text.toString())
+        assertEquals("\$0.10" + activity.getString(R.string.rewards_fuel_card_units),
+            activity.findViewById<View>(R.id.fuel_card).findViewById<TextView>(R.id.amount).text.toString())
         assertTrue(activity.findViewById<View>(R.id.redeem_button).isShown)
         // One of the member's offers is saved.
         assertEquals(activity.getString(R.string.rewards_offers_title),

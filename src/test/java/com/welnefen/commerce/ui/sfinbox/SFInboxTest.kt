@@ -12,6 +12,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.dialog.AlertDialogFragment
 import com.welnefen.commerce.dialog.AlertDialogFragmentArgs
 import com.welnefen.commerce.activity.MainActivity
+import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.ui.account.MyProfileSubItemsActivity
@@ -78,6 +79,15 @@ class SFInboxTest : StandInTest() {
         assertEquals(listOf("Double points"), store.messages.map { it.subject })
         assertEquals(R.id.inbox_home_destination, nav.currentDestination?.id)
         assertEquals(1, rows(inbox).adapter!!.itemCount)
+
+        // The last message deleted too: the empty inbox shows the back end's link, which opens the deals in the tab shell.
+        rows(inbox).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(inbox).clickMenuItem(R.id.delete)
+        tap(inbox, "View Deals")
+        val deals = shadowOf(inbox).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, deals.component!!.className)
+        assertTrue(deals.getParcelableExtra<DeepLinkTarget>("DEEP_LINK") is DeepLinkTarget.DealsTarget)
     }
 
     @Test
