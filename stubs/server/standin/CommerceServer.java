@@ -1353,6 +1353,9 @@ public final class CommerceServer implements AutoCloseable {
         order.put("code", "O" + numbers.incrementAndGet());
         // What the customer told the store with the order (pickup instructions, the car at the curb).
         order.put("orderNotes", request.get("orderNotes"));
+        // The confirmation goes to the e-mail of the contact saved on the cart (the guest form's).
+        Map<String, Object> contact = cast(cart.get("contactInfo"));
+        if (contact != null) order.put("welnefenEmailId", contact.get("email"));
         // The app reads the order's time as "yyyy-MM-dd'T'HH:mm:ssZ" and its total as orderTotal.
         order.put("orderPlaceTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
                 .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));

@@ -10,12 +10,14 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
 import androidx.lifecycle.ViewModelProvider
 import com.welnefen.commerce.ui.checkout.CheckoutActivity
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A guest's order from the start's home screen, by taps and typing alone: the toolbar's location icon opens the store and
  * order type choice, a store found by typing a town (or an address for delivery), a category and a product added, the
- * cart from the toolbar's cart icon, the guest form typed, paid in store, the confirmation with the order code.
+ * cart from the toolbar's cart icon, the guest form typed, paid in store, the confirmation with the order code, read top down.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestOrderWalkTest : StandInTest() {
@@ -44,7 +46,7 @@ class GuestOrderWalkTest : StandInTest() {
         addACheesePizza(main)
         // The toolbar's cart icon, the cart's checkout, the guest form typed, paid in store.
         main.findViewById<View>(R.id.Sg).performClick()
-        checkOutAsAGuest(next<CartActivity>(main), "Pickup order")
+        checkOutAsAGuest(next<CartActivity>(main), "Pickup order", "100 Main St", "Springfield")
     }
 
     @Test
@@ -52,7 +54,7 @@ class GuestOrderWalkTest : StandInTest() {
         val main = chooseMainStreet("Delivery", "12 elm", "12 Elm St")
         addACheesePizza(main)
         main.findViewById<View>(R.id.Sg).performClick()
-        checkOutAsAGuest(next<CartActivity>(main), "Delivery order")
+        checkOutAsAGuest(next<CartActivity>(main), "Delivery order", "12 Elm St", "Springfield, PA 19064")
     }
 
     /** The order tab's Hot Food, Pizza, the Cheese Pizza's details and its Add to Cart. */
@@ -65,8 +67,11 @@ class GuestOrderWalkTest : StandInTest() {
         idleUntil { CartRepository.getInstance().result.value?.valueOrNull?.cartModelValue?.productEntries?.isNotEmpty() == true }
     }
 
-    /** From the cart: its checkout button, the login screen's guest button, the guest form typed, pay in store, [placeOrder]. */
-    private fun checkOutAsAGuest(cart: Activity, placeOrder: String) {
+    /**
+     * From the cart: its checkout button, the login screen's guest button, the guest form typed, pay in store, [placeOrder];
+     * the confirmation read top down names the e-mail typed and the address, [street] above [city].
+     */
+    private fun checkOutAsAGuest(cart: Activity, placeOrder: String, street: String, city: String) {
         idleUntil { cart.findViewById<View>(R.id.action_footer_cta_button)?.isEnabled == true }
         cart.findViewById<View>(R.id.action_footer_cta_button).performClick()
         val checkout = next<CheckoutActivity>(cart)
@@ -83,5 +88,12 @@ class GuestOrderWalkTest : StandInTest() {
         val order = ViewModelProvider(checkout, CheckoutViewModel.provideFactory())[CheckoutViewModel::class.java]
             .checkoutState.value?.valueOrNull?.submissionStatus?.valueOrNull
         assertEquals(shown(checkout).toString(), order?.code?.takeLast(9), checkout.findViewById<TextView>(R.id.price_row_value).text.toString())
+        val read = textViews(checkout.window.decorView).filter { it.isShown && it.text.isNotBlank() }
+            .sortedBy { IntArray(2).also(it::getLocationOnScreen)[1] }.map { it.text.toString() }
+        assertTrue(read.toString(), "Confirmation sent to ann@example.com" in read)
+        // The time under its label; no instructions were given, so neither their label.
+        assertEquals(read.toString(), "15 min", read[read.indexOfFirst { it.startsWith("Your order will") } + 2])
+        assertFalse(read.toString(), read.any { it.endsWith("Instructions:") })
+        assertEquals(read.toString(), read.indexOf(street) + 1, read.indexOf(city))
     }
 }
