@@ -50,7 +50,18 @@ class RewardsTabTest : StandInTest() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.nav_tab_rewards
         idleUntil { activity.findViewById<View>(R.id.sign_in_btn)?.isShown == true }
-        assertTrue(activity.findViewById<RecyclerView>(R.id.recyclerview_guest_user).isShown)
+        val guest = activity.findViewById<RecyclerView>(R.id.recyclerview_guest_user)
+        assertTrue(guest.isShown)
+        // Down the list and back: each of its six features shows its icon, no resource name, in its icon place.
+        val icons = sortedMapOf<Int, String>()
+        while (true) {
+            for (row in (0 until guest.childCount).map(guest::getChildAt))
+                row.findViewById<TextView>(R.id.rewards_sub_item_label)?.let { icons[guest.getChildAdapterPosition(row)] = it.text.toString() }
+            if (!guest.canScrollVertically(1)) break
+            guest.scrollBy(0, guest.height / 2)
+        }
+        while (guest.canScrollVertically(-1)) guest.scrollBy(0, -guest.height)
+        assertEquals(icons.toString(), 6, icons.values.count { it.isNotBlank() && !it.contains("ic_rewards_") })
 
         // The sign-in service knows the member (the stand-in's own set-up); the credentials are typed into its screen.
         Gigya.getInstance(UserAccount::class.java).addUser(loginId, "pass-1")
