@@ -10,6 +10,7 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.textViews
 import androidx.lifecycle.ViewModelProvider
 import com.welnefen.commerce.ui.checkout.CheckoutActivity
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
@@ -61,7 +62,13 @@ class GuestOrderWalkTest : StandInTest() {
         tap(main, "Hot Food")
         tap(main, "Pizza")
         tap(main, "Cheese Pizza")
-        tap(next<PdpActivity>(main), "Add to Cart")
+        // The product's page reads its name in the toolbar, its price with one "$" and Add to Cart on one line.
+        val pdp = next<PdpActivity>(main)
+        idleUntil { pdp.findViewById<TextView>(R.id.toolbarTitle)?.isShown == true }
+        assertEquals("Cheese Pizza", pdp.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        assertTrue(shown(pdp).toString(), shown(pdp).any { Regex("""\$\d+\.\d\d""").matches(it) })
+        assertEquals(1, textViews(pdp.window.decorView).single { it.isShown && it.text.toString() == "Add to Cart" }.lineCount)
+        tap(pdp, "Add to Cart")
         idleUntil { CartRepository.getInstance().result.value?.valueOrNull?.cartModelValue?.productEntries?.isNotEmpty() == true }
     }
 

@@ -3,6 +3,7 @@ package com.welnefen.commerce.ui.order.pdp.fragment
 import com.welnefen.commerce.navigation.deeplink.DeepLinkTarget
 import com.welnefen.commerce.logic.OrderHelper
 import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
@@ -106,7 +107,7 @@ class PdpFragment : PdpFragmentBase() {
             // that went unavailable are removed from the working state before the display model is
             // built.
             val display = PdpDisplayLogic.buildViewState(state)
-            activity?.title = display.pageTitle
+            (activity as? AppCompatActivity)?.supportActionBar?.title = display.pageTitle
             holder.adapter.bind(state, display)
             // This sets isAddOnMode, which the customization summary, price, button and footer
             // steps below all read, so it must stay ahead of them.
@@ -485,7 +486,7 @@ class PdpFragment : PdpFragmentBase() {
             display.displayPrice?.toString()
         }
         if (formattedValue != null) {
-            return SpannableStringBuilder(TextFormatters.formatSuperscriptCurrency(formattedValue))
+            return TextFormatters.styleFirstChar(requireContext(), formattedValue, R.style.PdpPriceText)
         }
         return null
     }
