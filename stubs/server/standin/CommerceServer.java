@@ -761,6 +761,7 @@ public final class CommerceServer implements AutoCloseable {
     /**
      * A store's order days and times: the days its data lists while it is open for online ordering (and, for a
      * carryout type, only where the store supports that type; for delivery, only where it delivers); a closed store has none.
+     * Its carryout wait (minutes) is the one its data gives.
      */
     private Object timeSlots(Map<String, Object> store, String occasionType, String carryoutType) {
         boolean open = "OPEN".equals(store.get("status")) && Boolean.TRUE.equals(store.get("isOnlineOrdering"));
@@ -771,7 +772,8 @@ public final class CommerceServer implements AutoCloseable {
         return map("code", store.get("code"), "name", store.get("name"), "displayName", store.get("displayName"),
                 "doordashDriveEnabled", false, "address", store.get("address"),
                 "onlineOrdering", store.get("isOnlineOrdering"), "homeDelivery", store.get("isHomeDelivery"),
-                "supportedCarryoutTypes", types, "availableDaySlots", days, "disabledDates", new ArrayList<>());
+                "supportedCarryoutTypes", types, "availableDaySlots", days, "disabledDates", new ArrayList<>(),
+                "carryoutWaitTime", store.get("carryoutWaitTime") == null ? null : Integer.valueOf((String) store.get("carryoutWaitTime")));
     }
 
     /** The fuel prices of each store asked for (by code), in the order asked; a store without pumps lists none. */

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The locations tab: its sheet over the map opens on the store search. */
+/** The locations tab: its sheet over the map opens on the store search, and a store found there shows its details. */
 @RunWith(RobolectricTestRunner::class)
 class LocationsTabTest : StandInTest() {
 
@@ -22,5 +22,11 @@ class LocationsTabTest : StandInTest() {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_locations
         repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         assertTrue(activity.findViewById<View>(R.id.checkoutSearchInput)?.isShown == true)
+        // A store found by typing a town: its details with the ASAP wait, no load error under them.
+        type(activity, "Springfield")
+        tapRow(activity, "Springfield, PA US")
+        tapRow(activity, "7 River Rd")
+        idleUntil { shown(activity).contains("10 min") }
+        assertTrue(shown(activity).toString(), shown(activity).contains("10 min") && "We could not load this store." !in shown(activity))
     }
 }
