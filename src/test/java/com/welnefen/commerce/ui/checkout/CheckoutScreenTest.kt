@@ -84,9 +84,14 @@ class CheckoutScreenTest : StandInTest() {
     fun aGuestPayingInStoreSeesTheOrderCodeOnTheConfirmation() {
         asAGuestWithDetails()
         val container = currentScreen().requireView()
-        // The second tab of the channel tabs: pay in store.
+        // The payment line under the modules: paying online (the first tab) it gives the total and what follows for a pickup.
+        val line = textViews(module(R.id.checkout_submit_order_module)).single()
+        idleUntil { line.text.isNotEmpty() }
+        assertEquals("Total \$19.42. Pick up your order at the store.", line.text.toString())
+        // The second tab of the channel tabs: pay in store; the line gives what is due then.
         container.findViewById<RadioGroup>(R.id.option_group).getChildAt(1).performClick()
         idle()
+        assertEquals("Due when you get your order: \$19.42.", line.text.toString())
 
         placeOrderButton(container).performClick()
         repeat(250) {

@@ -175,6 +175,12 @@ class RewardsTabTest : StandInTest() {
         // The slider down to its first step: the programme's minimum of 500 points.
         redeem.findViewById<SeekBar>(R.id.points_seek_bar).progress = 0
         assertEquals("500", redeem.findViewById<TextView>(R.id.selected_points).text.toString())
+        // The fuel option gives the points' worth off a gallon; chosen, the panel says what redeeming brings.
+        val fuel = TextFormatters.formatDollarAmount(RedeemPriceCalculator.INSTANCE.pointsToDiscount(500)) + "/gal"
+        assertTrue(textsOf(redeem).toString(), textsOf(redeem).contains(fuel))
+        redeem.findViewById<View>(R.id.redeem_fuel_option).performClick()
+        assertTrue(textsOf(redeem).toString(), textsOf(redeem).contains("Redeem for $fuel at the pump"))
+        redeem.findViewById<View>(R.id.redeem_cash_option).performClick()
 
         assertNull(redeemAndConfirm(redeem, "ERROR DIALOG"))
         assertTrue(redeem.isFinishing)
