@@ -334,14 +334,14 @@ class ProfileRowsTest : StandInTest() {
 
     @Test
     fun deletingTheAccountTakesTheTextedCodeAndSignsOut() {
-        // Sam (phone 5550111), so the other tests still sign Pat in.
+        // Sam (phone 5555550111), so the other tests still sign Pat in.
         val screen = openRow(R.string.my_personal_info_title_acc, "sam@shop.example") as FragmentActivity
         idleUntil { screen.findViewById<TextInputLayout>(R.id.firstNameLayout)?.editText?.text?.isNotEmpty() == true }
         screen.findViewById<View>(R.id.deleteAccountButton).performClick()
         val confirm = { shownDialogs(screen).firstOrNull { it.tag == "CustomDialogDeleteAccount" } }
         idleUntil { confirm()?.dialog?.isShowing == true }
         (confirm()!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { textedCode("5550111") != null && screen.findViewById<ViewGroup>(R.id.cta_button_container)?.childCount == 1 }
+        idleUntil { textedCode("5555550111") != null && screen.findViewById<ViewGroup>(R.id.cta_button_container)?.childCount == 1 }
         val code = screen.findViewById<ViewGroup>(R.id.cta_button_container).getChildAt(0) as TextInputLayout
         val verify = screen.findViewById<View>(R.id.cta_button)
 
@@ -349,12 +349,12 @@ class ProfileRowsTest : StandInTest() {
         verify.performClick()
         idleUntil { code.error != null }
         assertEquals(screen.getString(R.string.form_field_invalid_otp), code.error.toString())
-        code.editText!!.setText(if (textedCode("5550111") == "123456") "654321" else "123456")
+        code.editText!!.setText(if (textedCode("5555550111") == "123456") "654321" else "123456")
         verify.performClick()
         idleUntil { code.error?.toString() == "The code you entered is not valid." }
         assertEquals("The code you entered is not valid.", code.error.toString())
 
-        code.editText!!.setText(textedCode("5550111"))
+        code.editText!!.setText(textedCode("5555550111"))
         verify.performClick()
         idleUntil { screen.isFinishing }
         assertFalse(AccountRepository.getInstance().isLoggedIn)

@@ -1,6 +1,8 @@
 package com.welnefen.commerce.ui.home
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.gigya.android.sdk.Gigya
 import com.gigya.android.sdk.GigyaLoginCallback
@@ -59,7 +61,11 @@ class HomeDeepLinksTest : StandInTest() {
 
         val profile = openLink("https://www.shop.example/my-account/personal-information").opens(MyProfileSubItemsActivity::class.java)
         assertEquals(MyProfileSubItemsActivity.CODE_1, profile.getStringExtra("launch_code"))
-        Robolectric.buildActivity(MyProfileSubItemsActivity::class.java, profile).setup()
+        val info = Robolectric.buildActivity(MyProfileSubItemsActivity::class.java, profile).setup().get()
+        // The personal information reads the member's ten-digit number.
+        val number = { info.findViewById<View>(R.id.phoneRow)?.findViewById<TextView>(R.id.fieldValue)?.text?.toString() }
+        idleUntil { number() == "(555) 555-0100" }
+        assertEquals("(555) 555-0100", number())
         val orders = openLink("https://www.shop.example/my-account/orders").opens(MyProfileSubItemsActivity::class.java)
         assertEquals("2", orders.getStringExtra("launch_code"))
 

@@ -74,6 +74,10 @@ class RewardsScanTest : StandInTest() {
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
         assertEquals("CM1001", QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text)
+        // Over the code, the card reads the member's ten-digit number.
+        val card = DataBindingUtil.findBinding<QrCodeBinding>(scan.findViewById(R.id.qrCodeView))!!
+        idleUntil { card.thirdText.text.toString() == "555-555-0100" }
+        assertEquals("555-555-0100", card.thirdText.text.toString())
         // The screen is at full brightness while the code is shown.
         assertEquals(1f, scan.window.attributes.screenBrightness)
     }
