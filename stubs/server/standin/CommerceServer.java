@@ -769,7 +769,7 @@ public final class CommerceServer implements AutoCloseable {
     /**
      * A store's order days and times: the days its data lists while it is open for online ordering (and, for a
      * carryout type, only where the store supports that type; for delivery, only where it delivers); a closed store has none.
-     * Its carryout wait (minutes) is the one its data gives.
+     * Its carryout and delivery waits (minutes) are the ones its data gives.
      */
     private Object timeSlots(Map<String, Object> store, String occasionType, String carryoutType) {
         boolean open = "OPEN".equals(store.get("status")) && Boolean.TRUE.equals(store.get("isOnlineOrdering"));
@@ -781,7 +781,12 @@ public final class CommerceServer implements AutoCloseable {
                 "doordashDriveEnabled", false, "address", store.get("address"),
                 "onlineOrdering", store.get("isOnlineOrdering"), "homeDelivery", store.get("isHomeDelivery"),
                 "supportedCarryoutTypes", types, "availableDaySlots", days, "disabledDates", new ArrayList<>(),
-                "carryoutWaitTime", store.get("carryoutWaitTime") == null ? null : Integer.valueOf((String) store.get("carryoutWaitTime")));
+                "carryoutWaitTime", minutes(store, "carryoutWaitTime"), "deliveryWaitTime", minutes(store, "deliveryWaitTime"));
+    }
+
+    /** A wait the store's data gives (minutes, as text), or null where it gives none. */
+    private static Integer minutes(Map<String, Object> store, String wait) {
+        return store.get(wait) == null ? null : Integer.valueOf((String) store.get(wait));
     }
 
     /** The fuel prices of each store asked for (by code), in the order asked; a store without pumps lists none. */
@@ -1169,7 +1174,20 @@ public final class CommerceServer implements AutoCloseable {
         cart.put("occasionType", request.get("occasionType"));
         cart.put("requestedDateSlot", request.get("dateSelect"));
         cart.put("requestedTimeSlot", request.get("timeSelect"));
-        return map("type", request.get("occasionType"), "code", cart.get("code"), "promiseType", "ASAP", "estTime", 15);
+        Map<String, Object> answer = map("type", request.get("occasionType"), "code", cart.get("code"));
+        answer.putAll(promise(store, request.get("occasionType")));
+        return answer;
+    }
+
+    /**
+     * An order for now (ASAP) is promised for now plus the store's own wait in minutes (its delivery wait for a delivery,
+     * else its carryout wait), as "yyyy-MM-dd'T'HH:mm:ssZ" (promiseTime), with that wait as estTime.
+     */
+    private static Map<String, Object> promise(Map<String, Object> store, Object occasionType) {
+        Integer minutes = minutes(store, "Delivery".equalsIgnoreCase((String) occasionType) ? "deliveryWaitTime" : "carryoutWaitTime");
+        java.time.ZonedDateTime promised = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusMinutes(minutes == null ? 0 : minutes);
+        return map("promiseType", "ASAP", "estTime", minutes,
+                "promiseTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(promised));
     }
 
     /** Products of the same categories as the cart's entries (or the product given) that the cart does not hold. */
@@ -1308,8 +1326,9 @@ public final class CommerceServer implements AutoCloseable {
             out.put("carryOutType", cart.get("carryOutType"));
             out.put("requestedDateSlot", cart.get("requestedDateSlot"));
             out.put("requestedTimeSlot", cart.get("requestedTimeSlot"));
-            out.put("promiseType", "ASAP");
-            out.put("estTime", 15);
+            // The cart reads its promise as displayOrderPromiseTime; the order placed from it reads promiseTime.
+            out.putAll(promise(store, cart.get("occasionType")));
+            out.put("displayOrderPromiseTime", out.get("promiseTime"));
             // Past the store's order limit the cart still takes the item, but checkout is off (limit type MAX) with the store's message.
             if (store.get("maxOrderTotal") != null && subTotal.compareTo(new BigDecimal((String) store.get("maxOrderTotal"))) > 0) {
                 out.put("orderLimitData", map("isCheckoutEnabled", false, "limitType", "MAX", "message", "Orders at "

@@ -23,14 +23,23 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * A guest's order from the start's home screen, by taps and typing alone: the toolbar's location icon opens the store and
  * order type choice, a store found by typing a town (or an address for delivery), a category and a product added, the
- * cart from the toolbar's cart icon, the guest form typed, paid in store, the confirmation with the order code, read top down.
+ * cart from the toolbar's cart icon, the guest form typed, paid in store, the confirmation with the order code, read top down;
+ * checkout and the confirmation read the day the order is promised for and the store's wait (Main Street: 15 min for
+ * pickup, 40 min for delivery).
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestOrderWalkTest : StandInTest() {
+
+    /** The walk's start: each promise the stand-in gives during it is for a moment since then, plus the wait. */
+    private val start = ZonedDateTime.now(ZoneOffset.UTC)
 
     @Before
     fun aGuestOnAPhone() {
@@ -46,7 +55,7 @@ class GuestOrderWalkTest : StandInTest() {
         addACheesePizza(main)
         // The toolbar's cart icon, the cart's checkout, the guest form typed, paid in store.
         main.findViewById<View>(R.id.Sg).performClick()
-        checkOutAsAGuest(next<CartActivity>(main), "Pickup order", "100 Main St", "Springfield")
+        checkOutAsAGuest(next<CartActivity>(main), "Pickup order", "100 Main St", "Springfield", 15)
     }
 
     @Test
@@ -54,7 +63,7 @@ class GuestOrderWalkTest : StandInTest() {
         val main = chooseMainStreet("Delivery", "12 elm", "12 Elm St")
         addACheesePizza(main)
         main.findViewById<View>(R.id.Sg).performClick()
-        checkOutAsAGuest(next<CartActivity>(main), "Delivery order", "12 Elm St", "Springfield, PA 19064")
+        checkOutAsAGuest(next<CartActivity>(main), "Delivery order", "12 Elm St", "Springfield, PA 19064", 40)
     }
 
     /** The order tab's Hot Food, Pizza, the Cheese Pizza's details and its Add to Cart. */
@@ -75,9 +84,10 @@ class GuestOrderWalkTest : StandInTest() {
 
     /**
      * From the cart: its checkout button, the login screen's guest button, the guest form typed, pay in store, [placeOrder];
-     * the confirmation read top down names the e-mail typed and the address, [street] above [city].
+     * the confirmation read top down names the e-mail typed and the address, [street] above [city]. Both screens read
+     * the day promised, [wait] minutes from now, and that wait.
      */
-    private fun checkOutAsAGuest(cart: Activity, placeOrder: String, street: String, city: String) {
+    private fun checkOutAsAGuest(cart: Activity, placeOrder: String, street: String, city: String, wait: Long) {
         idleUntil { cart.findViewById<View>(R.id.action_footer_cta_button)?.isEnabled == true }
         cart.findViewById<View>(R.id.action_footer_cta_button).performClick()
         val checkout = next<CheckoutActivity>(cart)
@@ -89,17 +99,31 @@ class GuestOrderWalkTest : StandInTest() {
         checkout.findViewById<View>(R.id.formCtaButton).performClick()
         idleUntil { checkout.findViewById<RadioGroup>(R.id.option_group)?.isShown == true }
         checkout.findViewById<RadioGroup>(R.id.option_group).getChildAt(1).performClick()
+        assertPromised(readDown(checkout), wait)
         tap(checkout, placeOrder)
         idleUntil { checkout.findViewById<View>(R.id.price_row_value)?.isShown == true }
         val order = ViewModelProvider(checkout, CheckoutViewModel.provideFactory())[CheckoutViewModel::class.java]
             .checkoutState.value?.valueOrNull?.submissionStatus?.valueOrNull
         assertEquals(shown(checkout).toString(), order?.code?.takeLast(9), checkout.findViewById<TextView>(R.id.price_row_value).text.toString())
-        val read = textViews(checkout.window.decorView).filter { it.isShown && it.text.isNotBlank() }
-            .sortedBy { IntArray(2).also(it::getLocationOnScreen)[1] }.map { it.text.toString() }
+        val read = readDown(checkout)
         assertTrue(read.toString(), "Confirmation sent to ann@example.com" in read)
-        // The time under its label; no instructions were given, so neither their label.
-        assertEquals(read.toString(), "15 min", read[read.indexOfFirst { it.startsWith("Your order will") } + 2])
+        // The day and the time under their label; no instructions were given, so neither their label.
+        assertPromised(read, wait)
         assertFalse(read.toString(), read.any { it.endsWith("Instructions:") })
         assertEquals(read.toString(), read.indexOf(street) + 1, read.indexOf(city))
+    }
+
+    private fun readDown(screen: Activity) = textViews(screen.window.decorView).filter { it.isShown && it.text.isNotBlank() }
+        .sortedBy { IntArray(2).also(it::getLocationOnScreen)[1] }.map { it.text.toString() }
+
+    /**
+     * Under "Your order will ...": the day of the promise, [wait] minutes from a moment since [start] (in the stand-in's
+     * UTC, so either side of midnight), then "[wait] min".
+     */
+    private fun assertPromised(read: List<String>, wait: Long) {
+        val promised = read.drop(read.indexOfFirst { it.startsWith("Your order will") } + 1).take(2)
+        val days = listOf(start, ZonedDateTime.now(ZoneOffset.UTC)).map { DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.US).format(it.plusMinutes(wait)) }
+        assertTrue(read.toString(), promised[0] in days)
+        assertEquals(read.toString(), "$wait min", promised[1])
     }
 }

@@ -68,6 +68,8 @@ class DeliveryStoreSearchTest : StandInTest() {
         val shown = shownFor(home, "100 Main St")
         val stores = shown.drop(shown.indexOf(RuntimeEnvironment.getApplication().getString(R.string.store_list_header)))
         assertEquals(true, "100 Main St" in stores)
+        // Its row reads the store's delivery wait.
+        assertEquals(listOf("Estimated wait: 40 min"), stores.filter { it.startsWith("Estimated wait") || it == "Wait time unavailable" })
         // River Road is as near but delivers nowhere.
         assertEquals(false, "7 River Rd" in stores)
     }
@@ -101,6 +103,10 @@ class DeliveryStoreSearchTest : StandInTest() {
             .paymentBlock.startOrderButton
         idleUntil { nav.currentDestination?.id == R.id.deliveryStoreDetailsFragment && startOrder().isEnabled && textViews(screen).any { it.isShown && it.text == "9 Bridge St" } }
         occasion.selectTimeSlot(AvailableTimeSlot(AvailableTimeSlotDay("ASAP Order", "0", emptyList()), null))
+        // The details read the store's delivery wait for an order now.
+        val waits = listOf("40 min", app.getString(R.string.not_available))
+        idleUntil { textViews(screen).any { it.isShown && it.text.toString() == "40 min" } }
+        assertEquals(listOf("40 min"), textViews(screen).filter { it.isShown && it.text.toString() in waits }.map { it.text.toString() })
         startOrder().performClick()
 
         // Start Order is refused: the store search for the address shows the refusal's words.
