@@ -24,6 +24,7 @@ import com.welnefen.commerce.data.UserAccount
 import com.welnefen.commerce.ui.model.account.DeliveryAddressRequestModel
 import com.welnefen.commerce.service.DeliveryAddressAddLiveData
 import com.welnefen.commerce.service.ApiClientProvider
+import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.CtaCardBinding3
 import com.welnefen.commerce.databinding.SummaryRowBinding
@@ -40,6 +41,7 @@ import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +51,12 @@ import org.robolectric.Shadows.shadowOf
 /** The signed-in profile tab's rows: each opens its screen in MyProfileSubItemsActivity, fed by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRowsTest : StandInTest() {
+
+    /**
+     * A profile load still running when a case ends (the team-member case's refresh) would answer into the main looper
+     * that Robolectric clears between cases: lost, it would leave the JVM-wide repository busy for the next cases.
+     */
+    @After fun awaitProfileLoad() = idleUntil { PersonalInfoRepository.instance.resultLiveData.value !is EmptyState }
 
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
