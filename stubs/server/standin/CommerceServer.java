@@ -41,6 +41,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class CommerceServer implements AutoCloseable {
+    /** The form the app reads an order's times in (placed, promised). */
+    private static final java.time.format.DateTimeFormatter ORDER_TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     private static final Pattern PREFIX = Pattern.compile("^/?([a-z]*commercewebservices/v2/[^/]+|shopco-ea-account-api[^/]*)/");
     private static final Pattern STORE = Pattern.compile("stores/([^/]+)");
     private static final Pattern TIME_SLOTS = Pattern.compile("stores/([^/]+)/getStoreTimeSlotDetails");
@@ -1187,7 +1189,7 @@ public final class CommerceServer implements AutoCloseable {
         Integer minutes = minutes(store, "Delivery".equalsIgnoreCase((String) occasionType) ? "deliveryWaitTime" : "carryoutWaitTime");
         java.time.ZonedDateTime promised = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusMinutes(minutes == null ? 0 : minutes);
         return map("promiseType", "ASAP", "estTime", minutes,
-                "promiseTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(promised));
+                "promiseTime", ORDER_TIME.format(promised));
     }
 
     /** Products of the same categories as the cart's entries (or the product given) that the cart does not hold. */
@@ -1386,8 +1388,7 @@ public final class CommerceServer implements AutoCloseable {
         Map<String, Object> contact = cast(cart.get("contactInfo"));
         if (contact != null) order.put("welnefenEmailId", contact.get("email"));
         // The app reads the order's time as "yyyy-MM-dd'T'HH:mm:ssZ" and its total as orderTotal.
-        order.put("orderPlaceTime", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-                .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
+        order.put("orderPlaceTime", ORDER_TIME.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)));
         order.put("orderTotal", order.get("totalPriceWithTax"));
         order.put("user", cart.get("user"));
         orders.put((String) order.get("code"), order);
@@ -1479,12 +1480,11 @@ public final class CommerceServer implements AutoCloseable {
             if ("current".equals(o.get("user")) && (latest == null || ((String) o.get("code")).compareTo((String) latest.get("code")) > 0)) latest = o;
         }
         if (latest == null) throw new ApiError("UnknownIdentifierError", "There is no order to pick up");
-        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
         Object estimate = latest.get("estTime");
         Map<String, Object> out = new LinkedHashMap<>(latest);
-        java.time.ZonedDateTime promise = java.time.ZonedDateTime.parse((String) latest.get("orderPlaceTime"), time)
+        java.time.ZonedDateTime promise = java.time.ZonedDateTime.parse((String) latest.get("orderPlaceTime"), ORDER_TIME)
                 .plusMinutes(estimate == null ? 0 : ((Number) estimate).longValue());
-        out.put("promiseTime", time.format(promise));
+        out.put("promiseTime", ORDER_TIME.format(promise));
         out.put("displayOrderPromiseTime", java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US).format(promise));
         // An order the store has handed over is the one offered for reorder.
         out.put("futureOrderAvailable", !Boolean.TRUE.equals(latest.get("pickedUp")));
