@@ -1177,16 +1177,25 @@ public final class CommerceServer implements AutoCloseable {
         cart.put("requestedDateSlot", request.get("dateSelect"));
         cart.put("requestedTimeSlot", request.get("timeSelect"));
         Map<String, Object> answer = map("type", request.get("occasionType"), "code", cart.get("code"));
-        answer.putAll(promise(store, request.get("occasionType")));
+        answer.putAll(promise(store, cart));
         return answer;
     }
 
     /**
      * An order for now (ASAP) is promised for now plus the store's own wait in minutes (its delivery wait for a delivery,
-     * else its carryout wait), as "yyyy-MM-dd'T'HH:mm:ssZ" (promiseTime), with that wait as estTime.
+     * else its carryout wait), as "yyyy-MM-dd'T'HH:mm:ssZ" (promiseTime), with that wait as estTime. An order for a later
+     * day of the store's timeSlotDays (key N is today plus N days; "0" is ASAP) is promised for that day at the time
+     * chosen, in this machine's zone, as a SCHEDULED promise.
      */
-    private static Map<String, Object> promise(Map<String, Object> store, Object occasionType) {
-        Integer minutes = minutes(store, "Delivery".equalsIgnoreCase((String) occasionType) ? "deliveryWaitTime" : "carryoutWaitTime");
+    private static Map<String, Object> promise(Map<String, Object> store, Map<String, Object> cart) {
+        Integer minutes = minutes(store, "Delivery".equalsIgnoreCase((String) cart.get("occasionType")) ? "deliveryWaitTime" : "carryoutWaitTime");
+        String day = (String) cart.get("requestedDateSlot");
+        String time = (String) cart.get("requestedTimeSlot");
+        if (day != null && !day.isEmpty() && !day.equals("0") && time != null && !time.isEmpty()) {
+            java.time.ZonedDateTime chosen = java.time.LocalDate.now().plusDays(Long.parseLong(day))
+                    .atTime(java.time.LocalTime.parse(time)).atZone(java.time.ZoneId.systemDefault());
+            return map("promiseType", "SCHEDULED", "estTime", minutes, "promiseTime", ORDER_TIME.format(chosen));
+        }
         java.time.ZonedDateTime promised = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusMinutes(minutes == null ? 0 : minutes);
         return map("promiseType", "ASAP", "estTime", minutes,
                 "promiseTime", ORDER_TIME.format(promised));
@@ -1329,7 +1338,7 @@ public final class CommerceServer implements AutoCloseable {
             out.put("requestedDateSlot", cart.get("requestedDateSlot"));
             out.put("requestedTimeSlot", cart.get("requestedTimeSlot"));
             // The cart reads its promise as displayOrderPromiseTime; the order placed from it reads promiseTime.
-            out.putAll(promise(store, cart.get("occasionType")));
+            out.putAll(promise(store, cart));
             out.put("displayOrderPromiseTime", out.get("promiseTime"));
             // Past the store's order limit the cart still takes the item, but checkout is off (limit type MAX) with the store's message.
             if (store.get("maxOrderTotal") != null && subTotal.compareTo(new BigDecimal((String) store.get("maxOrderTotal"))) > 0) {
@@ -1470,8 +1479,8 @@ public final class CommerceServer implements AutoCloseable {
     }
 
         /**
-     * The signed-in guest's order still to be picked up: the latest order placed from a cart of "current", promised
-     * for its placing time plus its estimate, with the curbside arrival window around that promise; once the store
+     * The signed-in guest's order still to be picked up: the latest order placed from a cart of "current", with the
+     * promise it was placed with, and the curbside arrival window around that promise; once the store
      * has handed it over, the same order as the last one, for reorder.
      */
     private Object futureOrder() {
@@ -1480,10 +1489,10 @@ public final class CommerceServer implements AutoCloseable {
             if ("current".equals(o.get("user")) && (latest == null || ((String) o.get("code")).compareTo((String) latest.get("code")) > 0)) latest = o;
         }
         if (latest == null) throw new ApiError("UnknownIdentifierError", "There is no order to pick up");
-        Object estimate = latest.get("estTime");
         Map<String, Object> out = new LinkedHashMap<>(latest);
-        java.time.ZonedDateTime promise = java.time.ZonedDateTime.parse((String) latest.get("orderPlaceTime"), ORDER_TIME)
-                .plusMinutes(estimate == null ? 0 : ((Number) estimate).longValue());
+        // An order placed from a cart without a store has no promise: it is due from its placing time.
+        java.time.ZonedDateTime promise = java.time.ZonedDateTime.parse(
+                (String) (latest.get("promiseTime") != null ? latest.get("promiseTime") : latest.get("orderPlaceTime")), ORDER_TIME);
         out.put("promiseTime", ORDER_TIME.format(promise));
         out.put("displayOrderPromiseTime", java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US).format(promise));
         // An order the store has handed over is the one offered for reorder.
