@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -111,10 +112,10 @@ abstract class StandInTest {
 
     /**
      * From the start's home, by taps and typing: the toolbar's location icon opens the store and order type choice; its
-     * [tab], [typed] into its search, the [suggestion] tapped, Main Street among the stores near it, its Start Order.
-     * Gives the tab shell, back on its home.
+     * [tab], [typed] into its search, the [suggestion] tapped, Main Street among the stores near it, the [day] and
+     * the [time] (if given) picked on the spinners that list them, its Start Order. Gives the tab shell, back on its home.
      */
-    protected fun chooseMainStreet(tab: String = "Carryout", typed: String = "Springfield", suggestion: String = "Springfield, PA US"): MainActivity {
+    protected fun chooseMainStreet(tab: String = "Carryout", typed: String = "Springfield", suggestion: String = "Springfield, PA US", day: String? = null, time: String? = null): MainActivity {
         // A phone's touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -126,6 +127,11 @@ abstract class StandInTest {
         type(choice, typed)
         tapRow(choice, suggestion)
         tapRow(choice, "100 Main St")
+        for (item in listOfNotNull(day, time)) {
+            fun spinner() = allViews(choice.window.decorView).filterIsInstance<Spinner>().firstOrNull { s -> s.isShown && (0 until s.count).any { s.getItemAtPosition(it).toString() == item } }
+            idleUntil { spinner() != null }
+            spinner()!!.let { s -> s.setSelection((0 until s.count).first { s.getItemAtPosition(it).toString() == item }) }
+        }
         // The store's details show Start Order once its times are loaded.
         idleUntil { choice.findViewById<View>(R.id.pickup_options_cta_button)?.let { it.isShown && it.isEnabled } == true }
         tap(choice, "Start Order")

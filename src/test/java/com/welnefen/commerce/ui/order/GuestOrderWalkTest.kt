@@ -23,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -32,14 +31,14 @@ import java.util.Locale
  * A guest's order from the start's home screen, by taps and typing alone: the toolbar's location icon opens the store and
  * order type choice, a store found by typing a town (or an address for delivery), a category and a product added, the
  * cart from the toolbar's cart icon, the guest form typed, paid in store, the confirmation with the order code, read top down;
- * checkout and the confirmation read the day the order is promised for and the store's wait (Main Street: 15 min for
- * pickup, 40 min for delivery).
+ * the order header, checkout and the confirmation read the day and the time a pickup is chosen for (Tomorrow, 9:00 AM), and
+ * checkout and the confirmation the day of an ASAP delivery and the store's wait (Main Street: 40 min).
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestOrderWalkTest : StandInTest() {
 
-    /** The walk's start: each promise the stand-in gives during it is for a moment since then, plus the wait. */
-    private val start = ZonedDateTime.now(ZoneOffset.UTC)
+    /** The walk's start: each promise the stand-in gives during it is for a day counted from a moment since then. */
+    private val start = ZonedDateTime.now()
 
     @Before
     fun aGuestOnAPhone() {
@@ -48,14 +47,18 @@ class GuestOrderWalkTest : StandInTest() {
 
     @Test
     fun aGuestOrdersForPickupAtAStoreFoundByTypingATown() {
-        val main = chooseMainStreet()
-        // The order settings header over the tabs shows the chosen store.
+        val main = chooseMainStreet(day = "Tomorrow", time = "9:00 AM")
+        // The order settings header over the tabs shows the chosen store, the day after the walk's and the time chosen.
         idleUntil { shown(main).contains("100 Main St") }
-        assertTrue(main.findViewById<View>(R.id.secondaryFragmentContainer).height > 0)
+        val header = main.findViewById<ViewGroup>(R.id.secondaryFragmentContainer)
+        assertTrue(header.height > 0)
+        val tomorrow = days { it.plusDays(1) }
+        val read = textViews(header).filter { it.isShown }.map { it.text.toString() }
+        assertTrue(read.toString(), read.any { it in tomorrow } && "9:00am" in read && "ASAP" !in read)
         addACheesePizza(main)
         // The toolbar's cart icon, the cart's checkout, the guest form typed, paid in store.
         main.findViewById<View>(R.id.Sg).performClick()
-        checkOutAsAGuest(next<CartActivity>(main), "Pickup order", "100 Main St", "Springfield", 15)
+        checkOutAsAGuest(next<CartActivity>(main), "Pickup order", "100 Main St", "Springfield", tomorrow, "9:00am")
     }
 
     @Test
@@ -63,7 +66,7 @@ class GuestOrderWalkTest : StandInTest() {
         val main = chooseMainStreet("Delivery", "12 elm", "12 Elm St")
         addACheesePizza(main)
         main.findViewById<View>(R.id.Sg).performClick()
-        checkOutAsAGuest(next<CartActivity>(main), "Delivery order", "12 Elm St", "Springfield, PA 19064", 40)
+        checkOutAsAGuest(next<CartActivity>(main), "Delivery order", "12 Elm St", "Springfield, PA 19064", days { it.plusMinutes(40) }, "40 min")
     }
 
     /** The order tab's Hot Food, Pizza, the Cheese Pizza's details and its Add to Cart. */
@@ -85,9 +88,9 @@ class GuestOrderWalkTest : StandInTest() {
     /**
      * From the cart: its checkout button, the login screen's guest button, the guest form typed, pay in store, [placeOrder];
      * the confirmation read top down names the e-mail typed and the address, [street] above [city]. Both screens read
-     * the day promised, [wait] minutes from now, and that wait.
+     * the day promised (one of [days]) and [time].
      */
-    private fun checkOutAsAGuest(cart: Activity, placeOrder: String, street: String, city: String, wait: Long) {
+    private fun checkOutAsAGuest(cart: Activity, placeOrder: String, street: String, city: String, days: List<String>, time: String) {
         idleUntil { cart.findViewById<View>(R.id.action_footer_cta_button)?.isEnabled == true }
         cart.findViewById<View>(R.id.action_footer_cta_button).performClick()
         val checkout = next<CheckoutActivity>(cart)
@@ -99,7 +102,7 @@ class GuestOrderWalkTest : StandInTest() {
         checkout.findViewById<View>(R.id.formCtaButton).performClick()
         idleUntil { checkout.findViewById<RadioGroup>(R.id.option_group)?.isShown == true }
         checkout.findViewById<RadioGroup>(R.id.option_group).getChildAt(1).performClick()
-        assertPromised(readDown(checkout), wait)
+        assertPromised(readDown(checkout), days, time)
         tap(checkout, placeOrder)
         idleUntil { checkout.findViewById<View>(R.id.price_row_value)?.isShown == true }
         val order = ViewModelProvider(checkout, CheckoutViewModel.provideFactory())[CheckoutViewModel::class.java]
@@ -108,7 +111,7 @@ class GuestOrderWalkTest : StandInTest() {
         val read = readDown(checkout)
         assertTrue(read.toString(), "Confirmation sent to ann@example.com" in read)
         // The day and the time under their label; no instructions were given, so neither their label.
-        assertPromised(read, wait)
+        assertPromised(read, days, time)
         assertFalse(read.toString(), read.any { it.endsWith("Instructions:") })
         assertEquals(read.toString(), read.indexOf(street) + 1, read.indexOf(city))
     }
@@ -116,14 +119,14 @@ class GuestOrderWalkTest : StandInTest() {
     private fun readDown(screen: Activity) = textViews(screen.window.decorView).filter { it.isShown && it.text.isNotBlank() }
         .sortedBy { IntArray(2).also(it::getLocationOnScreen)[1] }.map { it.text.toString() }
 
-    /**
-     * Under "Your order will ...": the day of the promise, [wait] minutes from a moment since [start] (in the stand-in's
-     * UTC, so either side of midnight), then "[wait] min".
-     */
-    private fun assertPromised(read: List<String>, wait: Long) {
+    /** Under "Your order will ...": one of [days], then [time]. */
+    private fun assertPromised(read: List<String>, days: List<String>, time: String) {
         val promised = read.drop(read.indexOfFirst { it.startsWith("Your order will") } + 1).take(2)
-        val days = listOf(start, ZonedDateTime.now(ZoneOffset.UTC)).map { DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.US).format(it.plusMinutes(wait)) }
         assertTrue(read.toString(), promised[0] in days)
-        assertEquals(read.toString(), "$wait min", promised[1])
+        assertEquals(read.toString(), time, promised[1])
     }
+
+    /** The day, as the app reads it, of [after] a moment since [start] (in this machine's zone, so either side of midnight). */
+    private fun days(after: (ZonedDateTime) -> ZonedDateTime) =
+        listOf(start, ZonedDateTime.now()).map { DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.US).format(after(it)) }
 }
