@@ -2,6 +2,7 @@ package com.welnefen.commerce.ui.order.occasion
 
 import android.content.Intent
 import android.view.View
+import android.widget.Spinner
 import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
@@ -12,7 +13,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
+import com.welnefen.commerce.activity.MainActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.welnefen.commerce.ui.order.occasion.delivery.fragment.DeliveryStoreSearchFragmentArgs
 import com.welnefen.commerce.ui.order.occasion.delivery.model.DeliveryAddress
 import com.welnefen.commerce.ui.order.occasion.delivery.model.DeliveryAddressDetails
@@ -36,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The stores that deliver to the chosen address, as the delivery details screen sends the user to them (its cross-line
  * answer): the stand-in's delivering store for an address near it, the app's own no-stores row for one far from every store.
+ * The details themselves: a later day chosen by their day spinner hides the wait for an order now.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryStoreSearchTest : StandInTest() {
@@ -81,6 +86,26 @@ class DeliveryStoreSearchTest : StandInTest() {
         val shown = shownFor(far, app.getString(R.string.no_stores_title))
         assertEquals(listOf(app.getString(R.string.no_stores_message), app.getString(R.string.no_stores_title)),
             shown.filter { it == app.getString(R.string.no_stores_message) || it == app.getString(R.string.no_stores_title) })
+    }
+
+    @Test
+    fun choosingTomorrowOnTheDeliveryDetailsHidesTheWaitForAnOrderNow() {
+        // From the start: the toolbar's location icon, the Delivery tab, an address typed, Main Street for it.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { allViews(main.window.decorView).any { it.id == R.id.Mh && it.isShown } }
+        allViews(main.window.decorView).first { it.id == R.id.Mh }.performClick()
+        val choice = next<SelectStoreOccasionActivity>(main)
+        tap(choice, "Delivery")
+        type(choice, "12 elm")
+        tapRow(choice, "12 Elm St")
+        tapRow(choice, "100 Main St")
+        idleUntil { shown(choice).containsAll(listOf("40 min", "ASAP Order", "Start Order")) }
+        // The day spinner's Tomorrow (its times 9:00 AM and 9:15 AM): the store's wait for an order now goes.
+        val day = choice.findViewById<Spinner>(R.id.pickup_options_spinner_3)
+        day.setSelection((0 until day.count).first { day.getItemAtPosition(it).toString() == "Tomorrow" })
+        idleUntil { shown(choice).contains("Select Time") }
+        assertEquals(listOf("Tomorrow", "Select Time"), shown(choice).filter { it in listOf("40 min", "ASAP Order", "Tomorrow", "Select Time") })
     }
 
     /** Main Street (a map pin) chosen for the office address across the state line, ASAP, Start Order: the screen it ends on. */
