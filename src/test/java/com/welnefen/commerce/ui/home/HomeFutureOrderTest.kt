@@ -2,6 +2,7 @@ package com.welnefen.commerce.ui.home
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,6 +20,7 @@ import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepositor
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -27,6 +29,9 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Home's member slots: the future-order row opened into its summary, the last order's reorder, the rewards and offers slots; the sponsored ads. */
 // The members' slots run first: a shell a test leaves open keeps its home, and the offers repository runs one
@@ -49,12 +54,12 @@ class HomeFutureOrderTest : StandInTest() {
         return list
     }
 
-    /** Signs the member in and places a carryout order of one cheese pizza. */
-    private fun placeOrder(): Map<*, *> {
+    /** Signs the member in and places a carryout order of one cheese pizza (with the order settings' other choices, as JSON members). */
+    private fun placeOrder(choices: String = ""): Map<*, *> {
         signIn()
         val cart = post("users/current/carts", "{}")
         post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":1}""")
-        post("users/current/carts/${cart["code"]}/occasionType", """{"storeCode":"1824","occasionType":"carryout"}""")
+        post("users/current/carts/${cart["code"]}/occasionType", """{"storeCode":"1824","occasionType":"carryout"$choices}""")
         return post("users/current/orders?cartId=${cart["guid"]}", "{}")
     }
 
@@ -68,9 +73,27 @@ class HomeFutureOrderTest : StandInTest() {
         assertEquals(order["code"], futureOrder.value!!.valueOrNull!!.code)
 
         // The stand-in's home page holds the future-order slot; the home screen fills it with the order.
-        val list = activity.homeList { views -> views.any { it.id == R.id.detail_secondary_cta } }
-        allViews(list).single { it.id == R.id.detail_secondary_cta }.performClick()
+        val list = activity.homeList { views -> views.any { it.id == R.id.detail_primary_cta } }
+        allViews(list).single { it.id == R.id.detail_primary_cta }.performClick()
         assertEquals(FutureOrderSummaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A curbside order for tomorrow at 9:00 AM: the card reads that day and time, and "I'm here" a day early gets the app's not-yet message. */
+    @Test
+    fun aMembersScheduledOrderReadsItsDayAndTimeAndIsNotYetDue() {
+        val day = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US).format(LocalDate.now().plusDays(1))
+        placeOrder(""","carryOutType":"CURBSIDE","dateSelect":"1","timeSelect":"09:00"""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = activity.homeList { views -> views.any { it is TextView && it.text.toString() == day } }
+        val texts = textViews(list).map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("9:00", "AM", day)))
+
+        allViews(list).single { it.id == R.id.detail_secondary_cta }.performClick()
+        val home = activity.home()
+        idleUntil { home.childFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = home.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertEquals(activity.getString(R.string.curbside_before_promise_time_message), dialog.requireArguments().getString("message"))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     /** Once the store has handed the order over, home's reorder slot offers it again; its button fills the cart and opens it. */

@@ -787,7 +787,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
         startActivity(Intent(requireContext(), SFInboxActivity::class.java).putExtras(SFInboxActivityArgs(args.toBundle()).toBundle()))
     }
 
-    fun onImHereClicked(futureOrderSection: FutureOrderSummaryResult) {
+    fun onImHereClicked(futureOrderSection: OrderSummarySection) {
         iAmHereClicked(futureOrderSection)
     }
 
@@ -795,20 +795,20 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
      * This decides, from the current time against the promise time, whether to show a timing
      * message, a thank-you, or the guest-arrival flow.
      */
-    private fun iAmHereClicked(futureOrder: FutureOrderSummaryResult) {
+    private fun iAmHereClicked(futureOrder: OrderSummarySection) {
         // The arrival window defaults to 15 minutes before and 25 minutes after the promise time
         // when the section gives no value. With a 12:00 promise and these defaults, check-in is
         // allowed from 11:45 to 12:25.
-        val promiseTimeBeforeMins: Int = futureOrder.minsBeforePromiseTime ?: 15
-        val promiseTimeAfterMins: Int = futureOrder.minsAfterPromiseTime ?: 25
-        val orderNum = futureOrder.code
+        val promiseTimeBeforeMins: Int = futureOrder.minPromiseMinutes ?: 15
+        val promiseTimeAfterMins: Int = futureOrder.maxPromiseMinutes ?: 25
+        val orderNum = futureOrder.orderCode
         val guid = futureOrder.guid
         val needFutureOrderRefresh = GuestArrivalRepository.instance
 
         needFutureOrderRefresh.reset()
 
-        val promiseArrivalTimestamp: Long = futureOrder.promiseTimeWithTimeZone.timeInMillis
-        val selectedStoreTimeZone = futureOrder.promiseTimeWithTimeZone.timeZone
+        val promiseArrivalTimestamp: Long = futureOrder.promiseTimeWithTZ.timeInMillis
+        val selectedStoreTimeZone = futureOrder.promiseTimeWithTZ.timeZone
 
         // The calendar starts at the current instant. timeInMillis is an epoch value, so the
         // comparisons below do not depend on the zone chosen here.
@@ -853,7 +853,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
                 if (inWindow) {
                     // An order already marked as notified gets a thank-you message instead of the
                     // car-maker screen.
-                    if (futureOrder.guestArrivalNotified == true) {
+                    if (futureOrder.isReady) {
                         val title = getString(R.string.thank_you_title)
                         val message =
                             getString(R.string.arrival_thank_you_description)
@@ -883,12 +883,14 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
             .show(childFragmentManager, FRAG_TAG_ERROR)
     }
 
-    override fun onFutureOrderClicked(order: OrderSummarySection) {
+    // The card's "I'm here" hands on its order; its order-details buttons open the summary.
+    override fun onFutureOrderClicked(order: OrderSummarySection) = onImHereClicked(order)
+
+    override fun onOccasionTapped() {
         findNavController().navigate(R.id.nav_future_order)
     }
 
     // The home screen takes no action on these taps.
-    override fun onOccasionTapped() = Unit
     override fun onStoreSelected(address: String?) = Unit
     override fun onOffersClicked() = Unit
     override fun onRefreshRequested() = Unit
