@@ -3,6 +3,7 @@ package com.welnefen.commerce.ui.order.occasion
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.Spinner
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -12,12 +13,14 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.databinding.FrameContentBinding
 import com.welnefen.commerce.databinding.ProgressGroupBinding
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.occasion.editoccasionselection.EditSelectedOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,8 +31,8 @@ import viewmodel.StoreOccasionViewModel
 
 /**
  * Editing the cart's order settings: the screen opens on the cart's store for its occasion; Change opens the store
- * choice in edit mode, and the store picked there is the one the settings now show. The order settings header shows the
- * cart's occasion, store and time, and Continue opens the store's details.
+ * choice in edit mode, and the store picked there is the one the settings now show; their Start Order saves the day and
+ * time chosen there. The order settings header shows the cart's occasion, store and time, and Continue opens the store's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditOccasionTest : StandInTest() {
@@ -90,5 +93,27 @@ class EditOccasionTest : StandInTest() {
         DataBindingUtil.getBinding<FrameContentBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
             .contentBinding.submitButton.performClick()
         assertEquals(R.id.occasionDetailsFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theDayAndTimeChosenInTheOrderSettingsAreSavedByTheirStartOrder() {
+        // From the header over the tabs (its button reads Order summary), the order settings of the ASAP order.
+        val main = chooseMainStreet()
+        tap(main, "Order summary")
+        val edit = next<EditSelectedOccasionActivity>(main)
+        val spinners = { allViews(edit.window.decorView).filterIsInstance<Spinner>().filter { it.isShown } }
+        fun pick(spinner: Int, text: String) = spinners()[spinner].run {
+            setSelection((0 until adapter.count).first { adapter.getItem(it).toString() == text })
+            idleUntil { selectedItem.toString() == text && spinners().size == 2 }
+        }
+        idleUntil { spinners().isNotEmpty() }
+        pick(0, "Tomorrow")
+        pick(1, "9:00 AM")
+
+        // The toolbar's Start Order saves them: the header reads the time chosen instead of ASAP.
+        tap(edit, "Start Order")
+        idleUntil { edit.isFinishing && shown(main).contains("9:00am") }
+        assertTrue(edit.isFinishing)
+        assertEquals(listOf("100 Main St", "9:00am"), shown(main).filter { it == "100 Main St" || it == "9:00am" || it == "ASAP" })
     }
 }
