@@ -10,6 +10,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
+import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.databinding.FrameContentBinding
 import com.welnefen.commerce.databinding.ProgressGroupBinding
 import com.welnefen.commerce.repo.StandInTest
@@ -96,24 +97,34 @@ class EditOccasionTest : StandInTest() {
     }
 
     @Test
-    fun theDayAndTimeChosenInTheOrderSettingsAreSavedByTheirStartOrder() {
-        // From the header over the tabs (its button reads Order summary), the order settings of the ASAP order.
-        val main = chooseMainStreet()
+    fun theDayAndTimeChosenInTheOrderSettingsAreSavedByTheirStartOrder() = changeToTomorrowAtNine(chooseMainStreet(), "Start Order")
+
+    @Test
+    fun theDayAndTimeChosenInADeliverysSettingsAreSavedByTheirDone() =
+        // The header shows a delivery once a tab loads the cart (the order tab here).
+        changeToTomorrowAtNine(chooseMainStreet("Delivery", "12 elm", "12 Elm St").also { it.findViewById<View>(R.id.action_tab_order).performClick() }, "Done")
+
+    /** From the header over the tabs (its button reads Order summary), the settings of the ASAP order; Tomorrow and 9:00 AM chosen there and saved by the toolbar's [save]. */
+    private fun changeToTomorrowAtNine(main: MainActivity, save: String) {
         tap(main, "Order summary")
         val edit = next<EditSelectedOccasionActivity>(main)
         val spinners = { allViews(edit.window.decorView).filterIsInstance<Spinner>().filter { it.isShown } }
-        fun pick(spinner: Int, text: String) = spinners()[spinner].run {
-            setSelection((0 until adapter.count).first { adapter.getItem(it).toString() == text })
-            idleUntil { selectedItem.toString() == text && spinners().size == 2 }
+        // Once the spinner offers the text (its adapter comes with the store's times).
+        fun pick(spinner: Int, text: String) {
+            fun at() = spinners().getOrNull(spinner)?.takeIf { s -> (0 until s.count).any { s.getItemAtPosition(it).toString() == text } }
+            idleUntil { at() != null }
+            at()!!.run { setSelection((0 until count).first { getItemAtPosition(it).toString() == text }) }
+            idleUntil { spinners()[spinner].selectedItem.toString() == text && spinners().size == 2 }
         }
-        idleUntil { spinners().isNotEmpty() }
         pick(0, "Tomorrow")
         pick(1, "9:00 AM")
 
-        // The toolbar's Start Order saves them: the header reads the time chosen instead of ASAP.
-        tap(edit, "Start Order")
-        idleUntil { edit.isFinishing && shown(main).contains("9:00am") }
+        // The toolbar's save action keeps them: the header, on the home tab, reads the time chosen instead of ASAP.
+        tap(edit, save)
+        idleUntil { edit.isFinishing }
         assertTrue(edit.isFinishing)
-        assertEquals(listOf("100 Main St", "9:00am"), shown(main).filter { it == "100 Main St" || it == "9:00am" || it == "ASAP" })
+        main.findViewById<View>(R.id.action_tab_home).performClick()
+        idleUntil { shown(main).contains("9:00am") }
+        assertEquals(listOf("9:00am"), shown(main).filter { it == "9:00am" || it == "ASAP" })
     }
 }
