@@ -1491,9 +1491,8 @@ public final class CommerceServer implements AutoCloseable {
         if (latest == null) throw new ApiError("UnknownIdentifierError", "There is no order to pick up");
         Map<String, Object> out = new LinkedHashMap<>(latest);
         // An order placed from a cart without a store has no promise: it is due from its placing time.
-        java.time.ZonedDateTime promise = java.time.ZonedDateTime.parse(
-                (String) (latest.get("promiseTime") != null ? latest.get("promiseTime") : latest.get("orderPlaceTime")), ORDER_TIME);
-        out.put("promiseTime", ORDER_TIME.format(promise));
+        out.putIfAbsent("promiseTime", latest.get("orderPlaceTime"));
+        java.time.ZonedDateTime promise = java.time.ZonedDateTime.parse((String) out.get("promiseTime"), ORDER_TIME);
         out.put("displayOrderPromiseTime", java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US).format(promise));
         // An order the store has handed over is the one offered for reorder.
         out.put("futureOrderAvailable", !Boolean.TRUE.equals(latest.get("pickedUp")));
