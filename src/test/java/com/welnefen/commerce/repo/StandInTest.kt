@@ -119,7 +119,18 @@ abstract class StandInTest {
         // A phone's touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The toolbar's location icon, once it shows.
+        val choice = openMainStreet(main, tab, typed, suggestion)
+        for (item in listOfNotNull(day, time)) pick(choice, item)
+        // The store's details show Start Order once its times are loaded.
+        idleUntil { choice.findViewById<View>(R.id.pickup_options_cta_button)?.let { it.isShown && it.isEnabled } == true }
+        tap(choice, "Start Order")
+        idleUntil { choice.isFinishing }
+        assertTrue(shown(choice).toString(), choice.isFinishing)
+        return main
+    }
+
+    /** [main]'s toolbar location icon, once it shows: the store and order type choice, its [tab], [typed] into its search, the [suggestion] tapped, Main Street among the stores near it. Gives the choice, on Main Street's details. */
+    protected fun openMainStreet(main: MainActivity, tab: String, typed: String, suggestion: String): SelectStoreOccasionActivity {
         idleUntil { allViews(main.window.decorView).any { it.id == R.id.Mh && it.isShown } }
         allViews(main.window.decorView).first { it.id == R.id.Mh }.performClick()
         val choice = next<SelectStoreOccasionActivity>(main)
@@ -127,17 +138,14 @@ abstract class StandInTest {
         type(choice, typed)
         tapRow(choice, suggestion)
         tapRow(choice, "100 Main St")
-        for (item in listOfNotNull(day, time)) {
-            fun spinner() = allViews(choice.window.decorView).filterIsInstance<Spinner>().firstOrNull { s -> s.isShown && (0 until s.count).any { s.getItemAtPosition(it).toString() == item } }
-            idleUntil { spinner() != null }
-            spinner()!!.let { s -> s.setSelection((0 until s.count).first { s.getItemAtPosition(it).toString() == item }) }
-        }
-        // The store's details show Start Order once its times are loaded.
-        idleUntil { choice.findViewById<View>(R.id.pickup_options_cta_button)?.let { it.isShown && it.isEnabled } == true }
-        tap(choice, "Start Order")
-        idleUntil { choice.isFinishing }
-        assertTrue(shown(choice).toString(), choice.isFinishing)
-        return main
+        return choice
+    }
+
+    /** Picks [item] on the spinner of [screen] that shows and lists it, once one does, as a tap on its dropdown would. */
+    protected fun pick(screen: Activity, item: String) {
+        fun spinner() = allViews(screen.window.decorView).filterIsInstance<Spinner>().firstOrNull { s -> s.isShown && (0 until s.count).any { s.getItemAtPosition(it).toString() == item } }
+        idleUntil { spinner() != null }
+        spinner()!!.let { s -> s.setSelection((0 until s.count).first { s.getItemAtPosition(it).toString() == item }) }
     }
 
     /** The texts that show on the screen. */

@@ -2,7 +2,6 @@ package com.welnefen.commerce.ui.order.occasion
 
 import android.content.Intent
 import android.view.View
-import android.widget.Spinner
 import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
@@ -13,7 +12,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
 import com.welnefen.commerce.repo.StandInTest
-import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.activity.MainActivity
 import androidx.test.platform.app.InstrumentationRegistry
@@ -92,18 +90,10 @@ class DeliveryStoreSearchTest : StandInTest() {
     fun choosingTomorrowOnTheDeliveryDetailsHidesTheWaitForAnOrderNow() {
         // From the start: the toolbar's location icon, the Delivery tab, an address typed, Main Street for it.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { allViews(main.window.decorView).any { it.id == R.id.Mh && it.isShown } }
-        allViews(main.window.decorView).first { it.id == R.id.Mh }.performClick()
-        val choice = next<SelectStoreOccasionActivity>(main)
-        tap(choice, "Delivery")
-        type(choice, "12 elm")
-        tapRow(choice, "12 Elm St")
-        tapRow(choice, "100 Main St")
+        val choice = openMainStreet(Robolectric.buildActivity(MainActivity::class.java).setup().get(), "Delivery", "12 elm", "12 Elm St")
         idleUntil { shown(choice).containsAll(listOf("40 min", "ASAP Order", "Start Order")) }
         // The day spinner's Tomorrow (its times 9:00 AM and 9:15 AM): the store's wait for an order now goes.
-        val day = choice.findViewById<Spinner>(R.id.pickup_options_spinner_3)
-        day.setSelection((0 until day.count).first { day.getItemAtPosition(it).toString() == "Tomorrow" })
+        pick(choice, "Tomorrow")
         idleUntil { shown(choice).contains("Select Time") }
         assertEquals(listOf("Tomorrow", "Select Time"), shown(choice).filter { it in listOf("40 min", "ASAP Order", "Tomorrow", "Select Time") })
     }

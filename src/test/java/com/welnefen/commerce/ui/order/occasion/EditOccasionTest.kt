@@ -109,15 +109,11 @@ class EditOccasionTest : StandInTest() {
         tap(main, "Order summary")
         val edit = next<EditSelectedOccasionActivity>(main)
         val spinners = { allViews(edit.window.decorView).filterIsInstance<Spinner>().filter { it.isShown } }
-        // Once the spinner offers the text (its adapter comes with the store's times).
-        fun pick(spinner: Int, text: String) {
-            fun at() = spinners().getOrNull(spinner)?.takeIf { s -> (0 until s.count).any { s.getItemAtPosition(it).toString() == text } }
-            idleUntil { at() != null }
-            at()!!.run { setSelection((0 until count).first { getItemAtPosition(it).toString() == text }) }
-            idleUntil { spinners()[spinner].selectedItem.toString() == text && spinners().size == 2 }
+        // Each once its spinner offers it (the adapter comes with the store's times); the day's pick brings the time spinner.
+        listOf("Tomorrow", "9:00 AM").forEachIndexed { spinner, text ->
+            pick(edit, text)
+            idleUntil { spinners().size == 2 && spinners()[spinner].selectedItem.toString() == text }
         }
-        pick(0, "Tomorrow")
-        pick(1, "9:00 AM")
 
         // The toolbar's save action keeps them: the header, on the home tab, reads the time chosen instead of ASAP.
         tap(edit, save)
