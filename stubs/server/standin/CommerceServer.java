@@ -1490,6 +1490,8 @@ public final class CommerceServer implements AutoCloseable {
         }
         if (latest == null) throw new ApiError("UnknownIdentifierError", "There is no order to pick up");
         Map<String, Object> out = new LinkedHashMap<>(latest);
+        // Home's readers of this answer match the occasion type in lower case ("carryout"); the order keeps the app's form.
+        if (latest.get("occasionType") != null) out.put("occasionType", ((String) latest.get("occasionType")).toLowerCase(java.util.Locale.ROOT));
         // An order placed from a cart without a store has no promise: it is due from its placing time.
         out.putIfAbsent("promiseTime", latest.get("orderPlaceTime"));
         java.time.ZonedDateTime promise = java.time.ZonedDateTime.parse((String) out.get("promiseTime"), ORDER_TIME);

@@ -59,7 +59,7 @@ class HomeFutureOrderTest : StandInTest() {
         signIn()
         val cart = post("users/current/carts", "{}")
         post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":1}""")
-        post("users/current/carts/${cart["code"]}/occasionType", """{"storeCode":"1824","occasionType":"carryout"$choices}""")
+        post("users/current/carts/${cart["code"]}/occasionType", """{"storeCode":"1824","occasionType":"Carryout"$choices}""")
         return post("users/current/orders?cartId=${cart["guid"]}", "{}")
     }
 
