@@ -17,6 +17,9 @@ import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.home.fragment.HomeFragment
 import com.welnefen.commerce.ui.home.futureorder.FutureOrderSummaryActivity
 import com.welnefen.commerce.ui.home.futureorder.repository.FutureOrderRepository
+import com.welnefen.commerce.ui.home.guestarrival.CurbsideGuestArrivalActivity
+import com.welnefen.commerce.ui.home.guestarrival.fragment.GuestCarMakerFragment
+import com.welnefen.commerce.ui.home.guestarrival.fragment.GuestThankYouFragmentArgs
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
 import org.junit.Assert.assertEquals
@@ -29,6 +32,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -94,6 +98,24 @@ class HomeFutureOrderTest : StandInTest() {
         val dialog = home.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertEquals(activity.getString(R.string.curbside_before_promise_time_message), dialog.requireArguments().getString("message"))
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** A curbside order for now (promised at now plus the store's wait): its card's "I'm here" opens the arrival screen for that order. */
+    @Test
+    fun aMembersCurbsideOrderForNowOpensTheArrivalScreen() {
+        val order = placeOrder(""","carryOutType":"CURBSIDE"""")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = activity.homeList { views -> views.any { it.id == R.id.detail_secondary_cta } }
+        allViews(list).single { it.id == R.id.detail_secondary_cta }.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(CurbsideGuestArrivalActivity::class.java.name, intent?.component?.className)
+
+        val arrival = Robolectric.buildActivity(CurbsideGuestArrivalActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val carMaker = arrival.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.single { it is GuestCarMakerFragment }
+        assertEquals(order["guid"], GuestThankYouFragmentArgs.fromBundle(carMaker.requireArguments()).orderCode)
+        assertTrue(arrival.findViewById<View>(R.id.check_in_button).isShown)
     }
 
     /** Once the store has handed the order over, home's reorder slot offers it again; its button fills the cart and opens it. */
