@@ -78,6 +78,24 @@ class HomeFutureOrderTest : StandInTest() {
         assertEquals(FutureOrderSummaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
+    /** A member's delivery shows on home as the delivery card; its "Order details" opens the order's summary. */
+    @Test
+    fun aMembersDeliveryCardOpensItsSummary() {
+        signIn()
+        val cart = post("users/current/carts", "{}")
+        post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":1}""")
+        val home = """{"line1":"12 Oak St","town":"Springfield","region":{"countryIso":"US","isocode":"US-PA","isocodeShort":"PA"},"postalCode":"19064","country":{"isocode":"US"}}"""
+        post("users/current/carts/${cart["code"]}/occasionType", """{"storeCode":"1824","occasionType":"Delivery","deliveryAddress":$home}""")
+        post("users/current/orders?cartId=${cart["guid"]}", "{}")
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = activity.homeList { views -> views.any { it.id == R.id.primaryButton && it.isShown } }
+        val details = allViews(list).single { it.id == R.id.primaryButton } as TextView
+        assertEquals(activity.getString(R.string.word_order_details), details.text.toString())
+        details.performClick()
+        assertEquals(FutureOrderSummaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
     /** A curbside order for tomorrow at 9:00 AM: the card reads that day and time, and "I'm here" a day early gets the app's not-yet message. */
     @Test
     fun aMembersScheduledOrderReadsItsDayAndTimeAndIsNotYetDue() {
