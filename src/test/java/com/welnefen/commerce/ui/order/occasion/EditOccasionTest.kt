@@ -2,12 +2,14 @@ package com.welnefen.commerce.ui.order.occasion
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.Spinner
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
@@ -94,6 +96,34 @@ class EditOccasionTest : StandInTest() {
         DataBindingUtil.getBinding<FrameContentBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
             .contentBinding.submitButton.performClick()
         assertEquals(R.id.occasionDetailsFragment, nav.currentDestination?.id)
+    }
+
+    /** Main Street's order settings read both pickup types and show in-store (the default) chosen; curbside chosen there shows chosen when they open again. */
+    @Test
+    fun theChosenPickupTypeShowsAsChosenWhenTheSettingsOpen() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val choice = openMainStreet(main, "Carryout", "Springfield", "Springfield, PA US")
+        idleUntil { marked(choice).isNotEmpty() }
+        assertTrue(shown(choice).toString(), shown(choice).containsAll(listOf("In-store pickup", "Curbside pickup")))
+        assertEquals(listOf(R.id.in_store_pickup), marked(choice))
+        // A tap on the curbside word goes through to its button.
+        choice.findViewById<View>(R.id.curbside_pickup).performClick()
+        idleUntil { choice.findViewById<View>(R.id.pickup_options_cta_button).isEnabled }
+        tap(choice, "Start Order")
+        idleUntil { choice.isFinishing }
+
+        tap(main, "Order summary")
+        val edit = next<EditSelectedOccasionActivity>(main)
+        idleUntil { marked(edit).isNotEmpty() }
+        assertEquals(listOf(R.id.curbside_pickup), marked(edit))
+    }
+
+    /** The pickup type buttons of [screen] whose background shows the chosen colour. */
+    private fun marked(screen: Activity): List<Int> {
+        val chosen = (screen.getDrawable(R.drawable.curbside_selected_background) as GradientDrawable).color
+        return allViews(screen.window.decorView).filter { it.isShown && (it.id == R.id.in_store_pickup || it.id == R.id.curbside_pickup) }
+            .filter { (it.background?.current as? GradientDrawable)?.color?.defaultColor == chosen?.defaultColor }.map { it.id }
     }
 
     @Test
