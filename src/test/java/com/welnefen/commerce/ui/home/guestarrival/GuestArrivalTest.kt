@@ -1,5 +1,6 @@
 package com.welnefen.commerce.ui.home.guestarrival
 
+import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -37,6 +38,9 @@ class GuestArrivalTest : StandInTest() {
         val activity = Robolectric.buildActivity(CurbsideGuestArrivalActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
 
+        // The header's leave button reads its word, and a row shows all six vehicle types.
+        assertEquals(activity.getString(R.string.cancel), activity.findViewById<Button>(R.id.button).text.toString())
+        assertEquals(6, activity.findViewById<RecyclerView>(R.id.check_in_second_list).childCount)
         val send = activity.findViewById<CtaButton>(R.id.check_in_button)
         assertFalse(send.isEnabled)
         activity.findViewById<RecyclerView>(R.id.check_in_first_list).click(0)
