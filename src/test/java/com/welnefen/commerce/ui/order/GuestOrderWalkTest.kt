@@ -10,12 +10,14 @@ import com.welnefen.commerce.R
 import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.repo.textViews
 import androidx.lifecycle.ViewModelProvider
 import com.welnefen.commerce.ui.checkout.CheckoutActivity
 import com.welnefen.commerce.ui.checkout.viewmodel.CheckoutViewModel
 import com.welnefen.commerce.ui.order.cart.CartActivity
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +34,8 @@ import java.util.Locale
  * order type choice, a store found by typing a town (or an address for delivery), a category and a product added, the
  * cart from the toolbar's cart icon, the guest form typed, paid in store, the confirmation with the order code, read top down;
  * the order header, checkout and the confirmation read the day and the time a pickup is chosen for (Tomorrow, 9:00 AM), and
- * checkout and the confirmation the day of an ASAP delivery and the store's wait (Main Street: 40 min).
+ * checkout and the confirmation the day of an ASAP delivery and the store's wait (Main Street: 40 min); a member's pickup
+ * placed so shows on home as its card with that day and time.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestOrderWalkTest : StandInTest() {
@@ -43,6 +46,13 @@ class GuestOrderWalkTest : StandInTest() {
     @Before
     fun aGuestOnAPhone() {
         CartRepository.getInstance().clear()
+    }
+
+    // The member's session would outlive the test: signed out to the end.
+    @After
+    fun signOut() = AccountRepository.getInstance().run {
+        if (isLoggedIn) logOut()
+        idleUntil { loggedInState.value?.valueOrNull == false }
     }
 
     @Test
@@ -67,6 +77,28 @@ class GuestOrderWalkTest : StandInTest() {
         addACheesePizza(main)
         main.findViewById<View>(R.id.Sg).performClick()
         checkOutAsAGuest(next<CartActivity>(main), "Delivery order", "12 Elm St", "Springfield, PA 19064", days { it.plusMinutes(40) }, "40 min")
+    }
+
+    @Test
+    fun aMembersPickupForTomorrowShowsOnHomeWithItsDayAndTime() {
+        signIn("rio@shop.example")
+        val main = chooseMainStreet(day = "Tomorrow", time = "9:00 AM")
+        addACheesePizza(main)
+        main.findViewById<View>(R.id.Sg).performClick()
+        val cart = next<CartActivity>(main)
+        idleUntil { cart.findViewById<View>(R.id.action_footer_cta_button)?.isEnabled == true }
+        cart.findViewById<View>(R.id.action_footer_cta_button).performClick()
+        // The member's checkout opens signed in: pay in store, place.
+        val checkout = next<CheckoutActivity>(cart)
+        idleUntil { checkout.findViewById<RadioGroup>(R.id.option_group)?.isShown == true }
+        checkout.findViewById<RadioGroup>(R.id.option_group).getChildAt(1).performClick()
+        tap(checkout, "Pickup order")
+        idleUntil { checkout.findViewById<View>(R.id.price_row_value)?.isShown == true }
+        // Home's card for the order: the time, the day after the walk's and the store.
+        main.findViewById<View>(R.id.action_tab_home).performClick()
+        val day = listOf(start, ZonedDateTime.now()).map { DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US).format(it.plusDays(1)) }
+        idleUntil { shown(main).containsAll(listOf("9:00", "AM", "100 Main St")) }
+        assertTrue(shown(main).toString(), shown(main).containsAll(listOf("9:00", "AM", "100 Main St")) && shown(main).any { it in day })
     }
 
     /** The order tab's Hot Food, Pizza, the Cheese Pizza's details and its Add to Cart. */
