@@ -100,15 +100,13 @@ class HomeFutureOrderTest : StandInTest() {
         assertEquals(FutureOrderSummaryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** A curbside order for tomorrow at 9:00 AM: the card reads that day and time, and "I'm here" a day early gets the app's not-yet message. */
+    /** A curbside order for tomorrow at 9:00 AM (the card GuestOrderWalkTest reads): "I'm here" a day early gets the app's not-yet message. */
     @Test
-    fun aMembersScheduledOrderReadsItsDayAndTimeAndIsNotYetDue() {
+    fun aMembersScheduledOrderIsNotYetDue() {
         val day = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US).format(LocalDate.now().plusDays(1))
         placeOrder(""","carryOutType":"CURBSIDE","dateSelect":"1","timeSelect":"09:00"""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = activity.homeList { views -> views.any { it is TextView && it.text.toString() == day } }
-        val texts = textViews(list).map { it.text.toString() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("9:00", "AM", day)))
 
         allViews(list).single { it.id == R.id.detail_secondary_cta }.performClick()
         val home = activity.home()
