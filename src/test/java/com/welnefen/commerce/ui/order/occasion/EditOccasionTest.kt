@@ -107,7 +107,6 @@ class EditOccasionTest : StandInTest() {
         idleUntil { marked(choice).isNotEmpty() }
         assertTrue(shown(choice).toString(), shown(choice).containsAll(listOf("In-store pickup", "Curbside pickup")))
         assertEquals(listOf(R.id.in_store_pickup), marked(choice))
-        // A tap on the curbside word goes through to its button.
         choice.findViewById<View>(R.id.curbside_pickup).performClick()
         idleUntil { choice.findViewById<View>(R.id.pickup_options_cta_button).isEnabled }
         tap(choice, "Start Order")
