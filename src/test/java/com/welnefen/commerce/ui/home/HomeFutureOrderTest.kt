@@ -58,12 +58,12 @@ class HomeFutureOrderTest : StandInTest() {
         return list
     }
 
-    /** Signs the member in and places a carryout order of one cheese pizza (with the order settings' other choices, as JSON members). */
-    private fun placeOrder(choices: String = ""): Map<*, *> {
+    /** Signs the member in and places an order of one cheese pizza for the occasion (with the order settings' other choices, as JSON members). */
+    private fun placeOrder(choices: String = "", occasion: String = "Carryout"): Map<*, *> {
         signIn()
         val cart = post("users/current/carts", "{}")
         post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":1}""")
-        post("users/current/carts/${cart["code"]}/occasionType", """{"storeCode":"1824","occasionType":"Carryout"$choices}""")
+        post("users/current/carts/${cart["code"]}/occasionType", """{"storeCode":"1824","occasionType":"$occasion"$choices}""")
         return post("users/current/orders?cartId=${cart["guid"]}", "{}")
     }
 
@@ -85,12 +85,8 @@ class HomeFutureOrderTest : StandInTest() {
     /** A member's delivery shows on home as the delivery card; its "Order details" opens the order's summary. */
     @Test
     fun aMembersDeliveryCardOpensItsSummary() {
-        signIn()
-        val cart = post("users/current/carts", "{}")
-        post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"P100"},"quantity":1}""")
         val home = """{"line1":"12 Oak St","town":"Springfield","region":{"countryIso":"US","isocode":"US-PA","isocodeShort":"PA"},"postalCode":"19064","country":{"isocode":"US"}}"""
-        post("users/current/carts/${cart["code"]}/occasionType", """{"storeCode":"1824","occasionType":"Delivery","deliveryAddress":$home}""")
-        post("users/current/orders?cartId=${cart["guid"]}", "{}")
+        placeOrder(""","deliveryAddress":$home""", "Delivery")
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = activity.homeList { views -> views.any { it.id == R.id.primaryButton && it.isShown } }
