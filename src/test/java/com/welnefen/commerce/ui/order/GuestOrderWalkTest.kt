@@ -96,9 +96,10 @@ class GuestOrderWalkTest : StandInTest() {
         idleUntil { checkout.findViewById<View>(R.id.price_row_value)?.isShown == true }
         // Home's card for the order: the time, the day after the walk's and the store.
         main.findViewById<View>(R.id.action_tab_home).performClick()
-        val day = listOf(start, ZonedDateTime.now()).map { DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US).format(it.plusDays(1)) }
+        val day = days("MMM d, yyyy") { it.plusDays(1) }
         idleUntil { shown(main).containsAll(listOf("9:00", "AM", "100 Main St")) }
-        assertTrue(shown(main).toString(), shown(main).containsAll(listOf("9:00", "AM", "100 Main St")) && shown(main).any { it in day })
+        val texts = shown(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("9:00", "AM", "100 Main St")) && texts.any { it in day })
     }
 
     /** The order tab's Hot Food, Pizza, the Cheese Pizza's details and its Add to Cart. */
@@ -158,7 +159,7 @@ class GuestOrderWalkTest : StandInTest() {
         assertEquals(read.toString(), time, promised[1])
     }
 
-    /** The day, as the app reads it, of [after] a moment since [start] (in this machine's zone, so either side of midnight). */
-    private fun days(after: (ZonedDateTime) -> ZonedDateTime) =
-        listOf(start, ZonedDateTime.now()).map { DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.US).format(after(it)) }
+    /** The day, as the app reads it (or in [pattern]), of [after] a moment since [start] (in this machine's zone, so either side of midnight). */
+    private fun days(pattern: String = "EEEE, MMM d", after: (ZonedDateTime) -> ZonedDateTime) =
+        listOf(start, ZonedDateTime.now()).map { DateTimeFormatter.ofPattern(pattern, Locale.US).format(after(it)) }
 }
