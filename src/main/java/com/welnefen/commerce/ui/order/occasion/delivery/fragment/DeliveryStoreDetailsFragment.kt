@@ -477,10 +477,11 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
                 storeDetailsViewModel.submitState.value = result
                 if (result is SuccessfulResult) {
                     val menuRepository = MenuRepository.getInstance()
-                    // Checks product availability only when the menu already has a store code and
-                    // the submit result does not carry error code 300050. That code sends the user
-                    // back to store search instead of finishing.
-                    if (menuRepository.fulfillmentCode.isNotEmpty() && crossLineStoreError.value?.errorCode != "300050") {
+                    // Checks product availability only when the menu preferences hold a category
+                    // (a product chosen before the store) and the submit result does not carry
+                    // error code 300050. That code sends the user back to store search instead of
+                    // finishing.
+                    if (menuRepository.menuPreferences.menuCode.isNotEmpty() && crossLineStoreError.value?.errorCode != "300050") {
                         binding.loadingBar.visibility = View.VISIBLE
                         menuRepository.checkStoreAvailability().observe(viewLifecycleOwner) { storeOpenAndProductInStock ->
                             handleSubmitResult(storeOpenAndProductInStock)

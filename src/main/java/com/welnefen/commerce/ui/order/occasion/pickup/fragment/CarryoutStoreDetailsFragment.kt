@@ -506,9 +506,10 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         viewModel.submitResult.addSource(orderSpec) { result ->
             viewModel.submitResult.value = result
             if (result is SuccessfulResult) {
-                // A non-empty fulfillment code sends the order through a product availability
-                // check before leaving; otherwise the page finishes at once.
-                if (MenuRepository.getInstance().fulfillmentCode.isNotEmpty()) {
+                // A product chosen before the store (its category in the menu preferences) sends
+                // the order through a product availability check before leaving; otherwise the
+                // page finishes at once.
+                if (MenuRepository.getInstance().menuPreferences.menuCode.isNotEmpty()) {
                     binding.progress.visibility = View.VISIBLE
                     MenuRepository.getInstance().checkStoreAvailability()
                         .observe(viewLifecycleOwner) { hasProducts ->
