@@ -26,6 +26,7 @@ import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import payment.toDestination
 import store.finder.Occasion
 import org.junit.After
@@ -38,7 +39,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The stores that deliver to the chosen address, as the delivery details screen sends the user to them (its cross-line
  * answer): the stand-in's delivering store for an address near it, the app's own no-stores row for one far from every store.
- * The details themselves: a later day chosen by their day spinner hides the wait for an order now.
+ * The details themselves: a later day chosen by their day spinner hides the wait for an order now; their Start Order closes
+ * them after a pickup type was tapped for a carryout in the same run.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryStoreSearchTest : StandInTest() {
@@ -96,6 +98,25 @@ class DeliveryStoreSearchTest : StandInTest() {
         pick(choice, "Tomorrow")
         idleUntil { shown(choice).contains("Select Time") }
         assertEquals(listOf("Tomorrow", "Select Time"), shown(choice).filter { it in listOf("40 min", "ASAP Order", "Tomorrow", "Select Time") })
+    }
+
+    @Test
+    fun aDeliveryStartedAfterAPickupTypeWasTappedClosesItsDetails() {
+        // From the start: Main Street for carryout, its Curbside pickup tapped (the menu keeps the pickup type), Start Order.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pickup = openMainStreet(main, "Carryout", "Springfield", "Springfield, PA US")
+        idleUntil { shown(pickup).contains("Curbside pickup") }
+        pickup.findViewById<View>(R.id.curbside_pickup).performClick()
+        idleUntil { pickup.findViewById<View>(R.id.pickup_options_cta_button).isEnabled }
+        tap(pickup, "Start Order")
+        idleUntil { pickup.isFinishing }
+        // Then Main Street for a delivery to 12 Elm St: no product was chosen to check for, so its Start Order closes the details.
+        val choice = openMainStreet(main, "Delivery", "12 elm", "12 Elm St")
+        idleUntil { shown(choice).containsAll(listOf("40 min", "ASAP Order", "Start Order")) }
+        tap(choice, "Start Order")
+        idleUntil { choice.isFinishing }
+        assertTrue(shown(choice).toString(), choice.isFinishing)
     }
 
     /** Main Street (a map pin) chosen for the office address across the state line, ASAP, Start Order: the screen it ends on. */
