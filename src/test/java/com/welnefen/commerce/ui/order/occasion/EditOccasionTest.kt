@@ -98,7 +98,7 @@ class EditOccasionTest : StandInTest() {
         assertEquals(R.id.occasionDetailsFragment, nav.currentDestination?.id)
     }
 
-    /** Main Street's order settings read both pickup types and show in-store (the default) chosen; curbside chosen there shows chosen when they open again. */
+    /** Main Street's order settings read both pickup types and show in-store (the default) chosen; curbside chosen there, their Start Order closes them, and it shows chosen when they open again. */
     @Test
     fun theChosenPickupTypeShowsAsChosenWhenTheSettingsOpen() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
@@ -111,6 +111,7 @@ class EditOccasionTest : StandInTest() {
         idleUntil { choice.findViewById<View>(R.id.pickup_options_cta_button).isEnabled }
         tap(choice, "Start Order")
         idleUntil { choice.isFinishing }
+        assertTrue(shown(choice).toString(), choice.isFinishing)
 
         tap(main, "Order summary")
         val edit = next<EditSelectedOccasionActivity>(main)
