@@ -21,11 +21,13 @@ import android.widget.Spinner
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.welnefen.commerce.ui.order.pdp.PdpActivity
+import com.welnefen.commerce.ui.order.occasion.editoccasionselection.EditSelectedOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.plp.fragment.PlpFragment
 import com.welnefen.commerce.ui.order.plp.adapter.PlpAdapter
 import com.welnefen.commerce.ui.order.plp.viewmodel.PlpViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -148,6 +150,24 @@ class ProductListTest : StandInTest() {
         idleUntil { entries(carts).isNotEmpty() }
         assertEquals(listOf("W200" to 1), entries(carts).map { it.code to it.quantity })
         assertEquals("\$7.00", carts.result.value?.valueOrNull?.cartModelValue?.subTotal?.serviceFormattedValue)
+    }
+
+    /** Iced Coffee opened from Drinks, then the header's order settings, curbside, Start Order: the store is asked for the drinks, has it, and the settings close. */
+    @Test
+    fun aProductOpenedFromItsListIsCheckedAtTheStoreWhenTheOrderSettingsStart() {
+        val main = listShowing("Iced Coffee", "Drinks").requireActivity() as MainActivity
+        tap(main, "Iced Coffee")
+        next<PdpActivity>(main).onBackPressedDispatcher.onBackPressed()
+        tap(main, "Order summary")
+        val edit = next<EditSelectedOccasionActivity>(main)
+        idleUntil { edit.findViewById<View>(R.id.curbside_pickup)?.isShown == true }
+        edit.findViewById<View>(R.id.curbside_pickup).performClick()
+        idleUntil { edit.findViewById<View>(R.id.pickup_options_cta_button).isEnabled }
+        tap(edit, "Start Order")
+        idleUntil { edit.isFinishing }
+        assertTrue(shown(edit).toString(), edit.isFinishing)
+        // Only the check's answer that the store has the product leaves this set (a close without the check resets it).
+        assertEquals(true, CartRepository.getInstance().leavePromptState.take())
     }
 
     /** A new cart at the store, the order tab's categories tapped in turn, the list scrolled down to the product. */
