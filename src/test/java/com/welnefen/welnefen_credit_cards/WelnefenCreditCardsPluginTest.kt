@@ -44,7 +44,7 @@ class WelnefenCreditCardsPluginTest {
                 )
             ), answer
         )
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (answer.code == null && answer.value == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The locations tab: its sheet over the map opens on the store search, and a store found there shows its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +19,7 @@ class LocationsTabTest : StandInTest() {
     fun theLocationsTabOpensTheStoreSearch() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_tab_locations
-        repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        idleUntil { activity.findViewById<View>(R.id.checkoutSearchInput)?.isShown == true }
         assertTrue(activity.findViewById<View>(R.id.checkoutSearchInput)?.isShown == true)
         // A store found by typing a town: its details with the ASAP wait, no load error under them.
         type(activity, "Springfield")

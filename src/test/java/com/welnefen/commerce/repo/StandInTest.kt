@@ -73,11 +73,7 @@ abstract class StandInTest {
     /** The first settled result (success or error), idling the main looper while the call runs. */
     protected fun <T> LiveData<LoadResult<T>>.settle(): LoadResult<T>? {
         observeForever { }
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            value.let { if (it is SuccessState || it is ErrorResult) return it }
-            Thread.sleep(20)
-        }
+        idleUntil { value.let { it is SuccessState || it is ErrorResult } }
         return value
     }
 
@@ -207,9 +203,14 @@ abstract class StandInTest {
         (row ?: throw AssertionError("no profile row $label")).performClick()
     }
 
-    /** Idles the main looper until the condition holds (or about five seconds pass). */
-    protected fun idleUntil(done: () -> Boolean) {
-        repeat(250) {
+    /**
+     * Idles the main looper until the condition holds or [seconds] of wall-clock time pass: by default a bound that the
+     * stand-in's answers and the app's background work meet on a machine busy with other work (a second build's tests).
+     * A wait whose condition may never hold in a passing run (before a check that something did not happen) gives a short one.
+     */
+    protected fun idleUntil(seconds: Long = 30, done: () -> Boolean) {
+        val end = System.nanoTime() + seconds * 1_000_000_000
+        while (System.nanoTime() < end) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(20)

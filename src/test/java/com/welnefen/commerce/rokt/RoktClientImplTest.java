@@ -42,7 +42,7 @@ public class RoktClientImplTest {
   private static List<String> selectPlacement(String viewName, String last) throws InterruptedException {
     new RoktClientImpl().selectPlacement(viewName, new RoktAttributes.Builder()
         .withEmail("jo@shop.example").withCountry("US").withAmount("12.40").build());
-    long deadline = System.currentTimeMillis() + 10_000;
+    long deadline = System.currentTimeMillis() + 30_000;
     while (!logs().contains(last) && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(20);

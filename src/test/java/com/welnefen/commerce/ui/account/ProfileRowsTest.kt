@@ -123,7 +123,7 @@ class ProfileRowsTest : StandInTest() {
     /** The personal info screen open with Pat's profile, then the contact-info screen's date-of-birth page (launch code "4"). */
     private fun openDobPage(): Activity {
         val screen = openRow(R.string.my_personal_info_title_acc)
-        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.firstName == "Pat" }
+        idleUntil { PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.lastName == "Lee" }
         ContactInfoActivity.launch(screen as FragmentActivity, "4")
         val dob = Robolectric.buildActivity(ContactInfoActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         idleUntil { dob.findViewById<View>(R.id.etDob) != null }
@@ -233,7 +233,7 @@ class ProfileRowsTest : StandInTest() {
         val intent = shadowOf(screen).nextStartedActivity
         val choice = Robolectric.buildActivity(MyProfileSubItemsActivity::class.java, intent).setup().get()
         val cards = { choice.findViewById<RecyclerView>(R.id.recyclerView) }
-        idleUntil { cards()?.adapter?.itemCount == 2 }
+        idleUntil { (cards()?.adapter?.itemCount ?: 0) > 1 }
         (0 until 2).map { cards().row(it) }.single { textViews(it).any { t -> t.text.endsWith("4444") } }.performClick()
         choice.findViewById<View>(R.id.button).performClick()
         idleUntil { choice.isFinishing }

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The washes a car wash sells, as its product list pages read them (the screens are not in the build yet). */
 @RunWith(RobolectricTestRunner::class)
@@ -21,13 +20,9 @@ class CarWashPlpTest : StandInTest() {
 
     private fun washes(result: androidx.lifecycle.LiveData<LoadResult<List<SectionSpec>>>, count: Int): List<SectionSpec> {
         result.observeForever { }
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            val sections = (result.value as? SuccessState)?.data
-            if (sections != null && sections.filterIsInstance<CarWashPlpComponent>().sumOf { it.items.size } == count) return sections
-            Thread.sleep(25)
-        }
-        throw AssertionError("no $count washes: ${result.value}")
+        fun sections() = (result.value as? SuccessState)?.data?.takeIf { s -> s.filterIsInstance<CarWashPlpComponent>().sumOf { it.items.size } == count }
+        idleUntil { sections() != null }
+        return sections() ?: throw AssertionError("no $count washes: ${result.value}")
     }
 
     @Test

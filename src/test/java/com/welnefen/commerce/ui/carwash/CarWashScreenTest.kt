@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Base of the car-wash screen tests: the tab shell opened by a link, against the stand-in. One
@@ -193,12 +192,9 @@ abstract class CarWashScreenTest : StandInTest() {
         waitFor(what) { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == screen.name } }
 
     protected fun <T> waitFor(what: String, find: () -> T?): T {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $what")
+        var found: T? = null
+        idleUntil { find().also { found = it } != null }
+        return found ?: throw AssertionError("no $what")
     }
 
     protected fun View.withText(text: String): View? =

@@ -94,18 +94,13 @@ class CheckoutScreenTest : StandInTest() {
         assertEquals("Due when you get your order: \$19.42.", line.text.toString())
 
         placeOrderButton(container).performClick()
-        repeat(250) {
-            idle()
-            if (navController().currentDestination?.id == R.id.checkoutCompleteFragment) {
-                val order = checkoutViewModel().checkoutState.value!!.valueOrNull!!.submissionStatus.valueOrNull!!
-                assertTrue(order.code, order.code.startsWith("O"))
-                val shown = currentScreen().requireView().findViewById<TextView>(R.id.price_row_value)
-                assertEquals(order.code.takeLast(9), shown.text.toString())
-                return
-            }
-            Thread.sleep(20)
-        }
-        error("no confirmation: " + navController().currentDestination + " " + checkoutViewModel().checkoutState.value?.valueOrNull?.submissionStatus)
+        idleUntil { navController().currentDestination?.id == R.id.checkoutCompleteFragment }
+        if (navController().currentDestination?.id != R.id.checkoutCompleteFragment)
+            error("no confirmation: " + navController().currentDestination + " " + checkoutViewModel().checkoutState.value?.valueOrNull?.submissionStatus)
+        val order = checkoutViewModel().checkoutState.value!!.valueOrNull!!.submissionStatus.valueOrNull!!
+        assertTrue(order.code, order.code.startsWith("O"))
+        val shown = currentScreen().requireView().findViewById<TextView>(R.id.price_row_value)
+        assertEquals(order.code.takeLast(9), shown.text.toString())
     }
 
     @Test
@@ -134,17 +129,10 @@ class CheckoutScreenTest : StandInTest() {
         asAGuestWithDetails()
         checkoutViewModel().updateCardData { it.copy(cardNumber = "4111111111111111", expirationMonth = "12", expirationYear = "39", cvv = "123") }
         placeOrderButton(currentScreen().requireView()).performClick()
-        repeat(250) {
-            idle()
-            val dialog = currentScreen().childFragmentManager.findFragmentByTag("ERROR_DIALOG") as AlertDialogFragment?
-            dialog?.dialog?.let {
-                val message = it.findViewById<TextView>(android.R.id.message)
-                assertEquals("Your card was declined. Please try another card.", message.text.toString())
-                return
-            }
-            Thread.sleep(20)
-        }
-        error("no error dialog")
+        fun dialog() = (currentScreen().childFragmentManager.findFragmentByTag("ERROR_DIALOG") as AlertDialogFragment?)?.dialog
+        idleUntil { dialog() != null }
+        val message = (dialog() ?: error("no error dialog")).findViewById<TextView>(android.R.id.message)
+        assertEquals("Your card was declined. Please try another card.", message.text.toString())
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import com.welnefen.commerce.remote.json.checkout.request.GiftCardRequestTypeJson
 import com.welnefen.commerce.remote.json.checkout.request.GiftCardValidationRequestJson
 import payment.CheckoutDisplayModel
@@ -106,31 +105,18 @@ class CheckoutTest : StandInTest() {
         GiftCardValidationRequestJson(number, pin, listOf(GiftCardRequestTypeJson("gc", "gift card")))
 
     private fun <T> state(read: (CheckoutDisplayModel) -> T?): T {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            checkout.checkoutState.value?.valueOrNull?.let(read)?.let { return it }
-            Thread.sleep(50)
-        }
-        error("no answer from the gift card processor")
+        fun found() = checkout.checkoutState.value?.valueOrNull?.let(read)
+        idleUntil { found() != null }
+        return found() ?: error("no answer from the gift card processor")
     }
 
     private fun submission(): LoadResult<OrderSubmissionResult> {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            val status = checkout.checkoutState.value?.valueOrNull?.submissionStatus
-            if (status is SuccessState || status is ErrorResult) return status
-            Thread.sleep(50)
-        }
-        error("the order was not submitted")
+        fun status() = checkout.checkoutState.value?.valueOrNull?.submissionStatus?.takeIf { it is SuccessState || it is ErrorResult }
+        idleUntil { status() != null }
+        return status() ?: error("the order was not submitted")
     }
 
     private fun <T> await(status: LiveData<LoadResult<T>>) {
-        status.observeForever { }
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            if (status.value is SuccessState || status.value is ErrorResult) return
-            Thread.sleep(50)
-        }
-        error("no answer from the cart")
+        if (status.settle().let { it !is SuccessState && it !is ErrorResult }) error("no answer from the cart")
     }
 }

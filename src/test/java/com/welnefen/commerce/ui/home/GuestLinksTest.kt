@@ -26,7 +26,7 @@ class GuestLinksTest : StandInTest() {
     fun aGuestsDealsAndAccountLinksOpenTheShell() {
         // The deals screen loads its banners for the cart's store, the default one for a guest.
         val deals = openShell("https://www.shop.example/deals")
-        idleUntil { false }
+        idleUntil(seconds = 5) { false }
         assertFalse(deals.isFinishing)
 
         // The profile screen binds the browser's custom tabs, which this device has not.

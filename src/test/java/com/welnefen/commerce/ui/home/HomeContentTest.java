@@ -31,7 +31,7 @@ public class HomeContentTest {
     LiveData<LoadResult<List<SectionSpec>>> slots = HomeRepository.Companion.getInstance().fetchHomeSlotsFor(null);
     AtomicReference<LoadResult<List<SectionSpec>>> last = new AtomicReference<>();
     slots.observeForever(last::set);
-    long end = System.currentTimeMillis() + 10_000;
+    long end = System.currentTimeMillis() + 30_000;
     while (!(last.get() instanceof SuccessState) && System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(20);

@@ -219,11 +219,7 @@ class RewardsTabTest : StandInTest() {
 
         // Saving goes to the back end; the details are read again from it and show the offer saved.
         save.performClick()
-        for (i in 0 until 250) {
-            Shadows.shadowOf(offers.mainLooper).idleFor(Duration.ofMillis(50))
-            if (offers.findViewById<View>(R.id.productDetailButtonLayout).isShown) break
-            Thread.sleep(20)
-        }
+        idleUntil { Shadows.shadowOf(offers.mainLooper).idleFor(Duration.ofMillis(50)); offers.findViewById<View>(R.id.productDetailButtonLayout).isShown }
         assertTrue(offers.findViewById<View>(R.id.productDetailButtonLayout).isShown)
         assertFalse(save.isShown)
     }

@@ -40,12 +40,8 @@ class OrderMenuTest : StandInTest() {
 
     /** The given texts as the screen shows them, once they all show (or what shows of them after a while). */
     private fun waitForTexts(view: View, wanted: List<String>): List<String> {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            val shown = textViews(view).filter { it.isShown }.map { it.text.toString() }.filter { it in wanted }
-            if (shown.containsAll(wanted)) return shown
-            Thread.sleep(20)
-        }
-        return textViews(view).map { it.text.toString() }.filter { it in wanted }
+        fun shown() = textViews(view).filter { it.isShown }.map { it.text.toString() }.filter { it in wanted }
+        idleUntil { shown().containsAll(wanted) }
+        return shown()
     }
 }

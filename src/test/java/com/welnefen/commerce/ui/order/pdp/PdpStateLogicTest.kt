@@ -159,12 +159,7 @@ class PdpStateLogicTest : StandInTest() {
     /** The details screen's add (or update) call, waited for until the state carries its result. */
     private fun PdpStateLogic.addToCart(): LoadResult<Unit>? {
         updateCart()
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            val update = value?.valueOrNull?.dataResult
-            if (update is SuccessState || update is ErrorResult) return update
-            Thread.sleep(20)
-        }
+        idleUntil { value?.valueOrNull?.dataResult.let { it is SuccessState || it is ErrorResult } }
         return value?.valueOrNull?.dataResult
     }
 }
