@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The menu of the chosen carryout store: its categories, then a category's products, fed by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
