@@ -117,12 +117,16 @@ abstract class StandInTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val choice = openMainStreet(main, tab, typed, suggestion)
         for (item in listOfNotNull(day, time)) pick(choice, item)
-        // The store's details show Start Order once its times are loaded.
+        startOrder(choice)
+        return main
+    }
+
+    /** The order settings' Start Order on [choice], once their times are loaded and it shows: they close. */
+    protected fun startOrder(choice: Activity) {
         idleUntil { choice.findViewById<View>(R.id.pickup_options_cta_button)?.let { it.isShown && it.isEnabled } == true }
         tap(choice, "Start Order")
         idleUntil { choice.isFinishing }
         assertTrue(shown(choice).toString(), choice.isFinishing)
-        return main
     }
 
     /** [main]'s toolbar location icon, once it shows: the store and order type choice, its [tab], [typed] into its search, the [suggestion] tapped, Main Street among the stores near it. Gives the choice, on Main Street's details. */

@@ -26,7 +26,6 @@ import com.welnefen.commerce.repo.CartRepository
 import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import payment.toDestination
 import store.finder.Occasion
 import org.junit.After
@@ -108,15 +107,9 @@ class DeliveryStoreSearchTest : StandInTest() {
         val pickup = openMainStreet(main, "Carryout", "Springfield", "Springfield, PA US")
         idleUntil { shown(pickup).contains("Curbside pickup") }
         pickup.findViewById<View>(R.id.curbside_pickup).performClick()
-        idleUntil { pickup.findViewById<View>(R.id.pickup_options_cta_button).isEnabled }
-        tap(pickup, "Start Order")
-        idleUntil { pickup.isFinishing }
+        startOrder(pickup)
         // Then Main Street for a delivery to 12 Elm St: no product was chosen to check for, so its Start Order closes the details.
-        val choice = openMainStreet(main, "Delivery", "12 elm", "12 Elm St")
-        idleUntil { shown(choice).containsAll(listOf("40 min", "ASAP Order", "Start Order")) }
-        tap(choice, "Start Order")
-        idleUntil { choice.isFinishing }
-        assertTrue(shown(choice).toString(), choice.isFinishing)
+        startOrder(openMainStreet(main, "Delivery", "12 elm", "12 Elm St"))
     }
 
     /** Main Street (a map pin) chosen for the office address across the state line, ASAP, Start Order: the screen it ends on. */

@@ -108,10 +108,7 @@ class EditOccasionTest : StandInTest() {
         assertTrue(shown(choice).toString(), shown(choice).containsAll(listOf("In-store pickup", "Curbside pickup")))
         assertEquals(listOf(R.id.in_store_pickup), marked(choice))
         choice.findViewById<View>(R.id.curbside_pickup).performClick()
-        idleUntil { choice.findViewById<View>(R.id.pickup_options_cta_button).isEnabled }
-        tap(choice, "Start Order")
-        idleUntil { choice.isFinishing }
-        assertTrue(shown(choice).toString(), choice.isFinishing)
+        startOrder(choice)
 
         tap(main, "Order summary")
         val edit = next<EditSelectedOccasionActivity>(main)

@@ -27,7 +27,6 @@ import com.welnefen.commerce.ui.order.plp.fragment.PlpFragment
 import com.welnefen.commerce.ui.order.plp.adapter.PlpAdapter
 import com.welnefen.commerce.ui.order.plp.viewmodel.PlpViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -162,10 +161,7 @@ class ProductListTest : StandInTest() {
         val edit = next<EditSelectedOccasionActivity>(main)
         idleUntil { edit.findViewById<View>(R.id.curbside_pickup)?.isShown == true }
         edit.findViewById<View>(R.id.curbside_pickup).performClick()
-        idleUntil { edit.findViewById<View>(R.id.pickup_options_cta_button).isEnabled }
-        tap(edit, "Start Order")
-        idleUntil { edit.isFinishing }
-        assertTrue(shown(edit).toString(), edit.isFinishing)
+        startOrder(edit)
         // Only the check's answer that the store has the product leaves this set (a close without the check resets it).
         assertEquals(true, CartRepository.getInstance().leavePromptState.take())
     }
