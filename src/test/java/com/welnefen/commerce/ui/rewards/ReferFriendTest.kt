@@ -15,6 +15,7 @@ import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.rewards.adapter.RewardsOfferAdapter
 import com.welnefen.commerce.ui.rewards.fragment.ReferFriendFragment
 import deeplink.DeepLinkRoute
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,9 @@ class ReferFriendTest : StandInTest() {
         idleUntil { shell.findViewById<RecyclerView>(R.id.section_list_recycler)?.findViewHolderForAdapterPosition(0) != null }
         val header = DataBindingUtil.getBinding<CtaCardBinding3>(
             shell.findViewById<RecyclerView>(R.id.section_list_recycler).findViewHolderForAdapterPosition(0)!!.itemView)!!
+        // The signed-in header's invite link, shown with its words.
+        assertTrue(header.descriptionText.isShown)
+        assertEquals("Refer a friend", header.descriptionText.text.toString())
         header.descriptionText.performClick()
 
         // Refer a friend opens in the tab shell with the member's code.
