@@ -148,6 +148,7 @@ class GarneVioRedeemTest : StandInTest() {
         idleUntil { CartRepository.getInstance().result.value is SuccessState }
         row(list, product).secondaryCtaButton.let {
             assertTrue("$product's add button is shown", it.isShown)
+            assertEquals("Add to deal", it.text.toString())
             it.performClick()
         }
     }
