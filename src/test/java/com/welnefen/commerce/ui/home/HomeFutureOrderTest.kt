@@ -139,7 +139,10 @@ class HomeFutureOrderTest : StandInTest() {
         val list = activity.homeList { views -> views.any { it is TextView && it.text.toString() == title } }
         assertTrue(textViews(list).any { it.text.toString() == "Cheese Pizza" })
 
-        allViews(list).single { it.id == R.id.checkout_action_button }.performClick()
+        val reorder = allViews(list).single { it.id == R.id.checkout_action_button } as TextView
+        assertTrue(reorder.isShown)
+        assertEquals("Reorder", reorder.text.toString())
+        reorder.performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val cart = shadowOf(activity).nextStartedActivity
         assertEquals(CartActivity::class.java.name, cart.component!!.className)

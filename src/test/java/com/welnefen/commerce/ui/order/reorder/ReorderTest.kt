@@ -62,7 +62,9 @@ class ReorderTest : StandInTest() {
         val row = rows().single { it.labelText.text == "Order #" + (order["code"] as String).takeLast(9) }
         assertEquals("Cheese Pizza", row.descriptionText.text.toString())
 
-        // Its reorder button puts the order's products in the cart and opens the cart.
+        // Its reorder button, shown as such, puts the order's products in the cart and opens the cart.
+        assertTrue(row.actionButton.isShown)
+        assertEquals("Reorder", row.actionButton.text.toString())
         row.actionButton.performClick()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(CartActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
