@@ -6,7 +6,6 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -107,8 +106,8 @@ abstract class CarWashScreenTest : StandInTest() {
         val wash = waitFor("the store's unlimited wash") { root.withText("Unlimited Basic Wash") }.parent as View
         waitFor("its button") { allViews(wash).firstOrNull { it is CtaButton && it.isShown } }.performClick()
         waitFor("the terms") { textViews(root).firstOrNull { it.isShown && it.text.startsWith("Your card is charged every month") } }
-        root.findViewById<CheckBox>(R.id.checkBox).performClick()
-        root.findViewById<Button>(R.id.actionButton).performClick()
+        waitFor("the terms' checkbox") { root.withText("I agree to the subscription terms above") }.performClick()
+        waitFor("Go to Cart") { root.withText("Go to Cart") }.performClick()
         return next("the car-wash cart", main)
     }
 
