@@ -8,6 +8,7 @@ import com.welnefen.commerce.analytics.SfmcAnalytics
 import com.welnefen.commerce.analytics.SfmcCartParam
 import com.welnefen.commerce.analytics.SfmcCdpAnalyticsEvents as SfmcEventTracker
 import com.welnefen.commerce.data.ErrorResult
+import com.welnefen.commerce.data.await
 import com.welnefen.commerce.data.IdleState
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
@@ -160,11 +161,10 @@ class GarneVioRepository private constructor() :
                             environment
                         )
 
-                        // Only a response with a header (a deal still in progress) has the session's
-                        // cart loaded again; it keeps its id for the next step.
-                        getInResponse.header?.let {
-                            CartRepository.getInstance().refresh()
-                        }
+                        // The session's cart is loaded again: during the deal it keeps its id for the
+                        // next step; after the last step (no header) the cart opens once it holds the bundle.
+                        val cartReload = CartRepository.getInstance().refresh()
+                        if (getInResponse.header == null) cartReload.await()
 
                         /* publish the result code */
 

@@ -53,13 +53,14 @@ class GarneVioRedeemTest : StandInTest() {
         add(plp()!!.requireView(), "Cheese Pizza")
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
-        assertEquals(CartActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
-        val carts = CartRepository.getInstance()
-        carts.refresh().settle()
-        val cart = carts.result.value?.valueOrNull?.cartModelValue!!
+        // The cart the app holds as the deal closes is the bundle's, and the cart screen that opens lists it.
+        val cart = CartRepository.getInstance().result.value?.valueOrNull?.cartModelValue!!
         assertEquals(listOf("P101", "P100"), cart.productEntries.flatMap { it.selfList }.map { it.code })
         assertEquals("\$22.00", cart.subTotal?.serviceFormattedValue)
+        val screen = next<CartActivity>(activity)
+        idleUntil { "Checkout" in shown(screen) }
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("Pepperoni Pizza", "Cheese Pizza", "Subtotal", "\$22.00", "Checkout")))
     }
 
     @Test
@@ -86,9 +87,7 @@ class GarneVioRedeemTest : StandInTest() {
         // Step 2: the cheese pizza; the bundle is in the cart at the deal's price, the wings with their sauce.
         add(plp()!!.requireView(), "Cheese Pizza")
         idleUntil { activity.isFinishing }
-        val carts = CartRepository.getInstance()
-        carts.refresh().settle()
-        val cart = carts.result.value?.valueOrNull?.cartModelValue!!
+        val cart = CartRepository.getInstance().result.value?.valueOrNull?.cartModelValue!!
         val entries = cart.productEntries.flatMap { it.selfList }
         assertEquals(listOf("W200", "P100"), entries.map { it.code })
         assertEquals(listOf("Honey BBQ"), entries.first().modifiers.map { it.modifierName })
