@@ -319,7 +319,7 @@ public final class CommerceServer implements AutoCloseable {
                 held.add(reward);
             }
             return map("pointBalance", rewards.get("pointBalance"), "rewards", held,
-                    "charity", rewards.containsKey("charityId") ? List.of(school((String) rewards.get("charityId"))) : new ArrayList<>(), "challenges", rewards.getOrDefault("challenges", new ArrayList<>()), "savedActiveOffers", saved);
+                    "charity", rewards.containsKey("charityId") ? List.of(school((String) rewards.get("charityId"), rewards)) : new ArrayList<>(), "challenges", rewards.getOrDefault("challenges", new ArrayList<>()), "savedActiveOffers", saved);
         }
         // The member's entries in the running sweepstakes (the sweepstakes info screen).
         if (method.equals("GET") && p.equals("api/mobile/features/account/entries")) {
@@ -491,10 +491,20 @@ public final class CommerceServer implements AutoCloseable {
                     "date", java.time.LocalDate.now().toString(), "pointsEarned", -points));
             // The converted amount is the member's reward until the programme's expiry days have passed.
             int days = ((Number) accounts.get("conversionExpiryDays")).intValue();
+            String rewardId = String.valueOf(((Number) request.get("rewardId")).intValue());
+            BigDecimal amount = BigDecimal.valueOf(((Number) request.get("amount")).doubleValue()).setScale(2, RoundingMode.HALF_UP);
             rewards.computeIfAbsent("conversions", k -> new ArrayList<>());
-            list(rewards.get("conversions")).add(map("rewardId", String.valueOf(((Number) request.get("rewardId")).intValue()),
-                    "amount", BigDecimal.valueOf(((Number) request.get("amount")).doubleValue()).setScale(2, RoundingMode.HALF_UP).toPlainString(),
+            list(rewards.get("conversions")).add(map("rewardId", rewardId, "amount", amount.toPlainString(),
                     "expiresOn", java.time.LocalDate.now().plusDays(days).toString()));
+            // It adds to the balance of the wallet reward it names (cash or fuel), or to what the member gave the school named.
+            for (Map.Entry<String, Object> wallet : cast(accounts.get("walletRewards")).entrySet()) {
+                if (rewardId.equals(cast(wallet.getValue()).get("id"))) rewards.put(wallet.getKey(), amount.add(new BigDecimal((String) rewards.get(wallet.getKey()))).toPlainString());
+            }
+            String charityId = String.valueOf(((Number) request.get("charityId")).intValue());
+            if (charityId.equals(rewards.get("charityId"))) {
+                Map<String, Object> given = cast(rewards.computeIfAbsent("given", k -> map()));
+                given.put(charityId, amount.add(new BigDecimal((String) given.getOrDefault(charityId, "0"))).toPlainString());
+            }
             return map();
         }
         if (method.equals("GET") && p.equals("api/mobile/account/points")) {
@@ -571,16 +581,16 @@ public final class CommerceServer implements AutoCloseable {
             for (Map<String, Object> school : schools) {
                 String name = ((String) school.get("name")).toLowerCase(Locale.ROOT);
                 String city = ((String) school.get("city")).toLowerCase(Locale.ROOT);
-                if (name.contains(text) || city.contains(text)) found.add(school((String) school.get("id")));
+                if (name.contains(text) || city.contains(text)) found.add(school((String) school.get("id"), rewards));
             }
             int perPage = Integer.parseInt(q.getOrDefault("per_page", "15"));
             int from = Math.min(found.size(), (Integer.parseInt(q.getOrDefault("page", "1")) - 1) * perPage);
             return map("charity", found.subList(from, Math.min(found.size(), from + perPage)));
         }
-        if (method.equals("GET") && p.startsWith("api/mobile/charities/")) return school(p.substring("api/mobile/charities/".length()));
+        if (method.equals("GET") && p.startsWith("api/mobile/charities/")) return school(p.substring("api/mobile/charities/".length()), rewards);
         if (method.equals("POST") && p.equals("api/mobile/charities/charity/enrollment")) {
             String id = String.valueOf(((Number) read(in).get("id")).intValue());
-            school(id); // an unknown school is refused
+            school(id, rewards); // an unknown school is refused
             if (rewards.containsKey("charityId")) {
                 throw new ApiError("CharityEnrollmentError", "The member already gives to school " + rewards.get("charityId"));
             }
@@ -596,12 +606,12 @@ public final class CommerceServer implements AutoCloseable {
         return null;
     }
 
-    /** A school as the app reads it; totalContribution is what this member has given it (none yet in the stand-in). */
-    private Map<String, Object> school(String id) {
+    /** A school as the app reads it; totalContribution is what this member has given it. */
+    private Map<String, Object> school(String id, Map<String, Object> rewards) {
         for (Map<String, Object> school : schools) {
             if (!school.get("id").equals(id)) continue;
             Map<String, Object> answer = new LinkedHashMap<>(school);
-            answer.put("totalContribution", "0.00");
+            answer.put("totalContribution", cast(rewards.getOrDefault("given", map())).getOrDefault(id, "0.00"));
             return answer;
         }
         throw new ApiError("UnknownIdentifierError", "School " + id + " not found");
