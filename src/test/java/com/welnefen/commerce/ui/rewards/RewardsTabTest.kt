@@ -91,6 +91,16 @@ class RewardsTabTest : StandInTest() {
         // One of the member's offers is saved.
         assertEquals(activity.getString(R.string.rewards_offers_title),
             activity.findViewById<TextView>(R.id.offers_card_title).text.toString())
+
+        // All 1,250 points redeemed for cash (the redeem screen's first choice): the $2.50 joins the cash, listed in its details.
+        val redeem = openTheRedeemScreen(activity)
+        assertEquals("1,250", redeem.findViewById<TextView>(R.id.selected_points).text.toString())
+        assertNull(redeemAndConfirm(redeem, "ERROR DIALOG"))
+        RewardsRepository.repository.refreshRewardsSummary()
+        val cash = activity.findViewById<View>(R.id.cash_card).findViewById<TextView>(R.id.amount)
+        idleUntil { cash.text.toString() == "\$7.00" }
+        assertEquals("\$7.00", cash.text.toString())
+        assertTrue(textsOf(openTheCashDetails(activity)).contains("\$2.50"))
     }
 
     @Test
@@ -148,9 +158,8 @@ class RewardsTabTest : StandInTest() {
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 
-    /** Opens the redeem screen from the tab's redeem button, signed in as a member with 1,250 points or what is left of them. */
-    private fun openTheRedeemScreen(): RewardsActivity {
-        val tab = signInFromTheRewardsTab("ana@shop.example")
+    /** Opens the redeem screen from the tab's redeem button, signed in by default as a member with 1,250 points or what is left of them. */
+    private fun openTheRedeemScreen(tab: MainActivity = signInFromTheRewardsTab("ana@shop.example")): RewardsActivity {
         tab.findViewById<View>(R.id.redeem_button).performClick()
         val redeem = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
         idleUntil { redeem.findViewById<View>(R.id.selected_points)?.isShown == true }
@@ -170,23 +179,28 @@ class RewardsTabTest : StandInTest() {
 
     @Test
     fun theRedeemScreenFromTheTabRedeemsTheChosenPoints() {
-        val redeem = openTheRedeemScreen()
+        val tab = signInFromTheRewardsTab("ana@shop.example")
+        val redeem = openTheRedeemScreen(tab)
         val balance = RewardsRepository.repository.result.value!!.valueOrNull!!.pointBalance!!
         // The slider down to its first step: the programme's minimum of 500 points.
         redeem.findViewById<SeekBar>(R.id.points_seek_bar).progress = 0
         assertEquals("500", redeem.findViewById<TextView>(R.id.selected_points).text.toString())
         // The fuel option gives the points' worth off a gallon; chosen, the panel says what redeeming brings.
-        val fuel = TextFormatters.formatDollarAmount(RedeemPriceCalculator.INSTANCE.pointsToDiscount(500)) + "/gal"
+        val worth = TextFormatters.formatDollarAmount(RedeemPriceCalculator.INSTANCE.pointsToDiscount(500))
+        val fuel = "$worth/gal"
         assertTrue(textsOf(redeem).toString(), textsOf(redeem).contains(fuel))
         redeem.findViewById<View>(R.id.redeem_fuel_option).performClick()
         assertTrue(textsOf(redeem).toString(), textsOf(redeem).contains("Redeem for $fuel at the pump"))
-        redeem.findViewById<View>(R.id.redeem_cash_option).performClick()
 
         assertNull(redeemAndConfirm(redeem, "ERROR DIALOG"))
         assertTrue(redeem.isFinishing)
         RewardsRepository.repository.refreshRewardsSummary()
         idleUntil { RewardsRepository.repository.result.value?.valueOrNull?.pointBalance == balance - 500 }
         assertEquals(balance - 500, RewardsRepository.repository.result.value!!.valueOrNull!!.pointBalance)
+        // The member had no fuel savings: the tab's fuel card reads the points' worth off a gallon.
+        val savings = tab.findViewById<View>(R.id.fuel_card).findViewById<TextView>(R.id.amount)
+        idleUntil { savings.text.toString() == worth + tab.getString(R.string.rewards_fuel_card_units) }
+        assertEquals(worth + tab.getString(R.string.rewards_fuel_card_units), savings.text.toString())
     }
 
     @Test
@@ -321,8 +335,8 @@ class RewardsTabTest : StandInTest() {
     }
 
     @Test
-    fun aSchoolFoundFromTheTabIsTheMembersAndChangingItOptsOutOfTheOldOne() {
-        val tab = signInFromTheRewardsTab("pat@shop.example")
+    fun aSchoolFoundFromTheTabIsTheMembersAndChangingItOptsOutOfTheOldOneAndPointsGoToIt() {
+        val tab = signInFromTheRewardsTab("lee@shop.example")
         // No school yet: the card asks to choose one; its button opens the school search.
         assertTrue(tab.findViewById<View>(R.id.empty_charity_card).isShown)
         tab.findViewById<View>(R.id.learn_more_button).performClick()
@@ -340,5 +354,17 @@ class RewardsTabTest : StandInTest() {
         chooseSchool(page, "Lincoln", "Lincoln Elementary School")
         assertTrue(showsTheMembersSchool(page, "Lincoln Elementary School"))
         assertEquals("Lincoln Elementary School", schoolCardAfterRefresh(tab, "Lincoln Elementary School"))
+
+        // 500 points given to the school from the redeem screen: the school card's "donated" grows by their worth.
+        val redeem = openTheRedeemScreen(tab)
+        assertTrue(redeem.findViewById<View>(R.id.redeem_charity_option).isShown)
+        redeem.findViewById<View>(R.id.redeem_charity_option).performClick()
+        redeem.findViewById<SeekBar>(R.id.points_seek_bar).progress = 0
+        assertNull(redeemAndConfirm(redeem, "ERROR DIALOG"))
+        val donated = TextFormatters.formatDollarAmount(RedeemPriceCalculator.INSTANCE.pointsToCurrency(500)) + tab.getString(R.string.rewards_charity_card_units)
+        RewardsRepository.repository.refreshRewardsSummary()
+        val card = tab.findViewById<View>(R.id.charity_card).findViewById<TextView>(R.id.amount)
+        idleUntil { card.text.toString() == donated }
+        assertEquals(donated, card.text.toString())
     }
 }
