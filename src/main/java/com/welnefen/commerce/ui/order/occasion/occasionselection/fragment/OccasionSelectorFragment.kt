@@ -19,11 +19,13 @@ import com.welnefen.commerce.analytics.ButtonClickEvent
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.OneShot
+import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.databinding.FrameContentBinding
 import com.welnefen.commerce.databinding.TextOnlyAltBinding
 import com.welnefen.commerce.extensions.setTextOrHide
 import com.welnefen.commerce.navigation.PromptViewModel
 import com.welnefen.commerce.repo.CartRepository
+import com.welnefen.commerce.repo.account.AccountRepository
 import com.welnefen.commerce.ui.order.occasion.occasionselection.OccasionVisibility
 import com.welnefen.commerce.viewmodel.EventViewModel
 import com.welnefen.commerce.viewmodel.SharedViewModel
@@ -149,6 +151,9 @@ class OccasionSelectorFragment : InjectedOccasionSelectorFragment() {
             // lastOrderState is never cleared here, so once set it stays set.
             if (lastOrderState?.contains(IN_PROGRESS) == true || loadResult.toString() != NULL_STRING) {
                 val storeDetails: CartRepository.StoreDetails? = loadResult?.valueOrNull?.orderFulfillmentValue
+                // The search shows once the cart has loaded with a chosen store (and the member is signed in).
+                orderViewModel.cartReady.value = loadResult is SuccessState
+                orderViewModel.storeSelected.value = storeDetails?.storeInfo != null
                 if (storeDetails == null) {
                     // Without fulfillment details nothing else will stop the shared loading
                     // indicator, so it is cleared here.
@@ -280,6 +285,7 @@ class OccasionSelectorFragment : InjectedOccasionSelectorFragment() {
         })
         observeViewModel()
         viewModel.storeLoad.observe(viewLifecycleOwner) { onOrderStateChanged(it) }
+        AccountRepository.getInstance().loggedInState.observe(viewLifecycleOwner) { orderViewModel.loggedIn.value = it.valueOrNull == true }
     }
 
     companion object {
