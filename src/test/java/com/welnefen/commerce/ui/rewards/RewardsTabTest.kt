@@ -96,10 +96,7 @@ class RewardsTabTest : StandInTest() {
         val redeem = openTheRedeemScreen(activity)
         assertEquals("1,250", redeem.findViewById<TextView>(R.id.selected_points).text.toString())
         assertNull(redeemAndConfirm(redeem, "ERROR DIALOG"))
-        RewardsRepository.repository.refreshRewardsSummary()
-        val cash = activity.findViewById<View>(R.id.cash_card).findViewById<TextView>(R.id.amount)
-        idleUntil { cash.text.toString() == "\$7.00" }
-        assertEquals("\$7.00", cash.text.toString())
+        assertEquals("\$7.00", cardAmountAfterRefresh(activity, R.id.cash_card, "\$7.00"))
         assertTrue(textsOf(openTheCashDetails(activity)).contains("\$2.50"))
     }
 
@@ -198,9 +195,8 @@ class RewardsTabTest : StandInTest() {
         idleUntil { RewardsRepository.repository.result.value?.valueOrNull?.pointBalance == balance - 500 }
         assertEquals(balance - 500, RewardsRepository.repository.result.value!!.valueOrNull!!.pointBalance)
         // The member had no fuel savings: the tab's fuel card reads the points' worth off a gallon.
-        val savings = tab.findViewById<View>(R.id.fuel_card).findViewById<TextView>(R.id.amount)
-        idleUntil { savings.text.toString() == worth + tab.getString(R.string.rewards_fuel_card_units) }
-        assertEquals(worth + tab.getString(R.string.rewards_fuel_card_units), savings.text.toString())
+        val savings = worth + tab.getString(R.string.rewards_fuel_card_units)
+        assertEquals(savings, cardAmountAfterRefresh(tab, R.id.fuel_card, savings))
     }
 
     @Test
@@ -334,6 +330,14 @@ class RewardsTabTest : StandInTest() {
         return card.findViewById<TextView>(R.id.title).text.toString()
     }
 
+    /** The amount on the tab's [card] once the back end's rewards summary is read again and it reads [expected]. */
+    private fun cardAmountAfterRefresh(tab: MainActivity, card: Int, expected: String): String {
+        RewardsRepository.repository.refreshRewardsSummary()
+        val amount = tab.findViewById<View>(card).findViewById<TextView>(R.id.amount)
+        idleUntil { amount.text.toString() == expected }
+        return amount.text.toString()
+    }
+
     @Test
     fun aSchoolFoundFromTheTabIsTheMembersAndChangingItOptsOutOfTheOldOneAndPointsGoToIt() {
         val tab = signInFromTheRewardsTab("lee@shop.example")
@@ -362,9 +366,6 @@ class RewardsTabTest : StandInTest() {
         redeem.findViewById<SeekBar>(R.id.points_seek_bar).progress = 0
         assertNull(redeemAndConfirm(redeem, "ERROR DIALOG"))
         val donated = TextFormatters.formatDollarAmount(RedeemPriceCalculator.INSTANCE.pointsToCurrency(500)) + tab.getString(R.string.rewards_charity_card_units)
-        RewardsRepository.repository.refreshRewardsSummary()
-        val card = tab.findViewById<View>(R.id.charity_card).findViewById<TextView>(R.id.amount)
-        idleUntil { card.text.toString() == donated }
-        assertEquals(donated, card.text.toString())
+        assertEquals(donated, cardAmountAfterRefresh(tab, R.id.charity_card, donated))
     }
 }
