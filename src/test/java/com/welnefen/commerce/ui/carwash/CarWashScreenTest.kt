@@ -4,6 +4,7 @@ import android.app.AlertDialog as PlatformAlertDialog
 import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -30,7 +31,10 @@ import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.carwash.repository.CarWashRepository2
 import com.welnefen.commerce.ui.carwash.utils.StoreTimerService
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -106,8 +110,21 @@ abstract class CarWashScreenTest : StandInTest() {
         val wash = waitFor("the store's unlimited wash") { root.withText("Unlimited Basic Wash") }.parent as View
         waitFor("its button") { allViews(wash).firstOrNull { it is CtaButton && it.isShown } }.performClick()
         waitFor("the terms") { textViews(root).firstOrNull { it.isShown && it.text.startsWith("Your card is charged every month") } }
-        waitFor("the terms' checkbox") { root.withText("I agree to the subscription terms above") }.performClick()
-        waitFor("Go to Cart") { root.withText("Go to Cart") }.performClick()
+        val agree = waitFor("the terms' checkbox") { root.withText("I agree to the subscription terms above") }
+        val goToCart = waitFor("Go to Cart") { root.withText("Go to Cart") }
+        // Unticked, Go to Cart shows but is off: a finger's tap on it opens no cart (a touch, as performClick runs the
+        // listener of a disabled view too).
+        assertFalse(goToCart.isEnabled)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { MotionEvent.obtain(0, 0, it, 1f, 1f, 0).apply { goToCart.dispatchTouchEvent(this) }.recycle() }
+        idleUntil(seconds = 5) { shadowOf(main).peekNextStartedActivity()?.component?.className == CarWashCartActivity::class.java.name }
+        assertNotEquals(CarWashCartActivity::class.java.name, shadowOf(main).peekNextStartedActivity()?.component?.className)
+        // Ticking turns it on, unticking off again; ticked once more, it opens the cart.
+        agree.performClick()
+        assertTrue(goToCart.isEnabled)
+        agree.performClick()
+        assertFalse(goToCart.isEnabled)
+        agree.performClick()
+        goToCart.performClick()
         return next("the car-wash cart", main)
     }
 
