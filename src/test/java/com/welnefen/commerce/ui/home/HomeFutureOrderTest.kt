@@ -138,6 +138,13 @@ class HomeFutureOrderTest : StandInTest() {
         val title = activity.getString(R.string.lastOrderTitle)
         val list = activity.homeList { views -> views.any { it is TextView && it.text.toString() == title } }
         assertTrue(textViews(list).any { it.text.toString() == "Cheese Pizza" })
+        // The card shows no Track button, and its title reads first, above the order's date.
+        val track = activity.getString(R.string.word_track)
+        assertTrue(shown(activity).toString(), textViews(list).none { it.isShown && it.text.toString() == track })
+        val heading = textViews(list).single { it.text.toString() == title }
+        val date = textViews(list).single { it.text.startsWith(activity.getString(R.string.lastOrderFormat, "")) }
+        val (headingTop, dateTop) = listOf(heading, date).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue("title at $headingTop, date at $dateTop", headingTop + heading.height <= dateTop)
 
         val reorder = allViews(list).single { it.id == R.id.checkout_action_button } as TextView
         assertTrue(reorder.isShown)
