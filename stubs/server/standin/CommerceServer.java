@@ -1420,11 +1420,20 @@ public final class CommerceServer implements AutoCloseable {
         return order;
     }
 
-    /** Reorder: the entries of an order the cart's user placed go into the cart again, each at its quantity. */
+    /**
+     * Reorder: the entries of an order the cart's user placed go into the cart again, each at its quantity. A cart with no
+     * store yet (a new one) takes the order's store and occasion, for now.
+     */
     private Object reorder(Map<String, Object> cart, String orderCode) {
         Map<String, Object> order = orders.get(orderCode);
         if (order == null || !cart.get("user").equals(order.get("user"))) {
             throw new ApiError("UnknownIdentifierError", "Order with code '" + orderCode + "' not found");
+        }
+        if (cart.get("store") == null && order.get("deliveryPointOfService") != null) {
+            cart.put("store", cast(order.get("deliveryPointOfService")).get("code"));
+            cart.put("occasionType", order.get("occasionType"));
+            cart.put("carryOutType", order.get("carryOutType"));
+            cart.put("deliveryAddress", order.get("deliveryAddress"));
         }
         for (Map<String, Object> e : list(order.get("entries"))) {
             addEntry(cart, map("product", map("code", cast(e.get("product")).get("code")), "quantity", e.get("quantity")));

@@ -130,11 +130,14 @@ class HomeFutureOrderTest : StandInTest() {
         assertTrue(arrival.findViewById<View>(R.id.check_in_button).isShown)
     }
 
-    /** Once the store has handed the order over, home's reorder slot offers it again; its button fills the cart and opens it. */
+    /**
+     * Once the store has handed the order over, home's reorder slot offers it again when the app is opened; its button fills
+     * a new cart at the order's store and opens it.
+     */
     @Test
     fun aMembersLastOrderIsOfferedForReorder() {
         server.pickUp(placeOrder()["code"] as String)
-        val activity = chooseMainStreet()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val title = activity.getString(R.string.lastOrderTitle)
         val list = activity.homeList { views -> views.any { it is TextView && it.text.toString() == title } }
         assertTrue(textViews(list).any { it.text.toString() == "Cheese Pizza" })
