@@ -130,14 +130,24 @@ class HomeFutureOrderTest : StandInTest() {
         assertTrue(arrival.findViewById<View>(R.id.check_in_button).isShown)
     }
 
-    /** Once the store has handed the order over, home's reorder slot offers it again; its button fills the cart and opens it. */
+    /**
+     * Once the store has handed the order over, home's reorder slot offers it again when the app is opened; its button fills
+     * a new cart at the order's store and opens it.
+     */
     @Test
     fun aMembersLastOrderIsOfferedForReorder() {
         server.pickUp(placeOrder()["code"] as String)
-        val activity = chooseMainStreet()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val title = activity.getString(R.string.lastOrderTitle)
         val list = activity.homeList { views -> views.any { it is TextView && it.text.toString() == title } }
         assertTrue(textViews(list).any { it.text.toString() == "Cheese Pizza" })
+        // The card shows no Track button, and its title reads first, above the order's date.
+        val track = activity.getString(R.string.word_track)
+        assertTrue(shown(activity).toString(), textViews(list).none { it.isShown && it.text.toString() == track })
+        val heading = textViews(list).single { it.text.toString() == title }
+        val date = textViews(list).single { it.text.startsWith(activity.getString(R.string.lastOrderFormat, "")) }
+        val (headingTop, dateTop) = listOf(heading, date).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue("title at $headingTop, date at $dateTop", headingTop + heading.height <= dateTop)
 
         val reorder = allViews(list).single { it.id == R.id.checkout_action_button } as TextView
         assertTrue(reorder.isShown)
