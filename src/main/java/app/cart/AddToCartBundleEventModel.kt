@@ -23,8 +23,8 @@ class AddToCartBundleEventModel(
    */
   init {
     /** Variables */
-    productName = productItem.productCode
-    productCode = cartEntry.name
+    productName = cartEntry.name
+    productCode = productItem.productCode
 
     // This price stays null when parsing yields null. The cart and SFMC events below send 0.0
     // instead, while ProductItem keeps the null.
