@@ -145,8 +145,8 @@ internal object CarWashLandingConverter {
     firstOrNull { it is FaqContainer }?.let {
       val specs = filterIsInstance<FaqContainer>()
       specs.forEach { container ->
-        // positions are taken from the list before expansion
-        index = indexOf(container)
+        // positions are taken from the list as expanded so far
+        index = result.indexOf(container)
         val list = container.items
         result.removeAt(index!!)
         // The header takes the container's place and its items follow: a container at 2 with three
