@@ -180,7 +180,7 @@ object CarWashWalletConverter {
                         context,
                         it
                     )
-                }, detail = section.expiryMillis?.let { DateUtil.formatMonthHeader(context, it) }.toString()
+                }, detail = section.expiryMillis?.let { DateUtil.formatMonthHeader(context, it) }?.toString() ?: ""
                 , quantity = 1
             )
         }
