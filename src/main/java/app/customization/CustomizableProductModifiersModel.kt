@@ -21,11 +21,11 @@ class CustomizableProductModifiersModel(
     /**
      * Retrieves the associated constraints for a given code.
      *
-     * This method searches through all the modifier groups to find a modifier whose group code
+     * This method searches through all the modifier groups to find a modifier whose code
      * matches the given code. Once found, the constraints linked to the group containing
      * the modifier are returned. If no matching modifier is found, it returns null.
      *
-     * @param modifierCode The code compared against each modifier's group code.
+     * @param modifierCode The code compared against each modifier's code.
      * @return The constraints associated with the group containing the matching modifier,
      *         or null if no matching modifier is found.
      */
@@ -33,8 +33,8 @@ class CustomizableProductModifiersModel(
         // Groups are scanned in list order and the first group with a match decides. Empty groups
         // give null.
         for (group in groups) {
-            // The argument is compared with each modifier's groupCode, not its modifierCode.
-            if (group.modifiers.any { it.groupCode == modifierCode})
+            // The argument is compared with each modifier's modifierCode.
+            if (group.modifiers.any { it.modifierCode == modifierCode})
                 return group.groupConstraints
         }
         return null
