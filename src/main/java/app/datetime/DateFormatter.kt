@@ -27,6 +27,6 @@ object DateFormatter {
     /** Format time and date for disclaimers (e.g., "4:30 PM Monday, Apr 6") */
     fun formatDateTimeLong(date: Date): CharSequence = DateFormat.format("h:mm a EEEE, MMM d", date)
 
-    /** Format as full timestamp (pattern "EEE, dd MMM yyyy hh:mm:ss Z") */
-    fun formatFullTimestamp(date: Date): CharSequence = DateFormat.format("EEE, dd MMM yyyy hh:mm:ss Z", date)
+    /** Format as full timestamp (pattern "EEE, dd MMM yyyy HH:mm:ss Z") */
+    fun formatFullTimestamp(date: Date): CharSequence = DateFormat.format("EEE, dd MMM yyyy HH:mm:ss Z", date)
 }
