@@ -23,6 +23,7 @@ import java.util.Locale
         return SpannableStringBuilder(text).apply {
             // Only the first occurrence of highlightedText is styled.
             val index = text.indexOf(highlightedText)
+            if (index < 0) return@apply
             val context = appContext
             TextAppearanceHelper.applyTextAppearanceSpan(
                 context,
@@ -53,6 +54,7 @@ import java.util.Locale
 
         return SpannableStringBuilder().apply {
             append(originalStr)
+            if (cashAmountStart < 0) return@apply
             TextAppearanceHelper.applyTextAppearanceSpan(
                 context,
                 this,
