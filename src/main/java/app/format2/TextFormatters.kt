@@ -288,7 +288,7 @@ object TextFormatters {
         val end = s?.length ?: 0
         // Null or empty input is returned with no spans.
         if (end > 0) {
-            val start = end - 2
+            val start = maxOf(end - 2, 0)
             TextAppearanceHelper.applyTextAppearanceSpan(context, builder, style, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(TextScaleSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
