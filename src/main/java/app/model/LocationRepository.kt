@@ -83,6 +83,9 @@ class LocationRepository(val mainHandler: Handler, val locationManager: Location
                     } catch (e: Exception) {
                     }
                 }
+                if (!networkEnabled && !gpsEnabled) {
+                    mainHandler.postDelayed(Runnable { stopUpdates() }, 5000L)
+                }
                 try {
                     locationManager.addNmeaListener(locationListener as GnssListener)
                 } catch (e: Exception) {
