@@ -41,7 +41,7 @@ class AvailableTimeSlotDay(
                         ), AvailableTimeSlotTime(LATE_SLOT, LATE_SLOT)
                     )
                 ), AvailableTimeSlotDay(
-                    "Torrow, Friday Apr 11", "1", listOf(
+                    "Torrow, Friday Apr 11", "2", listOf(
                         AvailableTimeSlotTime(EARLY_SLOT, EARLY_SLOT), AvailableTimeSlotTime(
                             MID_SLOT, MID_SLOT
                         ), AvailableTimeSlotTime(LATE_SLOT, LATE_SLOT)
