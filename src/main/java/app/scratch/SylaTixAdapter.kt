@@ -54,6 +54,7 @@ class SylaTixAdapter(
             if (item.isScratchedState) {
                 visibility = View.GONE
             } else {
+                visibility = View.VISIBLE
                 // Falls back to the bundled drawable when the adapter was built without one.
                 if (this@SylaTixAdapter.scratchDrawable == null)
                     setScratchDrawable(ContextCompat.getDrawable(context, AppResources.DrawableRes.Z5))
