@@ -411,9 +411,10 @@ object CheckoutConverter {
         saveCard: Boolean?,
         browserFingerprint: String?
     ): PaymentInfoJson {
-        // Vantiv cards send the subscription id as both paypageRegistrationId and subscriptionId,
-        // and they carry the save-card flag. Other tokens instead send CVV, postal code and
-        // browser fingerprint, and they drop the save-card flag.
+        // Vantiv cards send the paypage registration id, kept as their subscription id, in
+        // subscriptionId (the request has no paypageRegistrationId field), and they carry the
+        // save-card flag. Other tokens instead send CVV, postal code and browser fingerprint, and
+        // they drop the save-card flag.
         return when (token) {
             is VantivCardData -> PaymentInfoJson(
                 cardType = CardTypeJson(token.cardType),
@@ -441,7 +442,7 @@ object CheckoutConverter {
      * to build Payment Info Json
      */
     private fun toPaymentInfoJson(token: SavedCardInfo): PaymentInfoJson {
-        // The Google Pay token travels in paypageRegistrationId. Card fields that do not apply are
+        // The Google Pay token travels in subscriptionId. Card fields that do not apply are
         // sent as empty strings, and the card is never saved.
         return PaymentInfoJson(
             cardType = CardTypeJson(token.cardType),
