@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 internal class ComposableScopedViewModel : ViewModel() {
 
-    private class Scope(val key: Any?, val lifecycle: Lifecycle) : ViewModelStoreOwner {
+    private class Scope(val key: Any?, var lifecycle: Lifecycle) : ViewModelStoreOwner {
         override val viewModelStore = ViewModelStore()
         var retained = 0
     }
@@ -21,7 +21,7 @@ internal class ComposableScopedViewModel : ViewModel() {
     private val scopes = HashMap<String, Scope>()
 
     fun getOrCreate(scope: String, key: Any?, lifecycle: Lifecycle): ViewModelStoreOwner {
-        scopes[scope]?.let { if (it.key == key) return it else it.viewModelStore.clear() }
+        scopes[scope]?.let { if (it.key == key) return it.also { s -> s.lifecycle = lifecycle } else it.viewModelStore.clear() }
         return Scope(key, lifecycle).also { scopes[scope] = it }
     }
 
