@@ -39,7 +39,9 @@ internal class RoktLifeCycleObserverImpl(
     }
 
     override fun removeCloseListener(resumeHandler: CloseListener) {
-        resumeHandlers.remove(resumeHandler)
+        synchronized(this) {
+            resumeHandlers.remove(resumeHandler)
+        }
     }
 
     override fun addDisposable(destroyHandler: Disposable) {
@@ -49,7 +51,9 @@ internal class RoktLifeCycleObserverImpl(
     }
 
     override fun removeDisposable(destroyHandler: Disposable) {
-        destroyHandlers.remove(destroyHandler)
+        synchronized(this) {
+            destroyHandlers.remove(destroyHandler)
+        }
     }
 
     /**
