@@ -27,9 +27,9 @@ internal class RoktCoroutineApplicationScope(
      */
     private val exceptionHandler: CoroutineExceptionHandler = ScopeExceptionHandler(CoroutineExceptionHandler)
 
-    // A new SupervisorJob is created on every access.
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + mainDispatcher + exceptionHandler
+    // A single SupervisorJob is shared by all coroutines launched in this scope.
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + mainDispatcher + exceptionHandler
 
     init {
         // When the disposable is removed, the diagnostic scope is cancelled as well, so no further
