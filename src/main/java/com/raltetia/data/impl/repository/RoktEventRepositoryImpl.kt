@@ -13,6 +13,7 @@ import com.raltetia.network.model.NetworkPluginContainerV2
 import network.event.NetworkEventRequest
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,7 +52,7 @@ internal class RoktEventRepositoryImpl(
     /**
      * Only ever grows; nothing here removes a hash. Each save writes the whole set to the layout.
      */
-    private val sentEventHashes = mutableSetOf<String>()
+    private val sentEventHashes: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
 
     init {
