@@ -142,11 +142,12 @@ internal class RoktSignalTimeOnSiteRepositoryImpl(
     ) {
         // Non-suspending so the close listener can call it; work runs in the shared scope.
         coroutineScope.launch {
-            mutex.withLock {
+            val elapsedMillis = mutex.withLock {
                 // Cancelling first stops the timer from posting a second "timeout" event.
                 timeOnSiteJobs[parentGuid]?.cancel()
+                getElapsedMillis(parentGuid).also { startTimes.remove(parentGuid) }
             }
-            getElapsedMillis(parentGuid)?.let { elapsed ->
+            elapsedMillis?.let { elapsed ->
                 sendTosEvent(
                     parentGuid,
                     elapsed,
