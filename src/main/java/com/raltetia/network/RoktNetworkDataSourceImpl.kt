@@ -6,6 +6,7 @@ import com.raltetia.network.api.NetworkInitResponse
 import com.raltetia.network.api.RoktApiService
 import com.raltetia.network.model.NetworkExperienceResponse
 import com.raltetia.network.model.diagnostic.NetworkDiagnosticRequest
+import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 import kotlin.math.pow
@@ -41,8 +42,14 @@ internal class RoktNetworkDataSourceImpl(
         withContext(ioDispatcher) {
             // Only the experience and init calls are wrapped in retrying; timings, diagnostics and
             // events are sent once.
-            val response = retrying {
-                roktApi.experience(token, layoutRequest)
+            val response = try {
+                retrying {
+                    roktApi.experience(token, layoutRequest).also {
+                        if (!it.isSuccessful && isRetryable(HttpException(it))) throw HttpException(it)
+                    }
+                }
+            } catch (e: HttpException) {
+                throw IllegalStateException(e.message())
             }
             val localExperienceResponse = response.body()
 
@@ -83,7 +90,7 @@ internal class RoktNetworkDataSourceImpl(
 const val VERSION = "1.0"
 
 fun isRetryable(throwable: Throwable): Boolean {
-    if (throwable is TimeoutException) return true
+    if (throwable is TimeoutException || throwable is SocketTimeoutException) return true
 
     if (throwable is HttpException) {
         val code = throwable.code()
