@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.Observer
 import com.raltetia.core.di.get
 import com.raltetia.roktsdk.internal.di.widget.WidgetComponent
 import com.raltetia.roktsdk.internal.util.measureUnspecifiedAndLayout
@@ -45,6 +46,9 @@ class WidgetLegacy @Deprecated(
     private var alreadyNotifiedOfFirstUserInteraction = false
     private var widgetLoadingFinished = false
     private var widgetLoadingStarted = false
+    private var offerChangedObserver: Observer<Any?>? = null
+    private var collapseEmbeddedObserver: Observer<Any?>? = null
+    private var configurationChangedObserver: Observer<Any?>? = null
     private val container: View = LayoutInflater.from(context).inflate(
         R.layout.rokt_widget_legacy,
         this,
@@ -131,6 +135,20 @@ class WidgetLegacy @Deprecated(
         }
 
         return null
+    }
+
+    private fun addStatusObservers() {
+        if (!::roktWidgetViewModel.isInitialized) return
+        offerChangedObserver?.let { roktWidgetViewModel.offerChangedStatus.observeForever(it) }
+        collapseEmbeddedObserver?.let { roktWidgetViewModel.collapseEmbeddedStatus.observeForever(it) }
+        configurationChangedObserver?.let { roktWidgetViewModel.configurationChangedStatus.observeForever(it) }
+    }
+
+    private fun removeStatusObservers() {
+        if (!::roktWidgetViewModel.isInitialized) return
+        offerChangedObserver?.let { roktWidgetViewModel.offerChangedStatus.removeObserver(it) }
+        collapseEmbeddedObserver?.let { roktWidgetViewModel.collapseEmbeddedStatus.removeObserver(it) }
+        configurationChangedObserver?.let { roktWidgetViewModel.configurationChangedStatus.removeObserver(it) }
     }
 
     private fun inject(component: WidgetComponent) {
@@ -270,6 +288,7 @@ class WidgetLegacy @Deprecated(
             executeId,
             applicationComponent
         )
+        removeStatusObservers()
         inject(component)
 
         // If populating starts while detached, the not-shown event is sent right away.
@@ -326,9 +345,9 @@ class WidgetLegacy @Deprecated(
             })
         }
 
-        // observeForever is not tied to a lifecycle, so these observers run on every change, even
-        // while detached, and are never removed here.
-        roktWidgetViewModel.offerChangedStatus.observeForever {
+        // observeForever is not tied to a lifecycle, so these observers are removed when the
+        // widget is populated again.
+        offerChangedObserver = Observer<Any?> {
             if (roktWidgetViewModel.closedByNegativeResponse) {
                 widgetAnimator.showLastView(parentLayout)
             } else {
@@ -336,11 +355,11 @@ class WidgetLegacy @Deprecated(
             }
         }
 
-        roktWidgetViewModel.collapseEmbeddedStatus.observeForever {
+        collapseEmbeddedObserver = Observer<Any?> {
             animateWidgetClose()
         }
 
-        roktWidgetViewModel.configurationChangedStatus.observeForever {
+        configurationChangedObserver = Observer<Any?> {
             setModuleBackgroundAndMargin()
 
             // The end view exists only if the end message was shown, so the lookup may return
@@ -352,5 +371,6 @@ class WidgetLegacy @Deprecated(
             }
             setupFooterView()
         }
+        addStatusObservers()
     }
 }
