@@ -88,9 +88,9 @@ internal fun Carousel(
         // Programmatic scrolling to currentOffer happens only when at most one item is viewable at
         // a time.
         if (shouldAllowNavigateToNext(breakpointIndex, uiModel.viewableItems)) {
-            // Launched in the SDK scope, so the animation and focus request are not cancelled when
-            // this effect restarts or leaves composition.
-            sdkState.coroutineScope.launch {
+            // Launched in this effect's scope, so the animation and focus request are cancelled
+            // when this effect restarts or leaves composition.
+            launch {
                 lazyListState.animateScrollToPage(page = componentState.currentOffer)
                 focusRequester.requestFocus()
             }
