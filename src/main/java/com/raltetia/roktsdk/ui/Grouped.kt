@@ -53,11 +53,26 @@ fun Grouped(
     val currentOfferShown = remember { mutableStateOf(0) }
     val animationState = remember { mutableStateOf(AnimationState.Show) }
 
-    // Keyed on offerIndex. The first run navigates straight away if needed. Later changes only
-    // start the fade-out, and the navigation waits for the fade to finish.
+    // Keyed on offerIndex. The first run navigates straight away if needed. With the fade
+    // animation, later changes only start the fade-out, and the navigation waits for the fade to
+    // finish; otherwise they navigate straight away.
     LaunchedEffect(componentState.offerIndex) {
         if (!firstCompose.value) {
-            animationState.value = AnimationState.Hide
+            if (uiModel.animation.enter == AnimationType.FadeInOutWithTween &&
+                uiModel.animation.exit == AnimationType.FadeInOutWithTween
+            ) {
+                animationState.value = AnimationState.Hide
+            } else {
+                onNextOffer(
+                    breakpointIndex,
+                    uiModel,
+                    componentState,
+                    sdkState,
+                    marketingFeature,
+                    onEventSent,
+                    currentOfferShown
+                )
+            }
         } else {
             val pageSize = OfferPaging.pageSize(breakpointIndex, uiModel.pageCount)
             // Offers are shown by page, so the index is rounded down to the first offer of its
@@ -74,7 +89,7 @@ fun Grouped(
                 )
             }
             // Cleared only after the first run, so every later offerIndex change goes through the
-            // hide animation.
+            // hide animation when the fade animation is used.
             firstCompose.value = false
         }
     }
