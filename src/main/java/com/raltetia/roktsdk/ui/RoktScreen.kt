@@ -174,12 +174,12 @@ fun RoktScreen(
               onClose = { it.openLink.onClose(it.openLink.id) },
               onError = { error -> it.openLink.onError(it.openLink.id, error) }
             )
-            // The exception is swallowed so that the effect collection keeps running. An uncaught
-            // throw would end the coroutine, and later effects would be lost.
+            // The exception is caught and reported so that the effect collection keeps running. An
+            // uncaught throw would end the coroutine, and later effects would be lost.
             try {
               customTabLauncher.launch(internalUrl)
             } catch (e: ActivityNotFoundException) {
-                // ignore
+                it.openLink.onError(it.openLink.id, e)
             }
           }
           is RoktSdkContract.Effect.StartModalActivity -> (it.activity.get() as Activity?)?.apply {
