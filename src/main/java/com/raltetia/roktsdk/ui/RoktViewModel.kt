@@ -456,8 +456,8 @@ class RoktViewModel @AssistedInject constructor(
         eventRepository.sendSignal(
             SignalType.SignalImpression,
             layoutId = self.layoutModel.id,
-            instanceGuid = self.plugin.slots[0].offer?.creative?.url.orEmpty(),
-            token = self.plugin.slots[0].offer?.creative?.text.orEmpty(),
+            instanceGuid = self.plugin.slots[0].offer?.creative?.instanceGuid.orEmpty(),
+            token = self.plugin.slots[0].offer?.creative?.token.orEmpty(),
         )
 
         eventRepository.sendSignal(
@@ -496,8 +496,8 @@ class RoktViewModel @AssistedInject constructor(
             eventRepository.sendSignal(
                 SignalType.SignalImpression,
                 layoutId = self.layoutModel.id,
-                instanceGuid = self.plugin.slots[i].offer?.creative?.url.orEmpty(),
-                token = self.plugin.slots[i].offer?.creative?.text.orEmpty(),
+                instanceGuid = self.plugin.slots[i].offer?.creative?.instanceGuid.orEmpty(),
+                token = self.plugin.slots[i].offer?.creative?.token.orEmpty(),
             )
         }
     }
