@@ -129,9 +129,6 @@ class OverlayContent(
                                 localFontFamilyStore() provides model.fontFamilyStore as FontFamilyStoreImpl,
                                 localImageLoader() provides Rokt.roktImplementation.imageLoader,
                             ) {
-                                LaunchedEffect(Unit) {
-                                    model.setEvent(ViewEvent.Event.Dismissed)
-                                }
                                 // Keyed on the hash code, so a new uiModel with an equal hash
                                 // keeps the earlier instance and OverlayScreen receives the same
                                 // reference.
