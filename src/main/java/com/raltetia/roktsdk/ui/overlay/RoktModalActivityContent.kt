@@ -69,7 +69,7 @@ public fun RoktModalActivityContent(
                         is Effect.OpenUrlInternal -> {
                             // A launch with no activity to handle it throws
                             // ActivityNotFoundException; catching it keeps the effect collector
-                            // running, but onFailure is not called in that case.
+                            // running, and onFailure is called in that case.
                             try {
                                 customTabLauncher.launch(
                                     InternalUrlV2(
@@ -78,8 +78,8 @@ public fun RoktModalActivityContent(
                                         onFailure = { e -> effect.openLink.onFailure(effect.openLink.data, e) }
                                     )
                                 )
-                            } catch (_: ActivityNotFoundException) {
-                                // No-op
+                            } catch (e: ActivityNotFoundException) {
+                                effect.openLink.onFailure(effect.openLink.data, e)
                             }
                         }
 
