@@ -165,9 +165,11 @@ public fun RoktLayout(
             }
         }
     } else {
-        // This is called from the composition body, so it runs again on each recomposition that
-        // takes this branch.
-        onEvent(RoktUxEvent.LayoutCompleted(roktUxConfig.viewState?.pluginViewState?.pluginId ?: ""))
+        // This is reported from an effect, so it runs once when this branch enters composition,
+        // not on each recomposition.
+        LaunchedEffect(Unit) {
+            onEvent(RoktUxEvent.LayoutCompleted(roktUxConfig.viewState?.pluginViewState?.pluginId ?: ""))
+        }
     }
 }
 
