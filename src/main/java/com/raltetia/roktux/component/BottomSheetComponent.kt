@@ -61,7 +61,7 @@ internal class BottomSheetComponent(
             confirmValueChange = { skipHide ->
                 // Prevents the sheet to be dismissed unless the returned value is true
 
-                if (!model.isEnabled) {
+                if (!model.isDismissible) {
                     // Rejects the change if the target state of the Sheet is Hidden
                     skipHide != SheetValue.Hidden
                 } else {
