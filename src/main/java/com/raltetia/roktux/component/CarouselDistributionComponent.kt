@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -64,17 +65,19 @@ private fun peekThroughDimension(
     availableWidth: Int,
     sizes: ImmutableList<SizeModel>,
     peekThrough: Int
-): PaddingValues =
-    remember(index, availableWidth, peekThrough) {
+): PaddingValues {
+    val density = LocalDensity.current
+    return remember(index, availableWidth, peekThrough, density) {
         if (sizes.isEmpty()) return@remember PaddingValues(0.dp)
         // An index past the end reuses the last size.
         val childSize = sizes[if (index > sizes.size - 1) sizes.size - 1 else index]
         val padding = when (childSize) {
             is SizeModel.Fixed -> childSize.value.dp
-            is SizeModel.Percent -> (availableWidth * (childSize.value / 100)).dp
+            is SizeModel.Percent -> (availableWidth * (childSize.value / 100) / density.density).dp
         }
         PaddingValues(padding)
     }
+}
 
 /**
  * A distribution-channel implementation of [RoktComponent] for [ComponentNode.CarouselNode].
@@ -127,15 +130,16 @@ class CarouselDistributionComponent(
         val coroutineScope = rememberCoroutineScope()
         var currentVisiblePageIndex by remember { mutableIntStateOf(0) }
 
-        // Report the number of viewable items on every composition
+        // Report the number of viewable items when it changes
         val isViewable = calculateViewableItems(
             index = index,
             viewableItemsFromModel = model.viewableItems,
             currentPage = offerState.currentPosition
         )
-        // Because this is sent from the composable body and not from an effect, it goes out on
-        // every recomposition, even when the count has not changed.
-        onEventSent(LayoutAction.ComponentEvent.ViewableItemsChanged(isViewable))
+        // Sent from an effect keyed on the count, so it goes out only when the count changes.
+        LaunchedEffect(isViewable) {
+            onEventSent(LayoutAction.ComponentEvent.ViewableItemsChanged(isViewable))
+        }
         val containerProperties = modifierFactory.createContainerProperties(
             styles = model.styles,
             parentPadding = index,
@@ -210,7 +214,7 @@ class CarouselDistributionComponent(
             ) { page ->
                 factory.renderComponent(
                     model = ComponentNode.EmptyNode(),
-                    modifier = modifier,
+                    modifier = Modifier,
                     visible = visible,
                     offerState = offerState.copy(
                         currentPosition = page,
