@@ -2,7 +2,8 @@ package com.raltetia.roktux.component
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -41,16 +42,16 @@ class CatalogStackedCollectionComponent(
             isSelected
         )
         // A child sets this while the column is composing. Because it is remembered state, the
-        // change recomposes the column, so intrinsic height applies from the next pass and then
+        // change recomposes the column, so intrinsic width applies from the next pass and then
         // stays on.
         var hasFillState by remember { mutableStateOf(false) }
         var fillModifier: Modifier = Modifier
         // Stretched alignment (on the column or on any child) sizes the column by intrinsic measurement
         if (uiProperties.heightValue == ScaleFactor.TwoScale.Default.value || hasFillState) {
-            fillModifier = fillModifier.then(Modifier.height(IntrinsicSize.Min))
+            fillModifier = fillModifier.then(Modifier.width(IntrinsicSize.Max))
         }
 
-        // The caller's modifier follows the factory's, and the intrinsic height is applied last.
+        // The caller's modifier follows the factory's, and the intrinsic width is applied last.
         val layoutMod = modifierFactory.createModifier(
             model.layout,
             model.modifiers,
@@ -88,15 +89,20 @@ class CatalogStackedCollectionComponent(
                     childModifier =
                         childModifier.then(Modifier.weight(weight))
                 }
-                // A stretching child gets no alignment. It only switches the column to intrinsic
-                // height.
+                // A stretching child fills the column width and switches the column to intrinsic
+                // width.
                 properties.gapValue?.let { gapValue ->
                     if (gapValue == ScaleFactor.TwoScale.Default.value) {
                         hasFillState = true
+                        childModifier = childModifier.then(Modifier.fillMaxWidth())
                     } else {
                         childModifier =
                             childModifier.then(Modifier.align(BiasAlignment.Horizontal(gapValue)))
                     }
+                }
+                // In a stretching column every child fills the column width.
+                if (uiProperties.heightValue == ScaleFactor.TwoScale.Default.value) {
+                    childModifier = childModifier.then(Modifier.fillMaxWidth())
                 }
                 factory.renderComponent(
                     child,
