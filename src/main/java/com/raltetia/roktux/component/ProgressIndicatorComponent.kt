@@ -137,7 +137,7 @@ internal class ProgressIndicatorComponent(
                             hideFromAccessibility()
                         } else {
                             contentDescription =
-                                offerCountFormat.format(offerState.currentPosition, offerState.offset)
+                                offerCountFormat.format(offerState.currentPosition + 1, offerState.offset + 1)
                         }
                     },
                     horizontalArrangement = container.horizontalArrangement,
