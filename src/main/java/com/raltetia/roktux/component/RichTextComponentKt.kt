@@ -54,11 +54,16 @@ private fun String.asHTML(
                 // "hello  world" becomes "Hello  World". Only a lowercase first letter is changed.
                 TextTransform.Capitalize -> text.split(" ").joinToString(" ") { word ->
                     word.replaceFirstChar {
-                        if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
+                        if (it.isLowerCase()) {
+                            it.titlecase(Locale.getDefault()).takeIf { t -> t.length == 1 }
+                                ?: it.titlecaseChar().toString()
+                        } else it.toString()
                     }
                 }
-                TextTransform.Lowercase -> text.lowercase()
-                TextTransform.Uppercase -> text.uppercase()
+                TextTransform.Lowercase -> text.lowercase().takeIf { it.length == text.length }
+                    ?: text.map { it.lowercaseChar() }.joinToString("")
+                TextTransform.Uppercase -> text.uppercase().takeIf { it.length == text.length }
+                    ?: text.map { it.uppercaseChar() }.joinToString("")
                 TextTransform.None -> text
             }
         } ?: text
