@@ -249,10 +249,10 @@ internal class WhenComponent(
                     enter = enterTransition,
                     exit = exitTransition,
                     content = {
-                        modifierFactory.createModifier(child.styles, pageIndex, isActive)
+                        val childModifier = modifierFactory.createModifier(child.styles, pageIndex, isActive)
                         factory.renderComponent(
                             component = child,
-                            modifier = Modifier,
+                            modifier = childModifier,
                             isDarkState = isActive,
                             offerState = offerState,
                             isCurrentlyPresenting = isCurrentlyPresenting,
