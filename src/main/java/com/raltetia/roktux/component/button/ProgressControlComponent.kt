@@ -46,7 +46,7 @@ internal class ProgressControlComponent(
             {
                 if (model.progressionDirection == Direction.Forward) {
                     // The event carries a new position (current plus pageSize), not a page number.
-                    if (currentPage < totalPages) {
+                    if (offerState.currentPosition + offerState.progressDivisor < offerState.totalCount) {
                         onEventSent(
                             ComponentEvent.ProgressChanged(
                                 offerState.currentPosition + offerState.progressDivisor
