@@ -122,7 +122,7 @@ abstract class Event @JvmOverloads constructor(
                 return null
             }
             // The reserved check lowercases with Locale.US, so "DeviceId" is dropped too.
-            reservedKeys.contains(key.lowercase(Locale.US)) -> {
+            reservedKeys.contains(trimmedKey.lowercase(Locale.US)) -> {
                 CdpLogger.w(TAG) { "Key '$key' is reserved. The key value pair was dropped. Other reserved keys: $keysMessage" }
                 return null
             }
