@@ -60,7 +60,7 @@ internal class QueueEventDaoImpl constructor(
             db?.beginTransaction()
             deleteConsent()
             id = insert(queueEvent)
-            db?.setTransactionSuccessful()
+            if (id > 0) db?.setTransactionSuccessful()
             id
         } catch (e: Exception) {
             0.toLong()
