@@ -26,7 +26,7 @@ internal abstract class Table {
      */
     fun isValid(db: SQLiteDatabase): Boolean {
         try {
-            db.compileStatement("SELECT ${allColumns.joinToString()} from $name")
+            db.compileStatement("SELECT ${allColumns.joinToString()} from $name").close()
             return true
         } catch (e: Exception) {
             CdpLogger.w(tag) { "$name is invalid" }
