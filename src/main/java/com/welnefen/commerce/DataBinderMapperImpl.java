@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 301–350. Every id from 301 to 337 has a case. Ids 338–350 fall through to
+   * Handles internal ids 301–350. Every id from 301 to 338 has a case. Ids 339–350 fall through to
    * the null return at the end. A matching id with the wrong tag throws rather than returning
    * null.
    */
@@ -1082,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for store_details_carryout is invalid. Received: " + tag);
       }
     }
-    // This is reached only for an id in 301–350 without a case, which is currently 338–350.
+    // This is reached only for an id in 301–350 without a case, which is currently 339–350.
     return null;
   }
 
@@ -3158,9 +3158,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** Layout resource ids, keyed by the layout tag. */
   private static class LayoutIdLookup {
     /**
-     * 337 is the number of puts below. HashMap rounds that capacity up to a power of two, giving
-     * 512 buckets, and resizes once its size exceeds 512 × 0.75 = 384. All 337 entries therefore
-     * fit without a rehash, and 48 more would trigger one. A get for an unknown tag returns null,
+     * The capacity is 337, one less than the 338 puts below. HashMap rounds that capacity up to a
+     * power of two, giving 512 buckets, and resizes once its size exceeds 512 × 0.75 = 384. All 338
+     * entries therefore fit without a rehash, and 47 more would trigger one. A get for an unknown tag returns null,
      * and a repeated key silently replaces the earlier value.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(337);
@@ -3560,10 +3560,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LayoutIdLookup.sKeys.put("layout/view_member_deals_item_0", AppResources.LayoutIds.LAYOUT_ID_VIEW_MEMBER_DEALS_ITEM);
       LayoutIdLookup.sKeys.put("layout/view_offers_empty_state_0", AppResources.LayoutIds.LAYOUT_ID_VIEW_OFFERS_EMPTY_STATE);
       LayoutIdLookup.sKeys.put("layout/view_radar_maps_0", AppResources.LayoutIds.LAYOUT_ID_VIEW_RADAR_MAPS);
-      // This is the last of the 337 entries, matching the capacity given to the map. A new layout
-      // needs one more put in the same "layout/<name>_0" to LAYOUT_ID_<NAME> form. Up to 384
-      // entries fit before the map resizes.
+      // This entry and the text_input one after it bring the count to 338, one above the capacity
+      // given to the map. A new layout needs one more put in the same "layout/<name>_0" to
+      // LAYOUT_ID_<NAME> form. Up to 384 entries fit before the map resizes.
       LayoutIdLookup.sKeys.put("layout/view_school_search_empty_0", AppResources.LayoutIds.LAYOUT_ID_VIEW_SCHOOL_SEARCH_EMPTY);
+      LayoutIdLookup.sKeys.put("layout/text_input_0", AppResources.LayoutIds.text_input);
     }
   }
 }
