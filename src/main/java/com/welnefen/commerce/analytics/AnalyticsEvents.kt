@@ -669,7 +669,7 @@ object AnalyticsEvents {
     private fun addStartOrderParams(occasion: Occasion, isCurbside: Boolean, waitTime: Int?, storeId: String?, p: Bundle) {
         p.putString("occasion_type", occasionName(occasion, isCurbside))
         // The wait time is sent as text with a unit suffix, so 15 becomes "15 Min".
-        p.putString("wait_time", "$waitTime Min")
+        waitTime?.let { p.putString("wait_time", "$it Min") }
         p.putString("affiliation", storeId)
     }
 
