@@ -28,6 +28,8 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
     private var cartCountView: TextView? = null
     private var cartLabelView: TextView? = null
     private var cartIconView: ImageView? = null
+    private var cartObserverAdded = false
+    private var errorObserverAdded = false
 
     private fun trackMenuItemSelected(item: MenuItem) {
         val label = item.title.toString()
@@ -95,6 +97,11 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.e, menu)
         bindCartMenuViews(menu)
+        if (cartObserverAdded) {
+            updateCartBadge(CartRepository.getInstance().result.value?.valueOrNull?.cartModelValue)
+            return
+        }
+        cartObserverAdded = true
         CartRepository.getInstance().result.observe(this) { cartState ->
             val cartModel = cartState?.valueOrNull?.cartModelValue
             updateCartBadge(cartModel)
@@ -153,6 +160,8 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
         if (System.currentTimeMillis() > updatedAt + STALE_AFTER_MS) {
             cartRepo.getInstance().refresh()
         }
+        if (errorObserverAdded) return
+        errorObserverAdded = true
         cartRepo.getInstance().errorLiveData.observe(this) { errorEvent ->
             val loadError = errorEvent?.take()
             // take() yields the error for display. The tag check keeps a second dialog from
