@@ -118,7 +118,6 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     protected open fun firePageViewEventIfNecessary() {
         if (!pageViewEventFired) {
             firePageViewEvent()
-            SfmcAnalytics.trackPageView(pageName)
         }
     }
 
