@@ -13,10 +13,10 @@ class CtaButton : AppCompatButton {
     /**
      * This constructor skips applyAttributes, so the background stays as the style sets it.
      */
-    constructor(context: Context) : super(context, null, AppResources.StyleIds.CtaButton)
+    constructor(context: Context) : super(context, null, AppResources.DefaultStyles.ctaButtonStyle)
 
     constructor(context: Context, attrs: AttributeSet?) :
-            super(context, attrs, AppResources.StyleIds.CtaButton) {
+            super(context, attrs, AppResources.DefaultStyles.ctaButtonStyle) {
         applyAttributes(attrs)
     }
 
