@@ -79,12 +79,12 @@ class CustomizableTextInputLayout : TextInputLayout {
     }
 
     /**
-     * isErrorEnabled picks the error background; nothing happens while no EditText is attached.
+     * isErrorEnabled with a non-empty error picks the error background; nothing happens while no EditText is attached.
      */
     private fun updateErrorBackground() {
         val editText = getEditText()
         if (editText != null) {
-            val drawable = if (isErrorEnabled) {
+            val drawable = if (isErrorEnabled && !error.isNullOrEmpty()) {
                 AppCompatResources.getDrawable(
                     context,
                     AppResources.DrawableRes.editTextErrorBackground
