@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
@@ -130,6 +131,8 @@ class ExpandableTextView : AppCompatTextView {
                 expandedTextWithSeeMoreButton.length,
                 0
             )
+
+            movementMethod = LinkMovementMethod.getInstance()
 
             // The expanded state survives setContent, so new long text opens in the same state.
             if (expanded) {
