@@ -18,9 +18,9 @@ class FitSystemWindowPaddingFrameLayout : FrameLayout {
 
             // Bottom padding follows the system window inset, 10 px short
             val adjustment = 10
-            // Example: a 48 px inset gives 38 px padding; insets under 10 px give negative
+            // Example: a 48 px inset gives 38 px padding; insets under 10 px give zero
             // padding.
-            setPadding(0, 0, 0, navInset - adjustment)
+            setPadding(0, 0, 0, (navInset - adjustment).coerceAtLeast(0))
         }
         // Consuming stops children from receiving these insets; null in gives null out.
         return insets?.consumeSystemWindowInsets()
