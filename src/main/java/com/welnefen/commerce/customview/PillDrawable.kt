@@ -26,6 +26,7 @@ open class PillDrawable(@ColorInt color: Int) : Drawable() {
     private val outlinePath = Path()
     private var radius = 0f
     private var height = 0f
+    private var paintAlpha = 255
 
     @ColorInt
     var color: Int = color
@@ -90,10 +91,12 @@ open class PillDrawable(@ColorInt color: Int) : Drawable() {
     override fun draw(canvas: Canvas) {
         paint.style = Paint.Style.FILL
         paint.color = color
+        paint.alpha = (color ushr 24) * paintAlpha / 255
         canvas.drawPath(pillPath, paint)
     }
 
     override fun setAlpha(alpha: Int) {
+        paintAlpha = alpha
         paint.alpha = alpha
     }
 
