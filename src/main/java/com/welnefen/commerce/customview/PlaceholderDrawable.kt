@@ -75,6 +75,7 @@ class PlaceholderDrawable(context: Context) : Drawable() {
 
     override fun draw(canvas: Canvas) {
         drawFrame(canvas)
+        drawLabels(canvas)
     }
 
     override fun setAlpha(alpha: Int) = Unit
