@@ -28,7 +28,10 @@ class QRCodeView @JvmOverloads constructor(
             setImageBitmap(null)
             return
         }
-        val result = encodeQrCode() ?: return
+        val result = encodeQrCode() ?: run {
+            setImageBitmap(null)
+            return
+        }
 
         val pixels = IntArray(result.width * result.height)
         for (y in 0 until result.height) {
