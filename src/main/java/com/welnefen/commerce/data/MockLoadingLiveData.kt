@@ -36,6 +36,7 @@ class MockLoadingLiveData<T>(private val delayedResult: StatefulResult<T>,
      */
     override fun onInactive() {
         if(!finished){
+            handler.removeCallbacksAndMessages(null)
             started = false
         }
     }
