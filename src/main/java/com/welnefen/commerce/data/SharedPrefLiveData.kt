@@ -27,7 +27,8 @@ abstract class SharedPrefLiveData<T>(
      * needed to unregister.
      */
     private val prefsListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPref, key ->
-        onPrefsChanged(sharedPref, key)
+        // A null key means the file was cleared, so the entry is reloaded.
+        if (key == null) value = loadValue() else onPrefsChanged(sharedPref, key)
     }
 
     /**
