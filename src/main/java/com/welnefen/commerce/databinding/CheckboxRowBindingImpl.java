@@ -55,7 +55,7 @@ public class CheckboxRowBindingImpl extends TriStateCheckboxBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
