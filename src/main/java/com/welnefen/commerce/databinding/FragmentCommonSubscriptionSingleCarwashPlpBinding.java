@@ -53,7 +53,7 @@ public class FragmentCommonSubscriptionSingleCarwashPlpBinding extends CtaRecycl
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
