@@ -52,7 +52,7 @@ public class LinearButtonBinding extends TextButtonBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
