@@ -52,7 +52,7 @@ public class ProductCardBindingImpl extends GroupedButtonsBinding {
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-        return true;
+        return false;
     }
 
     @Override
