@@ -33,8 +33,8 @@ public class RecyclerCardBinding extends RecyclerTextBinding3 {
         sViewsWithIds = sparseIntArray;
         // The constructor casts slot 1 to TextView and slot 2 to RecyclerView. Renumbering either
         // id breaks those casts.
-        sparseIntArray.put(R.id.horizontal_list, 1);
-        sparseIntArray.put(R.id.next_button, 2);
+        sparseIntArray.put(R.id.horizontal_list, 2);
+        sparseIntArray.put(R.id.next_button, 1);
     }
 
     public RecyclerCardBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
