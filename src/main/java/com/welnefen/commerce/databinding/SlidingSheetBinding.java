@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Binding whose FrameLayout root includes two nested layouts. It forwards rebinds, invalidation
- * and the lifecycle owner to both.
+ * Binding whose FrameLayout root includes three nested layouts. It forwards rebinds, invalidation
+ * and the lifecycle owner to all three.
  */
 public class SlidingSheetBinding extends FrameContainerBinding7  {
 
@@ -67,6 +67,9 @@ public class SlidingSheetBinding extends FrameContainerBinding7  {
         if (toolbar.hasPendingBindings()) {
             return true;
         }
+        if (actionButtons.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -81,6 +84,7 @@ public class SlidingSheetBinding extends FrameContainerBinding7  {
         // they rebind.
         toolbarContent.invalidateAll();
         toolbar.invalidateAll();
+        actionButtons.invalidateAll();
         requestRebind();
     }
 
@@ -118,9 +122,10 @@ public class SlidingSheetBinding extends FrameContainerBinding7  {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Both includes get the same owner as this binding.
+        // All includes get the same owner as this binding.
         toolbarContent.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
+        actionButtons.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
