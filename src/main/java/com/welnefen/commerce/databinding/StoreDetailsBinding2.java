@@ -41,8 +41,8 @@ public class StoreDetailsBinding2 extends ProgressGroupBinding {
                 new int[] {R.layout.store_details_time_slot_picker} );
         // Views found by id rather than by tag land in slots 9 and 10.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put( R.id.content_layout, 9 );
-        VIEW_IDS.put( R.id.progress_bar, 10 );
+        VIEW_IDS.put( R.id.content_layout, 10 );
+        VIEW_IDS.put( R.id.progress_bar, 9 );
     }
 
     @androidx.annotation.NonNull
