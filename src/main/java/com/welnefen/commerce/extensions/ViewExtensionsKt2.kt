@@ -288,6 +288,7 @@ fun ImageView?.loadNetworkImage(networkImageSpec: NetworkImageSpec?) {
     if (networkImageSpec == null) {
         setImageDrawable(null)
         Picasso.get().cancelRequest(this)
+        setTag(AppResources.ViewIds.tag_image_load_state, null)
         return
     }
     val url = networkImageSpec.url
