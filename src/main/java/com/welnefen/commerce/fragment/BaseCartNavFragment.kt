@@ -31,6 +31,19 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
 
     private var txtCartBadgeCount: TextView? = null
 
+    // One instance, so registering it again with the same owner on a later onStart is a no-op.
+    private val errorObserver =
+        Observer<ConsumableData<LoadError>> { dataEvent: ConsumableData<LoadError>? ->
+            val event = dataEvent?.tryConsume() ?: return@Observer
+            // The event is consumed before this check, so an error that arrives while a
+            // dialog is open is dropped, not queued.
+            if (childFragmentManager.findFragmentByTag(FRAG_TAG_ERROR) != null) {
+                // Already showing an error dialog
+                return@Observer
+            }
+            LoadErrorDialogFragment.newInstance(event).show(childFragmentManager, FRAG_TAG_ERROR)
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without this the framework never calls onCreateOptionsMenu or onOptionsItemSelected, so
@@ -79,17 +92,7 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
         // Show each unrecoverable load error once in a dialog
         CartRepository.getInstance()
             .lastUnrecoverableErrorLd
-            .observe(this,
-                Observer<ConsumableData<LoadError>> { dataEvent: ConsumableData<LoadError>? ->
-                    val event = dataEvent?.tryConsume() ?: return@Observer
-                    // The event is consumed before this check, so an error that arrives while a
-                    // dialog is open is dropped, not queued.
-                    if (childFragmentManager.findFragmentByTag(FRAG_TAG_ERROR) != null) {
-                        // Already showing an error dialog
-                        return@Observer
-                    }
-                    LoadErrorDialogFragment.newInstance(event).show(childFragmentManager, FRAG_TAG_ERROR)
-                })
+            .observe(this, errorObserver)
     }
 
     private fun fireCartClickEvent(item: MenuItem) =
