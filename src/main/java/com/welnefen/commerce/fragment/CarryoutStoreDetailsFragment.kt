@@ -83,6 +83,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
     private var isEditOccasionMode: Boolean = false
     private lateinit var lightThemeInflater: LayoutInflater
     private var views: Views? = null
+    private var carryoutStatusLd: LiveData<StatefulResult<StoreStatusModel>>? = null
 
     /**
      * Writes picker changes to the shared StoreOccasionViewModel. Each change also marks the store
@@ -155,8 +156,12 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         // Mirror the order update status into the screen's progress state
         viewModel.progressLd.addSource(statusLd) { result ->
             viewModel.progressLd.value = result
+            // A finished update is detached so sources do not pile up across submits.
+            if (result is SuccessfulResult<*> || result is ErrorResult<*>) {
+                viewModel.progressLd.removeSource(statusLd)
+            }
             // A failed update offers going to the menu or choosing another store.
-            if (result is ErrorResult<*>) {
+            if (result is ErrorResult<*> && views != null) {
                 showErrorDialog()
             }
         }
@@ -598,8 +603,10 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         }
         requireView().findViewById<CtaButton>(R.id.start_order_button).setVisibility(if (isEditOccasionMode) View.GONE else View.VISIBLE)
         requireView().findViewById<CtaButton>(R.id.start_order_button).setOnClickListener {
-            trySubmitSelection()
-            fireStartOrderClickEvent(getString(R.string.start_order))
+            if (requireView().findViewById<ProgressBar>(R.id.progress).getVisibility() != View.VISIBLE) {
+                trySubmitSelection()
+                fireStartOrderClickEvent(getString(R.string.start_order))
+            }
         }
         // The leave prompt is armed only while there are unsaved changes.
         storeOccasionViewModel.isModifiedLd.observe(viewLifecycleOwner, Observer { changesMade ->
@@ -669,11 +676,14 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         requireView().findViewById<FrameLayout>(R.id.stores_screen_loading).setVisibility(View.VISIBLE)
         val stores = storeOccasionViewModel.storeDetailsLd.value?.successfulData ?: return
         stores.identifier?.let { identifier ->
-            StoreRepository.getStoreStatusLd(
+            carryoutStatusLd?.removeObservers(viewLifecycleOwner)
+            val statusLd = StoreRepository.getStoreStatusLd(
                 identifier,
                 storeOccasionViewModel.stateLd.value?.selectedOccasion,
                 carryoutOccasionType
-            ).observe(viewLifecycleOwner, Observer { result ->
+            )
+            carryoutStatusLd = statusLd
+            statusLd.observe(viewLifecycleOwner, Observer { result ->
                 if (result is SuccessfulResult<StoreStatusModel>) {
                     val timeSlots = result.data?.timeSlots
                     timeSlots?.let { days ->
@@ -724,6 +734,11 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
                     }
                     requireView().findViewById<TextView>(R.id.error_title).setText(R.string.generic_sorry_error_title)
                     requireView().findViewById<FrameLayout>(R.id.stores_screen_loading).setVisibility(View.GONE)
+                    requireView().findViewById<Group>(R.id.parent_group_layout).setVisibility(View.GONE)
+                    requireView().findViewById<LinearLayout>(R.id.delivery_error_state).setVisibility(View.VISIBLE)
+                    requireView().findViewById<CtaButton>(R.id.start_order_button).setEnabled(false)
+                    views?.doneMenuItem?.setEnabled(false)
+                    views?.doneMenuItem?.actionView?.setEnabled(false)
                 }
             })
         }
