@@ -11,6 +11,7 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.doOnPreDraw
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.MediatorLiveData
@@ -52,6 +53,7 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
     private lateinit var localViewModel: LocalViewModel
     private var views: Views? = null
     private var animator: Animator? = null
+    private var preDrawListener: OneShotPreDrawListener? = null
     private var animationState = AnimationState.Gone
 
     /**
@@ -79,6 +81,7 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
      */
     class LocalViewModel : ViewModel() {
         val addOperationStatusLd = MediatorLiveData<StatefulResult<Unit>>().apply { value = NotStartedResult() }
+        var pendingError: ErrorResult<*>? = null
     }
 
     private val closeClickListener = View.OnClickListener {
@@ -113,7 +116,7 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
             panel.visibility = View.VISIBLE
             // Waits for the next layout pass so panel.height is measured; with a height of 0 the
             // panel would slide in from no offset.
-            root.doOnPreDraw {
+            preDrawListener = root.doOnPreDraw {
                 if (usePrepare) {
                     scrim.alpha = 0f
                     panel.translationY = panel.height.toFloat()
@@ -150,7 +153,7 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
         views?.apply {
             scrim.visibility = View.VISIBLE
             panel.visibility = View.VISIBLE
-            root.doOnPreDraw {
+            preDrawListener = root.doOnPreDraw {
                 if (usePrepare) {
                     scrim.alpha = 1f
                     panel.translationY = 0f
@@ -202,8 +205,19 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        globalViewModel.lastAddToOrderEventLd.observe(this, Observer { onStateUpdated() })
-        localViewModel.addOperationStatusLd.observe(this, Observer { onStateUpdated() })
+        globalViewModel.lastAddToOrderEventLd.observe(viewLifecycleOwner, Observer { onStateUpdated() })
+        localViewModel.addOperationStatusLd.observe(viewLifecycleOwner, Observer {
+            showPendingError()
+            onStateUpdated()
+        })
+    }
+
+    private fun showPendingError() {
+        localViewModel.pendingError?.let {
+            localViewModel.pendingError = null
+            val errorDialog = LoadErrorDialogFragment.newInstance(it.error)
+            errorDialog.show(childFragmentManager, FRAG_TAG_ERROR)
+        }
     }
 
     /**
@@ -288,6 +302,8 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
      * nothing.
      */
     private fun cancelAnimation() {
+        preDrawListener?.removeListener()
+        preDrawListener = null
         animator?.cancel()
         animator = null
     }
@@ -315,18 +331,18 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
             // The mediator mirrors the repository result while the add is in progress. Once it
             // succeeds or fails, the source is removed, so later emissions from that LiveData are
             // ignored.
-            localViewModel.addOperationStatusLd.addSource(updateSbl, object : Observer<StatefulResult<Unit>> {
+            val viewModel = localViewModel
+            viewModel.addOperationStatusLd.addSource(updateSbl, object : Observer<StatefulResult<Unit>> {
                 override fun onChanged(value: StatefulResult<Unit>) {
-                    localViewModel.addOperationStatusLd.value = value
                     val showErrorDialog = value is ErrorResult<*>
-                    // The error is shown in a dialog as well as being stored in the status, and
+                    // The error is kept for a dialog as well as being stored in the status, and
                     // the source is detached right after.
                     if (showErrorDialog) {
-                        val errorDialog = LoadErrorDialogFragment.newInstance((value as ErrorResult<*>).error)
-                        errorDialog.show(childFragmentManager, FRAG_TAG_ERROR)
+                        viewModel.pendingError = value as ErrorResult<*>
                     }
+                    viewModel.addOperationStatusLd.value = value
                     if (value is SuccessfulResult<*> || showErrorDialog) {
-                        localViewModel.addOperationStatusLd.removeSource(updateSbl)
+                        viewModel.addOperationStatusLd.removeSource(updateSbl)
                     }
                 }
             })
