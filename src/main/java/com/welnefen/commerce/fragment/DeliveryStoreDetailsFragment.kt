@@ -578,21 +578,16 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
                 null,
             )
 
-            // Mirror the request status into progressLd and react once it completes
-            viewModel.progressLd.addSource(requestLd) { status ->
-                viewModel.progressLd.value = status
+            // Mirror the request status into progressLd until it completes
+            val progressLd = viewModel.progressLd
+            progressLd.addSource(requestLd) { status ->
+                progressLd.value = status
                 when (status) {
                     is SuccessfulResult<*> -> {
-                        viewModel.progressLd.removeSource(requestLd)
-                        // The caller gets RESULT_OK only after the occasion request succeeds.
-                        activity?.setResult(Activity.RESULT_OK)
-                        activity?.finish()
+                        progressLd.removeSource(requestLd)
                     }
                     is ErrorResult -> {
-                        viewModel.progressLd.removeSource(requestLd)
-                        // Any failure of setOccasion shows the out-of-stock dialog, whatever the
-                        // error was.
-                        showErrorDialog()
+                        progressLd.removeSource(requestLd)
                     }
                 }
             }
@@ -642,7 +637,22 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.progressLd.observe(viewLifecycleOwner) { onStateUpdated() }
+        viewModel.progressLd.observe(viewLifecycleOwner) { status ->
+            onStateUpdated()
+            when (status) {
+                is SuccessfulResult<*> -> {
+                    // The caller gets RESULT_OK only after the occasion request succeeds.
+                    activity?.setResult(Activity.RESULT_OK)
+                    activity?.finish()
+                }
+                is ErrorResult -> {
+                    viewModel.progressLd.value = NotStartedResult()
+                    // Any failure of setOccasion shows the out-of-stock dialog, whatever the
+                    // error was.
+                    showErrorDialog()
+                }
+            }
+        }
         storeOccasionViewModel.storeDetailsLd.observe(viewLifecycleOwner) { onStateUpdated() }
         storeOccasionViewModel.stateLd.observe(viewLifecycleOwner) { onStateUpdated() }
         viewModel.storeStatusLd.observe(viewLifecycleOwner) { onStateUpdated() }
