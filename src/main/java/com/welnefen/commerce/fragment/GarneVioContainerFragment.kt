@@ -75,11 +75,19 @@ class GarneVioContainerFragment : BaseProfileFragment() {
      */
     private fun checkDealValidity() {
         val successfulData = dealsViewModel.dealsListLd.value?.successfulData
-        val currentDeal = arguments?.let { GarneVioContainerFragmentArgs.fromBundle(it).dealCode }
+        val dealArgs = arguments?.let {
+            try {
+                GarneVioContainerFragmentArgs.fromBundle(it)
+                it
+            } catch (e: Exception) {
+                GarneVioActivityArgs.fromBundle(it).fragmentArgs
+            }
+        }
+        val currentDeal = dealArgs?.let { GarneVioContainerFragmentArgs.fromBundle(it).dealCode }
         if (successfulData != null && CartRepository.instance.isOrderStarted()) {
             val isCurrentDealAvailable = successfulData.any { it.dealCode == currentDeal }
             if (isCurrentDealAvailable) {
-                findNavController().navigate(R.id.nav_plp_guided_selling_menu, arguments)
+                findNavController().navigate(R.id.nav_plp_guided_selling_menu, dealArgs)
             } else {
                 AlertDialogFragment.newInstance(
                     appResources.getString(R.string.deal_unavailable),
