@@ -277,6 +277,7 @@ class GuestCarMakerFragment : BaseNavFragment() {
 
                     // The result arrives through notifyStoreLd, not as a return value. The loading
                     // indicator stays visible until that LiveData emits success or error.
+                    carMakerViewModel?.notifyPending = true
                     GuestArrivalRepository.instance.notifyClicked(args.orderCode, guestArrivalNotificationModel)
                     this@GuestCarMakerFragment.views?.loadingIndicator?.let { loadingIndicator ->
                         loadingIndicator.isVisible = true
@@ -287,7 +288,9 @@ class GuestCarMakerFragment : BaseNavFragment() {
 
         carMakerViewModel?.notifyStoreLd?.observe(viewLifecycleOwner, object: Observer<StatefulResult<NotifyStoreResult>>{
             override fun onChanged(statefulResult: StatefulResult<NotifyStoreResult>?) {
+                if (carMakerViewModel?.notifyPending != true) return
                 if(statefulResult is SuccessfulResult) {
+                    carMakerViewModel?.notifyPending = false
                     views?.let { views ->
                         views.loadingIndicator?.let { loadingIndicator ->
                             loadingIndicator.isVisible = false
@@ -309,6 +312,7 @@ class GuestCarMakerFragment : BaseNavFragment() {
                         }
                     }
                 } else if(statefulResult is ErrorResult) {
+                    carMakerViewModel?.notifyPending = false
                     views?.let { views ->
                         views.loadingIndicator?.let { loadingIndicator ->
                             loadingIndicator.isVisible = false
@@ -341,5 +345,10 @@ class GuestCarMakerFragment : BaseNavFragment() {
          * delivered again when this fragment starts observing.
          */
         val notifyStoreLd = GuestArrivalRepository.instance.getLiveData()
+
+        /**
+         * True from a notify click on this screen until its success or error result is handled.
+         */
+        var notifyPending = false
     }
 }
