@@ -58,7 +58,7 @@ class RewardsDataMerger(
                     // Missing balances count as zero.
                     val welnefenCashBalance = it.cashReward?.balance ?: BigDecimal.ZERO
                     val fuelCashBalance = it.fuelReward?.balance ?: BigDecimal.ZERO
-                    if (welnefenCashBalance.equals(0) && fuelCashBalance.equals(0)) {
+                    if (welnefenCashBalance.compareTo(BigDecimal.ZERO) == 0 && fuelCashBalance.compareTo(BigDecimal.ZERO) == 0) {
                         sectionData.copy(
                             rewardsWelnefenCashBalance = welnefenCashBalance,
                             rewardsFuelCashBalance = fuelCashBalance
