@@ -366,7 +366,7 @@ class CheckoutConfirmationFragment : BaseNavFragment() {
 
         FullScreenLoadStateViewHelper.attach(
             loadStateLiveData = viewModel.displayModelLd,
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             parentView = view,
             container = null
         )
