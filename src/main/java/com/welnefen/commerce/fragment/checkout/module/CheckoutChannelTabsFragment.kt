@@ -99,8 +99,10 @@ class CheckoutChannelTabsFragment : CheckoutModuleFragment() {
             val fm = childFragmentManager
             // The display model can update many times while the flag is still set, so the tag
             // check keeps a second dialog from stacking on the first.
-            if (fm.findFragmentByTag(EXPIRED_OFFERS_DIALOG_TAG) != null) {
-                // Fragment already shown, don't set up or call show again.
+            val existing = fm.findFragmentByTag(EXPIRED_OFFERS_DIALOG_TAG)
+            if (existing != null) {
+                // Fragment already shown, reattach the listener but don't call show again.
+                (existing as? AlertDialogFragment)?.setListener(expiredOffersDialogListener)
                 return
             }
             val title = getString(R.string.checkout_expired_offers_dialog_message)
