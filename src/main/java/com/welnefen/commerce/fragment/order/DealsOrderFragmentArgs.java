@@ -64,7 +64,7 @@ public class DealsOrderFragmentArgs implements NavArgs {
     if (arguments.containsKey("isFromOrderTab") != that.arguments.containsKey("isFromOrderTab")) {
       return false;
     }
-    if (getIsFromOrderTab() != that.getIsFromOrderTab()) {
+    if (arguments.containsKey("isFromOrderTab") && getIsFromOrderTab() != that.getIsFromOrderTab()) {
       return false;
     }
     return true;
@@ -73,14 +73,14 @@ public class DealsOrderFragmentArgs implements NavArgs {
   @Override
   public int hashCode() {
     int result = 1;
-    result = 31 * result + (getIsFromOrderTab() ? 1 : 0);
+    result = 31 * result + (arguments.containsKey("isFromOrderTab") && getIsFromOrderTab() ? 1 : 0);
     return result;
   }
 
   @Override
   public String toString() {
     return "DealsOrderFragmentArgs{"
-        + "isFromOrderTab=" + getIsFromOrderTab()
+        + "isFromOrderTab=" + arguments.get("isFromOrderTab")
         + "}";
   }
 
