@@ -138,7 +138,7 @@ class FoodMenuFragment : BaseCartNavFragment(), FoodMenuAdapter.OnFoodMenuIntera
             layoutManager = gridLayoutManager
         }
 
-        FullScreenLoadStateViewHelper.attach(viewModel.subMenusLd, this, view, findNavController())
+        FullScreenLoadStateViewHelper.attach(viewModel.subMenusLd, viewLifecycleOwner, view, findNavController())
     }
 
     private fun handleDeepLink(foodMenuModel: FoodMenuModel) {
