@@ -165,7 +165,7 @@ public class FoodMenuFragmentDirections {
       if (arguments.containsKey("isFromOrderTab") != that.arguments.containsKey("isFromOrderTab")) {
         return false;
       }
-      if (getIsFromOrderTab() != that.getIsFromOrderTab()) {
+      if (arguments.containsKey("isFromOrderTab") && getIsFromOrderTab() != that.getIsFromOrderTab()) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
@@ -177,7 +177,7 @@ public class FoodMenuFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getIsFromOrderTab() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("isFromOrderTab") && getIsFromOrderTab() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -185,7 +185,7 @@ public class FoodMenuFragmentDirections {
     @Override
     public String toString() {
       return "ActionOrderDeals(actionId=" + getActionId() + "){"
-          + "isFromOrderTab=" + getIsFromOrderTab()
+          + "isFromOrderTab=" + arguments.get("isFromOrderTab")
           + "}";
     }
 
