@@ -27,7 +27,7 @@ class SubmitOrderRequestJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SubmitOrderR
    * welnefenCash is read as a nullable Double, so JSON null is accepted here as well as a number.
    */
   private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
-      emptySet(), "welnefenCash")
+      emptySet(), "welnefenCash").nullSafe()
 
   private val nullableTipAmountAdapter: JsonAdapter<TipAmount?> = moshi.adapter(TipAmount::class.java
       , emptySet(), "tipAmount")
