@@ -91,7 +91,7 @@ object DynamicContentConverter {
 				"HorizontalContentBlock" -> convertContentBlockSection(
 					it,
 					false,
-					RichLayoutColorScheme.LIGHT.toString(),
+					"light",
 					environment
 				)
 
