@@ -515,11 +515,11 @@ object DynamicContentSlotsConverter {
         // verified.
         for (tobaccoSection in sections.filterIsInstance<ImageTextSection>()) {
             if (isUnlockedForTobacco) {
-                // The insertion index is taken from the original sections list, not from
-                // clonedSections. The last category processed wins: offers over image links over
+                // The insertion index is taken from clonedSections just before the section is
+                // removed. The last category processed wins: offers over image links over
                 // tobacco. For example, [Offers, Search] gives index 0 and the result [Cards,
                 // Search].
-                standardSectionIndex = sections.indexOf(tobaccoSection)
+                standardSectionIndex = clonedSections.indexOf(tobaccoSection)
                 cardsSection.tertiaryCard = tobaccoSection
                 successCases = true
             }
@@ -527,14 +527,14 @@ object DynamicContentSlotsConverter {
         }
 
         for (imageLinkSection in sections.filterIsInstance<ImageLinkSection>()) {
-            standardSectionIndex = sections.indexOf(imageLinkSection)
+            standardSectionIndex = clonedSections.indexOf(imageLinkSection)
             cardsSection.secondaryCard = imageLinkSection
             clonedSections.remove(imageLinkSection)
             successCases = true
         }
 
         for (offersSection in sections.filterIsInstance<EmptyOffersSection>()) {
-            standardSectionIndex = sections.indexOf(offersSection)
+            standardSectionIndex = clonedSections.indexOf(offersSection)
             cardsSection.primaryCard = offersSection
             clonedSections.remove(offersSection)
             successCases = true
