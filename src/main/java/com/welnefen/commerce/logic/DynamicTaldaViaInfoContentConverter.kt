@@ -64,7 +64,7 @@ object DynamicTaldaViaInfoContentConverter {
                 TypeCode.WELNEFEN_TILE_COMPONENT -> component.toWelnefenTile(isLoading = false, environment = environment)
                 TypeCode.VERTICAL_COMPONENT_CONTAINER -> component.toVerticalContainer(
                     isLoading = false,
-                    theme = ColorScheme.LIGHT.toString(),
+                    theme = "light",
                     environment = environment
                 )
                 TypeCode.CMS_LINK_COMPONENT -> component.toCmsLink(isLoading = false)
