@@ -33,7 +33,7 @@ object OrderLogic {
         return getStorePaymentInfo()?.limits?.filter {
             it.limitType == "MAX" &&
                     it.paymentType == "POSTPAID" &&
-                    it.occasionType == occasion?.name.toString().uppercase(Locale.getDefault())
+                    it.occasionType == occasion?.name.toString().uppercase(Locale.ROOT)
         }?.minByOrNull { it.amount }?.amount
     }
 
@@ -79,7 +79,7 @@ object OrderLogic {
         return getStorePaymentInfo()?.limits?.filter {
             it.limitType == "MAX" &&
                     it.paymentType == "PREPAID" &&
-                        it.occasionType == occasion?.name.toString().uppercase(Locale.getDefault())
+                        it.occasionType == occasion?.name.toString().uppercase(Locale.ROOT)
         }?.minByOrNull { it.amount }?.amount
     }
 
