@@ -226,10 +226,12 @@ object PdpDisplayLogic {
         // Filter children recursively
         val filteredChildren = node.children?.mapNotNull { (key, child) ->
             val filteredChild = filterTree(availableCodes, child)
-            // A child is kept only when its own resolvedVariant code is available. A child with no
-            // resolvedVariant gives a null code, which is never in the set, so it is dropped with
-            // its whole subtree. The root node is always kept; only its children are filtered.
-            if (filteredChild != null && filteredChild.resolvedVariant?.code in availableCodes) {
+            // A child is kept when its own resolvedVariant code is available, or when it still has
+            // children after filtering, so intermediate branches leading to available variants
+            // remain. The root node is always kept; only its children are filtered.
+            if (filteredChild != null &&
+                (filteredChild.resolvedVariant?.code in availableCodes || !filteredChild.children.isNullOrEmpty())
+            ) {
                 key to filteredChild
             } else {
                 null
