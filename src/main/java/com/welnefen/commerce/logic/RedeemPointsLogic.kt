@@ -46,7 +46,7 @@ object RedeemPointsLogic {
     }
 
     fun getPointsEducationValue(points: Int): BigDecimal {
-        return BigDecimal((points / (CASH_DIVISOR * MINIMUM_POINTS)))
+        return BigDecimal((points / (EDUCATION_DIVISOR * MINIMUM_POINTS)))
     }
 
     fun getPointsFuelValue(points: Int): BigDecimal {
