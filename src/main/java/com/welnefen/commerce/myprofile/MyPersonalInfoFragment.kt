@@ -384,7 +384,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
                 PersonalInfoRepository.instance.updatePersonalInfo(
                     firstName = it.firstName,
                     lastName  = it.lastName,
-                    phoneNumber = TextFormatters.formatPhone(it.phoneNumber),
+                    phoneNumber = viewModel.initialFormData?.phoneNumber ?: it.phoneNumber,
                     birthday  = TextFormatters.slashToIsoDate(it.isoBirthDate),
                     zip = it.zip
                 ),
