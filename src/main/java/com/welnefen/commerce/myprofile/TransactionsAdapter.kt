@@ -66,7 +66,7 @@ class TransactionsAdapter(
                 }
             }
             //For pagination - show loading dots if the list is not complete yet
-            if (adapterItems.size < totalCount) {
+            if (transactions.size < totalCount) {
                 adapterItems.add(LoadingStateItem())
             }
         }
