@@ -30,8 +30,8 @@ public class RequestJsonAdapter(moshi: Moshi) : JsonAdapter<Request>() {
   /**
    * Shared by lambdaInvokation and isDebugMode.
    */
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
-      emptySet(), "lambdaInvokation")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "lambdaInvokation")
 
   private val nullableAuthorizerAdapter: JsonAdapter<Authorizer?> =
       moshi.adapter(Authorizer::class.java, emptySet(), "authorizer")
@@ -39,8 +39,8 @@ public class RequestJsonAdapter(moshi: Moshi) : JsonAdapter<Request>() {
   /**
    * timeStamp is held as a Long, so the JSON value must be an integral number.
    */
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
-      "timeStamp")
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+      emptySet(), "timeStamp")
 
   private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
