@@ -33,7 +33,11 @@ class CacheControlResponseInterceptor : Interceptor {
         // An empty config string, or no entry matching either parameter, returns the response with
         // its headers unchanged.
         if (jsonString.isNotEmpty()) {
-            val result = adapter.fromJson(jsonString)
+            val result = try {
+                adapter.fromJson(jsonString)
+            } catch (e: Exception) {
+                null
+            }
             val pageLabelOrId =
                 Uri.parse(request.url.toString()).getQueryParameter("pageLabelOrId")
             val cachePageId = result?.pageIds?.find { it.id == pageLabelOrId }
