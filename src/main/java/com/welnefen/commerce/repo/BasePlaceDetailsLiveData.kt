@@ -71,7 +71,9 @@ abstract class BasePlaceDetailsLiveData<T>(
             }
         }
         task.addOnFailureListener { res -> value = ErrorResult(LoadError(cause = res)) }
-        task.addOnCompleteListener { this.cancellationSource = null }
+        task.addOnCompleteListener {
+            if (this.cancellationSource === cancellationSource) this.cancellationSource = null
+        }
     }
 
     override fun onInactive() {
