@@ -54,7 +54,7 @@ class PlacesAutocompleteLiveData(
             // Create a new request from places
             val request = FindAutocompletePredictionsRequest.builder().apply {
                 setQuery(query)
-                setCountry("USA")
+                setCountry("US")
                 // A bias only ranks results near the store region higher; it does not exclude
                 // results elsewhere.
                 setLocationBias(RectangularBounds.newInstance(LocationDefaults.WELNEFEN_STORE_REGION_BOUNDS))
@@ -66,16 +66,19 @@ class PlacesAutocompleteLiveData(
                 }
                 setSessionToken(tokenProvider.getTokenForAutocomplete())
             }.build()
+            val source = cancellationSource
 
             // Fetch the autocomplete results
             placesClient.findAutocompletePredictions(request)
                 .addOnSuccessListener(object : OnSuccessListener<FindAutocompletePredictionsResponse> {
                     override fun onSuccess(predictionsResponse: FindAutocompletePredictionsResponse) {
+                        if (source?.token?.isCancellationRequested == true) return
                         value =
                             SuccessfulResult(predictionsResponse.autocompletePredictions.map(::convertAddress))
                     }
                 }).addOnFailureListener(object : OnFailureListener {
                     override fun onFailure(exception: Exception) {
+                        if (source?.token?.isCancellationRequested == true) return
                         // With no active network the failure is reported as NetworkLoadError;
                         // otherwise the exception is wrapped in LoadError.
                         value = ErrorResult(
@@ -88,7 +91,7 @@ class PlacesAutocompleteLiveData(
                     override fun onComplete(task: Task<FindAutocompletePredictionsResponse>) {
                         // Cleared once the task finishes, so a later onInactive has nothing left
                         // to cancel.
-                        cancellationSource = null
+                        if (cancellationSource === source) cancellationSource = null
                     }
                 })
         }
