@@ -13,6 +13,7 @@ import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.logic.LogicException
 import com.welnefen.commerce.remote.retrofit.RetrofitServices
 import com.welnefen.commerce.service.RetrofitResponseHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -233,6 +234,8 @@ abstract class StatefulRepository<T>(
             launch {
                 val loadResult: LoadResult<T> = try {
                     load(previousValue)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     e.toErrorResult()
                 }
