@@ -41,6 +41,7 @@ class FutureOrderRepository private constructor() :
                     val data = result.data
                     if (data == null) {
                         clear()
+                        customerMasterNumber = null
                     } else if (customerMasterNumber != data) {
                         // Cleared before the new number is stored and loaded, so the previous
                         // customer's order is never shown meanwhile.
