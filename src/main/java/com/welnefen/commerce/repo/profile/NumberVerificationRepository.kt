@@ -65,7 +65,7 @@ class NumberVerificationRepository private constructor() : StatefulRepository<Ot
 
     private inner class GenerateOtpOperation(val requestJson: GenerateOtpRequestJson) : NumberVerificationOperation() {
         override suspend fun load(model: OtpGenerationModel?): LoadResult<OtpGenerationModel?> {
-            readUserId()
+            readUserId().ifEmpty { null }
                 ?: return SuccessState(null)
             // When this check passes, the result is read from the bundled generate_otp.json asset
             // and no request is sent.
@@ -75,7 +75,7 @@ class NumberVerificationRepository private constructor() : StatefulRepository<Ot
             }
 
             // An OTP can only be requested for a logged-in user
-            readUserId() ?: throw TechnicalLoadException("Missing userId")
+            readUserId().ifEmpty { null } ?: throw TechnicalLoadException("Missing userId")
 
             val otpGenerationResult = RetrofitResponseHandler.executeSync(ProfileCallFactory.generateOtp(requestJson))
             if (otpGenerationResult is SuccessState) {
