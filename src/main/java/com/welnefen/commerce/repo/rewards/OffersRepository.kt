@@ -175,17 +175,20 @@ object OffersRepository {
                 return@liveData
             }
             isLoading = true
-            emit(EmptyState())
+            try {
+                emit(EmptyState())
 
-            if (refresh) {
-                checkAndGetAllOffers()
-            } else {
-                offersResponse = RetrofitResponseHandler.executeSync(RewardsCallFactory.getAllOffers())
+                if (refresh) {
+                    checkAndGetAllOffers()
+                } else {
+                    offersResponse = RetrofitResponseHandler.executeSync(RewardsCallFactory.getAllOffers())
+                }
+
+                // Cleared after every load, so later refreshes go through the TTL check again.
+                isForceRefresh = false
+            } finally {
+                isLoading = false
             }
-
-            // Cleared after every load, so later refreshes go through the TTL check again.
-            isForceRefresh = false
-            isLoading = false
             emit(offersResponse)
         }
 
