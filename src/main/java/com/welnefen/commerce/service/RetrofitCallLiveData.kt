@@ -110,6 +110,7 @@ abstract class RetrofitCallLiveData<C, T> : LiveData<LoadResult<out T>>(), Corou
 
   private val callback = object : Callback<C> {
     override fun onFailure(call: Call<C>, t: Throwable) {
+      if (call !== this@RetrofitCallLiveData.call) return
       setCall(null)
       setResult(createErrorResource(t))
     }
