@@ -10,6 +10,7 @@ import com.welnefen.commerce.remote.json.HybrisErrorJson
 import com.welnefen.commerce.remote.json.HybrisMultiErrorResponseJson
 import com.welnefen.commerce.remote.json.LoginErrorResponseJson
 import com.welnefen.commerce.util.ConnectivityChecker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -59,6 +60,7 @@ object RetrofitResponseHandler {
             // Any failure, including a timeout or coroutine cancellation, lands here. Cancelling
             // stops the request from running on after the wait ends.
             call.cancel()
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             // Only a timeout or lost connectivity gets the user-facing network message; other
             // failures carry just the cause.
             val loadError = if (e is TimeoutCancellationException || !ConnectivityChecker.isConnected) {
