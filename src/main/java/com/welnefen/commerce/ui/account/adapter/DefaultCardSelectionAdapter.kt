@@ -59,11 +59,11 @@ class DefaultCardSelectionAdapter(
 
         // split expired & active
         val expiredCards = paymentMethods.filter { it.expired }
-        // takes the default flag of the last expired card
+        // true when any expired card held the default flag
         var hadDefault   = false
         // An empty expired list leaves this false. For example, expired defaults [true, false]
-        // give false.
-        expiredCards.forEach { hadDefault = it.defaultPayment }
+        // give true.
+        expiredCards.forEach { if (it.defaultPayment) hadDefault = true }
 
         // Expired cards never become rows; they only feed the fallback flag.
         val activeCards = paymentMethods.filterNot { it.expired }
@@ -133,6 +133,10 @@ class DefaultCardSelectionAdapter(
                         appResources.getColor(AppResources.ColorRes.SELECTED, null)
                     )
                     selectionListener?.invoke(DefaultCardSelectionModel(card.id, defaultPayment))
+                } else {
+                    viewHolder.binding.root.setBackgroundColor(
+                        appResources.getColor(AppResources.ColorRes.UNSELECTED, null)
+                    )
                 }
             } else {
                 viewHolder.binding.root.setBackgroundColor(
