@@ -179,7 +179,16 @@ class MyProfileMenuAdapter(
             override fun getNewListSize(): Int = newItems.size
 
             override fun areItemsTheSame(oldPos: Int, newPos: Int): Boolean {
-                return false
+                val o = oldItems[oldPos]
+                val n = newItems[newPos]
+                return when {
+                    o is HeaderItem && n is HeaderItem -> true
+                    o is SectionHeadingItem && n is SectionHeadingItem -> o.title == n.title
+                    o is SubMenuItem && n is SubMenuItem -> o.model.code == n.model.code
+                    o is CarWashItem && n is CarWashItem -> true
+                    o is SignInItem && n is SignInItem -> true
+                    else -> false
+                }
             }
 
             override fun areContentsTheSame(oldPos: Int, newPos: Int): Boolean {
@@ -236,7 +245,7 @@ class MyProfileMenuAdapter(
                 // Removes the click action from what accessibility services announce for the
                 // heading text.
                 info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
-                info.isHeading = false
+                info.isHeading = true
             }
         })
     }
@@ -405,6 +414,8 @@ class MyProfileMenuAdapter(
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             setAccessibilityRole((holder as SubMenuViewHolder).binding.labelText, "Button")
             holder.binding.labelText.text = model.title
+            holder.binding.valueText.text = " "
+            holder.binding.valueText.background = null
 
             // The inbox row is found by comparing its configured title with the localized string,
             // so a configured title that differs from R.string.inbox_title gets no badge handling.
