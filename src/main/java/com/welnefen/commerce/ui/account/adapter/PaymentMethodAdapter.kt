@@ -198,14 +198,14 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                         binding.actionButton.contentDescription = context.getString(
                             R.string.default_card_content_description,
                             cardNetwork?.let { CardNetworkUtils.getCardNetworkName(it) },
-                            cardNumber.substring(cardNumber.length - 4, cardNumber.length),
+                            cardNumber.takeLast(4),
                             "expired on",
                             TextFormatters.formatCardExpiry(expiration)
                         )
                         binding.closeButton.contentDescription = context.getString(
                             R.string.default_card_action_content_description,
                             cardNetwork?.let { CardNetworkUtils.getCardNetworkName(it) },
-                            cardNumber.substring(cardNumber.length - 4, cardNumber.length),
+                            cardNumber.takeLast(4),
                             "expired on",
                             TextFormatters.formatCardExpiry(expiration)
                         )
@@ -220,14 +220,14 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                         binding.actionButton.contentDescription = context.getString(
                             R.string.default_card_content_description,
                             cardNetwork?.let { CardNetworkUtils.getCardNetworkName(it) },
-                            cardNumber.substring(cardNumber.length - 4, cardNumber.length),
+                            cardNumber.takeLast(4),
                             "expiration on",
                             TextFormatters.formatCardExpiry(expiration)
                         )
                         binding.closeButton.contentDescription = context.getString(
                             R.string.default_card_action_content_description,
                             cardNetwork?.let { CardNetworkUtils.getCardNetworkName(it) },
-                            cardNumber.substring(cardNumber.length - 4, cardNumber.length),
+                            cardNumber.takeLast(4),
                             "expiration on",
                             TextFormatters.formatCardExpiry(expiration)
                         )
@@ -285,14 +285,14 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                         binding.constraintRoot.contentDescription = context.getString(
                             R.string.saved_card_content_description,
                             cardNetwork?.let { CardNetworkUtils.getCardNetworkName(it) },
-                            cardNumber.substring(cardNumber.length - 4, cardNumber.length),
+                            cardNumber.takeLast(4),
                             "expired on",
                             TextFormatters.formatCardExpiry(expiration)
                         )
                         binding.actionButton.contentDescription = context.getString(
                             R.string.saved_card_action_content_description,
                             cardNetwork?.let { CardNetworkUtils.getCardNetworkName(it) },
-                            cardNumber.substring(cardNumber.length - 4, cardNumber.length),
+                            cardNumber.takeLast(4),
                             "expired on",
                             TextFormatters.formatCardExpiry(expiration)
                         )
@@ -307,14 +307,14 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                         binding.constraintRoot.contentDescription = context.getString(
                             R.string.saved_card_content_description,
                             cardNetwork?.let { CardNetworkUtils.getCardNetworkName(it) },
-                            cardNumber.substring(cardNumber.length - 4, cardNumber.length),
+                            cardNumber.takeLast(4),
                             "expiration on",
                             TextFormatters.formatCardExpiry(expiration)
                         )
                         binding.actionButton.contentDescription = context.getString(
                             R.string.saved_card_action_content_description,
                             cardNetwork?.let { CardNetworkUtils.getCardNetworkName(it) },
-                            cardNumber.substring(cardNumber.length - 4, cardNumber.length),
+                            cardNumber.takeLast(4),
                             "expiration on",
                             TextFormatters.formatCardExpiry(expiration)
                         )
@@ -456,11 +456,11 @@ class PaymentMethodAdapter(val context: Context) : HeterogeneousAdapter(context)
                 }
                 .forEach { (child, divider) ->
                     val top = child.bottom + child.translationY.roundToInt()
-                    // Despite its name, this is the upper edge: the divider covers the child's
-                    // bottom strip and follows its translation. Example: bottom 300, translationY
-                    // 2.4 and height 2 give top 302 and bounds 300 to 302.
-                    val bottom = top - divider.intrinsicHeight
-                    divider.setBounds(0, bottom, parent.width, top)
+                    // The divider fills the offset reserved below the child and follows its
+                    // translation. Example: bottom 300, translationY
+                    // 2.4 and height 2 give top 302 and bounds 302 to 304.
+                    val bottom = top + divider.intrinsicHeight
+                    divider.setBounds(0, top, parent.width, bottom)
                     // Fades the divider with its row; child alpha 0.5 gives 127.5, which rounds to
                     // 128.
                     divider.alpha = (child.alpha * 255).roundToInt()
