@@ -290,7 +290,6 @@ class AccountDeletionOtpFragment : AccountDeletionOtpFragmentBase() {
             navArgs.toBundle(),
             options
         )
-        activity?.finish()
     }
 
     private fun navigateBackWithSkip() {
