@@ -142,6 +142,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
         }
         retryCount += 1
 
+        PaymentCardsRepository.instance.count.removeObservers(viewLifecycleOwner)
         PaymentCardsRepository.instance.count.observe(viewLifecycleOwner) {
             if (retryCount >= it) {
                 executeRecaptcha()
@@ -175,7 +176,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
                         showToast("Error while execute() token not generated: ${e.message}", Toast.LENGTH_SHORT)
                     }
                 }
-        }
+        } ?: run { dataBinding.progressBar.visibility = View.GONE }
     }
 
     private fun configureFormFields(paymentProviderName: String?) {
@@ -252,8 +253,8 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
     }
 
     private val infoClickListener = View.OnClickListener {
-        AlertDialogFragment.newInstance(getString(R.string.info_title),
-            getString(R.string.info_message), getString(R.string.ok_button)).show(childFragmentManager, INFO_DIALOG_TAG)
+        AlertDialogFragment.newInstance(getString(R.string.info_message),
+            getString(R.string.info_title), getString(R.string.ok_button)).show(childFragmentManager, INFO_DIALOG_TAG)
     }
 
     private fun setupAccessibility() {
@@ -349,6 +350,11 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
 
     private fun createAssessment(token: String) {
         val hashes = getSignatureHashes()
+        if (hashes.isEmpty()) {
+            dataBinding.progressBar.visibility = View.GONE
+            GenericDialogFragment.newInstance(getString(R.string.token_error_title), getString(R.string.token_error_message)).show(childFragmentManager, ERROR_DIALOG_TAG)
+            return
+        }
         PaymentCardsRepository.instance.createAssessment(CreateAssessmentRequestJson(
                 AssessmentEventJson(
                         token = token,
