@@ -207,14 +207,15 @@ class DebugSettingsFragment : BaseNavFragment() {
         // ignored, so nothing is copied and no toast appears.
         FirebaseInstallations.getInstance().getToken( /* forceRefresh= */false).addOnCompleteListener { task ->
             if (task.isSuccessful) {
+                val activity = activity ?: return@addOnCompleteListener
                 val token = task.result?.token
 
                 // Put the token on the clipboard
-                val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("firebase_token", token)
                 clipboard.setPrimaryClip(clip)
 
-                Toast.makeText(activity, getString(AppResources.StringRes.firebase_token_copied), Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, activity.getString(AppResources.StringRes.firebase_token_copied), Toast.LENGTH_LONG).show()
             }
         }
     }
