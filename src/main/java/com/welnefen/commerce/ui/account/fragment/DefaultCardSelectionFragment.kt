@@ -110,7 +110,9 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
 
             is ErrorResult -> {
                 binding.progressBar.visibility = View.GONE
-                LoadErrorDialogFragment.newInstance(result.error).show(childFragmentManager, ERROR_DIALOG_TAG)
+                if (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
+                    LoadErrorDialogFragment.newInstance(result.error).show(childFragmentManager, ERROR_DIALOG_TAG)
+                }
             }
 
             else -> Unit
@@ -119,7 +121,8 @@ class DefaultCardSelectionFragment : DefaultCardSelectionFragmentBase() {
 
     private fun onConfirmClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // A card that is already the default needs no request, so confirming just closes the
-        // screen. With no selection the else branch runs and passes an empty id.
+        // screen. With no selection the click is ignored.
+        if (viewModel.getDefaultCardSelection() == null) return
         if (viewModel.getDefaultCardSelection()?.defaultPayment == true) {
             activity?.finish()
         } else {
