@@ -72,7 +72,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
         const val DATE_PICKER_TAG = "DatePicker"
 
         /**
-         * Used as the tag when onDialogResult looks up a dialog to dismiss.
+         * Simple class name of this fragment.
          */
         private val TAG = MyPersonalInfoFragment::class.java.simpleName
         private const val KEY_EMAIL = "email"
@@ -214,7 +214,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
 
     /**
      * A response of 1 finishes the host activity. A response of 2 dismisses an AlertDialogFragment
-     * tagged with TAG, if one is showing.
+     * tagged with ERROR_DIALOG_TAG, if one is showing.
      */
     override fun onResponse(dialogId: Int, response: OneShot<Int>) {
         when (response.take()) {
@@ -222,7 +222,7 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
                 activity?.finish()
             }
             2 -> {
-                val dialog = childFragmentManager.findFragmentByTag(TAG) as? AlertDialogFragment
+                val dialog = childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) as? AlertDialogFragment
                 dialog?.dismiss()
             }
         }
@@ -290,16 +290,16 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
         (activity as? MyProfileSubItemsActivity)?.postBoolean(false)
         if (isVerifying == true) {
             refreshPersonalInfo()
+            showItemUpdate(holder.pageTitle, getString(R.string.team_member_verification_update))
         }
-        showItemUpdate(holder.pageTitle, getString(R.string.team_member_verification_update))
     }
 
     private fun onEmailUpdateResult(holder: ViewHolder, isVerifying: Boolean?) {
         (activity as? MyProfileSubItemsActivity)?.postBoolean(false)
         if (isVerifying == true) {
             refreshPersonalInfo()
+            showItemUpdate(holder.pageTitle, getString(R.string.account_form_update))
         }
-        showItemUpdate(holder.pageTitle, getString(R.string.account_form_update))
     }
 
     private fun onMessageReceived(holder: ViewHolder, message: MyPersonalInfoMessageModel) {
