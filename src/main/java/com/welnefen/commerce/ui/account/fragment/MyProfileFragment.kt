@@ -167,8 +167,8 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
     }
 
     private fun observeSignupNavigation() {
-        // Every emission starts the sub-item screen, and LiveData delivers the latest value again
-        // whenever the view is recreated.
+        // Every true emission starts the sub-item screen, and LiveData delivers the latest value
+        // again whenever the view is recreated.
         accountViewModel.getIsLoggedIn().observe(viewLifecycleOwner) { isEligibleForRewards ->
             startSubItemActivity(isEligibleForRewards)
         }
@@ -176,13 +176,14 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
 
     // Function to start the MyProfileSubItemsActivity
     private fun startSubItemActivity(fromSignup: Boolean) {
+        if (!fromSignup) return
         val intent = Intent(
             activity, MyProfileSubItemsActivity::class.java
         ).apply {
             // Launch code "6" is the same one onMenuItemClick uses for
             // PROFILE_PREF_AGE_RESTRICTED_OFFERS.
             putExtra("launch_code", "6")
-            putExtra("fromSignup", true)
+            putExtra("fromSignup", fromSignup)
         }
         activity?.startActivity(intent)
     }
@@ -277,9 +278,9 @@ class MyProfileFragment : MyProfileHiltFragment(), MyProfileMenuAdapter.MyProfil
     }
 
     private fun observeRewardsNotification() {
-        // Observed with the activity as owner, so it stays active while this fragment's view is
-        // destroyed and recreated.
-        RewardsRepository.repository.redeemResult.observe(requireActivity()) { result ->
+        // Observed with the view lifecycle as owner, so it is removed when this fragment's view is
+        // destroyed.
+        RewardsRepository.repository.redeemResult.observe(viewLifecycleOwner) { result ->
             onRedeemResult(result)
         }
     }
