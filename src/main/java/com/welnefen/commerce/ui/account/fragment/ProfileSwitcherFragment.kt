@@ -45,12 +45,14 @@ class ProfileSwitcherFragment : ProfileSwitcherHiltFragment() {
             flutterFragment.arguments = arguments
 
             val fragmentManager = childFragmentManager
-            fragmentManager
-                .beginTransaction()
-                .add(AppResources.ViewIds.flutter_container, flutterFragment)
-                .commit()
+            if (fragmentManager.findFragmentById(AppResources.ViewIds.flutter_container) == null) {
+                fragmentManager
+                    .beginTransaction()
+                    .add(AppResources.ViewIds.flutter_container, flutterFragment)
+                    .commit()
+            }
 
-            // The route is set only when a Flutter fragment was added on this pass.
+            // The route is set on each pass where the engine is ready.
             WelnefenApplication.instance.flutterEngine.setCurrentRoute(Route.Account)
         }
 
