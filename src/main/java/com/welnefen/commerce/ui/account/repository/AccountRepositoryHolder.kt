@@ -60,6 +60,7 @@ class AccountRepositoryHolder private constructor() :
         val value = result.data
         if (value == null) {
             reset()
+            checkoutId = null
         } else if (checkoutId != value) {
             reset()
             checkoutId = value
@@ -134,6 +135,10 @@ class AccountRepositoryHolder private constructor() :
             }
             // The Vantiv call comes first, then the card is saved with fields from its reply.
             val vantivResult = vantivRequest(request)
+            if (vantivResult is ErrorResult) throw TechnicalLoadException(vantivResult.error)
+            if (vantivResult !is SuccessState) throw TechnicalLoadException(
+                LoadError(displayMessage = appResources.getString(R.string.add_card_error))
+            )
             val vantivJson = vantivResult.valueOrNull
             // Only an explicit "Failure" message stops here. It returns an error result rather
             // than throwing, unlike the later call.
