@@ -56,7 +56,10 @@ class PaymentCardsRepository private constructor(): StatefulRepository<PaymentCa
         if (result !is SuccessState) return
         val newId = result.data
         when {
-            newId == null -> reset()
+            newId == null -> {
+                reset()
+                currentCardId = null
+            }
             currentCardId != newId -> {
                 // Reset comes first so the previous customer's cards are not shown while the new
                 // list loads.
