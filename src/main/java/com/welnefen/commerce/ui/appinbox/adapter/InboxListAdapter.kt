@@ -116,7 +116,7 @@ class InboxListAdapter(val context: Context) : RecyclerView.Adapter<InboxListAda
             // list has been supplied.
             adapter.listener?.also { listener ->
                 adapter.messages?.also { item ->
-                    item[holder.adapterPosition]?.also { message ->
+                    item.getOrNull(holder.adapterPosition)?.also { message ->
                         listener.onMessageClicked(message)
                     }
                 }
