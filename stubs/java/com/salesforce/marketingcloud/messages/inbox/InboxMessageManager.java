@@ -16,6 +16,8 @@ public interface InboxMessageManager {
 
     void registerInboxResponseListener(InboxResponseListener listener);
 
+    void unregisterInboxResponseListener(InboxResponseListener listener);
+
     interface InboxResponseListener {
         void onInboxMessagesChanged(List<InboxMessage> messages);
     }

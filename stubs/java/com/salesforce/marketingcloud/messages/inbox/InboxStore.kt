@@ -39,6 +39,10 @@ class InboxStore : InboxMessageManager {
         listeners.add(listener)
     }
 
+    override fun unregisterInboxResponseListener(listener: InboxMessageManager.InboxResponseListener) {
+        listeners.remove(listener)
+    }
+
     private fun changed() {
         val now = messages.toMutableList()
         listeners.toList().forEach { it.onInboxMessagesChanged(now) }

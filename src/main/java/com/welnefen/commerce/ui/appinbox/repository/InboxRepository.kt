@@ -45,14 +45,17 @@ object InboxRepository {
     // Classes
     // -----------------------------------------------------------------------------------------------------
     private object PushReadyListener : PushModuleReadyListener {
+        private val responseListener = ResponseListener()
+
         /**
          * The response listener is registered before the refresh starts, so changes from that
          * refresh reach it. The cached list is published at once, before the refresh finishes.
-         * Each call passes a new ResponseListener instance to the manager.
+         * Each call passes the same ResponseListener instance to the manager, registered once.
          */
         override fun ready(pushModuleInterface: PushModuleInterface) {
             // Register for callbacks
-            pushModuleInterface.inboxMessageManager.registerInboxResponseListener(ResponseListener())
+            pushModuleInterface.inboxMessageManager.unregisterInboxResponseListener(responseListener)
+            pushModuleInterface.inboxMessageManager.registerInboxResponseListener(responseListener)
             // Refresh the local content.
             pushModuleInterface.inboxMessageManager.refreshInbox(RefreshCompleteListener())
             // Return local messages
