@@ -314,7 +314,7 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
                 holder.storeOpenHours.text =
                     store.storeDetailsModel.curbsideHours.joinToString("\n")
 
-                pickupDisclaimers.forEach { message ->
+                curbsideDisclaimers.forEach { message ->
                     val messageBox = inflater.inflate(R.layout.view_disclaimer_message, null, false)
                     val textView = messageBox.findViewById<TextView>(R.id.message)
 
