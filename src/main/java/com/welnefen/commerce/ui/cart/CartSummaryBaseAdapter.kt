@@ -392,10 +392,10 @@ abstract class CartSummaryBaseAdapter(
         ) {
             // right side line
             val top: Int = aboveItemView.top + headerMargin + aboveItemView.translationY.toInt()
-            val bottom: Int = lowerItemView.bottom + aboveItemView.translationY.toInt()
+            val bottom: Int = lowerItemView.bottom + lowerItemView.translationY.toInt()
 
-            val left: Int = aboveItemView.right - cartGroupBorderWidth + aboveItemView.translationY.toInt()
-            val right: Int = parent.right - cartItemMarginEnd + parent.translationY.toInt()
+            val left: Int = aboveItemView.right - cartGroupBorderWidth + aboveItemView.translationX.toInt()
+            val right: Int = parent.right - cartItemMarginEnd
 
             val saveCount = canvas.save()
             canvas.translate(left.toFloat(), top.toFloat())
@@ -419,7 +419,7 @@ abstract class CartSummaryBaseAdapter(
             // It is inset by the border width on both sides so it sits between the vertical lines.
             // For example, a start margin of 16 and a border of 2 give left = 18.
             val left: Int = cartItemMarginStart + cartGroupBorderWidth
-            val right: Int = parent.right - cartItemMarginEnd - cartGroupBorderWidth + parent.translationY.toInt()
+            val right: Int = parent.right - cartItemMarginEnd - cartGroupBorderWidth
 
             val saveCount = canvas.save()
             canvas.translate(left.toFloat(), top.toFloat())
