@@ -59,7 +59,7 @@ class CarWashActivationResultActivity : ModalActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
 
-        val bundle: Bundle? = intent.extras
+        val bundle: Bundle? = if (savedInstanceState == null) intent.extras else null
         // Without extras nothing is navigated and the start destination stays shown.
         bundle?.let {
             val siteType: String? = bundle.getString(SITE_TYPE)
