@@ -132,8 +132,10 @@ class RedeemActivity : ModalActivity() {
         applyToolbarColors(true)
 
         // When a starting fragment was requested, wallet updates are not observed. After
-        // recreation this flag stays false, so the wallet status is observed again.
-        if (!isPreparingToStartFromArgs) {
+        // recreation the wallet status is observed again only while the start destination shows.
+        if (!isPreparingToStartFromArgs &&
+            (savedInstanceState == null || navController.previousBackStackEntry == null)
+        ) {
             observeWashResult()
         }
 
