@@ -63,9 +63,9 @@ abstract class CarWashCartSummaryBaseAdapter(context: Context) : HeterogeneousAd
             parent.children.forEach { child ->
                 val dividerDrawable = getDividerDrawable(parent.getChildViewHolder(child))
                 dividerDrawable?.let {
-                    // Subtracts the child's translationY, so the divider is placed by the child's
-                    // laid-out top and not by where the child currently appears.
-                    val top = child.top - child.translationY.roundToInt()
+                    // Adds the child's translationY, so the divider is placed by where the child
+                    // currently appears and follows it during item animations.
+                    val top = child.top + child.translationY.roundToInt()
                     it.setBounds(
                         0,
                         top - it.intrinsicHeight,
@@ -241,7 +241,7 @@ abstract class CarWashCartSummaryBaseAdapter(context: Context) : HeterogeneousAd
             val barRight = parent.right - rightInset + parent.translationY.toInt()
 
             val top = startView.top + offset + startView.translationY.toInt()
-            val bottom = endView.bottom + startView.translationY.toInt()
+            val bottom = endView.bottom + endView.translationY.toInt()
 
             canvas.withTranslation(barLeft.toFloat(), top.toFloat()) {
                 verticalDrawable.setBounds(0, 0, barRight - barLeft, bottom - top)
