@@ -160,10 +160,10 @@ class CarWashCheckoutOrderSummaryAdapter(
         val giftCardAmount = displayModel.savings
         val zeroAmount = BigDecimal.ZERO
 
-        // BigDecimal == also compares scale, so both 0 and 0.00 are listed. A zero at another
-        // scale, such as 0.0, does not match and still gets a TIP line.
+        // compareTo ignores scale, so a zero at any scale, such as 0, 0.0 or 0.00, gets no TIP
+        // line.
         if (summaryLines == null || giftCardAmount == null ||
-            giftCardAmount == zeroAmount || giftCardAmount == zeroAmount.setScale(2)
+            giftCardAmount.compareTo(zeroAmount) == 0
         ) return summaryLines
 
         // The TIP amount comes from amountOf(), while the guard above checks savings. A positive
@@ -249,6 +249,7 @@ class CarWashCheckoutOrderSummaryAdapter(
             // shown struck through and the discounted price goes in the footer text.
             if (summaryLine.discount.isNullOrEmpty()) {
                 holder.binding.iconImage.visibility = View.GONE
+                holder.binding.subtitleText.visibility = View.GONE
                 // Only a leading "$" gets the price symbol style; other text is set as is.
                 if(summaryLine.value.serviceFormattedValue.startsWith("$")){
                     holder.binding.footerText.text = TextFormatters.styleFirstChar(
