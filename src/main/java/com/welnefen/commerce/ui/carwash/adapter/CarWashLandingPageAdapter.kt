@@ -207,6 +207,10 @@ class CarWashLandingPageAdapter(
             // after a toggle, or the next tap will act on the old state.
             val isExpanded = viewHolder.adapterPosition == selectedIndex
             viewHolder.setAnswerVisible(isExpanded)
+            val hasSubtitle = !faqsSubSection.subtitle.isNullOrEmpty()
+            viewHolder.binding.titleText.isVisible = isExpanded && hasSubtitle
+            viewHolder.binding.recyclerView.isVisible =
+                isExpanded && !hasSubtitle && !faqsSubSection.items.isNullOrEmpty()
 
             // The listener is replaced on each bind, so a reused holder never keeps another row's
             // state.
