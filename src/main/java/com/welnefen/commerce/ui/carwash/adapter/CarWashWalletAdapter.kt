@@ -101,6 +101,8 @@ class CarWashWalletAdapter(val context: Context): HeterogeneousAdapter(context) 
             val viewHolder = (holder as SingleWalletViewHolder)
             if (section.washWalletSingleList.isEmpty()) {
                 viewHolder.binding.cardView.isVisible = hideActions.not()
+            } else {
+                viewHolder.binding.cardView.isVisible = true
             }
             // The string resource is formatted with the section name first and order second.
             viewHolder.binding.priceText.text = appResources.getString(R.string.car_wash_single_wallet_title, section.name, section.order)
