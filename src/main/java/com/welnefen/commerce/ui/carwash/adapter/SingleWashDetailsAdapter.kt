@@ -39,9 +39,10 @@ class SingleWashDetailsAdapter(val context: Context) : HeterogeneousAdapter(cont
             holder as WalletViewHolder
             holder.binding.thirdText.text = walletDetails.quantity.toString()
             holder.binding.secondText.text = walletDetails.title
-            // Only a detail with exactly one comma is formatted; otherwise firstText is not set
-            // here. For "AB12,x", the "12" is scaled and ",x" appended. The part before the comma
+            // Only a detail with exactly one comma is formatted; otherwise firstText is left
+            // empty. For "AB12,x", the "12" is scaled and ",x" appended. The part before the comma
             // needs at least two characters, or setSpan gets a negative start and throws.
+            holder.binding.firstText.text = ""
             walletDetails.detail?.split(",")?.let { list ->
                 if (list.size == 2) {
                     val content = SpannableString(list[0])
