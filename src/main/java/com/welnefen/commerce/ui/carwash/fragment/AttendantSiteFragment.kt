@@ -143,12 +143,12 @@ class AttendantSiteFragment : BaseNavFragment() {
         serviceIntent.putExtra("timeExtra", timeRemaining)
         // The service is both bound and started, so it stays alive until stopService even after
         // unbinding.
-        activity?.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
+        bound = activity?.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE) == true
         activity?.startService(serviceIntent)
     }
 
     private fun stopTimerService() {
-        // bound is set only in onServiceConnected. Unbinding a connection that is not bound
+        // bound is set when the bind request is accepted. Unbinding a connection that is not bound
         // throws, so the flag guards the call.
         if (bound) {
             activity?.unbindService(serviceConnection)
@@ -166,7 +166,7 @@ class AttendantSiteFragment : BaseNavFragment() {
     }
 
     private fun updateTimeDisplay(remaining: Double) {
-        requireBinding().priceText.text = formatTime(remaining)
+        binding?.priceText?.text = formatTime(remaining)
         // Only an exact 0.0 restarts the countdown, which makes the timer cycle every 300 seconds.
         if(remaining == 0.0)
             resetTimer()
