@@ -145,15 +145,16 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
 
     private fun verifyAssessment() {
         activity?.hideKeyboard()
-        if (validateCardState()) {
+        if (!validateCardState()) {
             focusFirstInvalidField()
             return
         }
         // The counter rises before the limit is read. With a limit of 3, taps one and two submit
         // directly, and taps three onward go through reCAPTCHA first.
         attemptCount += 1
-        // The limit arrives as LiveData, so the branch runs whenever it emits, not at once.
+        // The limit arrives as LiveData, so the branch runs at its first delivery, not at once.
         PaymentCardsRepository.instance.count.observe(viewLifecycleOwner, { limit ->
+            PaymentCardsRepository.instance.count.removeObservers(viewLifecycleOwner)
             if (attemptCount >= limit) {
                 executeRecaptcha()
             } else if (attemptCount < limit) {
@@ -485,9 +486,9 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
     private fun isExpMonthValid(): Boolean {
         return try {
             cardFormState.cardData.expirationMonth.let {
-                // Exactly two characters that parse below 13. Non-numeric input throws, which the
-                // catch turns into false.
-                it.isNotBlank() && it.length == 2 && it.toInt() < 13
+                // Exactly two characters that parse to 1 through 12. Non-numeric input throws,
+                // which the catch turns into false.
+                it.isNotBlank() && it.length == 2 && it.toInt() in 1..12
             }
         } catch (_: Exception) {
             false
@@ -771,7 +772,7 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
 
     private fun executeRecaptcha() {
         dataBinding.progressBar.setVisibility(View.VISIBLE)
-        // Before init has delivered a handle, this does nothing beyond showing progressBar.
+        // Before init has delivered a handle, progressBar is hidden again and an error dialog shown.
         recaptchaHandle?.let {
             Recaptcha.getClient(requireActivity())
                 .execute(it, RecaptchaAction(RecaptchaActionType(OTHER_ACTION)))
@@ -782,6 +783,13 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
                     dataBinding.progressBar.setVisibility(View.GONE)
                     showException(it)
                 }
+        } ?: run {
+            dataBinding.progressBar.setVisibility(View.GONE)
+            GenericDialogFragment.newInstance(
+                getString(com.welnefen.commerce.AppResources.StringRes.recaptcha_error_title),
+                getString(com.welnefen.commerce.AppResources.StringRes.recaptcha_error_message)
+            )
+                .show(childFragmentManager, ERROR_DIALOG_TAG)
         }
     }
 
