@@ -77,7 +77,6 @@ class CarWashCartFragment : BaseNavFragment() {
 
     override fun onStart() {
         super.onStart()
-        observeCartEvents()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,6 +121,7 @@ class CarWashCartFragment : BaseNavFragment() {
 
         viewModel.cartResult.observe(viewLifecycleOwner) { updateCartView() }
         viewModel.preparingState.observe(viewLifecycleOwner) { updateCartView() }
+        observeCartEvents()
         viewModel.checkoutState.observe(viewLifecycleOwner) { oneShot ->
             oneShot?.take()?.let { handleCartResult(it) }
         }
@@ -224,7 +224,22 @@ class CarWashCartFragment : BaseNavFragment() {
             }
         }
 
-        (childFragmentManager.findFragmentByTag(WARNING_DIALOG_TAG) as? AlertDialogFragment)?.setListener(alertDialogListener)
+        (childFragmentManager.findFragmentByTag(WARNING_DIALOG_TAG) as? AlertDialogFragment)?.setListener(createRestoredInvalidCartListener())
+    }
+
+    private fun createRestoredInvalidCartListener(): AlertDialogListener = object : AlertDialogListener {
+        override fun onPositiveClick() {
+            activity?.finish()
+            OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.CarWashRootTarget.instance)
+        }
+
+        override fun onNegativeClick() {
+            activity?.finish()
+            OrderHelper.openDeepLink(requireActivity(), DeepLinkTarget.CarWashRootTarget.instance)
+        }
+
+        override fun onDismiss() {
+        }
     }
 
     private fun navigateToNextStep(cart: CartModel2?) {
@@ -239,7 +254,7 @@ class CarWashCartFragment : BaseNavFragment() {
             positiveButtonText = getString(R.string.OK),
             negativeButtonText = null).apply {
             setListener(CartInvalidDialogListener(cartResult, this@CarWashCartFragment))
-            show(childFragmentManager, ERROR_DIALOG_TAG)
+            show(childFragmentManager, WARNING_DIALOG_TAG)
         }
     }
 
@@ -405,8 +420,7 @@ class CarWashCartFragment : BaseNavFragment() {
     }
 
     /**
-     * Every button is a no-op; the listener is attached so the restored dialog's clicks go to this
-     * fragment.
+     * Every button is a no-op.
      */
     private class CartErrorDialogListener : AlertDialogListener {
         override fun onPositiveClick() {
