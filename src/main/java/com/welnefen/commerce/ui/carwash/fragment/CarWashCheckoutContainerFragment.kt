@@ -264,6 +264,7 @@ class CarWashCheckoutContainerFragment() : BaseNavFragment() {
             button.visibility = if (isReady) View.VISIBLE else View.GONE
             bottomLayout.visibility = if (isReady) View.VISIBLE else View.GONE
         }
+        if (isReady) setLoadingVisibility(viewModel.isGooglePaySelected.value)
     }
 
     private fun resetPlaceOrderLabel() {
