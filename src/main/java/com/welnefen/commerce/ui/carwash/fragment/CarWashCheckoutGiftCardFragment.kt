@@ -78,12 +78,6 @@ class CarWashCheckoutGiftCardFragment : CarWashCheckoutModuleFragment() {
             addViews.root.visibility = if (giftCardOpenState == true) View.VISIBLE else View.GONE
             // set button visibility
             requestViews.apply { visibility = if (giftCardOpenState == false) View.VISIBLE else View.GONE }
-            addViews.nameInput.addAfterTextChanged {
-                onCardNumberChanged(it)
-            }
-            addViews.emailInput.addAfterTextChanged {
-                onPinChanged(it)
-            }
             when {
                 giftCardApplied -> {
                     dataBinding.progressBar.visibility = View.GONE
@@ -184,8 +178,15 @@ class CarWashCheckoutGiftCardFragment : CarWashCheckoutModuleFragment() {
             onNavigateClicked(this@CarWashCheckoutGiftCardFragment, it)
         }
 
+        addViews.nameInput.addAfterTextChanged {
+            onCardNumberChanged(it)
+        }
+        addViews.emailInput.addAfterTextChanged {
+            onPinChanged(it)
+        }
+
         // Submit on the IME done action
-        addViews.submitButton.setOnEditorActionListener { v, actionId, event ->
+        addViews.emailInput.setOnEditorActionListener { v, actionId, event ->
             onPinEditorAction(this@CarWashCheckoutGiftCardFragment, v, actionId, event)
         }
 
