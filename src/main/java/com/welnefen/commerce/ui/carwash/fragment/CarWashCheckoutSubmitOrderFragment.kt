@@ -130,6 +130,7 @@ class CarWashCheckoutSubmitOrderFragment : CarWashCheckoutModuleFragment() {
         }
         // The observer is registered after isSavedCardSelected is set, so the first value
         // delivered is judged against the current payment method.
+        savedCardsViewModel.saveCardFlag.removeObservers(viewLifecycleOwner)
         savedCardsViewModel.saveCardFlag.observe(viewLifecycleOwner) { enabled ->
             updateSavedCardsEnabled(this, enabled)
         }
