@@ -131,6 +131,20 @@ class CarWashLandingPageFragment : BaseNavFragment() {
     private val qrLagTime: Long =
         FirebaseRemoteConfig.getInstance().getString("carWashQrRedemptionLagDuration").toLongOrNull() ?: 0L
 
+    private val walletStatusObserver = Observer<Any?> { result ->
+        if (result is SuccessState<*> && result.data as Boolean) {
+            CarWashRepository.getInstance().resetWalletCache()
+            getExistingCart()
+            if (isSkipWalletInfoFetch) {
+                isSkipWalletInfoFetch = false
+            } else {
+                fetchWashWalletInfo()
+            }
+            groupedWashes.clear()
+            subscriptionSection = null
+        }
+    }
+
     /**
      * The cart check comes first, and an active cart stops the flow with a dialog. isNoStore is
      * passed through to skip the affiliation update.
@@ -183,21 +197,10 @@ class CarWashLandingPageFragment : BaseNavFragment() {
             resetAllStates()
         }
         setupRecyclerViews()
+        viewModel.walletStatus.removeObserver(walletStatusObserver)
         viewModel
             .walletStatus
-            .observe(viewLifecycleOwner) { result ->
-                if (result is SuccessState && result.data as Boolean) {
-                    CarWashRepository.getInstance().resetWalletCache()
-                    getExistingCart()
-                    if (isSkipWalletInfoFetch) {
-                        isSkipWalletInfoFetch = false
-                    } else {
-                        fetchWashWalletInfo()
-                    }
-                    groupedWashes.clear()
-                    subscriptionSection = null
-                }
-            }
+            .observe(viewLifecycleOwner, walletStatusObserver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
