@@ -50,7 +50,10 @@ internal class CarWashLoadObserver(
                 fragment.binding.pbCarWashPlpProgressBar.visibility = View.VISIBLE
             }
 
-            else -> LoadError(detail = "unexpected result")
+            else -> {
+                fragment.binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                LoadError(detail = "unexpected result")
+            }
         }
     }
 }
