@@ -92,11 +92,13 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
 
             // Tokens arrive through the activity-scoped Google Pay view model, so only results
             // marked as a successful car-wash subscription are submitted. Other checkout results
-            // in the same activity are ignored. Each tap on the action button registers one more
-            // observer for the life of the view.
+            // in the same activity are ignored. Each tap on the action button replaces the earlier
+            // observer, and a token already held before the tap is not submitted.
+            val heldToken = checkoutGpayViewModel.googlePayTokens.value
+            checkoutGpayViewModel.googlePayTokens.removeObservers(viewLifecycleOwner)
             checkoutGpayViewModel.googlePayTokens.observe(viewLifecycleOwner){
                 val isCarWashSubscription =it.isCarWashSubscription
-                if (isCarWashSubscription && it.isSuccessful) {
+                if (it !== heldToken && isCarWashSubscription && it.isSuccessful) {
                     submitGooglePayToken(it)
                 }
             }
@@ -328,7 +330,9 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
             dataBinding.progressBar.visibility = View.VISIBLE
         } else if (loadResult is ErrorResult) {
             dataBinding.progressBar.visibility = View.GONE
-            LoadErrorDialogFragment.newInstance(loadResult.error).show(childFragmentManager, ERROR_DIALOG_TAG)
+            if (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
+                LoadErrorDialogFragment.newInstance(loadResult.error).show(childFragmentManager, ERROR_DIALOG_TAG)
+            }
         }
     }
 
