@@ -138,8 +138,10 @@ class ManageSubscriptionFragment : BaseNavFragment() {
 
                     is ErrorResult -> {
                         binding.manageSubProgressBar.visibility = View.GONE
-                        LoadErrorDialogFragment.newInstance(stateResult.error)
-                            .show(childFragmentManager, "errorDialog")
+                        if (childFragmentManager.findFragmentByTag("errorDialog") == null) {
+                            LoadErrorDialogFragment.newInstance(stateResult.error)
+                                .show(childFragmentManager, "errorDialog")
+                        }
                     }
                     else -> {}
                 }
@@ -286,7 +288,7 @@ class ManageSubscriptionFragment : BaseNavFragment() {
                 val context = context
                 if (context != null) {
                     // Card number format
-                    if (card.cardNumber.length > 4) {
+                    if (card.cardNumber.length >= 4) {
                         binding.summaryPanel.titleText.text = context.getString(
                             AppResources.StringRes.cardLast4Format,
                             card.cardNumber.substring(card.cardNumber.length - 4, card.cardNumber.length)
