@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.checkout.CarWashOrderModel
+import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
@@ -21,7 +22,7 @@ internal class MergeCartObserver(
      * Refreshes the cart and reloads the existing cart once the carts are merged.
      */
     override fun onChanged(status: LoadResult<CarWashOrderModel>) {
-        // Only success is handled; other states leave the progress bar and observer as they are.
+        // Success and error hide the progress bar; other states leave the progress bar and observer as they are.
         when (status) {
             is SuccessState -> {
                 fragment.binding.pbCarWashPlpProgressBar.visibility = View.GONE
@@ -31,6 +32,8 @@ internal class MergeCartObserver(
                 // Removing itself makes this follow-up run once per merge.
                 orderLiveData.removeObserver(this)
             }
+
+            is ErrorResult -> fragment.binding.pbCarWashPlpProgressBar.visibility = View.GONE
 
             else -> LoadError(detail = "unexpected result")
         }
