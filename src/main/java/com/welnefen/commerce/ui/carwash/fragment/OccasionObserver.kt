@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.checkout.CarWashOrderModel
 import app.model3.PersonalInfoModel
-import com.welnefen.commerce.data.LoadError
+import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.remote.json.cart.response.ContactInfoJson
@@ -69,7 +69,12 @@ internal class OccasionObserver(
                 orderLiveData.removeObserver(this)
             }
 
-            else -> LoadError(detail = "unexpected result")
+            is ErrorResult -> {
+                fragment.binding.pbCarWashPlpProgressBar.visibility = View.GONE
+                orderLiveData.removeObserver(this)
+            }
+
+            else -> Unit
         }
     }
 }
