@@ -153,10 +153,11 @@ class SearchCarWashFragment : SearchCarWashFragmentBase() {
     }
 
     private fun unsafeApplyViewState() {
+        val viewLocal = searchViews ?: return
+        val mode = viewModel.pageTypeLiveData.value ?: return
         // Set before any view changes so that updateMode calls made while rendering are ignored.
         isRendering = true
-        val viewLocal = searchViews ?: return
-        when (val mode = viewModel.pageTypeLiveData.value ?: return) {
+        when (mode) {
             MODE_NONE -> {
                 showStoresFromGps(MODE_NONE)
                 queryTextWatcher.enabled = true
