@@ -45,6 +45,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
      */
     private val getBinding get() = binding!!
     private val viewModel: CarWashSubscriptionTermsViewModel by viewModels()
+    private var submitting = false
 
 
     override fun getTitle() = ""
@@ -67,6 +68,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
         // Dropping the binding lets the view hierarchy be released while the fragment itself stays
         // alive.
         binding = null
+        submitting = false
     }
 
     /**
@@ -189,6 +191,8 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
 
     // Waits for the cart, then submits the car wash entry from the arguments
     private fun onContinueClicked(view: View?) {
+        if (submitting) return
+        submitting = true
         val arguments: Bundle? = arguments
         val entry: CarWashCartEntryJson? = arguments?.let {
             SubscriptionCarWashTermsFragmentArgs.fromBundle(
@@ -234,6 +238,7 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
 
                                     is ErrorResult -> {
                                         getBinding.progressBar.visibility = View.GONE
+                                        submitting = false
                                         LoadErrorDialogFragment.newInstance(r.error)
                                             .show(childFragmentManager, ERROR_DIALOG_TAG)
                                     }
@@ -244,13 +249,14 @@ class SubscriptionCarWashTermsFragment : SubscriptionCarWashTermsFragmentBase() 
 
                         // Removed after the first success so a later cart emission does not submit
                         // the entry again; error results leave it attached.
+                        if (entry == null) submitting = false
                         response.removeObserver(this)
                     } else if (result is EmptyState<*>) {
                         getBinding.progressBar.visibility = View.VISIBLE
                     }
                 }
             }
-        // Each tap registers its own cart observer, and each one can submit once.
+        // A tap registers a cart observer only while no submission is pending.
         response.observe(viewLifecycleOwner, observer)
     }
 
