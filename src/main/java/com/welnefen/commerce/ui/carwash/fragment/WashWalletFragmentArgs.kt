@@ -51,6 +51,7 @@ data class WashWalletFragmentArgs(
      */
     fun toSavedStateHandle(): SavedStateHandle = SavedStateHandle().apply {
         set("walletType", this@WashWalletFragmentArgs.walletType)
+        set("codeText", this@WashWalletFragmentArgs.codeText)
         if (Parcelable::class.java.isAssignableFrom(WashWalletSubscriptionSection::class.java)) {
             set("subcriptionWalletData", this@WashWalletFragmentArgs.subscriptionWalletData)
         } else if (Serializable::class.java.isAssignableFrom(WashWalletSubscriptionSection::class.java)) {
@@ -69,7 +70,7 @@ data class WashWalletFragmentArgs(
 
     // Uses the argument key spellings rather than the property names.
     override fun toString(): String =
-        "WhiteBoxSiteFragmentArgs(walletType=$walletType, subcriptionWalletData=$subscriptionWalletData, singleWalletData=$singleWalletData)"
+        "WashWalletFragmentArgs(walletType=$walletType, subcriptionWalletData=$subscriptionWalletData, singleWalletData=$singleWalletData, codeText=$codeText)"
 
     /**
      * Readers for both sources. Each throws IllegalArgumentException when a required key is
@@ -127,7 +128,7 @@ data class WashWalletFragmentArgs(
                     else -> throw UnsupportedOperationException("${WashWalletGroupedSinglesSection::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                 }
             }
-            return WashWalletFragmentArgs(walletType, subscriptionWalletData, singleWalletData)
+            return WashWalletFragmentArgs(walletType, subscriptionWalletData, singleWalletData, savedStateHandle.get<String?>("codeText"))
         }
     }
 }
