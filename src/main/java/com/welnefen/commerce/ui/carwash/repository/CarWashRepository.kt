@@ -141,7 +141,7 @@ class CarWashRepository private constructor() {
             data: GenerateSubscriptionCodeJson
         ): LoadResult<SubscriptionCodeModel> {
             val converted = SubscriptionCodeConverter.convert(data)
-            if (converted.result != null && converted.result.equals(null)) {
+            if (converted.result == null) {
                 return ErrorResult(LoadError(detail = parseErrorMessage))
             }
             return SuccessState(converted)
