@@ -9,6 +9,7 @@ import java.util.TimerTask
 
 class StoreTimer : Service() {
         private val timer = Timer()
+        private var countdownTask: TimerTask? = null
 
     override fun onDestroy() {
         timer.cancel()
@@ -17,9 +18,12 @@ class StoreTimer : Service() {
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         val extraTime = intent.getDoubleExtra("timeExtra",0.0)
-        // Every start schedules another countdown on the same timer. The first run fires at once,
+        // Each start replaces any running countdown on the same timer. The first run fires at once,
         // so 90.0 broadcasts 89.0 immediately, then one less each second.
-        timer.scheduleAtFixedRate(CountdownTask(extraTime), 0,1000)
+        countdownTask?.cancel()
+        val task = CountdownTask(extraTime)
+        countdownTask = task
+        timer.scheduleAtFixedRate(task, 0,1000)
         return START_NOT_STICKY
     }
 
