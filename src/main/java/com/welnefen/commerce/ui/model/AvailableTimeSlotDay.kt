@@ -3,7 +3,6 @@ package com.welnefen.commerce.ui.model
 class AvailableTimeSlotDay(val displayText: String, val key: String, val timeSlots: List<AvailableTimeSlotTime>) {
     companion object {
         fun createMockTimeSlots(): List<AvailableTimeSlotDay> {
-            // The second and third days share key "1", so equals() treats them as the same day.
             return listOf(
                 AvailableTimeSlotDay("ASAP", "0", emptyList()),
                 AvailableTimeSlotDay("Later Today", "1", listOf(
@@ -11,7 +10,7 @@ class AvailableTimeSlotDay(val displayText: String, val key: String, val timeSlo
                     AvailableTimeSlotTime("05:15 PM", "05:15 PM"),
                     AvailableTimeSlotTime("05:30 PM", "05:30 PM")
                 )),
-                AvailableTimeSlotDay("Torrow, Friday Apr 11", "1", listOf(
+                AvailableTimeSlotDay("Torrow, Friday Apr 11", "2", listOf(
                     AvailableTimeSlotTime("05:00 PM", "05:00 PM"),
                     AvailableTimeSlotTime("05:15 PM", "05:15 PM"),
                     AvailableTimeSlotTime("05:30 PM", "05:30 PM")
