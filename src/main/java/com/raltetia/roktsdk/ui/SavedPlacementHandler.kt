@@ -13,10 +13,10 @@ private class SavedPlacementHandler(private val viewModel: RoktViewModel) : (Lay
     override fun invoke(result: LayoutResult) {
         (result as? LayoutResult.Success)?.let { successlayoutResult ->
             viewModel.layoutModel = successlayoutResult
-            // The lookup reads the layoutModel set just above. first throws NoSuchElementException
-            // if no plugin matches pluginId.
+            // The lookup reads the layoutModel set just above. Nothing more is applied if no plugin
+            // matches pluginId.
             val pluginModel =
-                viewModel.layoutModel.plugins.first { it.id == viewModel.pluginId }
+                viewModel.layoutModel.plugins.firstOrNull { it.id == viewModel.pluginId } ?: return
             viewModel.plugin = pluginModel
             viewModel.uiModel =
                 createUiModel(pluginModel.config.settings, viewModel.isDarkModeEnabled.get())
