@@ -6,7 +6,8 @@
  * (typed "layouts" in the rokt-experience-type header); without a matching offer the placement is empty (no
  * type, no plugins: nothing to show). A tag id the service does not know is refused (401). "v1/init" returns
  * the file's init settings; the events the SDK posts are kept in the order received (events()); timings and
- * diagnostics are accepted and dropped.
+ * diagnostics are accepted and dropped. A test's own call can make it answer the next placement requests
+ * with 503, as a briefly unavailable service does (unavailableFor).
  */
 package standin;
 
@@ -26,12 +27,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class AdServer {
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final Map<String, Object> ads;
     private final List<Map<String, Object>> experienceRequests = new CopyOnWriteArrayList<>();
     private final List<Map<String, Object>> events = new CopyOnWriteArrayList<>();
+    private final AtomicInteger unavailable = new AtomicInteger();
 
     private AdServer(Path data) throws IOException {
         @SuppressWarnings("unchecked")
@@ -52,6 +55,11 @@ public final class AdServer {
         return experienceRequests;
     }
 
+    /** Answers the next {@code count} placement requests with 503 (service unavailable), then serves them again. */
+    public void unavailableFor(int count) {
+        unavailable.set(count);
+    }
+
     /** The events posted so far (type, session, parent, token, attributes ...), as sent. */
     public List<Map<String, Object>> events() {
         return events;
@@ -62,6 +70,8 @@ public final class AdServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (!((List<?>) ads.get("tagIds")).contains(exchange.getRequestHeaders().getFirst("rokt-tag-id"))) {
             send(exchange, 401, "");
+        } else if (path.equals("/v1/experiences") && unavailable.getAndUpdate(n -> Math.max(n - 1, 0)) > 0) {
+            send(exchange, 503, "");
         } else if (path.equals("/v1/experiences") && exchange.getRequestMethod().equals("POST")) {
             send(exchange, 200, experience(exchange, body));
         } else if (path.equals("/v1/init")) {

@@ -106,6 +106,16 @@ class RoktPlacementTest : StandInTest() {
         assertEquals(listOf(Rokt.UnloadReasons.NETWORK_ERROR), reasons)
     }
 
+    /** The service briefly unavailable (one 503 answer) at the app's confirmation call: the SDK asks again and is served. */
+    @Test
+    fun placementIsServedWhenTheServiceIsBrieflyUnavailable() {
+        val served = server.ads().experienceRequests().size
+        server.ads().unavailableFor(1)
+        RoktClientImpl().apply { initialize(app) }.selectPlacement("OrderConfirmation", RoktAttributes.Builder().withCountry("US").build())
+        idleUntil(10) { server.ads().experienceRequests().size > served }
+        assertEquals(served + 1, server.ads().experienceRequests().size)
+    }
+
     /**
      * The placement's screen (RoktScreen for a plugin) takes its view model from the plugin's graph: after the
      * confirmation call, the saved placement becomes the screen's layout, the plugin's own column of texts.
