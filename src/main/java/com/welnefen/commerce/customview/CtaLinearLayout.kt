@@ -14,10 +14,10 @@ class CtaLinearLayout : LinearLayout {
     /**
      * This constructor skips applyAttributes, so no pill background is set here.
      */
-    constructor(context: Context?) : super(context, null, AppResources.StyleIds.CtaButton)
+    constructor(context: Context?) : super(context, null, AppResources.DefaultStyles.ctaButtonStyle)
 
     constructor(context: Context?, attrs: AttributeSet?) :
-            super(context, attrs, AppResources.StyleIds.CtaButton) {
+            super(context, attrs, AppResources.DefaultStyles.ctaButtonStyle) {
         applyAttributes(attrs)
     }
 
