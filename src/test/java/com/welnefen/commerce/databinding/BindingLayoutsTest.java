@@ -61,7 +61,7 @@ public class BindingLayoutsTest {
         failures.add(layout.getName() + ": " + e);
       }
     }
-    assertEquals(337, layouts);
+    assertEquals(338, layouts);
     assertTrue(failures.size() + " failures:\n" + String.join("\n", failures), failures.isEmpty());
   }
 }
