@@ -1,8 +1,10 @@
 package com.welnefen.commerce.ui.order.reorder
 
+import android.view.MotionEvent
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.welnefen.commerce.customview.ExpandableTextView
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.databinding.ExpandableCtaBinding
 import com.welnefen.commerce.repo.account.AccountRepository
@@ -69,6 +71,31 @@ class ReorderTest : StandInTest() {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(CartActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(listOf("P100" to 3), entries())
+    }
+
+    @Test
+    fun aLongPastOrdersSeeMoreShowsAllItsProducts() {
+        signIn()
+        val cart = post("users/current/carts", "{}")
+        post("users/current/carts/${cart["code"]}/occasionType", """{"storeCode":"1824","occasionType":"CARRYOUT"}""")
+        for (code in listOf("P100", "P101", "W200", "D300", "D320", "CW100", "CW200", "D310")) {
+            post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"$code"},"quantity":1}""")
+        }
+        post("users/current/orders?cartId=${cart["guid"]}", "{}")
+        val host = openOrderTab(chooseMainStreet())
+        textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == "Reorder" }.performClick()
+        fun products() = allViews(host.requireView()).filterIsInstance<ExpandableTextView>().firstOrNull { it.isShown && it.text.endsWith("See more") }
+        idleUntil { products() != null }
+        val products = products()!!
+        val all = "Cheese Pizza, Pepperoni Pizza, Six Wings, Iced Coffee, Fountain Soda, Basic Wash, Ultimate Wash, Lager Six-Pack"
+        assertEquals(all.take(100) + "... See more", products.text.toString())
+
+        // A tap on "See more" opens the whole list.
+        val at = products.text.length - 3
+        val x = products.layout.getPrimaryHorizontal(at) + products.totalPaddingLeft
+        val y = products.layout.getLineTop(products.layout.getLineForOffset(at)) + products.totalPaddingTop + 1f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { MotionEvent.obtain(0, 0, it, x, y, 0).apply { products.dispatchTouchEvent(this) }.recycle() }
+        assertEquals("$all See less", products.text.toString())
     }
 
     /** Pat signed in, with an earlier carryout order of three Cheese Pizzas at store 1824 placed at the stand-in. */
