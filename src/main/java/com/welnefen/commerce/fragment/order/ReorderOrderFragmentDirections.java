@@ -92,7 +92,7 @@ public class ReorderOrderFragmentDirections {
             if (arguments.containsKey("isFromOrderTab") != that.arguments.containsKey("isFromOrderTab")) {
                 return false;
             }
-            if (getIsFromOrderTab() != that.getIsFromOrderTab()) {
+            if (arguments.containsKey("isFromOrderTab") && getIsFromOrderTab() != that.getIsFromOrderTab()) {
                 return false;
             }
             return getActionId() == that.getActionId();
@@ -103,7 +103,7 @@ public class ReorderOrderFragmentDirections {
             int result = 1;
             // Example: a true flag gives 31 * (31 * 1 + 1) + actionId = 992 + actionId, and false
             // gives 961 + actionId.
-            result = 31 * result + (getIsFromOrderTab() ? 1 : 0);
+            result = 31 * result + (arguments.containsKey("isFromOrderTab") && getIsFromOrderTab() ? 1 : 0);
             result = 31 * result + getActionId();
             return result;
         }
@@ -111,7 +111,7 @@ public class ReorderOrderFragmentDirections {
         @Override
         public String toString() {
             return "ActionOrderDeals(actionId=" + getActionId() + "){"
-                    + "isFromOrderTab=" + getIsFromOrderTab()
+                    + "isFromOrderTab=" + arguments.get("isFromOrderTab")
                     + "}";
         }
     }
