@@ -183,7 +183,7 @@ public class FeaturedOrderFragmentDirections {
       if (arguments.containsKey("isFromOrderTab") != that.arguments.containsKey("isFromOrderTab")) {
         return false;
       }
-      if (getIsFromOrderTab() != that.getIsFromOrderTab()) {
+      if (arguments.containsKey("isFromOrderTab") && getIsFromOrderTab() != that.getIsFromOrderTab()) {
         return false;
       }
       // The action id is part of equality and of hashCode below, which keeps the two consistent.
@@ -196,7 +196,7 @@ public class FeaturedOrderFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      result = 31 * result + (getIsFromOrderTab() ? 1 : 0);
+      result = 31 * result + (arguments.containsKey("isFromOrderTab") && getIsFromOrderTab() ? 1 : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -204,7 +204,7 @@ public class FeaturedOrderFragmentDirections {
     @Override
     public String toString() {
       return "ActionOrderDeals(actionId=" + getActionId() + "){"
-          + "isFromOrderTab=" + getIsFromOrderTab()
+          + "isFromOrderTab=" + arguments.get("isFromOrderTab")
           + "}";
     }
 
