@@ -106,6 +106,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
     private var pickupAutoSelected = false
     private var multiOccasionEnabled = false
     private var menuItem: MenuItem? = null
+    private var pickupStatus: LiveData<LoadResult<StoreTimeSlotsModel>>? = null
 
     private var timeSlotPicker: TimeSlotSpinnerManager? = null
     private val constraintSet by lazy {
@@ -359,6 +360,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         }
 
         binding.includedToolbar.startOrderButton.setOnClickListener {
+            if (binding.progress.isVisible) return@setOnClickListener
             startOrder()
             trackStartOrderClick(getString(R.string.start_order))
             storeOccasionViewModel.storeDetails.value?.valueOrNull?.let(launchSelnezoViewModel::setStore)
@@ -402,11 +404,13 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         // on success or error.
         binding.includedPromo.root.visibility = View.VISIBLE
         val storeIdentifier = storeOccasionViewModel.storeDetails.value?.valueOrNull?.identifier ?: return
-        StoreRepository.getStoreStatusForLocation(
+        pickupStatus?.removeObservers(viewLifecycleOwner)
+        pickupStatus = StoreRepository.getStoreStatusForLocation(
             storeIdentifier,
             storeOccasionViewModel.state.value?.selectedOccasion,
             pickupType,
-        ).observe(viewLifecycleOwner) { result ->
+        )
+        pickupStatus?.observe(viewLifecycleOwner) { result ->
             if (result is SuccessfulResult) {
                 // Success with non-empty slots copies the new status into the current fuelTypes
                 // value in place, clears the chosen slot in the view model and the cart, and moves
@@ -442,6 +446,11 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
             } else if (result is ErrorResult) {
                 showLoadError(result.error?.displayMessage)
                 binding.includedPromo.root.visibility = View.GONE
+                binding.parentGroupLayout.visibility = View.GONE
+                binding.includedFooter.containerLayout.visibility = View.VISIBLE
+                binding.includedToolbar.startOrderButton.isEnabled = false
+                menuItem?.setEnabled(false)
+                menuItem?.actionView?.setEnabled(false)
             }
         }
     }
