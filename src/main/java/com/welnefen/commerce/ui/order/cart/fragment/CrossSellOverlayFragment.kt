@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.animation.addListener
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -60,6 +61,7 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
     private lateinit var presentationViewModel: LdViewModel
 
     private var animator: Animator? = null
+    private var preDrawListener: OneShotPreDrawListener? = null
     private var views: ViewHolder? = null
     private var state: OverlayState = OverlayState.Gone
 
@@ -159,7 +161,17 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
         // Both observers call the same method, which reads the current value of each source, so
         // the order they fire in does not matter.
         cartViewModel.events.observe(viewLifecycleOwner) { updateState() }
-        crossSellViewModel.result.observe(viewLifecycleOwner) { updateState() }
+        crossSellViewModel.result.observe(viewLifecycleOwner) {
+            showPendingError()
+            updateState()
+        }
+    }
+
+    private fun showPendingError() {
+        crossSellViewModel.pendingError?.let {
+            crossSellViewModel.pendingError = null
+            LoadErrorDialogFragment.newInstance(it.error).show(childFragmentManager, ERROR_DIALOG_TAG)
+        }
     }
 
     // Update the UI state based on both data sources
@@ -303,7 +315,7 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
         holder.footerPanel.isVisible = true
 
         // Height is not known until layout - wait for the next draw before animating
-        binding.root.doOnPreDraw {
+        preDrawListener = binding.root.doOnPreDraw {
             runShowAnimation(animate, holder)
         }
 
@@ -323,7 +335,7 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
         holder.scrim.isVisible = true
         holder.footerPanel.isVisible = true
 
-        binding.root.doOnPreDraw {
+        preDrawListener = binding.root.doOnPreDraw {
             runHideAnimation(animate, holder)
         }
 
@@ -454,14 +466,14 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
         CartRepository.instance.addToCart(
             data,
         ).also { addResult ->
-            crossSellViewModel.result.apply {
+            val viewModel = crossSellViewModel
+            viewModel.result.apply {
                 addSource(addResult) { loadResultData ->
-                    value = loadResultData
-                    // An error dialog is shown for each error state received.
+                    // An error dialog is shown, by the view's observer, for each error state received.
                     if (loadResultData is ErrorResult) {
-                        LoadErrorDialogFragment.newInstance(loadResultData.error)
-                            .show(childFragmentManager, ERROR_DIALOG_TAG)
+                        viewModel.pendingError = loadResultData
                     }
+                    value = loadResultData
                     // Stop relaying once the request has finished
                     if (loadResultData is SuccessState || loadResultData is ErrorResult) {
                         // Only SuccessState and ErrorResult end the relay. Other states, including
@@ -474,6 +486,8 @@ class CrossSellOverlayFragment : BaseFragment(), OnBackPressedListener {
     }
 
     private fun cancelAnimation() {
+        preDrawListener?.removeListener()
+        preDrawListener = null
         // Cancelling also delivers onAnimationEnd, so the onEnd block of the running set runs
         // here. The callers in updateVisibility set views and state again right after.
         animator?.cancel()
