@@ -226,7 +226,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
             }
         }
 
-        FullScreenLoadStateViewHelper.attach(menuViewModel.menuCategories, this, view, findNavController())
+        FullScreenLoadStateViewHelper.attach(menuViewModel.menuCategories, viewLifecycleOwner, view, findNavController())
     }
 
     override fun openDeepLink(
