@@ -169,7 +169,7 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
         // FullScreen load state using FullScreenLoadStateViewHelper tied to subMenu
         FullScreenLoadStateViewHelper.attach(
             menuViewModel.subMenu,
-            this@SubMenuFragment,
+            viewLifecycleOwner,
             view
         )
         setUpSearchView(view, showResults = false)
