@@ -158,7 +158,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         }
 
         // Setup loading state and errors
-        FullScreenLoadStateViewHelper.attach(viewModel.checkoutState, this, view, null)
+        FullScreenLoadStateViewHelper.attach(viewModel.checkoutState, viewLifecycleOwner, view, null)
 
         WelnefenApplication.instance.flutterEngine.prewarm()
     }
