@@ -183,11 +183,11 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
     }
 
     private fun showExpiredOffersDialog(displayModel: CheckoutDisplayModel) {
+        val existing = childFragmentManager.findFragmentByTag(expiredOffersDialogTag)
+        // A dialog restored after recreation gets the listener again; it is not shown twice.
+        (existing as? AlertDialogFragment)?.setListener(dialogListener)
         // Show the dialog only if the flag enabled and the dialog isn't showing yet.
-        if (displayModel.displayExpiredOffersDialog && childFragmentManager.findFragmentByTag(
-                expiredOffersDialogTag
-            ) == null
-        ) {
+        if (displayModel.displayExpiredOffersDialog && existing == null) {
 
             AlertDialogFragment
                 .newInstance(
