@@ -161,6 +161,7 @@ fun ImageView?.setNetworkImage(imageSpec: NetworkImageSpec?){
         if (imageSpec == null) {
             view.setImageDrawable(null)
             Picasso.get().cancelRequest(view)
+            view.setTag(R.id.img_networkLoad_status, null)
             return@let
         }
 
