@@ -27,12 +27,13 @@ object InboxRepository {
 
     // Subscribes to inbox changes, triggers a refresh and publishes the current messages and unread count.
     object PushReadyListener : PushModuleReadyListener {
+        private val responseListener = InboxResponseListener()
+
         override fun ready(pushModuleInterface: PushModuleInterface) {
             // Registering before the refresh means messages changed by that refresh reach the
-            // listener.
-            pushModuleInterface.inboxMessageManager.registerInboxResponseListener(
-                InboxResponseListener()
-            )
+            // listener, which is registered once however often ready runs.
+            pushModuleInterface.inboxMessageManager.unregisterInboxResponseListener(responseListener)
+            pushModuleInterface.inboxMessageManager.registerInboxResponseListener(responseListener)
             pushModuleInterface.inboxMessageManager.refreshInbox(
                 RefreshListener()
             )
