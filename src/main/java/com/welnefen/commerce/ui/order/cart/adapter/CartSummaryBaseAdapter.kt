@@ -409,9 +409,9 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             offset: Int
         ) {
             val top = firstView.top + offset + firstView.translationY.toInt()
-            val bottom = lastView.bottom + firstView.translationY.toInt()
-            val left = firstView.right - barWidth + firstView.translationY.toInt()
-            val right = container.right - endInset + container.translationY.toInt()
+            val bottom = lastView.bottom + lastView.translationY.toInt()
+            val left = firstView.right - barWidth + firstView.translationX.toInt()
+            val right = container.right - endInset
 
             val checkpoint = canvas.save()
             canvas.translate(left.toFloat(), top.toFloat())
@@ -433,7 +433,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             // The divider starts after the left bar and stops before the right bar, so the two do
             // not overlap.
             val left = startInset + barWidth
-            val right = container.right - endInset - barWidth + container.translationY.toInt()
+            val right = container.right - endInset - barWidth
 
             val checkpoint = canvas.save()
             canvas.translate(left.toFloat(), top.toFloat())
