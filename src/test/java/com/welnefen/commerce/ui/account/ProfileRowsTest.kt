@@ -264,6 +264,22 @@ class ProfileRowsTest : StandInTest() {
         idleUntil { !save.isEnabled }
         assertFalse(save.isEnabled)
 
+        // The info button's dialog: its title over its message.
+        add.findViewById<View>(R.id.infoButton).performClick()
+        val info = { shownDialogs(add).firstOrNull { it.tag == "info_dialog" }?.dialog }
+        idleUntil { info()?.isShowing == true }
+        assertEquals(add.getString(R.string.info_title), info()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+        assertEquals(add.getString(R.string.info_message), info()!!.findViewById<TextView>(android.R.id.message).text.toString())
+        info()!!.dismiss()
+
+        // A card the gateway declines: its refusal shows, not the save call's.
+        field(R.id.cardNumberLayout).editText!!.setText("4111111111111234")
+        idleUntil { save.isEnabled }
+        save.performClick()
+        val refusal = { shownDialogs(add).firstOrNull { it.tag == "errorDialog" }?.dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        idleUntil { refusal() != null }
+        assertEquals("Your card was declined. Please try another card.", refusal())
+
         server.approveCards(true)
         try {
             field(R.id.cardNumberLayout).editText!!.setText("4111111111111234")
