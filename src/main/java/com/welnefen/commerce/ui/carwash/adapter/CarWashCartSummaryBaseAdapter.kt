@@ -237,8 +237,8 @@ abstract class CarWashCartSummaryBaseAdapter(context: Context) : HeterogeneousAd
             endView: View,
             offset: Int
         ) {
-            val barLeft = startView.right - inset + startView.translationY.toInt()
-            val barRight = parent.right - rightInset + parent.translationY.toInt()
+            val barLeft = startView.right - inset + startView.translationX.toInt()
+            val barRight = parent.right - rightInset
 
             val top = startView.top + offset + startView.translationY.toInt()
             val bottom = endView.bottom + endView.translationY.toInt()
@@ -256,9 +256,7 @@ abstract class CarWashCartSummaryBaseAdapter(context: Context) : HeterogeneousAd
             val bottom = endView.bottom + endView.translationY.toInt()
 
             val left = leftInset + inset
-            var right = parent.right - rightInset - inset
-
-            right += parent.translationY.toInt()
+            val right = parent.right - rightInset - inset
 
             canvas.withTranslation(left.toFloat(), top.toFloat()) {
                 horizontalDrawable.setBounds(0, 0, right - left, bottom - top)
