@@ -219,7 +219,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             parent.children.forEach { child ->
                 val holder = parent.getChildViewHolder(child)
                 val item = getItemDrawable(holder) ?: return@forEach
-                val top = child.top - child.translationY.roundToInt()
+                val top = child.top + child.translationY.roundToInt()
                 // Fills the gap reserved by getItemOffsets, from top minus the drawable height
                 // down to top, across the full parent width.
                 item.setBounds(0, top - item.intrinsicHeight, parent.width, top)
