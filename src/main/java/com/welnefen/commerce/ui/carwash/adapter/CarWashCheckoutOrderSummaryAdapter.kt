@@ -280,6 +280,7 @@ class CarWashCheckoutOrderSummaryAdapter(
             val text = appContext.getString(AppResources.StringRes.orderSummaryStoreCashAmount,
                 summaryLine.value.serviceFormattedValue)
             holder.binding.iconImage.visibility = View.GONE
+            holder.binding.subtitleText.visibility = View.GONE
             holder.binding.footerText.text = TextFormatters.styleCurrencyText(
                 context, text, AppResources.StyleRes.summaryAmountText, AppResources.StyleRes.priceSymbolText)
         }
@@ -294,6 +295,7 @@ class CarWashCheckoutOrderSummaryAdapter(
             val text = appContext.getString(AppResources.StringRes.orderSummaryGiftCardAmount,
                 summaryLine.value.serviceFormattedValue)
             holder.binding.iconImage.visibility = View.GONE
+            holder.binding.subtitleText.visibility = View.GONE
             holder.binding.footerText.text = TextFormatters.styleCurrencyText(
                 context, text, AppResources.StyleRes.summaryAmountText, AppResources.StyleRes.priceSymbolText)
         }
