@@ -68,10 +68,9 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
         // may be null.
         if (ledgerEntry == null || savingsCheck == null) return ledgerEntry
         val savings  = savingsCheck
-        // BigDecimal equality compares scale as well as value, so both the scale-0 and scale-2
-        // zeros are checked here. A zero with any other scale, such as 0.0 or 0.000, is not caught
-        // and still gets a TIP line.
-        if (savings == BigDecimal.ZERO || savings == BigDecimal.ZERO.setScale(2)) {
+        // compareTo ignores scale, so a zero at any scale, such as 0, 0.0 or 0.00, gets no TIP
+        // line.
+        if (savings.compareTo(BigDecimal.ZERO) == 0) {
             return ledgerEntry
         }
         val tip = promotions.amountOf()
@@ -359,6 +358,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
                 R.string.text_placeholder_dollar_sign, summaryLine.value.serviceFormattedValue,
             )
             summaryLineHolder.binding.startIcon.visibility = View.GONE
+            summaryLineHolder.binding.subtitleText.visibility = View.GONE
             if (OrderHelper.isFeatureEnabled()) {
                 summaryLineHolder.binding.startIcon.setImageResource(R.drawable.bg_svg_info)
             }
@@ -397,6 +397,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
                 R.string.text_placeholder_gift_card_amount, summaryLine.value.serviceFormattedValue,
             )
             summaryLineHolder.binding.startIcon.visibility = View.GONE
+            summaryLineHolder.binding.subtitleText.visibility = View.GONE
             summaryLineHolder.binding.valueText.text = styleCurrencyText(
                 appContext, dollarString, R.style.PriceText, R.style.PriceCurrencySymbol,
             )
