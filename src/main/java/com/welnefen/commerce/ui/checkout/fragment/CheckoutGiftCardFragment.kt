@@ -166,8 +166,10 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
                 builder.build()
             )
         }
+        footerBinding.nameInput.addAfterTextChanged { text -> text?.let { formatCardNumber(it) } }
+        footerBinding.emailInput.addAfterTextChanged { resetPinBackground() }
         // Submit on the IME "done" action
-        footerBinding.submitButton.setOnEditorActionListener { _, actionId, _ ->
+        footerBinding.emailInput.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     submitGiftCard()
@@ -215,9 +217,6 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
             if (displayModel.giftCardOpenState == true) View.VISIBLE else View.GONE
         rootView.visibility =
             if (displayModel.giftCardOpenState == false) View.VISIBLE else View.GONE
-
-        footerBinding.nameInput.addAfterTextChanged { text -> text?.let { formatCardNumber(it) } }
-        footerBinding.emailInput.addAfterTextChanged { resetPinBackground() }
 
         val resultError = displayModel.giftCardInputErrorState
 
