@@ -83,6 +83,7 @@ class CheckoutSubmitOrderFragment : BaseCheckoutFragment() {
         // True exactly when payment is OnlinePayment, whatever the occasion.
         isDeliveryOrder = !isPickUpInStore && services is OnlinePayment
         // Online payments force submitting to false; other payments mirror saveCardFlag.
+        savedCardsViewModel.saveCardFlag.removeObservers(viewLifecycleOwner)
         savedCardsViewModel.saveCardFlag.observe(viewLifecycleOwner) {
             if (!isDeliveryOrder)
                 checkoutViewModel.submitting.value = it
