@@ -211,8 +211,10 @@ class CheckoutContainerFragment : BaseNavFragment() {
             .observe(viewLifecycleOwner) { showCheckoutViews ->
                 binding.progressBar.visibility = if (!showCheckoutViews) View.VISIBLE else View.GONE
                 binding.headerLayout.visibility = if (showCheckoutViews) View.VISIBLE else View.GONE
-                binding.actionButton.visibility = if (showCheckoutViews) View.VISIBLE else View.GONE
-                binding.footerLayout.visibility = if (showCheckoutViews) View.VISIBLE else View.GONE
+                // Of the place-order button and the Google Pay layout, only the chosen one shows.
+                val showGooglePay = viewModel.isGooglePaySelected.value == true
+                binding.actionButton.visibility = if (showCheckoutViews && !showGooglePay) View.VISIBLE else View.GONE
+                binding.footerLayout.visibility = if (showCheckoutViews && showGooglePay) View.VISIBLE else View.GONE
             }
     }
 
