@@ -1,6 +1,7 @@
 package com.welnefen.commerce.ui.carwash
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import app.format2.TextFormatters
@@ -27,6 +28,9 @@ class CarWashCheckoutGiftCardTest : CarWashScreenTest() {
         val (number, pin) = allViews(module).filterIsInstance<EditText>()
         number.setText("600649123456789")
         pin.setText("4321")
+        // The keyboard's done key in the PIN field submits the card as the button does.
+        pin.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor("the PIN refused on done") { module.withText("The gift card PIN is not valid.") }
         val submit = allViews(module).filterIsInstance<Button>().single()
         submit.performClick()
         waitFor("the PIN refused") { module.withText("The gift card PIN is not valid.") }
