@@ -219,7 +219,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             parent.children.forEach { child ->
                 val holder = parent.getChildViewHolder(child)
                 val item = getItemDrawable(holder) ?: return@forEach
-                val top = child.top - child.translationY.roundToInt()
+                val top = child.top + child.translationY.roundToInt()
                 // Fills the gap reserved by getItemOffsets, from top minus the drawable height
                 // down to top, across the full parent width.
                 item.setBounds(0, top - item.intrinsicHeight, parent.width, top)
@@ -409,9 +409,9 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             offset: Int
         ) {
             val top = firstView.top + offset + firstView.translationY.toInt()
-            val bottom = lastView.bottom + firstView.translationY.toInt()
-            val left = firstView.right - barWidth + firstView.translationY.toInt()
-            val right = container.right - endInset + container.translationY.toInt()
+            val bottom = lastView.bottom + lastView.translationY.toInt()
+            val left = firstView.right - barWidth + firstView.translationX.toInt()
+            val right = container.right - endInset
 
             val checkpoint = canvas.save()
             canvas.translate(left.toFloat(), top.toFloat())
@@ -433,7 +433,7 @@ abstract class CartSummaryBaseAdapter(context: Context) : HeterogeneousAdapter(c
             // The divider starts after the left bar and stops before the right bar, so the two do
             // not overlap.
             val left = startInset + barWidth
-            val right = container.right - endInset - barWidth + container.translationY.toInt()
+            val right = container.right - endInset - barWidth
 
             val checkpoint = canvas.save()
             canvas.translate(left.toFloat(), top.toFloat())
