@@ -137,13 +137,6 @@ class WidgetLegacy @Deprecated(
         return null
     }
 
-    private fun addStatusObservers() {
-        if (!::roktWidgetViewModel.isInitialized) return
-        offerChangedObserver?.let { roktWidgetViewModel.offerChangedStatus.observeForever(it) }
-        collapseEmbeddedObserver?.let { roktWidgetViewModel.collapseEmbeddedStatus.observeForever(it) }
-        configurationChangedObserver?.let { roktWidgetViewModel.configurationChangedStatus.observeForever(it) }
-    }
-
     private fun removeStatusObservers() {
         if (!::roktWidgetViewModel.isInitialized) return
         offerChangedObserver?.let { roktWidgetViewModel.offerChangedStatus.removeObserver(it) }
@@ -353,11 +346,11 @@ class WidgetLegacy @Deprecated(
             } else {
                 widgetAnimator.showNextView(parentLayout)
             }
-        }
+        }.also { roktWidgetViewModel.offerChangedStatus.observeForever(it) }
 
         collapseEmbeddedObserver = Observer<Any?> {
             animateWidgetClose()
-        }
+        }.also { roktWidgetViewModel.collapseEmbeddedStatus.observeForever(it) }
 
         configurationChangedObserver = Observer<Any?> {
             setModuleBackgroundAndMargin()
@@ -370,7 +363,6 @@ class WidgetLegacy @Deprecated(
                 }
             }
             setupFooterView()
-        }
-        addStatusObservers()
+        }.also { roktWidgetViewModel.configurationChangedStatus.observeForever(it) }
     }
 }
