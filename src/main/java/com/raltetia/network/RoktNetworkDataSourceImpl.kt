@@ -45,7 +45,7 @@ internal class RoktNetworkDataSourceImpl(
             val response = try {
                 retrying {
                     roktApi.experience(token, layoutRequest).also {
-                        if (!it.isSuccessful && isRetryable(HttpException(it))) throw HttpException(it)
+                        if (!it.isSuccessful) HttpException(it).let { e -> if (isRetryable(e)) throw e }
                     }
                 }
             } catch (e: HttpException) {
