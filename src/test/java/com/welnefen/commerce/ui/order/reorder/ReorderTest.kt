@@ -75,13 +75,7 @@ class ReorderTest : StandInTest() {
 
     @Test
     fun aLongPastOrdersSeeMoreShowsAllItsProducts() {
-        signIn()
-        val cart = post("users/current/carts", "{}")
-        post("users/current/carts/${cart["code"]}/occasionType", """{"storeCode":"1824","occasionType":"CARRYOUT"}""")
-        for (code in listOf("P100", "P101", "W200", "D300", "D320", "CW100", "CW200", "D310")) {
-            post("users/current/carts/${cart["code"]}/entries", """{"product":{"code":"$code"},"quantity":1}""")
-        }
-        post("users/current/orders?cartId=${cart["guid"]}", "{}")
+        signedInPastOrder(listOf("P100", "P101", "W200", "D300", "D320", "CW100", "CW200", "D310").map { it to 1 })
         val host = openOrderTab(chooseMainStreet())
         textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == "Reorder" }.performClick()
         fun products() = allViews(host.requireView()).filterIsInstance<ExpandableTextView>().firstOrNull { it.isShown && it.text.endsWith("See more") }
@@ -98,13 +92,15 @@ class ReorderTest : StandInTest() {
         assertEquals("$all See less", products.text.toString())
     }
 
-    /** Pat signed in, with an earlier carryout order of three Cheese Pizzas at store 1824 placed at the stand-in. */
-    private fun signedInPastOrder(): Map<*, *> {
+    /** Pat signed in, with an earlier carryout order at store 1824 placed at the stand-in (by default three Cheese Pizzas). */
+    private fun signedInPastOrder(entries: List<Pair<String, Int>> = listOf("P100" to 3)): Map<*, *> {
         signIn()
         assertTrue(AccountRepository.getInstance().isLoggedIn)
         val earlier = post("users/current/carts", "{}")
         post("users/current/carts/${earlier["code"]}/occasionType", """{"storeCode":"1824","occasionType":"CARRYOUT"}""")
-        post("users/current/carts/${earlier["code"]}/entries", """{"product":{"code":"P100"},"quantity":3}""")
+        for ((code, quantity) in entries) {
+            post("users/current/carts/${earlier["code"]}/entries", """{"product":{"code":"$code"},"quantity":$quantity}""")
+        }
         return post("users/current/orders?cartId=${earlier["guid"]}", "{}")
     }
 
