@@ -53,31 +53,23 @@ fun Grouped(
     val currentOfferShown = remember { mutableStateOf(0) }
     val animationState = remember { mutableStateOf(AnimationState.Show) }
 
+    val fadeAnimation = uiModel.animation.enter == AnimationType.FadeInOutWithTween &&
+        uiModel.animation.exit == AnimationType.FadeInOutWithTween
+
     // Keyed on offerIndex. The first run navigates straight away if needed. With the fade
     // animation, later changes only start the fade-out, and the navigation waits for the fade to
     // finish; otherwise they navigate straight away.
     LaunchedEffect(componentState.offerIndex) {
-        if (!firstCompose.value) {
-            if (uiModel.animation.enter == AnimationType.FadeInOutWithTween &&
-                uiModel.animation.exit == AnimationType.FadeInOutWithTween
-            ) {
-                animationState.value = AnimationState.Hide
-            } else {
-                onNextOffer(
-                    breakpointIndex,
-                    uiModel,
-                    componentState,
-                    sdkState,
-                    marketingFeature,
-                    onEventSent,
-                    currentOfferShown
-                )
-            }
+        if (!firstCompose.value && fadeAnimation) {
+            animationState.value = AnimationState.Hide
         } else {
             val pageSize = OfferPaging.pageSize(breakpointIndex, uiModel.pageCount)
-            // Offers are shown by page, so the index is rounded down to the first offer of its
-            // page. With offerIndex 5 and pageSize 2, page start 4 is compared with the one shown.
-            if ((componentState.offerIndex - (componentState.offerIndex % pageSize)) != currentOfferShown.value) {
+            // Offers are shown by page, so on the first run the index is rounded down to the first
+            // offer of its page. With offerIndex 5 and pageSize 2, page start 4 is compared with
+            // the one shown.
+            if (!firstCompose.value ||
+                (componentState.offerIndex - (componentState.offerIndex % pageSize)) != currentOfferShown.value
+            ) {
                 onNextOffer(
                     breakpointIndex,
                     uiModel,
@@ -94,10 +86,7 @@ fun Grouped(
         }
     }
 
-    val animationModifier = if (
-        uiModel.animation.enter == AnimationType.FadeInOutWithTween &&
-        uiModel.animation.exit == AnimationType.FadeInOutWithTween
-    ) {
+    val animationModifier = if (fadeAnimation) {
         Modifier.graphicsLayer(
             alpha = animateFloatAsState(
                 targetValue = when (animationState.value) {
