@@ -46,8 +46,9 @@ class CatalogStackedCollectionComponent(
         // stays on.
         var hasFillState by remember { mutableStateOf(false) }
         var fillModifier: Modifier = Modifier
+        val stretchesChildren = uiProperties.heightValue == ScaleFactor.TwoScale.Default.value
         // Stretched alignment (on the column or on any child) sizes the column by intrinsic measurement
-        if (uiProperties.heightValue == ScaleFactor.TwoScale.Default.value || hasFillState) {
+        if (stretchesChildren || hasFillState) {
             fillModifier = fillModifier.then(Modifier.width(IntrinsicSize.Max))
         }
 
@@ -65,7 +66,7 @@ class CatalogStackedCollectionComponent(
             modifier = layoutMod,
             verticalArrangement = uiProperties.verticalArrangement,
             horizontalAlignment = BiasAlignment.Horizontal(
-                if (uiProperties.heightValue == ScaleFactor.TwoScale.Default.value) {
+                if (stretchesChildren) {
                     ScaleFactor.OneScale.Default.value
                 } else {
                     uiProperties.heightValue
@@ -101,7 +102,7 @@ class CatalogStackedCollectionComponent(
                     }
                 }
                 // In a stretching column every child fills the column width.
-                if (uiProperties.heightValue == ScaleFactor.TwoScale.Default.value) {
+                if (stretchesChildren) {
                     childModifier = childModifier.then(Modifier.fillMaxWidth())
                 }
                 factory.renderComponent(
