@@ -121,6 +121,7 @@ class CarWashSinglePlpViewModel : ViewModel() {
      * singleCarWashResult, so any emission rebuilds from the latest store's products.
      */
     fun switchStore(storeId: String) {
+        sectionsResult.removeSource(singleCarWashResult)
         singleCarWashResult = CarWashRepository3.instance.getMenuProducts(
             storeId,
             "singleCarWash"
