@@ -74,9 +74,9 @@ class CarWashSubscriptionPlpViewModel : ViewModel() {
     private fun refreshSections() {
         val plpConfig = plpConfigResult.value
         val products = subscriptionResult.value
-        // Only a successful config produces sections and EmptyState passes through. Any other
-        // state, including no config value yet because products emitted first, becomes an
-        // ErrorResult.
+        // Only a successful config produces sections and EmptyState passes through. A failed
+        // config becomes an ErrorResult; any other state, including no config value yet because
+        // products emitted first, publishes nothing.
         val sectionLoadResult = when (plpConfig) {
             is SuccessState -> {
                 // The page header is republished through storeIdLiveData on every successful
@@ -88,7 +88,8 @@ class CarWashSubscriptionPlpViewModel : ViewModel() {
                 }
             }
             is EmptyState -> EmptyState<List<SectionSpec>>()
-            else -> ErrorResult(LoadError(displayMessage = "Unknown error"))
+            is ErrorResult -> ErrorResult(LoadError(displayMessage = "Unknown error"))
+            else -> return
         }
         // The value must be set on the main thread, where MediatorLiveData source callbacks are
         // delivered.
@@ -115,6 +116,7 @@ class CarWashSubscriptionPlpViewModel : ViewModel() {
      * current subscriptionResult, so any emission rebuilds from the latest store's products.
      */
     fun switchStore(storeId: String) {
+        sectionsResult.removeSource(subscriptionResult)
         subscriptionResult = CarWashRepository3.instance.getMenuProducts(
             storeId,
             "subscriptionCarWash"
