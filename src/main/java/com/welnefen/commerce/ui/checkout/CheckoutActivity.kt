@@ -207,7 +207,7 @@ class CheckoutActivity : CheckoutBaseActivity() {
     private fun openProfileSubItems(fromSignup: Boolean) {
         val intent = Intent(this, MyProfileSubItemsActivity::class.java)
         intent.putExtra("launch_code", "6")
-        intent.putExtra("fromSignup", true)
+        intent.putExtra("fromSignup", fromSignup)
         startActivity(intent)
     }
 
