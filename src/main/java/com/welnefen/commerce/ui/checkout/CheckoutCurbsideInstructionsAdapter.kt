@@ -16,7 +16,7 @@ import java.util.regex.Pattern
 class CheckoutCurbsideInstructionsAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
     /**
-     * Grows by one on every bind and is shown as the row's number. The divider check below
+     * Set from the row's position on every bind and is shown as the row's number. The divider check below
      * compares it with the list size.
      */
     private var currentCount = 0
@@ -46,7 +46,7 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) : HeterogeneousA
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val instructionHolder = holder as InstructionViewHolder
-            currentCount++
+            currentCount = instructionHolder.adapterPosition + 1
 
             instructionHolder.instructionCount.text = "$currentCount"
 
