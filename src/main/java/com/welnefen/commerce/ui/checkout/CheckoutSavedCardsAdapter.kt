@@ -63,7 +63,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
                             return oldItem.savedPaymentMethod.token?.subscriptionId == newItem.savedPaymentMethod.token?.subscriptionId && oldItem.showDivider == newItem.showDivider
                         }
                     }
-                    is AddCardItem -> return true
+                    is AddCardItem -> return newItem is AddCardItem
                 }
                 return false
             }
