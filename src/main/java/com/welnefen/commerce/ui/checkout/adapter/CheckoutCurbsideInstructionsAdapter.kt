@@ -35,13 +35,15 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) :
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as InstructionViewHolder
 
-            // The number comes from an adapter-wide counter incremented on each bind, not from the
-            // item position. The divider hides when the counter equals the list size, e.g. on the
-            // third bind of a three-item list.
-            holder.instructionCount.text = (++instructionIndex).toString()
-            // The span covers fixed offsets 52 to 66, so setSpan throws IndexOutOfBoundsException
-            // if the text is shorter than 66 characters.
-            if (holder.adapterPosition == 2 && highlightCall && instructions.contains("Call", true)) {
+            // The number comes from the item's place in the list. The divider hides when it equals
+            // the list size, i.e. on the last item.
+            instructionIndex = items.indexOf(this) + 1
+            holder.instructionCount.text = instructionIndex.toString()
+            // The span covers fixed offsets 52 to 66, so it is only applied when the text is at
+            // least 66 characters long.
+            if (holder.adapterPosition == 2 && highlightCall && instructions.contains("Call", true) &&
+                instructions.length >= 66
+            ) {
                 val spanString = SpannableStringBuilder(instructions)
                 spanString.setSpan(
                     TextAppearanceSpan(context, R.style.CurbsideCallTextAppearance), 52, 66,
