@@ -20,7 +20,7 @@ import com.welnefen.commerce.AppResources
 import com.welnefen.commerce.core.appContext
 import com.welnefen.commerce.core.appResources
 import com.welnefen.commerce.databinding.CustomizableInputFormBinding
-import com.welnefen.commerce.extensions.addAfterTextChanged
+import androidx.core.widget.doAfterTextChanged
 import com.welnefen.commerce.ui.common.adapter.HeterogeneousAdapter
 import com.welnefen.commerce.util.AlphanumericValidator
 import com.welnefen.commerce.util.CardNetworkUtils
@@ -119,7 +119,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
             savedCard.isCardSelected = isSelected
 
             savedCard.isCvvRequired = expanded
-            savedCard.invalidCvvMsg = savedCard.invalidCvvMsg ?: defaultZipCode
+            savedCard.zipCode = savedCard.zipCode ?: defaultZipCode
             savedCard.invalidZipCodeMsg = savedCard.invalidZipCodeMsg ?: invalidZipCode
             savedCard.paymentProvider=paymentProvider
             items.add(
@@ -178,8 +178,8 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
                                 && amount == this@CheckoutSavedCardsAdapter.amount
                     }
 
-                    // Any old add-card row is treated as the same item and the same content.
-                    old is AddPaymentMethodItem -> {
+                    // An old add-card row is the same item only as a new add-card row.
+                    old is AddPaymentMethodItem && new is AddPaymentMethodItem -> {
                         true
                     }
 
@@ -272,6 +272,8 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         private val isAciSelected get() = selected && paymentProvider == "aci"
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             holder as PaymentMethodViewHolder
+            holder.cvvWatcher?.let { holder.cvvInput.removeTextChangedListener(it) }
+            holder.zipWatcher?.let { holder.zipCodeInput.removeTextChangedListener(it) }
             val expired = savedPaymentMethod.expired
             // Set basic card info
 
@@ -337,11 +339,14 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
 
                             cvvInput.setText(savedPaymentMethod.cvv ?: "")
                         }
+                    } else {
+                        reEnterCvvLayout.visibility = View.GONE
                     }
 
-                     // The zip field gets the same treatment, except that the input is left
-                     // untouched when nothing is stored; only the error is hidden.
+                     // The zip field gets the same treatment: with nothing stored, the input
+                     // is cleared and the error is hidden.
                      if (savedPaymentMethod.zipCode.isNullOrEmpty() && savedPaymentMethod.invalidZipCodeMsg.isNullOrEmpty()) {
+                         zipCodeInput.text?.clear()
                          zipCodeErrorMessage.visibility = View.GONE
                      }
                      else {
@@ -358,7 +363,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
             holder.cardExpiry.text = formatCardLabel(expired, savedPaymentMethod)
             holder.bottomDivider.visibility = if (visible) View.VISIBLE else View.GONE
             // handles user defined CVV and Zip codes
-            holder.cvvInput.addTextChangedListener(object : TextWatcher {
+            val cvvWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable) {
@@ -397,9 +402,11 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
 
 
                 }
-            })
+            }
+            holder.cvvWatcher = cvvWatcher
+            holder.cvvInput.addTextChangedListener(cvvWatcher)
 
-            holder.zipCodeInput.addAfterTextChanged{
+            holder.zipWatcher = holder.zipCodeInput.doAfterTextChanged{
                 savedPaymentMethod.zipCode=it.toString()
                 // A zip code must be non-blank and alphanumeric. The value is reported through
                 // onZipCodeChanged whether it is valid or not.
@@ -445,6 +452,8 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         val cvvInfoButton: Button = binding.cvvInfoButton
         val root: View = binding.root
         val savedCardLayout: ConstraintLayout = binding.savedCardLayout
+        var cvvWatcher: TextWatcher? = null
+        var zipWatcher: TextWatcher? = null
 
         init {
             cvvInfoButton.setOnClickListener(this)
