@@ -23,8 +23,8 @@ abstract class BaseCheckoutFragment : BaseFragment() {
     protected lateinit var checkoutViewModel: CheckoutViewModel
 
     /**
-     * Stays false until payNowEnabled emits true, and checkoutState values that arrive before then
-     * are dropped rather than kept for later.
+     * Stays false until payNowEnabled emits true; the latest checkoutState value is then delivered
+     * once checkout becomes ready.
      */
     private var checkoutReady = false
 
@@ -63,8 +63,9 @@ abstract class BaseCheckoutFragment : BaseFragment() {
             }
 
             payNowEnabled.observe(viewLifecycleOwner) { ready ->
-
+                val wasReady = checkoutReady
                 setCheckoutReady(ready)
+                if (!wasReady) handleResource(checkoutState.value)
             }
         }
     }
