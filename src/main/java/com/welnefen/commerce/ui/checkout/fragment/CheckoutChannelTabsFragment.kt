@@ -85,9 +85,9 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
 
         // populate the tabs, only if we know the type
         if (fulfillmentType != null) {
-            // tabBarManager stays uninitialized when fulfillmentType is null. Every later use of
-            // it requires this branch to have run. The elvis fallbacks exist only because a var
-            // cannot be smart-cast.
+            // tabBarManager stays uninitialized when fulfillmentType is null; onViewCreated and
+            // onDataReady then leave the tabs as they are. The elvis fallbacks exist only because
+            // a var cannot be smart-cast.
             tabBarManager = TabBarManager(
                 tabBarRoot = holder.radioGroup,
                 tabLabels = listOf(
@@ -115,7 +115,7 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
         val cart = checkoutViewModel.checkoutState.value?.valueOrNull?.cart
 
         // Disable or enable the tabs based on whether we can submit this cart
-        if (cart != null) {
+        if (cart != null && ::tabBarManager.isInitialized) {
             syncTabsWithOrderFlags(cart)
         }
     }
@@ -152,7 +152,7 @@ class CheckoutChannelTabsFragment : BaseCheckoutFragment() {
         }
 
         // Do this before showing the dialog so it is behind the dialog
-        if (tabIndex != null) {
+        if (tabIndex != null && ::tabBarManager.isInitialized) {
             tabBarManager.selectTab(tabIndex)
         }
         showExpiredOffersDialog(displayModel)
