@@ -113,7 +113,7 @@ class CheckoutCustomTipFragment : BaseCheckoutFragment() {
         // example, "$1,234.50" becomes "1234.50", which parses to 1234.5.
         val tip = getBinding().inputField.text.toString().substring(1)
         val tipAmt = tip.replace(",","").toFloat()
-        if(BigDecimal(tipAmt.toString()) == BigDecimal.ZERO || BigDecimal(tipAmt.toString()) == BigDecimal.ZERO.setScale(2)) {
+        if(BigDecimal(tipAmt.toString()) != BigDecimal.ZERO && BigDecimal(tipAmt.toString()) != BigDecimal.ZERO.setScale(2)) {
             getBinding().primaryLabel.text = "${((tipAmt/amount.toFloat())*100).roundToLong()}%"
         }
         // Update other UI elements
