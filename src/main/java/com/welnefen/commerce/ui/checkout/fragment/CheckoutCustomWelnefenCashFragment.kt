@@ -141,6 +141,9 @@ class CheckoutCustomWelnefenCashFragment: BaseCheckoutFragment() {
               }
         }
 
+        // Each new checkout state allows another submission.
+        binding.submitButton.isClickable = true
+
         // Reset the event before popping so it is handled only once when data arrives again.
         if (checkoutViewModel.popBackStackEvent.value == true) {
             checkoutViewModel.popBackStackEvent.value = false
@@ -158,7 +161,7 @@ class CheckoutCustomWelnefenCashFragment: BaseCheckoutFragment() {
         // Submitting does nothing while either limit message is showing.
         if (binding.tvEditOrderTotalLimitRestriction.isVisible || binding.tvEditCashLimitRestriction.isVisible) return
         // The button stays unclickable after the first accepted tap, so repeated taps do not
-        // resubmit. Nothing in this class makes it clickable again.
+        // resubmit. It becomes clickable again when checkout data next arrives in onDataReady.
         binding.submitButton.isClickable = false
         val tip = try {
             viewModel.cashReward.value
