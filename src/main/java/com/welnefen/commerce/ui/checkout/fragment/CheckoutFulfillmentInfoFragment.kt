@@ -43,7 +43,8 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
      */
     private val onClickListener by lazy { createClickListener() }
 
-    private lateinit var binding: AddressFormBinding
+    private var _binding: AddressFormBinding? = null
+    private val binding: AddressFormBinding get() = _binding!!
     private lateinit var deliveryFormManager: FormManager
     private lateinit var carryoutFormManager: FormManager
     /**
@@ -226,7 +227,7 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = AddressFormBinding.inflate(inflater)
+        _binding = AddressFormBinding.inflate(inflater)
         views = FragmentViews(binding)
         // Refreshed each time a view is created. The result reaches onDataReady after views is
         // set.
@@ -238,6 +239,7 @@ class CheckoutFulfillmentInfoFragment : BaseCheckoutFragment() {
         super.onDestroyView()
         // Cleared so a late onDataReady returns early instead of touching a destroyed view.
         views = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
