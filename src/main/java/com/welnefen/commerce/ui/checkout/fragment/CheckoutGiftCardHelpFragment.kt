@@ -54,6 +54,11 @@ class CheckoutGiftCardHelpFragment : BaseCheckoutFragment(){
         setHelpText(getHelpTitle())
     }
 
+    override fun onResume() {
+        super.onResume()
+        publishHelpText()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
