@@ -151,6 +151,7 @@ class CheckoutGuestFormFragment
         // Clears the form's references to this view while it is being destroyed.
         viewModel.formManager.unbindAll()
         itemBinding = null
+        formViews = null
         binding = null
     }
 
