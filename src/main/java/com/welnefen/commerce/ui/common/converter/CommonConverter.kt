@@ -39,8 +39,8 @@ object CommonConverter {
 
     private val TAG = CommonConverter::class.java.simpleName
     /**
-     * The formatters below are shared by every caller of this object. Only timeZoneDateFormat is
-     * guarded by a lock, because its time zone is changed on each call.
+     * The formatters below are shared by every caller of this object, so each is used under a lock
+     * on itself. timeZoneDateFormat also has its time zone changed on each call.
      */
     private val isoDateFormatWithZone = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
     private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
@@ -94,7 +94,7 @@ object CommonConverter {
      * as "…T10:15:30" parses here with ":30" ignored. Any failure gives null.
      */
     fun parseIsoDateMinute(isoDate: String) : Date? = try {
-        isoDateMinuteFormat.parse(isoDate)
+        synchronized(isoDateMinuteFormat) { isoDateMinuteFormat.parse(isoDate) }
     } catch (e: Exception) {
         null
     }
@@ -104,7 +104,7 @@ object CommonConverter {
      * instant.
      */
     fun parseIsoDateWithZone(isoDate: String) : Date? = try {
-        isoDateFormatWithZone.parse(isoDate)
+        synchronized(isoDateFormatWithZone) { isoDateFormatWithZone.parse(isoDate) }
     } catch (e: Exception) {
         null
     }
@@ -145,7 +145,7 @@ object CommonConverter {
      * is ignored.
      */
     fun parseIsoDateSeconds(isoDate: String) : Date? = try {
-        isoDateFormat.parse(isoDate)
+        synchronized(isoDateFormat) { isoDateFormat.parse(isoDate) }
     } catch (e: Exception) {
         null
     }
@@ -416,10 +416,10 @@ object CommonConverter {
         }
         // With no usable price, the total is the text "0.00". The scales of price and quantity
         // add: "2.50" × 3 gives 7.50, shown as "$7.50".
-        val formattedFinalPrice = priceBigDecimal?.multiply(quantityBigDecimal) ?: "0.00"
+        val formattedFinalPrice = quantityBigDecimal?.let { priceBigDecimal?.multiply(it) } ?: "0.00"
 
         // build spannable string of price -> currencyPrefix + formattedFinalPrice
-        val priceString = SpannableStringBuilder().append(priceModel?.currencyPrefix).append(formattedFinalPrice.toString()).toString()
+        val priceString = SpannableStringBuilder().append(priceModel?.currencyPrefix ?: "").append(formattedFinalPrice.toString()).toString()
 
         return DisplayPriceModel(
             serviceFormattedValue = priceString,
@@ -439,18 +439,19 @@ object CommonConverter {
         priceJson ?: return null
         val bigDecimalPrice: BigDecimal
         try {
-            // Any value that is not a decimal string makes the whole result null.
+            // Apart from a missing value on a FREE price, any value that is not a decimal string
+            // makes the whole result null.
             if (priceJson.value.isNullOrEmpty() && priceJson.formattedValue != "FREE") {
                 return null
             }
-            bigDecimalPrice = BigDecimal(priceJson.value)
+            bigDecimalPrice = if (priceJson.value.isNullOrEmpty()) BigDecimal.ZERO else BigDecimal(priceJson.value)
         } catch (nfe: NumberFormatException) {
             return null
         }
         // compareTo ignores scale, so "0", "0.0" and "0.00" all count as zero, where equals would
         // treat them as different.
         return if (bigDecimalPrice.compareTo(BigDecimal.ZERO) == 0) {
-            toDisplayPrice(PriceJson(priceJson.currencyIso, priceJson.formattedValue, priceJson.value, priceJson.discount, priceJson.priceRange ?: ""))
+            toDisplayPrice(PriceJson(priceJson.currencyIso, priceJson.formattedValue, if (priceJson.value.isNullOrEmpty()) "0" else priceJson.value, priceJson.discount, priceJson.priceRange ?: ""))
         } else {
             toDisplayPrice(priceJson)
         }
