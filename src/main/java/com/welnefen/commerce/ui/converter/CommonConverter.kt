@@ -49,7 +49,9 @@ object CommonConverter {
      */
     fun convertIso8601Date(isoDate: String): Date? =
         try {
-            DATE_FORMAT_ISO_8601.parse(isoDate)
+            synchronized(DATE_FORMAT_ISO_8601) {
+                DATE_FORMAT_ISO_8601.parse(isoDate)
+            }
         } catch (e: Exception) {
             null
         }
@@ -120,9 +122,9 @@ object CommonConverter {
         }
         // With exact value "2.50" and quantity 3, the total is 7.50 and the display text is
         // "$7.50" for USD. When no base price parses, the total is the string "0.00".
-        val totalBasePrice = basePriceBigDecimal?.multiply(basePriceBigDecimalQty) ?: "0.00"
+        val totalBasePrice = basePriceBigDecimalQty?.let { basePriceBigDecimal?.multiply(it) } ?: "0.00"
         val prefixedPriceString = SpannableStringBuilder()
-            .append(basePrice?.currencyPrefix).append(totalBasePrice.toString()).toString()
+            .append(basePrice?.currencyPrefix ?: "").append(totalBasePrice.toString()).toString()
         return DisplayPriceModel(prefixedPriceString, totalBasePrice.toString(), basePrice?.currencyPrefix.toString())
     }
 
@@ -333,7 +335,9 @@ object CommonConverter {
         try {
             // The pattern has no seconds and no zone, so text after the minutes is ignored and the
             // time is read in the formatter's default zone.
-            DEALS_DATE_FORMAT_ISO_8601.parse(isoDate)
+            synchronized(DEALS_DATE_FORMAT_ISO_8601) {
+                DEALS_DATE_FORMAT_ISO_8601.parse(isoDate)
+            }
         } catch (e: Exception) {
             null
         }
