@@ -182,7 +182,7 @@ object ModifiersConverter {
                 ?: modifierVariants.first()
             // Last listed type is the default, e.g. [LEFT, RIGHT] gives RIGHT; the FULL fallback
             // gives FULL.
-            val coverage = coverageTypes?.last()
+            val coverage = coverageTypes?.lastOrNull()
             val allergens = CommonConverter.convertAllergens(json.allergens, environment)
 
             val modifier = CustomizableModifierModel(
