@@ -71,7 +71,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
             parent.children.forEach { view ->
                 val holder = parent.getChildViewHolder(view)
                 getAboveDrawable(holder)?.let { drawable ->
-                    val top = view.top - view.translationY.roundToInt()
+                    val top = view.top + view.translationY.roundToInt()
                     drawable.setBounds(0, top - drawable.intrinsicHeight, parent.width, top)
                     // The drawable fades with the item during animations, for example view alpha
                     // 0.5 gives 128.
@@ -208,7 +208,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
         ) {
             //right
             val top = startTabAtDistance.top + headerLine + startTabAtDistance.translationY.toInt()
-            val bottom = endTabAtDistance.bottom + startTabAtDistance.translationY.toInt()
+            val bottom = endTabAtDistance.bottom + endTabAtDistance.translationY.toInt()
             val left = startTabAtDistance.right - cartGroupBorderWidth + startTabAtDistance.translationY.toInt()
             val right = parent.right - cartItemMarginEnd + parent.translationY.toInt()
             c.withTranslation(left.toFloat(), top.toFloat()) {
