@@ -52,6 +52,7 @@ class GameComponentIdleFragment : BaseNavFragment() {
 
     private lateinit var gameDialog: GameDialogFragment
     private var dialogShown = false
+    private var awaitingStartResult = false
 
     override fun getTitle(): String = ""
 
@@ -131,6 +132,12 @@ class GameComponentIdleFragment : BaseNavFragment() {
             }
         }
 
+        vm.sylaTixLiveData.observe(viewLifecycleOwner) { result ->
+            if (!awaitingStartResult) return@observe
+            if (result !is EmptyState<*>) awaitingStartResult = false
+            handleStartResult(result)
+        }
+
         binding.imageView.setOnClickListener {
             startGame()
         }
@@ -171,20 +178,17 @@ class GameComponentIdleFragment : BaseNavFragment() {
     private fun startGame() {
         val vm = viewModel
         // A refresh is requested only when account data is present and not blank. Null data
-        // requests nothing, but the observer below is still attached.
+        // requests nothing, and only a requested refresh is handled by the observer.
         val barcode = vm.accountRepository.customerId.value?.valueOrNull
         if (barcode != null) {
             if (!barcode.isBlank()) {
+                awaitingStartResult = true
                 vm.sylaTixLiveData.getSylaTixJsonLd()
             } else {
                 LoadErrorDialogFragment.newInstance(LoadError()).run {
                     show(childFragmentManager, errorDialogTag)
                 }
             }
-        }
-
-        vm.sylaTixLiveData.observe(viewLifecycleOwner) { result ->
-            handleStartResult(result)
         }
     }
 
