@@ -173,15 +173,15 @@ class GameComponentMatchFragment : BaseNavFragment() {
         }
 
     private fun updateGameCards(sylaTixItem: SylaTixItemModel) {
-        // Missing ids are sent as "" or 0. The second scratch card id comes from the card just
-        // scratched, not from secondItem.
+        // Missing ids are sent as "" or 0. The second scratch card id comes from secondItem, the
+        // same card as the second index.
         val json =
             GameUpdateCardsRequestJson(
                 uuid = gameViewModel.sylaTixModel.title ?: "",
                 indexPosition1 = cardViewModel.firstItem?.indexPosition ?: 0,
                 indexPosition2 = cardViewModel.secondItem?.indexPosition ?: 0,
                 scratchId1 = cardViewModel.firstItem?.scratchId ?: 0,
-                scratchId2 = sylaTixItem.scratchId ?: 0,
+                scratchId2 = (cardViewModel.secondItem ?: sylaTixItem).scratchId ?: 0,
             )
 
         GameCardsRepository.instance.updateGameCards(json).observe(viewLifecycleOwner) {
