@@ -143,7 +143,7 @@ class DynamicContentAdapter(
     var citrusBannerClickHandler: ((CitrusBannerSection) -> Unit)? = null
     var carouselItemClickHandler: ((String) -> Unit)? = null
     /**
-     * Called with a product id for each sponsored product that becomes visible. See
+     * Called with the ad id (the badge) of each sponsored product that becomes visible. See
      * SPACarouselViewHolder.
      */
     var carouselItemVisibleHandler: ((String) -> Unit)? = null
@@ -458,7 +458,7 @@ class DynamicContentAdapter(
     }
 
     fun onViewAllOffersSelected() {
-        listener?.onLocationClicked()
+        listener?.onOffersClicked()
     }
 
     private fun dispatchRefresh() {
@@ -699,10 +699,10 @@ class DynamicContentAdapter(
             }
         }
 
-        // Reports the ids of the products currently shown between the given positions
+        // Reports the ad ids of the products currently shown between the given positions
         private fun dispatchVisibleRange(first: Int, last: Int) {
             // The range is inclusive at both ends. For example, first = 1 and last = 3 reports
-            // indices 1, 2 and 3. A range of -1 to -1 matches nothing, and products with a null id
+            // indices 1, 2 and 3. A range of -1 to -1 matches nothing, and products with a null ad id
             // are skipped.
             val item = adapterItem as? SPACarouselItem ?: return
             item.carouselSpec.products.filterIndexed { index, _ -> first <= index && index <= last }.forEach { product ->
@@ -766,7 +766,7 @@ class DynamicContentAdapter(
                     // The display time is split on whitespace: "12:15 PM" gives "12:15" for the
                     // subtitle and "PM" for the title.
                     val estimatedTime = futureOrderSection.displayOrderPromiseTime.split("\\s".toRegex())[0]
-                    val selectedTime = futureOrderSection.displayOrderPromiseTime.split("\\s".toRegex())[1]
+                    val selectedTime = futureOrderSection.displayOrderPromiseTime.split("\\s".toRegex()).getOrNull(1)
                     holder.orderBinding?.subtitleText?.text = estimatedTime
                     holder.orderBinding?.titleText?.text = selectedTime
 
