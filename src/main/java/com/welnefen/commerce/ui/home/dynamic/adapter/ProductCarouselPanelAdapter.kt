@@ -60,10 +60,10 @@ class ProductCarouselPanelAdapter(
                 titleText.text = sectionSpec.name
                 setImageSpec(shapeImage, sectionSpec.image)
                 subtitleText.visibility = if (sponsored) View.VISIBLE else View.GONE
-                // image must be a MultiSizeImageSpec here; the unchecked cast throws
-                // ClassCastException for any other type.
-                val sizes = (sectionSpec.image as SizedImageSpecList).sizes
-                if (sizes.isNotEmpty()) {
+                // Only a sized image list carries alt text; any other image type leaves the
+                // description untouched.
+                val sizes = (sectionSpec.image as? SizedImageSpecList)?.sizes
+                if (!sizes.isNullOrEmpty()) {
                     // Uses the first size's alt text, or a single space when it has none; with no
                     // sizes the description is not touched.
                     shapeImage.contentDescription = sizes.getOrNull(0)?.altText ?: " "
