@@ -848,7 +848,7 @@ class HomeFragment : HomeBaseFragment(), DynamicContentAdapter.DynamicContentLis
             else -> {
                 //allow Guest Arrival
                 val inWindow =
-                    currentStoreTimeMillis in (beforePromiseTime + 1) until afterPromiseTime
+                    currentStoreTimeMillis in beforePromiseTime..afterPromiseTime
 
                 if (inWindow) {
                     // An order already marked as notified gets a thank-you message instead of the
