@@ -195,9 +195,9 @@ class FutureOrderSummaryAdapter(
                 }
             } else {
                 localViewHolder.binding.apply {
-                    // With a discount present, the title in titleText is replaced by the formatted
-                    // value and valueText shows the discount.
-                    titleText.text = summaryLine.value.serviceFormattedValue
+                    // With a discount present, subtitleText shows the formatted value and
+                    // valueText shows the discount.
+                    subtitleText.text = summaryLine.value.serviceFormattedValue
                     subtitleText.visibility = View.VISIBLE
                     startIcon.visibility = View.VISIBLE
                     if (summaryLine.value.discount.startsWith("$")) {
@@ -230,6 +230,8 @@ class FutureOrderSummaryAdapter(
                 R.string.applied_cash_format,
                 this.summaryLine.value.serviceFormattedValue
             )
+            localViewHolder.binding.valueText.text = ""
+            localViewHolder.binding.subtitleText.visibility = View.VISIBLE
             localViewHolder.binding.subtitleText.text =
                 TextFormatters.styleCurrencyText(context, cashText, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
         }
@@ -249,6 +251,8 @@ class FutureOrderSummaryAdapter(
             // The strikethrough is hidden so that a reused holder does not show it on the gift
             // card row.
             localViewHolder.binding.startIcon.visibility = View.GONE
+            localViewHolder.binding.valueText.text = ""
+            localViewHolder.binding.subtitleText.visibility = View.VISIBLE
             localViewHolder.binding.subtitleText.text =
                 TextFormatters.styleCurrencyText(context, givtCard, R.style.SummaryLabelText, R.style.PriceCurrencySymbol)
         }
