@@ -428,7 +428,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
             val bottom = endChild.bottom - spacing + endChild.translationY.toInt()
             val bottomBottom = endChild.bottom + endChild.translationY.toInt()
             val bottoLeft = leftInset + spacing
-            val bottomRight = parent.right - rightInset - spacing + parent.translationY.toInt()
+            val bottomRight = parent.width - rightInset - spacing
             // Bounds are relative to (0, 0) because the canvas is translated to the band's corner.
             // withTranslation restores the canvas afterwards.
             canvas.withTranslation(bottoLeft.toFloat(), bottom.toFloat()) {
@@ -468,10 +468,10 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
          */
         private fun drawRightBorder(canvas: Canvas, parent: RecyclerView, startChild: View, endChild: View, padding: Int) {
             val top = startChild.top + padding + startChild.translationY.toInt()
-            val bottom = endChild.bottom + startChild.translationY.toInt()
-            val rightLeft = startChild.right - spacing + startChild.translationY.toInt()
-            // The right border reaches to parent.right minus rightInset.
-            val rightRight =  parent.right - (rightInset) + parent.translationY.toInt()
+            val bottom = endChild.bottom + endChild.translationY.toInt()
+            val rightLeft = startChild.right - spacing + startChild.translationX.toInt()
+            // The right border reaches to the list's own width minus rightInset.
+            val rightRight =  parent.width - (rightInset)
             canvas.withTranslation(rightLeft.toFloat(), top.toFloat()) {
                 edgeDivider.setBounds(0, 0, rightRight - rightLeft, bottom - top)
                 edgeDivider.draw(canvas)
@@ -511,7 +511,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
             parent.children.forEach { view ->
                 val viewHolder = parent.getChildViewHolder(view)
                 getItemDrawable(viewHolder)?.also { drawable ->
-                    val top = view.top - view.translationY.roundToInt()
+                    val top = view.top + view.translationY.roundToInt()
                     // The drawable fills the gap reserved by getItemOffsets directly above the
                     // view, spanning the full width of the parent.
                     drawable.setBounds(0, top - drawable.intrinsicHeight, parent.width, top)
