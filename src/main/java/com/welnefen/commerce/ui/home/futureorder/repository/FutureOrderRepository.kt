@@ -42,7 +42,7 @@ class FutureOrderRepository private constructor() : StatefulRepository<FutureOrd
     private val environment: Environment = EnvironmentProvider.currentEnvironment()
 
     private val userId: String?
-        get() = AccountRepository.getInstance().socialProviderState.value?.valueOrNull ?: ""
+        get() = AccountRepository.getInstance().socialProviderState.value?.valueOrNull
 
     /**
      * Clears the cached state; a new fetch happens only on the next load().
