@@ -36,7 +36,7 @@ class CurbsideGuestArrivalActivity : ModalActivity() {
         // After recreation the restored back stack already holds this destination, so navigating
         // again would push a duplicate.
         if (savedInstanceState == null) {
-            navController.navigate(AppResources.ViewIds.guestArrivalDestination, args.fragmentArgs)
+            navController.navigate(AppResources.ViewIds.guestArrivalDestination, intent.extras?.let { args.fragmentArgs })
         }
 
         // The toolbar is hidden on the guest arrival screens
