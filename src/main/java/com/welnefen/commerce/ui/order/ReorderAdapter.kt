@@ -66,6 +66,7 @@ class ReorderAdapter(val context: Context) : HeterogeneousAdapter(context) {
             holder.favComponentsGroup.isVisible = isFavorite
             holder.favReOrderBtn.isVisible = isFavorite
             holder.ordinaryComponentsGroup.isVisible = !isFavorite
+          holder.orderName.isVisible = order.products != null
           order.products?.let { holder.orderName.setContent(it) }
           holder.orderDate.text = order.orderDate
           // Only the last 9 characters of the order code are shown. A shorter code is shown whole.
