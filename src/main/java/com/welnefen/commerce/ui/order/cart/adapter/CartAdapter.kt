@@ -426,6 +426,7 @@ class CartAdapter(
         override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
             val holder = viewHolder as CartTotalSummaryViewHolder
             holder.binding.labelText.text = summaryLine.title
+            holder.binding.valueText.visibility = View.VISIBLE
             if (messages.isNotEmpty()) {
                 for(number in 0 .. messages.size-1){
                     // The promo icon shows only when a message has a title and description, has
@@ -598,7 +599,7 @@ class CartAdapter(
 
         init {
             if(CartActivity.isRecreating ) {
-                TextViewCompat.setCompoundDrawablesRelative(binding.textView, leftDrawable, null, null, null)
+                TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(binding.textView, leftDrawable, null, null, null)
             }
             binding.button.setOnClickListener(this)
         }
