@@ -61,8 +61,9 @@ class DealsAdapter(
             var dealIndex = 0
             newItems.forEachIndexed { index, any ->
                 if (any is DealsSection) {
-                    // dealIndex grows by the section's list position, then by one per inserted
-                    // group. For [A, D (groups g1, g2), B], D at index 1 gives dealIndex 1: D is
+                    // dealIndex holds the shift from earlier sections, grows by the section's list
+                    // position, then by one per inserted group, and is reduced back to the shift
+                    // afterwards. For [A, D (groups g1, g2), B], D at index 1 gives dealIndex 1: D is
                     // removed and g1, g2 are inserted at 1 and 2, giving [A, g1, g2, B].
                     dealIndex += index
                     if (finalBrochures.size > dealIndex) {
@@ -72,6 +73,7 @@ class DealsAdapter(
                         finalBrochures.add(dealIndex, deal)
                         dealIndex += 1
                     }
+                    dealIndex -= index + 1
                 }
             }
             // Entries of any other type map to null and are dropped, so a non-empty input can
