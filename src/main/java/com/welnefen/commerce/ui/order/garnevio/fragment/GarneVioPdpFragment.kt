@@ -852,8 +852,6 @@ class GarneVioPdpFragment : CommerceStateFragment() {
                     viewModel.selectedItem =
                         pickFulfillmentLink(selectedOccasion, selectedStoreId, v)
                 }
-            } else if (result is ErrorResult) {
-                result.error.displayMessage?.let { showErrorDialog(it) }
             }
         }
     }
