@@ -191,6 +191,8 @@ class SubMenuAdapter(
                 val isPreviousItemCitrusAd: kotlin.Boolean = items.getOrNull(lastPosition) is CitrusAdItem
                 if (isPreviousItemCitrusAd) {
                     holder.binding.thirdImage.visibility = View.VISIBLE
+                } else {
+                    holder.binding.thirdImage.visibility = View.GONE
                 }
                 setImageSpec(holder.binding.secondImage, model.image)
                 holder.binding.caption.text = model.title
