@@ -217,6 +217,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
         }
 
         setUpSearchView(view, false)
+        productSearchPending = false
         orderViewModel.isValidToShowSearchButton.observe(viewLifecycleOwner) {
             // While a product search is pending, search-valid changes leave the results view as it
             // is.
@@ -438,7 +439,7 @@ class FoodMenuFragment : BaseProductSearchFragment(), FoodMenuAdapter.FoodMenuLi
                 item is BannerAd && index in firstVisiblePosition..lastVisiblePosition
             }?.forEach {
                 (it as? BannerAd).let { menuItem ->
-                    orderViewModel.notifyViewImpression(menuItem?.id.toString())
+                    menuItem?.id?.let { bannerId -> orderViewModel.notifyViewImpression(bannerId) }
                 }
             }
         }
