@@ -284,8 +284,10 @@ class SubMenuViewModel : ViewModel() {
                 SuccessState(result)
             } else if (sectionSpecsResult is EmptyState) {
                 EmptyState()
+            } else if (sectionSpecsResult != null) {
+                sectionSpecsResult
             } else {
-                ErrorResult(LoadError(detail = "Unknown error"))
+                return
             }
 
         sections.value = updatedValue
