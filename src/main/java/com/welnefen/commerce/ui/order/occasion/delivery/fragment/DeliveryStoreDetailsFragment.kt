@@ -170,6 +170,11 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timeSlotSpinnerAdapter = null
+    }
+
     override fun onStart() {
         super.onStart()
         storeOccasionViewModel.state.value?.storeIdentifier?.code?.let { storeCode ->
@@ -243,8 +248,8 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
             val store = (storeState as SuccessfulResult).data
             val fuelTypes = fuelTypesState?.valueOrNull
             val availability = (availabilityState as SuccessfulResult).data
-            // The spinner manager is created once and reused, because refreshUi runs on every
-            // observed change.
+            // The spinner manager is created once per view and reused, because refreshUi runs on
+            // every observed change.
             val adapter = timeSlotSpinnerAdapter ?: TimeSlotSpinnerManager(
                 binding.root.context,
                 binding.paymentBlock.timeSlotSpinnerDay,
@@ -277,7 +282,7 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
             binding.addressBlock.itemPanel.curbsideHoursWeekText.visibility = View.VISIBLE.takeIf { store.curbsideHours.isNotEmpty() } ?: View.GONE
             binding.addressBlock.itemPanel.curbsideHoursText.visibility = View.VISIBLE.takeIf { store.curbsideHours.isNotEmpty() } ?: View.GONE
             binding.addressBlock.itemPanel.carryoutHoursWeekText.text = store.carryoutHours.joinToString(separator = "\n")
-            binding.addressBlock.itemPanel.curbsideHoursText.visibility = View.VISIBLE.takeIf { store.carryoutHours.isNotEmpty() } ?: View.GONE
+            binding.addressBlock.itemPanel.carryoutHoursText.visibility = View.VISIBLE.takeIf { store.carryoutHours.isNotEmpty() } ?: View.GONE
             binding.addressBlock.itemPanel.deliveryHours.text = store.deliveryHours.joinToString(separator = "\n")
             binding.addressBlock.itemPanel.deliveryHoursText.visibility = View.VISIBLE.takeIf { store.deliveryHours.isNotEmpty() } ?: View.GONE
 
