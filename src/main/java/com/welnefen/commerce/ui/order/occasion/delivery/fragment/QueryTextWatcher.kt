@@ -20,6 +20,7 @@ class QueryTextWatcher(private val fragment: DeliveryAddressSearchFragment) : Te
 
     override fun afterTextChanged(editable: Editable?) {
         val query = editable.toString()
+        lastQuery = query
 
         // Clearing the field hides the button but leaves the current search query in place.
         if (query.isEmpty()) {
