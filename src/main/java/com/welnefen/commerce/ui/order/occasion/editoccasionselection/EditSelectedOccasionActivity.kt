@@ -36,6 +36,8 @@ class EditSelectedOccasionActivity : InjectedEditOccasionActivity() {
          * applied.
          */
         private const val SELECT_OCCASION_REQUEST_CODE = 101
+
+        private const val SHOWN_OCCASION_KEY = "shown_occasion"
     }
 
     private fun navigateToFulfillView(occasion: Occasion) {
@@ -49,6 +51,8 @@ class EditSelectedOccasionActivity : InjectedEditOccasionActivity() {
     private lateinit var editViewModel: StateViewModel
 
     private lateinit var storeOccasionViewModel: StoreOccasionViewModel
+
+    private var shownOccasionName: String? = null
 
     /**
      * The requested type is ignored. storeOccasionViewModel must already be assigned, so this
@@ -99,6 +103,7 @@ class EditSelectedOccasionActivity : InjectedEditOccasionActivity() {
             FunctionViewModelFactory(::createEditViewModel)
         ).get(StateViewModel::class.java)
 
+        shownOccasionName = savedInstanceState?.getString(SHOWN_OCCASION_KEY)
         editViewModel.run {
             this.distinctState.observe(this@EditSelectedOccasionActivity) {
                 resolveNavigation(it)
@@ -110,6 +115,11 @@ class EditSelectedOccasionActivity : InjectedEditOccasionActivity() {
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(SHOWN_OCCASION_KEY, shownOccasionName)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -148,6 +158,9 @@ class EditSelectedOccasionActivity : InjectedEditOccasionActivity() {
     }
 
     private fun resolveNavigation(occasion: Occasion?) {
+        val occasionName = occasion?.name
+        if (occasionName == shownOccasionName) return
+        shownOccasionName = occasionName
         if(occasion != null){
             navigateToFulfillView(occasion)
         }
