@@ -197,11 +197,12 @@ class OccasionSelectorFragment : InjectedOccasionSelectorFragment() {
         binding.textView.post {
             announceText(binding)
         }
+        val shownWindow = popupWindow
         launch {
             // The popup closes itself after POPUP_DELAY_MILLIS (4 s = 4000 ms) if nothing
             // dismisses it sooner.
             delay(POPUP_DELAY_MILLIS)
-            dismissPopup()
+            if (popupWindow === shownWindow) dismissPopup()
         }
     }
 
