@@ -174,10 +174,10 @@ class CarryoutAdapter(val context: Context) : HeterogeneousAdapter(context) {
                                 oldItem.store == newItem.store
                     }
                     oldItem is LocationStoreItem -> {
-                        // Only storeId is compared, so a new distance, new hours or new
-                        // disclaimers for the same store do not rebind the row.
+                        // Relies on StoreDetailsSearchData equality, so any field covered by its
+                        // equals triggers a rebind.
                         newItem is LocationStoreItem &&
-                                oldItem.store.storeDetailsModel.identifier == newItem.store.storeDetailsModel.identifier
+                                oldItem.store == newItem.store
                     }
                     oldItem is ErrorItem -> {
                         newItem is ErrorItem
