@@ -274,6 +274,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
         // updateStoreView runs.
         val themeWrapper = ContextThemeWrapper(inflater.context, R.style.AppTheme)
         lightThemeInflater = LayoutInflater.from(themeWrapper)
+        timeSlotPicker = null
         binding = DataBindingUtil.inflate(
             lightThemeInflater,
             R.layout.fragment_store_details_carryout,
@@ -596,7 +597,7 @@ open class CarryoutStoreDetailsFragment : BaseNavFragment() {
                 binding.includedToolbar.timeSlotSpinnerTime,
                 timeSlotSelectionListener,
             ).also {
-                // The spinner manager is built once and kept; later renders only replace its days.
+                // The spinner manager is built once per view and kept; later renders only replace its days.
                 timeSlotPicker = it
             }).setDaysList(status.timeSlots)
 
