@@ -42,6 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -123,6 +124,11 @@ class CarryoutStoreSearchFragment : CarryoutStoreSearchFragmentBase(), Coroutine
     override fun onStart() {
         super.onStart()
         PreferencesRepository.instance.loadPreferences(false)
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -275,8 +281,8 @@ class CarryoutStoreSearchFragment : CarryoutStoreSearchFragmentBase(), Coroutine
         // This flag blocks updatePageType and nested renders for the length of one pass.
         // renderGpsStores and renderStoresWithDistance clear it early, so mode changes made after
         // those calls in the same pass are not blocked.
-        isRenderingState = true
         val pageType = viewModel.pageTypeLiveData.value ?: return
+        isRenderingState = true
 
         // Render based on the determined page type
         when (pageType) {
@@ -646,6 +652,7 @@ class CarryoutStoreSearchFragment : CarryoutStoreSearchFragmentBase(), Coroutine
             val viewModel = fragment.viewModel
             // Get the current text
             val query = editable.toString()
+            lastQuery = query
 
             // If the text is empty, hide the clear button
             if (query.isEmpty()) {
@@ -654,7 +661,7 @@ class CarryoutStoreSearchFragment : CarryoutStoreSearchFragmentBase(), Coroutine
             }
 
             // A repeat of the current search query, or any query while searchEnabled is false,
-            // starts no timer and leaves lastQuery unchanged.
+            // starts no timer.
             if (!searchEnabled || query == viewModel.searchQuery.value) {
                 return
             }
