@@ -33,6 +33,7 @@ import store.converter.StoreConverter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import store.finder.Occasion
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import locator.di.LocationManager2
 import places.RadarPlacesUseCase
@@ -241,10 +242,13 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
         }
     }
 
+    private var locationJob: Job? = null
+
     fun fetchCurrentLocation() {
-        viewModelScope.launch {
-            // Only successful location states are forwarded. Each call starts another collector
-            // that lives as long as viewModelScope.
+        locationJob?.cancel()
+        locationJob = viewModelScope.launch {
+            // Only successful location states are forwarded. Each call replaces the previous
+            // collector, which otherwise lives as long as viewModelScope.
             locationManager.currentLocation().collect { state ->
                 when (state) {
                     is SuccessState -> locationState.setValue(SuccessState(state.data))
