@@ -69,6 +69,7 @@ class PdpAdapter(
     val decoration: RecyclerView.ItemDecoration = DividerItemDecoration(hostContext, DividerItemDecoration.VERTICAL)
 
     private val collapsedGroupIds = HashSet<String?>(adapterState?.collapsedGroupIds.orEmpty())
+    private val expandedGroupIds = HashSet<String?>()
     private var addedSauces: List<CustomizableModifierModel> = emptyList()
     private var noSauceSelected = false
     private var addOnCount = 0
@@ -193,7 +194,9 @@ class PdpAdapter(
             val options = display.options.orEmpty()
             binding.filterSpinner.isVisible = options.isNotEmpty()
             if (options.isNotEmpty()) {
+                binding.filterSpinner.onItemSelectedListener = null
                 binding.filterSpinner.adapter = ArrayAdapter(hostContext, android.R.layout.simple_spinner_item, options.map { it.name })
+                binding.filterSpinner.setSelection(toListPosition(selectedOptionIndex).coerceIn(0, options.size - 1), false)
                 binding.filterSpinner.onItemSelectedListener = PdpSpinnerItemSelectedListener(this@PdpAdapter, this)
             }
         }
@@ -246,7 +249,8 @@ class PdpAdapter(
         override val layoutRes = R.layout.pdp_modifier_group_header
         val layoutId = layoutRes
         val isExpanded: Boolean
-            get() = groupModel.groupId !in collapsedGroupIds && groupModel.defaultExpanded != false
+            get() = groupModel.groupId !in collapsedGroupIds &&
+                (groupModel.defaultExpanded != false || groupModel.groupId in expandedGroupIds)
 
         override fun createViewHolder(view: View): RecyclerView.ViewHolder = BindingHolder(view, SingleTextBinding12.bind(view))
 
@@ -255,7 +259,13 @@ class PdpAdapter(
             val binding = (holder as BindingHolder<SingleTextBinding12>).binding
             binding.label.text = groupModel.groupName
             binding.label.setOnClickListener {
-                if (isExpanded) collapsedGroupIds.add(groupModel.groupId) else collapsedGroupIds.remove(groupModel.groupId)
+                if (isExpanded) {
+                    collapsedGroupIds.add(groupModel.groupId)
+                    expandedGroupIds.remove(groupModel.groupId)
+                } else {
+                    collapsedGroupIds.remove(groupModel.groupId)
+                    expandedGroupIds.add(groupModel.groupId)
+                }
                 rebuild()
                 onScrollRequested?.invoke(holder.bindingAdapterPosition)
             }
