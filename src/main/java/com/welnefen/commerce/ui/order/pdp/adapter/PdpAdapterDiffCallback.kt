@@ -56,8 +56,8 @@ class PdpAdapterDiffCallback(private val oldItems: List<AdapterItem?>, private v
             is PdpAdapter.AddOnsItem -> {
                 val newAddOnsItem = newItem as PdpAdapter.AddOnsItem
                 oldItem.hasNoSauceOption == newAddOnsItem.hasNoSauceOption &&
-                        oldItem.model.groupId != newAddOnsItem.model.groupId &&
-                        oldItem.addOns?.size != newAddOnsItem.addOns?.size &&
+                        oldItem.model.groupId == newAddOnsItem.model.groupId &&
+                        oldItem.addOns?.size == newAddOnsItem.addOns?.size &&
                         oldItem.addOns?.isEmpty() == newAddOnsItem.addOns?.isEmpty()
             }
             else -> true
