@@ -31,7 +31,7 @@ class PdpAddOnItemsDiffCallback(private val oldItems: List<AdapterItem?>, privat
                 // The cast holds because only pairs matched in areItemsTheSame reach this point,
                 // and both of those are AddOnAdapterItem.
                 val newAddOnItem = newItem as PdpAddOnItemsAdapter.AddOnAdapterItem
-                oldItem.addOns.size != newAddOnItem.addOns.size &&
+                oldItem.addOns.size == newAddOnItem.addOns.size &&
                         oldItem.addOns.isEmpty() == newAddOnItem.addOns.isEmpty()
             }
 
