@@ -104,6 +104,9 @@ class WingsStyleAdapter(
             if (resolvedVariant != null && resolvedVariant.isOutOfStock) {
                 styleHolder.outOfStockLayout.bindVisible(isMasked = true)
                 styleHolder.itemView.isEnabled = false
+            } else {
+                styleHolder.outOfStockLayout.bindVisible(isMasked = false)
+                styleHolder.itemView.isEnabled = true
             }
 
             val selectedQualifier = qualifierTree.definingQualifier
