@@ -421,7 +421,7 @@ object ModifiersConverter {
                 required = mod.isDefault == true,
                 allergens = CommonConverter.toAllergenModels(mod.allergens, environment),
                 quantity = index,
-                defaultSelected = CommonConverter.isOutOfStock(mod.stock)
+                defaultSelected = mod.isDefault == true && !CommonConverter.isOutOfStock(mod.stock)
             )
         }.orEmpty()
     }
