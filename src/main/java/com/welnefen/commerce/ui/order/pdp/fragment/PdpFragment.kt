@@ -284,8 +284,8 @@ class PdpFragment : PdpFragmentBase() {
             // goes through dialogListener, which adds to cart.
             showUnavailableModifiersDialog(
                 removedModifiers + unavailableModifiers,
-                removedModifiers.joinToString { it.modifierName } +
-                    unavailableModifiers.joinToString { it.modifierName }
+                (removedModifiers.map { it.modifierName } +
+                    unavailableModifiers.map { it.modifierName }).joinToString()
             )
         }
     }
@@ -737,7 +737,7 @@ class PdpFragment : PdpFragmentBase() {
         // Outside add-on mode the button also needs an in-stock, orderable, online-sellable
         // product with no alcohol delivery error and no occasion restriction.
         return !isPending && !isOutOfStock && isOrderable && isSellableOnline &&
-            (!IS_AVAILABLE_NOW && isTimeRestricted || !isTimeRestricted) &&
+            (IS_AVAILABLE_NOW && isTimeRestricted || !isTimeRestricted) &&
             display.alcoholDeliveryErrorMsg.length == 0 && !isOccasionRestricted
     }
 
@@ -809,7 +809,7 @@ class PdpFragment : PdpFragmentBase() {
             val addons = variants[0].addons
             // The free add-on count always comes from the first variant's first add-on, whatever
             // variant is selected. It feeds the free add-ons dialog text.
-            freeAddOnsCount = addons?.get(0)?.freeAddonsCountPerUnit
+            freeAddOnsCount = addons?.firstOrNull()?.freeAddonsCountPerUnit
         }
         isAddOnMode = !variants.isNullOrEmpty() && variants[0].addons?.isNotEmpty() == true
     }
@@ -1014,7 +1014,7 @@ class PdpFragment : PdpFragmentBase() {
             holder.layoutManager = LinearLayoutManager(requireActivity())
             holder.recyclerView.layoutManager = holder.layoutManager
             holder.views.topGroup.setOnClickListener { clickedView ->
-                viewModel.summaryExpanded.value = !(viewModel.summaryExpanded.value ?: true)
+                viewModel.summaryExpanded.value = !(viewModel.summaryExpanded.value ?: false)
                 clickedView.announceForAccessibility(summaryAccessibilityText(viewModel.summaryExpanded.value))
             }
             // Occasion and pickup method are read once here, so timings follow the cart as it was
