@@ -337,7 +337,7 @@ class PlpAdapter(
                         vh,
                         parent.getChildViewHolder(parent.getChildAt(idx - 1))
                     )
-                        ?: return
+                        ?: continue
                     // The divider sits in the gap above the child and follows its translation. For
                     // top 200, translationY -10.4 and a 2px divider: bottom 190, top 188.
                     val bottom = child.top + child.translationY.roundToInt()
@@ -480,6 +480,7 @@ class PlpAdapter(
                 // The last option is the none entry with no payload, so picking it clears the
                 // modifier code.
                 state.selectedModifierCode = modifierOptions[position].payload?.modifierCode
+                states[this@ProductItem.productCode] = state
                 notifyItemChanged(items.indexOf(this@ProductItem), this)
             }
 
