@@ -28,7 +28,7 @@ data class PlpFragmentArgs(
         } else {
             if (other is PlpFragmentArgs) {
                 if (this.menuCode == other.menuCode) {
-                    return this.filterProducts == other.filterProducts
+                    return this.filterProducts.contentEquals(other.filterProducts)
                 }
             }
             return false
