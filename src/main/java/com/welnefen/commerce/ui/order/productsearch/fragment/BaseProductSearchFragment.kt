@@ -103,6 +103,11 @@ abstract class BaseProductSearchFragment : BaseCartNavFragment() {
         hideKeyboard()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewHolder = null
+    }
+
     // #endregion
 
     private fun showSuggestions() {
