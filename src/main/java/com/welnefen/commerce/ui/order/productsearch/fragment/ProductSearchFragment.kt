@@ -84,6 +84,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     private var pageCount: Int = 0
     private var lastPage: Boolean = false
     private var pendingItem: DisplayModel? = null
+    private var homeSearchApplied: Boolean = false
 
     private val navArgs: ProductSearchFragmentArgs by navArgs()
 
@@ -235,7 +236,8 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
         val searchTermFromHomePage = getSearchArgs().searchText
         // Observers are registered after setupViews, so the adapters exist before refreshAdapter
         // first runs for this search.
-        if (searchTermFromHomePage != null) {
+        if (searchTermFromHomePage != null && !homeSearchApplied) {
+            homeSearchApplied = true
             getBinding().searchInput.setText(searchTermFromHomePage)
             onSearchBtnClicked()
         }
