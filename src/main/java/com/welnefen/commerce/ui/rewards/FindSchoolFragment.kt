@@ -45,6 +45,7 @@ class FindSchoolFragment : BaseNavFragment() {
     class FindSchoolViewModel : ViewModel() {
         val queryLd = MutableLiveData<String>()
         var pageNo: Int = 1
+        var handledResult: StatefulResult<CharityListJson>? = null
         val charitiesListLD = MutableLiveData<MutableList<CharityModel>>()
         /**
          * pageNo is read when the switchMap runs, not when the query is typed. The page size of 15
@@ -52,8 +53,12 @@ class FindSchoolFragment : BaseNavFragment() {
          */
         var charitiesLD: LiveData<StatefulResult<CharityListJson>> =
             Transformations.switchMap(queryLd) { query: String? ->
-                FindSchoolRepository.getSearchedSchools(query.toString(),
-                    15, pageNo)
+                if (query == null) {
+                    MutableLiveData<StatefulResult<CharityListJson>>()
+                } else {
+                    FindSchoolRepository.getSearchedSchools(query,
+                        15, pageNo)
+                }
             }
     }
 
@@ -152,9 +157,11 @@ class FindSchoolFragment : BaseNavFragment() {
             viewLifecycleOwner,
             view,
             findNavController())
-        // Each new view starts from an empty accumulated list, even though the ViewModel is
+        // The accumulated list is created once and kept across views, since the ViewModel is
         // reused.
-        findSchoolViewModel.charitiesListLD.value = ArrayList()
+        if (findSchoolViewModel.charitiesListLD.value == null) {
+            findSchoolViewModel.charitiesListLD.value = ArrayList()
+        }
 
         findSchoolViewModel.charitiesLD.observe(viewLifecycleOwner, Observer { updateViewsForAddressSuggestionResults() })
 
@@ -250,13 +257,17 @@ class FindSchoolFragment : BaseNavFragment() {
                     RewardsConverter.convertCharityList(result)
                 // Each page is appended to the accumulated list. That list is cleared only by a
                 // new query or by cancel.
-                findSchoolViewModel.charitiesListLD.value?.addAll(charities)
+                val isNewResult = statefulSchoolSearchResults !== findSchoolViewModel.handledResult
+                findSchoolViewModel.handledResult = statefulSchoolSearchResults
+                if (isNewResult) {
+                    findSchoolViewModel.charitiesListLD.value?.addAll(charities)
+                }
                 isLoading = false
                 // A full page of 15 means more may follow, so pageNo advances. For example, 15
                 // results after page 1 make the next request ask for page 2. 7 results mark the
                 // last page, and pageNo stays put.
                 isLastPage = charities.size < 15
-                if (charities.size == 15) {
+                if (isNewResult && charities.size == 15) {
                     findSchoolViewModel.pageNo++
                 }
                 loadingIndicator.visibility = View.GONE
