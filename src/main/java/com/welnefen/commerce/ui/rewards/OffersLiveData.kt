@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Manages the loading of [OfferListModel] into a [StatefulResult], allowing the UI to respond
@@ -69,7 +70,9 @@ class OffersLiveData() : LiveData<StatefulResult<OfferListModel>>(), CoroutineSc
                     }
                     // Results other than success or error, such as not-started or in-progress, are
                     // reported as a generic LoadError.
-                    when (val result = RetrofitResponseHandler.executeSync<OfferListJson>(call)) {
+                    when (val result = withContext(Dispatchers.IO) {
+                        RetrofitResponseHandler.executeSync<OfferListJson>(call)
+                    }) {
                         is SuccessfulResult -> SuccessfulResult(
                             RewardsConverter.convertOfferList(result.data, currentTab != 0)
                         )
