@@ -112,7 +112,9 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
                 oldItemPosition: Int,
                 newItemPosition: Int
             ): Boolean {
-                return true
+                val oldItem = before[oldItemPosition]
+                val newItem = after[newItemPosition]
+                return if (oldItem is OfferItem && newItem is OfferItem) oldItem.offerModel == newItem.offerModel else true
             }
 
             override fun getChangePayload(
@@ -263,9 +265,9 @@ class RewardsOfferAdapter(val context: Context) : HeterogeneousAdapter(context) 
 
                 getBelowDrawable(holder)?.also {
                     // Adding translationY keeps the divider in step with rows that are animating.
-                    val top = child.top + child.translationY.roundToInt()
-                    // The divider spans the full parent width and ends at the child's top edge.
-                    it.setBounds(0, top - it.intrinsicHeight, parent.width, top)
+                    val top = child.bottom + child.translationY.roundToInt()
+                    // The divider spans the full parent width and starts at the child's bottom edge.
+                    it.setBounds(0, top, parent.width, top + it.intrinsicHeight)
                     // This maps the child's 0..1 alpha to 0..255, so 0.5 gives 128 and the divider
                     // fades with its row.
                     it.alpha = (child.alpha * 255).roundToInt()
