@@ -112,8 +112,13 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
 
             override fun getNewListSize(): Int = newList.size
 
-            // Items matched by areItemsTheSame are never reported as changed and are not rebound.
-            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = true
+            // Matched headers are reported as changed when showAction differs; other matched items
+            // are never reported as changed and are not rebound.
+            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+                val oldItem = oldList[oldItemPosition]
+                val newItem = newList[newItemPosition]
+                return !(oldItem is HeaderItem && newItem is HeaderItem && oldItem.showAction != newItem.showAction)
+            }
 
             override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int) = true
         })
@@ -184,9 +189,9 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
                     else -> {
                         // translationY keeps the divider with the row during item animations. For
                         // example, a bottom of 300 with translationY 12.4 gives 312, and a 2px
-                        // divider then spans 310 to 312 across the full parent width.
-                        val bottom = view.bottom + view.translationY.roundToInt()
-                        val top = bottom - divider.intrinsicHeight
+                        // divider then spans 312 to 314 across the full parent width.
+                        val top = view.bottom + view.translationY.roundToInt()
+                        val bottom = top + divider.intrinsicHeight
 
                         divider.setBounds(0, top, parent.width, bottom)
                         // The divider fades with its row: a view alpha of 0.5 gives 127.5, which
@@ -311,6 +316,7 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
                 h.binding.subtitle.text = context.getString(AppResources.StringRes.charity_empty_action_subtitle)
             } else {
                 // The plain header formats the search query into its title.
+                h.binding.subtitle.text = null
                 title = context.getString(
                     AppResources.StringRes.charity_empty_query_title,
                     query
