@@ -272,9 +272,9 @@ class ConversionHistoryAdapter(
                     val dividerTop = child.bottom + child.translationY.roundToInt()
                     divider.setBounds(
                         xOffset,
-                        dividerTop - divider.intrinsicHeight,
+                        dividerTop,
                         parent.width,
-                        dividerTop
+                        dividerTop + divider.intrinsicHeight
                     )
                     // The divider fades with its item, e.g. child alpha 0.5 becomes 127.5, which
                     // rounds to 128.
