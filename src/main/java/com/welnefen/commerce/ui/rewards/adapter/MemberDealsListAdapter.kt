@@ -34,8 +34,9 @@ class MemberDealsListAdapter(
                 throw IllegalStateException("Binding ${holder.binding} variable name should not be 'viewModel'")
             }
 
+            val deal = it
             holder.itemView.setOnClickListener {
-                onMemberDealsItemClick(items[position])
+                onMemberDealsItemClick(deal)
             }
 
             // Applies the binding now, so a recycled row does not briefly show the previous item.
