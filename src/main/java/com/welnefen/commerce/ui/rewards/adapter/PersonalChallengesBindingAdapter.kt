@@ -181,9 +181,11 @@ fun setDescription(
 @BindingAdapter("setImage")
 fun setImage(tvImage: ImageView, challengeModel: ChallengeModel) {
     setImageSpec(tvImage, challengeModel.iconImageUrl)
-    // The completed background is only ever added, never removed, for unfinished challenges.
+    // The completed background is added for completed challenges and cleared for unfinished ones.
     if (challengeModel.maxValue == challengeModel.values) {
         tvImage.setBackgroundResource(R.drawable.personal_challenge_completed_image_bg)
+    } else {
+        tvImage.background = null
     }
 }
 
