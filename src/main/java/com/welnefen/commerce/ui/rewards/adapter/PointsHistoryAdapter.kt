@@ -75,7 +75,7 @@ class PointsHistoryAdapter(private val context: Context) : HeterogeneousAdapter(
         val records: List<PointsRecord>,
     )
 
-    class PointsRecord(
+    data class PointsRecord(
         val pointsFormatted: String,
         val pointsLabel: String,
         val title: String,
@@ -156,7 +156,7 @@ class PointsHistoryAdapter(private val context: Context) : HeterogeneousAdapter(
         val binding = CtaPanelBinding2.bind(view)
     }
 
-    private class RecordItem(private val model: PointsRecord) : AdapterItem() {
+    private data class RecordItem(private val model: PointsRecord) : AdapterItem() {
         override val layoutRes: Int = AppResources.LayoutIds.LAYOUT_ID_POINTS_HISTORY_EVENT_ITEM
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) = (holder as RecordViewHolder).binding.run {
