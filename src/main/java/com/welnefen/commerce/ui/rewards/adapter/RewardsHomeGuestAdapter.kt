@@ -135,7 +135,7 @@ class RewardsHomeGuestAdapter(val context: Context) : HeterogeneousAdapter(conte
             section.message?.let {
                 i.binding.firstText.text = context.getString(it)
                 i.binding.firstText.visibility=View.VISIBLE
-            }
+            } ?: run { i.binding.firstText.visibility = View.GONE }
         }
     }
 
