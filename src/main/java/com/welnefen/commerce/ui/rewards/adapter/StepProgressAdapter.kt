@@ -28,14 +28,14 @@ class StepProgressAdapter(
                 // 0.85 = 918, and with 5 steps each cell is 918 / 5 = 183 px.
                 val totalWidth = (binding.iconView.context.resources.displayMetrics.widthPixels * 0.85).toInt()
                 val splitWidth: Int
-                splitWidth = totalWidth / stepCount
+                splitWidth = totalWidth / stepCount.coerceAtLeast(1)
                 binding.iconView.layoutParams.width = splitWidth
             } else {
                 // The list row uses 58% of the screen width: 1080 * 0.58 = 626, and 5 steps give
                 // 125 px per cell.
                 val totalWidth = (binding.iconView.context.resources.displayMetrics.widthPixels * 0.58).toInt()
                 val splitWidth: Int
-                splitWidth = totalWidth / stepCount
+                splitWidth = totalWidth / stepCount.coerceAtLeast(1)
                 binding.iconView.layoutParams.width = splitWidth
             }
 
