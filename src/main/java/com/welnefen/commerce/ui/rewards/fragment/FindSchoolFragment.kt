@@ -185,7 +185,7 @@ class FindSchoolFragment : BaseNavFragment()
 
                     override fun loadMore() {
                         // This blocks further loadMore calls until renderCharityResult clears the
-                        // flag on a SuccessState. The current query is reissued for the next page.
+                        // flag on a SuccessState or ErrorResult. The current query is reissued for the next page.
                         this@FindSchoolFragment.isLoading = true
                         viewModel.searchQuery.value = viewModel.searchQuery.value
                     }
@@ -313,6 +313,7 @@ class FindSchoolFragment : BaseNavFragment()
             }
 
             is ErrorResult -> {
+                isLoading = false
                 s.progressView.visibility = View.GONE
                 s.charitiesAdapter.updateAddresses(emptyList(), query, errorCodeFor(result.error))
             }
