@@ -161,11 +161,15 @@ class OfferDetailsFragment : BaseNavFragment() {
             OffersRepository.saveOffer(uuid)
                 .observe(viewLifecycleOwner) { result ->
                     handleOfferResult(offerModel, this, result)
+                    // After a save completes, the offer is reloaded by uuid.
+                    if (result is SuccessState || result is ErrorResult) {
+                        viewModel.dataModeState.value = DataMode.FetchMode(uuid)
+                    }
                 }
         }
-        // After a save, the offer is reloaded by uuid. A null uuid clears the data mode.
-        viewModel.dataModeState.value = offerModel.offerUuid?.let { uuid ->
-            DataMode.FetchMode(uuid)
+        // A null uuid clears the data mode.
+        if (offerModel.offerUuid == null) {
+            viewModel.dataModeState.value = null
         }
     }
 
