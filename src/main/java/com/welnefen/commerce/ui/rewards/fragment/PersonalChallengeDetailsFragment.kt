@@ -41,6 +41,7 @@ class PersonalChallengeDetailsFragment : BaseNavFragment() {
     private var confettiOffsetY: Int = 0
     private val navArgs: PersonalChallengeDetailsFragmentArgs by navArgs()
     var bitmaps = ArrayList<Bitmap>()
+    private var confettiManager: ConfettiManager? = null
 
     /**
      * The source is a horizontal line as wide as the image frame, one bitmap height above its top,
@@ -181,7 +182,7 @@ class PersonalChallengeDetailsFragment : BaseNavFragment() {
                         // relayout.
                         requireBinding().imageFrame.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
-                        createConfetti(generator)
+                        confettiManager = createConfetti(generator)
                             ?.setNumInitialCount(0)
                             ?.setEmissionDuration(DURATION_MS)
                             ?.setEmissionRate(CONFETTI_SPEED)
@@ -243,6 +244,8 @@ class PersonalChallengeDetailsFragment : BaseNavFragment() {
     }
 
     override fun onDestroyView() {
+        confettiManager?.terminate()
+        confettiManager = null
         for (bitmap in bitmaps){
             if(!bitmap.isRecycled){
                 bitmap.recycle()
