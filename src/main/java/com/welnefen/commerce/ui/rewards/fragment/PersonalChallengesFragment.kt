@@ -148,6 +148,12 @@ class PersonalChallengesFragment: BaseNavFragment(), PersonalItemsAdapter.Person
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity()).get(PersonalChallengeViewModel::class.java)
+        errorShown = savedInstanceState?.getBoolean("errorShown", false) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("errorShown", errorShown)
     }
 
     override fun onCreateView(
