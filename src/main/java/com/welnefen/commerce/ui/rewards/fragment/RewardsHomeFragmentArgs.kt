@@ -55,6 +55,7 @@ data class RewardsHomeFragmentArgs(
         result.set("fromMemberDealDetailsDeepLink", this.fromMemberDealDetailsDeepLink)
         result.set("isPointsHistoryDeeplink", this.isPointsHistoryDeeplink)
         result.set("challengeId", this.challengeId)
+        result.set("isPersonalChallengesSelected", this.isPersonalChallengesSelected)
         if (Parcelable::class.java.isAssignableFrom(OfferModel::class.java)) {
             result.set("offerModel", this.offerModel as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(OfferModel::class.java)) {
@@ -131,7 +132,8 @@ data class RewardsHomeFragmentArgs(
             // Arguments are positional and several share a type. A change to the constructor's
             // parameter order would swap values without a compile error.
             return RewardsHomeFragmentArgs(
-                __fromDeepLink, __clubId, __fromMemberDealsDeepLink, __offerUUId, __fromMemberDealDetailsDeepLink, __isPointsHistoryDeeplink, __challengeId, __offerModel
+                __fromDeepLink, __clubId, __fromMemberDealsDeepLink, __offerUUId, __fromMemberDealDetailsDeepLink, __isPointsHistoryDeeplink, __challengeId, __offerModel,
+                bundle.getBoolean("isPersonalChallengesSelected")
             )
         }
 
@@ -206,7 +208,8 @@ data class RewardsHomeFragmentArgs(
                 __offerModel = null
             }
             return RewardsHomeFragmentArgs(
-                __fromDeepLink, __clubId, __fromMemberDealsDeepLink, __offerUUId, __fromMemberDealDetailsDeepLink, __isPointsHistoryDeeplink, __challengeId, __offerModel
+                __fromDeepLink, __clubId, __fromMemberDealsDeepLink, __offerUUId, __fromMemberDealDetailsDeepLink, __isPointsHistoryDeeplink, __challengeId, __offerModel,
+                savedStateHandle.get<Boolean>("isPersonalChallengesSelected") ?: false
             )
         }
     }
