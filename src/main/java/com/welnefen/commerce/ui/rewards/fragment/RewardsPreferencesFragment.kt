@@ -219,7 +219,9 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
         viewModel.saveResult.value?.valueOrNull?.copy(isAlcoholSubscribed = isChecked)
             ?.let { viewModel.saveResult.value = SuccessState(it) }
         updateUnsavedDialog()
-        trackEvent(getString(R.string.alcohol_offers))
+        if (button.isPressed) {
+            trackEvent(getString(R.string.alcohol_offers))
+        }
     }
 
     private fun onSaveClicked(view: View?) {
@@ -264,7 +266,9 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
         viewModel.saveResult.value?.valueOrNull?.copy(isTobaccoSubscribed = isChecked)
             ?.let { viewModel.saveResult.value = SuccessState(it) }
         updateUnsavedDialog()
-        trackEvent(getString(R.string.tobacco_offers))
+        if (button.isPressed) {
+            trackEvent(getString(R.string.tobacco_offers))
+        }
     }
 
     private fun submitPreferences() {
@@ -431,8 +435,15 @@ class RewardsPreferencesFragment : RewardsPreferencesFragmentBase() {
     }
 
     private fun observeViewModel() {
-        viewModel.selectedIndex.observe(viewLifecycleOwner) { handlePermissionState(it) }
-        viewModel.currentLocation.observe(viewLifecycleOwner) { handleLocationChanged(it) }
+        // Values already held when this view starts observing were handled by an earlier view.
+        var skipIndex = viewModel.selectedIndex.value != null
+        viewModel.selectedIndex.observe(viewLifecycleOwner) {
+            if (skipIndex) skipIndex = false else handlePermissionState(it)
+        }
+        var skipLocation = viewModel.currentLocation.value != null
+        viewModel.currentLocation.observe(viewLifecycleOwner) {
+            if (skipLocation) skipLocation = false else handleLocationChanged(it)
+        }
     }
 
     companion object {
