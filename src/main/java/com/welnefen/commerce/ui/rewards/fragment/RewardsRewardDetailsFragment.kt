@@ -63,6 +63,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
             unitsLabel
         )
 
+        RewardsRepository.repository.pointsSource.removeObservers(viewLifecycleOwner)
         RewardsRepository.repository.pointsSource.observe(viewLifecycleOwner) { pointsResult ->
             val currentPoints = when (pointsResult) {
                 is SuccessState<*> -> (pointsResult.data as Number).toInt()
@@ -71,6 +72,7 @@ class RewardsRewardDetailsFragment : BaseNavFragment() {
             conversionAdapter.updateUserPoints(currentPoints)
         }
 
+        RewardsMetaDataRepository.instance.metaDataLiveData.removeObservers(viewLifecycleOwner)
         RewardsMetaDataRepository.instance.metaDataLiveData.observe(viewLifecycleOwner) { metaResult ->
             val requiredPoints = when (metaResult) {
                 is SuccessState<*> -> (metaResult.data as Number).toInt()
