@@ -24,7 +24,16 @@ import kotlinx.coroutines.launch
 class CharityLiveData: LiveData<LoadResult<out CharityModel>>(), CoroutineScope {
 
     private var job: Job = SupervisorJob()
+    private var lastCharityId: String? = null
     override val coroutineContext: CoroutineContext get() = job + Dispatchers.Main
+
+    override fun onActive() {
+        super.onActive()
+        val charityId = lastCharityId
+        if (job.isCancelled && value is EmptyState && charityId != null) {
+            loadCharityDetails(charityId)
+        }
+    }
 
     override fun onInactive() {
         super.onInactive()
@@ -32,6 +41,7 @@ class CharityLiveData: LiveData<LoadResult<out CharityModel>>(), CoroutineScope 
     }
 
     fun loadCharityDetails(charityId: String) {
+        lastCharityId = charityId
         // onInactive cancels the job, and a cancelled job starts no new coroutines, so a fresh
         // SupervisorJob is needed before loading again.
         if (job.isCancelled) {
