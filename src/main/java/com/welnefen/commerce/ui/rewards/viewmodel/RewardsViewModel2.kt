@@ -44,6 +44,7 @@ import com.welnefen.commerce.ui.rewards.repository.RewardsMetaDataRepository
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import locator.di.LocationManager2
 
@@ -287,10 +288,13 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
         offersModel.value = allOffers
     }
 
+    private var locationJob: Job? = null
+
     fun fetchCurrentLocation() {
-        // Each call starts another collector that lasts as long as viewModelScope. Non-success
+        // Each call replaces the previous collector, which runs at most as long as viewModelScope. Non-success
         // results are skipped, so the last known location stays.
-        viewModelScope.launch {
+        locationJob?.cancel()
+        locationJob = viewModelScope.launch {
             locationManager.currentLocation()
                 .collect { locationResult ->
                     if (locationResult is SuccessState) {
