@@ -50,6 +50,8 @@ class SFInboxActivity : ModalActivity() {
                 navHostFragment = fragment
                 add(R.id.navHostContainer, fragment)
             }
+        } else {
+            navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostContainer) as? NavHostFragment
         }
     }
 
