@@ -74,7 +74,7 @@ class SFInboxDetailsFragment : BaseNavFragment() {
                 domStorageEnabled = true
                 cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
                 loadsImagesAutomatically = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 loadsImagesAutomatically = true
             }
             binding.contentWebView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
