@@ -27,6 +27,9 @@ class ContentViewModel : ViewModel() {
     var pendingDeepLink: DeepLinkTarget? = null
         private set
 
+    /** Set once the message a push link names has been opened, so a new inbox home does not open it again. */
+    var pendingMessageOpened = false
+
     init {
         // Asks the marketing SDK for its inbox; the messages and the unread count arrive in the repository.
         InboxRepository.requestInbox()

@@ -90,7 +90,7 @@ class SFInboxFragment : BaseNavFragment() {
     }
 
     private fun openPendingMessage(messages: List<InboxMessage>) {
-        if (navArgs.fromDeepLink) {
+        if (navArgs.fromDeepLink && !viewModel.pendingMessageOpened) {
             navArgs.url?.let { url ->
                 if (url.isNotEmpty()) {
                     // The url has the form "token$encodedId" and is split on a literal "$", so
@@ -116,6 +116,7 @@ class SFInboxFragment : BaseNavFragment() {
                         // it from the shared view model. Marking the message read and tracking the
                         // open happen later, once the SDK and push module are ready.
                         viewModel.selectMessage(messageToOpen)
+                        viewModel.pendingMessageOpened = true
                         findNavController().navigateIfPossible(SFInboxHomeDirections.actionToHome())
                         SFMCSdk.requestSdk { sdk -> markMessageRead(messageToOpen, sdk) }
                     }
