@@ -249,6 +249,12 @@ class SweepStakeInfoContentAdapter(val context: Context) : HeterogeneousAdapter(
                         // label.
                         text = link.buttonAction?.buttonLabel ?: ""
                     }
+                } ?: run {
+                    imageView.background = null
+                    imageView.setImageDrawable(null)
+                    detailView.text = null
+                    priceView.text = null
+                    ctaButton.text = ""
                 }
             }
         }
