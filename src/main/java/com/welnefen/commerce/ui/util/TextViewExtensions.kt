@@ -27,6 +27,7 @@ fun TextView.makeTextViewLinks(links: Array<String>, clickableSpans: Array<Click
         val clickableSpan = clickableSpans[numLinks]
         val link = links[numLinks]
         val startIndexOfLink = this.text.toString().indexOf(link)
+        if (startIndexOfLink < 0) continue
         spannableString.setSpan(clickableSpan, startIndexOfLink,
             startIndexOfLink + link.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
