@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import com.welnefen.commerce.R
 
 class TriStateCheckbox @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.checkboxStyle, defStyleRes: Int = 0
     ) : CheckBox(context, attrs, defStyleAttr, defStyleRes){
 
     private var state = CHECKBOX_UNCHECKED
