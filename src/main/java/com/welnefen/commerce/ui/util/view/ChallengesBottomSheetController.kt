@@ -133,7 +133,7 @@ class ChallengesBottomSheetController(
                         bottomSheet.paddingRight,
                         bottomSheet.paddingBottom
                     )
-                    sheetBehavior.addBottomSheetCallback(object :BottomSheetBehavior.BottomSheetCallback(){
+                    if (lastSavedValue == null) sheetBehavior.addBottomSheetCallback(object :BottomSheetBehavior.BottomSheetCallback(){
                         @SuppressLint("SwitchIntDef")
                         override fun onStateChanged(view: View, state: Int) {
                             when (state){
@@ -144,6 +144,7 @@ class ChallengesBottomSheetController(
                                     stateListener?.invoke(INITIAL_STATE)
                                 }
                                 BottomSheetBehavior.STATE_COLLAPSED -> {
+                                    slidingViewModel.liveState.value = BottomSheetBehavior.STATE_COLLAPSED
                                     sheetBehavior.setPeekHeight((view.height * 0.002f).toInt() + headerOffset)
                                     stateListener?.invoke(BottomSheetBehavior.STATE_COLLAPSED)
                                 }
