@@ -26,7 +26,7 @@ class CircleTransformation : Transformation {
             source.recycle()
         }
 
-        val bitmap = Bitmap.createBitmap(size, size, source.config!!)
+        val bitmap = Bitmap.createBitmap(size, size, squaredBitmap.config!!)
         val canvas = Canvas(bitmap)
         val paint = Paint()
         val shader = BitmapShader(squaredBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
