@@ -62,7 +62,7 @@ class GridItemSpacingDecoration @JvmOverloads constructor(
                     val spanCount = layoutManager.spanCount
                     // Example: 9 items with span 3 give totalRows 3, so positions 6 to 8 get
                     // bottom spacing.
-                    val totalRows = itemCount / spanCount
+                    val totalRows = (itemCount + spanCount - 1) / spanCount
                     rect.left = spacing
                     // Span 3 puts right spacing on positions 2, 5 and 8.
                     rect.right = when {
