@@ -66,7 +66,7 @@ class QualifierSpinnerManager<T>(
                     -1
                 }
 
-                spinner.setSelection(position)
+                spinner.setSelection(position, false)
 
                 spinner.onItemSelectedListener = this
                 spinner.visibility = View.VISIBLE
