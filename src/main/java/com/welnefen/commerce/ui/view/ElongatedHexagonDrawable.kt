@@ -1,6 +1,7 @@
 package com.welnefen.commerce.ui.view
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Outline
 import android.graphics.Paint
@@ -33,6 +34,7 @@ open class ElongatedHexagonDrawable(
      */
     private val angleDeg = 180f - topCornerAngleDeg
     private val paint = Paint().apply { isAntiAlias = true }
+    private var drawableAlpha = 255
     private val path = Path()
     private val outlinePath = Path()
 
@@ -49,11 +51,12 @@ open class ElongatedHexagonDrawable(
         paint.style = Paint.Style.FILL
         // Color is applied on each draw, so a new value shows on the next draw.
         paint.color = color
+        paint.alpha = Color.alpha(color) * drawableAlpha / 255
         canvas.drawPath(path, paint)
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        drawableAlpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {}
