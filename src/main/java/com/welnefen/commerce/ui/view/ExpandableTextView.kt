@@ -58,8 +58,9 @@ class ExpandableTextView : AppCompatTextView {
         this.originalContent = originalContent
         setMovementMethod()
 
-        // A null argument throws here, after it has already been stored in originalContent.
-        this.originalContent!!.let {
+        // A null argument clears the text.
+        if (originalContent == null) text = ""
+        this.originalContent?.let {
             // Text of exactly TEXT_MAX_LENGTH characters is also collapsed; shorter text is shown
             // as is, with no toggle.
             if (it.length >= TEXT_MAX_LENGTH) {
