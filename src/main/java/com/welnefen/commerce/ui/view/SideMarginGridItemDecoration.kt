@@ -45,9 +45,8 @@ class SideMarginGridItemDecoration(
 
         // With 3 columns, span index 0 gets a left margin, index 2 a right margin, and index 1
         // none.
-        when (spanSizeLookup.getSpanIndex(pos, columnCount)) {
-            0 -> outRect.left = marginPx
-            columnCount - 1 -> outRect.right = marginPx
-        }
+        val spanIndex = spanSizeLookup.getSpanIndex(pos, columnCount)
+        if (spanIndex == 0) outRect.left = marginPx
+        if (spanIndex + spanSizeLookup.getSpanSize(pos) == columnCount) outRect.right = marginPx
     }
 }
