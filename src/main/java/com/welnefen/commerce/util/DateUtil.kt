@@ -16,6 +16,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("SimpleDateFormat")
@@ -25,10 +26,12 @@ object DateUtil {
 	 * getDisplayFormat. SimpleDateFormat keeps mutable parse state, so callers must not use one
 	 * instance from several threads at once.
 	 */
-	private val isoFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+	private val isoFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+		timeZone = TimeZone.getTimeZone("UTC")
+	}
 	private val displayFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy hh:mm aa", Locale.ENGLISH)
 	private const val DATE_TIME_PATTERN = "MM/dd/yyyy HH:mm:ss"
-	private const val TIME_PATTERN = "HH:mm aa"
+	private const val TIME_PATTERN = "hh:mm aa"
 
 	/**
 	 * Gregorian rule: 2000 is a leap year, 1900 is not.
@@ -87,12 +90,12 @@ object DateUtil {
 			expYear = expirationYear.toInt() + 2000
 		} catch (e: NumberFormatException) {}
 		// Calendar months are zero-based, so the parsed month points at the month after expiry
-		val cal = GregorianCalendar(expYear, expDate, 2)
+		val cal = GregorianCalendar(expYear, expDate, 1)
 		val today = Calendar.getInstance()
 		// Moving today to the 1st means only the month and year of today decide the result against
-		// the 2nd-of-month cutoff.
+		// the 1st-of-month cutoff.
 		today[Calendar.DAY_OF_MONTH] = 1
-		return today > cal
+		return today >= cal
 	}
 
 	@Suppress("SameParameterValue")
@@ -254,7 +257,7 @@ object DateUtil {
 	@Throws(ParseException::class)
 	fun daysSince(date: String, format: String): Long {
 		val today = Calendar.getInstance().time
-		return daysBetween(today, SimpleDateFormat(format, Locale.US).parse(date))
+		return daysBetween(SimpleDateFormat(format, Locale.US).parse(date), today)
 	}
 
 	/**
