@@ -41,7 +41,7 @@ object WelnefenStringUtils {
                 builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // No delimiter before the first segment: take the rest as plain text
-            if (segment.isEmpty()) {
+            if (segment.isEmpty() && !remaining.startsWith("%")) {
                 builder.append(remaining)
                 remaining = ""
             }
