@@ -16,9 +16,15 @@ class DOBValidator(
         return if (input != null){
             val myBirthday = TextFormatters.parseSlashDateMillis( input)
             val date = Calendar.getInstance().timeInMillis
-            // Whole 365-day years, truncated by integer division; leap days are not counted, so
-            // 4,745 elapsed days (13 × 365) already yield an age of 13.
-            val age = (date - myBirthday) / 1000 / 60L / 60 / 24 / 365
+            // Whole calendar years: the year difference, less one if this year's birthday has not come yet.
+            val birthCal = Calendar.getInstance().apply { timeInMillis = myBirthday }
+            val nowCal = Calendar.getInstance().apply { timeInMillis = date }
+            var age = nowCal.get(Calendar.YEAR) - birthCal.get(Calendar.YEAR)
+            if (nowCal.get(Calendar.MONTH) < birthCal.get(Calendar.MONTH) ||
+                (nowCal.get(Calendar.MONTH) == birthCal.get(Calendar.MONTH) &&
+                    nowCal.get(Calendar.DAY_OF_MONTH) < birthCal.get(Calendar.DAY_OF_MONTH))) {
+                age--
+            }
             if (input.isEmpty()){
                 InvalidState(invalidMessage)
             } else if (age < 13) {
