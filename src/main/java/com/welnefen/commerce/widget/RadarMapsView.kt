@@ -150,8 +150,8 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
     private fun createPaddings(context: Context): DimensionProvider = DimensionProvider(context)
 
     /**
-     * Precondition for renderStoreMarkers: stores is non-empty. Exactly one store takes the
-     * zoom-to-store branch.
+     * Precondition for renderStoreMarkers: stores is non-empty. Exactly one store, or fewer than two
+     * placed markers, takes the zoom-to-store branch.
      */
     private fun hasMultipleStores(stores: List<StoreDetailsSearchInteriorModel>) = stores.size > 1
     private fun renderStoreMarkers(stores: List<StoreDetailsSearchInteriorModel>, style: Style) {
@@ -162,6 +162,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
 
         // A new symbol manager is created for every loaded style. The !! relies on configureMap
         // having stored the map.
+        symbolManager?.onDestroy()
         symbolManager = SymbolManager(binding.mapView, mapLibreMap!!, style).apply {
             iconAllowOverlap = true; iconIgnorePlacement = true
         }
@@ -189,7 +190,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
         storeSymbols = symbolManager?.create(options) ?: mutableListOf()
         symbolManager?.update(storeSymbols)
         //zoom and center map when store is/are added
-        if (hasMultipleStores(stores)) {
+        if (hasMultipleStores(stores) && options.size > 1) {
             // Animates over 700 ms to the bounds of every placed marker.
             mapLibreMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), paddings.themeColor), 700, null)
         } else {
@@ -371,6 +372,22 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
         cameraIdleListener = null
         storeSymbols.clear()
         owner.lifecycle.removeObserver(this)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        binding.mapView.onStart()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        binding.mapView.onResume()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        binding.mapView.onPause()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        binding.mapView.onStop()
     }
 
     override fun setLocationTracking(enabled: Boolean) {
