@@ -66,7 +66,7 @@ public class BrandDetectionViewModel extends ViewModel {
 
             // Avoid updating the value of the LiveData if new value is same as old one
             if (brandsForBin != null && !brandsForBin.equals(brands.getValue())) {
-                brands.p(brandsByBin.get(bin));
+                brands.postValue(brandsByBin.get(bin));
             }
 
             return;
@@ -87,7 +87,7 @@ public class BrandDetectionViewModel extends ViewModel {
 
         // Avoid updating the value of the LiveData if new value is same as old one
         if (!brandsForInput.equals(brands.getValue())) {
-            brands.p(brandsForInput);
+            brands.postValue(brandsForInput);
         }
     }
 
@@ -100,6 +100,7 @@ public class BrandDetectionViewModel extends ViewModel {
 
         if (binInfo == null) {
             brandsForBin = Collections.emptySet();
+            brandsByBin.remove(bin);
         } else {
             // Only brands resolved from BIN info are cached
             brandsForBin = new LinkedHashSet<>(
@@ -108,7 +109,7 @@ public class BrandDetectionViewModel extends ViewModel {
             brandsByBin.put(bin, brandsForBin);
         }
 
-        brands.p(brandsForBin);
+        brands.postValue(brandsForBin);
     }
 
     public static class ViewModelFactory implements ViewModelProvider.Factory {
