@@ -116,9 +116,7 @@ public class CardTokenFragment
       getComponentView().setFieldVisibility(cvvEditText, View.GONE);
       return;
     }
-    boolean optional = cardBrandInfo.getCvvMode() == CVVMode.OPTIONAL
-        && (checkoutSkipCvvMode == CheckoutSkipCVVMode.ALWAYS ||
-        checkoutSkipCvvMode == CheckoutSkipCVVMode.FOR_STORED_CARDS);
+    boolean optional = cardBrandInfo.getCvvMode() == CVVMode.OPTIONAL;
 
     cvvWatcher = new PlainInputField(cvvEditText)
         .withValidator(new CvvValidator(
