@@ -25,7 +25,7 @@ class DataUriFetcher(
             .toString()
             .substringAfter(',')
             .decodeBase64()
-            ?.toByteArray()
+            ?.toByteArray() ?: throw IllegalArgumentException("Data URI payload is not valid base64.")
         val realStream = ByteArrayInputStream(byte)
         // The bytes come from the URI itself, so the source is reported as memory.
         return SourceResult(
