@@ -424,7 +424,7 @@ object StoreConverter {
             phone = storeAddressJson?.phone,
             formattedAddress = storeAddressJson?.formattedAddress,
             city = storeAddressJson?.town,
-            state = storeAddressJson?.region?.isocodeShort.toString(),
+            state = storeAddressJson?.region?.isocodeShort.orEmpty(),
             zipCode = storeAddressJson?.postalCode
         )
     }
@@ -551,8 +551,8 @@ object StoreConverter {
                     limits.add(
                         Limit(
                             amount = limitAmount,
-                            userAmount = BigDecimal(it.amount),
-                            guestAmount = BigDecimal(it.guestAmount),
+                            userAmount = it.amount?.toBigDecimalOrNull() ?: limitAmount,
+                            guestAmount = it.guestAmount?.toBigDecimalOrNull() ?: limitAmount,
                             limitType = typeLimit,
                             occasionType = occasion,
                             paymentType = type
