@@ -7,9 +7,10 @@ public final class MainLooperHandler extends Handler {
     private final Looper mainLooper;
 
     /**
-     * Handler() binds to the calling thread's looper. mainLooper still records the main looper.
+     * This constructor binds to the main looper. mainLooper still records the main looper.
      */
     public MainLooperHandler() {
+        super(Looper.getMainLooper());
         this.mainLooper = Looper.getMainLooper();
     }
 
