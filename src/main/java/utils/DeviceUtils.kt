@@ -39,13 +39,14 @@ object DeviceUtils {
     fun execCommand(cmd: String): String? {
         try {
             val rt: Process = Runtime.getRuntime().exec(cmd)
+            Thread { readStream(rt.errorStream) }.start()
             val inputStream = rt.inputStream
             // All output is drained before waitFor, so a child blocked on a full stdout pipe can
             // finish.
             val s = readStream(inputStream!!)
             try {
                 rt.waitFor()
-            } catch (e: ErrnoException) {
+            } catch (e: InterruptedException) {
                 try {
                     rt.destroy()
                 } catch (e1: ErrnoException) {
@@ -68,8 +69,8 @@ object DeviceUtils {
             // negative hex string.
             val no = BigInteger(1, messageDigest)
             var hashText = no.toString(16)
-            while (hashText.length < 32) {
-                hashText = "%032x".format(no)
+            while (hashText.length < 64) {
+                hashText = "%064x".format(no)
             }
             hashText
         } catch (e: Throwable) {
