@@ -68,9 +68,9 @@ class CarWashSinglePlpViewModel : ViewModel() {
     private fun refreshSections() {
         val plpConfig = plpConfigResult.value
         val products = singleCarWashResult.value
-        // Only a successful config produces sections and EmptyState passes through. Any other
-        // state, including no config value yet because products emitted first, becomes an
-        // ErrorResult.
+        // Only a successful config produces sections and EmptyState passes through. A failed
+        // config becomes an ErrorResult; any other state, including no config value yet because
+        // products emitted first, publishes nothing.
         val sectionLoadResult = when (plpConfig) {
             is SuccessState -> {
                 // The page header is republished through storeIdLiveData on every successful
@@ -85,7 +85,8 @@ class CarWashSinglePlpViewModel : ViewModel() {
                 }
             }
             is EmptyState -> EmptyState<List<SectionSpec>>()
-            else -> ErrorResult(LoadError(displayMessage = "Unknown error"))
+            is ErrorResult -> ErrorResult(LoadError(displayMessage = "Unknown error"))
+            else -> return
         }
         // setValue must run on the main thread, where MediatorLiveData source callbacks are
         // delivered.
