@@ -190,7 +190,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
             val top = endTabAtDistance.bottom - cartGroupBorderWidth + endTabAtDistance.translationY.toInt()
             val bottom = endTabAtDistance.bottom + endTabAtDistance.translationY.toInt()
             val left = cartItemMarginStart + cartGroupBorderWidth
-            val right = parent.right - cartItemMarginEnd - cartGroupBorderWidth + parent.translationY.toInt()
+            val right = parent.width - cartItemMarginEnd - cartGroupBorderWidth
             // The bounds are set from 0,0 and placed by the canvas translation. withTranslation
             // restores the canvas afterwards, so the next line is not offset.
             c.withTranslation(left.toFloat(), top.toFloat()) {
@@ -209,8 +209,8 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) :
             //right
             val top = startTabAtDistance.top + headerLine + startTabAtDistance.translationY.toInt()
             val bottom = endTabAtDistance.bottom + endTabAtDistance.translationY.toInt()
-            val left = startTabAtDistance.right - cartGroupBorderWidth + startTabAtDistance.translationY.toInt()
-            val right = parent.right - cartItemMarginEnd + parent.translationY.toInt()
+            val left = startTabAtDistance.right - cartGroupBorderWidth + startTabAtDistance.translationX.toInt()
+            val right = parent.width - cartItemMarginEnd
             c.withTranslation(left.toFloat(), top.toFloat()) {
                 verticalDrawable.setBounds(0, 0, right - left, bottom - top)
                 verticalDrawable.draw(this)
