@@ -52,7 +52,7 @@ class CheckoutCurbsideInstructionsAdapter(val context: Context) : HeterogeneousA
 
             //Set the Color for the call number
             if (instructionHolder.adapterPosition == 2 && isFutureOrder) {
-                if (instructions?.contains("Call", ignoreCase = true) == true) {
+                if (instructions?.contains("Call", ignoreCase = true) == true && instructions.length >= 66) {
                     val spannable = SpannableStringBuilder(instructions)
                     val textAppearanceSpan = TextAppearanceSpan(
                         context,
