@@ -271,6 +271,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
             } else {
                 summaryLineHolder.binding.endIcon.visibility = View.GONE
             }
+            summaryLineHolder.binding.valueText.visibility = View.VISIBLE
             // With an empty discount, one price shows in valueText. Otherwise the
             // service value shows in orderSummaryItemValue and the discount text shows in
             // tvSummaryOriginalPrice with the strikethrough.
@@ -359,8 +360,10 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
             )
             summaryLineHolder.binding.startIcon.visibility = View.GONE
             summaryLineHolder.binding.subtitleText.visibility = View.GONE
+            summaryLineHolder.binding.valueText.visibility = View.VISIBLE
             if (OrderHelper.isFeatureEnabled()) {
                 summaryLineHolder.binding.startIcon.setImageResource(R.drawable.bg_svg_info)
+                summaryLineHolder.binding.startIcon.visibility = View.VISIBLE
             }
             summaryLineHolder.binding.valueText.text = styleCurrencyText(
                 appContext, dollarString, R.style.PriceText, R.style.PriceCurrencySymbol,
@@ -398,6 +401,7 @@ class CheckoutOrderSummaryAdapter(private val onPromotionItemClick: (Promotional
             )
             summaryLineHolder.binding.startIcon.visibility = View.GONE
             summaryLineHolder.binding.subtitleText.visibility = View.GONE
+            summaryLineHolder.binding.valueText.visibility = View.VISIBLE
             summaryLineHolder.binding.valueText.text = styleCurrencyText(
                 appContext, dollarString, R.style.PriceText, R.style.PriceCurrencySymbol,
             )
