@@ -40,7 +40,8 @@ class CheckoutWelnefenCashFragment : BaseCheckoutFragment() {
     }
 
     /** This is the binding to the views of the grouped_buttons.xml layout */
-    private lateinit var viewBinding: GroupedButtonsBinding
+    private var _viewBinding: GroupedButtonsBinding? = null
+    private val viewBinding: GroupedButtonsBinding get() = _viewBinding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,9 +49,14 @@ class CheckoutWelnefenCashFragment : BaseCheckoutFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        viewBinding =
+        _viewBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_checkout_welnefen_cash, container, false)
         return viewBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _viewBinding = null
     }
 
     override fun onDataReady(displayModel: CheckoutDisplayModel) {
