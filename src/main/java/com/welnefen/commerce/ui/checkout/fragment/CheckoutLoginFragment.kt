@@ -49,7 +49,8 @@ import app.model3.ProfileMessageModel
 class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
 
     private lateinit var checkoutLoginViewModel: CheckoutLoginViewModel
-    private lateinit var binding: ScrollFormBinding
+    private var _binding: ScrollFormBinding? = null
+    private val binding: ScrollFormBinding get() = _binding!!
     private lateinit var checkoutNavigationViewModel: CheckoutViewModel2
 
     private val darkyViewModel: LdViewModel by viewModels()
@@ -70,11 +71,16 @@ class CheckoutLoginFragment : CheckoutLoginFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ScrollFormBinding.inflate(inflater)
+        _binding = ScrollFormBinding.inflate(inflater)
         binding.loginButton.setOnClickListener { onLoginClicked(it) }
         binding.guestButton.setOnClickListener { onGuestClicked(it) }
         binding.registerButton.setOnClickListener { onRegisterClicked(it) }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onStart() {
