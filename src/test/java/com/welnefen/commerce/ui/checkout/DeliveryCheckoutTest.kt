@@ -74,6 +74,8 @@ class DeliveryCheckoutTest : MemberCheckoutTest() {
         assertTrue(!entry.findViewById<Button>(R.id.customTipButton).isEnabled)
         input.setText("\$5.00")
         idleUntil { entry.findViewById<Button>(R.id.customTipButton).isEnabled }
+        // $5.00 on the $17.98 subtotal.
+        assertEquals("28%", entry.findViewById<TextView>(R.id.customTipTitle).text.toString())
         entry.findViewById<Button>(R.id.customTipButton).performClick()
         idleUntil { host.childFragmentManager.primaryNavigationFragment is CheckoutContainerFragment }
 
