@@ -106,6 +106,22 @@ class SFInboxTest : StandInTest() {
     }
 
     @Test
+    fun aPushLinkOpensItsMessageAndBackReturnsToTheInbox() {
+        inboxOf(InboxMessage(id("m-1"), subject = "Double points", url = "https://mc.example/m/1"))
+        val args = SFInboxFragmentArgs(url = "token$" + id("m-1"), fromDeepLink = true).toBundle()
+        val intent = Intent().putExtras(SFInboxActivityArgs(args).toBundle())
+        val inbox = Robolectric.buildActivity(SFInboxActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val nav = Navigation.findNavController(inbox, R.id.navHostContainer)
+        assertEquals(R.id.inbox_message_destination, nav.currentDestination?.id)
+
+        // The phone's back key: the inbox list, which stays on screen.
+        inbox.onBackPressed()
+        assertEquals(1, rows(inbox).adapter!!.itemCount)
+        assertEquals(R.id.inbox_home_destination, nav.currentDestination?.id)
+    }
+
+    @Test
     fun theInboxLinkOpensTheInboxFromTheStart() {
         inboxOf(InboxMessage(id("m-1"), subject = "Double points", url = "https://mc.example/m/1"))
         // The link reaches the launcher, which hands its target to the tab shell; the home screen opens the inbox.
