@@ -8,7 +8,7 @@ import com.welnefen.commerce.AppResources
 class TriStateCheckbox @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
-  defStyleAttr: Int = 0
+  defStyleAttr: Int = android.R.attr.checkboxStyle
 ) : AppCompatCheckBox(context, attrs, defStyleAttr) {
 
   private var state: String = UNCHECKED_STATE
