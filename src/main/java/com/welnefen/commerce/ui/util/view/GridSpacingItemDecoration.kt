@@ -26,13 +26,11 @@ class GridSpacingItemDecoration(layoutManager: GridLayoutManager, private val sp
         // the line, so itemSpanIndex is 0
         val itemSpanIndex: Int = spanSizeLookup.getSpanIndex(adapterPosition, spanCount)
         // With spanCount 3, span index 0 gets left spacing, 2 gets right and 1 none. With
-        // spanCount 1 only the left branch matches.
-        when {
-            // Leftmost item gets spacing on its left
-            itemSpanIndex == 0 -> outRect.left = spacing
-            // We also add spacing to the right of items if they take up the last
-            // position in the line.
-            itemSpanIndex == spanCount - 1 -> outRect.right = spacing
-        }
+        // spanCount 1 the only item gets both.
+        // Leftmost item gets spacing on its left
+        if (itemSpanIndex == 0) outRect.left = spacing
+        // We also add spacing to the right of items if they take up the last
+        // position in the line.
+        if (itemSpanIndex + spanSizeLookup.getSpanSize(adapterPosition) == spanCount) outRect.right = spacing
     }
 }
