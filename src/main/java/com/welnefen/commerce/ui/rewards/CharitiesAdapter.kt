@@ -245,7 +245,7 @@ class CharitiesAdapter(val context: Context) : HeterogeneousAdapter(context) {
                     // Including translationY keeps the divider aligned with the row while it is
                     // animated.
                     val belowTop = view.bottom + view.translationY.roundToInt()
-                    it.setBounds(0, belowTop - it.intrinsicHeight, parent.width, belowTop)
+                    it.setBounds(0, belowTop, parent.width, belowTop + it.intrinsicHeight)
                     // The divider fades with its row. A view alpha of 0.5 gives 128.
                     it.alpha = (255 * view.alpha).roundToInt()
                     it.draw(c)
