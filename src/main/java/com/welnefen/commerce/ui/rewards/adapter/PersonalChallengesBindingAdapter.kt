@@ -86,6 +86,7 @@ fun setExpiryDays(tvExpiryDays: TextView, challengeModel: ChallengeModel) {
             tvExpiryDays.context.resources, R.drawable.accepted_tincontainer_bg, null
         )
     } else {
+        tvExpiryDays.background = null
         // A null expiry sets nothing, so the layout's own text and color stay.
         challengeModel.challengeExpInDays?.let {
             // 0 shows "today", 1 or less (negatives too) the singular text, and 2..3 the plural
