@@ -1,5 +1,7 @@
 package com.welnefen.commerce.ui.checkout
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -183,6 +185,22 @@ class CheckoutScreenTest : StandInTest() {
         box.performClick()
         idle()
         assertTrue(checkoutViewModel().checkout!!.isPaymentCleared)
+    }
+
+    @Test
+    fun aFingersTapTicksTheAgeBox() {
+        CartRepository.getInstance().addToCart(CartConverter.buildUpdateCartEntry("D310", 1, "1824", false, "CART")).settle()
+        asAGuestWithDetails()
+        val card = module(R.id.checkout_age_verification_module)
+        idleUntil { card.visibility == View.VISIBLE }
+        val box = allViews(card).filterIsInstance<CheckBox>().single()
+
+        // The tap as the screen gets it, a touch down and up on the box.
+        val t = SystemClock.uptimeMillis()
+        box.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        box.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+        assertTrue(box.isChecked)
     }
 
     @Test
