@@ -16,6 +16,7 @@ import com.welnefen.commerce.ui.account.repository.PersonalInfoRepository
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import locator.di.LocationManager2
 
@@ -57,11 +58,14 @@ class RewardsPreferencesViewModel @Inject constructor(
         PersonalInfoRepository.instance.resultLiveData
 
     val currentLocation = MutableLiveData<LatLng>()
+    private var locationJob: Job? = null
 
     fun fetchCurrentLocation() {
-        viewModelScope.launch {
-            // Collects until viewModelScope is cancelled when the view model is cleared. Only
-            // success results update currentLocation; other states keep the last location.
+        locationJob?.cancel()
+        locationJob = viewModelScope.launch {
+            // Collects until the next call replaces it or viewModelScope is cancelled when the view
+            // model is cleared. Only success results update currentLocation; other states keep the
+            // last location.
             locationManager.currentLocation().collect { result ->
                 if (result is SuccessState) {
                     currentLocation.value = result.data
