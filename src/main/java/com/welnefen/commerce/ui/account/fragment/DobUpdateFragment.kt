@@ -137,16 +137,14 @@ class DobUpdateFragment : BaseOptOutFragment() {
         value?.let { dobString ->
             val dobMillis = TextFormatters.parseSlashDateMillis(dobString)
             val currentTime = Calendar.getInstance().timeInMillis
-            // Age is counted in whole 365-day years from elapsed milliseconds, so leap days are
-            // ignored. 13 years is therefore 13 × 365 = 4745 days.
-            val diff = (currentTime - dobMillis) / 1000
-            val ageInYears = diff / 60 / 60 / 24 / 365
+            // Age is counted in whole calendar years: 13 is reached on the 13th birthday.
+            val thirteenthBirthday = Calendar.getInstance().apply { timeInMillis = dobMillis; add(Calendar.YEAR, 13) }
 
             when {
                 // Format is checked before age, so a malformed date shows the format error and
                 // never reaches the age check or submission.
                 !DateUtil.isValidMmDdYyyy(dobString) -> showFieldError(getString(R.string.q9), binding.tlDob)
-                ageInYears < 13 -> showFieldError(getString(R.string.r9), binding.tlDob)
+                thirteenthBirthday.timeInMillis > currentTime -> showFieldError(getString(R.string.r9), binding.tlDob)
                 else -> {
                     clearFieldError(binding.tlDob)
                     updateDob(dobString, zipText)
