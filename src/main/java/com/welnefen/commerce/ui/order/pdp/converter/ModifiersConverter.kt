@@ -326,7 +326,7 @@ object ModifiersConverter {
         val resolvedCoverage = allowedCoverageTypes
         // With inherited defaults this is FULL. For a list of LEFT, RIGHT, FULL it is FULL, and
         // for LEFT, RIGHT it is RIGHT.
-        val defaultCoverage = resolvedCoverage?.last()
+        val defaultCoverage = resolvedCoverage?.lastOrNull()
 
         val allergensModel = CommonConverter.toAllergenModels(json.allergens, environment)
 
