@@ -547,13 +547,13 @@ class GarneVioPdpFragment : CommerceStateFragment() {
 
     /**
      * freeAddonsPerUnit comes from the first add-on of the first variant, and is left unchanged
-     * when there are no variants. A non-null addons list must have at least one entry.
+     * when there are no variants.
      */
     private fun applyProductState(models: PdpDisplayModel, data: ProductSelectionModel) {
         productTitle = models.pageTitle
         val variants = data.productModel.variants
         if (!variants.isNullOrEmpty()) {
-            val freeLimit = variants[0].addons?.get(0)
+            val freeLimit = variants[0].addons?.firstOrNull()
             freeAddonsPerUnit = freeLimit?.freeAddonsCountPerUnit
         }
         isCustomizable = models.isNewWingProduct
