@@ -37,6 +37,7 @@ import com.welnefen.commerce.util.GeoUtils
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import locator.di.LocationManager2
 import places.RadarPlacesUseCase
@@ -71,8 +72,11 @@ class SearchCarWashViewModel @Inject constructor(
     val selectedLocation = selectedLatLng.switchMap { wrapLocation(it) }
     val currentLocation = MutableLiveData<LoadResult<LatLng>>()
 
+    private var locationJob: Job? = null
+
     fun fetchCurrentLocation() {
-        viewModelScope.launch {
+        locationJob?.cancel()
+        locationJob = viewModelScope.launch {
             val locationFlow = locationManager.currentLocation()
             // Only SuccessState results are forwarded. Other states are ignored, so the last
             // location stays in place.
