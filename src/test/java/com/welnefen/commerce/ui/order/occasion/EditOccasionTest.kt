@@ -78,6 +78,19 @@ class EditOccasionTest : StandInTest() {
         assertEquals(true, textViews(screen).any { it.isShown && it.text == "7 River Rd" })
     }
 
+    /** Turned while they show the cart's store, the settings keep one store screen: the one under it is the order types, not it again. */
+    @Test
+    fun turnedTheSettingsShowTheStoreOnce() {
+        chooseMainStreet()
+        val turned = Robolectric.buildActivity(EditSelectedOccasionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EditSelectedOccasionActivity::class.java)).setup()
+        val nav = { Navigation.findNavController(turned.get(), AppResources.ViewIds.edit_occasion_nav_host) }
+        idleUntil { nav().currentDestination?.id == R.id.occasionDetailsFragment }
+        turned.recreate()
+        idleUntil { nav().currentDestination?.id == R.id.occasionDetailsFragment }
+        assertEquals(R.id.storeOccasionTabsFragment, nav().previousBackStackEntry?.destination?.id)
+    }
+
     @Test
     fun theOrderSettingsHeaderShowsTheCartsOccasionAndContinueOpensTheStore() {
         val edit = openEdit()
