@@ -1,19 +1,25 @@
 package com.welnefen.commerce.ui.order.occasion
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.welnefen.commerce.R
 import com.welnefen.commerce.repo.StandInTest
+import com.welnefen.commerce.repo.allViews
 import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivityArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import app.state3.GestureLocationState
 import com.google.android.gms.maps.model.LatLng
 import viewmodel.StoreOccasionViewModel
@@ -42,6 +48,19 @@ class SelectStoreOccasionTest : StandInTest() {
         val searchArea = choice.findViewById<View>(R.id.rightButton)
         assertEquals(View.VISIBLE, searchArea.visibility)
         searchArea.performClick()
+    }
+
+    /** A place typed and cleared before the typing pauses is not searched: its suggestion does not show under the empty field. */
+    @Test
+    fun aPlaceClearedBeforeTheSearchRunsIsNotSearched() {
+        val choice = openChoice()
+        tap(choice, "Carryout")
+        val field = allViews(choice.window.decorView).first { it is EditText && it.isShown } as EditText
+        field.setText("Springfield")
+        field.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idleUntil(3) { "Springfield, PA US" in shown(choice) }
+        assertFalse("Springfield, PA US" in shown(choice))
     }
 
     @Test
