@@ -173,8 +173,9 @@ class SubMenuFragment : BaseProductSearchFragment(), SubMenuAdapter.SubMenuClick
             view
         )
         setUpSearchView(view, showResults = false)
-        // Filter results are applied only while suppressUpdates is false; once a product search
-        // has been started from this screen, later filter events are ignored.
+        suppressUpdates = false
+        // Filter results are applied only while suppressUpdates is false; while a product search
+        // started from this screen is pending, filter events are ignored.
         productViewModel.isValidToShowSearchButton.observe(viewLifecycleOwner) { isValid ->
             if (!suppressUpdates) {
                 setResultsVisible(isValid)
