@@ -110,14 +110,15 @@ class CrossSellProductsAdapter(
         }
 
         override fun onClick(v: View?) {
-            // A click does nothing until an item is bound and showProducts was given a non-null
-            // selection. This holds even for selected products, which never use the selection.
+            // A click does nothing until an item is bound. Without a non-null selection from
+            // showProducts, only selected products are added; they never use the selection.
             val product = adapterItem?.recommendedProduct ?: return
-            val selection = adapterItem?.selection ?: return
+            val selection = adapterItem?.selection
             if (v == binding.primaryButton) {
                 if (product.isSelected) {
                     actionListener.onAddToCartDirect(product.productCode, product.variantCode, (ProductItem(product.productCode, product.variantCode, product.name, product.analyticsCategories, parse(product.displayPrice))))
                 } else {
+                    if (selection == null) return
                     // Uses productCode when there is no variant. The listener receives this value
                     // as productCode.
                     val variantCode = product.variantCode ?: product.productCode
