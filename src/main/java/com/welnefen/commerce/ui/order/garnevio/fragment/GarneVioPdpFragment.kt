@@ -874,13 +874,13 @@ class GarneVioPdpFragment : CommerceStateFragment() {
     }
 
     /**
-     * arrowPos is source.left divided by 1000, so a view 250 px from its parent's left edge gives
-     * 0.25.
+     * arrowPos is source.left divided by its parent's width, so a view 250 px from the left edge
+     * of a 1000 px parent gives 0.25.
      */
     private fun showTimingsBalloon(b: PdpHolder, source: View) {
         val context = requireContext()
         b.productTimingsAdapter = ProductTimingsAdapter(context)
-        val arrowPos = source.left.toFloat() / 1000
+        val arrowPos = source.left.toFloat() / ((source.parent as? View)?.width?.takeIf { it > 0 } ?: 1000)
 
         val context2 = requireContext()
         val b2 = Balloon.Builder(context2)
