@@ -86,6 +86,7 @@ fun setExpiryDays(tvExpiryDays: TextView, challengeModel: ChallengeModel) {
             tvExpiryDays.context.resources, R.drawable.accepted_tincontainer_bg, null
         )
     } else {
+        tvExpiryDays.background = null
         // A null expiry sets nothing, so the layout's own text and color stay.
         challengeModel.challengeExpInDays?.let {
             // 0 shows "today", 1 or less (negatives too) the singular text, and 2..3 the plural
@@ -181,9 +182,11 @@ fun setDescription(
 @BindingAdapter("setImage")
 fun setImage(tvImage: ImageView, challengeModel: ChallengeModel) {
     setImageSpec(tvImage, challengeModel.iconImageUrl)
-    // The completed background is only ever added, never removed, for unfinished challenges.
+    // The completed background is added for completed challenges and cleared for unfinished ones.
     if (challengeModel.maxValue == challengeModel.values) {
         tvImage.setBackgroundResource(R.drawable.personal_challenge_completed_image_bg)
+    } else {
+        tvImage.background = null
     }
 }
 

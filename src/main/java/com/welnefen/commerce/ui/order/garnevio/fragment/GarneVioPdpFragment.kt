@@ -547,13 +547,13 @@ class GarneVioPdpFragment : CommerceStateFragment() {
 
     /**
      * freeAddonsPerUnit comes from the first add-on of the first variant, and is left unchanged
-     * when there are no variants. A non-null addons list must have at least one entry.
+     * when there are no variants.
      */
     private fun applyProductState(models: PdpDisplayModel, data: ProductSelectionModel) {
         productTitle = models.pageTitle
         val variants = data.productModel.variants
         if (!variants.isNullOrEmpty()) {
-            val freeLimit = variants[0].addons?.get(0)
+            val freeLimit = variants[0].addons?.firstOrNull()
             freeAddonsPerUnit = freeLimit?.freeAddonsCountPerUnit
         }
         isCustomizable = models.isNewWingProduct
@@ -852,8 +852,6 @@ class GarneVioPdpFragment : CommerceStateFragment() {
                     viewModel.selectedItem =
                         pickFulfillmentLink(selectedOccasion, selectedStoreId, v)
                 }
-            } else if (result is ErrorResult) {
-                result.error.displayMessage?.let { showErrorDialog(it) }
             }
         }
     }
@@ -876,13 +874,13 @@ class GarneVioPdpFragment : CommerceStateFragment() {
     }
 
     /**
-     * arrowPos is source.left divided by 1000, so a view 250 px from its parent's left edge gives
-     * 0.25.
+     * arrowPos is source.left divided by its parent's width, so a view 250 px from the left edge
+     * of a 1000 px parent gives 0.25.
      */
     private fun showTimingsBalloon(b: PdpHolder, source: View) {
         val context = requireContext()
         b.productTimingsAdapter = ProductTimingsAdapter(context)
-        val arrowPos = source.left.toFloat() / 1000
+        val arrowPos = source.left.toFloat() / ((source.parent as? View)?.width?.takeIf { it > 0 } ?: 1000)
 
         val context2 = requireContext()
         val b2 = Balloon.Builder(context2)

@@ -326,7 +326,7 @@ object ModifiersConverter {
         val resolvedCoverage = allowedCoverageTypes
         // With inherited defaults this is FULL. For a list of LEFT, RIGHT, FULL it is FULL, and
         // for LEFT, RIGHT it is RIGHT.
-        val defaultCoverage = resolvedCoverage?.last()
+        val defaultCoverage = resolvedCoverage?.lastOrNull()
 
         val allergensModel = CommonConverter.toAllergenModels(json.allergens, environment)
 
@@ -421,7 +421,7 @@ object ModifiersConverter {
                 required = mod.isDefault == true,
                 allergens = CommonConverter.toAllergenModels(mod.allergens, environment),
                 quantity = index,
-                defaultSelected = CommonConverter.isOutOfStock(mod.stock)
+                defaultSelected = mod.isDefault == true && !CommonConverter.isOutOfStock(mod.stock)
             )
         }.orEmpty()
     }

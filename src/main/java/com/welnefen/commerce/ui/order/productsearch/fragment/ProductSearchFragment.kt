@@ -84,6 +84,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
     private var pageCount: Int = 0
     private var lastPage: Boolean = false
     private var pendingItem: DisplayModel? = null
+    private var homeSearchApplied: Boolean = false
 
     private val navArgs: ProductSearchFragmentArgs by navArgs()
 
@@ -235,7 +236,8 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
         val searchTermFromHomePage = getSearchArgs().searchText
         // Observers are registered after setupViews, so the adapters exist before refreshAdapter
         // first runs for this search.
-        if (searchTermFromHomePage != null) {
+        if (searchTermFromHomePage != null && !homeSearchApplied) {
+            homeSearchApplied = true
             getBinding().searchInput.setText(searchTermFromHomePage)
             onSearchBtnClicked()
         }
@@ -348,8 +350,10 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
         }
         // A new timings adapter replaces the previous one on every preview.
         previewAdapter = ProductTimingsAdapter(requireContext())
-        // Without an anchor view, 700 / 1000f gives a position of 0.7.
-        val arrowPosition = (item.anchorView?.left?:700) / 1000f
+        // The anchor's left edge divided by its parent's width; without an anchor view, 700 of
+        // 1000 gives a position of 0.7.
+        val parentWidth = (item.anchorView?.parent as? View)?.width?.takeIf { it > 0 } ?: 1000
+        val arrowPosition = (item.anchorView?.left?:700).toFloat() / parentWidth
         val preview = Balloon.Builder(requireContext())
             .setLayout(R.layout.timings_popup_message)
             .setArrowSize(15)
