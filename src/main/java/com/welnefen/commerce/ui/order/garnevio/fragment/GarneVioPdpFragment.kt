@@ -873,14 +873,10 @@ class GarneVioPdpFragment : CommerceStateFragment() {
         }
     }
 
-    /**
-     * arrowPos is source.left divided by its parent's width, so a view 250 px from the left edge
-     * of a 1000 px parent gives 0.25.
-     */
     private fun showTimingsBalloon(b: PdpHolder, source: View) {
         val context = requireContext()
         b.productTimingsAdapter = ProductTimingsAdapter(context)
-        val arrowPos = source.left.toFloat() / ((source.parent as? View)?.width?.takeIf { it > 0 } ?: 1000)
+        val arrowPos = ProductTimingsAdapter.arrowPosition(source)
 
         val context2 = requireContext()
         val b2 = Balloon.Builder(context2)

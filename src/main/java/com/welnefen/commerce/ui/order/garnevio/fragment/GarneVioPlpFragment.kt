@@ -257,16 +257,11 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
         // A fresh timings adapter is created for each balloon.
         adapterHolder?.let { it.productTimingsAdapter = ProductTimingsAdapter(requireContext()) }
 
-        // The anchor's left edge divided by its parent's width becomes the arrow position. For
-        // example, a left of 350 px in a 1000 px parent gives 0.35, and a missing anchor gives
-        // 700 of 1000, which is 0.7.
-        val offset = product.view?.left ?: 700
-        val parentWidth = (product.view?.parent as? View)?.width?.takeIf { it > 0 } ?: 1000
         val balloon = Balloon.Builder(requireContext())
             .setLayout(R.layout.timings_popup_message)
             .setArrowSize(15)
             .setArrowOrientation(ArrowOrientation.BOTTOM)
-            .setArrowPosition(offset.toFloat() / parentWidth)
+            .setArrowPosition(ProductTimingsAdapter.arrowPosition(product.view))
             .setCornerRadius(4f)
             .setBackgroundColor(ContextCompat.getColor(requireContext(), AppResources.ColorRes.balloonBackground))
             .setBalloonAnimation(BalloonAnimation.CIRCULAR)

@@ -1033,9 +1033,7 @@ class PdpFragment : PdpFragmentBase() {
             }
             holder.views.timeAvailabilityInfoBtn.setOnClickListener { clickedView ->
                 holder.productTimingsAdapter = ProductTimingsAdapter(requireContext())
-                // The click position is scaled by the parent's width; for example, a left edge of
-                // 540 px in a 1000 px parent gives 0.54.
-                val arrowPosition = clickedView.left.toFloat() / ((clickedView.parent as? View)?.width?.takeIf { it > 0 } ?: 1000)
+                val arrowPosition = ProductTimingsAdapter.arrowPosition(clickedView)
                 val balloon = Balloon.Builder(requireContext())
                     .setLayout(R.layout.pdp_product_timings_balloon)
                     .setArrowSize(15)

@@ -33,4 +33,14 @@ class ProductTimingsAdapter(context: Context) : HeterogeneousAdapter(context) {
     private inner class ProductTimingViewHolder(itemView: View) : HeterogeneousAdapter.ItemViewHolder<ProductTimingItem>(itemView) {
         val binding = TitleSubtitleBinding.bind(itemView)
     }
+
+    companion object {
+        /**
+         * Where a timings balloon's arrow points: the anchor's left edge as a share of its parent's
+         * width, e.g. 350 px in a 1000 px parent gives 0.35. A missing anchor counts as 700 px, and a
+         * parent not measured yet as 1000 px wide.
+         */
+        fun arrowPosition(anchor: View?): Float =
+            (anchor?.left ?: 700).toFloat() / ((anchor?.parent as? View)?.width?.takeIf { it > 0 } ?: 1000)
+    }
 }

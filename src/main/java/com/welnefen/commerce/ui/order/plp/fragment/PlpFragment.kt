@@ -488,16 +488,11 @@ class PlpFragment : BasePlpFragment() {
         // A fresh timings adapter is made for each balloon.
         adapterHolder?.also { it.productTimingsAdapter = ProductTimingsAdapter(requireContext()) }
 
-        // The left edge is divided by its parent's width below. A left of 350 in a 1000 px parent
-        // gives 0.35, and with no item view the default 700 of 1000 gives 0.7.
-        val x = product.itemView?.left ?: 700
-        val parentWidth = (product.itemView?.parent as? View)?.width?.takeIf { it > 0 } ?: 1000
-
         val balloon = Balloon.Builder(requireContext())
             .setLayout(R.layout.timings_popup_message)
             .setArrowSize(15)
             .setArrowOrientation(com.skydoves.balloon.ArrowOrientation.BOTTOM)
-            .setArrowPosition(x.toFloat() / parentWidth)
+            .setArrowPosition(ProductTimingsAdapter.arrowPosition(product.itemView))
             .setCornerRadius(4.0f)
             .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.warningTextColor))
             .setBalloonAnimation(BalloonAnimation.CIRCULAR)

@@ -350,10 +350,7 @@ class ProductSearchFragment : BaseProductSearchFragment(), DeepLinkHandler {
         }
         // A new timings adapter replaces the previous one on every preview.
         previewAdapter = ProductTimingsAdapter(requireContext())
-        // The anchor's left edge divided by its parent's width; without an anchor view, 700 of
-        // 1000 gives a position of 0.7.
-        val parentWidth = (item.anchorView?.parent as? View)?.width?.takeIf { it > 0 } ?: 1000
-        val arrowPosition = (item.anchorView?.left?:700).toFloat() / parentWidth
+        val arrowPosition = ProductTimingsAdapter.arrowPosition(item.anchorView)
         val preview = Balloon.Builder(requireContext())
             .setLayout(R.layout.timings_popup_message)
             .setArrowSize(15)
