@@ -167,10 +167,7 @@ class CheckoutScreenTest : StandInTest() {
 
     @Test
     fun anAgeRestrictedItemAsksTheGuestToConfirmTheirAge() {
-        CartRepository.getInstance().addToCart(CartConverter.buildUpdateCartEntry("D310", 1, "1824", false, "CART")).settle()
-        asAGuestWithDetails()
-        val card = module(R.id.checkout_age_verification_module)
-        idleUntil { card.visibility == View.VISIBLE }
+        val card = ageVerificationCard()
 
         // The card tells a carryout guest to bring an ID; ticking its box clears the order for payment.
         assertEquals("Age-restricted items need a valid photo ID at pickup.", textViews(card)[0].text.toString())
@@ -189,11 +186,7 @@ class CheckoutScreenTest : StandInTest() {
 
     @Test
     fun aFingersTapTicksTheAgeBox() {
-        CartRepository.getInstance().addToCart(CartConverter.buildUpdateCartEntry("D310", 1, "1824", false, "CART")).settle()
-        asAGuestWithDetails()
-        val card = module(R.id.checkout_age_verification_module)
-        idleUntil { card.visibility == View.VISIBLE }
-        val box = allViews(card).filterIsInstance<CheckBox>().single()
+        val box = allViews(ageVerificationCard()).filterIsInstance<CheckBox>().single()
 
         // The tap as the screen gets it, a touch down and up on the box.
         val t = SystemClock.uptimeMillis()
@@ -323,6 +316,15 @@ class CheckoutScreenTest : StandInTest() {
     }
 
     // The container's own place-order button is the last view of its root.
+    /** A guest's checkout with an age-restricted item in the cart: its age verification card, once shown. */
+    private fun ageVerificationCard(): View {
+        CartRepository.getInstance().addToCart(CartConverter.buildUpdateCartEntry("D310", 1, "1824", false, "CART")).settle()
+        asAGuestWithDetails()
+        val card = module(R.id.checkout_age_verification_module)
+        idleUntil { card.visibility == View.VISIBLE }
+        return card
+    }
+
     private fun placeOrderButton(container: View): Button =
         (container as ViewGroup).let { it.getChildAt(it.childCount - 1) as Button }
 

@@ -42,6 +42,16 @@ class SFInboxTest : StandInTest() {
 
     private fun id(text: String) = Base64.encodeToString(text.toByteArray(), Base64.NO_WRAP)
 
+    /** With message m-1 in the inbox, a push link to the message [messageId] opens the inbox. */
+    private fun openPushLinkTo(messageId: String): SFInboxActivity {
+        inboxOf(InboxMessage(id("m-1"), subject = "Double points", url = "https://mc.example/m/1"))
+        val args = SFInboxFragmentArgs(url = "token$" + id(messageId), fromDeepLink = true).toBundle()
+        val intent = Intent().putExtras(SFInboxActivityArgs(args).toBundle())
+        val inbox = Robolectric.buildActivity(SFInboxActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        return inbox
+    }
+
     private fun rows(activity: SFInboxActivity): RecyclerView {
         ShadowLooper.idleMainLooper()
         val list = allViews(activity.findViewById(R.id.navHostContainer)).filterIsInstance<RecyclerView>().first { it.isShown }
@@ -92,11 +102,7 @@ class SFInboxTest : StandInTest() {
 
     @Test
     fun aPushLinkToAMessageNoLongerHeldShowsTheNotFoundMessage() {
-        inboxOf(InboxMessage(id("m-1"), subject = "Double points", url = "https://mc.example/m/1"))
-        val args = SFInboxFragmentArgs(url = "token$" + id("m-9"), fromDeepLink = true).toBundle()
-        val intent = Intent().putExtras(SFInboxActivityArgs(args).toBundle())
-        val inbox = Robolectric.buildActivity(SFInboxActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
+        val inbox = openPushLinkTo("m-9")
 
         val fragments = generateSequence(inbox.supportFragmentManager.fragments) { level ->
             level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null }
@@ -107,11 +113,7 @@ class SFInboxTest : StandInTest() {
 
     @Test
     fun aPushLinkOpensItsMessageAndBackReturnsToTheInbox() {
-        inboxOf(InboxMessage(id("m-1"), subject = "Double points", url = "https://mc.example/m/1"))
-        val args = SFInboxFragmentArgs(url = "token$" + id("m-1"), fromDeepLink = true).toBundle()
-        val intent = Intent().putExtras(SFInboxActivityArgs(args).toBundle())
-        val inbox = Robolectric.buildActivity(SFInboxActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
+        val inbox = openPushLinkTo("m-1")
         val nav = Navigation.findNavController(inbox, R.id.navHostContainer)
         assertEquals(R.id.inbox_message_destination, nav.currentDestination?.id)
 
