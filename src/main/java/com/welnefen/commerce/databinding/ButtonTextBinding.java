@@ -41,7 +41,7 @@ public class ButtonTextBinding extends TextButtonBinding2 {
         // -1 marks all bits dirty until invalidateAll narrows them to 1.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

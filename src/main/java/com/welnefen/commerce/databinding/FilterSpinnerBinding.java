@@ -57,7 +57,7 @@ public class FilterSpinnerBinding extends FlexboxFilterBinding {
         // -1 marks all bits dirty until invalidateAll sets them to 1.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

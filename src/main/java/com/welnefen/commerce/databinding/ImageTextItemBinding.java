@@ -48,7 +48,7 @@ public class ImageTextItemBinding extends TwoIconLabelsBinding {
         // -1 marks everything dirty until invalidateAll sets the single bit 1.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

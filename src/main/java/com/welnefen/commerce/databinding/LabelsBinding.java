@@ -39,12 +39,12 @@ public class LabelsBinding extends DetailTextBinding {
                 , (TextView) bindings[3]
         );
         this.mDirtyFlags = -1L;
-        this.titleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.hintLabel.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
-        this.footerText.setTag((Object) null);
-        this.actionText.setTag((Object) null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.hintLabel.setTag(null);
+        this.rootLayout.setTag(null);
+        this.footerText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

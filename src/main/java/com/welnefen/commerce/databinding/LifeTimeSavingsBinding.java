@@ -67,7 +67,7 @@ public class LifeTimeSavingsBinding extends CtaCardBinding3 {
                 , (TextView) bindings[9]
         );
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
 
         // Makes this binding the parent of each included binding, so their rebinds run from this
         // one.

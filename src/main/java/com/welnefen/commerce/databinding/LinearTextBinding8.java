@@ -41,7 +41,7 @@ public class LinearTextBinding8 extends TwoTextBinding4 {
         // -1 marks everything dirty until invalidateAll narrows it to bit 1.
         this.mDirtyFlags = -1L;
         this.linearLayout = (LinearLayout) bindings[0];
-        this.linearLayout.setTag((Object) null);
+        this.linearLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -93,7 +93,7 @@ public class ProgressRecyclerBinding2 extends ListScreenBinding2 {
         this.dirtyFlags = -1;
         this.rootFrame = (FrameLayout) bindings[0];
         // Clears the root's tag before setRootTag attaches this binding to root.
-        this.rootFrame.setTag((Object) null);
+        this.rootFrame.setTag(null);
         setRootTag(root);
         // Moves dirtyFlags from -1 to 1 and schedules the first bind pass.
         invalidateAll();

@@ -46,10 +46,10 @@ public class RecyclerProgressBinding2 extends ProgressListBinding {
                 , (TextView) bindings[3]
         );
         this.mDirtyFlags = -1L;
-        this.contentLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
         this.frameLayout = (FrameLayout) bindings[1];
         // Cleared because this view was located by its tag rather than by id.
-        this.frameLayout.setTag((Object) null);
+        this.frameLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

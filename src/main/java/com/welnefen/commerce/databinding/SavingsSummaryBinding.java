@@ -42,7 +42,7 @@ public class SavingsSummaryBinding extends SummaryBinding2 {
         );
         // -1 marks everything dirty until invalidateAll narrows it to the single bit 1.
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public class SingleTextBinding17 extends SingleTextBinding16 {
         );
         this.mDirtyFlags = -1L;
         // Cleared once mapped, because the view was located by its tag.
-        this.titleText.setTag((Object) null);
+        this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
