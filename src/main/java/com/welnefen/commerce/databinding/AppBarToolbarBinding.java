@@ -96,7 +96,7 @@ public class AppBarToolbarBinding extends ToolbarAppBarBinding {
 
         synchronized (this) {
 
-            // Only bit 0x1 is used. With no watched fields, nothing but i0 sets it.
+            // Only bit 0x1 is used. With no watched fields, nothing but invalidateAll sets it.
             this.dirtyFlags = 1;
 
         }

@@ -102,7 +102,7 @@ public class ConstraintImageTextBinding2 extends ImageTextQuadBinding {
 
         synchronized (this) {
 
-            // Only bit 0x1 is used here, and t clears it.
+            // Only bit 0x1 is used here, and executeBindings clears it.
             this.dirtyFlags = 1;
 
         }

@@ -28,7 +28,7 @@ public class CtaButtonBinding4 extends CtaButtonBinding3 {
     }
 
     /**
-     * All bits are set until the constructor's i0 call narrows this to the single refresh bit.
+     * All bits are set until the constructor's invalidateAll call narrows this to the single refresh bit.
      */
     private long dirtyFlags = -1;
 

@@ -62,7 +62,7 @@ public class GridTextBinding extends GridCaptionBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // The flags are written under the lock, but C0 runs only after the lock is released.
+            // The flags are written under the lock, but requestRebind runs only after the lock is released.
             this.dirtyFlags = 0x0_1L;
         }
         requestRebind();
@@ -70,7 +70,7 @@ public class GridTextBinding extends GridCaptionBinding  {
 
     @Override
     public boolean hasPendingBindings() {
-        // This uses the same lock as t and i0, so the 64-bit read sees a whole value written by
+        // This uses the same lock as executeBindings and invalidateAll, so the 64-bit read sees a whole value written by
         // either.
         synchronized(this) {
             return dirtyFlags != 0;

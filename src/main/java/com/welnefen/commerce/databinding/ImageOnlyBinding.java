@@ -36,7 +36,7 @@ public class ImageOnlyBinding extends IconLayoutBinding  {
         this.setRootTag(root);
 
         // Runs last. The all-ones field initializer only takes effect after super returns, so any
-        // g0 call made inside super sees 0.
+        // hasPendingBindings call made inside super sees 0.
         invalidateAll();
     }
 

@@ -131,7 +131,7 @@ public class InfoRowsBinding extends ElevenTextBinding {
 
         synchronized (this) {
 
-            // Only bit 0x1 is used here, and t clears it.
+            // Only bit 0x1 is used here, and executeBindings clears it.
             this.dirtyFlags = 1;
 
         }

@@ -51,7 +51,7 @@ public class LinearTextBinding3 extends MessageTextBinding  {
 
     @Override
     protected void executeBindings() {
-        // Clears every dirty bit, so g0 returns false until i0 runs again.
+        // Clears every dirty bit, so hasPendingBindings returns false until invalidateAll runs again.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -49,7 +49,7 @@ public class LinearTwoTextBinding extends TitleSubtitleBinding  {
 
         this.setRootTag(root);
 
-        // This must stay last so that tags are set before the flags are reset and C0 is called.
+        // This must stay last so that tags are set before the flags are reset and requestRebind is called.
         invalidateAll();
     }
 

@@ -73,7 +73,7 @@ public class PdpCustomizationBinding extends CtaLinearLayoutBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor's i0 call replaces it with 2.
+     * Starts with every bit set. The constructor's invalidateAll call replaces it with 2.
      */
     private long dirtyFlags = -1;
 

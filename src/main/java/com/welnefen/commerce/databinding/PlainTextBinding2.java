@@ -77,7 +77,7 @@ public class PlainTextBinding2 extends SingleTextBinding9 {
 
         synchronized (this) {
 
-            // Only bit 0x1 is used. With no watched fields, nothing but i0 sets it.
+            // Only bit 0x1 is used. With no watched fields, nothing but invalidateAll sets it.
             this.dirtyFlags = 1;
 
         }

@@ -93,7 +93,7 @@ public class ScratchCardBinding2 extends ScratchCardBinding {
 
         synchronized (this) {
 
-            // Only bit 0x1 is used. With no watched fields, nothing but i0 sets it.
+            // Only bit 0x1 is used. With no watched fields, nothing but invalidateAll sets it.
             this.dirtyFlags = 1;
 
         }

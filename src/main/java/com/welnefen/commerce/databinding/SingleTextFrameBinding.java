@@ -87,7 +87,7 @@ public class SingleTextFrameBinding extends TextViewBinding2 {
 
         synchronized (this) {
 
-            // Only bit 0x1 is used here, and t clears it.
+            // Only bit 0x1 is used here, and executeBindings clears it.
             this.dirtyFlags = 1;
 
         }

@@ -49,7 +49,7 @@ public class TwoTextLayoutBinding extends LabelValueBinding  {
 
         this.setRootTag(root);
 
-        // Sets dirtyFlags to 1 and then calls C0.
+        // Sets dirtyFlags to 1 and then calls requestRebind.
         invalidateAll();
     }
 
