@@ -38,20 +38,20 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
     public final FrameLayout topSheetContainer;
 
     /**
-     * nextStepContainer and topSheetContainer are both FrameLayout. Swapping frameLayout2 and
-     * frameLayout3 would still compile and bind the wrong frames.
+     * nextStepContainer and topSheetContainer are both FrameLayout. Swapping nextStepContainer and
+     * topSheetContainer would still compile and bind the wrong frames.
      */
-    protected BottomSheetBinding(Object obj, View view, int i, SlidingBottomSheetBackgroundContentContainer slidingBottomSheetBackgroundContentContainer, UntouchablePaddingFrameLayout untouchablePaddingFrameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, CoordinatorLayout coordinatorLayout, LinearLayout linearLayout) {
-        super(obj, view, i);
-        this.bottomSheetContainer = slidingBottomSheetBackgroundContentContainer;
-        this.topBottomFrame = untouchablePaddingFrameLayout;
-        this.nextStepContainer = frameLayout2;
-        this.topSheetContainer = frameLayout3;
+    protected BottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, SlidingBottomSheetBackgroundContentContainer bottomSheetContainer, UntouchablePaddingFrameLayout topBottomFrame, FrameLayout nextStepContainer, FrameLayout topSheetContainer, CoordinatorLayout coordinatorLayout, LinearLayout contentLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomSheetContainer = bottomSheetContainer;
+        this.topBottomFrame = topBottomFrame;
+        this.nextStepContainer = nextStepContainer;
+        this.topSheetContainer = topSheetContainer;
         // The parameter has the same name as the field, so this. is required. Without it, the
         // parameter is assigned to itself, the final field stays unset, and the class does not
         // compile.
         this.coordinatorLayout = coordinatorLayout;
-        this.contentLayout = linearLayout;
+        this.contentLayout = contentLayout;
     }
 
     public static BottomSheetBinding bind(@androidx.annotation.NonNull View view) {
@@ -59,33 +59,33 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static BottomSheetBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static BottomSheetBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast holds only for a root inflated from bottom_sheet.
-        return (BottomSheetBinding) ViewDataBinding.bind(obj, view, AppResources.LayoutIds.bottom_sheet);
+        return (BottomSheetBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.bottom_sheet);
     }
 
     @androidx.annotation.NonNull
-    public static BottomSheetBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static BottomSheetBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static BottomSheetBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+    public static BottomSheetBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Defaults the component; the parent and attach flag pass through unchanged.
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static BottomSheetBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (BottomSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.bottom_sheet, viewGroup, z, obj);
+    public static BottomSheetBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
+        return (BottomSheetBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.bottom_sheet, parent, attachToParent, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static BottomSheetBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static BottomSheetBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With no parent, the coordinator root's XML layout parameters are not applied until it is
         // added somewhere.
-        return (BottomSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.bottom_sheet, null, false, obj);
+        return (BottomSheetBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.bottom_sheet, null, false, component);
     }
 }

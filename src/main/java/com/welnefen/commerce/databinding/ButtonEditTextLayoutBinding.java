@@ -58,21 +58,21 @@ public abstract class ButtonEditTextLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * A non-null viewGroup is used for layout params. It receives the root as a child only if
-   * inflate is true.
+   * A non-null parent is used for layout params. It receives the root as a child only if
+   * attachToParent is true.
    */
   @NonNull
   public static ButtonEditTextLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate) {
-    return inflateBinding(inflater, viewGroup, inflate, DataBindingUtil.getDefaultComponent());
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateBinding(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ButtonEditTextLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.carwash_cart_apply_coupon, viewGroup,
-        inflate, component);
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.carwash_cart_apply_coupon, parent,
+        attachToParent, component);
   }
 
   @Deprecated

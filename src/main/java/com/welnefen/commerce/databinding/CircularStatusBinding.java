@@ -31,49 +31,49 @@ public abstract class CircularStatusBinding extends ViewDataBinding {
   public final CircularStatusView statusView;
 
   /**
-   * paramInt is the observed local field count for ViewDataBinding. The four views follow in the
+   * _localFieldCount is the observed local field count for ViewDataBinding. The four views follow in the
    * order statusView, contentLayout, labelText, iconImage.
    */
-  protected CircularStatusBinding(Object paramObject, View paramView, int paramInt, CircularStatusView paramCircularStatusView, LinearLayout paramLinearLayout, TextView paramTextView, ImageView paramImageView) {
-    super(paramObject, paramView, paramInt);
-    this.statusView = paramCircularStatusView;
-    this.contentLayout = paramLinearLayout;
-    this.labelText = paramTextView;
-    this.iconImage = paramImageView;
+  protected CircularStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, CircularStatusView statusView, LinearLayout contentLayout, TextView labelText, ImageView iconImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.statusView = statusView;
+    this.contentLayout = contentLayout;
+    this.labelText = labelText;
+    this.iconImage = iconImage;
   }
 
-  public static CircularStatusBinding bindView(@NonNull View paramView) {
-    return bindViewWithComponent(paramView, DataBindingUtil.getDefaultComponent());
+  public static CircularStatusBinding bindView(@NonNull View view) {
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CircularStatusBinding bindViewWithComponent(@NonNull View paramView, @Nullable Object paramObject) {
+  public static CircularStatusBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from circularStatus.
-    return (CircularStatusBinding)ViewDataBinding.bind(paramObject, paramView, com.welnefen.commerce.AppResources.LayoutIds.circularStatus);
+    return (CircularStatusBinding)ViewDataBinding.bind(component, view, com.welnefen.commerce.AppResources.LayoutIds.circularStatus);
   }
 
   @NonNull
-  public static CircularStatusBinding inflateView(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflateWithComponent(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+  public static CircularStatusBinding inflateView(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CircularStatusBinding inflateWithParent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
-    // paramViewGroup supplies layout params for the root; a true paramBoolean also adds the root
+  public static CircularStatusBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent supplies layout params for the root; a true attachToParent also adds the root
     // to it.
-    return inflateWithParentAndComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static CircularStatusBinding inflateWithParentAndComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
-    return (CircularStatusBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.circularStatus, paramViewGroup, paramBoolean, paramObject);
+  public static CircularStatusBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (CircularStatusBinding)ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.circularStatus, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static CircularStatusBinding inflateWithComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject) {
+  public static CircularStatusBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Null parent and no attach, so the caller places the returned root.
-    return ViewDataBinding.<CircularStatusBinding>inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.circularStatus, null, false, paramObject);
+    return ViewDataBinding.<CircularStatusBinding>inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.circularStatus, null, false, component);
   }
 }

@@ -33,46 +33,46 @@ public abstract class ConstraintImageBinding extends ViewDataBinding {
    * from the field declaration order. firstText and secondText share a type, so a swap would go
    * unnoticed at compile time.
    */
-  protected ConstraintImageBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView1, TextView paramTextView2, ConstraintLayout paramConstraintLayout, ImageView paramImageView) {
-    super(paramObject, paramView, paramInt);
-    this.firstText = paramTextView1;
-    this.secondText = paramTextView2;
-    this.contentLayout = paramConstraintLayout;
-    this.iconImage = paramImageView;
+  protected ConstraintImageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstText, TextView secondText, ConstraintLayout contentLayout, ImageView iconImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.contentLayout = contentLayout;
+    this.iconImage = iconImage;
   }
 
-  public static ConstraintImageBinding bindView(@NonNull View paramView) {
-    return bindViewWithComponent(paramView, DataBindingUtil.getDefaultComponent());
+  public static ConstraintImageBinding bindView(@NonNull View view) {
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ConstraintImageBinding bindViewWithComponent(@NonNull View paramView, @Nullable Object paramObject) {
+  public static ConstraintImageBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
     // The cast assumes the constraintImage layout.
-    return (ConstraintImageBinding)ViewDataBinding.bind(paramObject, paramView, com.welnefen.commerce.AppResources.LayoutIds.constraintImage);
+    return (ConstraintImageBinding)ViewDataBinding.bind(component, view, com.welnefen.commerce.AppResources.LayoutIds.constraintImage);
   }
 
   @NonNull
-  public static ConstraintImageBinding inflateView(@NonNull LayoutInflater paramLayoutInflater) {
+  public static ConstraintImageBinding inflateView(@NonNull LayoutInflater inflater) {
     // Uses the default component through the deprecated variant; the root is left without a
     // parent.
-    return inflateWithComponent(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ConstraintImageBinding inflateWithParent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflateWithParentAndComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ConstraintImageBinding inflateWithParentAndComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
-    // paramViewGroup may be null; then paramBoolean has nothing to attach to.
-    return (ConstraintImageBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.constraintImage, paramViewGroup, paramBoolean, paramObject);
+  public static ConstraintImageBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ConstraintImageBinding inflateWithComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject) {
-    return ViewDataBinding.<ConstraintImageBinding>inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.constraintImage, null, false, paramObject);
+  public static ConstraintImageBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // parent may be null; then attachToParent has nothing to attach to.
+    return (ConstraintImageBinding)ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.constraintImage, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ConstraintImageBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ConstraintImageBinding>inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.constraintImage, null, false, component);
   }
 }

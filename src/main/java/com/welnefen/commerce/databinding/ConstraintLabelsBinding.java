@@ -31,46 +31,46 @@ public abstract class ConstraintLabelsBinding extends ViewDataBinding {
    * The ConstraintLayout comes first, then the TextViews in first, second, third order. The three
    * share a type, so a swap compiles but mislabels them.
    */
-  protected ConstraintLabelsBinding(Object paramObject, View paramView, int paramInt, ConstraintLayout paramConstraintLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3) {
-    // paramInt is ViewDataBinding's observed local field count.
-    super(paramObject, paramView, paramInt);
-    this.rootLayout = paramConstraintLayout;
-    this.firstText = paramTextView1;
-    this.secondText = paramTextView2;
-    this.thirdText = paramTextView3;
+  protected ConstraintLabelsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView firstText, TextView secondText, TextView thirdText) {
+    // _localFieldCount is ViewDataBinding's observed local field count.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
   }
 
-  public static ConstraintLabelsBinding bindView(@NonNull View paramView) {
-    return bindViewWithComponent(paramView, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ConstraintLabelsBinding bindViewWithComponent(@NonNull View paramView, @Nullable Object paramObject) {
-    // paramView must be inflated from constraintLabels for the cast to hold.
-    return (ConstraintLabelsBinding)ViewDataBinding.bind(paramObject, paramView, com.welnefen.commerce.AppResources.LayoutIds.constraintLabels);
-  }
-
-  @NonNull
-  public static ConstraintLabelsBinding inflateView(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflateWithComponent(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ConstraintLabelsBinding inflateWithParent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
-    // The root is attached to paramViewGroup only when paramBoolean is true.
-    return inflateWithParentAndComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static ConstraintLabelsBinding bindView(@NonNull View view) {
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
+  public static ConstraintLabelsBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    // view must be inflated from constraintLabels for the cast to hold.
+    return (ConstraintLabelsBinding)ViewDataBinding.bind(component, view, com.welnefen.commerce.AppResources.LayoutIds.constraintLabels);
+  }
+
   @NonNull
-  public static ConstraintLabelsBinding inflateWithParentAndComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
-    return (ConstraintLabelsBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.constraintLabels, paramViewGroup, paramBoolean, paramObject);
+  public static ConstraintLabelsBinding inflateView(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ConstraintLabelsBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is attached to parent only when attachToParent is true.
+    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ConstraintLabelsBinding inflateWithComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject) {
-    // The root is not attached; paramObject is handed through as given, null included.
-    return ViewDataBinding.<ConstraintLabelsBinding>inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.constraintLabels, null, false, paramObject);
+  public static ConstraintLabelsBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ConstraintLabelsBinding)ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.constraintLabels, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ConstraintLabelsBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    // The root is not attached; component is handed through as given, null included.
+    return ViewDataBinding.<ConstraintLabelsBinding>inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.constraintLabels, null, false, component);
   }
 }

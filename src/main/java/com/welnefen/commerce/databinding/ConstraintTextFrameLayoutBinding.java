@@ -64,21 +64,21 @@ public abstract class ConstraintTextFrameLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * A non-null viewGroup provides layout params. It gains the root as a child only when inflate is
+   * A non-null parent provides layout params. It gains the root as a child only when attachToParent is
    * true.
    */
   @NonNull
   public static ConstraintTextFrameLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate) {
-    return inflateBinding(inflater, viewGroup, inflate, DataBindingUtil.getDefaultComponent());
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateBinding(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ConstraintTextFrameLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.deal_header_cart,
-        viewGroup, inflate, component);
+        parent, attachToParent, component);
   }
 
   @Deprecated

@@ -20,9 +20,9 @@ public abstract class ContainerFrameBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout containerFrame;
 
-    protected ContainerFrameBinding(Object obj, View view, int i2, FrameLayout frameLayout) {
-        super(obj, view, i2);
-        this.containerFrame = frameLayout;
+    protected ContainerFrameBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout containerFrame) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.containerFrame = containerFrame;
     }
 
     /**
@@ -34,32 +34,32 @@ public abstract class ContainerFrameBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ContainerFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ContainerFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ContainerFrameBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ContainerFrameBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_profile_switcher);
-    }
-
-    @Deprecated
-    @NonNull
-    public static ContainerFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // z decides whether the root is attached to viewGroup now or only sized against it.
-        return (ContainerFrameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_profile_switcher, viewGroup, z, obj);
+    public static ContainerFrameBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ContainerFrameBinding) ViewDataBinding.bind(component, view, R.layout.fragment_profile_switcher);
     }
 
     @Deprecated
     @NonNull
-    public static ContainerFrameBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ContainerFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        // attachToParent decides whether the root is attached to parent now or only sized against it.
+        return (ContainerFrameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_switcher, parent, attachToParent, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ContainerFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root gets no parent-derived layout params until the caller
         // adds it.
-        return (ContainerFrameBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_profile_switcher, null, false, obj);
+        return (ContainerFrameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile_switcher, null, false, component);
     }
 
     @NonNull
-    public static ContainerFrameBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ContainerFrameBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

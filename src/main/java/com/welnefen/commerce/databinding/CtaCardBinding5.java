@@ -63,26 +63,26 @@ public abstract class CtaCardBinding5 extends ViewDataBinding {
      * thirteen TextViews follow a fixed sequence. Only position decides which TextView lands in
      * which field, so reordering them silently mixes up the texts.
      */
-    protected CtaCardBinding5(Object obj, View view, int i2, CtaButton ctaButton, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, View view2) {
-        super(obj, view, i2);
+    protected CtaCardBinding5(Object _bindingComponent, View _root, int _localFieldCount, CtaButton ctaButton, TextView titleText, TextView subtitleText, TextView detailText, LinearLayout contentLayout, ConstraintLayout cardLayout, RecyclerView itemList, TextView priceText, TextView originalPriceText, TextView dateText, TextView statusText, TextView labelText, TextView valueText, TextView footerText, TextView actionText, TextView noteText, TextView extraText, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.ctaButton = ctaButton;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.detailText = textView3;
-        this.contentLayout = linearLayout;
-        this.cardLayout = constraintLayout;
-        this.itemList = recyclerView;
-        this.priceText = textView4;
-        this.originalPriceText = textView5;
-        this.dateText = textView6;
-        this.statusText = textView7;
-        this.labelText = textView8;
-        this.valueText = textView9;
-        this.footerText = textView10;
-        this.actionText = textView11;
-        this.noteText = textView12;
-        this.extraText = textView13;
-        this.divider = view2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.contentLayout = contentLayout;
+        this.cardLayout = cardLayout;
+        this.itemList = itemList;
+        this.priceText = priceText;
+        this.originalPriceText = originalPriceText;
+        this.dateText = dateText;
+        this.statusText = statusText;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.footerText = footerText;
+        this.actionText = actionText;
+        this.noteText = noteText;
+        this.extraText = extraText;
+        this.divider = divider;
     }
 
     public static CtaCardBinding5 bind(@NonNull View view) {
@@ -90,32 +90,32 @@ public abstract class CtaCardBinding5 extends ViewDataBinding {
     }
 
     @NonNull
-    public static CtaCardBinding5 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static CtaCardBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CtaCardBinding5 bind(@NonNull View view, @Nullable Object obj) {
+    public static CtaCardBinding5 bind(@NonNull View view, @Nullable Object component) {
         // The cast means view must come from cta_card, or a ClassCastException follows.
-        return (CtaCardBinding5) ViewDataBinding.bind(obj, view, R.layout.fragment_single_wash_details);
+        return (CtaCardBinding5) ViewDataBinding.bind(component, view, R.layout.fragment_single_wash_details);
     }
 
     @Deprecated
     @NonNull
-    public static CtaCardBinding5 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // z true adds the root to viewGroup. z false only uses viewGroup for layout params.
-        return (CtaCardBinding5) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_single_wash_details, viewGroup, z, obj);
+    public static CtaCardBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        // attachToParent true adds the root to parent. attachToParent false only uses parent for layout params.
+        return (CtaCardBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_single_wash_details, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static CtaCardBinding5 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (CtaCardBinding5) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_single_wash_details, null, false, obj);
+    public static CtaCardBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (CtaCardBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_single_wash_details, null, false, component);
     }
 
     @NonNull
-    public static CtaCardBinding5 inflate(@NonNull LayoutInflater layoutInflater) {
+    public static CtaCardBinding5 inflate(@NonNull LayoutInflater inflater) {
         // Same as the parent-less overload, using the default binding component.
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

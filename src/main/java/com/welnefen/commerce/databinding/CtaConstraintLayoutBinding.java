@@ -115,20 +115,20 @@ public abstract class CtaConstraintLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * viewGroup provides layout params. The root joins it only when inflate is true.
+   * parent provides layout params. The root joins it only when attachToParent is true.
    */
   @NonNull
   public static CtaConstraintLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate) {
-    return inflateBinding(inflater, viewGroup, inflate, DataBindingUtil.getDefaultComponent());
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateBinding(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static CtaConstraintLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.challenge_box_top_layout, viewGroup,
-        inflate, component);
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.challenge_box_top_layout, parent,
+        attachToParent, component);
   }
 
   @Deprecated

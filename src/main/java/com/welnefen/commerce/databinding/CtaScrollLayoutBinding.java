@@ -104,20 +104,20 @@ public abstract class CtaScrollLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * viewGroup supplies layout params. Passing inflate true also adds the root to it.
+   * parent supplies layout params. Passing attachToParent true also adds the root to it.
    */
   @NonNull
   public static CtaScrollLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate) {
-    return inflateBinding(inflater, viewGroup, inflate, DataBindingUtil.getDefaultComponent());
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateBinding(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static CtaScrollLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_carwash_checkout_confirmation, viewGroup,
-        inflate, component);
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_carwash_checkout_confirmation, parent,
+        attachToParent, component);
   }
 
   @Deprecated

@@ -25,10 +25,10 @@ public abstract class EditTextBinding extends ViewDataBinding {
     /**
      * The Button comes before the EditText here, the reverse of the field declarations.
      */
-    protected EditTextBinding(Object obj, View view, int i, Button button, EditText editText) {
-        super(obj, view, i);
-        this.containerSearch = button;
-        this.containerEditText = editText;
+    protected EditTextBinding(Object _bindingComponent, View _root, int _localFieldCount, Button containerSearch, EditText containerEditText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.containerSearch = containerSearch;
+        this.containerEditText = containerEditText;
     }
 
     public static EditTextBinding bind(@androidx.annotation.NonNull View view) {
@@ -36,32 +36,32 @@ public abstract class EditTextBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static EditTextBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
-        // A null obj is accepted; bind passes the default component in its place.
-        return (EditTextBinding) ViewDataBinding.bind(obj, view, AppResources.LayoutIds.edit_text);
+    public static EditTextBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        // A null component is accepted; bind passes the default component in its place.
+        return (EditTextBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.edit_text);
     }
 
     @androidx.annotation.NonNull
-    public static EditTextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static EditTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static EditTextBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        // z is the attach flag. When it is true, the inflated root is added to viewGroup.
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @androidx.annotation.NonNull
-    public static EditTextBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (EditTextBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.edit_text, viewGroup, z, obj);
+    public static EditTextBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToParent is the attach flag. When it is true, the inflated root is added to parent.
+        return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static EditTextBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static EditTextBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
+        return (EditTextBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.edit_text, parent, attachToParent, component);
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static EditTextBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Same as inflateWithParent with a null parent and no attach.
-        return (EditTextBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.edit_text, null, false, obj);
+        return (EditTextBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.edit_text, null, false, component);
     }
 }

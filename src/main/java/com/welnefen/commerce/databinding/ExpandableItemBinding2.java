@@ -76,12 +76,12 @@ public class ExpandableItemBinding2 extends ExpandableCtaBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
@@ -94,14 +94,14 @@ public class ExpandableItemBinding2 extends ExpandableCtaBinding {
         }
     }
 
-    private ExpandableItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ExpandableItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. The secondary group
         // (slot 14) is passed before the primary group (slot 12). Both are Groups, so a swapped
         // index would not fail the cast. The detail texts are slots 6, 7 and 8, with the
         // expandable text (5) between the second and third.
-        super(bindingComponent, view, 0, (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[4], (View) objArr[11], (CtaButton) objArr[9], (Group) objArr[14], (Group) objArr[12], (ImageView) objArr[13], (TextView) objArr[6], (TextView) objArr[7], (ExpandableTextView) objArr[5], (TextView) objArr[8], (Button) objArr[10], (TextView) objArr[2], (TextView) objArr[3]);
+        super(bindingComponent, view, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[4], (View) bindings[11], (CtaButton) bindings[9], (Group) bindings[14], (Group) bindings[12], (ImageView) bindings[13], (TextView) bindings[6], (TextView) bindings[7], (ExpandableTextView) bindings[5], (TextView) bindings[8], (Button) bindings[10], (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         // The root has no superclass field, so it is kept and untagged here.
         constraintLayout.setTag(null);

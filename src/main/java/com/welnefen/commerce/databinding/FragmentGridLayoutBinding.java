@@ -67,24 +67,22 @@ public abstract class FragmentGridLayoutBinding extends ViewDataBinding {
      * a type (four View, three TextView, two Group), so a swapped argument still compiles but
      * binds the wrong view.
      */
-    protected FragmentGridLayoutBinding(Object obj, View view, int i, View view2, Group group, GridLayout gridLayout, Button button, Group group2, TextView textView, View view3, ElevenTextBinding elevenTextBinding, LinearLayout linearLayout, View view4, MultiViewItemBinding multiViewItemBinding, View view5, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.overlayView = view2;
-        this.amenitiesComponentGroup = group;
-        // The GridLayout argument goes to containerLayout, while the field named gridLayout below
-        // holds the LinearLayout.
-        this.fuelContainer = gridLayout;
-        this.changeButton = button;
-        this.fuelComponentGroup = group2;
-        this.storeOccasionTitle = textView;
-        this.dividerLine = view3;
-        this.hoursGroup = elevenTextBinding;
-        this.amenitiesContainer = linearLayout;
-        this.titleLine = view4;
-        this.storeAddressBlock = multiViewItemBinding;
-        this.bottomLine = view5;
-        this.storePhone = textView2;
-        this.captionText = textView3;
+    protected FragmentGridLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, View overlayView, Group amenitiesComponentGroup, GridLayout fuelContainer, Button changeButton, Group fuelComponentGroup, TextView storeOccasionTitle, View dividerLine, ElevenTextBinding hoursGroup, LinearLayout amenitiesContainer, View titleLine, MultiViewItemBinding storeAddressBlock, View bottomLine, TextView storePhone, TextView captionText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.overlayView = overlayView;
+        this.amenitiesComponentGroup = amenitiesComponentGroup;
+        this.fuelContainer = fuelContainer;
+        this.changeButton = changeButton;
+        this.fuelComponentGroup = fuelComponentGroup;
+        this.storeOccasionTitle = storeOccasionTitle;
+        this.dividerLine = dividerLine;
+        this.hoursGroup = hoursGroup;
+        this.amenitiesContainer = amenitiesContainer;
+        this.titleLine = titleLine;
+        this.storeAddressBlock = storeAddressBlock;
+        this.bottomLine = bottomLine;
+        this.storePhone = storePhone;
+        this.captionText = captionText;
     }
 
     public static FragmentGridLayoutBinding bind(@androidx.annotation.NonNull View view) {
@@ -92,33 +90,33 @@ public abstract class FragmentGridLayoutBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentGridLayoutBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static FragmentGridLayoutBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast holds only when the view's root was inflated from fragment_grid_layout.
-        return (FragmentGridLayoutBinding) ViewDataBinding.bind(obj, view, AppResources.LayoutIds.fragment_grid_layout);
+        return (FragmentGridLayoutBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.fragment_grid_layout);
     }
 
     @androidx.annotation.NonNull
-    public static FragmentGridLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static FragmentGridLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static FragmentGridLayoutBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentGridLayoutBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Fills in the default component and passes the parent and attach flag through unchanged.
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentGridLayoutBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (FragmentGridLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.fragment_grid_layout, viewGroup, z, obj);
+    public static FragmentGridLayoutBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
+        return (FragmentGridLayoutBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_grid_layout, parent, attachToParent, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentGridLayoutBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static FragmentGridLayoutBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null parent and no attach, the root's layout_ attributes from the XML are not
         // applied until the caller adds it to a parent.
-        return (FragmentGridLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.fragment_grid_layout, null, false, obj);
+        return (FragmentGridLayoutBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.fragment_grid_layout, null, false, component);
     }
 }

@@ -60,20 +60,20 @@ public abstract class FrameContainerLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * viewGroup supplies layout params. The root is added to it only when inflate is true.
+   * parent supplies layout params. The root is added to it only when attachToParent is true.
    */
   @NonNull
   public static FrameContainerLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate) {
-    return inflateBinding(inflater, viewGroup, inflate, DataBindingUtil.getDefaultComponent());
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateBinding(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FrameContainerLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.dc_rich_layout_dark, viewGroup,
-        inflate, component);
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dc_rich_layout_dark, parent,
+        attachToParent, component);
   }
 
   @Deprecated

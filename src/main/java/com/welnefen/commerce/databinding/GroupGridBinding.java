@@ -72,54 +72,54 @@ public abstract class GroupGridBinding extends ViewDataBinding {
    * LinearLayouts and three TextViews share types, so each must be passed in exactly this
    * position.
    */
-  protected GroupGridBinding(Object paramObject, View paramView, int paramInt1, View paramView1, Group paramGroup1, GridLayout paramGridLayout, Group paramGroup2, TextView paramTextView1, View paramView2, ElevenTextBinding paramElevenTextBinding, LinearLayout paramLinearLayout1, View paramView3, LinearLayout paramLinearLayout2, ThreeLabelBinding paramThreeLabelBinding, View paramView4, TextView paramTextView2, TextView paramTextView3) {
-    super(paramObject, paramView, paramInt1);
-    this.headerDivider = paramView1;
-    this.firstGroup = paramGroup1;
-    this.gridContent = paramGridLayout;
-    this.secondGroup = paramGroup2;
-    this.headingText = paramTextView1;
-    this.middleDivider = paramView2;
-    this.itemPanel = paramElevenTextBinding;
-    this.firstLinearContent = paramLinearLayout1;
-    this.lowerDivider = paramView3;
-    this.secondLinearContent = paramLinearLayout2;
-    this.headerSection = paramThreeLabelBinding;
-    this.footerDivider = paramView4;
-    this.firstLabel = paramTextView2;
-    this.secondLabel = paramTextView3;
+  protected GroupGridBinding(Object _bindingComponent, View _root, int _localFieldCount, View headerDivider, Group firstGroup, GridLayout gridContent, Group secondGroup, TextView headingText, View middleDivider, ElevenTextBinding itemPanel, LinearLayout firstLinearContent, View lowerDivider, LinearLayout secondLinearContent, ThreeLabelBinding headerSection, View footerDivider, TextView firstLabel, TextView secondLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerDivider = headerDivider;
+    this.firstGroup = firstGroup;
+    this.gridContent = gridContent;
+    this.secondGroup = secondGroup;
+    this.headingText = headingText;
+    this.middleDivider = middleDivider;
+    this.itemPanel = itemPanel;
+    this.firstLinearContent = firstLinearContent;
+    this.lowerDivider = lowerDivider;
+    this.secondLinearContent = secondLinearContent;
+    this.headerSection = headerSection;
+    this.footerDivider = footerDivider;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
   }
 
-  public static GroupGridBinding bindView(@NonNull View paramView) {
-    return bindViewWithComponent(paramView, DataBindingUtil.getDefaultComponent());
+  public static GroupGridBinding bindView(@NonNull View view) {
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static GroupGridBinding bindViewWithComponent(@NonNull View paramView, @Nullable Object paramObject) {
+  public static GroupGridBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
     // The cast expects a view inflated from groupGrid.
-    return (GroupGridBinding)ViewDataBinding.bind(paramObject, paramView, com.welnefen.commerce.AppResources.LayoutIds.groupGrid);
+    return (GroupGridBinding)ViewDataBinding.bind(component, view, com.welnefen.commerce.AppResources.LayoutIds.groupGrid);
   }
 
   @NonNull
-  public static GroupGridBinding inflateView(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflateWithComponent(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+  public static GroupGridBinding inflateView(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static GroupGridBinding inflateWithParent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static GroupGridBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Routes through the deprecated component variant, passing the default component.
-    return inflateWithParentAndComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static GroupGridBinding inflateWithParentAndComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
-    return (GroupGridBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.groupGrid, paramViewGroup, paramBoolean, paramObject);
+  public static GroupGridBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (GroupGridBinding)ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.groupGrid, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static GroupGridBinding inflateWithComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject) {
-    return ViewDataBinding.<GroupGridBinding>inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.groupGrid, null, false, paramObject);
+  public static GroupGridBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<GroupGridBinding>inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.groupGrid, null, false, component);
   }
 }

@@ -35,9 +35,9 @@ public class ImageCardBinding3 extends IconLabelBinding2 {
         sparseIntArray.put(R.id.grid_tab_1, 2);
     }
 
-    public ImageCardBinding3(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public ImageCardBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 equals the root plus the two id'd views. It must match the highest slot plus one.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -56,12 +56,12 @@ public class ImageCardBinding3 extends IconLabelBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any id without storing anything.
         return true;
     }
@@ -73,9 +73,9 @@ public class ImageCardBinding3 extends IconLabelBinding2 {
         }
     }
 
-    private ImageCardBinding3(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ImageCardBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root and becomes container. Its tag is cleared before the root tag is set.
-        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2], (ConstraintLayout) objArr[0]);
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         setRootTag(view);

@@ -24,43 +24,43 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
   /**
    * Unlike the other image bindings here, the ImageView comes before the TextView.
    */
-  protected ImageLabelBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView, TextView paramTextView) {
-    super(paramObject, paramView, paramInt);
-    this.iconImage = paramImageView;
-    this.labelText = paramTextView;
+  protected ImageLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconImage, TextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconImage = iconImage;
+    this.labelText = labelText;
   }
 
-  public static ImageLabelBinding bindView(@NonNull View paramView) {
-    return bindViewWithComponent(paramView, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ImageLabelBinding bindViewWithComponent(@NonNull View paramView, @Nullable Object paramObject) {
-    // The cast holds only when paramView comes from the imageLabel layout.
-    return (ImageLabelBinding)ViewDataBinding.bind(paramObject, paramView, com.welnefen.commerce.AppResources.LayoutIds.imageLabel);
-  }
-
-  @NonNull
-  public static ImageLabelBinding inflateView(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflateWithComponent(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ImageLabelBinding inflateWithParent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
-    // A null paramViewGroup is allowed; paramBoolean then has no parent to attach to.
-    return inflateWithParentAndComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static ImageLabelBinding bindView(@NonNull View view) {
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
+  public static ImageLabelBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    // The cast holds only when view comes from the imageLabel layout.
+    return (ImageLabelBinding)ViewDataBinding.bind(component, view, com.welnefen.commerce.AppResources.LayoutIds.imageLabel);
+  }
+
   @NonNull
-  public static ImageLabelBinding inflateWithParentAndComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
-    return (ImageLabelBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.imageLabel, paramViewGroup, paramBoolean, paramObject);
+  public static ImageLabelBinding inflateView(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ImageLabelBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // A null parent is allowed; attachToParent then has no parent to attach to.
+    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ImageLabelBinding inflateWithComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject) {
+  public static ImageLabelBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ImageLabelBinding)ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.imageLabel, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ImageLabelBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the root is returned detached.
-    return ViewDataBinding.<ImageLabelBinding>inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.imageLabel, null, false, paramObject);
+    return ViewDataBinding.<ImageLabelBinding>inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.imageLabel, null, false, component);
   }
 }

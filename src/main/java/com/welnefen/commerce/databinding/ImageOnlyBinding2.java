@@ -24,8 +24,8 @@ public class ImageOnlyBinding2 extends ImageModelBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public ImageOnlyBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+    public ImageOnlyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
     @Override // com.welnefen.commerce.databinding.ImageModelBinding
@@ -52,17 +52,17 @@ public class ImageOnlyBinding2 extends ImageModelBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 1 is accepted. A non-ChallengeModel value throws on the cast.
-        if (1 != i2) {
+        if (1 != variableId) {
             return false;
         }
-        setImageModel((ChallengeModel) obj);
+        setImageModel((ChallengeModel) variable);
         return true;
     }
 
@@ -73,8 +73,8 @@ public class ImageOnlyBinding2 extends ImageModelBinding {
         }
     }
 
-    private ImageOnlyBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ImageView) objArr[0]);
+    private ImageOnlyBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ImageView) bindings[0]);
         // All bits are marked dirty before invalidateAll sets 2 and schedules a bind.
         this.mDirtyFlags = -1L;
         // The root view is iconView itself, in slot 0. Its tag is cleared before setRootTag.

@@ -31,44 +31,44 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
    * The ImageView is the last argument, after the three TextViews. The TextViews map to firstText,
    * secondText and thirdText in that order, so swapping them compiles but binds the wrong views.
    */
-  protected ImageTextBinding2(Object paramObject, View paramView, int paramInt, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, ImageView paramImageView) {
-    super(paramObject, paramView, paramInt);
-    this.firstText = paramTextView1;
-    this.secondText = paramTextView2;
-    this.thirdText = paramTextView3;
-    this.iconImage = paramImageView;
+  protected ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView firstText, TextView secondText, TextView thirdText, ImageView iconImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.iconImage = iconImage;
   }
 
-  public static ImageTextBinding2 bindView(@NonNull View paramView) {
-    return bindViewWithComponent(paramView, DataBindingUtil.getDefaultComponent());
+  public static ImageTextBinding2 bindView(@NonNull View view) {
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ImageTextBinding2 bindViewWithComponent(@NonNull View paramView, @Nullable Object paramObject) {
+  public static ImageTextBinding2 bindViewWithComponent(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view whose layout is imageText.
-    return (ImageTextBinding2)ViewDataBinding.bind(paramObject, paramView, com.welnefen.commerce.AppResources.LayoutIds.imageText);
+    return (ImageTextBinding2)ViewDataBinding.bind(component, view, com.welnefen.commerce.AppResources.LayoutIds.imageText);
   }
 
   @NonNull
-  public static ImageTextBinding2 inflateView(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflateWithComponent(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+  public static ImageTextBinding2 inflateView(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ImageTextBinding2 inflateWithParent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflateWithParentAndComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ImageTextBinding2 inflateWithParentAndComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
-    return (ImageTextBinding2)ViewDataBinding.inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.imageText, paramViewGroup, paramBoolean, paramObject);
+  public static ImageTextBinding2 inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ImageTextBinding2 inflateWithComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject) {
+  public static ImageTextBinding2 inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ImageTextBinding2)ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.imageText, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ImageTextBinding2 inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Null parent with attach false: the caller adds the returned root to a container itself.
-    return ViewDataBinding.<ImageTextBinding2>inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.imageText, null, false, paramObject);
+    return ViewDataBinding.<ImageTextBinding2>inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.imageText, null, false, component);
   }
 }

@@ -35,48 +35,48 @@ public abstract class LinearContentBinding extends ViewDataBinding {
    * Arguments follow topDivider, firstText, secondText, linearContent, constraintContent. The two
    * TextViews share a type, so swapping them compiles and binds them the wrong way round.
    */
-  protected LinearContentBinding(Object paramObject, View paramView, int paramInt, View paramView1, TextView paramTextView1, TextView paramTextView2, LinearLayout paramLinearLayout, ConstraintLayout paramConstraintLayout) {
-    super(paramObject, paramView, paramInt);
-    this.topDivider = paramView1;
-    this.firstText = paramTextView1;
-    this.secondText = paramTextView2;
-    this.linearContent = paramLinearLayout;
-    this.constraintContent = paramConstraintLayout;
+  protected LinearContentBinding(Object _bindingComponent, View _root, int _localFieldCount, View topDivider, TextView firstText, TextView secondText, LinearLayout linearContent, ConstraintLayout constraintContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topDivider = topDivider;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.linearContent = linearContent;
+    this.constraintContent = constraintContent;
   }
 
-  public static LinearContentBinding bindView(@NonNull View paramView) {
-    return bindViewWithComponent(paramView, DataBindingUtil.getDefaultComponent());
+  public static LinearContentBinding bindView(@NonNull View view) {
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LinearContentBinding bindViewWithComponent(@NonNull View paramView, @Nullable Object paramObject) {
-    // The cast assumes paramView was inflated from linearContent; paramObject may be null.
-    return (LinearContentBinding)ViewDataBinding.bind(paramObject, paramView, com.welnefen.commerce.AppResources.LayoutIds.linearContent);
+  public static LinearContentBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    // The cast assumes view was inflated from linearContent; component may be null.
+    return (LinearContentBinding)ViewDataBinding.bind(component, view, com.welnefen.commerce.AppResources.LayoutIds.linearContent);
   }
 
   @NonNull
-  public static LinearContentBinding inflateView(@NonNull LayoutInflater paramLayoutInflater) {
+  public static LinearContentBinding inflateView(@NonNull LayoutInflater inflater) {
     // Delegates through the deprecated component variant with the default component, so both paths
     // inflate the same way.
-    return inflateWithComponent(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static LinearContentBinding inflateWithParent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
-    // The root gets paramViewGroup's layout params; it is added to that parent only if
-    // paramBoolean is true.
-    return inflateWithParentAndComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static LinearContentBinding inflateWithParentAndComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
-    return (LinearContentBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.linearContent, paramViewGroup, paramBoolean, paramObject);
+  public static LinearContentBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root gets parent's layout params; it is added to that parent only if
+    // attachToParent is true.
+    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static LinearContentBinding inflateWithComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject) {
-    return ViewDataBinding.<LinearContentBinding>inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.linearContent, null, false, paramObject);
+  public static LinearContentBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (LinearContentBinding)ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.linearContent, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static LinearContentBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LinearContentBinding>inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.linearContent, null, false, component);
   }
 }

@@ -73,19 +73,19 @@ public class LinearLayoutBinding extends BaseTextBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @androidx.annotation.Nullable Object obj) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Reports every variable id as handled, even though nothing is stored.
         return true;
     }
 
-    private LinearLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private LinearLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indices follow the superclass parameter order, not index order: divider, spacer,
         // info_note, info_subtitle, info_text, info_title.
-        super(bindingComponent, view, 0, (View) objArr[5], (View) objArr[6], (TextView) objArr[4], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[1]);
+        super(bindingComponent, view, 0, (View) bindings[5], (View) bindings[6], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         // All bits are set until invalidateAll below narrows the value to 1. A rebind is pending
         // in either case.
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.containerLayout = linearLayout;
         linearLayout.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.

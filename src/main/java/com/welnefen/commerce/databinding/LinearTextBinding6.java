@@ -57,12 +57,12 @@ public class LinearTextBinding6 extends DualTextItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
@@ -75,12 +75,12 @@ public class LinearTextBinding6 extends DualTextItemBinding {
         }
     }
 
-    private LinearTextBinding6(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private LinearTextBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Primary (slot 1) goes before secondary (slot 2), following the superclass parameter
         // order.
-        super(bindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2]);
+        super(bindingComponent, view, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         // Links the root view to this binding so a later bind on it finds it.

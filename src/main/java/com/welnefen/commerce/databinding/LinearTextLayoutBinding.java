@@ -61,20 +61,20 @@ public abstract class LinearTextLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * viewGroup is used for layout params. The root is attached to it only if inflate is true.
+   * parent is used for layout params. The root is attached to it only if attachToParent is true.
    */
   @NonNull
   public static LinearTextLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate) {
-    return inflateBinding(inflater, viewGroup, inflate, DataBindingUtil.getDefaultComponent());
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateBinding(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LinearTextLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.facet_selection_item, viewGroup,
-        inflate, component);
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.facet_selection_item, parent,
+        attachToParent, component);
   }
 
   @Deprecated

@@ -36,9 +36,9 @@ public class LinearTextPairBinding2 extends TwoLineItemBinding {
         sparseIntArray.put(R.id.cart_extended_price_total, 2);
     }
 
-    public LinearTextPairBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public LinearTextPairBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 equals the root plus the two id'd views in sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -57,12 +57,12 @@ public class LinearTextPairBinding2 extends TwoLineItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id and ignores the value, so callers cannot detect an unknown
         // variable here.
         return true;
@@ -75,11 +75,11 @@ public class LinearTextPairBinding2 extends TwoLineItemBinding {
         }
     }
 
-    private LinearTextPairBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[2], (TextView) objArr[1]);
+    private LinearTextPairBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         // Slot 0 is always the root LinearLayout. It is kept only in this private field.
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         setRootTag(view);

@@ -56,37 +56,37 @@ public abstract class ListSearchBinding extends ViewDataBinding {
      * parameter order: the first view is textInput, not actionButton, and the last is
      * subtitleText.
      */
-    protected ListSearchBinding(Object obj, View view, int i, EditText editText, Barrier barrier2, FrameLayout frameLayout2,
-            Button button, ImageButton imageButton, TextView textView, View view2, RecyclerView recyclerView2,
-            ImageView imageView, LinearLayout linearLayout, FrameContainerBinding9 frameContainerBinding9, TextView textView2) {
-        super(obj, view, i);
-        this.textInput = editText;
-        this.barrier = barrier2;
-        this.frameLayout = frameLayout2;
-        this.actionButton = button;
-        this.closeButton = imageButton;
-        this.titleText = textView;
-        this.divider = view2;
-        this.recyclerView = recyclerView2;
-        this.iconImage = imageView;
-        this.container = linearLayout;
-        this.toolbar = frameContainerBinding9;
-        this.subtitleText = textView2;
+    protected ListSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText textInput, Barrier barrier, FrameLayout frameLayout,
+            Button actionButton, ImageButton closeButton, TextView titleText, View divider, RecyclerView recyclerView,
+            ImageView iconImage, LinearLayout container, FrameContainerBinding9 toolbar, TextView subtitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textInput = textInput;
+        this.barrier = barrier;
+        this.frameLayout = frameLayout;
+        this.actionButton = actionButton;
+        this.closeButton = closeButton;
+        this.titleText = titleText;
+        this.divider = divider;
+        this.recyclerView = recyclerView;
+        this.iconImage = iconImage;
+        this.container = container;
+        this.toolbar = toolbar;
+        this.subtitleText = subtitleText;
     }
 
     @NonNull
-    public static ListSearchBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static ListSearchBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default DataBindingComponent held by DataBindingUtil.
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ListSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z,
-            @Nullable Object obj) {
-        // z says whether the inflated tree is attached to viewGroup. It is passed through
+    public static ListSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+            @Nullable Object component) {
+        // attachToParent says whether the inflated tree is attached to parent. It is passed through
         // unchanged.
-        return (ListSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_search_car_wash, viewGroup, z, obj);
+        return (ListSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_car_wash, parent, attachToParent, component);
     }
 
     public static ListSearchBinding bind(@NonNull View view) {
@@ -94,20 +94,20 @@ public abstract class ListSearchBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ListSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ListSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ListSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ListSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach the result.
-        return (ListSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_search_car_wash, null, false, obj);
+        return (ListSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_car_wash, null, false, component);
     }
 
     @Deprecated
-    public static ListSearchBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ListSearchBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a tree inflated from fragment_search_car_wash.
-        return (ListSearchBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_search_car_wash);
+        return (ListSearchBinding) ViewDataBinding.bind(component, view, R.layout.fragment_search_car_wash);
     }
 }

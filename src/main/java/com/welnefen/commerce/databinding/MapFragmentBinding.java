@@ -36,27 +36,27 @@ public abstract class MapFragmentBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static MapFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static MapFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static MapFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent) {
-        // With attachToParent false, viewGroup still supplies the root's layout params.
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @androidx.annotation.NonNull
-    public static MapFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
-        return (MapFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.map_fragment, viewGroup, attachToParent, bindingComponent);
+    public static MapFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+        // With attachToParent false, parent still supplies the root's layout params.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static MapFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object bindingComponent) {
+    public static MapFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object bindingComponent) {
+        return (MapFragmentBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.map_fragment, parent, attachToParent, bindingComponent);
+    }
+
+    @Deprecated
+    @androidx.annotation.NonNull
+    public static MapFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // No parent is given, so layout params declared on the root are not applied until it is
         // added to a parent.
-        return (MapFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.map_fragment, null, false, bindingComponent);
+        return (MapFragmentBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.map_fragment, null, false, bindingComponent);
     }
 }

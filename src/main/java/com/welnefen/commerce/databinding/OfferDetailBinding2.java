@@ -92,12 +92,12 @@ public class OfferDetailBinding2 extends FormBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
@@ -110,14 +110,14 @@ public class OfferDetailBinding2 extends FormBinding4 {
         }
     }
 
-    private OfferDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private OfferDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the FormBinding4 parameter list, not slot number. The progress bar
         // (slot 21) comes first, then the options layout (17). The four spinners are slots 11, 15,
         // 16 and 18. The two CtaButtons are slots 12 and 19, so swapping an index swaps views of
         // the same type without any cast error.
-        super(bindingComponent, view, 0, (ProgressBar) objArr[21], (LinearLayout) objArr[17], (TextView) objArr[10], (Spinner) objArr[11], (Button) objArr[13], (CtaButton) objArr[12], (ImageView) objArr[6], (TextView) objArr[27], (TextView) objArr[26], (LinearLayout) objArr[1], (Spinner) objArr[15], (LinearLayout) objArr[14], (TextView) objArr[22], (TextView) objArr[20], (TextView) objArr[7], (LinearLayout) objArr[5], (ImageView) objArr[3], (FrameLayout) objArr[2], (TextView) objArr[9], (ImageView) objArr[4], (TextView) objArr[8], (Spinner) objArr[16], (Spinner) objArr[18], (CtaButton) objArr[19], (ImageView) objArr[25], (LinearLayout) objArr[23], (TextView) objArr[24]);
+        super(bindingComponent, view, 0, (ProgressBar) bindings[21], (LinearLayout) bindings[17], (TextView) bindings[10], (Spinner) bindings[11], (Button) bindings[13], (CtaButton) bindings[12], (ImageView) bindings[6], (TextView) bindings[27], (TextView) bindings[26], (LinearLayout) bindings[1], (Spinner) bindings[15], (LinearLayout) bindings[14], (TextView) bindings[22], (TextView) bindings[20], (TextView) bindings[7], (LinearLayout) bindings[5], (ImageView) bindings[3], (FrameLayout) bindings[2], (TextView) bindings[9], (ImageView) bindings[4], (TextView) bindings[8], (Spinner) bindings[16], (Spinner) bindings[18], (CtaButton) bindings[19], (ImageView) bindings[25], (LinearLayout) bindings[23], (TextView) bindings[24]);
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         // The root has no superclass field, so it is kept and untagged here.
         constraintLayout.setTag(null);

@@ -37,9 +37,9 @@ public class RecyclerCardBinding extends RecyclerTextBinding3 {
         sparseIntArray.put(R.id.next_button, 1);
     }
 
-    public RecyclerCardBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public RecyclerCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 equals the root in slot 0 plus the two id'd views.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -58,12 +58,12 @@ public class RecyclerCardBinding extends RecyclerTextBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id. Nothing is stored and no rebind is requested.
         return true;
     }
@@ -75,12 +75,12 @@ public class RecyclerCardBinding extends RecyclerTextBinding3 {
         }
     }
 
-    private RecyclerCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (RecyclerView) objArr[2], (TextView) objArr[1]);
+    private RecyclerCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         // The root ConstraintLayout from slot 0 is kept privately. Its tag is cleared so the root
         // tag can be set on view.
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);

@@ -51,19 +51,19 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * viewGroup is used to build layout params. The root is attached only if inflate is true.
+   * parent is used to build layout params. The root is attached only if attachToParent is true.
    */
   @NonNull
   public static RecyclerLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate) {
-    return inflateBinding(inflater, viewGroup, inflate, DataBindingUtil.getDefaultComponent());
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateBinding(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static RecyclerLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.dc_deals, viewGroup, inflate,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dc_deals, parent, attachToParent,
         component);
   }
 

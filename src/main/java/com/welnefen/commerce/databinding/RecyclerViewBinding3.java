@@ -31,11 +31,11 @@ public abstract class RecyclerViewBinding3 extends ViewDataBinding {
      * Each argument has a distinct type, so passing them in the wrong order is a compile error
      * rather than a wrong binding.
      */
-    protected RecyclerViewBinding3(Object obj, View view, int i, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView) {
-        super(obj, view, i);
-        this.rootLayout = constraintLayout;
-        this.listView = recyclerView;
-        this.emptyRecyclerView = textView;
+    protected RecyclerViewBinding3(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, RecyclerView listView, TextView emptyRecyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.listView = listView;
+        this.emptyRecyclerView = emptyRecyclerView;
     }
 
     public static RecyclerViewBinding3 bind(@androidx.annotation.NonNull View view) {
@@ -43,33 +43,33 @@ public abstract class RecyclerViewBinding3 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static RecyclerViewBinding3 bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static RecyclerViewBinding3 bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the root came from recycler_view_list.
-        return (RecyclerViewBinding3) ViewDataBinding.bind(obj, view, AppResources.LayoutIds.recycler_view_list);
+        return (RecyclerViewBinding3) ViewDataBinding.bind(component, view, AppResources.LayoutIds.recycler_view_list);
     }
 
     @androidx.annotation.NonNull
-    public static RecyclerViewBinding3 inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static RecyclerViewBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static RecyclerViewBinding3 inflateWithParent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+    public static RecyclerViewBinding3 inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Defaults only the component; the parent and attach flag are passed through as given.
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static RecyclerViewBinding3 inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (RecyclerViewBinding3) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.recycler_view_list, viewGroup, z, obj);
+    public static RecyclerViewBinding3 inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
+        return (RecyclerViewBinding3) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.recycler_view_list, parent, attachToParent, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static RecyclerViewBinding3 inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static RecyclerViewBinding3 inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Null parent and false, so the root is detached and its layout_ attributes are not
         // applied.
-        return (RecyclerViewBinding3) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.recycler_view_list, null, false, obj);
+        return (RecyclerViewBinding3) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.recycler_view_list, null, false, component);
     }
 }

@@ -40,9 +40,9 @@ public class RewardsHeaderBinding extends RewardsFragmentBinding {
         sparseIntArray.put(R.id.tracker_header, 5);
     }
 
-    public RewardsHeaderBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public RewardsHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 6 equals the root plus the five id'd views. It must grow with sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     @Override // com.welnefen.commerce.databinding.RewardsFragmentBinding
@@ -68,18 +68,18 @@ public class RewardsHeaderBinding extends RewardsFragmentBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 10 is accepted. Other ids return false, and a non-MemberDealsViewModel
         // object throws on the cast.
-        if (10 != i2) {
+        if (10 != variableId) {
             return false;
         }
-        setViewModel((MemberDealsViewModel) obj);
+        setViewModel((MemberDealsViewModel) variable);
         return true;
     }
 
@@ -90,8 +90,8 @@ public class RewardsHeaderBinding extends RewardsFragmentBinding {
         }
     }
 
-    private RewardsHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ScrollView) objArr[0], (RelativeLayout) objArr[5], (ImageView) objArr[1], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[2]);
+    private RewardsHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ScrollView) bindings[0], (RelativeLayout) bindings[5], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         // All bits are marked dirty first. invalidateAll then narrows the flags to 2 and schedules
         // the first bind.
         this.mDirtyFlags = -1L;

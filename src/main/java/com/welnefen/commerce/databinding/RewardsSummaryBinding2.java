@@ -46,16 +46,16 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         sparseIntArray.put(R.id.space_5, 9);
     }
 
-    public RewardsSummaryBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
+    public RewardsSummaryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     /**
      * Only property id 0, a change to the whole included binding, marks dirty bit 2. Other
      * property ids are ignored and return false.
      */
-    private boolean onChangeTrackerSecond(QuadTextBinding quadTextBinding, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeTrackerSecond(QuadTextBinding quadTextBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -67,8 +67,8 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
     /**
      * Same as above for the other include, marking bit 1.
      */
-    private boolean onChangeTrackerFirst(QuadTextBinding quadTextBinding, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeTrackerFirst(QuadTextBinding quadTextBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -78,10 +78,10 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
     }
 
     @Override // com.welnefen.commerce.databinding.CtaPanelBinding2
-    public void setSecondaryText(@Nullable String str) {
+    public void setSecondaryText(@Nullable String secondaryText) {
         // Bit 4 marks secondary text dirty. Property id 7 matches the variable id accepted in
         // setVariable.
-        this.mSecondaryText = str;
+        this.mSecondaryText = secondaryText;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -90,9 +90,9 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
     }
 
     @Override // com.welnefen.commerce.databinding.CtaPanelBinding2
-    public void setPrimaryText(@Nullable String str) {
+    public void setPrimaryText(@Nullable String primaryText) {
         // Bit 8 marks primary text dirty. Property id 8 matches its variable id.
-        this.mPrimaryText = str;
+        this.mPrimaryText = primaryText;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -135,29 +135,29 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 and field 1 are the two included bindings. These are the 2 observed fields
         // passed to the superclass constructor.
-        if (i2 != 0) {
-            if (i2 != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onChangeTrackerSecond((QuadTextBinding) obj, i3);
+            return onChangeTrackerSecond((QuadTextBinding) object, fieldId);
         }
-        return onChangeTrackerFirst((QuadTextBinding) obj, i3);
+        return onChangeTrackerFirst((QuadTextBinding) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 7 sets secondary text and id 8 sets primary text. A non-String value fails the cast.
-        if (7 == i2) {
-            setSecondaryText((String) obj);
+        if (7 == variableId) {
+            setSecondaryText((String) variable);
             return true;
         }
-        if (8 != i2) {
+        if (8 != variableId) {
             return false;
         }
-        setPrimaryText((String) obj);
+        setPrimaryText((String) variable);
         return true;
     }
 
@@ -196,10 +196,10 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         ViewDataBinding.executeBindingsOn(this.rightPanel);
     }
 
-    private RewardsSummaryBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private RewardsSummaryBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 2 is the number of observed fields, the two QuadTextBinding includes taken from slots 4
         // and 5.
-        super(dataBindingComponent, view, 2, (CtaButton) objArr[9], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[8], (Guideline) objArr[7], (Guideline) objArr[6], (QuadTextBinding) objArr[4], (QuadTextBinding) objArr[5], (LinearLayout) objArr[1], (TextView) objArr[2], (TextView) objArr[3]);
+        super(bindingComponent, view, 2, (CtaButton) bindings[9], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[8], (Guideline) bindings[7], (Guideline) bindings[6], (QuadTextBinding) bindings[4], (QuadTextBinding) bindings[5], (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.contentLayout.setTag(null);
         // Registers each include as a child of this binding so that changes to it reach

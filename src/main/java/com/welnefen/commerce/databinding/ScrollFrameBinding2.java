@@ -22,10 +22,10 @@ public class ScrollFrameBinding2 extends ScrollFrameBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ScrollFrameBinding2(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView) {
+  public ScrollFrameBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Two views are mapped: index 0 is the ScrollView, index 1 the FrameLayout. There are no
     // includes and no id-only views.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   @Override
@@ -46,13 +46,13 @@ public class ScrollFrameBinding2 extends ScrollFrameBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no field change triggers a rebind.
     return false;
   }
 
   @Override
-  public boolean setVariable(int paramInt, @Nullable Object paramObject) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
@@ -64,12 +64,12 @@ public class ScrollFrameBinding2 extends ScrollFrameBinding {
     } 
   }
 
-  private ScrollFrameBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 0, (ScrollView) paramArrayOfObject[0], (FrameLayout) paramArrayOfObject[1]);
+  private ScrollFrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ScrollView) bindings[0], (FrameLayout) bindings[1]);
     // Clears the tags used to locate the views; the root instead gets this binding's tag.
     this.scrollView.setTag(null);
     this.frameLayout.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
 }

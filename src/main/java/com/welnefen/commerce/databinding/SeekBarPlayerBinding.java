@@ -76,38 +76,38 @@ public abstract class SeekBarPlayerBinding extends ViewDataBinding {
    * more TextViews, a second divider, then the SeekBar and the root layout last. Callers must keep
    * this order, since most arguments share the TextView type and a swap would still compile.
    */
-  protected SeekBarPlayerBinding(Object paramObject, View paramView, int paramInt, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5, View paramView1, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, TextView paramTextView9, TextView paramTextView10, TextView paramTextView11, TextView paramTextView12, TextView paramTextView13, TextView paramTextView14, View paramView2, SeekBar paramSeekBar, ConstraintLayout paramConstraintLayout) {
-    // paramInt goes to ViewDataBinding as its count of observed local fields.
-    super(paramObject, paramView, paramInt);
-    this.detailText = paramTextView1;
-      this.secondaryText = paramTextView2;
-      this.tertiaryText = paramTextView3;
-      this.quaternaryText = paramTextView4;
-      this.quinaryText = paramTextView5;
-      this.topDivider = paramView1;
-      this.titleText = paramTextView6;
-      this.subtitleText = paramTextView7;
-      this.timeText = paramTextView8;
-      this.elapsedText = paramTextView9;
-      this.currentTimeText = paramTextView10;
-      this.totalTimeText = paramTextView11;
-      this.statusText = paramTextView12;
-      this.actionText = paramTextView13;
-      this.captionText = paramTextView14;
-      this.bottomDivider = paramView2;
-      this.progressSeekBar = paramSeekBar;
-      this.rootLayout = paramConstraintLayout;
+  protected SeekBarPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView detailText, TextView secondaryText, TextView tertiaryText, TextView quaternaryText, TextView quinaryText, View topDivider, TextView titleText, TextView subtitleText, TextView timeText, TextView elapsedText, TextView currentTimeText, TextView totalTimeText, TextView statusText, TextView actionText, TextView captionText, View bottomDivider, SeekBar progressSeekBar, ConstraintLayout rootLayout) {
+    // _localFieldCount goes to ViewDataBinding as its count of observed local fields.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.detailText = detailText;
+      this.secondaryText = secondaryText;
+      this.tertiaryText = tertiaryText;
+      this.quaternaryText = quaternaryText;
+      this.quinaryText = quinaryText;
+      this.topDivider = topDivider;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.timeText = timeText;
+      this.elapsedText = elapsedText;
+      this.currentTimeText = currentTimeText;
+      this.totalTimeText = totalTimeText;
+      this.statusText = statusText;
+      this.actionText = actionText;
+      this.captionText = captionText;
+      this.bottomDivider = bottomDivider;
+      this.progressSeekBar = progressSeekBar;
+      this.rootLayout = rootLayout;
   }
 
-  public static SeekBarPlayerBinding bindView(@NonNull View paramView) {
-    return bindViewWithComponent(paramView, DataBindingUtil.getDefaultComponent());
+  public static SeekBarPlayerBinding bindView(@NonNull View view) {
+    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SeekBarPlayerBinding bindViewWithComponent(@NonNull View paramView, @Nullable Object paramObject) {
-    // The cast assumes paramView was inflated from the seekBarPlayer layout; paramObject may be
+  public static SeekBarPlayerBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+    // The cast assumes view was inflated from the seekBarPlayer layout; component may be
     // null.
-    return  (SeekBarPlayerBinding) ViewDataBinding.bind(paramObject, paramView, com.welnefen.commerce.AppResources.LayoutIds.seekBarPlayer);
+    return  (SeekBarPlayerBinding) ViewDataBinding.bind(component, view, com.welnefen.commerce.AppResources.LayoutIds.seekBarPlayer);
   }
 
   /**
@@ -115,28 +115,28 @@ public abstract class SeekBarPlayerBinding extends ViewDataBinding {
    * until the caller adds it somewhere.
    */
   @NonNull
-  public static SeekBarPlayerBinding inflateView(@NonNull LayoutInflater paramLayoutInflater) {
-    return inflateWithComponent(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+  public static SeekBarPlayerBinding inflateView(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * paramViewGroup supplies layout params for the root; when paramBoolean is true the root is also
+   * parent supplies layout params for the root; when attachToParent is true the root is also
    * added to it.
    */
   @NonNull
-  public static SeekBarPlayerBinding inflateWithParent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean) {
-    return inflateWithParentAndComponent(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+  public static SeekBarPlayerBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SeekBarPlayerBinding inflateWithParentAndComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean, @Nullable Object paramObject) {
-    return (SeekBarPlayerBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.seekBarPlayer, paramViewGroup, paramBoolean, paramObject);
+  public static SeekBarPlayerBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (SeekBarPlayerBinding)ViewDataBinding.inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.seekBarPlayer, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static SeekBarPlayerBinding inflateWithComponent(@NonNull LayoutInflater paramLayoutInflater, @Nullable Object paramObject) {
-    return ViewDataBinding.<SeekBarPlayerBinding>inflateInternal(paramLayoutInflater, com.welnefen.commerce.AppResources.LayoutIds.seekBarPlayer, null, false, paramObject);
+  public static SeekBarPlayerBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SeekBarPlayerBinding>inflateInternal(inflater, com.welnefen.commerce.AppResources.LayoutIds.seekBarPlayer, null, false, component);
   }
 }

@@ -49,19 +49,19 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
      * type. A swapped TextView or Switch would still compile but bind the wrong view, so pair each
      * assignment by position.
      */
-    protected SettingsPanelBinding(Object obj, View view, int i2, LinearLayout linearLayout, TextView textView, ScrollView scrollView, View view2, Switch switch1, TextView textView3, View view3, Switch switch2, Button button, TextView textView6, TextView textView7) {
-        super(obj, view, i2);
-        this.fullScreenLoadingStateRoot = linearLayout;
-        this.titleText = textView;
+    protected SettingsPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout fullScreenLoadingStateRoot, TextView titleText, ScrollView scrollView, View divider, Switch notificationSwitch, TextView subtitleText, View separator, Switch trackingSwitch, Button actionButton, TextView detailText, TextView consentMessage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fullScreenLoadingStateRoot = fullScreenLoadingStateRoot;
+        this.titleText = titleText;
         this.scrollView = scrollView;
-        this.divider = view2;
-        this.notificationSwitch = switch1;
-        this.subtitleText = textView3;
-        this.separator = view3;
-        this.trackingSwitch = switch2;
-        this.actionButton = button;
-        this.detailText = textView6;
-        this.consentMessage = textView7;
+        this.divider = divider;
+        this.notificationSwitch = notificationSwitch;
+        this.subtitleText = subtitleText;
+        this.separator = separator;
+        this.trackingSwitch = trackingSwitch;
+        this.actionButton = actionButton;
+        this.detailText = detailText;
+        this.consentMessage = consentMessage;
     }
 
     /**
@@ -73,33 +73,33 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static SettingsPanelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SettingsPanelBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (SettingsPanelBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_marketing_communication);
+    public static SettingsPanelBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SettingsPanelBinding) ViewDataBinding.bind(component, view, R.layout.fragment_marketing_communication);
     }
 
     @Deprecated
     @NonNull
-    public static SettingsPanelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // When z is true the inflated root is attached to viewGroup. When z is false, viewGroup
+    public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        // When attachToParent is true the inflated root is attached to parent. When attachToParent is false, parent
         // only supplies layout params.
-        return (SettingsPanelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_marketing_communication, viewGroup, z, obj);
+        return (SettingsPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marketing_communication, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static SettingsPanelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent and no attach, the caller must add the returned root to a hierarchy
         // itself.
-        return (SettingsPanelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_marketing_communication, null, false, obj);
+        return (SettingsPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marketing_communication, null, false, component);
     }
 
     @NonNull
-    public static SettingsPanelBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 }

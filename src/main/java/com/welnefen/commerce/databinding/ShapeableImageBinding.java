@@ -22,9 +22,9 @@ public abstract class ShapeableImageBinding extends ViewDataBinding {
      * The image view is the only argument after the root and the layer id, so there is no argument
      * order to keep.
      */
-    protected ShapeableImageBinding(Object obj, View view, int i, ShapeableImageView shapeableImageView) {
-        super(obj, view, i);
-        this.containerImage = shapeableImageView;
+    protected ShapeableImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ShapeableImageView containerImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.containerImage = containerImage;
     }
 
     public static ShapeableImageBinding bind(@androidx.annotation.NonNull View view) {
@@ -32,33 +32,33 @@ public abstract class ShapeableImageBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ShapeableImageBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
-        // obj may be null. The cast holds only for a root inflated from shapeable_image.
-        return (ShapeableImageBinding) ViewDataBinding.bind(obj, view, AppResources.LayoutIds.shapeable_image);
+    public static ShapeableImageBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        // component may be null. The cast holds only for a root inflated from shapeable_image.
+        return (ShapeableImageBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.shapeable_image);
     }
 
     @androidx.annotation.NonNull
-    public static ShapeableImageBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ShapeableImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static ShapeableImageBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+    public static ShapeableImageBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Supplies the default component and forwards the parent and attach flag unchanged.
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ShapeableImageBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (ShapeableImageBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.shapeable_image, viewGroup, z, obj);
+    public static ShapeableImageBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
+        return (ShapeableImageBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.shapeable_image, parent, attachToParent, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ShapeableImageBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static ShapeableImageBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // No parent is given, so the image's XML layout parameters are ignored until it is added
         // to one.
-        return (ShapeableImageBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.shapeable_image, null, false, obj);
+        return (ShapeableImageBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.shapeable_image, null, false, component);
     }
 }

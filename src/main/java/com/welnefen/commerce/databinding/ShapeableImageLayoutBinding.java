@@ -52,21 +52,21 @@ public abstract class ShapeableImageLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * viewGroup is used for the root's layout params. The root becomes its child only when inflate
+   * parent is used for the root's layout params. The root becomes its child only when attachToParent
    * is true.
    */
   @NonNull
   public static ShapeableImageLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate) {
-    return inflateBinding(inflater, viewGroup, inflate, DataBindingUtil.getDefaultComponent());
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateBinding(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ShapeableImageLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.citrus_ad_banner_home_layout, viewGroup,
-        inflate, component);
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.citrus_ad_banner_home_layout, parent,
+        attachToParent, component);
   }
 
   @Deprecated

@@ -68,12 +68,12 @@ public class ShapedImageBinding extends ShapeCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id. Any variable is accepted and then ignored.
         return true;
     }
@@ -86,13 +86,13 @@ public class ShapedImageBinding extends ShapeCardBinding {
         }
     }
 
-    private ShapedImageBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ShapedImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. The button in slot 6 comes
         // first.
-        super(bindingComponent, view, 0, (Button) objArr[6], (LinearLayout) objArr[5], (LinearLayout) objArr[2], (TextView) objArr[4], (ShapeableImageView) objArr[3], (ConstraintLayout) objArr[1], (TextView) objArr[7]);
+        super(bindingComponent, view, 0, (Button) bindings[6], (LinearLayout) bindings[5], (LinearLayout) bindings[2], (TextView) bindings[4], (ShapeableImageView) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[7]);
         this.mDirtyFlags = -1;
         // The superclass has no field for the root, so it is kept here.
-        FrameLayout frameLayout2 = (FrameLayout) objArr[0];
+        FrameLayout frameLayout2 = (FrameLayout) bindings[0];
         this.frameLayout = frameLayout2;
         frameLayout2.setTag(null);
         setRootTag(view);

@@ -51,12 +51,12 @@ public class SingleTextBinding15 extends SingleTextBinding12 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
@@ -69,8 +69,8 @@ public class SingleTextBinding15 extends SingleTextBinding12 {
         }
     }
 
-    private SingleTextBinding15(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (TextView) objArr[0]);
+    private SingleTextBinding15(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[0]);
         this.mDirtyFlags = -1;
         // label is the root itself (slot 0), so its tag is cleared here and there is no separate
         // root field.

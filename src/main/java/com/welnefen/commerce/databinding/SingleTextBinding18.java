@@ -21,9 +21,9 @@ public class SingleTextBinding18 extends MessageItemBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public SingleTextBinding18(@Nullable DataBindingComponent dataBindingComponent, @androidx.annotation.NonNull View view) {
+    public SingleTextBinding18(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // One slot, holding just the root view.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -42,12 +42,12 @@ public class SingleTextBinding18 extends MessageItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is accepted and the value is dropped, because the layout declares nothing to
         // bind.
         return true;
@@ -60,8 +60,8 @@ public class SingleTextBinding18 extends MessageItemBinding {
         }
     }
 
-    private SingleTextBinding18(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[0]);
+    private SingleTextBinding18(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[0]);
         this.mDirtyFlags = -1L;
         // The root is messageText itself, so its tag is cleared before setRootTag registers this
         // binding on the view.

@@ -46,16 +46,16 @@ public abstract class SpinnerBarrierBinding extends ViewDataBinding {
      * Five arguments are TextViews, so their position alone decides the field each one fills:
      * body, title, helper, error, hint, in that order.
      */
-    protected SpinnerBarrierBinding(Object obj, View view, int i, Barrier barrier, TextView textView, TextView textView2, ImageView imageView, TextView textView3, Spinner spinner, TextView textView4, TextView textView5) {
-        super(obj, view, i);
-        this.labelBarrier = barrier;
-        this.textBody = textView;
-        this.textTitle = textView2;
-        this.containerIcon = imageView;
-        this.textHelper = textView3;
-        this.labelSpinner = spinner;
-        this.textError = textView4;
-        this.labelHint = textView5;
+    protected SpinnerBarrierBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier labelBarrier, TextView textBody, TextView textTitle, ImageView containerIcon, TextView textHelper, Spinner labelSpinner, TextView textError, TextView labelHint) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelBarrier = labelBarrier;
+        this.textBody = textBody;
+        this.textTitle = textTitle;
+        this.containerIcon = containerIcon;
+        this.textHelper = textHelper;
+        this.labelSpinner = labelSpinner;
+        this.textError = textError;
+        this.labelHint = labelHint;
     }
 
     public static SpinnerBarrierBinding bind(@androidx.annotation.NonNull View view) {
@@ -63,34 +63,34 @@ public abstract class SpinnerBarrierBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static SpinnerBarrierBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static SpinnerBarrierBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast assumes the root was inflated from spinner_barrier.
-        return (SpinnerBarrierBinding) ViewDataBinding.bind(obj, view, AppResources.LayoutIds.spinner_barrier);
+        return (SpinnerBarrierBinding) ViewDataBinding.bind(component, view, AppResources.LayoutIds.spinner_barrier);
     }
 
     @androidx.annotation.NonNull
-    public static SpinnerBarrierBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static SpinnerBarrierBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static SpinnerBarrierBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+    public static SpinnerBarrierBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Only the component is defaulted here; the parent and attach flag are forwarded as given.
-        return inflateWithParentAndComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static SpinnerBarrierBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        // If viewGroup is null, z has nothing to attach to and the root is returned detached.
-        return (SpinnerBarrierBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.spinner_barrier, viewGroup, z, obj);
+    public static SpinnerBarrierBinding inflateWithParentAndComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent, @androidx.annotation.Nullable Object component) {
+        // If parent is null, attachToParent has nothing to attach to and the root is returned detached.
+        return (SpinnerBarrierBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.spinner_barrier, parent, attachToParent, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static SpinnerBarrierBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static SpinnerBarrierBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Passes no parent and false, so the root has no parent and its XML layout parameters are
         // not yet applied.
-        return (SpinnerBarrierBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.LayoutIds.spinner_barrier, null, false, obj);
+        return (SpinnerBarrierBinding) ViewDataBinding.inflateInternal(inflater, AppResources.LayoutIds.spinner_barrier, null, false, component);
     }
 }

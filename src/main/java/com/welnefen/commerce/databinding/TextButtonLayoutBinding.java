@@ -59,21 +59,21 @@ public abstract class TextButtonLayoutBinding extends ViewDataBinding {
   }
 
   /**
-   * viewGroup supplies the root's layout params. The root is added to it only when inflate is
+   * parent supplies the root's layout params. The root is added to it only when attachToParent is
    * true.
    */
   @NonNull
   public static TextButtonLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate) {
-    return inflateBinding(inflater, viewGroup, inflate, DataBindingUtil.getDefaultComponent());
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateBinding(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static TextButtonLayoutBinding inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.cart_applied_coupon, viewGroup,
-        inflate, component);
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cart_applied_coupon, parent,
+        attachToParent, component);
   }
 
   @Deprecated

@@ -49,19 +49,19 @@ public abstract class TextLayoutBinding2 extends ViewDataBinding {
   }
 
   /**
-   * viewGroup supplies layout params. Passing inflate true also adds the root to it.
+   * parent supplies layout params. Passing attachToParent true also adds the root to it.
    */
   @NonNull
   public static TextLayoutBinding2 inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate) {
-    return inflateBinding(inflater, viewGroup, inflate, DataBindingUtil.getDefaultComponent());
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateBinding(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static TextLayoutBinding2 inflateBinding(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup viewGroup, boolean inflate, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.cross_state_line_error_layout, viewGroup, inflate,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.cross_state_line_error_layout, parent, attachToParent,
         component);
   }
 

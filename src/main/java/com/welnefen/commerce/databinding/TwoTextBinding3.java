@@ -57,12 +57,12 @@ public class TwoTextBinding3 extends DualTextBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
@@ -75,12 +75,12 @@ public class TwoTextBinding3 extends DualTextBinding2 {
         }
     }
 
-    private TwoTextBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private TwoTextBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The bottom text (slot 2) is passed before the top text (slot 1), following the
         // superclass parameter order.
-        super(bindingComponent, view, 0, (TextView) objArr[2], (TextView) objArr[1]);
+        super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         // Links the root view to this binding so a later bind on it finds it.

@@ -87,17 +87,17 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other variable id is refused with false, and nothing changes.
-        if (2 != i) {
+        if (2 != variableId) {
             return false;
         }
-        setOffer((UnlockOfferModelHolder) obj);
+        setOffer((UnlockOfferModelHolder) variable);
         return true;
     }
 
@@ -168,8 +168,8 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
         }
     }
 
-    private UnlockOfferBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (CtaButton) objArr[7], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[11], (EditText) objArr[2], (FitSystemWindowPaddingFrameLayout) objArr[0], (TextView) objArr[10], (ConstraintLayout) objArr[8], (ProgressBar) objArr[13], (ScrollView) objArr[9], (View) objArr[12], (MaterialTextView) objArr[4], (MaterialTextView) objArr[6], (MaterialTextView) objArr[3], (MaterialTextView) objArr[1]);
+    private UnlockOfferBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (CtaButton) bindings[7], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[11], (EditText) bindings[2], (FitSystemWindowPaddingFrameLayout) bindings[0], (TextView) bindings[10], (ConstraintLayout) bindings[8], (ProgressBar) bindings[13], (ScrollView) bindings[9], (View) bindings[12], (MaterialTextView) bindings[4], (MaterialTextView) bindings[6], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1]);
         // All bits are set here until invalidateAll replaces them with 2, which still leaves a
         // first binding pending.
         this.mDirtyFlags = -1;
