@@ -17,10 +17,10 @@ public abstract class BadgeTextBinding extends androidx.databinding.ViewDataBind
     @androidx.annotation.NonNull
     public final TextView text;
     /**
-     * intValue is the number of observable fields the subclass tracks.
+     * _localFieldCount is the number of observable fields the subclass tracks.
      */
-    protected BadgeTextBinding(Object decorBind, View root, int intValue, TextView text) {
-      super(decorBind, root, intValue);
+    protected BadgeTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
+      super(_bindingComponent, _root, _localFieldCount);
       this.text = text;
     }
     /**

@@ -26,13 +26,13 @@ public abstract class ChipScrollBinding extends androidx.databinding.ViewDataBin
     @androidx.annotation.NonNull
     public final TitleSubtitleBinding3 fourthChip;
     /**
-     * intValue is the number of observable fields the subclass tracks.
+     * _localFieldCount is the number of observable fields the subclass tracks.
      */
-    protected ChipScrollBinding(Object decorBind, View root, int intValue,
+    protected ChipScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
         HorizontalScrollView scrollView, TitleSubtitleBinding3 firstChip,
         TitleSubtitleBinding3 secondChip, TitleSubtitleBinding3 thirdChip,
         TitleSubtitleBinding3 fourthChip) {
-      super(decorBind, root, intValue);
+      super(_bindingComponent, _root, _localFieldCount);
       this.scrollView = scrollView;
       this.firstChip = firstChip;
       this.secondChip = secondChip;

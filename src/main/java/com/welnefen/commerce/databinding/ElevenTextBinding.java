@@ -43,24 +43,25 @@ public abstract class ElevenTextBinding extends ViewDataBinding {
 
 
     /**
-     * All eleven arguments are TextViews, so the compiler cannot catch an order mistake. The k-th
-     * argument fills the k-th field: f fills storeHoursText, fo fills carryoutHoursText and ele fills
-     * eleventhText.
+     * All eleven arguments are TextViews, so the compiler cannot catch an order mistake. Each
+     * argument fills the field of the same name.
      */
-    protected ElevenTextBinding(Object bindingComponent, View view, int localFieldCount, TextView f, TextView s, TextView t, TextView fo,
-                                TextView fi, TextView si, TextView se, TextView e, TextView n, TextView te, TextView ele) {
+    protected ElevenTextBinding(Object bindingComponent, View view, int localFieldCount, TextView storeHoursText,
+                                TextView storeHours, TextView storeHoursWeekendsText, TextView carryoutHoursText,
+                                TextView carryoutHoursWeekText, TextView curbsideHoursText, TextView curbsideHoursWeekText,
+                                TextView deliveryHoursText, TextView deliveryHours, TextView tenthText, TextView eleventhText) {
         super(bindingComponent, view, localFieldCount);
-        this.storeHoursText = f;
-        this.storeHours = s;
-        this.storeHoursWeekendsText = t;
-        this.carryoutHoursText = fo;
-        this.carryoutHoursWeekText = fi;
-        this.curbsideHoursText = si;
-        this.curbsideHoursWeekText = se;
-        this.deliveryHoursText = e;
-        this.deliveryHours = n;
-        this.tenthText = te;
-        this.eleventhText = ele;
+        this.storeHoursText = storeHoursText;
+        this.storeHours = storeHours;
+        this.storeHoursWeekendsText = storeHoursWeekendsText;
+        this.carryoutHoursText = carryoutHoursText;
+        this.carryoutHoursWeekText = carryoutHoursWeekText;
+        this.curbsideHoursText = curbsideHoursText;
+        this.curbsideHoursWeekText = curbsideHoursWeekText;
+        this.deliveryHoursText = deliveryHoursText;
+        this.deliveryHours = deliveryHours;
+        this.tenthText = tenthText;
+        this.eleventhText = eleventhText;
     }
 
 

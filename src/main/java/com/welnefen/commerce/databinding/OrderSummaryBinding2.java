@@ -37,13 +37,13 @@ public abstract class OrderSummaryBinding2 extends androidx.databinding.ViewData
     @androidx.annotation.NonNull
     public final TextView note;
     /**
-     * intValue is the number of observable fields the subclass tracks.
+     * _localFieldCount is the number of observable fields the subclass tracks.
      */
-    protected OrderSummaryBinding2(Object decorBind, View root, int intValue,
+    protected OrderSummaryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
         Button submitButton, Guideline guideline, ConstraintLayout container,
         TextView title, TextView subtitle, TextView total, TextView discount,
         TextView tax, TextView note) {
-      super(decorBind, root, intValue);
+      super(_bindingComponent, _root, _localFieldCount);
       this.submitButton = submitButton;
       this.guideline = guideline;
       this.container = container;

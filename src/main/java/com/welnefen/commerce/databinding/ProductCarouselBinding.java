@@ -45,14 +45,14 @@ public abstract class ProductCarouselBinding extends androidx.databinding.ViewDa
     @androidx.databinding.Bindable
     protected ChallengeModel product;
     /**
-     * intValue is the number of observable fields the subclass tracks.
+     * _localFieldCount is the number of observable fields the subclass tracks.
      */
-    protected ProductCarouselBinding(Object decorBind, View root, int intValue,
+    protected ProductCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout container, ImageView image, ImageView badge,
         ImageView favorite, CardView card, FrameLayout overlay,
         RecyclerView list, TextView name, TextView priceText,
         TextView subtitle, TextView rating) {
-      super(decorBind, root, intValue);
+      super(_bindingComponent, _root, _localFieldCount);
       this.container = container;
       this.image = image;
       this.badge = badge;

@@ -31,13 +31,13 @@ public abstract class ProductDetailBinding4 extends androidx.databinding.ViewDat
     @androidx.annotation.NonNull
     public final TextView action;
     /**
-     * intValue is the number of observable fields the subclass tracks.
+     * _localFieldCount is the number of observable fields the subclass tracks.
      */
-    protected ProductDetailBinding4(Object decorBind, View root, int intValue,
+    protected ProductDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView icon, LinearLayout container, TextView title,
         TextView subtitle, TextView price, TextView quantity,
         TextView action) {
-      super(decorBind, root, intValue);
+      super(_bindingComponent, _root, _localFieldCount);
       this.icon = icon;
       this.container = container;
       this.title = title;

@@ -21,11 +21,11 @@ public abstract class ThreeLabelBinding extends androidx.databinding.ViewDataBin
     @androidx.annotation.NonNull
     public final TextView third;
     /**
-     * intValue is the number of observable fields the subclass tracks.
+     * _localFieldCount is the number of observable fields the subclass tracks.
      */
-    protected ThreeLabelBinding(Object decorBind, View root, int intValue, TextView first,
+    protected ThreeLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView first,
         TextView second, TextView third) {
-      super(decorBind, root, intValue);
+      super(_bindingComponent, _root, _localFieldCount);
       this.first = first;
       this.second = second;
       this.third = third;
