@@ -163,33 +163,34 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
 
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
-        long j2;
-        String str;
-        String str2;
+        long dirtyFlags;
+        String boundSecondaryText;
+        String boundPrimaryText;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a setter racing with this method
             // re-marks its bit for the next pass.
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String str3 = this.mSecondaryText;
-        String str4 = this.mPrimaryText;
-        // Example: after only setPrimaryText, the flags are 8. j4 = 8 & 24 = 8 and j3 = 8 & 20 =
-        // 0, so only titleText is updated. After invalidateAll (16), both texts are updated.
-        long j3 = j2 & 20;
-        long j4 = j2 & 24;
-        if (j4 != 0) {
-            str2 = str4;
-            str = str3;
+        String secondaryText = this.mSecondaryText;
+        String primaryText = this.mPrimaryText;
+        // Example: after only setPrimaryText, the flags are 8. primaryTextDirtyFlags = 8 & 24 = 8 and
+        // secondaryTextDirtyFlags = 8 & 20 = 0, so only titleText is updated. After invalidateAll (16),
+        // both texts are updated.
+        long secondaryTextDirtyFlags = dirtyFlags & 20;
+        long primaryTextDirtyFlags = dirtyFlags & 24;
+        if (primaryTextDirtyFlags != 0) {
+            boundPrimaryText = primaryText;
+            boundSecondaryText = secondaryText;
         } else {
-            str = null;
-            str2 = null;
+            boundSecondaryText = null;
+            boundPrimaryText = null;
         }
-        if (j4 != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str2);
+        if (primaryTextDirtyFlags != 0) {
+            TextViewBindingAdapter.setText(this.titleText, boundPrimaryText);
         }
-        if (j3 != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, str3);
+        if (secondaryTextDirtyFlags != 0) {
+            TextViewBindingAdapter.setText(this.subtitleText, secondaryText);
         }
         // Includes run their own bindings on every pass. Bits 1 and 2 update no view here.
         ViewDataBinding.executeBindingsOn(this.leftPanel);

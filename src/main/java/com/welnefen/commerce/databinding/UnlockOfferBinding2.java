@@ -103,22 +103,22 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
-        String str;
-        long j;
-        String str2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
+        String modelFooter;
+        long dirtyFlags;
+        String modelType;
+        String modelId;
+        String modelHeading;
+        String modelName;
+        String modelBody;
         // The flags are read and cleared under the lock. A setOffer that lands during this pass
         // sets its bit again and asks for another pass, so the change is not lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         UnlockOfferModelHolder unlockOfferModelHolder = this.offer;
-        long j2 = j & 3;
-        if (j2 != 0) {
+        long offerDirtyFlags = dirtyFlags & 3;
+        if (offerDirtyFlags != 0) {
             // A null holder, or a null model, binds null to every view and clears the text that
             // was shown.
             CardModel model = unlockOfferModelHolder != null ? unlockOfferModelHolder.getUnlockOfferModel() : null;
@@ -129,41 +129,41 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
                 String heading = model.getHeading();
                 String body = model.getBody();
                 String type = model.getType();
-                str6 = body;
-                str3 = id;
-                str5 = name;
-                str2 = type;
-                str = footer;
-                str4 = heading;
+                modelBody = body;
+                modelId = id;
+                modelName = name;
+                modelType = type;
+                modelFooter = footer;
+                modelHeading = heading;
             } else {
-                str6 = null;
-                str3 = null;
-                str5 = null;
-                str4 = null;
-                str2 = null;
-                str = null;
+                modelBody = null;
+                modelId = null;
+                modelName = null;
+                modelHeading = null;
+                modelType = null;
+                modelFooter = null;
             }
         } else {
-            str6 = null;
-            str3 = null;
-            str5 = null;
-            str4 = null;
-            str2 = null;
-            str = null;
+            modelBody = null;
+            modelId = null;
+            modelName = null;
+            modelHeading = null;
+            modelType = null;
+            modelFooter = null;
         }
-        if (j2 != 0) {
+        if (offerDirtyFlags != 0) {
             // The model fields do not match the view names. Body goes to the submit button, name
             // to the input hint, heading to the title, type to the subtitle and the header
             // description, footer to the body text, and id to the footnote.
-            TextViewBindingAdapter.setText(this.submitButton, str6);
-            this.codeInput.setHint(str5);
-            TextViewBindingAdapter.setText(this.titleText, str4);
-            TextViewBindingAdapter.setText(this.subtitleText, str2);
-            TextViewBindingAdapter.setText(this.bodyText, str);
-            TextViewBindingAdapter.setText(this.footnoteText, str3);
+            TextViewBindingAdapter.setText(this.submitButton, modelBody);
+            this.codeInput.setHint(modelName);
+            TextViewBindingAdapter.setText(this.titleText, modelHeading);
+            TextViewBindingAdapter.setText(this.subtitleText, modelType);
+            TextViewBindingAdapter.setText(this.bodyText, modelFooter);
+            TextViewBindingAdapter.setText(this.footnoteText, modelId);
             // The content description is set only when the build SDK is 4 or later.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.headerLayout.setContentDescription(str2);
+                this.headerLayout.setContentDescription(modelType);
             }
         }
     }
