@@ -841,9 +841,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the null return at the end. A matching id with the wrong tag throws rather than returning
    * null.
    */
-  private final ViewDataBinding createViewBinding(DataBindingComponent bindingComponent, View view, int viewId,
+  private final ViewDataBinding createViewBinding(DataBindingComponent bindingComponent, View view, int internalId,
       Object tag) {
-    switch(viewId) {
+    switch(internalId) {
       // The cases are not in numeric order. Look up an id by its number, not by its position in
       // the list.
       case  303: {
@@ -1430,17 +1430,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for one inflated view. layoutId picks the binding class and tag is the root
+   * Builds the binding for one inflated view. internalId picks the binding class and tag is the root
    * view's tag, and the two must agree or no binding is made. bindingComponent and view go
    * unchanged into the chosen constructor and are not checked here.
    */
-  private final ViewDataBinding createDataBinding(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
+  private final ViewDataBinding createDataBinding(DataBindingComponent bindingComponent, View view, int internalId, Object tag) {
         // Every case has the same shape: compare the tag, construct the binding, otherwise throw.
         // Adding a layout takes a new case with its own id, its exact tag string and its binding
         // class. Reusing an id would give a duplicate case label, which does not compile. Ids and
         // tags must stay paired exactly as the inflated views carry them, or every view of that
         // layout throws.
-        switch(layoutId) {
+        switch(internalId) {
           // Lowest id handled here; ids below 51 fall through to the null return. Every case
           // accepts only the tag ending in "_0". A view carrying the same layout name with any
           // other suffix is rejected like any other mismatch.
@@ -1775,11 +1775,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
     // Builds the binding for layout ids 101 to 150 once the view's tag matches the layout.
-    private final ViewDataBinding createBinding2(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
+    private final ViewDataBinding createBinding2(DataBindingComponent bindingComponent, View view, int internalId, Object tag) {
         // Every case either returns or throws, so no case falls through into the next one. A new
         // case must end the same way. Otherwise a view that fails its tag check drops into the
         // following case's check, and the error then names the wrong layout.
-        switch(layoutId) {
+        switch(internalId) {
             // Ids run without gaps from 101 to 150, one layout per id. An id left out of this run
             // reaches the default branch rather than an error.
             case 101:
@@ -2063,13 +2063,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** Creates the binding for layout ids 151 to 200, checking the view's tag first. */
   private final ViewDataBinding createFragmentBinding(
-      DataBindingComponent component, View view, int layoutId, Object tag) {
+      DataBindingComponent component, View view, int internalId, Object tag) {
     // Only layout ids 151 to 200 are handled here. Any other id falls to the default branch and
     // yields null rather than an exception, so a caller can tell "not this range" apart from
     // "right id, wrong view". The ids follow the alphabetical order of the layout names with no
     // gaps, so a new layout whose name sorts between two existing ones has no free id and can't be
     // added without renumbering every later case.
-    switch (layoutId) {
+    switch (internalId) {
       case 151:
         {
           // The tag is checked before anything is built, so a binding is only ever constructed for
@@ -2458,10 +2458,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Creates the binding for layout ids 201 to 250 after checking the root view's tag.
   private final ViewDataBinding createBinding3(DataBindingComponent bindingComponent,
-      View view, int layoutId, Object tag) {
+      View view, int internalId, Object tag) {
     // Every case returns or throws, which is why no case needs a break. A new case that does
     // neither would fall into the next case's tag check and throw with that other layout's name.
-    switch (layoutId) {
+    switch (internalId) {
       case 201 :{
         // The literal sits on the left, so a view with no tag compares false and reaches the
         // exception below instead of throwing a NullPointerException. The match is exact,
@@ -2786,12 +2786,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   // Creates the binding for layout ids 251 to 300 after checking the view's tag.
-  private final ViewDataBinding createBinding4(DataBindingComponent component, View view, int layoutId, Object tag) {
+  private final ViewDataBinding createBinding4(DataBindingComponent component, View view, int internalId, Object tag) {
     // Every case either returns a new binding or throws, so no case falls through into the next.
     // The tag test calls equals on the string literal. A null tag is therefore just a mismatch: it
     // reaches the throw rather than causing a NullPointerException, and the message reads
     // "Received: null".
-    switch(layoutId) {
+    switch(internalId) {
       // Example: id 251 with tag "layout/occasion_header_selected_0" yields a
       // ConstraintTextBinding. The same id with any other tag throws IllegalArgumentException
       // naming the tag it got, even one that differs only in case or in the trailing "_0". The
