@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welnefen.commerce.BR;
 import com.welnefen.commerce.customview.CtaButton;
 import com.welnefen.commerce.ui.checkout.viewmodel.CustomTipViewModel;
 
@@ -91,7 +92,7 @@ public class CheckoutFormBinding2 extends CheckoutFormBinding {
         // Only variable id 10 is accepted, and its value must be a CustomTipViewModel or the cast
         // throws. Other ids return false, which tells the caller the layout has no such variable.
         switch(variableId) {
-            case 10 :
+            case BR.viewModel:
                 setViewModel((CustomTipViewModel) variable);
                 return true;
             default :

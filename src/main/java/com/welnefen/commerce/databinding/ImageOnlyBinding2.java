@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model2.ChallengeModel;
+import com.welnefen.commerce.BR;
 
 /**
  * Binding with one ChallengeModel variable. The model is stored, but executeBindings never reads
@@ -59,7 +60,7 @@ public class ImageOnlyBinding2 extends ImageModelBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 1 is accepted. A non-ChallengeModel value throws on the cast.
-        if (1 != variableId) {
+        if (BR.challengesModel != variableId) {
             return false;
         }
         setImageModel((ChallengeModel) variable);

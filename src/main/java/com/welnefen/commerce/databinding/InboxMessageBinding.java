@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welnefen.commerce.AppResources;
+import com.welnefen.commerce.BR;
 import com.welnefen.commerce.ui.sfinbox.adapter.SFInboxBindingAdapterKt;
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage;
 
@@ -57,7 +58,7 @@ public class InboxMessageBinding extends InboxMessageItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.inboxMessage);
         super.requestRebind();
     }
 
@@ -87,7 +88,7 @@ public class InboxMessageBinding extends InboxMessageItemBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object value) {
         // Variable id 3 is the inbox message
-        if (3 != variableId) {
+        if (BR.inboxMessage != variableId) {
             // Unknown ids return false, so the caller knows the value was not applied.
             return false;
         }

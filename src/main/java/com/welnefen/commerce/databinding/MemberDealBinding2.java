@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welnefen.commerce.BR;
 import com.welnefen.commerce.ui.rewards.adapter.MemberDealBindingAdaptersKt;
 import com.welnefen.commerce.ui.rewards.model.MemberDeal;
 
@@ -42,7 +43,7 @@ public class MemberDealBinding2 extends MemberDealBinding {
       dirtyFlags |= 0x1L;
     }
     // 6 is the id setVariable matches. The two must stay equal.
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.memberDeal);
     super.requestRebind();
   }
 
@@ -74,7 +75,7 @@ public class MemberDealBinding2 extends MemberDealBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (BR.memberDeal == variableId) {
       setMemberDeal((MemberDeal) variable);
     }
     else {

@@ -1,6 +1,7 @@
 package com.welnefen.commerce.databinding;
 
 import android.view.View;
+import com.welnefen.commerce.BR;
 
 /**
  * Inbox binding that shows an included empty-state section beside the message list. It accepts a
@@ -78,7 +79,7 @@ public class NoMessageInboxBinding extends ScrollRecyclerBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the view model's variable id. Any other id is refused with false.
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((content.ContentViewModel) variable);
         }
         else {

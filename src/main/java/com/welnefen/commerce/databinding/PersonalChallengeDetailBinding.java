@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welnefen.commerce.AppResources;
+import com.welnefen.commerce.BR;
 
 /**
  * Binds the challenge details LiveData of a PersonalChallengeViewModel to the detail screen. Every
@@ -97,7 +98,7 @@ public class PersonalChallengeDetailBinding extends RewardsBinding {
         boolean variableSet = true;
         // Id 10 is the view model, the same id sent by notifyPropertyChanged below. Any other id
         // returns false, so the caller can tell the variable was not taken.
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welnefen.commerce.ui.rewards.viewmodel.PersonalChallengeViewModel) variable);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class PersonalChallengeDetailBinding extends RewardsBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welnefen.commerce.AppResources;
+import com.welnefen.commerce.BR;
 import com.welnefen.commerce.ui.rewards.adapter.BindingAdaptersKt2Kt;
 import com.welnefen.commerce.ui.rewards.fragment.ReferFriendFragment;
 
@@ -87,7 +88,7 @@ public class ReferFriendBinding2 extends com.welnefen.commerce.databinding.Refer
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.displayModel);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ReferFriendBinding2 extends com.welnefen.commerce.databinding.Refer
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Unknown variable ids return false so callers can tell the binding did not take them.
         switch(variableId) {
-            case 2 :
+            case BR.displayModel:
                 setHandler((com.welnefen.commerce.ui.rewards.fragment.ReferFriendFragment.ReferralInfo) variable);
                 return true;
         }

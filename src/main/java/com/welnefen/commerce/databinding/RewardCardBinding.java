@@ -6,6 +6,7 @@ import android.view.View;
 import app.model2.ChallengeModel;
 
 import com.welnefen.commerce.AppResources;
+import com.welnefen.commerce.BR;
 
 /**
  * Binds one ChallengeModel to the card. Every view write happens in executeBindings, and only when
@@ -85,7 +86,7 @@ public class RewardCardBinding extends ProductCarouselBinding {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // variable id 1 is the product
-        if (1 == variableId) {
+        if (BR.challengesModel == variableId) {
             // A variable of any other type than ChallengeModel throws ClassCastException here.
             setProduct((ChallengeModel) variable);
         }
@@ -102,7 +103,7 @@ public class RewardCardBinding extends ProductCarouselBinding {
             mDirtyFlags |= 0x1L;
         }
         // Property id 1 is the same id that setVariable treats as the product.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.challengesModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welnefen.commerce.BR;
 import com.welnefen.commerce.R;
 import com.welnefen.commerce.ui.rewards.viewmodel.MemberDealsViewModel;
 
@@ -76,7 +77,7 @@ public class RewardsHeaderBinding extends RewardsFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 10 is accepted. Other ids return false, and a non-MemberDealsViewModel
         // object throws on the cast.
-        if (10 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((MemberDealsViewModel) variable);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.welnefen.commerce.BR;
 import com.welnefen.commerce.R;
 
 /**
@@ -71,7 +72,7 @@ public class RewardsListBindingImpl extends RewardsBinding2  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the id of the viewModel variable
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welnefen.commerce.ui.rewards.viewmodel.PersonalChallengeViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class RewardsListBindingImpl extends RewardsBinding2  {
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id 10 that setVariable matches.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

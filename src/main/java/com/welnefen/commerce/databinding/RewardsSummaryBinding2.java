@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.welnefen.commerce.BR;
 import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
@@ -85,7 +86,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.pointCountLabelText);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.pointCountText);
         super.requestRebind();
     }
 
@@ -150,11 +151,11 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 7 sets secondary text and id 8 sets primary text. A non-String value fails the cast.
-        if (7 == variableId) {
+        if (BR.pointCountLabelText == variableId) {
             setSecondaryText((String) variable);
             return true;
         }
-        if (8 != variableId) {
+        if (BR.pointCountText != variableId) {
             return false;
         }
         setPrimaryText((String) variable);

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welnefen.commerce.BR;
 import com.welnefen.commerce.R;
 import com.welnefen.commerce.ui.sweepstakesinfo.viewmodel.TaldaviaInfoViewModel;
 
@@ -89,7 +90,7 @@ public class TaldaviaInfoBinding2 extends TaldaviaInfoBinding {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     // 10 is the variable id of the view model
-    if (10 == variableId) {
+    if (BR.viewModel == variableId) {
         // A variable of another type throws ClassCastException here. Null is passed through.
         setViewModel((TaldaviaInfoViewModel) variable);
     }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welnefen.commerce.BR;
 import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 import com.welnefen.commerce.customview.FitSystemWindowPaddingFrameLayout;
@@ -62,7 +63,7 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
             this.mDirtyFlags |= 1;
         }
         // 2 is the offer's variable id, the same id setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.displayModel);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other variable id is refused with false, and nothing changes.
-        if (2 != variableId) {
+        if (BR.displayModel != variableId) {
             return false;
         }
         setOffer((UnlockOfferModelHolder) variable);
