@@ -73,7 +73,7 @@ public class ButtonSpaceBinding extends DeliverToAddressBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0x0_1L;
+            this.dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -96,5 +96,5 @@ public class ButtonSpaceBinding extends DeliverToAddressBinding  {
     }
 
     // dirty flag
-    private  long dirtyFlags = 0xffffffff_ffffffffL;
+    private  long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -67,7 +67,7 @@ public class CardTextBinding extends CardBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0x0_1L;
+            this.dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -90,5 +90,5 @@ public class CardTextBinding extends CardBinding  {
     }
 
     // dirty flag
-    private  long dirtyFlags = 0xffffffff_ffffffffL;
+    private  long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -83,7 +83,7 @@ public class ExpandableDetailBinding2 extends CartSummaryBinding2  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0x0_1L;
+            this.dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -106,5 +106,5 @@ public class ExpandableDetailBinding2 extends CartSummaryBinding2  {
     }
 
     // dirty flag
-    private  long dirtyFlags = 0xffffffff_ffffffffL;
+    private  long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -63,7 +63,7 @@ public class GridTextBinding extends GridCaptionBinding  {
     public void invalidateAll() {
         synchronized(this) {
             // The flags are written under the lock, but requestRebind runs only after the lock is released.
-            this.dirtyFlags = 0x0_1L;
+            this.dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -88,5 +88,5 @@ public class GridTextBinding extends GridCaptionBinding  {
     }
 
     // dirty flag
-    private  long dirtyFlags = 0xffffffff_ffffffffL;
+    private  long dirtyFlags = 0xffffffffffffffffL;
 }

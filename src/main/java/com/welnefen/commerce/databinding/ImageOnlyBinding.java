@@ -50,7 +50,7 @@ public class ImageOnlyBinding extends IconLayoutBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0x0_1L;
+            this.dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -73,5 +73,5 @@ public class ImageOnlyBinding extends IconLayoutBinding  {
     }
 
     // dirty flag
-    private  long dirtyFlags = 0xffffffff_ffffffffL;
+    private  long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -69,7 +69,7 @@ public class ImageTextBinding extends PriceRowBinding2  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0x0_1L;
+            this.dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -92,5 +92,5 @@ public class ImageTextBinding extends PriceRowBinding2  {
     }
 
     // dirty flag
-    private  long dirtyFlags = 0xffffffff_ffffffffL;
+    private  long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -64,7 +64,7 @@ public class RecyclerListBinding3 extends RecyclerListBinding2  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0x0_1L;
+            this.dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -87,5 +87,5 @@ public class RecyclerListBinding3 extends RecyclerListBinding2  {
     }
 
     // dirty flag
-    private  long dirtyFlags = 0xffffffff_ffffffffL;
+    private  long dirtyFlags = 0xffffffffffffffffL;
 }

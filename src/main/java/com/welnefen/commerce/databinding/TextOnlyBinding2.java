@@ -46,7 +46,7 @@ public class TextOnlyBinding2 extends MessageBinding2  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0x0_1L;
+            this.dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -70,5 +70,5 @@ public class TextOnlyBinding2 extends MessageBinding2  {
     }
 
     // dirty flag
-    private  long dirtyFlags = 0xffffffff_ffffffffL;
+    private  long dirtyFlags = 0xffffffffffffffffL;
 }
