@@ -32,23 +32,22 @@ public class ExpandableItemBinding2 extends ExpandableCtaBinding {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The ids take slots 1 to 14. Slot 0 is the root ConstraintLayout.
-        sparseIntArray.put(R.id.expandable_item_header_layout, 1);
-        sparseIntArray.put(R.id.expandable_item_title_text, 2);
-        sparseIntArray.put(R.id.expandable_item_subtitle_text, 3);
-        sparseIntArray.put(R.id.expandable_item_content_layout, 4);
-        sparseIntArray.put(R.id.expandable_item_expandable_text, 5);
-        sparseIntArray.put(R.id.expandable_item_first_detail_text, 6);
-        sparseIntArray.put(R.id.expandable_item_second_detail_text, 7);
-        sparseIntArray.put(R.id.expandable_item_third_detail_text, 8);
-        sparseIntArray.put(R.id.expandable_item_cta_button, 9);
-        sparseIntArray.put(R.id.expandable_item_secondary_button, 10);
-        sparseIntArray.put(R.id.expandable_item_divider, 11);
-        sparseIntArray.put(R.id.expandable_item_primary_group, 12);
-        sparseIntArray.put(R.id.expandable_item_icon, 13);
-        sparseIntArray.put(R.id.expandable_item_secondary_group, 14);
+        sViewsWithIds.put(R.id.expandable_item_header_layout, 1);
+        sViewsWithIds.put(R.id.expandable_item_title_text, 2);
+        sViewsWithIds.put(R.id.expandable_item_subtitle_text, 3);
+        sViewsWithIds.put(R.id.expandable_item_content_layout, 4);
+        sViewsWithIds.put(R.id.expandable_item_expandable_text, 5);
+        sViewsWithIds.put(R.id.expandable_item_first_detail_text, 6);
+        sViewsWithIds.put(R.id.expandable_item_second_detail_text, 7);
+        sViewsWithIds.put(R.id.expandable_item_third_detail_text, 8);
+        sViewsWithIds.put(R.id.expandable_item_cta_button, 9);
+        sViewsWithIds.put(R.id.expandable_item_secondary_button, 10);
+        sViewsWithIds.put(R.id.expandable_item_divider, 11);
+        sViewsWithIds.put(R.id.expandable_item_primary_group, 12);
+        sViewsWithIds.put(R.id.expandable_item_icon, 13);
+        sViewsWithIds.put(R.id.expandable_item_secondary_group, 14);
     }
 
     public ExpandableItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -27,12 +27,11 @@ public class ImageCardBinding3 extends IconLabelBinding2 {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slot 1 is cast to ImageView and slot 2 to TextView in the constructor, whatever these id
         // names suggest.
-        sparseIntArray.put(R.id.grid_pager, 1);
-        sparseIntArray.put(R.id.grid_tab_1, 2);
+        sViewsWithIds.put(R.id.grid_pager, 1);
+        sViewsWithIds.put(R.id.grid_tab_1, 2);
     }
 
     public ImageCardBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -29,14 +29,13 @@ public class LinearLayoutBinding extends BaseTextBinding {
 
     static {
         // Index 0 is taken by the root, so these ids use 1 to 6 and mapBindings is sized 7.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(AppResources.ViewIds.info_title, 1);
-        sparseIntArray.put(AppResources.ViewIds.info_subtitle, 2);
-        sparseIntArray.put(AppResources.ViewIds.info_text, 3);
-        sparseIntArray.put(AppResources.ViewIds.info_note, 4);
-        sparseIntArray.put(AppResources.ViewIds.divider, 5);
-        sparseIntArray.put(AppResources.ViewIds.spacer, 6);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(AppResources.ViewIds.info_title, 1);
+        sViewsWithIds.put(AppResources.ViewIds.info_subtitle, 2);
+        sViewsWithIds.put(AppResources.ViewIds.info_text, 3);
+        sViewsWithIds.put(AppResources.ViewIds.info_note, 4);
+        sViewsWithIds.put(AppResources.ViewIds.divider, 5);
+        sViewsWithIds.put(AppResources.ViewIds.spacer, 6);
     }
 
     public LinearLayoutBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {

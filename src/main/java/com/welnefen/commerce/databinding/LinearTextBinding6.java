@@ -26,11 +26,10 @@ public class LinearTextBinding6 extends DualTextItemBinding {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Primary is slot 1 and secondary is slot 2. Slot 0 is the root LinearLayout.
-        sparseIntArray.put(R.id.linear_text_primary, 1);
-        sparseIntArray.put(R.id.linear_text_secondary, 2);
+        sViewsWithIds.put(R.id.linear_text_primary, 1);
+        sViewsWithIds.put(R.id.linear_text_secondary, 2);
     }
 
     public LinearTextBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

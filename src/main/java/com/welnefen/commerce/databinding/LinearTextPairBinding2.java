@@ -28,12 +28,11 @@ public class LinearTextPairBinding2 extends TwoLineItemBinding {
     private final LinearLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The constructor passes slot 2 before slot 1 to the superclass, so the super parameters
         // take the price total before the savings view.
-        sparseIntArray.put(R.id.cart_extended_savings, 1);
-        sparseIntArray.put(R.id.cart_extended_price_total, 2);
+        sViewsWithIds.put(R.id.cart_extended_savings, 1);
+        sViewsWithIds.put(R.id.cart_extended_price_total, 2);
     }
 
     public LinearTextPairBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -34,37 +34,36 @@ public class OfferDetailBinding2 extends FormBinding4 {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The ids take slots 1 to 27. Slot 0 is the root ConstraintLayout. The constructor passes
         // them to FormBinding4 in a different order, so adding a view means updating both places.
-        sparseIntArray.put(R.id.offer_detail_header_layout, 1);
-        sparseIntArray.put(R.id.offer_detail_image_frame, 2);
-        sparseIntArray.put(R.id.offer_detail_image, 3);
-        sparseIntArray.put(R.id.offer_detail_overlay_image, 4);
-        sparseIntArray.put(R.id.offer_detail_info_layout, 5);
-        sparseIntArray.put(R.id.offer_detail_info_icon, 6);
-        sparseIntArray.put(R.id.offer_detail_info_text, 7);
-        sparseIntArray.put(R.id.offer_detail_title_text, 8);
-        sparseIntArray.put(R.id.offer_detail_description_text, 9);
-        sparseIntArray.put(R.id.offer_detail_option_label, 10);
-        sparseIntArray.put(R.id.offer_detail_first_spinner, 11);
-        sparseIntArray.put(R.id.offer_detail_primary_button, 12);
-        sparseIntArray.put(R.id.offer_detail_secondary_button, 13);
-        sparseIntArray.put(R.id.offer_detail_extra_option_layout, 14);
-        sparseIntArray.put(R.id.offer_detail_second_spinner, 15);
-        sparseIntArray.put(R.id.offer_detail_third_spinner, 16);
-        sparseIntArray.put(R.id.offer_detail_options_layout, 17);
-        sparseIntArray.put(R.id.offer_detail_fourth_spinner, 18);
-        sparseIntArray.put(R.id.offer_detail_submit_button, 19);
-        sparseIntArray.put(R.id.offer_detail_status_text, 20);
-        sparseIntArray.put(R.id.offer_detail_progress, 21);
-        sparseIntArray.put(R.id.offer_detail_message_text, 22);
-        sparseIntArray.put(R.id.offer_detail_footer_layout, 23);
-        sparseIntArray.put(R.id.offer_detail_footer_text, 24);
-        sparseIntArray.put(R.id.offer_detail_footer_icon, 25);
-        sparseIntArray.put(R.id.offer_detail_note_text, 26);
-        sparseIntArray.put(R.id.offer_detail_terms_text, 27);
+        sViewsWithIds.put(R.id.offer_detail_header_layout, 1);
+        sViewsWithIds.put(R.id.offer_detail_image_frame, 2);
+        sViewsWithIds.put(R.id.offer_detail_image, 3);
+        sViewsWithIds.put(R.id.offer_detail_overlay_image, 4);
+        sViewsWithIds.put(R.id.offer_detail_info_layout, 5);
+        sViewsWithIds.put(R.id.offer_detail_info_icon, 6);
+        sViewsWithIds.put(R.id.offer_detail_info_text, 7);
+        sViewsWithIds.put(R.id.offer_detail_title_text, 8);
+        sViewsWithIds.put(R.id.offer_detail_description_text, 9);
+        sViewsWithIds.put(R.id.offer_detail_option_label, 10);
+        sViewsWithIds.put(R.id.offer_detail_first_spinner, 11);
+        sViewsWithIds.put(R.id.offer_detail_primary_button, 12);
+        sViewsWithIds.put(R.id.offer_detail_secondary_button, 13);
+        sViewsWithIds.put(R.id.offer_detail_extra_option_layout, 14);
+        sViewsWithIds.put(R.id.offer_detail_second_spinner, 15);
+        sViewsWithIds.put(R.id.offer_detail_third_spinner, 16);
+        sViewsWithIds.put(R.id.offer_detail_options_layout, 17);
+        sViewsWithIds.put(R.id.offer_detail_fourth_spinner, 18);
+        sViewsWithIds.put(R.id.offer_detail_submit_button, 19);
+        sViewsWithIds.put(R.id.offer_detail_status_text, 20);
+        sViewsWithIds.put(R.id.offer_detail_progress, 21);
+        sViewsWithIds.put(R.id.offer_detail_message_text, 22);
+        sViewsWithIds.put(R.id.offer_detail_footer_layout, 23);
+        sViewsWithIds.put(R.id.offer_detail_footer_text, 24);
+        sViewsWithIds.put(R.id.offer_detail_footer_icon, 25);
+        sViewsWithIds.put(R.id.offer_detail_note_text, 26);
+        sViewsWithIds.put(R.id.offer_detail_terms_text, 27);
     }
 
     public OfferDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

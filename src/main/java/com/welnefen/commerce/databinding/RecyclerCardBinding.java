@@ -29,12 +29,11 @@ public class RecyclerCardBinding extends RecyclerTextBinding3 {
     private final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The constructor casts slot 1 to TextView and slot 2 to RecyclerView. Renumbering either
         // id breaks those casts.
-        sparseIntArray.put(R.id.horizontal_list, 2);
-        sparseIntArray.put(R.id.next_button, 1);
+        sViewsWithIds.put(R.id.horizontal_list, 2);
+        sViewsWithIds.put(R.id.next_button, 1);
     }
 
     public RecyclerCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

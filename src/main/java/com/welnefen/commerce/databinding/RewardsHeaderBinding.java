@@ -30,15 +30,14 @@ public class RewardsHeaderBinding extends RewardsFragmentBinding {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots in the array from mapBindings. Slot 0 is the root ScrollView. The
         // constructor reads slots 1 to 5 by exactly these numbers.
-        sparseIntArray.put(R.id.energy_background, 1);
-        sparseIntArray.put(R.id.user_points, 2);
-        sparseIntArray.put(R.id.tracker_title, 3);
-        sparseIntArray.put(R.id.tracker_value, 4);
-        sparseIntArray.put(R.id.tracker_header, 5);
+        sViewsWithIds.put(R.id.energy_background, 1);
+        sViewsWithIds.put(R.id.user_points, 2);
+        sViewsWithIds.put(R.id.tracker_title, 3);
+        sViewsWithIds.put(R.id.tracker_value, 4);
+        sViewsWithIds.put(R.id.tracker_header, 5);
     }
 
     public RewardsHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

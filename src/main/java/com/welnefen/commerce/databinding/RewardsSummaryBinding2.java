@@ -38,13 +38,12 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"item_layout_life_time_savings_tracker"}, new int[]{5}, new int[]{R.layout.item_layout_life_time_savings_tracker});
         includedLayouts.setIncludes(1, new String[]{"item_layout_life_time_savings_tracker"}, new int[]{4}, new int[]{R.layout.item_layout_life_time_savings_tracker});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 6 to 9 hold plain id'd views. The constructor reads them by these numbers.
-        sparseIntArray.put(R.id.divider_2, 6);
-        sparseIntArray.put(R.id.divider_3, 7);
-        sparseIntArray.put(R.id.space_4, 8);
-        sparseIntArray.put(R.id.space_5, 9);
+        sViewsWithIds.put(R.id.divider_2, 6);
+        sViewsWithIds.put(R.id.divider_3, 7);
+        sViewsWithIds.put(R.id.space_4, 8);
+        sViewsWithIds.put(R.id.space_5, 9);
     }
 
     public RewardsSummaryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

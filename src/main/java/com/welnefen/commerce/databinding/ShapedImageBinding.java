@@ -31,16 +31,15 @@ public class ShapedImageBinding extends ShapeCardBinding {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The id views take slots 1 to 7. Slot 0 is the root FrameLayout.
-        sparseIntArray.put(R.id.shaped_image_card_layout, 1);
-        sparseIntArray.put(R.id.shaped_image_content_layout, 2);
-        sparseIntArray.put(R.id.shaped_image_view, 3);
-        sparseIntArray.put(R.id.shaped_image_text, 4);
-        sparseIntArray.put(R.id.shaped_image_button_layout, 5);
-        sparseIntArray.put(R.id.shaped_image_button, 6);
-        sparseIntArray.put(R.id.shaped_image_footer_text, 7);
+        sViewsWithIds.put(R.id.shaped_image_card_layout, 1);
+        sViewsWithIds.put(R.id.shaped_image_content_layout, 2);
+        sViewsWithIds.put(R.id.shaped_image_view, 3);
+        sViewsWithIds.put(R.id.shaped_image_text, 4);
+        sViewsWithIds.put(R.id.shaped_image_button_layout, 5);
+        sViewsWithIds.put(R.id.shaped_image_button, 6);
+        sViewsWithIds.put(R.id.shaped_image_footer_text, 7);
     }
 
     public ShapedImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -26,11 +26,10 @@ public class TwoTextBinding3 extends DualTextBinding2 {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Top text is slot 1 and bottom text is slot 2. Slot 0 is the root ConstraintLayout.
-        sparseIntArray.put(R.id.two_text_top_text, 1);
-        sparseIntArray.put(R.id.two_text_bottom_text, 2);
+        sViewsWithIds.put(R.id.two_text_top_text, 1);
+        sViewsWithIds.put(R.id.two_text_bottom_text, 2);
     }
 
     public TwoTextBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -36,17 +36,16 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Views that have ids but no bindings take slots 8 to 13 in the array from mapBindings.
         // Slots 0 to 7 are the bound views. The private constructor casts by these indices, so
         // renumbering here means changing those casts too.
-        sparseIntArray.put(R.id.unlock_offer_content_layout, 8);
-        sparseIntArray.put(R.id.unlock_offer_scroll_view, 9);
-        sparseIntArray.put(R.id.unlock_offer_label, 10);
-        sparseIntArray.put(R.id.unlock_offer_form_layout, 11);
-        sparseIntArray.put(R.id.unlock_offer_overlay, 12);
-        sparseIntArray.put(R.id.unlock_offer_progress, 13);
+        sViewsWithIds.put(R.id.unlock_offer_content_layout, 8);
+        sViewsWithIds.put(R.id.unlock_offer_scroll_view, 9);
+        sViewsWithIds.put(R.id.unlock_offer_label, 10);
+        sViewsWithIds.put(R.id.unlock_offer_form_layout, 11);
+        sViewsWithIds.put(R.id.unlock_offer_overlay, 12);
+        sViewsWithIds.put(R.id.unlock_offer_progress, 13);
     }
 
     public UnlockOfferBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
