@@ -29,21 +29,21 @@ public class ImageOnlyBinding2 extends ImageModelBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    @Override // com.welnefen.commerce.databinding.ImageModelBinding
+    @Override
     public void setImageModel(@Nullable ChallengeModel challengeModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested, because no view
         // depends on it.
         this.mImageModel = challengeModel;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps hasPendingBindings true until executeBindings clears it.
@@ -52,12 +52,12 @@ public class ImageOnlyBinding2 extends ImageModelBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 1 is accepted. A non-ChallengeModel value throws on the cast.
         if (BR.challengesModel != variableId) {
@@ -67,7 +67,7 @@ public class ImageOnlyBinding2 extends ImageModelBinding {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;

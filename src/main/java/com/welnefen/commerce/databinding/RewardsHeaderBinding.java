@@ -45,20 +45,20 @@ public class RewardsHeaderBinding extends RewardsFragmentBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    @Override // com.welnefen.commerce.databinding.RewardsFragmentBinding
+    @Override
     public void setViewModel(@Nullable MemberDealsViewModel memberDealsViewModel) {
         // Only stores the model, with no dirty bit or rebind, because no view reads it.
         this.viewModel = memberDealsViewModel;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps hasPendingBindings true until executeBindings clears it.
@@ -67,12 +67,12 @@ public class RewardsHeaderBinding extends RewardsFragmentBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 10 is accepted. Other ids return false, and a non-MemberDealsViewModel
         // object throws on the cast.
@@ -83,7 +83,7 @@ public class RewardsHeaderBinding extends RewardsFragmentBinding {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -77,7 +77,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         return true;
     }
 
-    @Override // com.welnefen.commerce.databinding.CtaPanelBinding2
+    @Override
     public void setSecondaryText(@Nullable String secondaryText) {
         // Bit 4 marks secondary text dirty. Property id 7 matches the variable id accepted in
         // setVariable.
@@ -89,7 +89,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         super.requestRebind();
     }
 
-    @Override // com.welnefen.commerce.databinding.CtaPanelBinding2
+    @Override
     public void setPrimaryText(@Nullable String primaryText) {
         // Bit 8 marks primary text dirty. Property id 8 matches its variable id.
         this.mPrimaryText = primaryText;
@@ -100,7 +100,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwarded so both included bindings observe with the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
@@ -108,7 +108,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         this.rightPanel.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         // Pending if this binding or either include still has work.
         synchronized (this) {
@@ -122,7 +122,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         return this.rightPanel.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 16 is the bit that executeBindings treats as "rebind all". Both includes are also
@@ -134,7 +134,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 and field 1 are the two included bindings. These are the 2 observed fields
         // passed to the superclass constructor.
@@ -147,7 +147,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         return onChangeTrackerFirst((QuadTextBinding) object, fieldId);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 7 sets secondary text and id 8 sets primary text. A non-String value fails the cast.
         if (BR.pointCountLabelText == variableId) {
@@ -161,7 +161,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         String boundSecondaryText;

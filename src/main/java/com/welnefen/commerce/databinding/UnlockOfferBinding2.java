@@ -53,7 +53,7 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    @Override // com.welnefen.commerce.databinding.UnlockOfferBinding
+    @Override
     public void setOffer(@Nullable UnlockOfferModelHolder unlockOfferModelHolder) {
         this.offer = unlockOfferModelHolder;
         synchronized (this) {
@@ -66,7 +66,7 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -76,7 +76,7 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags with 2 rather than OR-ing it in. The offer is still rebound
@@ -86,12 +86,12 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other variable id is refused with false, and nothing changes.
         if (BR.displayModel != variableId) {
@@ -101,7 +101,7 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         String modelFooter;
         long dirtyFlags;
