@@ -47,7 +47,7 @@ class SylaTixAdapter(
         if (!imageUrl.isNullOrBlank()) {
             viewHolder.imageView.loadImage(imageUrl)
         } else {
-            viewHolder.imageView.setImageResource(AppResources.DrawableRes.Z4)
+            viewHolder.imageView.setImageResource(AppResources.DrawableRes.scratchCover)
         }
 
         with(viewHolder.scratchCard) {
@@ -57,7 +57,7 @@ class SylaTixAdapter(
                 visibility = View.VISIBLE
                 // Falls back to the bundled drawable when the adapter was built without one.
                 if (this@SylaTixAdapter.scratchDrawable == null)
-                    setScratchDrawable(ContextCompat.getDrawable(context, AppResources.DrawableRes.Z5))
+                    setScratchDrawable(ContextCompat.getDrawable(context, AppResources.DrawableRes.scratchSurface))
                 else
                     setScratchDrawable(this@SylaTixAdapter.scratchDrawable)
             }
@@ -133,7 +133,7 @@ class SylaTixAdapter(
 
         companion object {
             fun create(parent: ViewGroup): ScratchViewHolder {
-                val view = LayoutInflater.from(parent.context).inflate(AppResources.LayoutIds.Y5, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(AppResources.LayoutIds.scratchMatchCardRow, parent, false)
                 return ScratchViewHolder(view)
             }
         }

@@ -977,9 +977,9 @@ public final class AppResources {
     // The game's idle screen (ImageProgressBinding), its board (ImageListBinding) and a card of the board.
     public static final int imageProgress = R.layout.fragment_game_component_idle;
     public static final int image_list = R.layout.fragment_game_component_match;
-    public static final int Y5 = R.layout.scratch_match_card_row;
+    public static final int scratchMatchCardRow = R.layout.scratch_match_card_row;
     // The car-wash payment methods screen (its binding is ProgressRecyclerBinding4).
-    public static final int W1 = R.layout.fragment_car_wash_payment_methods;
+    public static final int carWashPaymentMethods = R.layout.fragment_car_wash_payment_methods;
     public static final int textItem = R.layout.place_search_error_state;
     public static final int text_image = R.layout.guided_selling_header;
     public static final int text_only_5 = R.layout.single_suggestion_item;
@@ -1203,7 +1203,7 @@ public final class AppResources {
   public static final class PluralIds {
     private PluralIds() {
     }
-    public static final int e = R.plurals.items_in_order;
+    public static final int itemsInOrder = R.plurals.items_in_order;
     public static final int offer_expires_in_days = R.plurals.offer_expires_in_days;
     public static final int orderCount = R.plurals.recent_orders_heading;
     public static final int orderSummaryItems = R.plurals.items_in_order;
@@ -1215,7 +1215,7 @@ public final class AppResources {
   public static final class StyleIds {
     private StyleIds() {
     }
-    public static final int A0 = R.style.RemainingText;
+    public static final int remainingText = R.style.RemainingText;
     public static final int ageVerificationHighlight = R.style.AgeVerificationHighlight;
     public static final int cardExpiryStyle = R.style.CardExpiryText;
     public static final int cart_summary_price_text = R.style.CartSummaryPriceText;
@@ -1234,14 +1234,14 @@ public final class AppResources {
     public static final int gift_card_amount_style = R.style.GiftCardAmountText;
     public static final int instructionsEmphasisStyle = R.style.InstructionsEmphasisText;
     public static final int instructionsTextStyle = R.style.InstructionsText;
-    public static final int L = R.style.PointsText;
+    public static final int pointsText = R.style.PointsText;
     public static final int lightTheme = R.style.lightTheme;
     public static final int limitMessageStyle = R.style.LimitMessageText;
     public static final int offer_details_theme = R.style.Theme_Welnefen_OfferDetails;
     public static final int orderSummaryTotal = R.style.OrderSummaryTotalText;
     public static final int paymentMessageColor = R.style.PaymentMessageColor;
     public static final int paymentMessageStyle = R.style.PaymentMessageText;
-    public static final int S1 = R.style.ExtraTextStyle;
+    public static final int extraText = R.style.ExtraTextStyle;
     public static final int savingsAmountStyle = R.style.SavingsAmountText;
     public static final int TextAppearance_CashAmount = R.style.CashAmountLarge;
     public static final int TextAppearance_Highlighted = R.style.HighlightedText;
@@ -1251,7 +1251,7 @@ public final class AppResources {
     public static final int TextAppearance_ValueWithUnits = R.style.ValueWithUnitsText;
     public static final int tipButtonLabel = R.style.TipButtonLabel;
     public static final int trailing_text = R.style.TrailingText;
-    public static final int V1 = R.style.OrderTotalDollarText;
+    public static final int orderTotalDollarText = R.style.OrderTotalDollarText;
     public static final int voucher_text = R.style.VoucherText;
   }
 
@@ -1363,10 +1363,10 @@ public final class AppResources {
     public static final int JCB_ALT = R.drawable.ic_cc_logo_jcb_selector;
     public static final int limitErrorBackground = R.drawable.et_bg_input_error;
     public static final int list_divider = R.drawable.plp_divider;
-    public static final int m1 = R.drawable.curbside_card_bg;
+    public static final int curbsideCardBackground = R.drawable.curbside_card_bg;
     public static final int MASTER_CARD = R.drawable.ic_cc_logo_mc_selector;
     public static final int MASTER_CARD_ALT = R.drawable.ic_cc_logo_mc;
-    public static final int n1 = R.drawable.curbside_confirmation_bg;
+    public static final int curbsideConfirmationBackground = R.drawable.curbside_confirmation_bg;
     public static final int normalInputBackground = R.drawable.et_bg_input;
     public static final int ONLINE_ORDERING_DISABLED = R.drawable.store_amenity_online_ordering_disabled;
     public static final int ONLINE_ORDERING_ENABLED = R.drawable.store_amenity_online_ordering;
@@ -1386,8 +1386,8 @@ public final class AppResources {
     public static final int TWENTY_FOUR_HOUR_ENABLED = R.drawable.store_amenity_24hrs;
     public static final int VISA = R.drawable.ic_cc_logo_visa_selector;
     public static final int VISA_ALT = R.drawable.ic_cc_logo_visa_selector;
-    public static final int Z4 = R.drawable.scratch_cover;
-    public static final int Z5 = R.drawable.scratch_surface;
+    public static final int scratchCover = R.drawable.scratch_cover;
+    public static final int scratchSurface = R.drawable.scratch_surface;
   }
 
   /** Drawables under their older names. */
@@ -1424,8 +1424,8 @@ public final class AppResources {
   public static final class ColorRes {
     private ColorRes() {
     }
-    public static final int a = R.color.payment_option_selected;
-    public static final int a2 = R.color.payment_option_default;
+    public static final int paymentOptionSelected = R.color.payment_option_selected;
+    public static final int paymentOptionDefault = R.color.payment_option_default;
     public static final int accentColor = R.color.accent;
     public static final int balloonBackground = R.color.balloon_background;
     public static final int cardNumberColor = R.color.card_number;
@@ -2492,7 +2492,7 @@ public final class AppResources {
     private StringRes() {
     }
     public static final int a2 = R.string.a2;
-    public static final int a5 = R.string.checkout_gift_card_error_message;
+    public static final int giftCardErrorMessage = R.string.checkout_gift_card_error_message;
     public static final int ab = R.string.ab;
     public static final int ACCOUNT = R.string.account;
     public static final int aciCardDisclaimer = R.string.aci_card_disclaimer;
@@ -2508,7 +2508,7 @@ public final class AppResources {
     public static final int alertDialogButton = R.string.ok;
     public static final int amountSuffix = R.string.amount_suffix;
     public static final int b5 = R.string.b5;
-    public static final int b7 = R.string.delivery_order;
+    public static final int deliveryOrder = R.string.delivery_order;
     public static final int BIRTH_DATE_LABEL = R.string.info_birth_date;
     public static final int bottleDepositLabel = R.string.bottle_deposit;
     public static final int build_info = R.string.build_info;
@@ -2604,7 +2604,7 @@ public final class AppResources {
     public static final int cvvInfoTitle = R.string.cvv_info_title;
     public static final int cvvLengthError = R.string.cvv_length_error;
     public static final int cvvRequiredDisclaimer = R.string.cvv_required_disclaimer;
-    public static final int d5 = R.string.checkout_order_placed_info;
+    public static final int orderPlacedInfo = R.string.checkout_order_placed_info;
     public static final int date_unavailable = R.string.date_unavailable;
     public static final int dealInvalidMessage = R.string.deal_invalid_message;
     public static final int dealWarningMessage = R.string.deal_warning_message;
@@ -2691,7 +2691,7 @@ public final class AppResources {
     public static final int invalidCvvError = R.string.cvv_invalid_error;
     public static final int invalidInput = R.string.form_field_invalid_default;
     public static final int invalidZipCodeError = R.string.form_field_invalid_zip;
-    public static final int j6 = R.string.curbside_order;
+    public static final int curbsideOrder = R.string.curbside_order;
     public static final int kdown_generic_message = R.string.kdown_generic_message;
     public static final int label_bottle_deposit = R.string.bottle_deposit;
     public static final int label_delivery_fee = R.string.delivery_fee;
@@ -2712,7 +2712,7 @@ public final class AppResources {
     public static final int leftPanelLabel = R.string.left_panel_label;
     public static final int limitMessageFormat = R.string.limit_message_format;
     public static final int loggedOut = R.string.logged_out;
-    public static final int m5 = R.string.checkout_tip_percent;
+    public static final int tipPercent = R.string.checkout_tip_percent;
     public static final int manageSubscriptionTitle = R.string.manage_subscription;
     public static final int MASKED_CARD_NUMBER = R.string.card_last_four_digits;
     public static final int milesSuffix = R.string.distance_suffix;
@@ -2728,7 +2728,7 @@ public final class AppResources {
     public static final int notAvailable = R.string.not_available;
     public static final int occasion_selection_alternate_title = R.string.order_settings_title;
     public static final int occasion_selection_default_title = R.string.start_an_order;
-    public static final int od = R.string.guided_selling_app_bar_title;
+    public static final int guidedSellingTitle = R.string.guided_selling_app_bar_title;
     public static final int Oe = R.string.oe;
     public static final int offer_details_title = R.string.offer_details_title;
     public static final int offer_expiration_date = R.string.offer_expiration_date;
@@ -2749,7 +2749,7 @@ public final class AppResources {
     public static final int otherStoresHeader = R.string.other_stores_header;
     public static final int paymentMessageSeparator = R.string.payment_message_separator;
     public static final int paymentMethodsTitle = R.string.payment_methods;
-    public static final int pd = R.string.navigation_label_order_confirmation;
+    public static final int orderConfirmationTitle = R.string.navigation_label_order_confirmation;
     public static final int phone_invalid_message = R.string.form_field_invalid_phone;
     public static final int PHONE_LABEL = R.string.phone_label;
     public static final int plpMenuLabelFirst = R.string.plp_menu_label_first;
@@ -2758,8 +2758,8 @@ public final class AppResources {
     public static final int price_whole_dollars = R.string.price_whole_dollars;
     public static final int price_with_quantity = R.string.price_with_quantity;
     public static final int qualifierSeparator = R.string.qualifier_separator;
-    public static final int R4 = R.string.order_ready_title_carryout;
-    public static final int Re = R.string.payment_giftcard_info_ending_in;
+    public static final int orderReadyTitleCarryout = R.string.order_ready_title_carryout;
+    public static final int giftCardEndingIn = R.string.payment_giftcard_info_ending_in;
     public static final int recaptcha_blocked_message = R.string.recaptcha_blocked_message;
     public static final int recaptcha_blocked_title = R.string.recaptcha_blocked_title;
     public static final int recaptcha_error_message = R.string.recaptcha_error_message;
@@ -2796,7 +2796,7 @@ public final class AppResources {
     public static final int subscriptionFooterNote = R.string.subscription_footer_note;
     public static final int subtotalLabel = R.string.subtotal;
     public static final int summaryProductName = R.string.summary_product_name;
-    public static final int T4 = R.string.order_ready_title_delivery;
+    public static final int orderReadyTitleDelivery = R.string.order_ready_title_delivery;
     public static final int taxLabel = R.string.tax;
     public static final int Te = R.string.te;
     public static final int TEAM_MEMBERS_LABEL = R.string.team_members_label;
@@ -2807,26 +2807,26 @@ public final class AppResources {
     public static final int totalAmountLabel = R.string.order_total_label;
     public static final int transactions_title = R.string.transactions;
     public static final int u = R.string.u;
-    public static final int u7 = R.string.earned_points_prepaid_message;
+    public static final int earnedPointsPrepaidMessage = R.string.earned_points_prepaid_message;
     public static final int updateSnackBarText = R.string.update_snack_bar_text;
-    public static final int v7 = R.string.earned_points_postpaid_message;
-    public static final int vf = R.string.pickup_instructions_colon;
-    public static final int W4 = R.string.checkout_customer_name_format;
+    public static final int earnedPointsPostpaidMessage = R.string.earned_points_postpaid_message;
+    public static final int pickupInstructionsTitle = R.string.pickup_instructions_colon;
+    public static final int checkoutCustomerNameFormat = R.string.checkout_customer_name_format;
     public static final int w7 = R.string.w7;
     public static final int warningDialogPrimaryButton = R.string.warning_dialog_primary_button;
     public static final int warningDialogSecondaryButton = R.string.warning_dialog_secondary_button;
     public static final int warningDialogTitle = R.string.warning_dialog_title;
-    public static final int Wc = R.string.payment_methods;
-    public static final int We = R.string.payment_unknown_card_info_ending_in;
+    public static final int paymentMethods = R.string.payment_methods;
+    public static final int unknownCardEndingIn = R.string.payment_unknown_card_info_ending_in;
     public static final int weekly = R.string.weekly;
     public static final int welnefenCashLabel = R.string.cart_welnefen_cash;
-    public static final int wf = R.string.pickup_order;
+    public static final int pickupOrder = R.string.pickup_order;
     public static final int white_box_title = R.string.white_box_title;
-    public static final int X7 = R.string.error_title;
+    public static final int errorTitle = R.string.error_title;
     public static final int Xa = R.string.xa;
     public static final int Ya = R.string.ya;
     public static final int yearInPast = R.string.year_in_past;
-    public static final int Z6 = R.string.delivery_instructions_colon_titlecase;
+    public static final int deliveryInstructionsTitle = R.string.delivery_instructions_colon_titlecase;
     public static final int Za = R.string.za;
     public static final int zip_invalid_message = R.string.form_field_invalid_zip;
     public static final int ZIP_LABEL = R.string.info_postal_zip_code;

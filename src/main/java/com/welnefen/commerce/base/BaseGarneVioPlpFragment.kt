@@ -106,7 +106,7 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
     }
 
     override fun getTitle(): String {
-        return getString(AppResources.StringRes.od)
+        return getString(AppResources.StringRes.guidedSellingTitle)
     }
 
     abstract fun addProductToCart(

@@ -50,7 +50,7 @@ import org.json.JSONObject
 class CarWashPaymentMethodsFragment : BaseNavFragment() {
 
     override fun getTitle(): String {
-        return getString(AppResources.StringRes.Wc)
+        return getString(AppResources.StringRes.paymentMethods)
     }
     private val paymentMethodsViewModel: PaymentMethodsViewModel by activityViewModels()
 
@@ -112,9 +112,9 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
             ivGpaySelectedIndicator.visibility = if (isSelectedTemp) View.VISIBLE else View.GONE
             googlePayOptionContainer.isSelected = isSelectedTemp
             if(isSelectedTemp)
-                googlePayOptionContainer.setBackgroundColor(appContext.getColor(AppResources.ColorRes.a))
+                googlePayOptionContainer.setBackgroundColor(appContext.getColor(AppResources.ColorRes.paymentOptionSelected))
             else
-                googlePayOptionContainer.setBackgroundColor(appContext.getColor(AppResources.ColorRes.a2))
+                googlePayOptionContainer.setBackgroundColor(appContext.getColor(AppResources.ColorRes.paymentOptionDefault))
         }
     }
 
@@ -140,7 +140,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
                         // is hidden. A null first message falls back to a generic string.
                         if (!errors.isNullOrEmpty()) {
                             val errorMessage = errors[0]?.message ?: getString(AppResources.StringRes.fa)
-                            val alertDialog = AlertDialogFragment.newInstance(errorMessage, getString(AppResources.StringRes.X7), getString(AppResources.StringRes.ne))
+                            val alertDialog = AlertDialogFragment.newInstance(errorMessage, getString(AppResources.StringRes.errorTitle), getString(AppResources.StringRes.ne))
                             alertDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
                                 override fun onPositiveClick() {
                                 }
@@ -180,7 +180,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
                         val errors = loadResult.error.errors
                         if (!errors.isNullOrEmpty()) {
                             val errorMessage = errors[0]?.message ?: getString(AppResources.StringRes.fa)
-                            val alertDialog = AlertDialogFragment.newInstance(errorMessage, getString(AppResources.StringRes.X7), getString(AppResources.StringRes.ne))
+                            val alertDialog = AlertDialogFragment.newInstance(errorMessage, getString(AppResources.StringRes.errorTitle), getString(AppResources.StringRes.ne))
                             alertDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
                                 override fun onPositiveClick() {
                                 }
@@ -222,7 +222,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
     ): View {
         // The base view is discarded; the bound layout's root is returned instead.
         super.onCreateView(inflater, container, savedInstanceState)
-        dataBinding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.W1, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.carWashPaymentMethods, container, false)
         return dataBinding.root
     }
 
@@ -318,7 +318,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
                 carWashPlanSubscribed = googleSubscription?.isCarWashSubscribed == true
                 if(googleSubscription?.isCarWashSubscribed == true){
                     dataBinding.ivGpaySelectedIndicator.visibility = View.VISIBLE
-                    dataBinding.googlePayOptionContainer.setBackgroundColor(appContext.getColor(AppResources.ColorRes.a))
+                    dataBinding.googlePayOptionContainer.setBackgroundColor(appContext.getColor(AppResources.ColorRes.paymentOptionSelected))
                     paymentMethodsViewModel.setAcquirerTokenEnabled(false)
                 }
             }

@@ -62,7 +62,7 @@ class ValidateGiftCardCoroutine(
                     vm.reportError(
                         GiftCardInputErrorState(
                             "300013",
-                            appResources.getString(AppResources.StringRes.a5)
+                            appResources.getString(AppResources.StringRes.giftCardErrorMessage)
                         )
                     )
                     vm.setUseWelnefenCash(false)

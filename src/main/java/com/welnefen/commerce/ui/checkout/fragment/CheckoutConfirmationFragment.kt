@@ -71,7 +71,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
     private val darkyViewModel: LdViewModel by viewModels()
 
     // Common
-    override fun getTitle(): String = getString(StringRes.pd)
+    override fun getTitle(): String = getString(StringRes.orderConfirmationTitle)
     override var pageName: String = "OrderConfirmationPage"
         protected set
 
@@ -297,7 +297,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
                 TextAppearanceHelper.applyTextAppearanceSpan(
                     requireContext(),
                     it,
-                    StyleIds.A0,
+                    StyleIds.remainingText,
                     0,
                     it.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -315,7 +315,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         // "ABC0001234567" is shown as "001234567".
         boundViews.getOrderNumber().text = orderResult.code.takeLast(9)
         boundViews.getOrderPlacedInfo().text = getString(
-            StringRes.d5,
+            StringRes.orderPlacedInfo,
             DateFormatter.formatDate(orderResult.orderPlaceTime)
         )
 
@@ -378,17 +378,17 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         val isCurbside = order.carryOutType == "CURBSIDE"
         // Only the exact, case-sensitive value "CURBSIDE" selects curbside. Every other carry-out
         // type is shown as plain carryout.
-        views.getFulfillmentTitle().text = getString(if (isCurbside) StringRes.j6 else StringRes.wf)
+        views.getFulfillmentTitle().text = getString(if (isCurbside) StringRes.curbsideOrder else StringRes.pickupOrder)
         views.getCurbsideInfo().isVisible = isCurbside
 
         // If the order is a curbside
         if (isCurbside) {
             // The curbside backgrounds are set only in this branch; the non-curbside path leaves
             // the backgrounds as they are.
-            views.getConfirmationLayout().background = ContextCompat.getDrawable(requireContext(), DrawableRes.n1)
-            views.getCurbsideCard().background = ContextCompat.getDrawable(requireContext(), DrawableRes.m1)
+            views.getConfirmationLayout().background = ContextCompat.getDrawable(requireContext(), DrawableRes.curbsideConfirmationBackground)
+            views.getCurbsideCard().background = ContextCompat.getDrawable(requireContext(), DrawableRes.curbsideCardBackground)
         }
-        views.getOrderReadyTitle().text = getString(StringRes.R4)
+        views.getOrderReadyTitle().text = getString(StringRes.orderReadyTitleCarryout)
         views.getFulfillmentDate().text = CheckoutStateLogic.getDateLabel(order.promiseTime)
         views.getEstimatedTime().text = CheckoutStateLogic.getTimeLabel(order.promiseTime)
 
@@ -412,7 +412,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         views.getPaymentInfoCarryoutAdditional().isVisible = isPostpaid(order.payments)
 
         views.getContactInfoName().text = getString(
-            StringRes.W4,
+            StringRes.checkoutCustomerNameFormat,
             customerInformation.firstName,
             customerInformation.lastName
         )
@@ -420,19 +420,19 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         views.getContactInfoPhone().text = TextFormatters.formatPhone(customerInformation.phone)
         views.getContactInfoEmail().text = customerInformation.email
         // The remaining balance is the total after the gift card amount, not the order total. Its
-        // first character is styled with V1.
-        views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.V1)
+        // first character is styled with orderTotalDollarText.
+        views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.orderTotalDollarText)
         val itemCount = OrderHelper.countEntries(order.entries)
         // When the fragment is detached, context is null and the item count text becomes null.
         // itemCount is used both to pick the plural form and as its format argument.
-        views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.e, itemCount, itemCount)
+        views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.itemsInOrder, itemCount, itemCount)
         views.getCarryoutDetails().isVisible = true
 
         // Order notes/Instructions
         views.getInstructionsContainer().isVisible = !order.orderNotes.isNullOrEmpty()
         // The container above shows whitespace-only notes on carryout. The delivery path uses
         // isNullOrBlank and hides them.
-        views.getInstructionsTitle().text = getString(StringRes.vf)
+        views.getInstructionsTitle().text = getString(StringRes.pickupInstructionsTitle)
         views.getInstructionsValue().text = order.orderNotes
 
         bindTipAmount(views, order)
@@ -466,8 +466,8 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         views.getDeliveryStorePhone().setOnClickListener { copyDeliveryPhone(address, it) }
 
         views.getCurbsideInfo().isVisible = false
-        views.getFulfillmentTitle().text = getString(StringRes.b7)
-        views.getOrderReadyTitle().text = getString(StringRes.T4)
+        views.getFulfillmentTitle().text = getString(StringRes.deliveryOrder)
+        views.getOrderReadyTitle().text = getString(StringRes.orderReadyTitleDelivery)
         views.getFulfillmentDate().text = CheckoutStateLogic.getDateLabel(order.promiseTime)
         // A formatted delivery time wins over the promise time label. For example, a delivery time
         // formatted as "6:30 PM" replaces the label from promiseTime.
@@ -475,22 +475,22 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
 
         // Order notes/Instructions
         views.getInstructionsContainer().isVisible = !order.orderNotes.isNullOrBlank()
-        views.getInstructionsTitle().text = getString(StringRes.Z6)
+        views.getInstructionsTitle().text = getString(StringRes.deliveryInstructionsTitle)
         views.getInstructionsValue().text = order.orderNotes
 
         views.getContactInfoName().text = getString(
-            StringRes.W4,
+            StringRes.checkoutCustomerNameFormat,
             customerInformation.firstName,
             customerInformation.lastName
         )
 
         views.getContactInfoPhone().text = TextFormatters.formatPhone(customerInformation.phone)
         views.getContactInfoEmail().text = customerInformation.email
-        views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.V1)
+        views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.orderTotalDollarText)
         views.getPaymentInfo().setTextOrHide(buildPaymentText(order.payments, isCarryout = false))
         views.getPaymentInfoCarryoutAdditional().isGone = true
         val itemCount = OrderHelper.countEntries(order.entries)
-        views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.e, itemCount, itemCount)
+        views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.itemsInOrder, itemCount, itemCount)
 
         val destination = order.deliveryAddress
         views.getDeliveryDetails().isVisible = destination != null
@@ -537,13 +537,13 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
                 // A blank name picks the format without a name, so no stray spacing or empty name
                 // is shown.
                 if (cardHolderName.isNullOrBlank()) {
-                    getString(StringRes.We, mask)
+                    getString(StringRes.unknownCardEndingIn, mask)
                 } else {
                     getString(StringRes.Te, cardHolderName, mask)
                 }
             }
             PaymentMethod4.GOOGLE_PAY -> getString(StringRes.Se, mask)
-            PaymentMethod4.GIFTCARD -> getString(StringRes.Re, mask)
+            PaymentMethod4.GIFTCARD -> getString(StringRes.giftCardEndingIn, mask)
             else -> null
         }
     }
@@ -606,8 +606,8 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
                 when {
                     // A guest always gets the guest message, even on a prepaid order.
                     isGuestUser -> StringRes.w7
-                    isPrepaidPayment -> StringRes.v7
-                    else -> StringRes.u7
+                    isPrepaidPayment -> StringRes.earnedPointsPostpaidMessage
+                    else -> StringRes.earnedPointsPrepaidMessage
                 },
                 pointValue
             )
@@ -618,7 +618,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
                 TextAppearanceHelper.applyTextAppearanceSpan(
                     requireContext(),
                     it,
-                    StyleIds.L,
+                    StyleIds.pointsText,
                     startIndex,
                     startIndex + pointValue.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -85,7 +85,7 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
             // set in onDataReady.
             views.tipOptions.forEach { option ->
                 option.percentView.text = getString(
-                    AppResources.StringRes.m5, option.tipSize.percent
+                    AppResources.StringRes.tipPercent, option.tipSize.percent
                 )
                 option.button.setOnClickListener { onTipOptionClick(option, it) }
             }
@@ -110,7 +110,7 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
             option.valueView.text = TextFormatters.styleFirstChar(
                 option.valueView.context,
                 TextFormatters.formatPrice(percentageTip).toString(),
-                AppResources.StyleIds.S1
+                AppResources.StyleIds.extraText
             )
             // A preset is highlighted only when no custom amount is enabled and the current tip
             // equals its rounded amount. BigDecimal == also compares scale, so 5.0 and 5.00 do not
@@ -213,7 +213,7 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
                 views.customTipAmount.text = TextFormatters.styleFirstChar(
                     views.customTipAmount.context,
                     TextFormatters.formatPrice(checkoutTipViewModel.tipAmount ?: zero).toString(),
-                    AppResources.StyleIds.S1
+                    AppResources.StyleIds.extraText
                 )
                 checkoutViewModel.updateTipAmount(checkoutTipViewModel.tipAmount ?: zero)
             }
@@ -221,7 +221,7 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
                 views.customTipAmount.text = TextFormatters.styleFirstChar(
                     views.customTipAmount.context,
                     TextFormatters.formatPrice(checkoutTipViewModel.tipAmount ?: zero).toString(),
-                    AppResources.StyleIds.S1
+                    AppResources.StyleIds.extraText
                 )
             }
             else -> views.customTipAmount.text = EMPTY_TEXT
