@@ -2464,11 +2464,11 @@ public final class AppResources {
     public static final int valueText = R.id.valueText;
     // The car-wash wallet is the landing's: it alone starts the redeem screen the manage screen's Redeem asks for.
     public static final int walletDestination = R.id.carWashLandingPageFragment;
-    public static final int wk = R.id.wk;
+    public static final int itemCount = R.id.item_count;
     public static final int Zd = R.id.Zd;
     public static final int zip_code_input = R.id.zip_code_input;
     public static final int zipCodeInput = R.id.zipCodeInput;
-    public static final int zk = R.id.zk;
+    public static final int orderTotal = R.id.order_total;
     // Payment methods (profile): the saved card row's network icon.
     public static final int iconView = R.id.iconView;
   }
@@ -2491,9 +2491,9 @@ public final class AppResources {
   public static final class StringRes {
     private StringRes() {
     }
-    public static final int a2 = R.string.a2;
+    public static final int tipAmountFormat = R.string.tip_amount_format;
     public static final int giftCardErrorMessage = R.string.checkout_gift_card_error_message;
-    public static final int ab = R.string.ab;
+    public static final int idRequiredAtDelivery = R.string.id_required_at_delivery;
     public static final int ACCOUNT = R.string.account;
     public static final int aciCardDisclaimer = R.string.aci_card_disclaimer;
     public static final int aciCvvRequiredDisclaimer = R.string.aci_cvv_required_disclaimer;
@@ -2507,7 +2507,7 @@ public final class AppResources {
     public static final int ageVerificationMessage = R.string.age_verification_message;
     public static final int alertDialogButton = R.string.ok;
     public static final int amountSuffix = R.string.amount_suffix;
-    public static final int b5 = R.string.b5;
+    public static final int changeOrderCallStore = R.string.change_order_call_store;
     public static final int deliveryOrder = R.string.delivery_order;
     public static final int BIRTH_DATE_LABEL = R.string.info_birth_date;
     public static final int bottleDepositLabel = R.string.bottle_deposit;
@@ -2644,7 +2644,7 @@ public final class AppResources {
     public static final int exp_year_accessibility = R.string.exp_year_description;
     public static final int expiredCardExpiry = R.string.card_expired;
     public static final int expiredCardExpiryLabel = R.string.card_expired_on;
-    public static final int fa = R.string.fa;
+    public static final int somethingWentWrong = R.string.something_went_wrong;
     public static final int favorite_store_title = R.string.favorite_store_title;
     public static final int firebase_token_copied = R.string.firebase_token_copied;
     public static final int FIRST_NAME_ERROR = R.string.form_field_invalid_first_name;
@@ -2665,7 +2665,7 @@ public final class AppResources {
     public static final int future_order_carryout_banner_title = R.string.future_order_carryout_banner_title;
     public static final int future_order_delivery_banner_message = R.string.future_order_delivery_banner_message;
     public static final int future_order_delivery_banner_title = R.string.future_order_delivery_banner_title;
-    public static final int g5 = R.string.g5;
+    public static final int confirmationSentTo = R.string.confirmation_sent_to;
     public static final int game_error_default_message = R.string.game_error_default_message;
     public static final int game_error_dialog_button = R.string.ok;
     public static final int game_error_dialog_message = R.string.game_error_dialog_message;
@@ -2719,8 +2719,8 @@ public final class AppResources {
     public static final int modifierWithVariant = R.string.modifier_with_variant;
     public static final int monthly = R.string.monthly;
     public static final int name_invalid_message = R.string.form_field_invalid_name;
-    public static final int Ne = R.string.ne_text;
-    public static final int ne = R.string.ne;
+    public static final int payDriverMessage = R.string.pay_driver_message;
+    public static final int alertOk = R.string.alert_ok;
     public static final int nearbyStoresHeader = R.string.nearby_stores_header;
     public static final int negativeText = R.string.negative_text;
     public static final int network_error = R.string.error_no_connectivty;
@@ -2729,11 +2729,11 @@ public final class AppResources {
     public static final int occasion_selection_alternate_title = R.string.order_settings_title;
     public static final int occasion_selection_default_title = R.string.start_an_order;
     public static final int guidedSellingTitle = R.string.guided_selling_app_bar_title;
-    public static final int Oe = R.string.oe;
+    public static final int payAtStoreMessage = R.string.pay_at_store_message;
     public static final int offer_details_title = R.string.offer_details_title;
     public static final int offer_expiration_date = R.string.offer_expiration_date;
     public static final int offer_expires_today = R.string.expires_in_0_days;
-    public static final int oj = R.string.oj;
+    public static final int signInToRedeemDeal = R.string.sign_in_to_redeem_deal;
     public static final int OK = R.string.OK;
     public static final int ok = R.string.ok;
     public static final int onlinePaymentLabel = R.string.pay_online;
@@ -2779,8 +2779,8 @@ public final class AppResources {
     public static final int required_field_error = R.string.required_field_error;
     public static final int restrictedButton = R.string.restricted_button;
     public static final int rightPanelLabel = R.string.right_panel_label;
-    public static final int s6 = R.string.s6;
-    public static final int Se = R.string.se;
+    public static final int redeemButton = R.string.redeem_button;
+    public static final int googlePayEndingIn = R.string.google_pay_ending_in;
     public static final int seeLess = R.string.see_less;
     public static final int seeMore = R.string.see_more;
     public static final int selectCharityPrompt = R.string.select_charity_prompt;
@@ -2798,7 +2798,7 @@ public final class AppResources {
     public static final int summaryProductName = R.string.summary_product_name;
     public static final int orderReadyTitleDelivery = R.string.order_ready_title_delivery;
     public static final int taxLabel = R.string.tax;
-    public static final int Te = R.string.te;
+    public static final int cardHolderEndingIn = R.string.card_holder_ending_in;
     public static final int TEAM_MEMBERS_LABEL = R.string.team_members_label;
     public static final int tipRestrictionText = R.string.tip_restriction_text;
     public static final int tipTitle = R.string.tip_title;
@@ -2806,13 +2806,13 @@ public final class AppResources {
     public static final int title_offers = R.string.title_offers;
     public static final int totalAmountLabel = R.string.order_total_label;
     public static final int transactions_title = R.string.transactions;
-    public static final int u = R.string.u;
+    public static final int redeemThisDeal = R.string.redeem_this_deal;
     public static final int earnedPointsPrepaidMessage = R.string.earned_points_prepaid_message;
     public static final int updateSnackBarText = R.string.update_snack_bar_text;
     public static final int earnedPointsPostpaidMessage = R.string.earned_points_postpaid_message;
     public static final int pickupInstructionsTitle = R.string.pickup_instructions_colon;
     public static final int checkoutCustomerNameFormat = R.string.checkout_customer_name_format;
-    public static final int w7 = R.string.w7;
+    public static final int guestEarnPointsMessage = R.string.guest_earn_points_message;
     public static final int warningDialogPrimaryButton = R.string.warning_dialog_primary_button;
     public static final int warningDialogSecondaryButton = R.string.warning_dialog_secondary_button;
     public static final int warningDialogTitle = R.string.warning_dialog_title;
@@ -2823,11 +2823,11 @@ public final class AppResources {
     public static final int pickupOrder = R.string.pickup_order;
     public static final int white_box_title = R.string.white_box_title;
     public static final int errorTitle = R.string.error_title;
-    public static final int Xa = R.string.xa;
-    public static final int Ya = R.string.ya;
+    public static final int idRequiredAtPickupMessage = R.string.id_required_at_pickup_message;
+    public static final int idRequiredAtDeliveryMessage = R.string.id_required_at_delivery_message;
     public static final int yearInPast = R.string.year_in_past;
     public static final int deliveryInstructionsTitle = R.string.delivery_instructions_colon_titlecase;
-    public static final int Za = R.string.za;
+    public static final int idRequiredAtPickup = R.string.id_required_at_pickup;
     public static final int zip_invalid_message = R.string.form_field_invalid_zip;
     public static final int ZIP_LABEL = R.string.info_postal_zip_code;
   }

@@ -159,9 +159,9 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
     fun trackPageView() {
         // A null sign-in state is treated as signed out.
         val pageType = if (AccountRepository.getInstance().isLoggedIn) {
-            getString(AppResources.StringRes.u)
+            getString(AppResources.StringRes.redeemThisDeal)
         } else {
-            getString(AppResources.StringRes.oj)
+            getString(AppResources.StringRes.signInToRedeemDeal)
         }
         AnalyticsTracker.logEvent(
             ButtonClickEvent(
@@ -177,7 +177,7 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
         AnalyticsTracker.logEvent(
             ButtonClickEvent(
                 category = "PLP",
-                buttonText = getString(AppResources.StringRes.s6),
+                buttonText = getString(AppResources.StringRes.redeemButton),
                 destinationPageTitle = item.getProductName()
             )
         )

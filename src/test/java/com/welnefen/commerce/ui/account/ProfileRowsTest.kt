@@ -152,7 +152,7 @@ class ProfileRowsTest : StandInTest() {
         page.findViewById<TextView>(R.id.etZip).text = "10001"
         page.findViewById<View>(R.id.ctaButton).performClick()
         idleUntil { page.findViewById<TextInputLayout>(R.id.tlDob).error != null }
-        assertEquals(page.getString(R.string.r9), page.findViewById<TextInputLayout>(R.id.tlDob).error.toString())
+        assertEquals(page.getString(R.string.dob_minimum_age_error), page.findViewById<TextInputLayout>(R.id.tlDob).error.toString())
         assertFalse(page.isFinishing)
         PersonalInfoRepository.instance.fetchPersonalInfo(true).settle()
         assertEquals(before, PersonalInfoRepository.instance.resultLiveData.value?.valueOrNull?.isoBirthDate)

@@ -56,7 +56,7 @@ class DobUpdateFragment : BaseOptOutFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentDobUpdateBinding.inflate(inflater, container, false)
-        val messageRes = if (args.isFromDobUpdate) R.string.cd else R.string.lf
+        val messageRes = if (args.isFromDobUpdate) R.string.dob_updated_message else R.string.profile_updated_message
         messageText = getString(messageRes)
         return binding.root
     }
@@ -143,8 +143,8 @@ class DobUpdateFragment : BaseOptOutFragment() {
             when {
                 // Format is checked before age, so a malformed date shows the format error and
                 // never reaches the age check or submission.
-                !DateUtil.isValidMmDdYyyy(dobString) -> showFieldError(getString(R.string.q9), binding.tlDob)
-                thirteenthBirthday.timeInMillis > currentTime -> showFieldError(getString(R.string.r9), binding.tlDob)
+                !DateUtil.isValidMmDdYyyy(dobString) -> showFieldError(getString(R.string.invalid_dob_error), binding.tlDob)
+                thirteenthBirthday.timeInMillis > currentTime -> showFieldError(getString(R.string.dob_minimum_age_error), binding.tlDob)
                 else -> {
                     clearFieldError(binding.tlDob)
                     updateDob(dobString, zipText)
@@ -166,7 +166,7 @@ class DobUpdateFragment : BaseOptOutFragment() {
     private fun validateZip() {
         val isZipValid = viewModel.isValidZip(binding.etZip.getText()?.toString())
         if (!isZipValid){
-            showFieldError(getString(R.string.D9), binding.tlZip)
+            showFieldError(getString(R.string.invalid_zip_error), binding.tlZip)
         } else {
             clearFieldError(binding.tlZip)
         }
@@ -186,9 +186,9 @@ class DobUpdateFragment : BaseOptOutFragment() {
             showAlertDialog()
         } else {
             showAlertDialog(
-                getString(R.string.kj),
-                getString(R.string.Al),
-                getString(R.string.Zi)
+                getString(R.string.dob_error_title),
+                getString(R.string.dob_update_error_message),
+                getString(R.string.dob_error_ok)
             )
         })
     }
@@ -199,8 +199,8 @@ class DobUpdateFragment : BaseOptOutFragment() {
         buttonText: String? = null,
         pressBackOnConfirmation: Boolean = true
     ) {
-        val alertTitle = title ?: getString(R.string.fa)
-        val confirmText = buttonText ?: getString(R.string.ne)
+        val alertTitle = title ?: getString(R.string.something_went_wrong)
+        val confirmText = buttonText ?: getString(R.string.alert_ok)
 
         val dialog = AlertDialogFragment.newInstance(
             alertTitle,
@@ -297,7 +297,7 @@ class DobUpdateFragment : BaseOptOutFragment() {
         binding.etDob.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfo) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.contentDescription = context?.getString(R.string.m7)
+                info.contentDescription = context?.getString(R.string.dob_content_description)
             }
         }
     }
@@ -316,9 +316,9 @@ class DobUpdateFragment : BaseOptOutFragment() {
 
     private fun setupViews() {
         if (args.isFromDobUpdate) {
-            binding.messageText.text = getString(R.string.wk)
+            binding.messageText.text = getString(R.string.dob_confirm_message)
         } else {
-            binding.messageText.text = getString(R.string.Bl)
+            binding.messageText.text = getString(R.string.dob_add_message)
             // Zip listeners and sign-out are wired only in this flow, where those views are shown.
             setZipListeners()
         }

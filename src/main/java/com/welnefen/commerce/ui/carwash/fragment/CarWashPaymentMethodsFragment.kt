@@ -139,8 +139,8 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
                         // With a null or empty error list, no dialog appears and only the spinner
                         // is hidden. A null first message falls back to a generic string.
                         if (!errors.isNullOrEmpty()) {
-                            val errorMessage = errors[0]?.message ?: getString(AppResources.StringRes.fa)
-                            val alertDialog = AlertDialogFragment.newInstance(errorMessage, getString(AppResources.StringRes.errorTitle), getString(AppResources.StringRes.ne))
+                            val errorMessage = errors[0]?.message ?: getString(AppResources.StringRes.somethingWentWrong)
+                            val alertDialog = AlertDialogFragment.newInstance(errorMessage, getString(AppResources.StringRes.errorTitle), getString(AppResources.StringRes.alertOk))
                             alertDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
                                 override fun onPositiveClick() {
                                 }
@@ -179,8 +179,8 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
                     if (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
                         val errors = loadResult.error.errors
                         if (!errors.isNullOrEmpty()) {
-                            val errorMessage = errors[0]?.message ?: getString(AppResources.StringRes.fa)
-                            val alertDialog = AlertDialogFragment.newInstance(errorMessage, getString(AppResources.StringRes.errorTitle), getString(AppResources.StringRes.ne))
+                            val errorMessage = errors[0]?.message ?: getString(AppResources.StringRes.somethingWentWrong)
+                            val alertDialog = AlertDialogFragment.newInstance(errorMessage, getString(AppResources.StringRes.errorTitle), getString(AppResources.StringRes.alertOk))
                             alertDialog.setListener(object : AlertDialogFragment.AlertDialogListener {
                                 override fun onPositiveClick() {
                                 }

@@ -58,7 +58,7 @@ class WashWalletInfoCoroutine(val fragment: CarWashLandingPageFragment) {
                             viewModel.formFields["getWashWalletInfo"] = "ERROR_RESULT"
                             viewModel.clearFormFields()
                             hideLoading()
-                            showAlert("", getString(R.string.fa), cancelable = true)
+                            showAlert("", getString(R.string.something_went_wrong), cancelable = true)
                         }
                     }
                 }

@@ -256,8 +256,8 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         private val instructionsContainer: View = rootBinding.includedGrid.detailsContainer
         private val instructionsTitle: TextView = rootBinding.includedGrid.eleventhValue
         private val instructionsValue: TextView = rootBinding.includedGrid.twelfthValue
-        private val orderTotal: TextView = rootBinding.root.findViewById(ViewIds.zk)
-        private val itemCount: TextView = rootBinding.root.findViewById(ViewIds.wk)
+        private val orderTotal: TextView = rootBinding.root.findViewById(ViewIds.orderTotal)
+        private val itemCount: TextView = rootBinding.root.findViewById(ViewIds.itemCount)
 
         // Carryout/Delivery
         private val deliveryStoreDetails: View = rootBinding.includedFooter.root
@@ -306,7 +306,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
 
         // Email label concatenation
         val emailLabel = SpannableStringBuilder().apply {
-            append(getString(StringRes.g5))
+            append(getString(StringRes.confirmationSentTo))
             append(emailText)
         }
 
@@ -321,7 +321,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
 
         // Change Order Info
         boundViews.getChangeOrderInfo().text = getString(
-            StringRes.b5,
+            StringRes.changeOrderCallStore,
             orderResult.deliveryPointOfService?.address?.phone
         )
 
@@ -339,11 +339,11 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         if (orderResult.hasAgeRestrictedItems == true) {
             boundViews.getAlcoholCard().isVisible = true
             if (isCarryoutOrder) {
-                binding.includedHeader.title.text = getString(StringRes.Za)
-                binding.includedHeader.txtBikeAvail.text = getString(StringRes.Xa)
+                binding.includedHeader.title.text = getString(StringRes.idRequiredAtPickup)
+                binding.includedHeader.txtBikeAvail.text = getString(StringRes.idRequiredAtPickupMessage)
             } else {
-                binding.includedHeader.title.text =getString(StringRes.ab)
-                binding.includedHeader.txtBikeAvail.text = getString(StringRes.Ya)
+                binding.includedHeader.title.text =getString(StringRes.idRequiredAtDelivery)
+                binding.includedHeader.txtBikeAvail.text = getString(StringRes.idRequiredAtDeliveryMessage)
             }
         }
 
@@ -511,7 +511,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         // The postpaid check runs before the null check, so a null or empty list returns the
         // postpaid string, not null.
         if (isPostpaid(paymentList)) {
-            return if (isCarryout) getString(StringRes.Oe) else getString(StringRes.Ne)
+            return if (isCarryout) getString(StringRes.payAtStoreMessage) else getString(StringRes.payDriverMessage)
         }
 
         // A null list can only reach here if isPostpaid said otherwise. That never happens, so
@@ -539,10 +539,10 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
                 if (cardHolderName.isNullOrBlank()) {
                     getString(StringRes.unknownCardEndingIn, mask)
                 } else {
-                    getString(StringRes.Te, cardHolderName, mask)
+                    getString(StringRes.cardHolderEndingIn, cardHolderName, mask)
                 }
             }
-            PaymentMethod4.GOOGLE_PAY -> getString(StringRes.Se, mask)
+            PaymentMethod4.GOOGLE_PAY -> getString(StringRes.googlePayEndingIn, mask)
             PaymentMethod4.GIFTCARD -> getString(StringRes.giftCardEndingIn, mask)
             else -> null
         }
@@ -580,7 +580,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         views.getWelnefenCashPaymentInfo().visibility = if (tipGreaterThanZero) View.VISIBLE else View.GONE
         if (tipGreaterThanZero) {
             val price = TextFormatters.formatPrice(tipAmount)
-            val tipPriceLabel = getString(StringRes.a2, price)
+            val tipPriceLabel = getString(StringRes.tipAmountFormat, price)
             val formattedTipAmount = TextFormatters.styleDollarSigns(
                 requireContext(),
                 tipPriceLabel
@@ -605,7 +605,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
             val fullText = getString(
                 when {
                     // A guest always gets the guest message, even on a prepaid order.
-                    isGuestUser -> StringRes.w7
+                    isGuestUser -> StringRes.guestEarnPointsMessage
                     isPrepaidPayment -> StringRes.earnedPointsPostpaidMessage
                     else -> StringRes.earnedPointsPrepaidMessage
                 },

@@ -75,7 +75,7 @@ class CheckoutContainerFragment : BaseNavFragment() {
 
     override var pageName: String = "CheckoutPaymentPage"
 
-    override fun getTitle(): String = getString(R.string.L4)
+    override fun getTitle(): String = getString(R.string.payment_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,7 +139,7 @@ class CheckoutContainerFragment : BaseNavFragment() {
         activity?.window?.decorView?.setBackgroundColor(
             ContextCompat.getColor(
                 requireContext(),
-                R.color.Z
+                R.color.paused_window_background
             )
         )
 
@@ -347,7 +347,7 @@ class CheckoutContainerFragment : BaseNavFragment() {
                                     showAlertDialog(
                                         content,
                                         title,
-                                        appResources.getString(R.string.w4),
+                                        appResources.getString(R.string.checkout_error_ok),
                                         dialogListener = dialogListener,
                                         tag = ERROR_DIALOG_TAG
                                     )
@@ -356,7 +356,7 @@ class CheckoutContainerFragment : BaseNavFragment() {
                                 error.displayMessage?.let {
                                     showAlertDialog(
                                         it,
-                                        negativeButton = appResources.getString(R.string.ne),
+                                        negativeButton = appResources.getString(R.string.alert_ok),
                                         dialogListener = dialogListener,
                                         tag = ERROR_DIALOG_TAG
                                     )
@@ -393,10 +393,10 @@ class CheckoutContainerFragment : BaseNavFragment() {
     }
 
     private fun showLoadError(error: LoadError) {
-        val message = error.displayMessage ?: getString(R.string.i5)
+        val message = error.displayMessage ?: getString(R.string.checkout_load_error)
         var dialog = AlertDialogFragment.newInstance(
             message = message,
-            negativeButtonText = getString(R.string.ne)
+            negativeButtonText = getString(R.string.alert_ok)
         )
         dialog.setListener(object : AlertDialogFragment.AlertDialogListener {
             override fun onDismiss() {
@@ -427,7 +427,7 @@ class CheckoutContainerFragment : BaseNavFragment() {
         val dialog = message?.let {
             AlertDialogFragment.newInstance(
                 message = it,
-                negativeButtonText = getString(R.string.Hk),
+                negativeButtonText = getString(R.string.error_dialog_close),
                 positiveButtonText = null,
                 cancelable = false
             )
@@ -452,7 +452,7 @@ class CheckoutContainerFragment : BaseNavFragment() {
         val dialog = message?.let {
             AlertDialogFragment.newInstance(
                 message = it,
-                negativeButtonText = getString(R.string.Hk),
+                negativeButtonText = getString(R.string.error_dialog_close),
                 positiveButtonText = null,
                 cancelable = false
             )
@@ -548,22 +548,22 @@ class CheckoutContainerFragment : BaseNavFragment() {
         AnalyticsTracker.logEvent(
             AnalyticsEvents.buildEvent("Checkout") {
                 it.putString("action", action)
-                it.putString("label", getString(R.string.pd))
+                it.putString("label", getString(R.string.checkout_page_label))
             }
         )
     }
 
     /**
-     * The label is chosen by occasion: carryout with "CURBSIDE" uses Cf, other carryout uses Ef,
-     * and delivery uses Df.
+     * The label is chosen by occasion: carryout with "CURBSIDE" uses place_order_curbside, other
+     * carryout uses place_order_pickup, and delivery uses place_order_delivery.
      */
     private fun updateOrderTypeText(it: CheckoutDisplayModel) {
         val orderType = it.fulfillment.occasion
         val deliverType = it.fulfillment.carryOutType
         checkoutViews?.placeOrderButton?.text = appResources.getString(
             when (orderType) {
-                Occasion.Carryout -> if (deliverType == "CURBSIDE") R.string.Cf else R.string.Ef
-                else -> R.string.Df
+                Occasion.Carryout -> if (deliverType == "CURBSIDE") R.string.place_order_curbside else R.string.place_order_pickup
+                else -> R.string.place_order_delivery
             }
         )
     }

@@ -88,7 +88,7 @@ abstract class HeterogeneousAdapter(context: Context) : RecyclerView.Adapter<Rec
         context: Context,
         strokeWidth: Int = 1,
         cornerSize: Int = 12,
-        strokeColorRes: Int = R.color.D0
+        strokeColorRes: Int = R.color.banner_stroke
     ): Triple<Float, ColorStateList, ShapeAppearanceModel> {
         val density = context.resources.displayMetrics.density
         val color = ContextCompat.getColor(context, strokeColorRes)
