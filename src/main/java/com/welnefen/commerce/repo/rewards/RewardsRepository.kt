@@ -148,52 +148,52 @@ class RewardsRepository private constructor() :
         // follow in a fixed order.
         val rewardsFeatures = arrayListOf<GuestUserSection>()
         if (memberDeals) {
-            rewardsFeatures.add(GuestUserHeaderSection(R.string.hh))
+            rewardsFeatures.add(GuestUserHeaderSection(R.string.rewards_guest_header_member_deals))
         } else {
-            rewardsFeatures.add(GuestUserHeaderSection(R.string.fh))
+            rewardsFeatures.add(GuestUserHeaderSection(R.string.rewards_guest_header))
         }
-        rewardsFeatures.add(GuestUserItemSection(R.string.Sa, null, THEME_HALF_WHITE))
+        rewardsFeatures.add(GuestUserItemSection(R.string.rewards_guest_earn_points, null, THEME_HALF_WHITE))
         rewardsFeatures.add(
             GuestUserSubItemSection(
-                R.string.Lb,
-                R.string.Kb,
-                image = R.string.O8, THEME_HALF_WHITE
+                R.string.rewards_guest_birthday_title,
+                R.string.rewards_guest_birthday_description,
+                image = R.string.rewards_guest_birthday_icon, THEME_HALF_WHITE
             )
         )
         rewardsFeatures.add(
             GuestUserSubItemSection(
-                R.string.Hb,
-                R.string.Gb,
-                image = R.string.Q8, THEME_HALF_WHITE
+                R.string.rewards_guest_member_deals_title,
+                R.string.rewards_guest_member_deals_description,
+                image = R.string.rewards_guest_member_deals_icon, THEME_HALF_WHITE
             )
         )
         rewardsFeatures.add(
             GuestUserSubItemSection(
-                R.string.Jb,
-                R.string.Ib,
-                image = R.string.w8, THEME_HALF_WHITE
+                R.string.rewards_guest_donate_title,
+                R.string.rewards_guest_donate_description,
+                image = R.string.rewards_guest_donate_icon, THEME_HALF_WHITE
             )
         )
-        rewardsFeatures.add(GuestUserItemSection(R.string.Jg, R.string.Ig, THEME_WHITE))
+        rewardsFeatures.add(GuestUserItemSection(R.string.rewards_guest_earn_title, R.string.rewards_guest_earn_description, THEME_WHITE))
         rewardsFeatures.add(
             GuestUserSubItemSection(
-                R.string.Y1,
-                R.string.Z1,
-                image = R.string.L8, THEME_WHITE
-            )
-        )
-        rewardsFeatures.add(
-            GuestUserSubItemSection(
-                R.string.V9,
-                R.string.W9,
-                image = R.string.G8, THEME_WHITE
+                R.string.rewards_guest_redeem_title,
+                R.string.rewards_guest_redeem_description,
+                image = R.string.rewards_guest_redeem_icon, THEME_WHITE
             )
         )
         rewardsFeatures.add(
             GuestUserSubItemSection(
-                R.string.i2,
-                R.string.j2,
-                image = R.string.C8, THEME_WHITE
+                R.string.rewards_guest_offers_title,
+                R.string.rewards_guest_offers_description,
+                image = R.string.rewards_guest_offers_icon, THEME_WHITE
+            )
+        )
+        rewardsFeatures.add(
+            GuestUserSubItemSection(
+                R.string.rewards_guest_challenges_title,
+                R.string.rewards_guest_challenges_description,
+                image = R.string.rewards_guest_challenges_icon, THEME_WHITE
             )
         )
 

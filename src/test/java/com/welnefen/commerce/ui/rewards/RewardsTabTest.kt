@@ -275,7 +275,7 @@ class RewardsTabTest : StandInTest() {
         tab.findViewById<View>(R.id.info_button).performClick()
         val info = Robolectric.buildActivity(RewardsActivity::class.java, Shadows.shadowOf(tab).nextStartedActivity).setup().get()
         idleUntil { info.findViewById<RecyclerView>(R.id.itemList)?.let { it.isShown && it.childCount > 0 } == true }
-        assertTrue(textsOf(info).toString(), textsOf(info).containsAll(listOf(info.getString(R.string.hh), info.getString(R.string.Sa))))
+        assertTrue(textsOf(info).toString(), textsOf(info).containsAll(listOf(info.getString(R.string.rewards_guest_header_member_deals), info.getString(R.string.rewards_guest_earn_points))))
     }
     @Test
     fun theBoxTopsChallengeOpensItsDetailsWithTheBoxTopsCollected() {
