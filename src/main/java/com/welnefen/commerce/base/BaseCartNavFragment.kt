@@ -37,7 +37,7 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
             ButtonClickEvent(
                 category = "Cart",
                 buttonText = label,
-                destinationPageTitle = getString(R.string.Ad),
+                destinationPageTitle = getString(R.string.cart_menu_title),
             ),
         )
     }
@@ -57,7 +57,7 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
         if (totalEntries == 0) {
             cartCountView?.isVisible = false
             cartIconView?.isVisible = false
-            cartLabelView?.contentDescription = getString(R.string.a3)
+            cartLabelView?.contentDescription = getString(R.string.cart_empty_description)
             return
         }
 
@@ -65,11 +65,11 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
         cartCountView?.isVisible = true
         cartIconView?.isVisible = true
         cartLabelView?.contentDescription =
-            getString(R.string.x2, totalEntries.toString())
+            getString(R.string.cart_items_description, totalEntries.toString())
     }
 
     private fun bindCartMenuViews(menu: Menu) {
-        val cartItem = menu.findItem(R.id.Sg)
+        val cartItem = menu.findItem(R.id.action_cart)
         val cartActionView = cartItem.actionView
         // The action view takes the tap itself, so the tap is forwarded to run the same handling
         // as a menu selection.
@@ -78,16 +78,16 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
         }
         // If any of the three child views is missing, binding stops here: later views stay null,
         // and the locations click listener below is never set.
-        val count = cartActionView?.findViewById<TextView>(R.id.Z2) ?: return
+        val count = cartActionView?.findViewById<TextView>(R.id.cart_count) ?: return
         cartCountView = count
-        val icon = cartActionView.findViewById<ImageView>(R.id.a3) ?: return
+        val icon = cartActionView.findViewById<ImageView>(R.id.cart_icon) ?: return
         cartIconView = icon
-        val label = cartActionView.findViewById<TextView>(R.id.Gv) ?: return
+        val label = cartActionView.findViewById<TextView>(R.id.cart_label) ?: return
         cartLabelView = label
         // Both stay hidden until the first cart value arrives through the observer.
         count.isVisible = false
         icon.isVisible = false
-        val locItem = menu.findItem(R.id.Mh)
+        val locItem = menu.findItem(R.id.action_locations)
         locItem.actionView?.setOnClickListener {
             onOptionsItemSelected(locItem)
         }
@@ -95,7 +95,7 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        inflater.inflate(R.menu.e, menu)
+        inflater.inflate(R.menu.cart_nav_menu, menu)
         bindCartMenuViews(menu)
         if (cartObserverAdded) {
             updateCartBadge(CartRepository.getInstance().result.value?.valueOrNull?.cartModelValue)
@@ -112,7 +112,7 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         return when (id) {
-            R.id.Sg -> {
+            R.id.action_cart -> {
                 // The cart fragment args are bundled, then wrapped inside the cart activity args.
                 val cartNavArgs = CartFragmentArgs(
                     fromCartIconClick = true,
@@ -122,20 +122,20 @@ abstract class BaseCartNavFragment : BaseNavFragment() {
                             fragmentArgs = cartFragmentArgs
                         ).toBundle()
                     }
-                findNavController().navigate(R.id.Sg, cartNavArgs)
+                findNavController().navigate(R.id.action_cart, cartNavArgs)
                 // Logged only after navigation returns without throwing.
                 trackMenuItemSelected(item)
                 true
             }
-            R.id.Mh -> {
+            R.id.action_locations -> {
                 AnalyticsTracker.logEvent(
                     ButtonClickEvent(
                         category = "Locations",
-                        buttonText = getString(R.string.ld),
-                        destinationPageTitle = getString(R.string.gd),
+                        buttonText = getString(R.string.locations),
+                        destinationPageTitle = getString(R.string.store_locations),
                     ),
                 )
-                findNavController().navigate(R.id.Nh)
+                findNavController().navigate(R.id.action_select_store_occasion)
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -131,8 +131,8 @@ abstract class StandInTest {
 
     /** [main]'s toolbar location icon, once it shows: the store and order type choice, its [tab], [typed] into its search, the [suggestion] tapped, Main Street among the stores near it. Gives the choice, on Main Street's details. */
     protected fun openMainStreet(main: MainActivity, tab: String, typed: String, suggestion: String): SelectStoreOccasionActivity {
-        idleUntil { allViews(main.window.decorView).any { it.id == R.id.Mh && it.isShown } }
-        allViews(main.window.decorView).first { it.id == R.id.Mh }.performClick()
+        idleUntil { allViews(main.window.decorView).any { it.id == R.id.action_locations && it.isShown } }
+        allViews(main.window.decorView).first { it.id == R.id.action_locations }.performClick()
         val choice = next<SelectStoreOccasionActivity>(main)
         tap(choice, tab)
         type(choice, typed)

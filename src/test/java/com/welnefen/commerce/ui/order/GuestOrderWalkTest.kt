@@ -67,7 +67,7 @@ class GuestOrderWalkTest : StandInTest() {
         assertTrue(read.toString(), read.any { it in tomorrow } && "9:00am" in read && "ASAP" !in read)
         addACheesePizza(main)
         // The toolbar's cart icon, the cart's checkout, the guest form typed, paid in store.
-        main.findViewById<View>(R.id.Sg).performClick()
+        main.findViewById<View>(R.id.action_cart).performClick()
         checkOutAsAGuest(next<CartActivity>(main), "Pickup order", "100 Main St", "Springfield", tomorrow, "9:00am")
     }
 
@@ -75,7 +75,7 @@ class GuestOrderWalkTest : StandInTest() {
     fun aGuestOrdersADeliveryToATypedAddress() {
         val main = chooseMainStreet("Delivery", "12 elm", "12 Elm St")
         addACheesePizza(main)
-        main.findViewById<View>(R.id.Sg).performClick()
+        main.findViewById<View>(R.id.action_cart).performClick()
         checkOutAsAGuest(next<CartActivity>(main), "Delivery order", "12 Elm St", "Springfield, PA 19064", days { it.plusMinutes(40) }, "40 min")
     }
 
@@ -84,7 +84,7 @@ class GuestOrderWalkTest : StandInTest() {
         signIn("rio@shop.example")
         val main = chooseMainStreet(day = "Tomorrow", time = "9:00 AM")
         addACheesePizza(main)
-        main.findViewById<View>(R.id.Sg).performClick()
+        main.findViewById<View>(R.id.action_cart).performClick()
         val cart = next<CartActivity>(main)
         idleUntil { cart.findViewById<View>(R.id.action_footer_cta_button)?.isEnabled == true }
         cart.findViewById<View>(R.id.action_footer_cta_button).performClick()
