@@ -128,8 +128,8 @@ class SylaTixAdapter(
     }
 
     class ScratchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val scratchCard: ScratchCard = itemView.findViewById(AppResources.ViewIds.Fo)
-        val imageView: ImageView = itemView.findViewById(AppResources.ViewIds.Zd)
+        val scratchCard: ScratchCard = itemView.findViewById(AppResources.ViewIds.matchScratchCard)
+        val imageView: ImageView = itemView.findViewById(AppResources.ViewIds.matchCardImage)
 
         companion object {
             fun create(parent: ViewGroup): ScratchViewHolder {

@@ -1603,7 +1603,7 @@ public final class AppResources {
     public static final int cartSummaryTitle = R.id.cartSummaryTitle;
     public static final int cartSummaryValue = R.id.cartSummaryValue;
     public static final int carWashAction = R.id.carWashAction;
-    public static final int ch = R.id.ch;
+    public static final int customTipDestination = R.id.customTipDestination;
     public static final int challengeBottomDivider = R.id.challengeBottomDivider;
     public static final int challengeCard = R.id.challengeCard;
     public static final int challengeCardFrame = R.id.challengeCardFrame;
@@ -1889,7 +1889,7 @@ public final class AppResources {
     // The edit-occasion screen is a modal activity: its nav host is the modal layout's frame.
     public static final int edit_occasion_nav_host = R.id.navHostContainer;
     public static final int editCardDestination = R.id.editCardDestination;
-    public static final int Eg = R.id.Eg;
+    public static final int addPaymentMethodAction = R.id.action_add_payment_method;
     public static final int el_scan_action_offers_to_offer_scan = R.id.el_scan_action_offers_to_offer_scan;
     public static final int endButton = R.id.endButton;
     public static final int errorActionButton = R.id.errorActionButton;
@@ -1929,7 +1929,7 @@ public final class AppResources {
     public static final int flex_card_tags = R.id.flex_card_tags;
     public static final int flex_card_title = R.id.flex_card_title;
     public static final int flutter_container = R.id.flutter_container;
-    public static final int Fo = R.id.Fo;
+    public static final int matchScratchCard = R.id.match_scratch_card;
     public static final int footer_cta = R.id.footer_cta;
     public static final int footer_image = R.id.footer_image;
     public static final int footerText = R.id.footerText;
@@ -2465,7 +2465,7 @@ public final class AppResources {
     // The car-wash wallet is the landing's: it alone starts the redeem screen the manage screen's Redeem asks for.
     public static final int walletDestination = R.id.carWashLandingPageFragment;
     public static final int itemCount = R.id.item_count;
-    public static final int Zd = R.id.Zd;
+    public static final int matchCardImage = R.id.match_card_image;
     public static final int zip_code_input = R.id.zip_code_input;
     public static final int zipCodeInput = R.id.zipCodeInput;
     public static final int orderTotal = R.id.order_total;

@@ -50,7 +50,7 @@ class GameScratchTest : StandInTest() {
         idleUntil { (board()?.findViewHolderForAdapterPosition(second)?.itemView?.height ?: 0) > 0 }
 
         for (position in listOf(first, second)) {
-            rub(board()!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.Fo))
+            rub(board()!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.match_scratch_card))
         }
         val dialog = { game.supportFragmentManager.findFragmentByTag("GenericCustomDialog") as DialogFragment? }
         idleUntil { dialog()?.view != null }

@@ -74,7 +74,7 @@ class CarWashPaymentMethodsFragment : BaseNavFragment() {
 
     // Function to navigate to adding a payment method
     private fun navigateToAddPaymentMethod() {
-        findNavController().navigate(AppResources.ViewIds.Eg)
+        findNavController().navigate(AppResources.ViewIds.addPaymentMethodAction)
     }
 
     private val onAddPaymentClicked: () -> Unit = {

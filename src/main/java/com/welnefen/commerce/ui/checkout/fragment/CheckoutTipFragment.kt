@@ -168,7 +168,7 @@ class CheckoutTipFragment : BaseCheckoutFragment() {
         }
         checkoutViewModel.updateTip(preservedTip)
 
-        findNavController().navigate(AppResources.ViewIds.ch)
+        findNavController().navigate(AppResources.ViewIds.customTipDestination)
     }
 
     private fun onTipOptionClick(option: TipViewHolder.TipOption, view: View) {
