@@ -2692,7 +2692,7 @@ public final class AppResources {
     public static final int invalidInput = R.string.form_field_invalid_default;
     public static final int invalidZipCodeError = R.string.form_field_invalid_zip;
     public static final int curbsideOrder = R.string.curbside_order;
-    public static final int kdown_generic_message = R.string.kdown_generic_message;
+    public static final int offers_load_error_title = R.string.offers_load_error_title;
     public static final int label_bottle_deposit = R.string.bottle_deposit;
     public static final int label_delivery_fee = R.string.delivery_fee;
     public static final int label_subtotal = R.string.subtotal;
@@ -2745,7 +2745,7 @@ public final class AppResources {
     public static final int orderSummaryStoreCashAmount = R.string.welnefen_cash_value;
     public static final int orderSummaryTip = R.string.tip;
     public static final int orderSummaryTotalPrice = R.string.order_total_label;
-    public static final int ot_found = R.string.ot_found;
+    public static final int page_not_found_message = R.string.page_not_found_message;
     public static final int otherStoresHeader = R.string.other_stores_header;
     public static final int paymentMessageSeparator = R.string.payment_message_separator;
     public static final int paymentMethodsTitle = R.string.payment_methods;

@@ -250,8 +250,8 @@ class OffersFragment : BaseNavFragment() {
                 // This tag is shared with the save-offer error dialog, so while either dialog is
                 // showing, a new load error opens no second one.
                 if (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
-                    val title = getString(AppResources.StringRes.kdown_generic_message)
-                    val message = getString(AppResources.StringRes.ot_found)
+                    val title = getString(AppResources.StringRes.offers_load_error_title)
+                    val message = getString(AppResources.StringRes.page_not_found_message)
                     AlertDialogFragment.newInstance(
                         message = message,
                         title = title,
