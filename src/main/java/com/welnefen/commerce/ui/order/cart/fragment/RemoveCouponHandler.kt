@@ -4,7 +4,7 @@ package com.welnefen.commerce.ui.order.cart.fragment
  * Adapts removeCouponRequested to a function value; the code passes unchanged.
  */
 internal class RemoveCouponHandler(private val receiver: CartFragment) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        receiver.removeCouponRequested(p1)
+    override fun invoke(code: String) {
+        receiver.removeCouponRequested(code)
     }
 }
