@@ -61,11 +61,11 @@ class FindSchoolFragment : BaseNavFragment()
 
     private val searchWatcher = object : TextWatcher {
         var searchEnabled = true
-        override fun beforeTextChanged(sequence: CharSequence?, i1: Int, i2: Int, i3: Int) {
+        override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
             //no-op
         }
 
-        override fun onTextChanged(sequence: CharSequence?, i1: Int, i2: Int, i3: Int) {
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             //no-op
         }
 
