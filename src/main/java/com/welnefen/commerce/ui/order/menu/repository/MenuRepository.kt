@@ -196,46 +196,46 @@ class MenuRepository private constructor() {
 
     private fun loadMenuWithFlag(
       repo: MenuRepository,
-      s: String,
+      menuCode: String,
       services: RetrofitServices,
-      z: Boolean
+      hasFulfillment: Boolean
     ): LiveData<LoadResult<PlpMenuModel>> {
       // The categories are resolved first so the submenu name for the code is known before
       // products are converted.
-      return repo.categoriesSource.switchMapResult { json -> mapMenuCategories(z, s, repo, services, json) }
+      return repo.categoriesSource.switchMapResult { json -> mapMenuCategories(hasFulfillment, menuCode, repo, services, json) }
     }
 
     private fun mapMenuCategories(
-      z: Boolean,
-      s: String,
+      hasFulfillment: Boolean,
+      menuCode: String,
       repo: MenuRepository,
       services: RetrofitServices,
       menuCategoriesJson: MenuCategoriesJson
     ): LiveData<LoadResult<PlpMenuModel>> {
       // The cart flag is inverted before it reaches the converter.
-      val z2 = !z
-      val subMenu: SubMenuJson? = menuCategoriesJson.findSubMenu(s)
+      val skipPricing = !hasFulfillment
+      val subMenu: SubMenuJson? = menuCategoriesJson.findSubMenu(menuCode)
       val categoryName = subMenu?.name
-      return repo.loadCategoryProducts(s)
-        .mapResult { json -> convertMenuProducts(categoryName, s, z2, services, json) }
+      return repo.loadCategoryProducts(menuCode)
+        .mapResult { json -> convertMenuProducts(categoryName, menuCode, skipPricing, services, json) }
     }
 
     private fun convertMenuProducts(
       categoryName: String?,
-      s: String,
-      z: Boolean,
+      menuCode: String,
+      skipPricing: Boolean,
       services: RetrofitServices,
       menuProductsJson: MenuProductsJson
     ): LoadResult<PlpMenuModel> {
       return try {
         // A blank code may have no submenu. A non-empty code with no matching submenu is thrown
         // here so the catch below turns it into an ErrorResult.
-        if (categoryName == null && s.isNotEmpty()) {
+        if (categoryName == null && menuCode.isNotEmpty()) {
           throw NullPointerException("Submenu not supported for the cartId")
         }
 
         val menu = PlpModelConverter.convertMenu(
-          categoryName, menuProductsJson, z, s, null,
+          categoryName, menuProductsJson, skipPricing, menuCode, null,
           services.getEnvironment(), menuProductsJson.alcoholDeliveryErrorMsgForMenu ?: ""
         )
         SuccessState(menu)
@@ -246,23 +246,23 @@ class MenuRepository private constructor() {
 
     private fun productForStoreIdentifier(
       repo: MenuRepository,
-      s: String,
+      productCode: String,
       storeIdentifier: StoreIdentifier
     ): LiveData<LoadResult<MenuProductJson>> {
-      return repo.occasionTypeSource.switchMapResult { s2 -> productCacheEntry(repo, storeIdentifier, s, s2) }
+      return repo.occasionTypeSource.switchMapResult { occasionType -> productCacheEntry(repo, storeIdentifier, productCode, occasionType) }
     }
 
     private fun productCacheEntry(
       repo: MenuRepository,
       storeIdentifier: StoreIdentifier,
-      s: String,
-      s3: String
+      productCode: String,
+      occasionType: String
     ): LiveData<LoadResult<MenuProductJson>> {
       // The cart, fulfillment code and flags are read when get() runs. Changing them later does
       // not touch an existing entry; it only changes the key of the next lookup.
       return repo.productCache.get(
         StoreScopedCode(
-          storeIdentifier, s, repo.cart, s3,
+          storeIdentifier, productCode, repo.cart, occasionType,
           repo.fulfillmentCode, repo.curbsideFlag,
           repo.pickupFlag, repo.deliveryFlag, repo.alcoholFlag
         )
@@ -282,31 +282,31 @@ class MenuRepository private constructor() {
       repo: MenuRepository,
       productCode: String,
       services: RetrofitServices,
-      z: Boolean
+      hasFulfillment: Boolean
     ): LiveData<LoadResult<ProductModel>> {
-      return repo.categoriesSource.switchMapResult { json -> mapProductByCode(z, repo, productCode, services, json) }
+      return repo.categoriesSource.switchMapResult { json -> mapProductByCode(hasFulfillment, repo, productCode, services, json) }
     }
 
     private fun mapProductByCode(
-      z: Boolean,
+      hasFulfillment: Boolean,
       repo: MenuRepository,
       productCode: String,
       services: RetrofitServices,
       menuCategoriesJson: MenuCategoriesJson
     ): LiveData<LoadResult<ProductModel>> {
-      val convertUpsell = !z
+      val skipPricing = !hasFulfillment
       // The submenu comes from the current menuPreferences.menuCode, not from the product, and it
       // is read each time the categories emit.
       val subMenu: SubMenuJson? = menuCategoriesJson.findSubMenu(repo.menuPreferences.menuCode)
       val categoryName = subMenu?.name
       return repo.loadProductForStore(productCode)
-        .mapResult { json -> convertProduct(categoryName, repo, convertUpsell, services, productCode, json) }
+        .mapResult { json -> convertProduct(categoryName, repo, skipPricing, services, productCode, json) }
     }
 
     private fun convertProduct(
       categoryName: String?,
       repo: MenuRepository,
-      z: Boolean,
+      skipPricing: Boolean,
       services: RetrofitServices,
       productCode: String,
       productJson: MenuProductJson
@@ -318,7 +318,7 @@ class MenuRepository private constructor() {
           throw NullPointerException("Submenu not supported for the cartId")
         }
 
-        val product = MenuModelConverter.convertProduct(productJson, z, services.getEnvironment())
+        val product = MenuModelConverter.convertProduct(productJson, skipPricing, services.getEnvironment())
         // A null conversion is reported with the product code instead of as a success.
         if (product != null) SuccessState(product)
         else ErrorResult(LoadError(detail = "Error converting product: $productCode"))
@@ -363,7 +363,7 @@ class MenuRepository private constructor() {
     }
 
     private fun createSubMenuContentSource(
-      s: String,
+      simpleBannerRequestCode: String,
       storeCode: String,
       services: RetrofitServices
     ): LiveData<LoadResult<SubMenuContentResponseJson>> {
@@ -373,7 +373,7 @@ class MenuRepository private constructor() {
       val userType = if (loggedIn?.valueOrNull == true) "current" else "anonymous"
       // A missing session is sent as an empty string.
       val sessionId = CitrusSessionManager.getSessionId() ?: ""
-      return CategoryContentService(services.getContentApi(), userType, s, sessionId, storeCode)
+      return CategoryContentService(services.getContentApi(), userType, simpleBannerRequestCode, sessionId, storeCode)
     }
 
     private fun createProductsCall(
@@ -410,24 +410,24 @@ class MenuRepository private constructor() {
 
     private fun createMenuProductsSource(
       storeIdentifier: StoreIdentifier,
-      s: String,
-      s2: String?,
+      menuCode: String,
+      citrusSessionId: String?,
       services: RetrofitServices
     ): LiveData<LoadResult<MenuProductsJson>> {
-      return CallLoader { fetchMenuProducts(services, storeIdentifier, s, s2) }
+      return CallLoader { fetchMenuProducts(services, storeIdentifier, menuCode, citrusSessionId) }
     }
 
     private fun fetchMenuProducts(
       services: RetrofitServices,
       storeIdentifier: StoreIdentifier,
-      s: String,
-      s2: String?
+      menuCode: String,
+      citrusSessionId: String?
     ): Call<MenuProductsJson> {
       val orderModel = CartRepository.getInstance().result.value?.valueOrNull
       val productsApi = services.getProductApi()
       val storeCode = storeIdentifier.code
       val guid: String? = orderModel?.cartModelValue?.cartId?.guid
-      return productsApi.getMenuProducts(storeCode, s, guid, s2)
+      return productsApi.getMenuProducts(storeCode, menuCode, guid, citrusSessionId)
     }
 
     private fun loadMenuCategories(
@@ -441,12 +441,12 @@ class MenuRepository private constructor() {
 
     private fun loadProductResource(
       storeIdentifier: StoreIdentifier,
-      s: String,
-      c: OneShot<Boolean>,
+      productCode: String,
+      alcoholOneShot: OneShot<Boolean>,
       services: RetrofitServices
     ): LiveData<LoadResult<MenuProductJson>> {
       // The product request is wrapped with a bundled mock file as its fallback.
-      val source = CallLoader { fetchProduct(services, storeIdentifier, s, c) }
+      val source = CallLoader { fetchProduct(services, storeIdentifier, productCode, alcoholOneShot) }
       return MockLiveDataFactory.withMockFallback<MenuProductJson, MenuProductJson>(
         source, "mockJson/menu/products/8104_base.json", MenuProductJson::class.java, null
       )
@@ -469,37 +469,37 @@ class MenuRepository private constructor() {
     private fun fetchProduct(
       services: RetrofitServices,
       storeIdentifier: StoreIdentifier,
-      s: String,
-      c: OneShot<Boolean>
+      productCode: String,
+      alcoholOneShot: OneShot<Boolean>
     ): Call<MenuProductJson> {
       val orderModel = CartRepository.getInstance().result.value?.valueOrNull
       val productsApi = services.getProductApi()
       val storeCode = storeIdentifier.code
       // take() may yield null, which is sent as false.
-      val alcoholFlag = c.take() ?: false
+      val alcoholFlag = alcoholOneShot.take() ?: false
       val guid: String? = orderModel?.cartModelValue?.cartId?.guid
-      return productsApi.getProduct(storeCode, s, alcoholFlag, guid)
+      return productsApi.getProduct(storeCode, productCode, alcoholFlag, guid)
     }
 
     private fun categoryProductsCache(
       repo: MenuRepository,
-      s: String,
+      menuCode: String,
       storeIdentifier: StoreIdentifier
     ): LiveData<LoadResult<MenuProductsJson>> {
-      return repo.occasionTypeSource.switchMapResult { s2 ->
-        categoryProductsEntry(repo, storeIdentifier, s, s2)
+      return repo.occasionTypeSource.switchMapResult { occasionType ->
+        categoryProductsEntry(repo, storeIdentifier, menuCode, occasionType)
       }
     }
 
     private fun categoryProductsEntry(
       repo: MenuRepository,
       storeIdentifier: StoreIdentifier,
-      s: String,
-      s2: String
+      menuCode: String,
+      occasionType: String
     ): LiveData<LoadResult<MenuProductsJson>> {
       return repo.productsCache.get(
         StoreScopedCode(
-          storeIdentifier, s, repo.cart, s2,
+          storeIdentifier, menuCode, repo.cart, occasionType,
           repo.fulfillmentCode, repo.curbsideFlag,
           repo.pickupFlag, repo.deliveryFlag, repo.alcoholFlag
         )
@@ -511,8 +511,8 @@ class MenuRepository private constructor() {
       list: List<String>,
       storeIdentifier: StoreIdentifier
     ): LiveData<LoadResult<MenuProductsJson>> {
-      return repo.occasionTypeSource.switchMapResult { s3 ->
-        productsListEntry(repo, storeIdentifier, list, s3)
+      return repo.occasionTypeSource.switchMapResult { occasionType ->
+        productsListEntry(repo, storeIdentifier, list, occasionType)
       }
     }
 
@@ -520,11 +520,11 @@ class MenuRepository private constructor() {
       repo: MenuRepository,
       storeIdentifier: StoreIdentifier,
       list: List<String>,
-      s3: String
+      occasionType: String
     ): LiveData<LoadResult<MenuProductsJson>> {
       return repo.productListCache.get(
         StoreScopeFilteredCode(
-          storeIdentifier, list, repo.cart, s3,
+          storeIdentifier, list, repo.cart, occasionType,
           repo.fulfillmentCode, repo.curbsideFlag,
           repo.pickupFlag, repo.deliveryFlag, repo.alcoholFlag
         )
@@ -564,10 +564,10 @@ class MenuRepository private constructor() {
       repo: MenuRepository,
       list: List<String>,
       services: RetrofitServices,
-      z: Boolean
+      hasFulfillment: Boolean
     ): LiveData<LoadResult<PlpMenuModel>> {
       return repo.loadProductsForListSource(list)
-        .mapResult { json -> convertRmnBanner(z, services, json) }
+        .mapResult { json -> convertRmnBanner(hasFulfillment, services, json) }
     }
 
     /**
@@ -580,14 +580,14 @@ class MenuRepository private constructor() {
     }
 
     private fun convertRmnBanner(
-      z: Boolean,
+      hasFulfillment: Boolean,
       services: RetrofitServices,
       menuProductsJson: MenuProductsJson
     ): LoadResult<PlpMenuModel> {
-      val convertCrossSell = !z
+      val skipPricing = !hasFulfillment
       return try {
         val menu = PlpModelConverter.convertMenu(
-          null, menuProductsJson, convertCrossSell, rmnBannerCode, null,
+          null, menuProductsJson, skipPricing, rmnBannerCode, null,
           services.getEnvironment(), menuProductsJson.alcoholDeliveryErrorMsgForMenu ?: ""
         )
         // An empty list becomes a displayMessage error rather than a detail, unlike the other
@@ -632,25 +632,25 @@ class MenuRepository private constructor() {
       productCode: String,
       variantCode: String,
       services: RetrofitServices,
-      z2: Boolean
+      hasFulfillment: Boolean
     ): LiveData<LoadResult<CustomizableProductModifiersModel>> {
       // The flag is inverted here as it is for menus and products.
-      val convertUpsell = !z2
+      val skipPricing = !hasFulfillment
       return repo.loadProductForStore(productCode)
-        .mapResult { json -> convertModifiers(variantCode, productCode, convertUpsell, services, json) }
+        .mapResult { json -> convertModifiers(variantCode, productCode, skipPricing, services, json) }
     }
 
     private fun convertModifiers(
       variantCode: String,
       productCode: String,
-      z: Boolean,
+      skipPricing: Boolean,
       services: RetrofitServices,
       productJson: MenuProductJson
     ): LoadResult<CustomizableProductModifiersModel> {
       // An unknown variant leaves model null, which becomes the error below.
       val menuProductVariantJson = productJson.findVariant(variantCode)
       val model = menuProductVariantJson?.let { vJson ->
-        ModifiersConverter.convertVariant(vJson, z, services.getEnvironment())
+        ModifiersConverter.convertVariant(vJson, skipPricing, services.getEnvironment())
       }
       return if (model != null) SuccessState(model)
       else ErrorResult(LoadError(detail = "Error converting modifiers. product:$productCode variant:$variantCode"))
@@ -706,23 +706,23 @@ class MenuRepository private constructor() {
 
   private fun getProductsForStore(
     storeIdentifier: StoreIdentifier,
-    s: String
+    menuCode: String
   ): LiveData<LoadResult<MenuProductsJson>> {
     // The session id is read once, when the source is created. For a cached entry it stays as it
     // was when that entry was made.
     val sessionId = CitrusSessionManager.getSessionId()
     return servicesSource.switchMapResult { services ->
-      createMenuProductsSource(storeIdentifier, s, sessionId, services)
+      createMenuProductsSource(storeIdentifier, menuCode, sessionId, services)
     }
   }
 
   private fun loadProduct(
     storeIdentifier: StoreIdentifier,
-    s: String,
-    c2: OneShot<Boolean>
+    productCode: String,
+    alcoholOneShot: OneShot<Boolean>
   ): LiveData<LoadResult<MenuProductJson>> {
     return servicesSource.switchMapResult { services ->
-      loadProductResource(storeIdentifier, s, c2, services)
+      loadProductResource(storeIdentifier, productCode, alcoholOneShot, services)
     }
   }
 
@@ -738,22 +738,22 @@ class MenuRepository private constructor() {
     }
   }
 
-  private fun loadCategoryProducts(s: String): LiveData<LoadResult<MenuProductsJson>> {
+  private fun loadCategoryProducts(menuCode: String): LiveData<LoadResult<MenuProductsJson>> {
     val source = storeIdentifierSource.switchMapResult { storeIdentifier ->
-      categoryProductsCache(this, s, storeIdentifier)
+      categoryProductsCache(this, menuCode, storeIdentifier)
     }
     // The fallback path is built from the code: a code of "pizza" gives
     // mockJson/menu/categories/pizza.json.
-    val fallbackPath = "mockJson/menu/categories/$s.json"
+    val fallbackPath = "mockJson/menu/categories/$menuCode.json"
     return MockLiveDataFactory.withMockFallback<MenuProductsJson, MenuProductsJson>(source, fallbackPath, MenuProductsJson::class.java, null)
   }
 
   private fun createSubMenuRequestSource(
-    s: String,
+    simpleBannerRequestCode: String,
     storeCode: String
   ): LiveData<LoadResult<SubMenuContentResponseJson>> {
     return ApiClientProvider.servicesLiveData.switchMapResult { services ->
-      createSubMenuContentSource(s, storeCode, services)
+      createSubMenuContentSource(simpleBannerRequestCode, storeCode, services)
     }
   }
 }
