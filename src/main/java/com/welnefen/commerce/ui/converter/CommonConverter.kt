@@ -59,7 +59,7 @@ object CommonConverter {
     fun convertPriceValue(priceJson: PriceJson?): BigDecimal? {
         if (priceJson == null) return null
         val value = priceJson.value ?: return null
-        val currencyIso = priceJson.currencyIso?.trim()?.toString()
+        val currencyIso = priceJson.currencyIso?.trim()
         val usesUSDCurrency = currencyIso == "USD"
 
         return try {
@@ -85,7 +85,7 @@ object CommonConverter {
             val usesUSDCurrency: String = when (priceJson.currencyIso) {
                 null -> ""
                 "USD" -> "$"
-                else -> priceJson.currencyIso.toString()
+                else -> priceJson.currencyIso
             }
             return DisplayPriceModel(formattedValue, value, usesUSDCurrency)
         }

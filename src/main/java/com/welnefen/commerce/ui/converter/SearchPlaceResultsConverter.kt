@@ -22,7 +22,7 @@ public object SearchPlaceResultsConverter {
         // The place id becomes the address code, and the address is never marked default. Name and
         // delivery instructions start empty, and the two lines are joined into one address text.
         return DeliveryAddressModel(
-            code = searchPlaceResult.placeId.toString(),
+            code = searchPlaceResult.placeId,
             isDefaultAddress = false,
             addressName = "",
             addressInfo = TextFormatters.joinCityState(searchPlaceResult.line1, searchPlaceResult.line2),

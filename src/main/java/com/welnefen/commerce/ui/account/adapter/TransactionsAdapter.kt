@@ -68,7 +68,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
             viewHolder.orderNumber.text = getHostContext().getString(Strings.RC_ORDER_NUMBER, transaction.code.takeLast(9))
             // The same integer picks the plural form and fills in the count. A null value is
             // passed on as null text.
-            viewHolder.pointsEarned.setTextOrHide(transaction.pointsEarned?.let { getHostContext().resources.getQuantityString(PluralIds.RC_POINTS_EARNED, it.toInt(), it.toInt()) })
+            viewHolder.pointsEarned.setTextOrHide(transaction.pointsEarned?.let { getHostContext().resources.getQuantityString(PluralIds.RC_POINTS_EARNED, it, it) })
             // position holds the list limit; the item at that adapter position gets the closing divider
             viewHolder.itemSeparator.visibility = if (position != viewHolder.adapterPosition) VISIBLE else GONE
             viewHolder.lastItemDivider.visibility = if (position == viewHolder.adapterPosition) VISIBLE else GONE
@@ -131,7 +131,7 @@ class TransactionsAdapter(private val context: Context): HeterogeneousAdapter(co
                 else -> getHostContext().getString(Strings.RC_ONLINE_PURCHASE)
             }
             viewHolder.date.setTextOrHide(transaction.orderDate)
-            viewHolder.pointsEarned.setTextOrHide(transaction.pointsEarned?.let { getHostContext().resources.getQuantityString(PluralIds.RC_POINTS_EARNED, it.toInt(), it.toInt()) })
+            viewHolder.pointsEarned.setTextOrHide(transaction.pointsEarned?.let { getHostContext().resources.getQuantityString(PluralIds.RC_POINTS_EARNED, it, it) })
             // In-store purchases hide the amount. All other types show the formatted amountValue.
             if(transaction.transactionType!=PurchaseType.INSTORE_PURCHASE) {
                 viewHolder.amount.visibility = VISIBLE

@@ -139,7 +139,7 @@ class AccountNotificationsFragment : AccountNotificationsFragmentBase() {
     private fun observeNavigation() {
         viewModel.accountData.observe(viewLifecycleOwner) {
             if (it is SuccessState) {
-                (it.valueOrNull as PersonalInfoModel?)?.let { model ->
+                it.valueOrNull?.let { model ->
                     if (model.dsarMarketingOptout == true) {
                         showOptOutDialog()
                     }

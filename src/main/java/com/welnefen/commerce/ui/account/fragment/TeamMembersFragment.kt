@@ -142,7 +142,7 @@ class TeamMembersFragment : TeamMembersHiltFragment() {
                 when (it) {
                     is SuccessState -> {
                         binding.progressBar.isVisible = false
-                        handleVerificationResponse(it.data as TeamMemberVerificationResponse, info.phoneNumber)
+                        handleVerificationResponse(it.data, info.phoneNumber)
                     }
                     is EmptyState -> binding.progressBar.isVisible = true
                     is ErrorResult -> {

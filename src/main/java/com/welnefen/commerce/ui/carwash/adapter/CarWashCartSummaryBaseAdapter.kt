@@ -142,11 +142,9 @@ abstract class CarWashCartSummaryBaseAdapter(context: Context) : HeterogeneousAd
                         itemRanges.add(checkRange.third)
                     }
                 } else {
-                    // Reached only for CartBaseItemHolder, so this cast cannot fail. A null item
-                    // counts as unlabeled.
-                    val holder = viewHolder as CartBaseItemHolder
-                    val isLabeledItem = (holder.adapterItem as CarWashCartSummaryBaseAdapter.BaseCartItem?)?.showPrefix ?: false
-                    val nextLabel = (holder.adapterItem as BaseCartItem?)?.label
+                    // Reached only for CartBaseItemHolder. A null item counts as unlabeled.
+                    val isLabeledItem = viewHolder.adapterItem?.showPrefix ?: false
+                    val nextLabel = viewHolder.adapterItem?.label
                     val pickedLabel = pickLabel(isLabeledItem, nextLabel)
                     if (!indicateRanges) {
                         if (isLabeledItem) {

@@ -97,7 +97,7 @@ class CarWashPlpWashTypesAdapter(val context: Context, val pageLabel: String) :
             viewHolder.amenitiesAdapter.setAmenities(productModel.coupons)
 
             val isSelected = viewHolder.absoluteAdapterPosition == selectedPosition
-            (viewHolder as CarWashTypesAdapterItemViewHolder).setAmenitiesVisible(isSelected)
+            viewHolder.setAmenitiesVisible(isSelected)
 
             viewHolder.binding.titleText.setOnClickListener {
                 // Tapping the open row closes it, and tapping another row moves the selection

@@ -389,7 +389,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
             val viewHolder = holder as LocationStoreListViewHolder
             // Null when the store has no distance. Otherwise the formatted number gets the
             // distance text style.
-            val distanceText = store.distanceInMiles?.toDouble()?.let { distance ->
+            val distanceText = store.distanceInMiles?.let { distance ->
                 val formatted = context.getString(AppResources.StringRes.distanceFormat, distance)
                 val spannable = SpannableStringBuilder(formatted)
                 TextAppearanceHelper.applyTextAppearanceSpan(
@@ -508,7 +508,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             val storeViewHolder = holder as StoreListViewHolder
-            val distance = store.distanceInMiles?.toDouble()
+            val distance = store.distanceInMiles
             val distanceText = distance?.let {
                 val formatted = context.getString(AppResources.StringRes.distanceFormat, it)
                 val spannable = SpannableStringBuilder(formatted)

@@ -821,7 +821,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         livedata.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(status: Boolean) {
                 if (status) {
-                    val bundle = bundleViewModel.bundle.value as Bundle?
+                    val bundle = bundleViewModel.bundle.value
                     bundle?.let {
                         val redeemIntent = Intent(activity, RedeemActivity::class.java)
                         redeemIntent.putExtras(bundle)
@@ -848,7 +848,7 @@ class CarWashLandingPageFragment : BaseNavFragment() {
         livedata.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(status: Boolean) {
                 if (status) {
-                    val bundle = cancelViewModel.restoreBundleState.value as Bundle?
+                    val bundle = cancelViewModel.restoreBundleState.value
                     bundle?.let {
                         val redeemIntent = Intent(activity, RedeemActivity::class.java)
                         redeemIntent.putExtras(bundle)

@@ -86,7 +86,7 @@ open class CarWashStoreDetailsFragment : BaseNavFragment() {
             val isSuccess = !isError && result is SuccessfulResult
             progressBar.visibility = if (isSuccess || isError) View.GONE else View.VISIBLE
             if (isSuccess) {
-                val data = (result as SuccessfulResult<StoreDetailsModel>).data
+                val data = result.data
                 val address = data.address
                 with(stateView) {
                     storeAddressLine1.setTextOrHide(address.line1)

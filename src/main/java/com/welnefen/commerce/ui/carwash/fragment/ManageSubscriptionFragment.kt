@@ -382,8 +382,7 @@ class ManageSubscriptionFragment : BaseNavFragment() {
             // Must run after cancelled is set above, because the payment observer reads that flag
             // when the list is redelivered.
             observePaymentCards()
-            navArgs.subcriptionWalletData?.washesRemaining?.let {
-                val washRemainings = it.toLong()
+            navArgs.subcriptionWalletData?.washesRemaining?.let { washRemainings ->
                 binding.lastRedeemLayout.visibility = View.VISIBLE
                 var formattedDate: CharSequence = formatDate(washRemainings) ?: ""
                 // The code is appended only when autoRenew is exactly true; null counts as false.

@@ -78,12 +78,12 @@ class SingleWashDetailsFragment : BaseNavFragment() {
                     // missing updatedAt drops the code even if createdAt supplied the date.
                     if (usedSingle.sortOrder == null || usedSingle.updatedAt == null) {
                         usedDate?.let {
-                            viewDataBinding.dateText.text = formatWashDate(usedDate.toLong())
+                            viewDataBinding.dateText.text = formatWashDate(usedDate)
                         }
                     } else {
                         // Append the redemption code below the timestamp
                         usedDate?.let { uDate ->
-                            val date = formatWashDate(uDate.toLong())
+                            val date = formatWashDate(uDate)
                             val spannableStringBuilder =
                                 TextUtils.concat(date, SpannableString("\n Code: ${usedSingle.sortOrder}"))
                             viewDataBinding.dateText.text = spannableStringBuilder

@@ -466,7 +466,7 @@ class CheckoutSavedCardsAdapter(val context: Context) : HeterogeneousAdapter(con
         override fun onClick(v: View?) {
             when (v) {
                 savedCardLayout -> {
-                    val item = adapterItem as? PaymentMethodItem ?: return
+                    val item = adapterItem ?: return
                     // A tap on an already selected card, whose check indicator is visible, does
                     // not report the card again.
                     if (checkIndicator.visibility == View.VISIBLE) return

@@ -314,7 +314,7 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
                         )
 
                     surface?.findViewById<ImageView>(R.id.line)?.let { v ->
-                        (v as ImageView).setImageResource(iconRes)
+                        v.setImageResource(iconRes)
                         v.isSelected = i <= ch.values
                     }
                     requireView().findViewById<LinearLayout>(R.id.box_top_countdown_lines)
@@ -370,7 +370,7 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
                     .result.value?.valueOrNull?.let { it ->
                     args = RewardsRewardDetailsFragmentArgs.Builder(
                         RewardDetailsType.CASH.name,
-                        (it as RewardsModel).cashReward?.id ?: return@let
+                        it.cashReward?.id ?: return@let
                     ).build().toBundle()
                 }
                 target = R.id.nav_rewards_reward_details
@@ -384,7 +384,7 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
                     // still navigating.
                     args = RewardsRewardDetailsFragmentArgs.Builder(
                         RewardDetailsType.FUEL.name,
-                        (it as RewardsModel).fuelReward?.id ?: return@let
+                        it.fuelReward?.id ?: return@let
                     ).build().toBundle()
                 }
                 target = R.id.nav_rewards_reward_details
@@ -536,7 +536,7 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
                 }
 
                 // The content is shown only after onRewardsLoaded has filled every card.
-                onRewardsLoaded((result as SuccessState<RewardsModel>).data).also {
+                onRewardsLoaded(result.data).also {
                     requireView().findViewById<NestedScrollView>(R.id.rewards_content).isVisible =
                         true
                     requireView().findViewById<RecyclerView>(R.id.recyclerview_guest_user).isVisible = false

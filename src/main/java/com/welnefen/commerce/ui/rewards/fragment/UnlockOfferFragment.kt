@@ -263,7 +263,7 @@ class UnlockOfferFragment : BaseNavFragment() {
         return if (message.isNullOrEmpty()) {
             appResources.getString(R.string.unlock_offer_default_error_message)
         } else {
-            message.toString()
+            message
         }
     }
 

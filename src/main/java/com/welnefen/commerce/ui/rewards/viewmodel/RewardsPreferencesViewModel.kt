@@ -85,7 +85,7 @@ class RewardsPreferencesViewModel @Inject constructor(
 
         private fun mapLocationText(result: LoadResult<PersonalInfoModel?>): LiveData<String> {
             val model = result.valueOrNull
-            return MutableState(model?.isoBirthDate?.toString() ?: "")
+            return MutableState(model?.isoBirthDate ?: "")
         }
     }
 }

@@ -263,7 +263,7 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
     }
 
     private fun pointsEnabledSource(rewardsModel: RewardsModel): LiveData<LoadResult<Boolean>> =
-        RewardsMetaDataRepository.instance.metaDataLiveData.mapResult { hasEnoughPoints(rewardsModel, it.toInt()) }
+        RewardsMetaDataRepository.instance.metaDataLiveData.mapResult { hasEnoughPoints(rewardsModel, it) }
 
 
     /**

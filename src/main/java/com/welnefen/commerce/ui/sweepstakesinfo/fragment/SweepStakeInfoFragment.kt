@@ -96,12 +96,12 @@ class SweepStakeInfoFragment : BaseNavFragment(), SweepStakeInfoContentAdapter.I
         binding!!.recyclerView.layoutManager = layoutManager
         binding!!.recyclerView.adapter = sweepStakeInfoContentAdapter
         sweepStakeInfoContentAdapter.setItemClickListener(this)
-        // A success state's data must be a SectionList or the cast throws. An error clears the
+        // A success state shows its SectionList. An error clears the
         // list, and any other state leaves the current sections shown.
         viewModel.resultState.observe(viewLifecycleOwner, { state ->
             val listItems = when (state) {
                 is SuccessState -> {
-                    val sectionList = state.data as SectionList
+                    val sectionList = state.data
                     messageText = sectionList.title
                     sectionList.items
                 }

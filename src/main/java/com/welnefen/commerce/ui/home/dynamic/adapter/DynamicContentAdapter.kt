@@ -164,7 +164,7 @@ class DynamicContentAdapter(
     }
 
     /**
-     * A row holder typed to its item, so click handlers can cast the bound item back.
+     * A row holder typed to its item, so click handlers read the bound item without a cast.
      */
     private abstract inner class SectionViewHolder<T : SectionItem>(view: View) : ItemViewHolder<T>(view)
 
@@ -622,9 +622,8 @@ class DynamicContentAdapter(
         }
 
         override fun onClick(v: View?) {
-            // A click that arrives before binding, or on a holder bound to another item type, is
-            // ignored.
-            val item = adapterItem as? ImageCardItem ?: return
+            // A click that arrives before binding is ignored.
+            val item = adapterItem ?: return
             dispatchCtaClick(item.imageCardSpec.action)
         }
     }
@@ -704,7 +703,7 @@ class DynamicContentAdapter(
             // The range is inclusive at both ends. For example, first = 1 and last = 3 reports
             // indices 1, 2 and 3. A range of -1 to -1 matches nothing, and products with a null ad id
             // are skipped.
-            val item = adapterItem as? SPACarouselItem ?: return
+            val item = adapterItem ?: return
             item.carouselSpec.products.filterIndexed { index, _ -> first <= index && index <= last }.forEach { product ->
                 product.badge?.let { carouselItemVisibleHandler?.invoke(it) }
             }
@@ -825,7 +824,7 @@ class DynamicContentAdapter(
         }
 
         override fun onClick(v: View?) {
-            val item = adapterItem as? FutureOrderItem ?: return
+            val item = adapterItem ?: return
             val futureOrderSection = item.futureOrderSection
             val listener = this@DynamicContentAdapter.listener ?: return
             when (v) {
@@ -902,7 +901,7 @@ class DynamicContentAdapter(
         }
 
         override fun onClick(v: View?) {
-            val item = adapterItem as? OrderSectionItem ?: return
+            val item = adapterItem ?: return
             val orderSection = item.orderSection
             // With no listener, neither the order buttons nor the refresh text do anything.
             listener ?: return
@@ -1010,7 +1009,7 @@ class DynamicContentAdapter(
 
         override fun onClick(v: View?) {
             if (v === binding.image) {
-                val item = adapterItem as? GameComponentItem ?: return
+                val item = adapterItem ?: return
 
                 // A tile with no action ignores taps.
                 item.gameComponentSection.action?.let { dispatchCtaClick(it) }
@@ -1041,7 +1040,7 @@ class DynamicContentAdapter(
 
         override fun onClick(v: View?) {
             if (v !== binding.imageView) return
-            val challengeComponentSection = (adapterItem as? ChallengeComponentItem)?.challengeComponentSection ?: return
+            val challengeComponentSection = adapterItem?.challengeComponentSection ?: return
             val url = challengeComponentSection.action?.deepLink?.url
             // A deep link takes precedence over opening the first challenge
             if (!url.isNullOrBlank()) challengeComponentSection.action?.let { dispatchCtaClick(it) }
@@ -1137,7 +1136,7 @@ class DynamicContentAdapter(
         }
 
         override fun onClick(v: View?) {
-            val item = adapterItem as? HomePageImageItem ?: return
+            val item = adapterItem ?: return
 
             // A banner with no link ignores taps.
             item.homePageImageComponentSection.action?.let { dispatchCtaClick(it) }
@@ -1397,7 +1396,7 @@ class DynamicContentAdapter(
         }
 
         override fun onClick(v: View?) {
-            val item = adapterItem as? CommonOffersItem ?: return
+            val item = adapterItem ?: return
             val commonOffersSection = item.commonOffersSection
             val listener = listener ?: return
             when (v) {
@@ -1508,7 +1507,7 @@ class DynamicContentAdapter(
 
         override fun onClick(v: View?) {
             if (v === actionButton) {
-                val item = adapterItem as? RichLayoutItem ?: return
+                val item = adapterItem ?: return
                 val richLayoutSpec = item.richLayoutSpec
                 // A link without a button action makes the click do nothing.
                 richLayoutSpec.link?.buttonAction?.let { dispatchCtaClick(it) }

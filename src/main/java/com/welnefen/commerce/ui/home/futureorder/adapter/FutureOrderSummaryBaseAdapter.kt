@@ -277,7 +277,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
                 val currentVH = parent.getChildViewHolder(currentChild)
                 // Only offer rows carry a BaseCartItem. For all other holders item is null, so
                 // highlighted is false and groupId is null.
-                val item = (currentVH as? OffersViewHolder)?.adapterItem as? BaseCartItem
+                val item = (currentVH as? OffersViewHolder)?.adapterItem
                 val groupId = filterDealKey(item?.highlighted == true, item?.dealKey)
 
                 when {

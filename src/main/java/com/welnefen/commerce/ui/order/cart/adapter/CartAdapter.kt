@@ -106,10 +106,9 @@ class CartAdapter(
                         items.add(CartDealItem(context, entry))
                         // Every product under a deal is built with isLastInGroup = true, which
                         // isSelectable() returns. The divider decoration uses that flag to tell
-                        // deal products from plain ones. Each child must be a
-                        // CartProductEntryModel, or the cast throws ClassCastException.
+                        // deal products from plain ones.
                         entry.products.forEachIndexed { _, productEntry ->
-                            items.add(CartItem(productEntry as CartProductEntryModel, isLastInGroup = true, dealCode = entry.dealId))
+                            items.add(CartItem(productEntry, isLastInGroup = true, dealCode = entry.dealId))
                         }
                     }
                     // Unknown entry types are skipped; the item is built but not shown
@@ -590,8 +589,8 @@ class CartAdapter(
         val leftDrawable = ContextCompat.getDrawable(context, R.drawable.ic_cart_voucher)
         override fun onClick(view: View?) {
             if (view == binding.button) {
-                // A holder whose item is missing or is not a VoucherItem ignores the click.
-                val item = adapterItem as? VoucherItem ?:return
+                // A holder whose item is missing ignores the click.
+                val item = adapterItem ?:return
                 val voucher = item.voucher
                 onCouponRemove?.invoke(voucher)
             }

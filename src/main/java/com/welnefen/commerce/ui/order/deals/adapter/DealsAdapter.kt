@@ -170,12 +170,12 @@ class DealsAdapter(
                 // otherwise keep the style of the banner it showed before.
                 if (banner.slotId == "Small_Banner") {
                     val strokeStyle = getCitrusBannerBackground(context)
-                    strokeWidth = strokeStyle.first.toFloat()
+                    strokeWidth = strokeStyle.first
                     strokeColor = strokeStyle.second
                     shapeAppearanceModel = strokeStyle.third
                 } else {
                     val strokeStyle = getCitrusBannerBackground(context, 0, 0)
-                    strokeWidth = strokeStyle.first.toFloat()
+                    strokeWidth = strokeStyle.first
                     strokeColor = strokeStyle.second
                     shapeAppearanceModel = strokeStyle.third
                 }

@@ -95,9 +95,9 @@ class DealsHomeSectionPanelAdapter(
         }
 
         override fun onClick(view: View?) {
-            // The holder may have no item yet, or one of another type. Taps on in-store deals are
+            // The holder may have no item yet. Taps on in-store deals are
             // ignored.
-            val deal = (adapterItem as? DealsHomeItem)?.dealItem ?: return
+            val deal = adapterItem?.dealItem ?: return
             if (deal.isInStoreDeal) return
 
             when {

@@ -96,7 +96,7 @@ class DealsSectionPanelAdapter(
         }
 
         override fun onClick(view: View?) {
-            val deal = (adapterItem as? DealsSectionItem)?.dealItem ?: return
+            val deal = adapterItem?.dealItem ?: return
             // This matches the hidden button: every tap on an in-store card does nothing,
             // including on the card body.
             if (deal.isInStoreDeal) return

@@ -428,13 +428,13 @@ class FoodMenuAdapter(context: Context) : HeterogeneousAdapter(context) {
                 // left unset would keep the style of the banner bound before.
                 if (banner.slotId == "Small_Banner") {
                     val (strokeWidth, strokeColor, shapeAppearanceModel) = getCitrusBannerBackground(context)
-                    this.strokeWidth = strokeWidth.toFloat()
+                    this.strokeWidth = strokeWidth
                     this.strokeColor = strokeColor
                     this.shapeAppearanceModel = shapeAppearanceModel
 
                 } else {
                     val (strokeWidth, strokeColor, shapeAppearanceModel) = getCitrusBannerBackground(context, 0, 0)
-                    this.strokeWidth = strokeWidth.toFloat()
+                    this.strokeWidth = strokeWidth
                     this.strokeColor = strokeColor
                     this.shapeAppearanceModel = shapeAppearanceModel
                 }

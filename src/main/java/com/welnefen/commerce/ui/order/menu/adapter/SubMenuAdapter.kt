@@ -61,7 +61,7 @@ class SubMenuAdapter(
                 val newItem: Any? = newList[newItemPosition]
                 return if (oldItem is CitrusAdItem) {
                     newItem is CitrusAdItem
-                            && oldItem.citrusAdBanner.id == ((newItem as CitrusAdItem).citrusAdBanner.id)
+                            && oldItem.citrusAdBanner.id == (newItem.citrusAdBanner.id)
                 } else {
                     oldItem!!.javaClass == newItem!!.javaClass
                 }
@@ -156,13 +156,13 @@ class SubMenuAdapter(
                 // null one, gets the (0, 0) variant.
                 if(citrusAdBanner.slotId.equals("Small_Banner")) {
                     val strokeStyle = getCitrusBannerBackground(context)
-                    strokeWidth = strokeStyle.first.toFloat()
+                    strokeWidth = strokeStyle.first
                     strokeColor = strokeStyle.second
                     shapeAppearanceModel = strokeStyle.third
 
                 }else{
                     val strokeStyle = getCitrusBannerBackground(context, 0, 0)
-                    strokeWidth = strokeStyle.first.toFloat()
+                    strokeWidth = strokeStyle.first
                     strokeColor = strokeStyle.second
                     shapeAppearanceModel = strokeStyle.third
 

@@ -234,7 +234,7 @@ class FoodMenuViewModel(
                             if (env != null) {
                                 val popularProductsCarousel =
                                     DynamicContentSlotsConverter.createPopularProductsSectionFor(
-                                        (sponsorProductAdResponse.valueOrNull as CitrusSponsoredAdResponse?)?.products,
+                                        sponsorProductAdResponse.valueOrNull?.products,
                                         sponsoredProductAdSlot.buttonLabel ?: "",
                                         env,
                                         sponsoredProductAdSlot.title ?: "",

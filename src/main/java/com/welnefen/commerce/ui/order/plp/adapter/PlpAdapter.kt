@@ -641,7 +641,7 @@ class PlpAdapter(
             // Read at bind time. While no order is loaded the occasion is null, and
             // pickSellableHours then returns delivery hours.
             val fState = CartRepository.getInstance().result.value
-            val order = (fState as LoadResult<OrderModel>?)?.valueOrNull
+            val order = fState?.valueOrNull
             val occasion = order?.orderFulfillmentValue?.occasion
             val sellableHours = pickSellableHours(occasion,order?.orderFulfillmentValue?.carryOutType,sellableHoursCurbside, sellableHoursInStore, sellableHoursDelivery)
             bindTimeRestriction(vh,storeSellingRestrictionMessage,sellableHours,onlineOnly)

@@ -258,7 +258,7 @@ class PlpViewModel : ViewModel() {
                     viewModelScope.launch {
                         val productFilterList: MutableList<List<String>> = ArrayList<List<String>>()
                         //set store code in Citrus product filter
-                        val currentSession = CartRepository.instance.result.value as LoadResult<OrderModel>?
+                        val currentSession = CartRepository.instance.result.value
                         val storeCode = currentSession?.valueOrNull?.orderFulfillmentValue?.storeInfo?.identifier?.code ?: "0"
 
                         // Only "location" and "category" filter names are kept, and each becomes

@@ -71,7 +71,7 @@ class ProductSearchRepository private constructor() {
                 w is IdleState<*> || w is SuccessState<*> || w == null
             }
             .map { result ->
-                val o = result.valueOrNull as OrderModel?
+                val o = result.valueOrNull
                 val identifier = o?.orderFulfillmentValue?.storeInfo?.identifier
                     ?: DEFAULT_STORE
                 SuccessState(identifier) as LoadResult<StoreIdentifier>
@@ -83,7 +83,7 @@ class ProductSearchRepository private constructor() {
                 w is IdleState<*> || w is SuccessState<*> || w == null
             }
             .map { result ->
-                val o = result.valueOrNull as OrderModel?
+                val o = result.valueOrNull
                 val order = o?.orderFulfillmentValue?.occasion
                 val orderType = OrderHelper.orderTypeName(order)
                 SuccessState(orderType) as LoadResult<String>

@@ -245,9 +245,9 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
         binding.paymentBlock.pickupOptions.root.visibility = View.GONE
 
         if (hasSuccess) {
-            val store = (storeState as SuccessfulResult).data
+            val store = storeState.data
             val fuelTypes = fuelTypesState?.valueOrNull
-            val availability = (availabilityState as SuccessfulResult).data
+            val availability = availabilityState.data
             // The spinner manager is created once per view and reused, because refreshUi runs on
             // every observed change.
             val adapter = timeSlotSpinnerAdapter ?: TimeSlotSpinnerManager(

@@ -78,7 +78,7 @@ class StoreOccasionStateSnapshot(
                     if (it == 0) null else DeliveryDestination.CREATOR.createFromParcel(parcel)
                 },
                 fulfillmentType = parcel.readInt().let {
-                    if (it == 0) null else PickupType.valueOf(parcel.readString()!!.toString())
+                    if (it == 0) null else PickupType.valueOf(parcel.readString()!!)
                 }
             )
         }
