@@ -17,6 +17,6 @@ internal class DialogDeeplinkFunction(
      * Casts the bound receiver back to the fragment, so a receiver of any other type throws
      * ClassCastException.
      */
-    override fun invoke(p1: String): Any? =
-        (receiver as GameComponentMatchFragment).handleRewardClick(p1)
+    override fun invoke(deepLink: String): Any? =
+        (receiver as GameComponentMatchFragment).handleRewardClick(deepLink)
 }

@@ -33,6 +33,6 @@ internal class LoadDrawableCoroutine(
     /**
      * The scope is passed only as create's value, which create ignores.
      */
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Drawable?>): Any? =
-        (create(p1, p2) as LoadDrawableCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Drawable?>): Any? =
+        (create(scope, completion) as LoadDrawableCoroutine).invokeSuspend(Result.success(Unit))
 }

@@ -7,8 +7,8 @@ import com.welnefen.commerce.ui.rewards.model.OfferModel
  */
 class SaveOfferClickedFunction(private val adapter: DynamicContentAdapter) :
   Function2<OfferModel, Int, Unit> {
-  override fun invoke(p1: OfferModel, p2: Int) {
-    saveOfferClicked(p1, p2)
+  override fun invoke(offer: OfferModel, position: Int) {
+    saveOfferClicked(offer, position)
   }
 
   fun saveOfferClicked(offer: OfferModel, position: Int) {

@@ -627,7 +627,7 @@ class CarryoutStoreSearchFragment : CarryoutStoreSearchFragmentBase(), Coroutine
         var lastQuery = ""
 
             override fun onTextChanged(
-                such: CharSequence?,
+                s: CharSequence?,
                 start: Int,
                 before: Int,
                 count: Int,
@@ -636,14 +636,14 @@ class CarryoutStoreSearchFragment : CarryoutStoreSearchFragmentBase(), Coroutine
             }
 
         override fun beforeTextChanged(
-            such: CharSequence?,
+            s: CharSequence?,
             start: Int,
             count: Int,
             after: Int,
         ) {
             val viewModel = fragment.viewModel
             // When text is entered into an empty field, switch the page type to 2
-            if (such.isNullOrEmpty() && after > 0 && (viewModel.pageTypeLiveData.value == null || viewModel.pageTypeLiveData.value != 2)) {
+            if (s.isNullOrEmpty() && after > 0 && (viewModel.pageTypeLiveData.value == null || viewModel.pageTypeLiveData.value != 2)) {
                 fragment.setPageType(2)
             }
         }
