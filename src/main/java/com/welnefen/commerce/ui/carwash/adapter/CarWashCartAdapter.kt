@@ -78,16 +78,15 @@ class CarWashCartAdapter(val context: Context) : CarWashCartSummaryBaseAdapter(c
                     }
                     itemList.add(CartDealEntryItem(cartDisplayEntry))
                 } else if (cartDisplayEntry is CartDealEntryModel) {
-                    val products3: List<CartProductEntryModel> = cartDisplayEntry.products
+                    val products: List<CartProductEntryModel> = cartDisplayEntry.products
                     // The header decision for a deal looks only at its first product's category. A
-                    // deal with an empty products3 list throws here.
-                    val categoryCode: String? = products3[0].categoryCode
-                    val z: Boolean = categoryCode != "subscriptionCarWash"
-                    if(z) {
+                    // deal with an empty products list throws here.
+                    val categoryCode: String? = products[0].categoryCode
+                    if (categoryCode != "subscriptionCarWash") {
                         itemList.add(CartHeaderItem())
                     }
                     itemList.add(CartDealItem(context, cartDisplayEntry))
-                    for (cartOrderDisplayEntry in products3) {
+                    for (cartOrderDisplayEntry in products) {
                         // Deal products follow their CartDealItem, flagged as in a deal and
                         // grouped by the deal's id.
                         itemList.add(CartDealEntryItem(cartOrderDisplayEntry, true, cartDisplayEntry.dealId))

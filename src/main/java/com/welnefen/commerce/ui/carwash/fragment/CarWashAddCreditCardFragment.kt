@@ -435,8 +435,8 @@ class CarWashAddCreditCardFragment : BaseNavFragment() {
                         return
                     }
                     if (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
-                        val fragment2 = LoadErrorDialogFragment.newInstance(result.error)
-                        fragment2.show(childFragmentManager, ERROR_DIALOG_TAG)
+                        val errorDialog = LoadErrorDialogFragment.newInstance(result.error)
+                        errorDialog.show(childFragmentManager, ERROR_DIALOG_TAG)
                     }
                 }
             }

@@ -70,11 +70,11 @@ class FindSchoolFragment : BaseNavFragment()
         }
 
         override fun afterTextChanged(editable: Editable?) {
-            val ch = editable.toString()
+            val query = editable.toString()
 
             // A search starts only from four characters. Shorter text just shows an empty list
             // with no error.
-            if (searchEnabled && ch.length > 3) {
+            if (searchEnabled && query.length > 3) {
                 if (viewModel.schools.value != null) {
                     // A new query starts from an empty list and radius 1, so results of the
                     // previous query are not appended to.
@@ -83,7 +83,7 @@ class FindSchoolFragment : BaseNavFragment()
                 viewModel.radius = 1
                 views?.recyclerView?.scrollToPosition(0)
                 views?.progressView?.visibility = View.VISIBLE
-                viewModel.searchQuery.value = ch
+                viewModel.searchQuery.value = query
             } else {
                 views?.charitiesAdapter?.updateAddresses(emptyList(), null, NO_ERROR)
             }

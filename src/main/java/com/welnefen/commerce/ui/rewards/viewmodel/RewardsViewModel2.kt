@@ -229,17 +229,17 @@ class RewardsViewModel2 @Inject constructor(private val locationManager: Locatio
     }
 
     private fun updateStatus() {
-        val r1 = rewardsResult.value
-        val r2 = refreshTrigger.value
+        val rewardsState = rewardsResult.value
+        val refreshState = refreshTrigger.value
 
         // EmptyState from either source wins. Otherwise only rewardsResult decides, and a success
         // or error in refreshTrigger is ignored.
-        if (r2 is EmptyState || r1 is EmptyState)
+        if (refreshState is EmptyState || rewardsState is EmptyState)
             combinedStatus.value = EmptyState()
         else {
-            combinedStatus.value = when (r1) {
+            combinedStatus.value = when (rewardsState) {
                 is SuccessState -> SuccessState(Unit)
-                is ErrorResult -> ErrorResult(LoadError(r1.error.displayMessage))
+                is ErrorResult -> ErrorResult(LoadError(rewardsState.error.displayMessage))
                 else -> IdleState()
             }
         }

@@ -376,7 +376,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
          * Resolves the end of a group for clustering items.
          *
          * @param start The starting index of the group.
-         * @param i The index of the child that opened the group.
+         * @param groupStart The index of the child that opened the group.
          * @param index Current child index.
          * @param dealKey Current deal key.
          * @param count Total number of children.
@@ -384,7 +384,7 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
          */
         private fun resolveGroup(
             start: Int?,
-            i: Int,
+            groupStart: Int,
             index: Int,
             dealKey: String?,
             count: Int
@@ -393,25 +393,24 @@ abstract class FutureOrderSummaryBaseAdapter(context: Context) : HeterogeneousAd
                 // A group is closed here only for the last attached child with a non-null deal
                 // key. Otherwise the caller keeps the cluster open.
                 dealKey to if (index == count - 1) {
-                    val resolvedDealKey = dealKey
-                    Triple(false, index, CartItemSummary(resolvedDealKey, start, i, index))
+                    Triple(false, index, CartItemSummary(dealKey, start, groupStart, index))
                 } else null
             } else {
                 null to null
             }
         }
 
-        private fun createPreviousGroup(insideCluster: Boolean, clusterDealKey: String?, clusterStart: Int?, i: Int, index: Int): Triple<Boolean, Int, CartItemSummary>? {
+        private fun createPreviousGroup(insideCluster: Boolean, clusterDealKey: String?, clusterStart: Int?, groupStart: Int, index: Int): Triple<Boolean, Int, CartItemSummary>? {
             return if (insideCluster) {
                 // The closing index is index - 1, so the child at index (the one that ended the
                 // cluster) is excluded from it.
-                Triple(false, index - 1, CartItemSummary(clusterDealKey, clusterStart, i, index - 1))
+                Triple(false, index - 1, CartItemSummary(clusterDealKey, clusterStart, groupStart, index - 1))
             } else null
         }
 
-        private fun createLastGroup(clusterStart: Int?, i: Int, index: Int, count: Int, clusterDealKey: String?): Triple<Boolean, Int, CartItemSummary>? =
+        private fun createLastGroup(clusterStart: Int?, groupStart: Int, index: Int, count: Int, clusterDealKey: String?): Triple<Boolean, Int, CartItemSummary>? =
             if (index == count - 1) {
-                Triple(false, index, CartItemSummary(clusterDealKey, clusterStart, i, index))
+                Triple(false, index, CartItemSummary(clusterDealKey, clusterStart, groupStart, index))
             } else null
 
         /**

@@ -213,7 +213,7 @@ class CartAdapter(
         } else {
             getResourceDrawable(R.drawable.cart_divider)
         }
-        private val divider2 = if (CartActivity.isRecreating) {
+        private val dealDivider = if (CartActivity.isRecreating) {
             getResourceDrawable(R.drawable.cart_divider_alt)
         } else {
             getResourceDrawable(R.drawable.cart_divider)
@@ -224,7 +224,7 @@ class CartAdapter(
             getResourceDrawable(R.drawable.cart_last_divider)
         }
         private fun pickDrawable(isDeal : Boolean) : Drawable? {
-            return if(isDeal) divider2 else divider
+            return if(isDeal) dealDivider else divider
         }
 
         /**
@@ -274,11 +274,11 @@ class CartAdapter(
                     return barDrawableOn
                 }
                 (forViewHolder is CartEntryViewHolder) -> {
-                    // A deal header after another deal's product uses divider2. In every other
+                    // A deal header after another deal's product uses dealDivider. In every other
                     // case it uses the full bar.
                     if(previousViewHolder is CartItem){
                         return if(previousViewHolder.isSelectable) {
-                            divider2
+                            dealDivider
                         }else{
                             barDrawableOn
                         }

@@ -825,8 +825,8 @@ class GarneVioPdpFragment : CommerceStateFragment() {
         views?.adapter?.setAddedSauces(list)
     }
 
-    private fun onSauceVisibilityChanged(b1: Boolean?) {
-        views?.adapter?.setNoSauceSelected(b1)
+    private fun onSauceVisibilityChanged(noSauce: Boolean?) {
+        views?.adapter?.setNoSauceSelected(noSauce)
     }
 
     private fun observeViewModels() {
@@ -878,8 +878,7 @@ class GarneVioPdpFragment : CommerceStateFragment() {
         b.productTimingsAdapter = ProductTimingsAdapter(context)
         val arrowPos = ProductTimingsAdapter.arrowPosition(source)
 
-        val context2 = requireContext()
-        val b2 = Balloon.Builder(context2)
+        val balloon = Balloon.Builder(context)
                 .setLayout(R.layout.pdp_product_timings_balloon)
                 .setArrowSize(15)
                 .setArrowOrientation(ArrowOrientation.BOTTOM)
@@ -889,13 +888,13 @@ class GarneVioPdpFragment : CommerceStateFragment() {
                 .setBalloonAnimation(BalloonAnimation.CIRCULAR)
                 .setLifecycleOwner(requireActivity())
                 .build()
-        b2.getContentView().findViewById<RecyclerView>(R.id.product_timings_list).apply {
+        balloon.getContentView().findViewById<RecyclerView>(R.id.product_timings_list).apply {
             adapter = views?.productTimingsAdapter
         }
         // Shows the hours picked by observeOccasionSelection, which stay null-free only after a
         // promoted product has loaded.
         b.productTimingsAdapter.setTimings(viewModel.selectedItem)
-        b2.showAlignTop(source)
+        balloon.showAlignTop(source)
     }
 
     private fun observeBalloonState() {

@@ -57,8 +57,8 @@ class CarryoutViewModel @Inject constructor(savedStateHandle: SavedStateHandle, 
      * affects only later searches.
      */
     val suggestions = searchQuery.filter { isQueryNotNull(it) }.switchMap { query -> placesManager.searchPlaces(query!!, orderType) }
-    private fun isQueryNotNull(str: String?): Boolean {
-        return str != null
+    private fun isQueryNotNull(query: String?): Boolean {
+        return query != null
     }
 
     /**
