@@ -74,9 +74,9 @@ public class LoadErrorDialogFragmentArgs implements NavArgs {
       LoadError loadError = (LoadError) arguments.get("loadError");
       // A null value takes the Parcelable branch and is written as null without a type check.
       if (Parcelable.class.isAssignableFrom(LoadError.class) || loadError == null) {
-        __result.putParcelable("loadError", (Parcelable) Parcelable.class.cast(loadError));
+        __result.putParcelable("loadError", Parcelable.class.cast(loadError));
       } else if (Serializable.class.isAssignableFrom(LoadError.class)) {
-        __result.putSerializable("loadError", (Serializable) Serializable.class.cast(loadError));
+        __result.putSerializable("loadError", Serializable.class.cast(loadError));
       } else {
         throw new UnsupportedOperationException(LoadError.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

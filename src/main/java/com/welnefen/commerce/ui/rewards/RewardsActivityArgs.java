@@ -75,9 +75,9 @@ public class RewardsActivityArgs implements NavArgs {
       // A null fragmentArgs still goes through putParcelable, so the key is kept and fromBundle
       // accepts it on the way back.
       if (Parcelable.class.isAssignableFrom(Bundle.class) || fragmentArgs == null) {
-        __result.putParcelable("fragmentArgs", (Parcelable) Parcelable.class.cast(fragmentArgs));
+        __result.putParcelable("fragmentArgs", Parcelable.class.cast(fragmentArgs));
       } else if (Serializable.class.isAssignableFrom(Bundle.class)) {
-        __result.putSerializable("fragmentArgs", (Serializable) Serializable.class.cast(fragmentArgs));
+        __result.putSerializable("fragmentArgs", Serializable.class.cast(fragmentArgs));
       } else {
         throw new UnsupportedOperationException(Bundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
