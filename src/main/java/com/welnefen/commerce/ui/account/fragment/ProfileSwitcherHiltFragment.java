@@ -57,7 +57,7 @@ public abstract class ProfileSwitcherHiltFragment extends Fragment implements Ge
   }
 
   /**
-   * Every call goes through D0, so the manager exists before the first delegation.
+   * Every call goes through componentManager(), so the manager exists before the first delegation.
    */
   @Override
   public final Object generatedComponent() {
@@ -165,7 +165,7 @@ public abstract class ProfileSwitcherHiltFragment extends Fragment implements Ge
   }
 
   /**
-   * The field is volatile so the unlocked first read in D0 sees a fully constructed manager.
+   * The field is volatile so the unlocked first read in componentManager() sees a fully constructed manager.
    */
   private volatile FragmentComponentManager componentManager;
 

@@ -8,7 +8,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * ProfileSwitcherHiltFragment casts its t1() result to this type to inject
+ * ProfileSwitcherHiltFragment casts its generatedComponent() result to this type to inject
  * ProfileSwitcherFragment.
  */
 @InstallIn(value = {FragmentComponent.class})

@@ -308,7 +308,7 @@ class CheckoutContainerFragment : BaseNavFragment() {
         override fun onDismiss() {
         }
 
-        // This leaves checkout via b0 with R.id.uh, then finishes the activity.
+        // This leaves checkout by popping the back stack through R.id.uh, then finishes the activity.
         override fun onNegativeClick() {
             findNavController()
                 .popBackStack(R.id.uh, true)
