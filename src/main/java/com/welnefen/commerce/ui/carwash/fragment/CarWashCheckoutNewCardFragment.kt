@@ -33,7 +33,7 @@ import java.math.BigDecimal
 
 class CarWashCheckoutNewCardFragment : CarWashCheckoutModuleFragment() {
 
-    private lateinit var checkoutViewModel2: CheckoutSavedCardsViewModel
+    private lateinit var savedCardsViewModel: CheckoutSavedCardsViewModel
     private lateinit var gPayViewModel: CheckoutGooglePayViewModel
     private lateinit var checkoutNewCardBinding: CheckBoxRowBinding
     private var cardViews: CardViews? = null
@@ -47,7 +47,7 @@ class CarWashCheckoutNewCardFragment : CarWashCheckoutModuleFragment() {
         super.onCreate(savedInstanceState)
         // These view models are scoped to the activity, so this fragment shares their state with
         // the other fragments of the same activity.
-        checkoutViewModel2 = ViewModelProvider(requireActivity())[CheckoutSavedCardsViewModel::class.java]
+        savedCardsViewModel = ViewModelProvider(requireActivity())[CheckoutSavedCardsViewModel::class.java]
         gPayViewModel = ViewModelProvider(requireActivity())[CheckoutGooglePayViewModel::class.java]
         // Every field from InputValidators gets FieldValidation(true) except ccZipCode, which gets
         // the default FieldValidation().

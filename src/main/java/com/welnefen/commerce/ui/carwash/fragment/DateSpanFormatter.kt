@@ -26,7 +26,7 @@ private fun buildDateSpan(millis: Long?): CharSequence? {
             SpannableString(SimpleDateFormat("MMMM").format(it)).apply {
                 // Year and time use Locale.US, while the month name and the am/pm marker use the
                 // default locale.
-                val datePart2 = SpannableString("${SimpleDateFormat(", yyyy\nhh:mm ", Locale.US).format(it)}${SimpleDateFormat("a").format(it).lowercase(Locale.US)}")
+                val yearAndTime = SpannableString("${SimpleDateFormat(", yyyy\nhh:mm ", Locale.US).format(it)}${SimpleDateFormat("a").format(it).lowercase(Locale.US)}")
                 // Ordinal day text with its two-letter suffix styled separately
                 val daySpan = SpannableString(DateUtil.getOrdinalDayText(it)).apply {
                     // The ordinal text must have at least two characters, or the span start goes
@@ -40,7 +40,7 @@ private fun buildDateSpan(millis: Long?): CharSequence? {
                 }
 
                 // This return exits buildDateSpan itself, not only the apply block.
-                return TextUtils.concat(this, daySpan, datePart2)
+                return TextUtils.concat(this, daySpan, yearAndTime)
             }
         }
 
