@@ -127,8 +127,7 @@ class CheckoutRedeemPointsFragment : CheckoutRedeemPointsFragmentBase(),
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.fragment_checkout_redeem_points, container, false)
-        val root = getBinding().root
-        return root
+        return getBinding().root
     }
 
     override fun onDestroyView() {

@@ -9,6 +9,5 @@ import app.model2.OfferState
 internal suspend fun fetchOfferDetailsResult(
     fragment: OfferDetailsFragment,
 ): OfferState? {
-    val result = OfferDetailsFragment.viewModelOf(fragment).offerDetailsResult.await().valueOrNull
-    return result
+    return OfferDetailsFragment.viewModelOf(fragment).offerDetailsResult.await().valueOrNull
 }

@@ -979,8 +979,7 @@ class PdpStateLogic(
             lastSnapshot = snapshot
             return false
         }
-        val changed = last != snapshot
-        return changed
+        return last != snapshot
     }
 
     private fun createQualifierSelection(

@@ -11,7 +11,6 @@ class ViewModelOwnerProducer(
 ) : Lambda<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
         // The producer runs on every call; nothing is cached here, so results may differ.
-        val owner: ViewModelStoreOwner = ownerProducer.invoke()
-        return owner
+        return ownerProducer.invoke()
     }
 }
