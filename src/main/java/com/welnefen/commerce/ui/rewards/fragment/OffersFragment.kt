@@ -357,8 +357,8 @@ class OffersFragment : BaseNavFragment() {
     /** Observes the save-offer result and fires analytics on success or shows an error dialog on failure. */
     private fun observeSaveOffer(uuid: String, offerName: String) {
         // Each save returns its own LiveData, observed only for the current view's lifetime.
-        OffersRepository.saveOffer(uuid).observe(viewLifecycleOwner) { andVal ->
-            when (andVal) {
+        OffersRepository.saveOffer(uuid).observe(viewLifecycleOwner) { saveResult ->
+            when (saveResult) {
                 is SuccessState -> {
                     // Analytics are skipped when the offer has no name.
                     if (offerName.isNotEmpty()) {
@@ -377,7 +377,7 @@ class OffersFragment : BaseNavFragment() {
                     // Without the isAdded check, a result arriving after detach could not use
                     // childFragmentManager.
                     if (isAdded) {
-                        LoadErrorDialogFragment.newInstance(andVal.error)
+                        LoadErrorDialogFragment.newInstance(saveResult.error)
                             .show(childFragmentManager, ERROR_DIALOG_TAG)
                     }
                 }

@@ -54,12 +54,12 @@ class HomeOffersSectionAdapter(val context: Context) : HeterogeneousAdapter(cont
         // below.
         if (offerListModel.isNotEmpty()) {
             val items = mutableListOf<AdapterItem>()
-            offerListModel.forEach { at ->
+            offerListModel.forEach { offer ->
                 if (items.size < maxListSize) {
                     // Every offer item gets the same position, that of the just-saved offer. bind
                     // compares it with the holder's adapter position to choose which card plays
                     // the saved animation.
-                    items.add(HomeOffersAdapterItem(at, position))
+                    items.add(HomeOffersAdapterItem(offer, position))
                 }
             }
             items.add(FooterItem())

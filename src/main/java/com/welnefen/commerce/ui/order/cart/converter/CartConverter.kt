@@ -790,7 +790,7 @@ object CartConverter {
         // built with no entries, because buildCartEntriesByNumber returns nothing for an empty
         // list.
         promoKeyMap.getOrPut(promoKey) { ArrayList() }.apply {
-            entryNumber?.let { nullTo -> add(nullTo) }
+            entryNumber?.let { number -> add(number) }
         }
     }
 
