@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
  * Adapts a lambda to an Observer and passes each value through unchanged, including null.
  */
 class FunctionObserver(private val function: (Any?) -> Unit): Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        function.invoke(t)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     // Two observers are equal when they wrap the same function.

@@ -28,7 +28,7 @@ class FunctionObserver(function: (t: Any?) -> Unit) : Observer<Any?>,
         this.function = function
     }
 
-    override fun onChanged(t: Any?) {
-        function.invoke(t)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }

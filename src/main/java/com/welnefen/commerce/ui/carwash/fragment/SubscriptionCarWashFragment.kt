@@ -613,8 +613,8 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
 		private val function: (Any?) -> Unit
 	) : Observer<Any?>, FunctionAdapter {
 
-		override fun onChanged(o: Any?) {
-			function.invoke(o)
+		override fun onChanged(value: Any?) {
+			function.invoke(value)
 		}
 		override fun getFunctionDelegate(): Function<*> = function
 		/**

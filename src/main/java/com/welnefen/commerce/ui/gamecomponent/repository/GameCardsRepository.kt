@@ -27,8 +27,8 @@ class GameCardsRepository private constructor() : StatefulRepository<GameUpdateC
              * Errors pass through the Hybris general handlers before being reported to the status
              * LiveData.
              */
-            override fun update(r: LoadResult<GameUpdateCardsResponseJson?>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError){
-                super.update(r, statusLd, LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers))
+            override fun update(previous: LoadResult<GameUpdateCardsResponseJson?>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError){
+                super.update(previous, statusLd, LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers))
             }
         }
     }
