@@ -443,8 +443,8 @@ class MyPersonalInfoFragment : PersonalInfoHiltFragment() {
         }
     }
 
-    private fun showDeleteAccountDialog(f: UserProfileFormModel) {
-        val dialog = DeleteAccountDialogFragment.newInstance(f, this::openDeleteAccountVerification)
+    private fun showDeleteAccountDialog(form: UserProfileFormModel) {
+        val dialog = DeleteAccountDialogFragment.newInstance(form, this::openDeleteAccountVerification)
         val manager = childFragmentManager
         dialog.show(manager, "CustomDialogDeleteAccount")
     }

@@ -24,7 +24,7 @@ class DeleteCustomerSuccessComponentModel constructor(
     val CREATOR: Parcelable.Creator<DeleteCustomerSuccessComponentModel> = Creator()
   }
   override fun describeContents(): Int = 0
-  override fun writeToParcel(dest: Parcel, i: Int) {
+  override fun writeToParcel(dest: Parcel, flags: Int) {
 
     dest.writeString(title)
     dest.writeString(message)

@@ -32,8 +32,8 @@ class TransactionsViewModel : ViewModel() {
     /**
      * Null counts as not loading, so only an explicit true gives EmptyState.
      */
-    private fun toFlowResult(b: Boolean?): LoadResult<Unit> =
-        if (b == true) EmptyState() else SuccessState(Unit)
+    private fun toFlowResult(loading: Boolean?): LoadResult<Unit> =
+        if (loading == true) EmptyState() else SuccessState(Unit)
 
     fun getTransactionsFlow() = transactionsFlow
 

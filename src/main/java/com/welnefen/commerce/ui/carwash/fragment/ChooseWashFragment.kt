@@ -126,7 +126,7 @@ class ChooseWashFragment : BaseNavFragment() {
         activity?.finish()
     }
 
-    private fun onSubscriptionSelected(qrCodeRedemptionData: QrCodeRedemptionModel?, subscription: WashWalletSubscriptionSection, i: Int) {
+    private fun onSubscriptionSelected(qrCodeRedemptionData: QrCodeRedemptionModel?, subscription: WashWalletSubscriptionSection, index: Int) {
         // With redemption data already present, the selection is returned directly. returnResult
         // yields Unit, which is non-null, so the run branch opens the scanner only when the data
         // is null.

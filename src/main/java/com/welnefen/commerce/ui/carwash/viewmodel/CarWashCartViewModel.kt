@@ -31,8 +31,8 @@ class CarWashCartViewModel : ViewModel(), CoroutineScope {
          * True (preparation running) maps to EmptyState; false or null maps to SuccessState, so
          * checkout reads as ready only while nothing is being prepared.
          */
-        private fun toCheckoutResult(b: Boolean?): LoadResult<Unit> =
-            if (b == true) EmptyState() else SuccessState(Unit)
+        private fun toCheckoutResult(preparing: Boolean?): LoadResult<Unit> =
+            if (preparing == true) EmptyState() else SuccessState(Unit)
 
         private fun buildPreparingState(
             viewModel: CarWashCartViewModel,

@@ -121,9 +121,9 @@ class GarneVioPlpFragment : BaseGarneVioPlpFragment() {
         return binding.root
     }
 
-    private fun showUpdateSnackBar(c: OneShot<String>?) {
-        c?.let {
-            val text = c.take()
+    private fun showUpdateSnackBar(dealCode: OneShot<String>?) {
+        dealCode?.let {
+            val text = dealCode.take()
             // Null text means there is nothing to show.
             if (text != null) {
                 binding.emptyText.setTextOrHide(
