@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Guided selling (issue #10): a deal of the chosen store opens at its first step, with the products to choose from. */
+/** Guided selling: a deal of the chosen store opens at its first step, with the products to choose from. */
 @RunWith(RobolectricTestRunner::class)
 class GarneVioRedeemTest : StandInTest() {
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The order tab's product search (issue #10), shown to a signed-in member at a chosen store (#50): suggestions under the search box and a search's results, from the stand-in's menu. */
+/** The order tab's product search, shown to a signed-in member at a chosen store: suggestions under the search box and a search's results, from the stand-in's menu. */
 @RunWith(RobolectricTestRunner::class)
 class ProductSearchTest : StandInTest() {
     // The member's session would outlive the test: signed out to the end.

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import store.finder.Occasion
 
-/** Reorder (issue #10): a past order's products go into the session's cart again, through the stand-in's reorder campaign. */
+/** Reorder: a past order's products go into the session's cart again, through the stand-in's reorder campaign. */
 @RunWith(RobolectricTestRunner::class)
 class ReorderTest : StandInTest() {
     private val carts = CartRepository.getInstance()
