@@ -33,11 +33,10 @@ public class RationaleDialogFragmentArgs implements NavArgs {
                 String string = bundle.getString("manifestPermission");
                 if (string != null) {
                     rationaleDialogFragmentArgs.arguments.put("manifestPermission", string);
-                    String str = "rationale";
-                    if (bundle.containsKey(str)) {
-                        string = bundle.getString(str);
+                    if (bundle.containsKey("rationale")) {
+                        string = bundle.getString("rationale");
                         if (string != null) {
-                            rationaleDialogFragmentArgs.arguments.put(str, string);
+                            rationaleDialogFragmentArgs.arguments.put("rationale", string);
                             return rationaleDialogFragmentArgs;
                         }
                         throw new IllegalArgumentException("Argument \"rationale\" is marked as non-null but was passed a null value.");
@@ -91,20 +90,20 @@ public class RationaleDialogFragmentArgs implements NavArgs {
     }
 
     public int hashCode() {
-        int i = 0;
+        int fieldHash = 0;
         // Mixes the same three fields that equals compares, so equal instances hash alike. For
         // requestCode 1 with both strings null: (1+31)*31 = 992, then (992+0)*31 = 30752, and the
         // final result is 30752.
-        int requestCode = (getRequestCode() + 31) * 31;
+        int result = (getRequestCode() + 31) * 31;
         if (getManifestPermission() != null) {
-            i = getManifestPermission().hashCode();
+            fieldHash = getManifestPermission().hashCode();
         }
-        requestCode = (requestCode + i) * 31;
-        i = 0;
+        result = (result + fieldHash) * 31;
+        fieldHash = 0;
         if (getRationale() != null) {
-            i = getRationale().hashCode();
+            fieldHash = getRationale().hashCode();
         }
-        return requestCode + i;
+        return result + fieldHash;
     }
 
     /**
@@ -144,24 +143,23 @@ public class RationaleDialogFragmentArgs implements NavArgs {
          * Copies the source map, so setters on this builder leave the original args unchanged.
          */
         public Builder(RationaleDialogFragmentArgs rationaleDialogFragmentArgs) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.putAll(rationaleDialogFragmentArgs.arguments);
+            this.arguments = new HashMap();
+            this.arguments.putAll(rationaleDialogFragmentArgs.arguments);
         }
 
         /**
          * Every argument is required: requestCode accepts any int, and a null string throws before
          * the builder exists.
          */
-        public Builder(int i, String str, String str2) {
+        public Builder(int requestCode, String manifestPermission, String rationale) {
             this.arguments = new HashMap();
-            this.arguments.put("requestCode", Integer.valueOf(i));
-            if (str == null) {
+            this.arguments.put("requestCode", Integer.valueOf(requestCode));
+            if (manifestPermission == null) {
                 throw new IllegalArgumentException("Argument \"manifestPermission\" is marked as non-null but was passed a null value.");
             }
-            this.arguments.put("manifestPermission", str);
-            if (str2 != null) {
-                this.arguments.put("rationale", str2);
+            this.arguments.put("manifestPermission", manifestPermission);
+            if (rationale != null) {
+                this.arguments.put("rationale", rationale);
                 return;
             }
             throw new IllegalArgumentException("Argument \"rationale\" is marked as non-null but was passed a null value.");
@@ -186,24 +184,24 @@ public class RationaleDialogFragmentArgs implements NavArgs {
             return ((Integer) this.arguments.get("requestCode")).intValue();
         }
 
-        public Builder setManifestPermission(String str) {
-            if (str != null) {
-                this.arguments.put("manifestPermission", str);
+        public Builder setManifestPermission(String manifestPermission) {
+            if (manifestPermission != null) {
+                this.arguments.put("manifestPermission", manifestPermission);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"manifestPermission\" is marked as non-null but was passed a null value.");
         }
 
-        public Builder setRationale(String str) {
-            if (str != null) {
-                this.arguments.put("rationale", str);
+        public Builder setRationale(String rationale) {
+            if (rationale != null) {
+                this.arguments.put("rationale", rationale);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"rationale\" is marked as non-null but was passed a null value.");
         }
 
-        public Builder setRequestCode(int i) {
-            this.arguments.put("requestCode", Integer.valueOf(i));
+        public Builder setRequestCode(int requestCode) {
+            this.arguments.put("requestCode", Integer.valueOf(requestCode));
             return this;
         }
     }
