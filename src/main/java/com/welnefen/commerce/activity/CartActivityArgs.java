@@ -86,9 +86,9 @@ public class CartActivityArgs implements NavArgs {
       // A null value also takes this branch. The key is written with a null value, and fromBundle
       // accepts it back as null.
       if (Parcelable.class.isAssignableFrom(Bundle.class) || fragmentArgs == null) {
-        __outBundle.putParcelable("fragmentArgs", (Parcelable) Parcelable.class.cast(fragmentArgs));
+        __outBundle.putParcelable("fragmentArgs", Parcelable.class.cast(fragmentArgs));
       } else if (Serializable.class.isAssignableFrom(Bundle.class)) {
-        __outBundle.putSerializable("fragmentArgs", (Serializable) Serializable.class.cast(fragmentArgs));
+        __outBundle.putSerializable("fragmentArgs", Serializable.class.cast(fragmentArgs));
       } else {
         throw new UnsupportedOperationException(Bundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

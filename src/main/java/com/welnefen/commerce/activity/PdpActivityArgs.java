@@ -111,9 +111,9 @@ public class PdpActivityArgs implements NavArgs {
       // fragmentArgs cannot be null here, because every entry point rejects null, so the bundle
       // itself is always written.
       if (Parcelable.class.isAssignableFrom(Bundle.class) || fragmentArgs == null) {
-        __outBundle.putParcelable("fragmentArgs", (Parcelable) Parcelable.class.cast(fragmentArgs));
+        __outBundle.putParcelable("fragmentArgs", Parcelable.class.cast(fragmentArgs));
       } else if (Serializable.class.isAssignableFrom(Bundle.class)) {
-        __outBundle.putSerializable("fragmentArgs", (Serializable) Serializable.class.cast(fragmentArgs));
+        __outBundle.putSerializable("fragmentArgs", Serializable.class.cast(fragmentArgs));
       } else {
         throw new UnsupportedOperationException(Bundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -118,9 +118,9 @@ public class SelectStoreOccasionActivityArgs implements NavArgs {
       // A null identifier goes through putParcelable, so the key is still written and fromBundle
       // on the result finds it present.
       if (Parcelable.class.isAssignableFrom(StoreIdentifier.class) || storeIdentifier == null) {
-        __result.putParcelable("storeIdentifier", (Parcelable) Parcelable.class.cast(storeIdentifier));
+        __result.putParcelable("storeIdentifier", Parcelable.class.cast(storeIdentifier));
       } else if (Serializable.class.isAssignableFrom(StoreIdentifier.class)) {
-        __result.putSerializable("storeIdentifier", (Serializable) Serializable.class.cast(storeIdentifier));
+        __result.putSerializable("storeIdentifier", Serializable.class.cast(storeIdentifier));
       } else {
         throw new UnsupportedOperationException(StoreIdentifier.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -91,9 +91,9 @@ public class GarneVioPdpFragmentArgs implements NavArgs {
       // A null state takes the Parcelable branch. Casting null succeeds, so no ClassCastException
       // arises.
       if (Parcelable.class.isAssignableFrom(ProductCustomizationState.class) || customizationState == null) {
-        __result.putParcelable("customizationState", (Parcelable) Parcelable.class.cast(customizationState));
+        __result.putParcelable("customizationState", Parcelable.class.cast(customizationState));
       } else if (Serializable.class.isAssignableFrom(ProductCustomizationState.class)) {
-        __result.putSerializable("customizationState", (Serializable) Serializable.class.cast(customizationState));
+        __result.putSerializable("customizationState", Serializable.class.cast(customizationState));
       } else {
         throw new UnsupportedOperationException(ProductCustomizationState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -76,9 +76,9 @@ public class LocationStoreDetailsFragmentArgs implements NavArgs {
       // Parcelable wins when the type is both Parcelable and Serializable. A null value also takes
       // this branch.
       if (Parcelable.class.isAssignableFrom(StoreIdentifier.class) || storeIdentifier == null) {
-        __result.putParcelable("storeIdentifier", (Parcelable) Parcelable.class.cast(storeIdentifier));
+        __result.putParcelable("storeIdentifier", Parcelable.class.cast(storeIdentifier));
       } else if (Serializable.class.isAssignableFrom(StoreIdentifier.class)) {
-        __result.putSerializable("storeIdentifier", (Serializable) Serializable.class.cast(storeIdentifier));
+        __result.putSerializable("storeIdentifier", Serializable.class.cast(storeIdentifier));
       } else {
         throw new UnsupportedOperationException(StoreIdentifier.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -107,9 +107,9 @@ public class PdpFragmentArgs implements NavArgs {
       // A null value takes the Parcelable path. The cast of null succeeds, so the key is still
       // written.
       if (Parcelable.class.isAssignableFrom(ProductCustomizationState.class) || customizationState == null) {
-        __result.putParcelable("customizationState", (Parcelable) Parcelable.class.cast(customizationState));
+        __result.putParcelable("customizationState", Parcelable.class.cast(customizationState));
       } else if (Serializable.class.isAssignableFrom(ProductCustomizationState.class)) {
-        __result.putSerializable("customizationState", (Serializable) Serializable.class.cast(customizationState));
+        __result.putSerializable("customizationState", Serializable.class.cast(customizationState));
       } else {
         throw new UnsupportedOperationException(ProductCustomizationState.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -121,9 +121,9 @@ public class PdpFragmentArgs implements NavArgs {
     if (arguments.containsKey("analyticsData")) {
       Bundle analyticsData = (Bundle) arguments.get("analyticsData");
       if (Parcelable.class.isAssignableFrom(Bundle.class) || analyticsData == null) {
-        __result.putParcelable("analyticsData", (Parcelable) Parcelable.class.cast(analyticsData));
+        __result.putParcelable("analyticsData", Parcelable.class.cast(analyticsData));
       } else if (Serializable.class.isAssignableFrom(Bundle.class)) {
-        __result.putSerializable("analyticsData", (Serializable) Serializable.class.cast(analyticsData));
+        __result.putSerializable("analyticsData", Serializable.class.cast(analyticsData));
       } else {
         throw new UnsupportedOperationException(Bundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -75,9 +75,9 @@ public class PlpFragmentDirections {
         // Bundle is Parcelable, so the nested Bundle is always written with putParcelable. The
         // other branches never run for this type.
         if (Parcelable.class.isAssignableFrom(Bundle.class) || fragmentArgs == null) {
-          __outArguments.putParcelable("fragmentArgs", (Parcelable) Parcelable.class.cast(fragmentArgs));
+          __outArguments.putParcelable("fragmentArgs", Parcelable.class.cast(fragmentArgs));
         } else if (Serializable.class.isAssignableFrom(Bundle.class)) {
-          __outArguments.putSerializable("fragmentArgs", (Serializable) Serializable.class.cast(fragmentArgs));
+          __outArguments.putSerializable("fragmentArgs", Serializable.class.cast(fragmentArgs));
         } else {
           throw new UnsupportedOperationException(Bundle.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

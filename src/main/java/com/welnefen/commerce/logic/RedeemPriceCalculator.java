@@ -27,7 +27,7 @@ public final class RedeemPriceCalculator {
         // Runs once at class load, so later metadata updates never change these values; a missing
         // result, value or ratio config keeps the defaults above.
         LoadResult<RewardsMetadataModel> result =
-                (LoadResult<RewardsMetadataModel>) RewardsMetaDataRepository
+                RewardsMetaDataRepository
                         .Companion
                         .getInstance()
                         .getResult().getValue();
