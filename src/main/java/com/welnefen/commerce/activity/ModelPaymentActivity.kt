@@ -23,7 +23,6 @@ import com.zentero.mobile.connect.provider.Connect
 import com.zentero.mobile.connect.provider.TransactionListener
 import com.zentero.mobile.connect.provider.PaymentProvider
 import payment.AciCardParamModel
-import payment.GooglePaySuccessResult
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -120,9 +119,9 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), TransactionListene
     private fun submitPaymentDetails(blackbox: String, aciCardParamModel: AciCardParamModel) {
         // Kept so submitCardTransaction can read isAcquirerToken. Each call overwrites it.
         aciCardParams = aciCardParamModel
-        // A null value passes the cast and sends the flow to the card branch.
+        // A null value sends the flow to the card branch.
         val googlePaySuccessResult =
-            checkoutGooglePayViewModel.googlePayTokens.value as GooglePaySuccessResult?
+            checkoutGooglePayViewModel.googlePayTokens.value
 
         if (googlePaySuccessResult != null && googlePaySuccessResult.isSuccessful) {
             val checkoutId = aciCardParamModel.checkoutId
@@ -190,9 +189,7 @@ abstract class ModelPaymentActivity : HiltInjectedActivity(), TransactionListene
         // here.
         if (transaction.transactionType == TransactionType.SYNC) {
             try {
-                // If the tokens value is not a GooglePaySuccessResult, the cast throws. The catch
-                // below then posts an error result.
-                val googlePaySuccessResult = checkoutGooglePayViewModel.googlePayTokens.value as GooglePaySuccessResult?
+                val googlePaySuccessResult = checkoutGooglePayViewModel.googlePayTokens.value
                 if (googlePaySuccessResult != null && googlePaySuccessResult.isSuccessful) {
                     // Google Pay success goes to postValidation. Card success goes to postResult.
                     // Observers must watch both.

@@ -70,11 +70,10 @@ inline fun <reified J> LiveData<StatefulResult<J>>.debugMock(mockFileName: Strin
     MockJson.debugMock<J, J>(this, mockFileName, jsonAdapterType, null)
 
 /**
- * Parses the mock as J and converts it to T with postProcessFunction; the cast to T's live data is
- * unchecked.
+ * Parses the mock as J and converts it to T with postProcessFunction.
  */
 inline fun <T, reified J> LiveData<StatefulResult<T>>.debugMock( mockFileName: String,
                                                     jsonAdapterType: Type = (J::class.java),
                                                     noinline postProcessFunction: ((J) -> T)):
                                         LiveData<StatefulResult<T>> =
-    MockJson.debugMock(this, mockFileName, jsonAdapterType, postProcessFunction) as LiveData<StatefulResult<T>>
+    MockJson.debugMock(this, mockFileName, jsonAdapterType, postProcessFunction)

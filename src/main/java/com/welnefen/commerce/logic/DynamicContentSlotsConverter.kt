@@ -1636,11 +1636,11 @@ object DynamicContentSlotsConverter {
                 val value: Value? = typePropertyAdapter.fromJsonValue(property.value)
                 val key = property.key
                 if (value?.value is String && key != null) {
-                    map[key] = value.value as String
+                    map[key] = value.value
                 } else if (value?.value is Double && key != null) {
-                    map[key] = (value.value as Double).toString()
+                    map[key] = value.value.toString()
                 } else if (value?.value is Int && key != null) {
-                    map[key] = (value.value as Int).toString()
+                    map[key] = value.value.toString()
                 }
             } catch (ex: Exception) {
             }

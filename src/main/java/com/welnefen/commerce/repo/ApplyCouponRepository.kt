@@ -122,7 +122,7 @@ class ApplyCouponRepository private constructor() : StatefulRepository<OrderMode
             val result = RetrofitResponseHandler.executeSync(call)
             val warnings = ArrayList<CartWarning>()
             if (result is SuccessState<CartAndCampaignResultJson>) {
-                val cartResponse = (result as SuccessState<CartAndCampaignResultJson>).data
+                val cartResponse = result.data
 
                 val newId = cartResponse.guid
                 val newCode = cartResponse.code
@@ -156,7 +156,7 @@ class ApplyCouponRepository private constructor() : StatefulRepository<OrderMode
                     SuccessState<OrderModel?>(orderModel)
                 })
             } else if (result is ErrorResult<CartAndCampaignResultJson>) {
-                throw TechnicalLoadException((result as ErrorResult<CartAndCampaignResultJson>).error)
+                throw TechnicalLoadException(result.error)
             }
             // Reached only when the result is neither a SuccessState nor an ErrorResult.
             throw TechnicalLoadException(LoadError())

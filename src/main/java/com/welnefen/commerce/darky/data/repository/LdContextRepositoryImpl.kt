@@ -1,6 +1,5 @@
 package com.welnefen.commerce.darky.data.repository
 
-import app.model3.PersonalInfoModel
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessState
@@ -40,7 +39,7 @@ class LdContextRepositoryImpl(
         PersonalInfoRepository.instance.result
             .filter { LoadResult -> isAccountSuccess(LoadResult) }
             .observe(ProcessLifecycleOwner.get(), {result->
-                val info = result.valueOrNull as PersonalInfoModel?
+                val info = result.valueOrNull
                 val newUser =info?.let { User.RegularUser(it.customerMasterNumber,it.email ) }?: User.GuestUser
                 // Skips re-identifying when the derived user equals the previous one.
                 if (currentUser != newUser) {
