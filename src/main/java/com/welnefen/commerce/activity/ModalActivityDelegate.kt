@@ -40,8 +40,8 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
      */
     private val dialogListener: AlertDialogFragment.AlertDialogListener = object : AlertDialogFragment.AlertDialogListener {
 
-        override fun onPositiveClick() = postLeaveResult(1)
-        override fun onNegativeClick() = postLeaveResult(2)
+        override fun onPositiveClick() = postLeaveResult(LeavePagePrompt.ACTION_LEAVE)
+        override fun onNegativeClick() = postLeaveResult(LeavePagePrompt.ACTION_STAY)
         override fun onDismiss() = Unit
     }
 
@@ -105,11 +105,11 @@ class ModalActivityDelegate(private val activity: BaseComponentActivity) {
         // Codes 101 and 103 show the dialog. Code 102 posts 2 with no dialog. Any other code, or
         // no prompt, falls through to the checks below.
         val prompt = activity.getSharedViewModel().leavePagePrompt.value
-        if (prompt != null && (prompt.requestCode == 101 ||
-                    prompt.requestCode == 103)){
+        if (prompt != null && (prompt.requestCode == LeavePagePrompt.REQUEST_LEAVE ||
+                    prompt.requestCode == LeavePagePrompt.REQUEST_DISMISS)){
             showLeavePrompt(prompt)
-        } else if (prompt != null && prompt.requestCode == 102){
-            postLeaveResult(2)
+        } else if (prompt != null && prompt.requestCode == LeavePagePrompt.REQUEST_STAY){
+            postLeaveResult(LeavePagePrompt.ACTION_STAY)
         }else if (activity.getSharedViewModel().popBackStackOnBack.tryConsume() == true){
 
             // A NavHostController pops through the New Relic NavigationController helper. Other

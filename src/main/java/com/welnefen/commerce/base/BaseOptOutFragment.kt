@@ -235,7 +235,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
 
     companion object {
         private const val OPT_OUT_FRAGMENT_TAG = "optOutFromMarketingAds"
-        private val createAlertConfig = { w: BaseOptOutFragment -> LeavePagePrompt(101,
+        private val createAlertConfig = { w: BaseOptOutFragment -> LeavePagePrompt(LeavePagePrompt.REQUEST_LEAVE,
             w.getString(R.string.leave_page_prompt_title), w.getString(R.string.leave_page_prompt_message),
             w.getString(R.string.leave_page_prompt_positive), w.getString(R.string.leave_page_prompt_negative))
         }

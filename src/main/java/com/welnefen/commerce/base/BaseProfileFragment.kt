@@ -50,7 +50,7 @@ abstract class BaseProfileFragment : BaseNavFragment() {
      */
     private val saveChangesDialogInfo by lazy {
         LeavePagePrompt(
-            101,
+            LeavePagePrompt.REQUEST_LEAVE,
             getString(R.string.save_changes_txt),
             getString(R.string.save_changes_message),
             getString(R.string.discard),
