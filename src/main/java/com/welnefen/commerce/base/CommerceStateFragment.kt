@@ -30,13 +30,12 @@ abstract class CommerceStateFragment : BaseNavFragment() {
         private val TAG = CommerceStateFragment::class.java.simpleName
 
         private fun CommerceStateFragment.buildErrorInfo(): LeavePagePrompt {
-            val f = this
-            val title = f.getString(R.string.leave_page_title)
-            val message = f.getString(R.string.leave_page_message)
-            val leaveButton = f.getString(R.string.leave_page_leave)
-            val stayButton = f.getString(R.string.leave_page_change_store)
+            val title = getString(R.string.leave_page_title)
+            val message = getString(R.string.leave_page_message)
+            val leaveButton = getString(R.string.leave_page_leave)
+            val stayButton = getString(R.string.leave_page_change_store)
             return LeavePagePrompt(
-                101,
+                LeavePagePrompt.REQUEST_LEAVE,
                 title,
                 message,
                 leaveButton,
@@ -44,13 +43,12 @@ abstract class CommerceStateFragment : BaseNavFragment() {
         }
 
         private fun CommerceStateFragment.buildRetryInfo(): LeavePagePrompt {
-            val f = this
-            val title = f.getString(R.string.leave_page_title)
-            val message = f.getString(R.string.leave_page_message)
-            val leaveButton = f.getString(R.string.leave_page_leave)
-            val stayButton = f.getString(R.string.leave_page_stay)
+            val title = getString(R.string.leave_page_title)
+            val message = getString(R.string.leave_page_message)
+            val leaveButton = getString(R.string.leave_page_leave)
+            val stayButton = getString(R.string.leave_page_stay)
             return LeavePagePrompt(
-                103,
+                LeavePagePrompt.REQUEST_DISMISS,
                 title,
                 message,
                 leaveButton,
