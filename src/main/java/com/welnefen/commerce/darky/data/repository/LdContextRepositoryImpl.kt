@@ -37,7 +37,7 @@ class LdContextRepositoryImpl(
         var currentUser: User? = null
 
         PersonalInfoRepository.instance.result
-            .filter { LoadResult -> isAccountSuccess(LoadResult) }
+            .filter { result -> isAccountSuccess(result) }
             .observe(ProcessLifecycleOwner.get(), {result->
                 val info = result.valueOrNull
                 val newUser =info?.let { User.RegularUser(it.customerMasterNumber,it.email ) }?: User.GuestUser

@@ -43,11 +43,11 @@ import com.squareup.moshi.Moshi
         return ComponentMediaObj(altText, key ?: throw com.squareup.moshi.internal.Util.missingProperty("key", "key", reader))
     }
 
-    override fun toJson(writer: JsonWriter, obj: ComponentMediaObj?) {
-        if (obj == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    override fun toJson(writer: JsonWriter, value_: ComponentMediaObj?) {
+        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
-        writer.name("altText"); nullableStringAdapter.toJson(writer, obj.altText)
-        writer.name("key"); stringAdapter.toJson(writer, obj.key)
+        writer.name("altText"); nullableStringAdapter.toJson(writer, value_.altText)
+        writer.name("key"); stringAdapter.toJson(writer, value_.key)
         writer.endObject()
     }
 }
