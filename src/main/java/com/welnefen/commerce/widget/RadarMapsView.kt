@@ -119,8 +119,8 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
                 return true
             }
 
-            private fun moveCamera(p: MapLibreMap, cu: CameraUpdate) {
-                p.moveCamera(cu)
+            private fun moveCamera(mapLibreMap: MapLibreMap, cameraUpdate: CameraUpdate) {
+                mapLibreMap.moveCamera(cameraUpdate)
 
             }
         })
@@ -132,7 +132,7 @@ class RadarMapsView(context: Context) : ConstraintLayout(context), DefaultLifecy
     private fun onGestureMove(reason: Int) {
         // Only reason 1 is forwarded. Camera moves with any other reason never reach
         // gestureMoveListener.
-        if (reason == 1) {
+        if (reason == MapLibreMap.OnCameraMoveStartedListener.REASON_API_GESTURE) {
             gestureMoveListener?.invoke()
         }
     }
