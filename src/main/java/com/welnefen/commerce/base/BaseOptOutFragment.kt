@@ -57,12 +57,12 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
         }
     }
 
-    fun showNotification(notificationView: TextView, s: String?) {
-        s?.let {
-            notificationView.text = s
+    fun showNotification(notificationView: TextView, message: String?) {
+        message?.let {
+            notificationView.text = message
             itemUpdateNotification(appContext, notificationView, 2000L)
         }
-        // Posted even when s is null, so the profile menu is told either way.
+        // Posted even when message is null, so the profile menu is told either way.
         AppConfigRepository.updates.postValue(ProfileMessageModel(ProfileMenu.ProfileMenuItem.PROFILE_ACC))
     }
 

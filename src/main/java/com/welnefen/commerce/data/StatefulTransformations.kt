@@ -78,11 +78,11 @@ suspend fun <T> LiveData<LoadResult<T>>.await(timeoutMillis: Long = TimeUnit.SEC
     }
 }
 
-private fun <T> completeIfDone(deferred: CompletableDeferred<LoadResult<T>>, w: LoadResult<T>) {
+private fun <T> completeIfDone(deferred: CompletableDeferred<LoadResult<T>>, result: LoadResult<T>) {
     // Only complete the deferred for loaded values and errors.
-    if (w is SuccessState || w is ErrorResult) {
+    if (result is SuccessState || result is ErrorResult) {
         // Complete the deferred with the loaded value.
-        deferred.complete(w)
+        deferred.complete(result)
     }
 }
 

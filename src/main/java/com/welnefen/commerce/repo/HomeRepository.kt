@@ -52,10 +52,10 @@ class HomeRepository private constructor() {
     /**
      * Resolves the store identifier from the current session state and stores its code.
      */
-    private fun resolveStoreIdentifier(w: LoadResult<*>?): LoadResult<StoreIdentifier> {
+    private fun resolveStoreIdentifier(sessionResult: LoadResult<*>?): LoadResult<StoreIdentifier> {
         // The session result must hold an OrderModel or null; a null result, null value or missing
         // store info falls through to defaultStore.
-        val nextValue = (w?.valueOrNull as OrderModel?)
+        val nextValue = (sessionResult?.valueOrNull as OrderModel?)
             ?.orderFulfillmentValue?.storeInfo?.identifier
         val nextStore = nextValue ?: defaultStore
         // Both a resolved store and the fallback are persisted, so the stored store code always

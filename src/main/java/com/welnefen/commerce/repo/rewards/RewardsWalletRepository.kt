@@ -55,7 +55,7 @@ class RewardsWalletRepository private constructor() : StatefulRepository<Rewards
     private inner class GetWalletOperation : WalletOperation() {
 
         @Throws(TechnicalLoadException::class)
-        override suspend fun load(w: RewardsWalletModel?): LoadResult<RewardsWalletModel?> {
+        override suspend fun load(value: RewardsWalletModel?): LoadResult<RewardsWalletModel?> {
             // An unknown or logged-out state yields an empty wallet with no request and no error.
             val loggedIn = AccountRepository.getInstance().loggedInState.value
             if (loggedIn == null || loggedIn.valueOrNull != true) {
@@ -93,14 +93,14 @@ class RewardsWalletRepository private constructor() : StatefulRepository<Rewards
 
         private inner class WalletErrorHandler : Operation.ErrorUpdater() {
 
-            override fun update(w: LoadResult<RewardsWalletModel?>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
+            override fun update(previous: LoadResult<RewardsWalletModel?>?, statusLd: MutableLiveData<LoadResult<Unit>>, error: LoadError) {
                 // Errors are mapped with the general handlers first; a logged-out error also logs
                 // the account out before the status is updated.
                 val e: TransformedLoadError = LoadErrorTransformer.transform(error, HybrisErrorMappings.generalHandlers)
                 if (e is LoggedOutError) {
                     AccountRepository.getInstance().logOut()
                 }
-                super.update(w, statusLd, e)
+                super.update(previous, statusLd, e)
             }
         }
     }
