@@ -35,7 +35,7 @@ abstract class BaseGarneVioPlpFragment : BaseCartNavFragment(), GarneVioItemList
     override var pageName: String = "ProductCategoryListPage"
 
     companion object {
-        const val ERROR_DIALOG_TAG2 = "ERROR_DIALOG"
+        const val ERROR_DIALOG_TAG = "ERROR_DIALOG"
         const val WARNING_DIALOG_TAG = "WARNING_DIALOG"
     }
 

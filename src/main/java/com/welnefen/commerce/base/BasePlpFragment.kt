@@ -32,7 +32,7 @@ import deeplink.DeepLinkRoute
 abstract class BasePlpFragment : BaseProductSearchFragment(), ProductListListener {
     companion object {
         const val WARNING_DIALOG_TAG: String = "WARNING_DIALOG"
-        const val ERROR_DIALOG_TAG3: String = "ERROR_DIALOG"
+        const val ERROR_DIALOG_TAG: String = "ERROR_DIALOG"
         private fun applyStoreStatus(fragment: BasePlpFragment, isStoreMode: Boolean?) {
             // A null sign-in state counts as false. If no holder is set, the adapter is left
             // unchanged.

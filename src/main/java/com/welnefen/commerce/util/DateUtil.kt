@@ -228,9 +228,9 @@ object DateUtil {
 		// The text ends in the two suffix letters, which are the characters styleLastTwoChars
 		// styles.
 		val day = getOrdinalDayText(date)
-		val spannable1 = SpannableString(simpleMonthDateFormat)
+		val month = SpannableString(simpleMonthDateFormat)
 		val spannableStringBuilder = SpannableStringBuilder()
-		spannableStringBuilder.append(spannable1)
+		spannableStringBuilder.append(month)
 		spannableStringBuilder.append(
 			TextFormatters.styleLastTwoChars(context, day, R.style.Text_Date_Suffix)
 		)
