@@ -16,16 +16,16 @@ public final class RadarLocations {
         this.lon = lon;
     }
 
-    // Each set bit in i keeps this instance's value instead of the given one.
-    public static RadarLocations copy$default(RadarLocations radarLocations, double d, double d1, int i, Object obj) {
-        // For example, i = 1 keeps lat and takes d1 as lon; i = 3 returns an equal copy.
-        if ((i & 1) != 0) {
-            d = radarLocations.lat;
+    // Each set bit in mask keeps this instance's value instead of the given one.
+    public static RadarLocations copy$default(RadarLocations radarLocations, double lat, double lon, int mask, Object obj) {
+        // For example, mask = 1 keeps lat and takes the given lon; mask = 3 returns an equal copy.
+        if ((mask & 1) != 0) {
+            lat = radarLocations.lat;
         }
-        if ((i & 2) != 0) {
-            d1 = radarLocations.lon;
+        if ((mask & 2) != 0) {
+            lon = radarLocations.lon;
         }
-        return radarLocations.copy(d, d1);
+        return radarLocations.copy(lat, lon);
     }
 
     public final double component1() {

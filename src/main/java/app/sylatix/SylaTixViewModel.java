@@ -41,9 +41,8 @@ public final class SylaTixViewModel extends ViewModel {
       // Both repository calls use the shared getInstance() object; results and
       // sylaTixLiveData are fetched once here and, being final, stay the same references for
       // this ViewModel's whole life.
-      GameComponentRepository.Companion gameRepository = GameComponentRepository.Companion;
-      this.results = gameRepository.getInstance().getGameComponent();
-      this.sylaTixLiveData = gameRepository.getInstance().createStateLiveData();
+      this.results = GameComponentRepository.Companion.getInstance().getGameComponent();
+      this.sylaTixLiveData = GameComponentRepository.Companion.getInstance().createStateLiveData();
       this.accountRepository = PersonalInfoRepository.Companion.getInstance();
    }
 
@@ -85,23 +84,23 @@ public final class SylaTixViewModel extends ViewModel {
       return this.secondItem;
    }
 
-   public final void setSelectedIndex(int i) {
-      this.selectedIndex = i;
+   public final void setSelectedIndex(int selectedIndex) {
+      this.selectedIndex = selectedIndex;
    }
 
-   public final void setSelectedCode(@Nullable String string) {
-      this.selectedCode = string;
+   public final void setSelectedCode(@Nullable String selectedCode) {
+      this.selectedCode = selectedCode;
    }
 
-   public final void setScore(int i) {
-      this.score = i;
+   public final void setScore(int score) {
+      this.score = score;
    }
 
-   public final void setFirstItem(@Nullable SylaTixItemModel sylaTixItemModel) {
-      this.firstItem = sylaTixItemModel;
+   public final void setFirstItem(@Nullable SylaTixItemModel firstItem) {
+      this.firstItem = firstItem;
    }
 
-   public final void setSecondItem(@Nullable SylaTixItemModel sylaTixItemModel) {
-      this.secondItem = sylaTixItemModel;
+   public final void setSecondItem(@Nullable SylaTixItemModel secondItem) {
+      this.secondItem = secondItem;
    }
 }

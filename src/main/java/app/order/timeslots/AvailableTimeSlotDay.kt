@@ -7,10 +7,10 @@ class AvailableTimeSlotDay(
      * Equality uses only key, so displayText and timeSlots are ignored. Days with the same key
      * match each other in sets and maps.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj == null || javaClass != obj.javaClass) return false
-        val that = obj as AvailableTimeSlotDay
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
+        val that = other as AvailableTimeSlotDay
         return key == that.key
     }
 

@@ -9,22 +9,22 @@ public final class ComponentResolverKt {
 	 * Returns null when no module in the list or in any ancestor component has a provider for this
 	 * type and name.
 	 */
-	public static final Provider resolve(List $this$resolve, Class type, String name) {
-		return ComponentResolverKt.resolveInList($this$resolve, type, name);
+	public static final Provider resolve(List components, Class type, String name) {
+		return ComponentResolverKt.resolveInList(components, type, name);
 	}
 
 	// Searches each component's own modules first, then its parent components.
 	private static final <T> Provider<T> resolveInList(List<? extends Component> componentList, Class<T> type, String name) {
-		Iterator<? extends Component> iterator$iv = componentList.iterator();
+		Iterator<? extends Component> componentIterator = componentList.iterator();
 		do {
-			if (iterator$iv.hasNext()) {
-				Component component = (Component) iterator$iv.next();
+			if (componentIterator.hasNext()) {
+				Component component = componentIterator.next();
 				Provider foundProvider = null;
-				Iterator iterator$iv2 = component.getModules$core_release().iterator();
-				while (iterator$iv2.hasNext()) {
-					Object element$iv2 = iterator$iv2.next();
+				Iterator moduleIterator = component.getModules$core_release().iterator();
+				while (moduleIterator.hasNext()) {
+					Object module = moduleIterator.next();
 					// Within one component, the first module in list order with a provider wins.
-					Provider provider = ((Module) element$iv2).get(type, name);
+					Provider provider = ((Module) module).get(type, name);
 					if (provider != null) {
 						foundProvider = provider;
 						break;

@@ -35,10 +35,10 @@ public interface ComponentVisibilityApi {
 
 	final class ComponentVisibilityApiDefaults {
 		/**
-		 * Bits in i mark omitted arguments: 16 sets disposable to "", 32 sets attributes to empty
+		 * Bits in mask mark omitted arguments: 16 sets disposable to "", 32 sets attributes to empty
 		 * and 64 sets metadata to empty. Attributes and metadata are passed as
 		 * staticEventProperties and dynamicProperties. Visible and the three GUIDs have no
-		 * defaults. For example, i = 0x70 defaults all three.
+		 * defaults. For example, mask = 0x70 defaults all three.
 		 */
 		public static Object reportComponentVisibility(
 			ComponentVisibilityApi visibilityClient,
@@ -50,7 +50,7 @@ public interface ComponentVisibilityApi {
 			List attributes,
 			List metadata,
 			Continuation continuation,
-			int i,
+			int mask,
 			Object ignored
 		) {
 			// A non-null last argument always throws.
@@ -59,9 +59,9 @@ public interface ComponentVisibilityApi {
 					"Super calls with default arguments not supported in this target, function: reportComponentVisibility"
 				);
 			}
-			disposable = ((i & 16) != 0 ? "" : disposable);
-			attributes = ((i & 32) != 0 ? CollectionsKt.emptyList() : attributes);
-			metadata = ((i & 64) != 0 ? CollectionsKt.emptyList() : metadata);
+			disposable = ((mask & 16) != 0 ? "" : disposable);
+			attributes = ((mask & 32) != 0 ? CollectionsKt.emptyList() : attributes);
+			metadata = ((mask & 64) != 0 ? CollectionsKt.emptyList() : metadata);
 			return visibilityClient.reportComponentVisibility(
 				visible,
 				callerInstanceGuid,

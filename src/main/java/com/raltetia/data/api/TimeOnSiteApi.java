@@ -26,8 +26,8 @@ public interface TimeOnSiteApi {
 
 	final class TimeOnSiteApiDefaults {
 		/**
-		 * Bits in i mark omitted arguments: 16 sets attributes to empty, 32 sets metadata to empty
-		 * and 64 sets duration to false. The four ids have no defaults. For example, i = 112
+		 * Bits in mask mark omitted arguments: 16 sets attributes to empty, 32 sets metadata to empty
+		 * and 64 sets duration to false. The four ids have no defaults. For example, mask = 112
 		 * defaults all three.
 		 */
 		public static Object recordTimeOnSiteStartTime(
@@ -40,7 +40,7 @@ public interface TimeOnSiteApi {
 			List metadata,
 			boolean duration,
 			Continuation continuation,
-			int i,
+			int mask,
 			Object ignored
 		) {
 			// A non-null last argument always throws.
@@ -49,9 +49,9 @@ public interface TimeOnSiteApi {
 					"Super calls with default arguments not supported in this target, function: recordTimeOnSiteStartTime"
 				);
 			}
-			attributes = ((i & 16) != 0 ? CollectionsKt.emptyList() : attributes);
-			metadata = ((i & 32) != 0 ? CollectionsKt.emptyList() : metadata);
-			duration = ((i & 64) != 0 ? false : duration);
+			attributes = ((mask & 16) != 0 ? CollectionsKt.emptyList() : attributes);
+			metadata = ((mask & 32) != 0 ? CollectionsKt.emptyList() : metadata);
+			duration = ((mask & 64) != 0 ? false : duration);
 			return timeTrackingClient.recordTimeOnSiteStartTime(
 				pageId,
 				variantId,

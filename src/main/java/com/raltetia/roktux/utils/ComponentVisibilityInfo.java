@@ -26,12 +26,12 @@ public final class ComponentVisibilityInfo {
     }
 
     /**
-     * Default-argument copy. Bits 0, 1 and 2 of i keep the current visible, obscured and
-     * incorrectlySized values. For example, i = 5 keeps visible and incorrectlySized and takes z1
-     * for obscured.
+     * Default-argument copy. Bits 0, 1 and 2 of mask keep the current visible, obscured and
+     * incorrectlySized values. For example, mask = 5 keeps visible and incorrectlySized and takes the
+     * given obscured.
      */
-    public static ComponentVisibilityInfo copy$default(ComponentVisibilityInfo info, boolean z, boolean z1, boolean z2, int i, Object o) {
-        return info.withFlags((i & 1) != 0 ? info.visible : z, (i & 2) != 0 ? info.obscured : z1, (i & 4) != 0 ? info.incorrectlySized : z2);
+    public static ComponentVisibilityInfo copy$default(ComponentVisibilityInfo info, boolean visible, boolean obscured, boolean incorrectlySized, int mask, Object o) {
+        return info.withFlags((mask & 1) != 0 ? info.visible : visible, (mask & 2) != 0 ? info.obscured : obscured, (mask & 4) != 0 ? info.incorrectlySized : incorrectlySized);
     }
 
     public final boolean getVisible() {
