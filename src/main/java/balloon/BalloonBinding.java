@@ -14,12 +14,12 @@ import androidx.cardview.widget.CardView;
 
 import com.skydoves.balloon.R;
 
-import app.ui.view.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the balloon layout's views. Every field is non-null once built.
  */
-public final class BalloonBinding implements HasRootView {
+public final class BalloonBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView balloonArrow;
     @NonNull

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of the accountForm layout. All fourteen fields are required, and bind throws if
  * any is absent.
  */
-public final class AccountFormBinding implements HasRootView {
+public final class AccountFormBinding implements ViewBinding {
   @NonNull private final ConstraintLayout root;
 
   @NonNull public final TextInputEditText addressInput;
@@ -114,75 +114,75 @@ public final class AccountFormBinding implements HasRootView {
       // firstInput to fourthInput fill the address, email, name and phone fields here.
       // CardFormBinding2 puts the same ids into its cvv, email, expiry and holder fields.
       id = ResourceIds.IdConstants.firstInput;
-      TextInputEditText addressInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.firstInputLayout;
-      TextInputLayout addressLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.secondInput;
-      TextInputEditText emailInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.secondInputLayout;
-      TextInputLayout emailLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.thirdInput;
-      TextInputEditText nameInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.thirdInputLayout;
-      TextInputLayout nameLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.fourthInput;
-      TextInputEditText phoneInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.fourthInputLayout;
-      TextInputLayout phoneLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.header;
-      View header = ViewFinder.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderBinding2 headerBinding2 = HeaderBinding2.bind(header);
 
       id = ResourceIds.IdConstants.accountFormBarrier;
-      Barrier barrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.contact;
-      View contact = ViewFinder.findChildViewById(rootView, id);
+      View contact = ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
       SpinnerBinding spinnerBinding = SpinnerBinding.bind(contact);
 
       id = ResourceIds.IdConstants.payButton;
-      View footer = ViewFinder.findChildViewById(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -190,7 +190,7 @@ public final class AccountFormBinding implements HasRootView {
 
       // Bound into a LoadingBinding, created only after this null check.
       id = ResourceIds.IdConstants.security;
-      View security = ViewFinder.findChildViewById(rootView, id);
+      View security = ViewBindings.findChildViewById(rootView, id);
       if (security == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the action row layout. Every view is required, so an instance never holds a
  * null view.
  */
-public final class ActionRowBinding implements HasRootView {
+public final class ActionRowBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -61,19 +61,19 @@ public final class ActionRowBinding implements HasRootView {
     public static ActionRowBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = ResourceIds.IdConstants.primaryButton;
-        Button primaryButton = (Button) ViewFinder.findChildViewById(rootView, viewId);
+        Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
         if (primaryButton != null) {
             viewId = ResourceIds.IdConstants.secondaryButton;
-            Button secondaryButton = (Button) ViewFinder.findChildViewById(rootView, viewId);
+            Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
             if (secondaryButton != null) {
                 viewId = ResourceIds.IdConstants.actionIcon;
-                ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                 if (icon != null) {
                     viewId = ResourceIds.IdConstants.actionTitle;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (titleText != null) {
                         viewId = ResourceIds.IdConstants.actionSubtitle;
-                        TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (subtitleText != null) {
                             // The root must be a LinearLayout. Any other root type throws
                             // ClassCastException here.

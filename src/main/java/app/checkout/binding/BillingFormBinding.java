@@ -13,14 +13,14 @@ import com.zentero.mobile.connect.checkout.dialog.InputLayout;
 import com.zentero.mobile.connect.checkout.dialog.view.CheckoutTextView;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the billing form. All ten child views and the address header section are
  * required, including both the state text input and the state spinner.
  */
-public final class BillingFormBinding implements HasRootView {
+public final class BillingFormBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat root;
 
@@ -83,39 +83,39 @@ public final class BillingFormBinding implements HasRootView {
     public static BillingFormBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = ResourceIds.IdConstants.nameInput;
-        InputLayout nameInput = (InputLayout) ViewFinder.findChildViewById(rootView, viewId);
+        InputLayout nameInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (nameInput != null) {
             viewId = ResourceIds.IdConstants.countrySpinner;
-            AppCompatSpinner countrySpinner = (AppCompatSpinner) ViewFinder.findChildViewById(rootView, viewId);
+            AppCompatSpinner countrySpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, viewId);
             if (countrySpinner != null) {
                 viewId = ResourceIds.IdConstants.errorText;
-                CheckoutTextView errorText = (CheckoutTextView) ViewFinder.findChildViewById(rootView, viewId);
+                CheckoutTextView errorText = (CheckoutTextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (errorText != null) {
                     // addressSection uses the headerSection id, the same id CardFormBinding and
                     // PaymentScreenBinding read. Each search runs under the root passed in.
                     viewId = ResourceIds.IdConstants.headerSection;
-                    View addressSectionRoot = ViewFinder.findChildViewById(rootView, viewId);
+                    View addressSectionRoot = ViewBindings.findChildViewById(rootView, viewId);
                     if (addressSectionRoot != null) {
                         // The section is bound before cityInput and later views are looked up, so
                         // any exception this bind throws is raised before the remaining checks.
                         HeaderBinding2 addressSection = HeaderBinding2.bind(addressSectionRoot);
                         viewId = ResourceIds.IdConstants.cityInput;
-                        InputLayout cityInput = (InputLayout) ViewFinder.findChildViewById(rootView, viewId);
+                        InputLayout cityInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
                         if (cityInput != null) {
                             viewId = ResourceIds.IdConstants.stateInput;
-                            InputLayout stateInput = (InputLayout) ViewFinder.findChildViewById(rootView, viewId);
+                            InputLayout stateInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
                             if (stateInput != null) {
                                 viewId = ResourceIds.IdConstants.stateSpinner;
-                                AppCompatSpinner stateSpinner = (AppCompatSpinner) ViewFinder.findChildViewById(rootView, viewId);
+                                AppCompatSpinner stateSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, viewId);
                                 if (stateSpinner != null) {
                                     viewId = ResourceIds.IdConstants.zipText;
-                                    CheckoutTextView zipText = (CheckoutTextView) ViewFinder.findChildViewById(rootView, viewId);
+                                    CheckoutTextView zipText = (CheckoutTextView) ViewBindings.findChildViewById(rootView, viewId);
                                     if (zipText != null) {
                                         viewId = ResourceIds.IdConstants.zipInput;
-                                        InputLayout zipInput = (InputLayout) ViewFinder.findChildViewById(rootView, viewId);
+                                        InputLayout zipInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
                                         if (zipInput != null) {
                                             viewId = ResourceIds.IdConstants.phoneInput;
-                                            InputLayout phoneInput = (InputLayout) ViewFinder.findChildViewById(rootView, viewId);
+                                            InputLayout phoneInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
                                             if (phoneInput != null) {
                                                 // A root other than LinearLayoutCompat throws
                                                 // ClassCastException here, not the missing-view

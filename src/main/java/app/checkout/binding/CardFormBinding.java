@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentero.mobile.connect.checkout.dialog.InputLayout;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the card form. Three fields wrap included sections through their own bindings.
  */
-public final class CardFormBinding implements HasRootView {
+public final class CardFormBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -63,28 +63,28 @@ public final class CardFormBinding implements HasRootView {
     public static CardFormBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = ResourceIds.IdConstants.firstInput;
-        InputLayout firstInput = (InputLayout) ViewFinder.findChildViewById(rootView, viewId);
+        InputLayout firstInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (firstInput != null) {
             viewId = ResourceIds.IdConstants.secondInput;
-            InputLayout secondInput = (InputLayout) ViewFinder.findChildViewById(rootView, viewId);
+            InputLayout secondInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
             if (secondInput != null) {
                 viewId = ResourceIds.IdConstants.headerSection;
                 // cardSection is found by the headerSection id, expirySection by payButtonSection
                 // and holderSection by loadingSection. The id, not the field name, decides which
                 // view is bound.
-                View cardSectionRoot = ViewFinder.findChildViewById(rootView, viewId);
+                View cardSectionRoot = ViewBindings.findChildViewById(rootView, viewId);
                 if (cardSectionRoot != null) {
                     HeaderBinding2 cardSection = HeaderBinding2.bind(cardSectionRoot);
                     viewId = ResourceIds.IdConstants.payButtonSection;
-                    View expirySectionRoot = ViewFinder.findChildViewById(rootView, viewId);
+                    View expirySectionRoot = ViewBindings.findChildViewById(rootView, viewId);
                     if (expirySectionRoot != null) {
                         PayButtonBinding expirySection = PayButtonBinding.bind(expirySectionRoot);
                         viewId = ResourceIds.IdConstants.loadingSection;
-                        View holderSectionRoot = ViewFinder.findChildViewById(rootView, viewId);
+                        View holderSectionRoot = ViewBindings.findChildViewById(rootView, viewId);
                         if (holderSectionRoot != null) {
                             LoadingBinding holderSection = LoadingBinding.bind(holderSectionRoot);
                             viewId = ResourceIds.IdConstants.cvvInput;
-                            InputLayout cvvInput = (InputLayout) ViewFinder.findChildViewById(rootView, viewId);
+                            InputLayout cvvInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
                             if (cvvInput != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zentero.mobile.connect.checkout.dialog.BillingAddressLayout;
 import com.zentero.mobile.connect.checkout.dialog.CardBrandSelectionLayout;
 
-public final class CardFormBinding2 implements HasRootView {
+public final class CardFormBinding2 implements ViewBinding {
   @NonNull private final ConstraintLayout root;
 
   @NonNull public final TextInputEditText cvvInput;
@@ -148,22 +148,22 @@ public final class CardFormBinding2 implements HasRootView {
       // id is set here but overwritten on the next line without a check. A missing barrier is
       // therefore never reported.
       id = ResourceIds.IdConstants.cardFormBarrier;
-      Barrier barrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       id = ResourceIds.IdConstants.billingAddress;
-      BillingAddressLayout billingAddress = ViewFinder.findChildViewById(rootView, id);
+      BillingAddressLayout billingAddress = ViewBindings.findChildViewById(rootView, id);
       if (billingAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.cardNumber;
-      View cardNumber = ViewFinder.findChildViewById(rootView, id);
+      View cardNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
       FramedImageBinding framedImageBinding = FramedImageBinding.bind(cardNumber);
 
       id = ResourceIds.IdConstants.cardBrands;
-      CardBrandSelectionLayout cardBrands = ViewFinder.findChildViewById(rootView, id);
+      CardBrandSelectionLayout cardBrands = ViewBindings.findChildViewById(rootView, id);
       if (cardBrands == null) {
         break missingId;
       }
@@ -171,108 +171,108 @@ public final class CardFormBinding2 implements HasRootView {
       // The generic firstInput to fourthInput ids fill the cvv, email, expiry and holder fields
       // here. AccountFormBinding maps the same ids to different fields.
       id = ResourceIds.IdConstants.firstInput;
-      TextInputEditText cvvInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText cvvInput = ViewBindings.findChildViewById(rootView, id);
       if (cvvInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.firstInputLayout;
-      TextInputLayout cvvLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout cvvLayout = ViewBindings.findChildViewById(rootView, id);
       if (cvvLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.secondInput;
-      TextInputEditText emailInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.secondInputLayout;
-      TextInputLayout emailLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.thirdInput;
-      TextInputEditText expiryInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText expiryInput = ViewBindings.findChildViewById(rootView, id);
       if (expiryInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.thirdInputLayout;
-      TextInputLayout expiryLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout expiryLayout = ViewBindings.findChildViewById(rootView, id);
       if (expiryLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.fourthInput;
-      TextInputEditText holderInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText holderInput = ViewBindings.findChildViewById(rootView, id);
       if (holderInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.fourthInputLayout;
-      TextInputLayout holderLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout holderLayout = ViewBindings.findChildViewById(rootView, id);
       if (holderLayout == null) {
         break missingId;
       }
 
       // Optional lookups pass the constant directly and leave id untouched, so an error still
       // names a required id.
-      LinearLayoutCompat extraRow = ViewFinder.findChildViewById(rootView, ResourceIds.IdConstants.extraRow);
+      LinearLayoutCompat extraRow = ViewBindings.findChildViewById(rootView, ResourceIds.IdConstants.extraRow);
 
       id = ResourceIds.IdConstants.header;
-      View header = ViewFinder.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderBinding2 headerBinding2 = HeaderBinding2.bind(header);
 
-      LinearLayoutCompat footerRow = ViewFinder.findChildViewById(rootView, ResourceIds.IdConstants.footerRow);
+      LinearLayoutCompat footerRow = ViewBindings.findChildViewById(rootView, ResourceIds.IdConstants.footerRow);
 
       id = ResourceIds.IdConstants.contact;
-      View contact = ViewFinder.findChildViewById(rootView, id);
+      View contact = ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
       SpinnerBinding spinnerBinding = SpinnerBinding.bind(contact);
 
       id = ResourceIds.IdConstants.payButton;
-      View address = ViewFinder.findChildViewById(rootView, id);
+      View address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
       PayButtonBinding payButtonBinding = PayButtonBinding.bind(address);
 
       id = ResourceIds.IdConstants.zipInput;
-      TextInputEditText zipInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText zipInput = ViewBindings.findChildViewById(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.zipInputLayout;
-      TextInputLayout zipLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout zipLayout = ViewBindings.findChildViewById(rootView, id);
       if (zipLayout == null) {
         break missingId;
       }
 
-      Barrier bottomBarrier = ViewFinder.findChildViewById(rootView, ResourceIds.IdConstants.bottomBarrier);
+      Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, ResourceIds.IdConstants.bottomBarrier);
 
       id = ResourceIds.IdConstants.numberInput;
-      TextInputEditText numberInput = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText numberInput = ViewBindings.findChildViewById(rootView, id);
       if (numberInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.numberInputLayout;
-      TextInputLayout numberLayout = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout numberLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.buttons;
-      View buttons = ViewFinder.findChildViewById(rootView, id);
+      View buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }

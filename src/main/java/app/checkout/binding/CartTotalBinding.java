@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import res.R;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cartTotal layout. bind fills all five child views or throws, so no field is null
  * afterwards.
  */
-public final class CartTotalBinding implements HasRootView {
+public final class CartTotalBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -68,19 +68,19 @@ public final class CartTotalBinding implements HasRootView {
     public static CartTotalBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.logo;
-        ImageView logo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (logo != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.contentLayout;
-                RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
                     id = R.id.icon;
-                    ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
                         id = R.id.message;
-                        TextView message = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (message != null) {
                             return new CartTotalBinding(
                                     (LinearLayout) rootView, logo, progressBar, contentLayout, icon, message);

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.zentero.mobile.connect.checkout.dialog.view.CheckoutTextView;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row layout with a checkbox, an icon, and two text views.
  */
-public final class CheckBoxRowBinding implements HasRootView {
+public final class CheckBoxRowBinding implements ViewBinding {
 
     /**
      * The same view that was passed to bind, cast to LinearLayout. It is exposed only through
@@ -80,16 +80,16 @@ public final class CheckBoxRowBinding implements HasRootView {
         int id = ResourceIds.IdConstants.check_box;
         // An existing view of another type under this ID throws ClassCastException here rather
         // than failing the null check.
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewFinder.findChildViewById(view, id);
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
             id = ResourceIds.IdConstants.icon;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon != null) {
                 id = ResourceIds.IdConstants.label_text;
-                CheckoutTextView labelText = (CheckoutTextView) ViewFinder.findChildViewById(view, id);
+                CheckoutTextView labelText = (CheckoutTextView) ViewBindings.findChildViewById(view, id);
                 if (labelText != null) {
                     id = ResourceIds.IdConstants.value_text;
-                    CheckoutTextView valueText = (CheckoutTextView) ViewFinder.findChildViewById(view, id);
+                    CheckoutTextView valueText = (CheckoutTextView) ViewBindings.findChildViewById(view, id);
                     if (valueText != null) {
                         // The root must be a LinearLayout for this cast to succeed.
                         return new CheckBoxRowBinding((LinearLayout) view,

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.zentero.mobile.connect.checkout.dialog.view.CheckoutTextView;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the checkout progress layout: a header ({@link HeaderBinding2}), a divider,
  * a footer ({@link PayButtonBinding}), a content layout, a scroll container, a progress
  * indicator, a title text and a bottom layout.
  */
-public final class CheckoutProgressBinding implements HasRootView {
+public final class CheckoutProgressBinding implements ViewBinding {
 
     /**
      * The same view that was passed to bind, cast to RelativeLayout. It is exposed only through
@@ -109,34 +109,34 @@ public final class CheckoutProgressBinding implements HasRootView {
         // id is set before each lookup, so when a check fails it still holds the ID of the missing
         // view for the message below. Lookups run in field order and stop at the first miss.
         int id = ResourceIds.IdConstants.header;
-        View headerView = ViewFinder.findChildViewById(view, id);
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             // The header is bound before the remaining lookups. Any exception from
             // HeaderBinding2.bind propagates before later IDs are checked.
             HeaderBinding2 header = HeaderBinding2.bind(headerView);
             id = ResourceIds.IdConstants.divider;
-            View divider = ViewFinder.findChildViewById(view, id);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
                 id = ResourceIds.IdConstants.footer;
-                View footerView = ViewFinder.findChildViewById(view, id);
+                View footerView = ViewBindings.findChildViewById(view, id);
                 if (footerView != null) {
                     PayButtonBinding footer = PayButtonBinding.bind(footerView);
                     id = ResourceIds.IdConstants.content_layout;
                     // If a view exists under this ID but has another type, this cast throws
                     // ClassCastException instead of the NullPointerException below.
-                    RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                    RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (contentLayout != null) {
                         id = ResourceIds.IdConstants.scroll_view;
-                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, id);
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                         if (scrollView != null) {
                             id = ResourceIds.IdConstants.progress_bar;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
                                 id = ResourceIds.IdConstants.title_text;
-                                CheckoutTextView titleText = (CheckoutTextView) ViewFinder.findChildViewById(view, id);
+                                CheckoutTextView titleText = (CheckoutTextView) ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
                                     id = ResourceIds.IdConstants.bottom_layout;
-                                    RelativeLayout bottomLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                    RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (bottomLayout != null) {
                                         // The root must itself be a RelativeLayout. Otherwise this
                                         // cast throws, even though every child was found.

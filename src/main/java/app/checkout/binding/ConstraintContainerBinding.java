@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding para el layout con ConstraintLayout.
  * <p>
  * Este layout contiene el header y un container para el contenido.
  */
-public final class ConstraintContainerBinding implements HasRootView {
+public final class ConstraintContainerBinding implements ViewBinding {
 
     /**
      * The root is a ConstraintLayout, not a RelativeLayout as in the other bindings here; bind
@@ -76,11 +76,11 @@ public final class ConstraintContainerBinding implements HasRootView {
         // The header is checked first. HeaderBinding2.bind throws for its own missing views before
         // the content container is looked up.
         int id = ResourceIds.IdConstants.header;
-        View headerRoot = ViewFinder.findChildViewById(rootView, id);
+        View headerRoot = ViewBindings.findChildViewById(rootView, id);
         if (headerRoot != null) {
             HeaderBinding2 headerBinding = HeaderBinding2.bind(headerRoot);
             id = ResourceIds.IdConstants.contentContainer;
-            FrameLayout contentContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer != null) {
                 // The cast runs only after both lookups succeed.
                 return new ConstraintContainerBinding((ConstraintLayout) rootView, headerBinding, contentContainer);

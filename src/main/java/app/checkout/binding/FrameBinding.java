@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a simple {@link FrameLayout} layout whose root is also its only bound view.
  */
-public final class FrameBinding implements HasRootView {
+public final class FrameBinding implements ViewBinding {
 
     /**
      * Both fields hold the same FrameLayout, because this layout's root is its only bound view.

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a header and a content frame.
  */
-public final class FrameRowBinding implements HasRootView {
+public final class FrameRowBinding implements ViewBinding {
 
     /**
      * The same view that was passed to bind, cast to RelativeLayout. It is exposed only through
@@ -61,14 +61,14 @@ public final class FrameRowBinding implements HasRootView {
         // id is set before each lookup, so a failed check leaves it naming the missing view for
         // the exception.
         int id = ResourceIds.IdConstants.header;
-        View headerView = ViewFinder.findChildViewById(view, id);
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             // The header is bound before frame_layout is looked up. An exception from
             // HeaderBinding2.bind propagates first.
             HeaderBinding2 header = HeaderBinding2.bind(headerView);
             id = ResourceIds.IdConstants.frame_layout;
             // A view under frame_layout that is not a FrameLayout throws ClassCastException here.
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 // The root must be a RelativeLayout for this cast to succeed.
                 return new FrameRowBinding((RelativeLayout) view, header, frameLayout);

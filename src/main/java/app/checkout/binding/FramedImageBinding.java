@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import res.R;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for framedImage: a FrameLayout root holding contentLayout, two ImageViews and a progress
  * bar.
  */
-public final class FramedImageBinding implements HasRootView {
+public final class FramedImageBinding implements ViewBinding {
     @NonNull
     private final FrameLayout root;
 
@@ -60,16 +60,16 @@ public final class FramedImageBinding implements HasRootView {
         // The contentLayout field is looked up under R.id.imageContentLayout, not
         // R.id.contentLayout. A renamed layout id must be changed here too.
         id = R.id.imageContentLayout;
-        RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = R.id.primaryImage;
-            ImageView primaryImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView primaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (primaryImage != null) {
                 id = R.id.secondaryImage;
-                ImageView secondaryImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (secondaryImage != null) {
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (progressBar != null) {
                         // The root cast to FrameLayout runs only after all four lookups succeed.
                         return new FramedImageBinding(

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zentero.mobile.connect.checkout.dialog.view.CheckoutTextView;
 
 /**
  * Binding para los elementos del header.
  */
-public final class HeaderBinding2 implements HasRootView {
+public final class HeaderBinding2 implements ViewBinding {
 
     /**
      * Binds the header layout, whose root must be a RelativeLayout. Instances come only from bind,
@@ -89,13 +89,13 @@ public final class HeaderBinding2 implements HasRootView {
         // id always holds the last id looked up, so the exception names the first missing view, in
         // the order first button, second button, message.
         int id = ResourceIds.IdConstants.headerFirstButton;
-        ImageButton firstButton = ViewFinder.findChildViewById(rootView, id);
+        ImageButton firstButton = ViewBindings.findChildViewById(rootView, id);
         if (firstButton != null) {
             id = ResourceIds.IdConstants.headerSecondButton;
-            ImageButton secondButton = ViewFinder.findChildViewById(rootView, id);
+            ImageButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton != null) {
                 id = ResourceIds.IdConstants.headerMessage;
-                CheckoutTextView messageView = ViewFinder.findChildViewById(rootView, id);
+                CheckoutTextView messageView = ViewBindings.findChildViewById(rootView, id);
                 if (messageView != null) {
                     // Throws ClassCastException if the root is not a RelativeLayout.
                     return new HeaderBinding2((RelativeLayout) rootView, firstButton, secondButton, messageView);

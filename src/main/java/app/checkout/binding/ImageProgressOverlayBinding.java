@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import res.R;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for imageProgressOverlay: an image and a progress bar under a RelativeLayout root.
  */
-public final class ImageProgressOverlayBinding implements HasRootView {
+public final class ImageProgressOverlayBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -50,10 +50,10 @@ public final class ImageProgressOverlayBinding implements HasRootView {
     public static ImageProgressOverlayBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.image;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 return new ImageProgressOverlayBinding(
                         (RelativeLayout) rootView, image, progressBar);

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.zentero.mobile.connect.checkout.dialog.InputLayout;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a form layout with two input layouts, a message text, a header, a footer,
  * a nested content binding and a nested scroll view, under a {@link ConstraintLayout} root.
  */
-public final class InputFormBinding implements HasRootView {
+public final class InputFormBinding implements ViewBinding {
 
     /**
      * The same view that was passed to bind, cast to ConstraintLayout. It is exposed only through
@@ -100,22 +100,22 @@ public final class InputFormBinding implements HasRootView {
         // Unlike the other bindings, first_input is checked before the header. id is reassigned
         // before each lookup, so the exception names the first view that is missing.
         int id = ResourceIds.IdConstants.first_input;
-        InputLayout firstInput = (InputLayout) ViewFinder.findChildViewById(view, id);
+        InputLayout firstInput = (InputLayout) ViewBindings.findChildViewById(view, id);
         if (firstInput != null) {
             id = ResourceIds.IdConstants.header;
-            View headerView = ViewFinder.findChildViewById(view, id);
+            View headerView = ViewBindings.findChildViewById(view, id);
             if (headerView != null) {
                 // The header is bound before the remaining lookups. An exception from
                 // HeaderBinding2.bind propagates before second_input is checked.
                 HeaderBinding2 header = HeaderBinding2.bind(headerView);
                 id = ResourceIds.IdConstants.second_input;
-                InputLayout secondInput = (InputLayout) ViewFinder.findChildViewById(view, id);
+                InputLayout secondInput = (InputLayout) ViewBindings.findChildViewById(view, id);
                 if (secondInput != null) {
                     id = ResourceIds.IdConstants.message_text;
-                    TextView messageText = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (messageText != null) {
                         id = ResourceIds.IdConstants.footer;
-                        View footerView = ViewFinder.findChildViewById(view, id);
+                        View footerView = ViewBindings.findChildViewById(view, id);
                         if (footerView != null) {
                             // The footer is bound as soon as it is found. Its exceptions stop the
                             // remaining lookups.
@@ -124,13 +124,13 @@ public final class InputFormBinding implements HasRootView {
                             // content_frame is not cast here. It is wrapped by
                             // LoadingBinding.bind, whose exceptions propagate before scroll_view
                             // is checked.
-                            View nestedContentView = ViewFinder.findChildViewById(view, id);
+                            View nestedContentView = ViewBindings.findChildViewById(view, id);
                             if (nestedContentView != null) {
                                 LoadingBinding nestedContent =
                                         LoadingBinding.bind(nestedContentView);
                                 id = ResourceIds.IdConstants.scroll_view;
                                 NestedScrollView scrollView =
-                                        (NestedScrollView) ViewFinder.findChildViewById(view, id);
+                                        (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                 if (scrollView != null) {
                                     // The root must be a ConstraintLayout, or this cast throws
                                     // after every child was found.

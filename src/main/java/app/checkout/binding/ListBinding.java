@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zentero.mobile.connect.checkout.dialog.view.CheckoutTextView;
 
@@ -20,7 +20,7 @@ import com.zentero.mobile.connect.checkout.dialog.view.CheckoutTextView;
  * <p>
  * Este layout contiene un RecyclerView y un texto.
  */
-public final class ListBinding implements HasRootView {
+public final class ListBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -77,10 +77,10 @@ public final class ListBinding implements HasRootView {
         // id holds the last id looked up, so the exception names the first missing view: the
         // RecyclerView, then the message.
         int id = ResourceIds.IdConstants.recyclerView;
-        RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = ResourceIds.IdConstants.listMessage;
-            CheckoutTextView messageView = ViewFinder.findChildViewById(rootView, id);
+            CheckoutTextView messageView = ViewBindings.findChildViewById(rootView, id);
             if (messageView != null) {
                 // Throws ClassCastException if the root is not a RelativeLayout.
                 return new ListBinding((RelativeLayout) rootView, recyclerView, messageView);

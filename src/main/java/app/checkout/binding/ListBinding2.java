@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.zentero.mobile.connect.checkout.dialog.view.CheckoutTextView;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a header, a {@link ListView}, a footer, a progress
  * indicator and a title text.
  */
-public final class ListBinding2 implements HasRootView {
+public final class ListBinding2 implements ViewBinding {
 
     /**
      * The same view that was passed to bind, cast to RelativeLayout. It is exposed only through
@@ -108,21 +108,21 @@ public final class ListBinding2 implements HasRootView {
         // id is set before each lookup, so when a check fails it names the first missing view in
         // the exception. Later views are not looked up.
         int id = ResourceIds.IdConstants.header;
-        View headerView = ViewFinder.findChildViewById(view, id);
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             // The header is bound before the other lookups. Any exception from HeaderBinding2.bind
             // propagates before list_header is checked.
             HeaderBinding2 header = HeaderBinding2.bind(headerView);
             id = ResourceIds.IdConstants.list_header;
-            RelativeLayout listHeader = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout listHeader = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (listHeader != null) {
                 id = ResourceIds.IdConstants.list_view;
                 // A view found under this ID that is not a ListView throws ClassCastException
                 // instead of the NullPointerException below.
-                ListView listView = (ListView) ViewFinder.findChildViewById(view, id);
+                ListView listView = (ListView) ViewBindings.findChildViewById(view, id);
                 if (listView != null) {
                     id = ResourceIds.IdConstants.footer;
-                    View footerView = ViewFinder.findChildViewById(view, id);
+                    View footerView = ViewBindings.findChildViewById(view, id);
                     if (footerView != null) {
                         // The footer is bound as soon as it is found. An exception from
                         // PayButtonBinding.bind stops the remaining lookups.
@@ -130,18 +130,18 @@ public final class ListBinding2 implements HasRootView {
                         id = ResourceIds.IdConstants.content_frame;
                         // Here content_frame must be a FrameLayout. InputFormBinding binds the
                         // same ID through LoadingBinding instead.
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout != null) {
                             id = ResourceIds.IdConstants.progress_bar;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
                                 id = ResourceIds.IdConstants.title_text;
                                 CheckoutTextView titleText =
-                                        (CheckoutTextView) ViewFinder.findChildViewById(view, id);
+                                        (CheckoutTextView) ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
                                     id = ResourceIds.IdConstants.bottom_layout;
                                     RelativeLayout bottomLayout =
-                                            (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                            (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (bottomLayout != null) {
                                         // The root must be a RelativeLayout, or this cast throws
                                         // after every child was found.

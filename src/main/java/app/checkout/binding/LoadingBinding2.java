@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the loading layout's header, progress bar and close button. All three are required.
  */
-public final class LoadingBinding2 implements HasRootView {
+public final class LoadingBinding2 implements ViewBinding {
   @NonNull private final RelativeLayout root;
 
   @NonNull public final ImageButton closeButton;
@@ -67,20 +67,20 @@ public final class LoadingBinding2 implements HasRootView {
       // Uses HeaderBinding under the loadingHeader id, whereas the other bindings here use
       // HeaderBinding2 under header.
       id = ResourceIds.IdConstants.loadingHeader;
-      View header = ViewFinder.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderBinding headerBinding = HeaderBinding.bind(header);
 
       id = ResourceIds.IdConstants.progress;
-      ProgressBar progress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.closeButton;
-      ImageButton closeButton = ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for a LinearLayout with a progress bar, a status icon and a message. All three are
  * required.
  */
-public final class LoadingStatusBinding implements HasRootView {
+public final class LoadingStatusBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -55,13 +55,13 @@ public final class LoadingStatusBinding implements HasRootView {
         // Shares the progress id with ProgressImageBinding. Each binding searches under its own
         // rootView.
         viewId = ResourceIds.IdConstants.progress;
-        ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, viewId);
+        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
         if (progress != null) {
             viewId = ResourceIds.IdConstants.statusIcon;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
             if (icon != null) {
                 viewId = ResourceIds.IdConstants.statusMessage;
-                TextView message = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+                TextView message = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (message != null) {
                     return new LoadingStatusBinding((LinearLayout) rootView, progress, icon, message);
                 }

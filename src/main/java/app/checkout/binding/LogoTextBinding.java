@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.zentero.mobile.connect.checkout.dialog.view.CheckoutTextView;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for a RelativeLayout holding an icon and a CheckoutTextView label. Both are
  * required.
  */
-public final class LogoTextBinding implements HasRootView {
+public final class LogoTextBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -49,10 +49,10 @@ public final class LogoTextBinding implements HasRootView {
     public static LogoTextBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = ResourceIds.IdConstants.logoIcon;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (icon != null) {
             viewId = ResourceIds.IdConstants.logoLabel;
-            CheckoutTextView label = (CheckoutTextView) ViewFinder.findChildViewById(rootView, viewId);
+            CheckoutTextView label = (CheckoutTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (label != null) {
                 // The label must be a CheckoutTextView. A view of another type under that id
                 // throws ClassCastException.

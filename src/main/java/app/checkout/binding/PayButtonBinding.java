@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zentero.mobile.connect.checkout.dialog.view.CheckoutButton;
 
 /**
  * Binding para el botón de pago.
  */
-public final class PayButtonBinding implements HasRootView {
+public final class PayButtonBinding implements ViewBinding {
 
     /**
      * Same object as container: bind passes the root FrameLayout for both.
@@ -76,7 +76,7 @@ public final class PayButtonBinding implements HasRootView {
         // the container.
         FrameLayout container = (FrameLayout) rootView;
         int id = ResourceIds.IdConstants.payButton;
-        CheckoutButton payButton = ViewFinder.findChildViewById(rootView, id);
+        CheckoutButton payButton = ViewBindings.findChildViewById(rootView, id);
         if (payButton != null) {
             return new PayButtonBinding(container, container, payButton);
         }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zentero.mobile.connect.checkout.dialog.BillingAddressLayout;
 import com.zentero.mobile.connect.checkout.dialog.CardBrandSelectionLayout;
@@ -27,7 +27,7 @@ import com.zentero.mobile.connect.checkout.dialog.InputLayout;
  * <p>
  * Este layout contiene los campos de entrada del pago.
  */
-public final class PaymentFormBinding implements HasRootView {
+public final class PaymentFormBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -194,86 +194,86 @@ public final class PaymentFormBinding implements HasRootView {
         // it therefore names the first required view missing, in the order checked here, which is
         // not field order.
         int id = ResourceIds.IdConstants.billingAddress;
-        BillingAddressLayout billingAddressLayout = ViewFinder.findChildViewById(rootView, id);
+        BillingAddressLayout billingAddressLayout = ViewBindings.findChildViewById(rootView, id);
         if (billingAddressLayout != null) {
             // Optional lookup: not checked and not written to id, so a missing brand container
             // neither fails binding nor appears in the error message.
-            LinearLayout brandContainer = ViewFinder.findChildViewById(rootView, ResourceIds.IdConstants.brandContainer);
+            LinearLayout brandContainer = ViewBindings.findChildViewById(rootView, ResourceIds.IdConstants.brandContainer);
             id = ResourceIds.IdConstants.cardBrandSelection;
-            CardBrandSelectionLayout cardBrandSelection = ViewFinder.findChildViewById(rootView, id);
+            CardBrandSelectionLayout cardBrandSelection = ViewBindings.findChildViewById(rootView, id);
             if (cardBrandSelection != null) {
                 // Optional, like brandContainer.
-                LinearLayout secondaryContainer = ViewFinder.findChildViewById(rootView, ResourceIds.IdConstants.secondaryContainer);
+                LinearLayout secondaryContainer = ViewBindings.findChildViewById(rootView, ResourceIds.IdConstants.secondaryContainer);
                 id = ResourceIds.IdConstants.cardLogo;
-                ImageView cardLogo = ViewFinder.findChildViewById(rootView, id);
+                ImageView cardLogo = ViewBindings.findChildViewById(rootView, id);
                 if (cardLogo != null) {
                     id = ResourceIds.IdConstants.holderContainer;
-                    LinearLayout holderContainer = ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout holderContainer = ViewBindings.findChildViewById(rootView, id);
                     if (holderContainer != null) {
                         id = ResourceIds.IdConstants.holderNameInput;
-                        InputLayout holderNameInput = ViewFinder.findChildViewById(rootView, id);
+                        InputLayout holderNameInput = ViewBindings.findChildViewById(rootView, id);
                         if (holderNameInput != null) {
                             id = ResourceIds.IdConstants.detailInput;
-                            InputLayout detailInput = ViewFinder.findChildViewById(rootView, id);
+                            InputLayout detailInput = ViewBindings.findChildViewById(rootView, id);
                             if (detailInput != null) {
                                 // Optional, like brandContainer.
-                                LinearLayout tertiaryContainer = ViewFinder.findChildViewById(rootView, ResourceIds.IdConstants.tertiaryContainer);
+                                LinearLayout tertiaryContainer = ViewBindings.findChildViewById(rootView, ResourceIds.IdConstants.tertiaryContainer);
                                 id = ResourceIds.IdConstants.expiryDateInput;
-                                DateInputLayout expiryDateInput = ViewFinder.findChildViewById(rootView, id);
+                                DateInputLayout expiryDateInput = ViewBindings.findChildViewById(rootView, id);
                                 if (expiryDateInput != null) {
                                     id = ResourceIds.IdConstants.header;
                                     // The header is found by the id of its root. If one of the
                                     // header's own views is missing, HeaderBinding2.bind throws
                                     // with that view's id and the lookups after it here never run.
-                                    View headerRoot = ViewFinder.findChildViewById(rootView, id);
+                                    View headerRoot = ViewBindings.findChildViewById(rootView, id);
                                     if (headerRoot != null) {
                                         HeaderBinding2 headerBinding = HeaderBinding2.bind(headerRoot);
                                         id = ResourceIds.IdConstants.securityCodeInput;
-                                        InputLayout securityCodeInput = ViewFinder.findChildViewById(rootView, id);
+                                        InputLayout securityCodeInput = ViewBindings.findChildViewById(rootView, id);
                                         if (securityCodeInput != null) {
                                             id = ResourceIds.IdConstants.summary;
-                                            View summaryRoot = ViewFinder.findChildViewById(rootView, id);
+                                            View summaryRoot = ViewBindings.findChildViewById(rootView, id);
                                             if (summaryRoot != null) {
                                                 // Each nested bind below can throw its own
                                                 // missing-view error, like the header, before the
                                                 // later lookups in this method run.
                                                 FramedImageBinding summaryBinding = FramedImageBinding.bind(summaryRoot);
                                                 id = ResourceIds.IdConstants.cardNumberInput;
-                                                CardNumberInputLayout cardNumberInput = ViewFinder.findChildViewById(rootView, id);
+                                                CardNumberInputLayout cardNumberInput = ViewBindings.findChildViewById(rootView, id);
                                                 if (cardNumberInput != null) {
                                                     id = ResourceIds.IdConstants.overlayLayout;
-                                                    RelativeLayout overlayLayout = ViewFinder.findChildViewById(rootView, id);
+                                                    RelativeLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
                                                     if (overlayLayout != null) {
                                                         id = ResourceIds.IdConstants.progressContainer;
-                                                        FrameLayout progressContainer = ViewFinder.findChildViewById(rootView, id);
+                                                        FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
                                                         if (progressContainer != null) {
                                                             id = ResourceIds.IdConstants.content;
-                                                            View contentRoot = ViewFinder.findChildViewById(rootView, id);
+                                                            View contentRoot = ViewBindings.findChildViewById(rootView, id);
                                                             if (contentRoot != null) {
                                                                 SpinnerBinding contentBinding = SpinnerBinding.bind(contentRoot);
                                                                 id = ResourceIds.IdConstants.payButtonContainer;
-                                                                View buttonRoot = ViewFinder.findChildViewById(rootView, id);
+                                                                View buttonRoot = ViewBindings.findChildViewById(rootView, id);
                                                                 if (buttonRoot != null) {
                                                                     // PayButtonBinding.bind casts this root to
                                                                     // FrameLayout, so the view with payButtonContainer's
                                                                     // id must be one.
                                                                     PayButtonBinding buttonBinding = PayButtonBinding.bind(buttonRoot);
                                                                     id = ResourceIds.IdConstants.loadingLayout;
-                                                                    View sectionRoot = ViewFinder.findChildViewById(rootView, id);
+                                                                    View sectionRoot = ViewBindings.findChildViewById(rootView, id);
                                                                     if (sectionRoot != null) {
                                                                         LoadingBinding sectionBinding = LoadingBinding.bind(sectionRoot);
                                                                         id = ResourceIds.IdConstants.scrollView;
-                                                                        ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+                                                                        ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                                                                         if (scrollView != null) {
                                                                             id = ResourceIds.IdConstants.amountInput;
-                                                                            InputLayout amountInput = ViewFinder.findChildViewById(rootView, id);
+                                                                            InputLayout amountInput = ViewBindings.findChildViewById(rootView, id);
                                                                             if (amountInput != null) {
                                                                                 id = ResourceIds.IdConstants.checkboxLayout;
-                                                                                View toolbarRoot = ViewFinder.findChildViewById(rootView, id);
+                                                                                View toolbarRoot = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (toolbarRoot != null) {
                                                                                     CheckboxBinding toolbarBinding = CheckboxBinding.bind(toolbarRoot);
                                                                                     id = ResourceIds.IdConstants.overlayContainer;
-                                                                                    FrameLayout overlayContainer = ViewFinder.findChildViewById(rootView, id);
+                                                                                    FrameLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (overlayContainer != null) {
                                                                                         // The root is cast only after every required view
                                                                                         // was found; a root that is not a RelativeLayout

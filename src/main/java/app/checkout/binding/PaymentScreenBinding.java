@@ -15,14 +15,14 @@ import com.zentero.mobile.connect.checkout.dialog.view.CheckoutEditText;
 import com.zentero.mobile.connect.checkout.dialog.view.CheckoutTextView;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the payment screen. Eleven child views are required, three of them included
  * sections bound through HeaderBinding2, PayButtonBinding and LoadingBinding.
  */
-public final class PaymentScreenBinding implements HasRootView {
+public final class PaymentScreenBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -89,48 +89,48 @@ public final class PaymentScreenBinding implements HasRootView {
     public static PaymentScreenBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = ResourceIds.IdConstants.editText;
-        CheckoutEditText editText = (CheckoutEditText) ViewFinder.findChildViewById(rootView, viewId);
+        CheckoutEditText editText = (CheckoutEditText) ViewBindings.findChildViewById(rootView, viewId);
         if (editText != null) {
             viewId = ResourceIds.IdConstants.titleText;
-            CheckoutTextView titleText = (CheckoutTextView) ViewFinder.findChildViewById(rootView, viewId);
+            CheckoutTextView titleText = (CheckoutTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (titleText != null) {
                 viewId = ResourceIds.IdConstants.subtitleText;
-                CheckoutTextView subtitleText = (CheckoutTextView) ViewFinder.findChildViewById(rootView, viewId);
+                CheckoutTextView subtitleText = (CheckoutTextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (subtitleText != null) {
                     viewId = ResourceIds.IdConstants.logo;
-                    ImageView logo = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
+                    ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                     if (logo != null) {
                         viewId = ResourceIds.IdConstants.headerSection;
                         // Included section roots are found by id like any other view and only then
                         // handed to their own bind. A missing include therefore reports its own id
                         // here.
-                        View headerSectionRoot = ViewFinder.findChildViewById(rootView, viewId);
+                        View headerSectionRoot = ViewBindings.findChildViewById(rootView, viewId);
                         if (headerSectionRoot != null) {
                             HeaderBinding2 headerSection = HeaderBinding2.bind(headerSectionRoot);
                             viewId = ResourceIds.IdConstants.divider;
                             // divider is kept as a plain View, so any widget type under this id
                             // binds without a cast.
-                            View divider = ViewFinder.findChildViewById(rootView, viewId);
+                            View divider = ViewBindings.findChildViewById(rootView, viewId);
                             if (divider != null) {
                                 viewId = ResourceIds.IdConstants.payButtonSection;
-                                View footerSectionRoot = ViewFinder.findChildViewById(rootView, viewId);
+                                View footerSectionRoot = ViewBindings.findChildViewById(rootView, viewId);
                                 if (footerSectionRoot != null) {
                                     // footerSection is found by the payButtonSection id and
                                     // bottomSection by loadingSection, the same ids
                                     // CardFormBinding uses for its own sections.
                                     PayButtonBinding footerSection = PayButtonBinding.bind(footerSectionRoot);
                                     viewId = ResourceIds.IdConstants.loadingSection;
-                                    View bottomSectionRoot = ViewFinder.findChildViewById(rootView, viewId);
+                                    View bottomSectionRoot = ViewBindings.findChildViewById(rootView, viewId);
                                     if (bottomSectionRoot != null) {
                                         LoadingBinding bottomSection = LoadingBinding.bind(bottomSectionRoot);
                                         viewId = ResourceIds.IdConstants.scrollView;
-                                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, viewId);
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, viewId);
                                         if (scrollView != null) {
                                             viewId = ResourceIds.IdConstants.loader;
-                                            ProgressBar loader = (ProgressBar) ViewFinder.findChildViewById(rootView, viewId);
+                                            ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
                                             if (loader != null) {
                                                 viewId = ResourceIds.IdConstants.bannerLayout;
-                                                RelativeLayout bannerLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
+                                                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (bannerLayout != null) {
                                                     // The root must be a RelativeLayout. Any other root
                                                     // type throws ClassCastException here.

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the progress image layout. All five child views are required.
  */
-public final class ProgressImageBinding implements HasRootView {
+public final class ProgressImageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -62,21 +62,21 @@ public final class ProgressImageBinding implements HasRootView {
     public static ProgressImageBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = ResourceIds.IdConstants.image;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
         if (image != null) {
             viewId = ResourceIds.IdConstants.progress;
             // The progress id is shared with LoadingStatusBinding. Each binding searches under the
             // root view it is given.
-            ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, viewId);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
             if (progress != null) {
                 viewId = ResourceIds.IdConstants.overlay;
-                RelativeLayout overlay = (RelativeLayout) ViewFinder.findChildViewById(rootView, viewId);
+                RelativeLayout overlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
                 if (overlay != null) {
                     viewId = ResourceIds.IdConstants.badge;
-                    ImageView badge = (ImageView) ViewFinder.findChildViewById(rootView, viewId);
+                    ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
                     if (badge != null) {
                         viewId = ResourceIds.IdConstants.imageLabel;
-                        TextView label = (TextView) ViewFinder.findChildViewById(rootView, viewId);
+                        TextView label = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (label != null) {
                             // A root other than LinearLayout fails with ClassCastException instead
                             // of the missing-view message. So does a child of the wrong widget

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import res.R;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zentero.mobile.connect.checkout.dialog.InputLayout;
 
@@ -22,7 +22,7 @@ import com.zentero.mobile.connect.checkout.dialog.InputLayout;
  * Holds typed references to every view of the radioForm layout. bind fills all of them or throws,
  * so callers use the fields without null checks.
  */
-public final class RadioFormBinding implements HasRootView {
+public final class RadioFormBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -103,43 +103,43 @@ public final class RadioFormBinding implements HasRootView {
         // view that was missing.
         int id;
         id = R.id.container;
-        RelativeLayout container = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+        RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             id = R.id.frame;
-            RelativeLayout frame = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout frame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame != null) {
                 id = R.id.radioGroup;
-                RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                 if (radioGroup != null) {
                     id = R.id.header;
-                    View viewHeader = ViewFinder.findChildViewById(rootView, id);
+                    View viewHeader = ViewBindings.findChildViewById(rootView, id);
                     if (viewHeader != null) {
                         // header, cardFields and footer are included layouts. Their own bind calls
                         // can throw for a child missing inside them before the remaining ids here
                         // are checked.
                         HeaderBinding2 header = HeaderBinding2.bind(viewHeader);
                         id = R.id.title;
-                        TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             id = R.id.inputLayout;
-                            InputLayout inputLayout = (InputLayout) ViewFinder.findChildViewById(rootView, id);
+                            InputLayout inputLayout = (InputLayout) ViewBindings.findChildViewById(rootView, id);
                             if (inputLayout != null) {
                                 id = R.id.firstRadioButton;
-                                RadioButton firstRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                                RadioButton firstRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                 if (firstRadioButton != null) {
                                     id = R.id.cardFields;
-                                    View viewCardFields = ViewFinder.findChildViewById(rootView, id);
+                                    View viewCardFields = ViewBindings.findChildViewById(rootView, id);
                                     if (viewCardFields != null) {
                                         PayButtonBinding cardFields = PayButtonBinding.bind(viewCardFields);
                                         id = R.id.footer;
-                                        View viewFooter = ViewFinder.findChildViewById(rootView, id);
+                                        View viewFooter = ViewBindings.findChildViewById(rootView, id);
                                         if (viewFooter != null) {
                                             LoadingBinding footer = LoadingBinding.bind(viewFooter);
                                             id = R.id.scrollView;
-                                            ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                             if (scrollView != null) {
                                                 id = R.id.secondRadioButton;
-                                                RadioButton secondRadioButton = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+                                                RadioButton secondRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (secondRadioButton != null) {
                                                     return new RadioFormBinding(
                                                             (RelativeLayout) rootView,

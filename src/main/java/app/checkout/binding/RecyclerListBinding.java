@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import res.R;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for recyclerList: a header include, three RecyclerViews with title, subtitle and label
  * TextViews, and a footer LinearLayout under a ConstraintLayout root. Every field is non-null once
  * bind returns.
  */
-public final class RecyclerListBinding implements HasRootView {
+public final class RecyclerListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -94,37 +94,37 @@ public final class RecyclerListBinding implements HasRootView {
     public static RecyclerListBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.header;
-        View viewHeader = ViewFinder.findChildViewById(rootView, id);
+        View viewHeader = ViewBindings.findChildViewById(rootView, id);
         if (viewHeader != null) {
             // HeaderBinding2.bind runs before any later id is checked. A failure inside the
             // included header surfaces with its own id, not one from this layout.
             HeaderBinding2 header = HeaderBinding2.bind(viewHeader);
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 id = R.id.firstList;
-                RecyclerView firstList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (firstList != null) {
                     id = R.id.subtitleView;
-                    TextView subtitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleView != null) {
                         id = R.id.secondList;
-                        RecyclerView secondList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                        RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (secondList != null) {
                             id = R.id.thirdList;
-                            RecyclerView thirdList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                            RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (thirdList != null) {
                                 id = R.id.labelOne;
-                                TextView labelOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (labelOne != null) {
                                     id = R.id.labelTwo;
-                                    TextView labelTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (labelTwo != null) {
                                         id = R.id.labelThree;
-                                        TextView labelThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (labelThree != null) {
                                             id = R.id.footerLayout;
-                                            LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (footerLayout != null) {
                                                 // The root cast happens last. A layout whose root is
                                                 // not a ConstraintLayout passes every lookup and

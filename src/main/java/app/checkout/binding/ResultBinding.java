@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the result layout. Unlike CardFormBinding2, every view here is required, and
  * bind throws if any is absent.
  */
-public final class ResultBinding implements HasRootView {
+public final class ResultBinding implements ViewBinding {
   @NonNull private final RelativeLayout root;
 
   @NonNull public final LinearLayout actionRow;
@@ -96,19 +96,19 @@ public final class ResultBinding implements HasRootView {
     int id;
     missingId: {
       id = ResourceIds.IdConstants.icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.header;
-      View header = ViewFinder.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -116,50 +116,50 @@ public final class ResultBinding implements HasRootView {
       HeaderBinding2 headerBinding2 = HeaderBinding2.bind(header);
 
       id = ResourceIds.IdConstants.messageContainer;
-      LinearLayout messageContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.payButton;
-      View footer = ViewFinder.findChildViewById(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
       PayButtonBinding payButtonBinding = PayButtonBinding.bind(footer);
 
       id = ResourceIds.IdConstants.scrollView;
-      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.message;
-      TextView message = ViewFinder.findChildViewById(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.buttonRow;
-      LinearLayout buttonRow = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
       if (buttonRow == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.actionRow;
-      LinearLayout actionRow = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout actionRow = ViewBindings.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
       id = ResourceIds.IdConstants.actionText;
-      TextView actionText = ViewFinder.findChildViewById(rootView, id);
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

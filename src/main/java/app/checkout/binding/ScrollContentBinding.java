@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.zentero.mobile.connect.checkout.dialog.view.CheckoutTextView;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a header, a title text, a footer, a {@link LinearLayout}
  * content layout and a scroll container.
  */
-public final class ScrollContentBinding implements HasRootView {
+public final class ScrollContentBinding implements ViewBinding {
 
     /**
      * The same view that was passed to bind, cast to RelativeLayout. It is exposed only through
@@ -86,27 +86,27 @@ public final class ScrollContentBinding implements HasRootView {
         // id is reassigned before each lookup, so on the first miss it names the missing view in
         // the exception. Lookups stop at that miss.
         int id = ResourceIds.IdConstants.header;
-        View headerView = ViewFinder.findChildViewById(view, id);
+        View headerView = ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             // The header is bound before the later lookups, so an exception from
             // HeaderBinding2.bind propagates before they run.
             HeaderBinding2 header = HeaderBinding2.bind(headerView);
             // The titleText field is looked up under heading_text, not title_text.
             id = ResourceIds.IdConstants.heading_text;
-            CheckoutTextView titleText = (CheckoutTextView) ViewFinder.findChildViewById(view, id);
+            CheckoutTextView titleText = (CheckoutTextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 id = ResourceIds.IdConstants.footer;
-                View footerView = ViewFinder.findChildViewById(view, id);
+                View footerView = ViewBindings.findChildViewById(view, id);
                 if (footerView != null) {
                     PayButtonBinding footer = PayButtonBinding.bind(footerView);
                     id = ResourceIds.IdConstants.content_layout;
                     // Here content_layout must be a LinearLayout, while CheckoutProgressBinding
                     // casts the same ID to RelativeLayout. A view of the other type throws
                     // ClassCastException.
-                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (contentLayout != null) {
                         id = ResourceIds.IdConstants.scroll_view;
-                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, id);
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                         if (scrollView != null) {
                             // The root must be a RelativeLayout, or this cast throws after all
                             // children were found.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zentero.mobile.connect.checkout.dialog.InputLayout;
 
@@ -20,7 +20,7 @@ import com.zentero.mobile.connect.checkout.dialog.InputLayout;
  * <p>
  * Este layout contiene un campo de entrada en un ScrollView.
  */
-public final class ScrollFormBinding implements HasRootView {
+public final class ScrollFormBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -90,23 +90,23 @@ public final class ScrollFormBinding implements HasRootView {
         // header comes first, and HeaderBinding2.bind throws for its own missing views before
         // emailInput is looked up.
         int id = ResourceIds.IdConstants.header;
-        View headerRoot = ViewFinder.findChildViewById(rootView, id);
+        View headerRoot = ViewBindings.findChildViewById(rootView, id);
         if (headerRoot != null) {
             HeaderBinding2 headerBinding = HeaderBinding2.bind(headerRoot);
             id = ResourceIds.IdConstants.emailInput;
-            InputLayout emailInput = ViewFinder.findChildViewById(rootView, id);
+            InputLayout emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput != null) {
                 id = ResourceIds.IdConstants.payButtonContainer;
-                View buttonRoot = ViewFinder.findChildViewById(rootView, id);
+                View buttonRoot = ViewBindings.findChildViewById(rootView, id);
                 if (buttonRoot != null) {
                     // PayButtonBinding.bind casts this root to FrameLayout.
                     PayButtonBinding buttonBinding = PayButtonBinding.bind(buttonRoot);
                     id = ResourceIds.IdConstants.loadingLayout;
-                    View footerRoot = ViewFinder.findChildViewById(rootView, id);
+                    View footerRoot = ViewBindings.findChildViewById(rootView, id);
                     if (footerRoot != null) {
                         LoadingBinding footerBinding = LoadingBinding.bind(footerRoot);
                         id = ResourceIds.IdConstants.scrollView;
-                        ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+                        ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                         if (scrollView != null) {
                             // The root is cast only after all views were found; a root that is not
                             // a RelativeLayout throws ClassCastException.

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.ResourceIds;
-import app.ui.view.HasRootView;
-import app.ui.view.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding para vistas con texto y icono.
  */
-public final class TextWithIconBinding implements HasRootView {
+public final class TextWithIconBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -74,13 +74,13 @@ public final class TextWithIconBinding implements HasRootView {
         // id holds the last id looked up, so the exception names the first missing view, in the
         // order title, subtitle, icon.
         int id = ResourceIds.IdConstants.titleText;
-        TextView titleText = ViewFinder.findChildViewById(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ResourceIds.IdConstants.subtitleText;
-            TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
                 id = ResourceIds.IdConstants.iconImage;
-                ImageView iconImage = ViewFinder.findChildViewById(rootView, id);
+                ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                 if (iconImage != null) {
                     // Throws ClassCastException if the root is not a RelativeLayout.
                     return new TextWithIconBinding((RelativeLayout) rootView, titleText, subtitleText, iconImage);
