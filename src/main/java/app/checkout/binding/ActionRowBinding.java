@@ -61,19 +61,19 @@ public final class ActionRowBinding implements ViewBinding {
     public static ActionRowBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = ResourceIds.IdConstants.primaryButton;
-        Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
+        Button primaryButton = ViewBindings.findChildViewById(rootView, viewId);
         if (primaryButton != null) {
             viewId = ResourceIds.IdConstants.secondaryButton;
-            Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
+            Button secondaryButton = ViewBindings.findChildViewById(rootView, viewId);
             if (secondaryButton != null) {
                 viewId = ResourceIds.IdConstants.actionIcon;
-                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+                ImageView icon = ViewBindings.findChildViewById(rootView, viewId);
                 if (icon != null) {
                     viewId = ResourceIds.IdConstants.actionTitle;
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+                    TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
                     if (titleText != null) {
                         viewId = ResourceIds.IdConstants.actionSubtitle;
-                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+                        TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
                         if (subtitleText != null) {
                             // The root must be a LinearLayout. Any other root type throws
                             // ClassCastException here.

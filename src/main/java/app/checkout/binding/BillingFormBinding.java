@@ -83,13 +83,13 @@ public final class BillingFormBinding implements ViewBinding {
     public static BillingFormBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = ResourceIds.IdConstants.nameInput;
-        InputLayout nameInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
+        InputLayout nameInput = ViewBindings.findChildViewById(rootView, viewId);
         if (nameInput != null) {
             viewId = ResourceIds.IdConstants.countrySpinner;
-            AppCompatSpinner countrySpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, viewId);
+            AppCompatSpinner countrySpinner = ViewBindings.findChildViewById(rootView, viewId);
             if (countrySpinner != null) {
                 viewId = ResourceIds.IdConstants.errorText;
-                CheckoutTextView errorText = (CheckoutTextView) ViewBindings.findChildViewById(rootView, viewId);
+                CheckoutTextView errorText = ViewBindings.findChildViewById(rootView, viewId);
                 if (errorText != null) {
                     // addressSection uses the headerSection id, the same id CardFormBinding and
                     // PaymentScreenBinding read. Each search runs under the root passed in.
@@ -100,22 +100,22 @@ public final class BillingFormBinding implements ViewBinding {
                         // any exception this bind throws is raised before the remaining checks.
                         HeaderBinding2 addressSection = HeaderBinding2.bind(addressSectionRoot);
                         viewId = ResourceIds.IdConstants.cityInput;
-                        InputLayout cityInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
+                        InputLayout cityInput = ViewBindings.findChildViewById(rootView, viewId);
                         if (cityInput != null) {
                             viewId = ResourceIds.IdConstants.stateInput;
-                            InputLayout stateInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
+                            InputLayout stateInput = ViewBindings.findChildViewById(rootView, viewId);
                             if (stateInput != null) {
                                 viewId = ResourceIds.IdConstants.stateSpinner;
-                                AppCompatSpinner stateSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, viewId);
+                                AppCompatSpinner stateSpinner = ViewBindings.findChildViewById(rootView, viewId);
                                 if (stateSpinner != null) {
                                     viewId = ResourceIds.IdConstants.zipText;
-                                    CheckoutTextView zipText = (CheckoutTextView) ViewBindings.findChildViewById(rootView, viewId);
+                                    CheckoutTextView zipText = ViewBindings.findChildViewById(rootView, viewId);
                                     if (zipText != null) {
                                         viewId = ResourceIds.IdConstants.zipInput;
-                                        InputLayout zipInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
+                                        InputLayout zipInput = ViewBindings.findChildViewById(rootView, viewId);
                                         if (zipInput != null) {
                                             viewId = ResourceIds.IdConstants.phoneInput;
-                                            InputLayout phoneInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
+                                            InputLayout phoneInput = ViewBindings.findChildViewById(rootView, viewId);
                                             if (phoneInput != null) {
                                                 // A root other than LinearLayoutCompat throws
                                                 // ClassCastException here, not the missing-view

@@ -63,10 +63,10 @@ public final class CardFormBinding implements ViewBinding {
     public static CardFormBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = ResourceIds.IdConstants.firstInput;
-        InputLayout firstInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
+        InputLayout firstInput = ViewBindings.findChildViewById(rootView, viewId);
         if (firstInput != null) {
             viewId = ResourceIds.IdConstants.secondInput;
-            InputLayout secondInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
+            InputLayout secondInput = ViewBindings.findChildViewById(rootView, viewId);
             if (secondInput != null) {
                 viewId = ResourceIds.IdConstants.headerSection;
                 // cardSection is found by the headerSection id, expirySection by payButtonSection
@@ -84,7 +84,7 @@ public final class CardFormBinding implements ViewBinding {
                         if (holderSectionRoot != null) {
                             LoadingBinding holderSection = LoadingBinding.bind(holderSectionRoot);
                             viewId = ResourceIds.IdConstants.cvvInput;
-                            InputLayout cvvInput = (InputLayout) ViewBindings.findChildViewById(rootView, viewId);
+                            InputLayout cvvInput = ViewBindings.findChildViewById(rootView, viewId);
                             if (cvvInput != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

@@ -68,19 +68,19 @@ public final class CartTotalBinding implements ViewBinding {
     public static CartTotalBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.logo;
-        ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView logo = ViewBindings.findChildViewById(rootView, id);
         if (logo != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.contentLayout;
-                RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
                     id = R.id.icon;
-                    ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView icon = ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
                         id = R.id.message;
-                        TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView message = ViewBindings.findChildViewById(rootView, id);
                         if (message != null) {
                             return new CartTotalBinding(
                                     (LinearLayout) rootView, logo, progressBar, contentLayout, icon, message);

@@ -80,16 +80,16 @@ public final class CheckBoxRowBinding implements ViewBinding {
         int id = ResourceIds.IdConstants.check_box;
         // An existing view of another type under this ID throws ClassCastException here rather
         // than failing the null check.
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
+        AppCompatCheckBox checkBox = ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
             id = ResourceIds.IdConstants.icon;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon != null) {
                 id = ResourceIds.IdConstants.label_text;
-                CheckoutTextView labelText = (CheckoutTextView) ViewBindings.findChildViewById(view, id);
+                CheckoutTextView labelText = ViewBindings.findChildViewById(view, id);
                 if (labelText != null) {
                     id = ResourceIds.IdConstants.value_text;
-                    CheckoutTextView valueText = (CheckoutTextView) ViewBindings.findChildViewById(view, id);
+                    CheckoutTextView valueText = ViewBindings.findChildViewById(view, id);
                     if (valueText != null) {
                         // The root must be a LinearLayout for this cast to succeed.
                         return new CheckBoxRowBinding((LinearLayout) view,

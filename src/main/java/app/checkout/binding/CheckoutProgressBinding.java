@@ -124,19 +124,19 @@ public final class CheckoutProgressBinding implements ViewBinding {
                     id = ResourceIds.IdConstants.content_layout;
                     // If a view exists under this ID but has another type, this cast throws
                     // ClassCastException instead of the NullPointerException below.
-                    RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                    RelativeLayout contentLayout = ViewBindings.findChildViewById(view, id);
                     if (contentLayout != null) {
                         id = ResourceIds.IdConstants.scroll_view;
-                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
+                        ScrollView scrollView = ViewBindings.findChildViewById(view, id);
                         if (scrollView != null) {
                             id = ResourceIds.IdConstants.progress_bar;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
                                 id = ResourceIds.IdConstants.title_text;
-                                CheckoutTextView titleText = (CheckoutTextView) ViewBindings.findChildViewById(view, id);
+                                CheckoutTextView titleText = ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
                                     id = ResourceIds.IdConstants.bottom_layout;
-                                    RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                                    RelativeLayout bottomLayout = ViewBindings.findChildViewById(view, id);
                                     if (bottomLayout != null) {
                                         // The root must itself be a RelativeLayout. Otherwise this
                                         // cast throws, even though every child was found.

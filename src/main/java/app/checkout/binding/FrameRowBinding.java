@@ -68,7 +68,7 @@ public final class FrameRowBinding implements ViewBinding {
             HeaderBinding2 header = HeaderBinding2.bind(headerView);
             id = ResourceIds.IdConstants.frame_layout;
             // A view under frame_layout that is not a FrameLayout throws ClassCastException here.
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 // The root must be a RelativeLayout for this cast to succeed.
                 return new FrameRowBinding((RelativeLayout) view, header, frameLayout);

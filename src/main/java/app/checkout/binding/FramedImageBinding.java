@@ -60,16 +60,16 @@ public final class FramedImageBinding implements ViewBinding {
         // The contentLayout field is looked up under R.id.imageContentLayout, not
         // R.id.contentLayout. A renamed layout id must be changed here too.
         id = R.id.imageContentLayout;
-        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
             id = R.id.primaryImage;
-            ImageView primaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView primaryImage = ViewBindings.findChildViewById(rootView, id);
             if (primaryImage != null) {
                 id = R.id.secondaryImage;
-                ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView secondaryImage = ViewBindings.findChildViewById(rootView, id);
                 if (secondaryImage != null) {
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                     if (progressBar != null) {
                         // The root cast to FrameLayout runs only after all four lookups succeed.
                         return new FramedImageBinding(

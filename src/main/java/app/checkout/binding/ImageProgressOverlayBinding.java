@@ -50,10 +50,10 @@ public final class ImageProgressOverlayBinding implements ViewBinding {
     public static ImageProgressOverlayBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.image;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView image = ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 return new ImageProgressOverlayBinding(
                         (RelativeLayout) rootView, image, progressBar);

@@ -100,7 +100,7 @@ public final class InputFormBinding implements ViewBinding {
         // Unlike the other bindings, first_input is checked before the header. id is reassigned
         // before each lookup, so the exception names the first view that is missing.
         int id = ResourceIds.IdConstants.first_input;
-        InputLayout firstInput = (InputLayout) ViewBindings.findChildViewById(view, id);
+        InputLayout firstInput = ViewBindings.findChildViewById(view, id);
         if (firstInput != null) {
             id = ResourceIds.IdConstants.header;
             View headerView = ViewBindings.findChildViewById(view, id);
@@ -109,10 +109,10 @@ public final class InputFormBinding implements ViewBinding {
                 // HeaderBinding2.bind propagates before second_input is checked.
                 HeaderBinding2 header = HeaderBinding2.bind(headerView);
                 id = ResourceIds.IdConstants.second_input;
-                InputLayout secondInput = (InputLayout) ViewBindings.findChildViewById(view, id);
+                InputLayout secondInput = ViewBindings.findChildViewById(view, id);
                 if (secondInput != null) {
                     id = ResourceIds.IdConstants.message_text;
-                    TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView messageText = ViewBindings.findChildViewById(view, id);
                     if (messageText != null) {
                         id = ResourceIds.IdConstants.footer;
                         View footerView = ViewBindings.findChildViewById(view, id);
@@ -130,7 +130,7 @@ public final class InputFormBinding implements ViewBinding {
                                         LoadingBinding.bind(nestedContentView);
                                 id = ResourceIds.IdConstants.scroll_view;
                                 NestedScrollView scrollView =
-                                        (NestedScrollView) ViewBindings.findChildViewById(view, id);
+                                        ViewBindings.findChildViewById(view, id);
                                 if (scrollView != null) {
                                     // The root must be a ConstraintLayout, or this cast throws
                                     // after every child was found.

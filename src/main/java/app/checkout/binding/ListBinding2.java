@@ -114,12 +114,12 @@ public final class ListBinding2 implements ViewBinding {
             // propagates before list_header is checked.
             HeaderBinding2 header = HeaderBinding2.bind(headerView);
             id = ResourceIds.IdConstants.list_header;
-            RelativeLayout listHeader = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+            RelativeLayout listHeader = ViewBindings.findChildViewById(view, id);
             if (listHeader != null) {
                 id = ResourceIds.IdConstants.list_view;
                 // A view found under this ID that is not a ListView throws ClassCastException
                 // instead of the NullPointerException below.
-                ListView listView = (ListView) ViewBindings.findChildViewById(view, id);
+                ListView listView = ViewBindings.findChildViewById(view, id);
                 if (listView != null) {
                     id = ResourceIds.IdConstants.footer;
                     View footerView = ViewBindings.findChildViewById(view, id);
@@ -130,18 +130,18 @@ public final class ListBinding2 implements ViewBinding {
                         id = ResourceIds.IdConstants.content_frame;
                         // Here content_frame must be a FrameLayout. InputFormBinding binds the
                         // same ID through LoadingBinding instead.
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
+                        FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
                         if (frameLayout != null) {
                             id = ResourceIds.IdConstants.progress_bar;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
                                 id = ResourceIds.IdConstants.title_text;
                                 CheckoutTextView titleText =
-                                        (CheckoutTextView) ViewBindings.findChildViewById(view, id);
+                                        ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
                                     id = ResourceIds.IdConstants.bottom_layout;
                                     RelativeLayout bottomLayout =
-                                            (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                                            ViewBindings.findChildViewById(view, id);
                                     if (bottomLayout != null) {
                                         // The root must be a RelativeLayout, or this cast throws
                                         // after every child was found.

@@ -55,13 +55,13 @@ public final class LoadingStatusBinding implements ViewBinding {
         // Shares the progress id with ProgressImageBinding. Each binding searches under its own
         // rootView.
         viewId = ResourceIds.IdConstants.progress;
-        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
+        ProgressBar progress = ViewBindings.findChildViewById(rootView, viewId);
         if (progress != null) {
             viewId = ResourceIds.IdConstants.statusIcon;
-            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+            ImageView icon = ViewBindings.findChildViewById(rootView, viewId);
             if (icon != null) {
                 viewId = ResourceIds.IdConstants.statusMessage;
-                TextView message = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+                TextView message = ViewBindings.findChildViewById(rootView, viewId);
                 if (message != null) {
                     return new LoadingStatusBinding((LinearLayout) rootView, progress, icon, message);
                 }

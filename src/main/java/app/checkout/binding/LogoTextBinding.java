@@ -49,10 +49,10 @@ public final class LogoTextBinding implements ViewBinding {
     public static LogoTextBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = ResourceIds.IdConstants.logoIcon;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+        ImageView icon = ViewBindings.findChildViewById(rootView, viewId);
         if (icon != null) {
             viewId = ResourceIds.IdConstants.logoLabel;
-            CheckoutTextView label = (CheckoutTextView) ViewBindings.findChildViewById(rootView, viewId);
+            CheckoutTextView label = ViewBindings.findChildViewById(rootView, viewId);
             if (label != null) {
                 // The label must be a CheckoutTextView. A view of another type under that id
                 // throws ClassCastException.

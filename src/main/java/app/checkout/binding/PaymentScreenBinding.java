@@ -89,16 +89,16 @@ public final class PaymentScreenBinding implements ViewBinding {
     public static PaymentScreenBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = ResourceIds.IdConstants.editText;
-        CheckoutEditText editText = (CheckoutEditText) ViewBindings.findChildViewById(rootView, viewId);
+        CheckoutEditText editText = ViewBindings.findChildViewById(rootView, viewId);
         if (editText != null) {
             viewId = ResourceIds.IdConstants.titleText;
-            CheckoutTextView titleText = (CheckoutTextView) ViewBindings.findChildViewById(rootView, viewId);
+            CheckoutTextView titleText = ViewBindings.findChildViewById(rootView, viewId);
             if (titleText != null) {
                 viewId = ResourceIds.IdConstants.subtitleText;
-                CheckoutTextView subtitleText = (CheckoutTextView) ViewBindings.findChildViewById(rootView, viewId);
+                CheckoutTextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
                 if (subtitleText != null) {
                     viewId = ResourceIds.IdConstants.logo;
-                    ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+                    ImageView logo = ViewBindings.findChildViewById(rootView, viewId);
                     if (logo != null) {
                         viewId = ResourceIds.IdConstants.headerSection;
                         // Included section roots are found by id like any other view and only then
@@ -124,13 +124,13 @@ public final class PaymentScreenBinding implements ViewBinding {
                                     if (bottomSectionRoot != null) {
                                         LoadingBinding bottomSection = LoadingBinding.bind(bottomSectionRoot);
                                         viewId = ResourceIds.IdConstants.scrollView;
-                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, viewId);
+                                        ScrollView scrollView = ViewBindings.findChildViewById(rootView, viewId);
                                         if (scrollView != null) {
                                             viewId = ResourceIds.IdConstants.loader;
-                                            ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
+                                            ProgressBar loader = ViewBindings.findChildViewById(rootView, viewId);
                                             if (loader != null) {
                                                 viewId = ResourceIds.IdConstants.bannerLayout;
-                                                RelativeLayout bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
+                                                RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (bannerLayout != null) {
                                                     // The root must be a RelativeLayout. Any other root
                                                     // type throws ClassCastException here.

@@ -62,21 +62,21 @@ public final class ProgressImageBinding implements ViewBinding {
     public static ProgressImageBinding bind(@NonNull View rootView) {
         int viewId;
         viewId = ResourceIds.IdConstants.image;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+        ImageView image = ViewBindings.findChildViewById(rootView, viewId);
         if (image != null) {
             viewId = ResourceIds.IdConstants.progress;
             // The progress id is shared with LoadingStatusBinding. Each binding searches under the
             // root view it is given.
-            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, viewId);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, viewId);
             if (progress != null) {
                 viewId = ResourceIds.IdConstants.overlay;
-                RelativeLayout overlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
+                RelativeLayout overlay = ViewBindings.findChildViewById(rootView, viewId);
                 if (overlay != null) {
                     viewId = ResourceIds.IdConstants.badge;
-                    ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+                    ImageView badge = ViewBindings.findChildViewById(rootView, viewId);
                     if (badge != null) {
                         viewId = ResourceIds.IdConstants.imageLabel;
-                        TextView label = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+                        TextView label = ViewBindings.findChildViewById(rootView, viewId);
                         if (label != null) {
                             // A root other than LinearLayout fails with ClassCastException instead
                             // of the missing-view message. So does a child of the wrong widget

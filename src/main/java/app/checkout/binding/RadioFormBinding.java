@@ -103,13 +103,13 @@ public final class RadioFormBinding implements ViewBinding {
         // view that was missing.
         int id;
         id = R.id.container;
-        RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+        RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
             id = R.id.frame;
-            RelativeLayout frame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout frame = ViewBindings.findChildViewById(rootView, id);
             if (frame != null) {
                 id = R.id.radioGroup;
-                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+                RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
                 if (radioGroup != null) {
                     id = R.id.header;
                     View viewHeader = ViewBindings.findChildViewById(rootView, id);
@@ -119,13 +119,13 @@ public final class RadioFormBinding implements ViewBinding {
                         // are checked.
                         HeaderBinding2 header = HeaderBinding2.bind(viewHeader);
                         id = R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView title = ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             id = R.id.inputLayout;
-                            InputLayout inputLayout = (InputLayout) ViewBindings.findChildViewById(rootView, id);
+                            InputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
                             if (inputLayout != null) {
                                 id = R.id.firstRadioButton;
-                                RadioButton firstRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                RadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
                                 if (firstRadioButton != null) {
                                     id = R.id.cardFields;
                                     View viewCardFields = ViewBindings.findChildViewById(rootView, id);
@@ -136,10 +136,10 @@ public final class RadioFormBinding implements ViewBinding {
                                         if (viewFooter != null) {
                                             LoadingBinding footer = LoadingBinding.bind(viewFooter);
                                             id = R.id.scrollView;
-                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+                                            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                                             if (scrollView != null) {
                                                 id = R.id.secondRadioButton;
-                                                RadioButton secondRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                                                RadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
                                                 if (secondRadioButton != null) {
                                                     return new RadioFormBinding(
                                                             (RelativeLayout) rootView,

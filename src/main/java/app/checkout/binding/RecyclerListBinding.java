@@ -100,31 +100,31 @@ public final class RecyclerListBinding implements ViewBinding {
             // included header surfaces with its own id, not one from this layout.
             HeaderBinding2 header = HeaderBinding2.bind(viewHeader);
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 id = R.id.firstList;
-                RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
                 if (firstList != null) {
                     id = R.id.subtitleView;
-                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                     if (subtitleView != null) {
                         id = R.id.secondList;
-                        RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                        RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
                         if (secondList != null) {
                             id = R.id.thirdList;
-                            RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                            RecyclerView thirdList = ViewBindings.findChildViewById(rootView, id);
                             if (thirdList != null) {
                                 id = R.id.labelOne;
-                                TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView labelOne = ViewBindings.findChildViewById(rootView, id);
                                 if (labelOne != null) {
                                     id = R.id.labelTwo;
-                                    TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
                                     if (labelTwo != null) {
                                         id = R.id.labelThree;
-                                        TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView labelThree = ViewBindings.findChildViewById(rootView, id);
                                         if (labelThree != null) {
                                             id = R.id.footerLayout;
-                                            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (footerLayout != null) {
                                                 // The root cast happens last. A layout whose root is
                                                 // not a ConstraintLayout passes every lookup and

@@ -93,7 +93,7 @@ public final class ScrollContentBinding implements ViewBinding {
             HeaderBinding2 header = HeaderBinding2.bind(headerView);
             // The titleText field is looked up under heading_text, not title_text.
             id = ResourceIds.IdConstants.heading_text;
-            CheckoutTextView titleText = (CheckoutTextView) ViewBindings.findChildViewById(view, id);
+            CheckoutTextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 id = ResourceIds.IdConstants.footer;
                 View footerView = ViewBindings.findChildViewById(view, id);
@@ -103,10 +103,10 @@ public final class ScrollContentBinding implements ViewBinding {
                     // Here content_layout must be a LinearLayout, while CheckoutProgressBinding
                     // casts the same ID to RelativeLayout. A view of the other type throws
                     // ClassCastException.
-                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                    LinearLayout contentLayout = ViewBindings.findChildViewById(view, id);
                     if (contentLayout != null) {
                         id = ResourceIds.IdConstants.scroll_view;
-                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
+                        ScrollView scrollView = ViewBindings.findChildViewById(view, id);
                         if (scrollView != null) {
                             // The root must be a RelativeLayout, or this cast throws after all
                             // children were found.
