@@ -187,33 +187,33 @@ object StoreConverter {
         val address = toAddress(store.address)
         val isChecksAccepted = store.areChecksAccepted ?: false
         val amenity = toAmenities(store.amenities)
-        val disclaimers =
+        val carryoutMessages =
             store.carryoutDisclaimers?.mapNotNull { disclaimer -> disclaimer.message?.let { toFormattedText(it) } }
-        val disclaimers2 =
+        val curbsideMessages =
             store.curbsideDisclaimers?.mapNotNull { disclaimer -> disclaimer.message?.let { toFormattedText(it) } }
-        val disclaimers3 =
+        val deliveryMessages =
             store.deliveryDisclaimers?.mapNotNull { disclaimer -> disclaimer.message?.let { toFormattedText(it) } }
-        val disclaimers4 =
-            store.carryoutDisclaimers?.mapNotNull { disclaimer -> disclaimer.type?.let { it } }
-        val fromValues =
-            DisclaimerType.fromValues(disclaimers4)
-        val disclaimers5 =
-            store.deliveryDisclaimers?.mapNotNull { disclaimer -> disclaimer.type?.let { it } }
-        val fromValues1 =
-            DisclaimerType.fromValues(disclaimers5)
+        val carryoutTypes =
+            store.carryoutDisclaimers?.mapNotNull { disclaimer -> disclaimer.type }
+        val carryoutDisclaimerTypes =
+            DisclaimerType.fromValues(carryoutTypes)
+        val deliveryTypes =
+            store.deliveryDisclaimers?.mapNotNull { disclaimer -> disclaimer.type }
+        val deliveryDisclaimerTypes =
+            DisclaimerType.fromValues(deliveryTypes)
         val geoPoint = toLatLng(store.geoPoint)
         val carryoutWaitTime = store.carryoutWaitTime
         val deliveryWaitTime = store.deliveryWaitTime
-        val hours = store.storeOpenHours ?: emptyList()
-        val hours2 = store.carryoutHours ?: emptyList()
-        val hours3 = store.curbsideHours ?: emptyList()
-        val hours4 = store.deliveryHours ?: emptyList()
+        val storeHours = store.storeOpenHours ?: emptyList()
+        val carryoutHours = store.carryoutHours ?: emptyList()
+        val curbsideHours = store.curbsideHours ?: emptyList()
+        val deliveryHours = store.deliveryHours ?: emptyList()
         // Blocking replaces the messages with empty lists. Without blocking, a store with no
         // disclaimer list passes null through. Disruption types are worked out from the raw
         // disclaimer types either way.
-        val carryoutDisclaimers = if (!blockDisclaimer) disclaimers else emptyList()
-        val curbsideDisclaimers = if (!blockDisclaimer) disclaimers2 else emptyList()
-        val deliveryDisclaimers = if (!blockDisclaimer) disclaimers3 else emptyList()
+        val carryoutDisclaimers = if (!blockDisclaimer) carryoutMessages else emptyList()
+        val curbsideDisclaimers = if (!blockDisclaimer) curbsideMessages else emptyList()
+        val deliveryDisclaimers = if (!blockDisclaimer) deliveryMessages else emptyList()
         val supportedCarryoutTypes = store.supportedCarryoutTypes ?: emptyList()
         val brand = store.brand
         val brandLogoJson = store.brandLogo
@@ -238,16 +238,16 @@ object StoreConverter {
             carryoutDisruptionDisclaimer = carryoutDisclaimers,
             curbsideDisruptionDisclaimer = curbsideDisclaimers,
             deliveryDisruptionDisclaimer = deliveryDisclaimers,
-            carryoutDisclaimerTypes = fromValues ?: listOf(DisclaimerType.NONE),
-            deliveryDisclaimerTypes = fromValues1 ?: listOf(DisclaimerType.NONE),
+            carryoutDisclaimerTypes = carryoutDisclaimerTypes ?: listOf(DisclaimerType.NONE),
+            deliveryDisclaimerTypes = deliveryDisclaimerTypes ?: listOf(DisclaimerType.NONE),
             supportedCarryoutTypes = supportedCarryoutTypes,
             geoPoint = geoPoint,
             carryoutWaitTime = carryoutWaitTime,
             deliveryWaitTime = deliveryWaitTime,
-            storeHours = hours,
-            carryoutHours = hours2,
-            curbsideHours = hours3,
-            deliveryHours = hours4,
+            storeHours = storeHours,
+            carryoutHours = carryoutHours,
+            curbsideHours = curbsideHours,
+            deliveryHours = deliveryHours,
             brandLogo = brandLogo,
             brand = brand,
             carwashHours = carwashHours,
@@ -434,53 +434,53 @@ object StoreConverter {
         val name = statusResponseJson.name
         // Status is built only when both code and name are present.
         if (code != null && name != null) {
-            val carryoutDisclaimers1 = statusResponseJson.carryoutDisclaimers
+            val carryoutDisclaimers = statusResponseJson.carryoutDisclaimers
 
-            val curbsideDisclaimers1 = statusResponseJson.curbsideDisclaimers
+            val curbsideDisclaimers = statusResponseJson.curbsideDisclaimers
 
-            val deliveryDisclaimers1 = statusResponseJson.deliveryDisclaimers
+            val deliveryDisclaimers = statusResponseJson.deliveryDisclaimers
 
             // The type comes from the first disclaimer only, but the message lists below keep
             // every message that is present. A null disclaimer list stays null in the result.
-            val carryoutDisclaimerType1 = if (carryoutDisclaimers1.isNullOrEmpty().not()) {
-                DisclaimerType.fromValue(carryoutDisclaimers1!![0].type)
+            val carryoutDisclaimerType = if (carryoutDisclaimers.isNullOrEmpty().not()) {
+                DisclaimerType.fromValue(carryoutDisclaimers!![0].type)
             } else {
                 DisclaimerType.NONE
             }
 
-            val curbsideDisclaimerType1 = if (curbsideDisclaimers1.isNullOrEmpty().not()) {
-                DisclaimerType.fromValue(curbsideDisclaimers1!![0].type)
+            val curbsideDisclaimerType = if (curbsideDisclaimers.isNullOrEmpty().not()) {
+                DisclaimerType.fromValue(curbsideDisclaimers!![0].type)
             } else {
                 DisclaimerType.NONE
             }
 
-            val deliveryDisclaimerType1 = if (deliveryDisclaimers1.isNullOrEmpty().not()) {
-                DisclaimerType.fromValue(deliveryDisclaimers1!![0].type)
+            val deliveryDisclaimerType = if (deliveryDisclaimers.isNullOrEmpty().not()) {
+                DisclaimerType.fromValue(deliveryDisclaimers!![0].type)
             } else {
                 DisclaimerType.NONE
             }
 
-            val carryoutDisclaimerList1 = carryoutDisclaimers1?.mapNotNull { disclaimer ->
-                val message1 = disclaimer.message
-                message1?.let { toFormattedText(it) }
+            val carryoutDisclaimerList = carryoutDisclaimers?.mapNotNull { disclaimer ->
+                val message = disclaimer.message
+                message?.let { toFormattedText(it) }
             }
-            val curbsideDisclaimerList1 = curbsideDisclaimers1?.mapNotNull { disclaimer ->
-                val message1 = disclaimer.message
-                message1?.let { toFormattedText(it) }
+            val curbsideDisclaimerList = curbsideDisclaimers?.mapNotNull { disclaimer ->
+                val message = disclaimer.message
+                message?.let { toFormattedText(it) }
             }
-            val deliveryDisclaimerList1 = deliveryDisclaimers1?.mapNotNull { disclaimer ->
-                val message1 = disclaimer.message
-                message1?.let { toFormattedText(it) }
+            val deliveryDisclaimerList = deliveryDisclaimers?.mapNotNull { disclaimer ->
+                val message = disclaimer.message
+                message?.let { toFormattedText(it) }
             }
             val supportedCarryoutTypes  = statusResponseJson.supportedCarryoutTypes
 
             val serviceOptions = StoreServiceOptions(
-                carryoutDisclaimerType1,
-                curbsideDisclaimerType1,
-                deliveryDisclaimerType1,
-                carryoutDisclaimerList1,
-                curbsideDisclaimerList1,
-                deliveryDisclaimerList1,
+                carryoutDisclaimerType,
+                curbsideDisclaimerType,
+                deliveryDisclaimerType,
+                carryoutDisclaimerList,
+                curbsideDisclaimerList,
+                deliveryDisclaimerList,
                 supportedCarryoutTypes = supportedCarryoutTypes ?: emptyList()
             )
             return serviceOptions
@@ -522,11 +522,11 @@ object StoreConverter {
             val limits = ArrayList<Limit>()
             val types = ArrayList<PaymentType2>()
 
-            val isLoggedIn: LoadResult<Boolean>? =
+            val loggedInState: LoadResult<Boolean>? =
                 AccountRepository.getInstance().loggedInState
                     .value
-            val isLoggedIn2 =
-                isLoggedIn?.valueOrNull == true
+            val isLoggedIn =
+                loggedInState?.valueOrNull == true
 
             paymentInfoJson.limits?.forEach {
                 var limitAmount: BigDecimal? = null
@@ -534,7 +534,7 @@ object StoreConverter {
                     // Signed-in users are limited by amount. Guests use guestAmount and fall back
                     // to amount when it is null. A value that cannot be parsed leaves limitAmount
                     // null, so that limit is skipped rather than failing the whole result.
-                    limitAmount = if (isLoggedIn2) {
+                    limitAmount = if (isLoggedIn) {
                         BigDecimal(it.amount)
                     } else {
                         BigDecimal(it.guestAmount ?: it.amount)
