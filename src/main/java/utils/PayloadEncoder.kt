@@ -31,7 +31,7 @@ object PayloadEncoder {
         deflateKey.setInput(inputBytes)
         deflateKey.finish()
         deflateKey.deflate(tempBytes)
-        val size = deflateKey.totalOut.toInt()
+        val size = deflateKey.totalOut
         deflateKey.end()
         val finalBytes = ByteArray(size)
         System.arraycopy(tempBytes, 0, finalBytes, 0, size)

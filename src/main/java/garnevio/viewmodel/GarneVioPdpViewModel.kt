@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.welnefen.commerce.data.ChoiceResponse
-import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.MutableState
 import com.welnefen.commerce.data.SuccessState
 import com.welnefen.commerce.extensions.switchMap
@@ -67,7 +66,7 @@ class GarneVioPdpViewModel(
      * Read once at construction; null unless the repository already holds a result with a header.
      */
     val productInfo: GarneVioHeaderModel? =
-        (GarneVioRepository.instance.result.value as LoadResult<ProductSection>?)?.valueOrNull?.header
+        GarneVioRepository.instance.result.value?.valueOrNull?.header
 
     /**
      * Collects the variant codes of this product from the loaded PLP.

@@ -885,7 +885,7 @@ class CheckoutStateLogic(
             promiseTime?.let { time ->
                 when {
                     time.now -> time.estimateMinutes?.let { count ->
-                        appResources.getString(R.string.promise_time_countdown, count.toInt())
+                        appResources.getString(R.string.promise_time_countdown, count)
                     } ?: time.calendar?.let { calendar ->
                         TextFormatters.formatTime(calendar)
                     }

@@ -37,7 +37,7 @@ internal class DashedBorderDrawWithCache(
                 pathEffect = pathEffect,
                 strokeWidth = dashes[0],
                 start = Offset(
-                    cornerRadius + dashes[3].toFloat() / 2,
+                    cornerRadius + dashes[3] / 2,
                     dashes[0] / 2
                 ),
                 end = Offset(
@@ -96,7 +96,7 @@ internal class DashedBorderDrawWithCache(
                     canvasWidth - cornerRadius - dashes[1] / 2, canvasHeight - dashes[2] / 2
                 ),
                 end = Offset(
-                    dashes[3].toFloat() / 2  + cornerRadius, canvasHeight - dashes[2] / 2
+                    dashes[3] / 2  + cornerRadius, canvasHeight - dashes[2] / 2
                 )
             )
 
@@ -111,7 +111,7 @@ internal class DashedBorderDrawWithCache(
                     pathEffect = pathEffect
                 ),
                 topLeft = Offset(
-                    dashes[3].toFloat() / 2, canvasHeight - cornerRadius * 2 - dashes[2] / 2
+                    dashes[3] / 2, canvasHeight - cornerRadius * 2 - dashes[2] / 2
                 ),
                 size = Size(cornerRadius * 2, cornerRadius * 2)
             )
@@ -119,9 +119,9 @@ internal class DashedBorderDrawWithCache(
             drawLine(
                 color = if (dashes[3] > 0f) color else Color.Transparent,
                 pathEffect = pathEffect,
-                strokeWidth = dashes[3].toFloat(),
-                start = Offset(dashes[3].toFloat() / 2, canvasHeight - cornerRadius),
-                end = Offset(dashes[3].toFloat() / 2, cornerRadius)
+                strokeWidth = dashes[3],
+                start = Offset(dashes[3] / 2, canvasHeight - cornerRadius),
+                end = Offset(dashes[3] / 2, cornerRadius)
             )
 
             // Top-left corner, 180° to 270°; angles go clockwise from 3 o'clock, and each corner
@@ -135,7 +135,7 @@ internal class DashedBorderDrawWithCache(
                     width = minOf(dashes[3], dashes[0]),
                     pathEffect = pathEffect
                 ),
-                topLeft = Offset(dashes[3].toFloat()/2, dashes[0]/2),
+                topLeft = Offset(dashes[3]/2, dashes[0]/2),
                 size = Size(cornerRadius * 2, cornerRadius * 2)
             )
         }
