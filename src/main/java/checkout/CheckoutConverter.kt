@@ -374,7 +374,7 @@ object CheckoutConverter {
             lastDigits = lastFour,
             expiration = expiration,
             expired = isExpired,
-            network = parseCardType(json.cardType?.code),
+            network = parseCardType(json.cardType.code),
             defaultPayment = json.defaultPayment,
             isAndroidPayCard = json.walletPaymentId?.let { it == "androidpay" },
             isCardSelected = false,

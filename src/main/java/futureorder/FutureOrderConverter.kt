@@ -204,15 +204,15 @@ object FutureOrderConverter {
 
     private fun buildStoreIdentifier(json: SubmitAndFutureOrderResultJson?): StoreIdentifier? {
         val result = if (json==null || json.deliveryPointOfService == null) null else {
-            val code = json.deliveryPointOfService?.code
+            val code = json.deliveryPointOfService.code
             code?: return null
             // The code is stored before name and displayName are checked, so it stays set even
             // when this returns null.
             CartActivity.applyStore(code)
             StoreIdentifier(code = code,
-               name =  json.deliveryPointOfService?.name ?: return null,
-               displayName = json.deliveryPointOfService?.displayName ?: return null,
-               doordashDriveEnabled = json.deliveryPointOfService?.doordashDriveEnabled?:false)
+               name =  json.deliveryPointOfService.name ?: return null,
+               displayName = json.deliveryPointOfService.displayName ?: return null,
+               doordashDriveEnabled = json.deliveryPointOfService.doordashDriveEnabled?:false)
         }
         return result
     }

@@ -179,7 +179,7 @@ class StoreOccasionViewModel : ViewModel() {
             if (promiseTime.estimateMinutes != null) {
                 formattedDate = appResources.getString(R.string.promise_time_format, promiseTime.estimateMinutes)
             } else if (promiseTime.calendar != null) {
-                formattedDate = TextFormatters.formatTime(promiseTime.calendar!!)
+                formattedDate = TextFormatters.formatTime(promiseTime.calendar)
             }
             // Every promised order gets the same slot id "0" with the promise text.
             timeSlot = OrderTimeSlot("0", formattedDate)

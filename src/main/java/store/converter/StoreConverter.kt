@@ -103,7 +103,7 @@ object StoreConverter {
         // A day needs a non-empty display text and key. A day whose slots were all dropped is
         // still kept, with an empty slot list.
         if (!displayText.isNullOrEmpty() && !key.isNullOrEmpty()) {
-            val slotJsons: List<TimeSlotJson> = dayJson?.availableTimeSlots ?: emptyList()
+            val slotJsons: List<TimeSlotJson> = dayJson.availableTimeSlots ?: emptyList()
             val slots: List<AvailableTimeSlotTime> = slotJsons.mapNotNull(::toTimeSlot)
             return AvailableTimeSlotDay(displayText, key, slots)
         } else {
@@ -315,29 +315,29 @@ object StoreConverter {
             // Only the first disclaimer of each list decides the disruption type and the alert
             // message. Any further entries are ignored.
             val curbsideDisruptionType = if (curbsideDisclaimers.isNullOrEmpty().not()) {
-                DisclaimerType.fromValue(curbsideDisclaimers!![0].type)
+                DisclaimerType.fromValue(curbsideDisclaimers[0].type)
             } else {
                 DisclaimerType.NONE
             }
 
             val deliveryDisruptionType = if (deliveryDisclaimers.isNullOrEmpty().not()) {
-                DisclaimerType.fromValue(deliveryDisclaimers!![0].type)
+                DisclaimerType.fromValue(deliveryDisclaimers[0].type)
             } else {
                 DisclaimerType.NONE
             }
 
             val carryoutDisclaimer = if (carryoutDisclaimers.isNullOrEmpty().not()) {
-                carryoutDisclaimers!![0].message
+                carryoutDisclaimers[0].message
             } else {
                 null
             }
             val curbsideDisclaimer = if (curbsideDisclaimers.isNullOrEmpty().not()) {
-                curbsideDisclaimers!![0].message
+                curbsideDisclaimers[0].message
             } else {
                 null
             }
             val deliveryDisclaimer = if (deliveryDisclaimers.isNullOrEmpty().not()) {
-                deliveryDisclaimers!![0].message
+                deliveryDisclaimers[0].message
             } else {
                 null
             }
@@ -389,7 +389,7 @@ object StoreConverter {
     ): DisclaimerType {
         val disclaimers = statusResponseJson.carryoutDisclaimers
         return if (disclaimers.isNullOrEmpty().not()) {
-            DisclaimerType.fromValue(disclaimers!![0].type) ?: DisclaimerType.NONE
+            DisclaimerType.fromValue(disclaimers[0].type) ?: DisclaimerType.NONE
         } else {
             DisclaimerType.NONE
         }
@@ -443,19 +443,19 @@ object StoreConverter {
             // The type comes from the first disclaimer only, but the message lists below keep
             // every message that is present. A null disclaimer list stays null in the result.
             val carryoutDisclaimerType = if (carryoutDisclaimers.isNullOrEmpty().not()) {
-                DisclaimerType.fromValue(carryoutDisclaimers!![0].type)
+                DisclaimerType.fromValue(carryoutDisclaimers[0].type)
             } else {
                 DisclaimerType.NONE
             }
 
             val curbsideDisclaimerType = if (curbsideDisclaimers.isNullOrEmpty().not()) {
-                DisclaimerType.fromValue(curbsideDisclaimers!![0].type)
+                DisclaimerType.fromValue(curbsideDisclaimers[0].type)
             } else {
                 DisclaimerType.NONE
             }
 
             val deliveryDisclaimerType = if (deliveryDisclaimers.isNullOrEmpty().not()) {
-                DisclaimerType.fromValue(deliveryDisclaimers!![0].type)
+                DisclaimerType.fromValue(deliveryDisclaimers[0].type)
             } else {
                 DisclaimerType.NONE
             }

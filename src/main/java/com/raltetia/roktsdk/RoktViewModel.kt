@@ -198,7 +198,7 @@ internal class RoktViewModel(
                 }
                 return@withContext
             }
-            val roktToken = it.plugins?.firstOrNull { ntv -> ntv.plugin.id == pluginId } ?: return@withContext
+            val roktToken = it.plugins.firstOrNull { ntv -> ntv.plugin.id == pluginId } ?: return@withContext
             plugin = roktToken.plugin
             // Keys are instance GUIDs, so a later entry with the same GUID overwrites an earlier
             // one.
