@@ -36,7 +36,7 @@ public interface RoktApiService {
      */
     @POST("v1/experiences")
     Object experience(
-            @Header("rokt-session-id") @Nullable String sessionId,
+            @Header(RoktHeaders.SESSION_ID_HEADER) @Nullable String sessionId,
             @Body @NotNull LayoutRequest request,
             @NotNull Continuation<? super Response<NetworkExperienceResponse>> continuation
     );
@@ -65,7 +65,7 @@ public interface RoktApiService {
     @POST("v1/diagnostics")
     @Nullable
     Object postDiagnostics(
-            @Header("rokt-session-id") @Nullable String sessionId,
+            @Header(RoktHeaders.SESSION_ID_HEADER) @Nullable String sessionId,
             @Body @NotNull NetworkDiagnosticRequest request,
             @NotNull Continuation<? super Unit> continuation
     );
@@ -73,7 +73,7 @@ public interface RoktApiService {
     @POST("v2/events")
     @Nullable
     Object postEvents(
-            @Header("rokt-session-id") @Nullable String sessionId,
+            @Header(RoktHeaders.SESSION_ID_HEADER) @Nullable String sessionId,
             @Body @NotNull List<NetworkEventRequest> events,
             @NotNull Continuation<? super Unit> continuation
     );
@@ -86,16 +86,15 @@ public interface RoktApiService {
     @POST("v1/timings")
     @Nullable
     Object postTimings(
-            @Header("rokt-session-id") @Nullable String sessionId,
-            @Header("rokt-page-id") @Nullable String pageId,
-            @Header("rokt-page-instance-guid") @Nullable String pageInstanceGuid,
+            @Header(RoktHeaders.SESSION_ID_HEADER) @Nullable String sessionId,
+            @Header(RoktHeaders.PAGE_ID_HEADER) @Nullable String pageId,
+            @Header(RoktHeaders.PAGE_INSTANCE_GUID_HEADER) @Nullable String pageInstanceGuid,
             @Body @NotNull TimingsRequest timings,
             @NotNull Continuation<? super Unit> continuation
     );
 
     /**
-     * These names repeat the literals used in the annotations above. Annotation values must be
-     * compile-time constants, so keep both in step.
+     * The header names that the annotations above use.
      */
     public static final class RoktHeaders {
         @NotNull
