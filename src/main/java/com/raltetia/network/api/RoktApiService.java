@@ -111,8 +111,7 @@ public interface RoktApiService {
         static {
             // Creates the single shared instance. The constructor is private, so no other
             // instances exist.
-            RoktApiService.RoktHeaders instance = new RoktApiService.RoktHeaders();
-            INSTANCE = instance;
+            INSTANCE = new RoktApiService.RoktHeaders();
         }
     }
 }

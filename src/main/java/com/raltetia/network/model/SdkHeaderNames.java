@@ -45,7 +45,6 @@ public final class SdkHeaderNames {
     }
 
     static {
-        SdkHeaderNames instance = new SdkHeaderNames();
-        INSTANCE = instance;
+        INSTANCE = new SdkHeaderNames();
     }
 }
