@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.welnefen.commerce.AppResources
 import com.google.android.material.textfield.TextInputLayout
-import app.compat2.AppCompatResources
+import androidx.appcompat.content.res.AppCompatResources
 
 class CustomizableTextInputLayout : TextInputLayout {
 
