@@ -13,19 +13,19 @@ object PointsHistoryConverter {
      * This throws IllegalArgumentException when type or pointsEarned is null. toHistory catches
      * that and drops the record.
      */
-    private fun toTransaction(t: PointsTransactionJson): PointsHistoryAdapter.PointsRecord {
+    private fun toTransaction(transaction: PointsTransactionJson): PointsHistoryAdapter.PointsRecord {
         // Trimming happens before the null check, so a blank type becomes an empty but accepted
         // string.
-        val type = requireNotNull(t.type?.trim()) { "Points transaction is missing type" }
+        val type = requireNotNull(transaction.type?.trim()) { "Points transaction is missing type" }
 
-        val points = requireNotNull(t.pointsEarned) { "Points is missing" }
+        val points = requireNotNull(transaction.pointsEarned) { "Points is missing" }
         val primary = appResources.getString(R.string.points_count, points)
 
         // The plural form follows this transaction's points, while toHistory uses the total.
         val qtyPoints = appResources.getQuantityString(R.plurals.transaction_points, points)
 
-        val offer = t.offerDescription?.trim()
-        val date = t.date?.trim()
+        val offer = transaction.offerDescription?.trim()
+        val date = transaction.date?.trim()
 
         return PointsHistoryAdapter.PointsRecord(
             pointsFormatted = primary,
