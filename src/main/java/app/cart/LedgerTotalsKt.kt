@@ -11,7 +11,6 @@ fun CartPromotionsModel.amountOf(): BigDecimal {
  */
 fun CartPromotionsModel.totalWithAdjustment(): BigDecimal {
     val savings = savings ?: BigDecimal.ZERO
-    val walletBalace = wallet?.grandTotalExactPrice ?: BigDecimal.ZERO
-    val total = walletBalace.add(savings)
-    return total
+    val walletBalance = wallet?.grandTotalExactPrice ?: BigDecimal.ZERO
+    return walletBalance.add(savings)
 }

@@ -15,7 +15,6 @@ internal class DimensionTransitionSpec(private val duration: Int) : @Composable 
     @Composable
     override fun invoke(animateValue: Transition.Segment<TransitionType>): FiniteAnimationSpec<Dimension> {
         // Default easing, no start delay; a duration of 0 applies the target at once.
-        val spec = tween<Dimension>(durationMillis = duration)
-        return spec
+        return tween<Dimension>(durationMillis = duration)
     }
 }

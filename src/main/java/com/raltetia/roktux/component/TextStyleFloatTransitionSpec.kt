@@ -14,7 +14,6 @@ internal class TextStyleFloatTransitionSpec(private val duration: Int) : @Compos
     @Composable
     override fun invoke(animateFloat: Transition.Segment<TransitionType>): FiniteAnimationSpec<Float> {
         // duration is in milliseconds with no delay; 0 snaps straight to the target.
-        val spec = tween<Float>(durationMillis = duration)
-        return spec
+        return tween<Float>(durationMillis = duration)
     }
 }

@@ -18,7 +18,6 @@ internal class TextStyleFontTransitionSpec(private val duration: Int) :
         animateValue: Transition.Segment<TransitionType>
     ): FiniteAnimationSpec<FontStyle> {
         // Default tween easing and no start delay; a duration of 0 makes the change immediate.
-        val spec = tween<FontStyle>(durationMillis = duration)
-        return spec
+        return tween<FontStyle>(durationMillis = duration)
     }
 }
