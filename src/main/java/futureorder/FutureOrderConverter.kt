@@ -135,11 +135,10 @@ object FutureOrderConverter {
             guestArrivalNotified = futureOrderResultJson.guestArrivalNotified ?: false,
             thirdPartyDeliveryTrackingURL = futureOrderResultJson.thirdPartyDeliveryTrackingURL
                 ?: "",
-            thirdPartyQuotedDeliveryTime = CommonConverter.parseIsoDateSeconds(futureOrderResultJson.thirdPartyQuotedDeliveryTime ?: "")
-                ?: null,
+            thirdPartyQuotedDeliveryTime = CommonConverter.parseIsoDateSeconds(futureOrderResultJson.thirdPartyQuotedDeliveryTime ?: ""),
             estimatedDeliveryTime = CommonConverter.parseIsoDateSeconds(
                 futureOrderResultJson.estimatedDeliveryTime ?: ""
-            ) ?: null,
+            ),
         )
     }
 
