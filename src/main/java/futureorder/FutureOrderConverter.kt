@@ -135,11 +135,10 @@ object FutureOrderConverter {
             guestArrivalNotified = futureOrderResultJson.guestArrivalNotified ?: false,
             thirdPartyDeliveryTrackingURL = futureOrderResultJson.thirdPartyDeliveryTrackingURL
                 ?: "",
-            thirdPartyQuotedDeliveryTime = CommonConverter.parseIsoDateSeconds(futureOrderResultJson.thirdPartyQuotedDeliveryTime ?: "")
-                ?: null,
+            thirdPartyQuotedDeliveryTime = CommonConverter.parseIsoDateSeconds(futureOrderResultJson.thirdPartyQuotedDeliveryTime ?: ""),
             estimatedDeliveryTime = CommonConverter.parseIsoDateSeconds(
                 futureOrderResultJson.estimatedDeliveryTime ?: ""
-            ) ?: null,
+            ),
         )
     }
 
@@ -204,15 +203,15 @@ object FutureOrderConverter {
 
     private fun buildStoreIdentifier(json: SubmitAndFutureOrderResultJson?): StoreIdentifier? {
         val result = if (json==null || json.deliveryPointOfService == null) null else {
-            val code = json.deliveryPointOfService?.code
+            val code = json.deliveryPointOfService.code
             code?: return null
             // The code is stored before name and displayName are checked, so it stays set even
             // when this returns null.
             CartActivity.applyStore(code)
             StoreIdentifier(code = code,
-               name =  json.deliveryPointOfService?.name ?: return null,
-               displayName = json.deliveryPointOfService?.displayName ?: return null,
-               doordashDriveEnabled = json.deliveryPointOfService?.doordashDriveEnabled?:false)
+               name =  json.deliveryPointOfService.name ?: return null,
+               displayName = json.deliveryPointOfService.displayName ?: return null,
+               doordashDriveEnabled = json.deliveryPointOfService.doordashDriveEnabled?:false)
         }
         return result
     }

@@ -977,9 +977,9 @@ public final class AppResources {
     // The game's idle screen (ImageProgressBinding), its board (ImageListBinding) and a card of the board.
     public static final int imageProgress = R.layout.fragment_game_component_idle;
     public static final int image_list = R.layout.fragment_game_component_match;
-    public static final int Y5 = R.layout.scratch_match_card_row;
+    public static final int scratchMatchCardRow = R.layout.scratch_match_card_row;
     // The car-wash payment methods screen (its binding is ProgressRecyclerBinding4).
-    public static final int W1 = R.layout.fragment_car_wash_payment_methods;
+    public static final int carWashPaymentMethods = R.layout.fragment_car_wash_payment_methods;
     public static final int textItem = R.layout.place_search_error_state;
     public static final int text_image = R.layout.guided_selling_header;
     public static final int text_only_5 = R.layout.single_suggestion_item;
@@ -1203,7 +1203,7 @@ public final class AppResources {
   public static final class PluralIds {
     private PluralIds() {
     }
-    public static final int e = R.plurals.items_in_order;
+    public static final int itemsInOrder = R.plurals.items_in_order;
     public static final int offer_expires_in_days = R.plurals.offer_expires_in_days;
     public static final int orderCount = R.plurals.recent_orders_heading;
     public static final int orderSummaryItems = R.plurals.items_in_order;
@@ -1215,7 +1215,7 @@ public final class AppResources {
   public static final class StyleIds {
     private StyleIds() {
     }
-    public static final int A0 = R.style.RemainingText;
+    public static final int remainingText = R.style.RemainingText;
     public static final int ageVerificationHighlight = R.style.AgeVerificationHighlight;
     public static final int cardExpiryStyle = R.style.CardExpiryText;
     public static final int cart_summary_price_text = R.style.CartSummaryPriceText;
@@ -1234,14 +1234,14 @@ public final class AppResources {
     public static final int gift_card_amount_style = R.style.GiftCardAmountText;
     public static final int instructionsEmphasisStyle = R.style.InstructionsEmphasisText;
     public static final int instructionsTextStyle = R.style.InstructionsText;
-    public static final int L = R.style.PointsText;
+    public static final int pointsText = R.style.PointsText;
     public static final int lightTheme = R.style.lightTheme;
     public static final int limitMessageStyle = R.style.LimitMessageText;
     public static final int offer_details_theme = R.style.Theme_Welnefen_OfferDetails;
     public static final int orderSummaryTotal = R.style.OrderSummaryTotalText;
     public static final int paymentMessageColor = R.style.PaymentMessageColor;
     public static final int paymentMessageStyle = R.style.PaymentMessageText;
-    public static final int S1 = R.style.ExtraTextStyle;
+    public static final int extraText = R.style.ExtraTextStyle;
     public static final int savingsAmountStyle = R.style.SavingsAmountText;
     public static final int TextAppearance_CashAmount = R.style.CashAmountLarge;
     public static final int TextAppearance_Highlighted = R.style.HighlightedText;
@@ -1251,7 +1251,7 @@ public final class AppResources {
     public static final int TextAppearance_ValueWithUnits = R.style.ValueWithUnitsText;
     public static final int tipButtonLabel = R.style.TipButtonLabel;
     public static final int trailing_text = R.style.TrailingText;
-    public static final int V1 = R.style.OrderTotalDollarText;
+    public static final int orderTotalDollarText = R.style.OrderTotalDollarText;
     public static final int voucher_text = R.style.VoucherText;
   }
 
@@ -1363,10 +1363,10 @@ public final class AppResources {
     public static final int JCB_ALT = R.drawable.ic_cc_logo_jcb_selector;
     public static final int limitErrorBackground = R.drawable.et_bg_input_error;
     public static final int list_divider = R.drawable.plp_divider;
-    public static final int m1 = R.drawable.curbside_card_bg;
+    public static final int curbsideCardBackground = R.drawable.curbside_card_bg;
     public static final int MASTER_CARD = R.drawable.ic_cc_logo_mc_selector;
     public static final int MASTER_CARD_ALT = R.drawable.ic_cc_logo_mc;
-    public static final int n1 = R.drawable.curbside_confirmation_bg;
+    public static final int curbsideConfirmationBackground = R.drawable.curbside_confirmation_bg;
     public static final int normalInputBackground = R.drawable.et_bg_input;
     public static final int ONLINE_ORDERING_DISABLED = R.drawable.store_amenity_online_ordering_disabled;
     public static final int ONLINE_ORDERING_ENABLED = R.drawable.store_amenity_online_ordering;
@@ -1386,8 +1386,8 @@ public final class AppResources {
     public static final int TWENTY_FOUR_HOUR_ENABLED = R.drawable.store_amenity_24hrs;
     public static final int VISA = R.drawable.ic_cc_logo_visa_selector;
     public static final int VISA_ALT = R.drawable.ic_cc_logo_visa_selector;
-    public static final int Z4 = R.drawable.scratch_cover;
-    public static final int Z5 = R.drawable.scratch_surface;
+    public static final int scratchCover = R.drawable.scratch_cover;
+    public static final int scratchSurface = R.drawable.scratch_surface;
   }
 
   /** Drawables under their older names. */
@@ -1424,8 +1424,8 @@ public final class AppResources {
   public static final class ColorRes {
     private ColorRes() {
     }
-    public static final int a = R.color.payment_option_selected;
-    public static final int a2 = R.color.payment_option_default;
+    public static final int paymentOptionSelected = R.color.payment_option_selected;
+    public static final int paymentOptionDefault = R.color.payment_option_default;
     public static final int accentColor = R.color.accent;
     public static final int balloonBackground = R.color.balloon_background;
     public static final int cardNumberColor = R.color.card_number;
@@ -1603,7 +1603,7 @@ public final class AppResources {
     public static final int cartSummaryTitle = R.id.cartSummaryTitle;
     public static final int cartSummaryValue = R.id.cartSummaryValue;
     public static final int carWashAction = R.id.carWashAction;
-    public static final int ch = R.id.ch;
+    public static final int customTipDestination = R.id.customTipDestination;
     public static final int challengeBottomDivider = R.id.challengeBottomDivider;
     public static final int challengeCard = R.id.challengeCard;
     public static final int challengeCardFrame = R.id.challengeCardFrame;
@@ -1889,7 +1889,7 @@ public final class AppResources {
     // The edit-occasion screen is a modal activity: its nav host is the modal layout's frame.
     public static final int edit_occasion_nav_host = R.id.navHostContainer;
     public static final int editCardDestination = R.id.editCardDestination;
-    public static final int Eg = R.id.Eg;
+    public static final int addPaymentMethodAction = R.id.action_add_payment_method;
     public static final int el_scan_action_offers_to_offer_scan = R.id.el_scan_action_offers_to_offer_scan;
     public static final int endButton = R.id.endButton;
     public static final int errorActionButton = R.id.errorActionButton;
@@ -1929,7 +1929,7 @@ public final class AppResources {
     public static final int flex_card_tags = R.id.flex_card_tags;
     public static final int flex_card_title = R.id.flex_card_title;
     public static final int flutter_container = R.id.flutter_container;
-    public static final int Fo = R.id.Fo;
+    public static final int matchScratchCard = R.id.match_scratch_card;
     public static final int footer_cta = R.id.footer_cta;
     public static final int footer_image = R.id.footer_image;
     public static final int footerText = R.id.footerText;
@@ -2464,11 +2464,11 @@ public final class AppResources {
     public static final int valueText = R.id.valueText;
     // The car-wash wallet is the landing's: it alone starts the redeem screen the manage screen's Redeem asks for.
     public static final int walletDestination = R.id.carWashLandingPageFragment;
-    public static final int wk = R.id.wk;
-    public static final int Zd = R.id.Zd;
+    public static final int itemCount = R.id.item_count;
+    public static final int matchCardImage = R.id.match_card_image;
     public static final int zip_code_input = R.id.zip_code_input;
     public static final int zipCodeInput = R.id.zipCodeInput;
-    public static final int zk = R.id.zk;
+    public static final int orderTotal = R.id.order_total;
     // Payment methods (profile): the saved card row's network icon.
     public static final int iconView = R.id.iconView;
   }
@@ -2491,9 +2491,9 @@ public final class AppResources {
   public static final class StringRes {
     private StringRes() {
     }
-    public static final int a2 = R.string.a2;
-    public static final int a5 = R.string.checkout_gift_card_error_message;
-    public static final int ab = R.string.ab;
+    public static final int tipAmountFormat = R.string.tip_amount_format;
+    public static final int giftCardErrorMessage = R.string.checkout_gift_card_error_message;
+    public static final int idRequiredAtDelivery = R.string.id_required_at_delivery;
     public static final int ACCOUNT = R.string.account;
     public static final int aciCardDisclaimer = R.string.aci_card_disclaimer;
     public static final int aciCvvRequiredDisclaimer = R.string.aci_cvv_required_disclaimer;
@@ -2507,8 +2507,8 @@ public final class AppResources {
     public static final int ageVerificationMessage = R.string.age_verification_message;
     public static final int alertDialogButton = R.string.ok;
     public static final int amountSuffix = R.string.amount_suffix;
-    public static final int b5 = R.string.b5;
-    public static final int b7 = R.string.delivery_order;
+    public static final int changeOrderCallStore = R.string.change_order_call_store;
+    public static final int deliveryOrder = R.string.delivery_order;
     public static final int BIRTH_DATE_LABEL = R.string.info_birth_date;
     public static final int bottleDepositLabel = R.string.bottle_deposit;
     public static final int build_info = R.string.build_info;
@@ -2604,7 +2604,7 @@ public final class AppResources {
     public static final int cvvInfoTitle = R.string.cvv_info_title;
     public static final int cvvLengthError = R.string.cvv_length_error;
     public static final int cvvRequiredDisclaimer = R.string.cvv_required_disclaimer;
-    public static final int d5 = R.string.checkout_order_placed_info;
+    public static final int orderPlacedInfo = R.string.checkout_order_placed_info;
     public static final int date_unavailable = R.string.date_unavailable;
     public static final int dealInvalidMessage = R.string.deal_invalid_message;
     public static final int dealWarningMessage = R.string.deal_warning_message;
@@ -2644,7 +2644,7 @@ public final class AppResources {
     public static final int exp_year_accessibility = R.string.exp_year_description;
     public static final int expiredCardExpiry = R.string.card_expired;
     public static final int expiredCardExpiryLabel = R.string.card_expired_on;
-    public static final int fa = R.string.fa;
+    public static final int somethingWentWrong = R.string.something_went_wrong;
     public static final int favorite_store_title = R.string.favorite_store_title;
     public static final int firebase_token_copied = R.string.firebase_token_copied;
     public static final int FIRST_NAME_ERROR = R.string.form_field_invalid_first_name;
@@ -2665,7 +2665,7 @@ public final class AppResources {
     public static final int future_order_carryout_banner_title = R.string.future_order_carryout_banner_title;
     public static final int future_order_delivery_banner_message = R.string.future_order_delivery_banner_message;
     public static final int future_order_delivery_banner_title = R.string.future_order_delivery_banner_title;
-    public static final int g5 = R.string.g5;
+    public static final int confirmationSentTo = R.string.confirmation_sent_to;
     public static final int game_error_default_message = R.string.game_error_default_message;
     public static final int game_error_dialog_button = R.string.ok;
     public static final int game_error_dialog_message = R.string.game_error_dialog_message;
@@ -2691,8 +2691,8 @@ public final class AppResources {
     public static final int invalidCvvError = R.string.cvv_invalid_error;
     public static final int invalidInput = R.string.form_field_invalid_default;
     public static final int invalidZipCodeError = R.string.form_field_invalid_zip;
-    public static final int j6 = R.string.curbside_order;
-    public static final int kdown_generic_message = R.string.kdown_generic_message;
+    public static final int curbsideOrder = R.string.curbside_order;
+    public static final int offers_load_error_title = R.string.offers_load_error_title;
     public static final int label_bottle_deposit = R.string.bottle_deposit;
     public static final int label_delivery_fee = R.string.delivery_fee;
     public static final int label_subtotal = R.string.subtotal;
@@ -2712,15 +2712,15 @@ public final class AppResources {
     public static final int leftPanelLabel = R.string.left_panel_label;
     public static final int limitMessageFormat = R.string.limit_message_format;
     public static final int loggedOut = R.string.logged_out;
-    public static final int m5 = R.string.checkout_tip_percent;
+    public static final int tipPercent = R.string.checkout_tip_percent;
     public static final int manageSubscriptionTitle = R.string.manage_subscription;
     public static final int MASKED_CARD_NUMBER = R.string.card_last_four_digits;
     public static final int milesSuffix = R.string.distance_suffix;
     public static final int modifierWithVariant = R.string.modifier_with_variant;
     public static final int monthly = R.string.monthly;
     public static final int name_invalid_message = R.string.form_field_invalid_name;
-    public static final int Ne = R.string.ne_text;
-    public static final int ne = R.string.ne;
+    public static final int payDriverMessage = R.string.pay_driver_message;
+    public static final int alertOk = R.string.alert_ok;
     public static final int nearbyStoresHeader = R.string.nearby_stores_header;
     public static final int negativeText = R.string.negative_text;
     public static final int network_error = R.string.error_no_connectivty;
@@ -2728,12 +2728,12 @@ public final class AppResources {
     public static final int notAvailable = R.string.not_available;
     public static final int occasion_selection_alternate_title = R.string.order_settings_title;
     public static final int occasion_selection_default_title = R.string.start_an_order;
-    public static final int od = R.string.guided_selling_app_bar_title;
-    public static final int Oe = R.string.oe;
+    public static final int guidedSellingTitle = R.string.guided_selling_app_bar_title;
+    public static final int payAtStoreMessage = R.string.pay_at_store_message;
     public static final int offer_details_title = R.string.offer_details_title;
     public static final int offer_expiration_date = R.string.offer_expiration_date;
     public static final int offer_expires_today = R.string.expires_in_0_days;
-    public static final int oj = R.string.oj;
+    public static final int signInToRedeemDeal = R.string.sign_in_to_redeem_deal;
     public static final int OK = R.string.OK;
     public static final int ok = R.string.ok;
     public static final int onlinePaymentLabel = R.string.pay_online;
@@ -2745,11 +2745,11 @@ public final class AppResources {
     public static final int orderSummaryStoreCashAmount = R.string.welnefen_cash_value;
     public static final int orderSummaryTip = R.string.tip;
     public static final int orderSummaryTotalPrice = R.string.order_total_label;
-    public static final int ot_found = R.string.ot_found;
+    public static final int page_not_found_message = R.string.page_not_found_message;
     public static final int otherStoresHeader = R.string.other_stores_header;
     public static final int paymentMessageSeparator = R.string.payment_message_separator;
     public static final int paymentMethodsTitle = R.string.payment_methods;
-    public static final int pd = R.string.navigation_label_order_confirmation;
+    public static final int orderConfirmationTitle = R.string.navigation_label_order_confirmation;
     public static final int phone_invalid_message = R.string.form_field_invalid_phone;
     public static final int PHONE_LABEL = R.string.phone_label;
     public static final int plpMenuLabelFirst = R.string.plp_menu_label_first;
@@ -2758,8 +2758,8 @@ public final class AppResources {
     public static final int price_whole_dollars = R.string.price_whole_dollars;
     public static final int price_with_quantity = R.string.price_with_quantity;
     public static final int qualifierSeparator = R.string.qualifier_separator;
-    public static final int R4 = R.string.order_ready_title_carryout;
-    public static final int Re = R.string.payment_giftcard_info_ending_in;
+    public static final int orderReadyTitleCarryout = R.string.order_ready_title_carryout;
+    public static final int giftCardEndingIn = R.string.payment_giftcard_info_ending_in;
     public static final int recaptcha_blocked_message = R.string.recaptcha_blocked_message;
     public static final int recaptcha_blocked_title = R.string.recaptcha_blocked_title;
     public static final int recaptcha_error_message = R.string.recaptcha_error_message;
@@ -2779,8 +2779,8 @@ public final class AppResources {
     public static final int required_field_error = R.string.required_field_error;
     public static final int restrictedButton = R.string.restricted_button;
     public static final int rightPanelLabel = R.string.right_panel_label;
-    public static final int s6 = R.string.s6;
-    public static final int Se = R.string.se;
+    public static final int redeemButton = R.string.redeem_button;
+    public static final int googlePayEndingIn = R.string.google_pay_ending_in;
     public static final int seeLess = R.string.see_less;
     public static final int seeMore = R.string.see_more;
     public static final int selectCharityPrompt = R.string.select_charity_prompt;
@@ -2796,9 +2796,9 @@ public final class AppResources {
     public static final int subscriptionFooterNote = R.string.subscription_footer_note;
     public static final int subtotalLabel = R.string.subtotal;
     public static final int summaryProductName = R.string.summary_product_name;
-    public static final int T4 = R.string.order_ready_title_delivery;
+    public static final int orderReadyTitleDelivery = R.string.order_ready_title_delivery;
     public static final int taxLabel = R.string.tax;
-    public static final int Te = R.string.te;
+    public static final int cardHolderEndingIn = R.string.card_holder_ending_in;
     public static final int TEAM_MEMBERS_LABEL = R.string.team_members_label;
     public static final int tipRestrictionText = R.string.tip_restriction_text;
     public static final int tipTitle = R.string.tip_title;
@@ -2806,28 +2806,28 @@ public final class AppResources {
     public static final int title_offers = R.string.title_offers;
     public static final int totalAmountLabel = R.string.order_total_label;
     public static final int transactions_title = R.string.transactions;
-    public static final int u = R.string.u;
-    public static final int u7 = R.string.earned_points_prepaid_message;
+    public static final int redeemThisDeal = R.string.redeem_this_deal;
+    public static final int earnedPointsPrepaidMessage = R.string.earned_points_prepaid_message;
     public static final int updateSnackBarText = R.string.update_snack_bar_text;
-    public static final int v7 = R.string.earned_points_postpaid_message;
-    public static final int vf = R.string.pickup_instructions_colon;
-    public static final int W4 = R.string.checkout_customer_name_format;
-    public static final int w7 = R.string.w7;
+    public static final int earnedPointsPostpaidMessage = R.string.earned_points_postpaid_message;
+    public static final int pickupInstructionsTitle = R.string.pickup_instructions_colon;
+    public static final int checkoutCustomerNameFormat = R.string.checkout_customer_name_format;
+    public static final int guestEarnPointsMessage = R.string.guest_earn_points_message;
     public static final int warningDialogPrimaryButton = R.string.warning_dialog_primary_button;
     public static final int warningDialogSecondaryButton = R.string.warning_dialog_secondary_button;
     public static final int warningDialogTitle = R.string.warning_dialog_title;
-    public static final int Wc = R.string.payment_methods;
-    public static final int We = R.string.payment_unknown_card_info_ending_in;
+    public static final int paymentMethods = R.string.payment_methods;
+    public static final int unknownCardEndingIn = R.string.payment_unknown_card_info_ending_in;
     public static final int weekly = R.string.weekly;
     public static final int welnefenCashLabel = R.string.cart_welnefen_cash;
-    public static final int wf = R.string.pickup_order;
+    public static final int pickupOrder = R.string.pickup_order;
     public static final int white_box_title = R.string.white_box_title;
-    public static final int X7 = R.string.error_title;
-    public static final int Xa = R.string.xa;
-    public static final int Ya = R.string.ya;
+    public static final int errorTitle = R.string.error_title;
+    public static final int idRequiredAtPickupMessage = R.string.id_required_at_pickup_message;
+    public static final int idRequiredAtDeliveryMessage = R.string.id_required_at_delivery_message;
     public static final int yearInPast = R.string.year_in_past;
-    public static final int Z6 = R.string.delivery_instructions_colon_titlecase;
-    public static final int Za = R.string.za;
+    public static final int deliveryInstructionsTitle = R.string.delivery_instructions_colon_titlecase;
+    public static final int idRequiredAtPickup = R.string.id_required_at_pickup;
     public static final int zip_invalid_message = R.string.form_field_invalid_zip;
     public static final int ZIP_LABEL = R.string.info_postal_zip_code;
   }

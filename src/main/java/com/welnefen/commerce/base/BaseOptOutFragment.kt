@@ -57,12 +57,12 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
         }
     }
 
-    fun showNotification(notificationView: TextView, s: String?) {
-        s?.let {
-            notificationView.text = s
+    fun showNotification(notificationView: TextView, message: String?) {
+        message?.let {
+            notificationView.text = message
             itemUpdateNotification(appContext, notificationView, 2000L)
         }
-        // Posted even when s is null, so the profile menu is told either way.
+        // Posted even when message is null, so the profile menu is told either way.
         AppConfigRepository.updates.postValue(ProfileMessageModel(ProfileMenu.ProfileMenuItem.PROFILE_ACC))
     }
 
@@ -235,7 +235,7 @@ abstract class BaseOptOutFragment : BaseHiltDialogFragment() {
 
     companion object {
         private const val OPT_OUT_FRAGMENT_TAG = "optOutFromMarketingAds"
-        private val createAlertConfig = { w: BaseOptOutFragment -> LeavePagePrompt(101,
+        private val createAlertConfig = { w: BaseOptOutFragment -> LeavePagePrompt(LeavePagePrompt.REQUEST_LEAVE,
             w.getString(R.string.leave_page_prompt_title), w.getString(R.string.leave_page_prompt_message),
             w.getString(R.string.leave_page_prompt_positive), w.getString(R.string.leave_page_prompt_negative))
         }

@@ -32,23 +32,22 @@ public class ExpandableItemBinding2 extends ExpandableCtaBinding {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The ids take slots 1 to 14. Slot 0 is the root ConstraintLayout.
-        sparseIntArray.put(R.id.expandable_item_header_layout, 1);
-        sparseIntArray.put(R.id.expandable_item_title_text, 2);
-        sparseIntArray.put(R.id.expandable_item_subtitle_text, 3);
-        sparseIntArray.put(R.id.expandable_item_content_layout, 4);
-        sparseIntArray.put(R.id.expandable_item_expandable_text, 5);
-        sparseIntArray.put(R.id.expandable_item_first_detail_text, 6);
-        sparseIntArray.put(R.id.expandable_item_second_detail_text, 7);
-        sparseIntArray.put(R.id.expandable_item_third_detail_text, 8);
-        sparseIntArray.put(R.id.expandable_item_cta_button, 9);
-        sparseIntArray.put(R.id.expandable_item_secondary_button, 10);
-        sparseIntArray.put(R.id.expandable_item_divider, 11);
-        sparseIntArray.put(R.id.expandable_item_primary_group, 12);
-        sparseIntArray.put(R.id.expandable_item_icon, 13);
-        sparseIntArray.put(R.id.expandable_item_secondary_group, 14);
+        sViewsWithIds.put(R.id.expandable_item_header_layout, 1);
+        sViewsWithIds.put(R.id.expandable_item_title_text, 2);
+        sViewsWithIds.put(R.id.expandable_item_subtitle_text, 3);
+        sViewsWithIds.put(R.id.expandable_item_content_layout, 4);
+        sViewsWithIds.put(R.id.expandable_item_expandable_text, 5);
+        sViewsWithIds.put(R.id.expandable_item_first_detail_text, 6);
+        sViewsWithIds.put(R.id.expandable_item_second_detail_text, 7);
+        sViewsWithIds.put(R.id.expandable_item_third_detail_text, 8);
+        sViewsWithIds.put(R.id.expandable_item_cta_button, 9);
+        sViewsWithIds.put(R.id.expandable_item_secondary_button, 10);
+        sViewsWithIds.put(R.id.expandable_item_divider, 11);
+        sViewsWithIds.put(R.id.expandable_item_primary_group, 12);
+        sViewsWithIds.put(R.id.expandable_item_icon, 13);
+        sViewsWithIds.put(R.id.expandable_item_secondary_group, 14);
     }
 
     public ExpandableItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
@@ -56,7 +55,7 @@ public class ExpandableItemBinding2 extends ExpandableCtaBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -66,7 +65,7 @@ public class ExpandableItemBinding2 extends ExpandableCtaBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
@@ -75,18 +74,18 @@ public class ExpandableItemBinding2 extends ExpandableCtaBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Only clears the flag. No view is updated.
@@ -94,14 +93,14 @@ public class ExpandableItemBinding2 extends ExpandableCtaBinding {
         }
     }
 
-    private ExpandableItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ExpandableItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. The secondary group
         // (slot 14) is passed before the primary group (slot 12). Both are Groups, so a swapped
         // index would not fail the cast. The detail texts are slots 6, 7 and 8, with the
         // expandable text (5) between the second and third.
-        super(bindingComponent, view, 0, (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[4], (View) objArr[11], (CtaButton) objArr[9], (Group) objArr[14], (Group) objArr[12], (ImageView) objArr[13], (TextView) objArr[6], (TextView) objArr[7], (ExpandableTextView) objArr[5], (TextView) objArr[8], (Button) objArr[10], (TextView) objArr[2], (TextView) objArr[3]);
+        super(bindingComponent, view, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[4], (View) bindings[11], (CtaButton) bindings[9], (Group) bindings[14], (Group) bindings[12], (ImageView) bindings[13], (TextView) bindings[6], (TextView) bindings[7], (ExpandableTextView) bindings[5], (TextView) bindings[8], (Button) bindings[10], (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         // The root has no superclass field, so it is kept and untagged here.
         constraintLayout.setTag(null);

@@ -62,15 +62,15 @@ public class GridTextBinding extends GridCaptionBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // The flags are written under the lock, but C0 runs only after the lock is released.
-            this.dirtyFlags = 0x0_1L;
+            // The flags are written under the lock, but requestRebind runs only after the lock is released.
+            this.dirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // This uses the same lock as t and i0, so the 64-bit read sees a whole value written by
+        // This uses the same lock as executeBindings and invalidateAll, so the 64-bit read sees a whole value written by
         // either.
         synchronized(this) {
             return dirtyFlags != 0;
@@ -88,5 +88,5 @@ public class GridTextBinding extends GridCaptionBinding  {
     }
 
     // dirty flag
-    private  long dirtyFlags = 0xffffffff_ffffffffL;
+    private  long dirtyFlags = 0xffffffffffffffffL;
 }

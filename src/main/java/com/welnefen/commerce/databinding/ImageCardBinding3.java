@@ -27,27 +27,26 @@ public class ImageCardBinding3 extends IconLabelBinding2 {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slot 1 is cast to ImageView and slot 2 to TextView in the constructor, whatever these id
         // names suggest.
-        sparseIntArray.put(R.id.grid_pager, 1);
-        sparseIntArray.put(R.id.grid_tab_1, 2);
+        sViewsWithIds.put(R.id.grid_pager, 1);
+        sViewsWithIds.put(R.id.grid_tab_1, 2);
     }
 
-    public ImageCardBinding3(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public ImageCardBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 equals the root plus the two id'd views. It must match the highest slot plus one.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -55,27 +54,27 @@ public class ImageCardBinding3 extends IconLabelBinding2 {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any id without storing anything.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    private ImageCardBinding3(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ImageCardBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 0 is the root and becomes container. Its tag is cleared before the root tag is set.
-        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2], (ConstraintLayout) objArr[0]);
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         setRootTag(view);

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model2.ChallengeModel;
+import com.welnefen.commerce.BR;
 
 /**
  * Binding with one ChallengeModel variable. The model is stored, but executeBindings never reads
@@ -24,25 +25,25 @@ public class ImageOnlyBinding2 extends ImageModelBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
 
-    public ImageOnlyBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+    public ImageOnlyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    @Override // com.welnefen.commerce.databinding.ImageModelBinding
+    @Override
     public void setImageModel(@Nullable ChallengeModel challengeModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested, because no view
         // depends on it.
         this.mImageModel = challengeModel;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps hasPendingBindings true until executeBindings clears it.
@@ -51,30 +52,30 @@ public class ImageOnlyBinding2 extends ImageModelBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 1 is accepted. A non-ChallengeModel value throws on the cast.
-        if (1 != i2) {
+        if (BR.challengesModel != variableId) {
             return false;
         }
-        setImageModel((ChallengeModel) obj);
+        setImageModel((ChallengeModel) variable);
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    private ImageOnlyBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ImageView) objArr[0]);
+    private ImageOnlyBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ImageView) bindings[0]);
         // All bits are marked dirty before invalidateAll sets 2 and schedules a bind.
         this.mDirtyFlags = -1L;
         // The root view is iconView itself, in slot 0. Its tag is cleared before setRootTag.

@@ -29,14 +29,13 @@ public class LinearLayoutBinding extends BaseTextBinding {
 
     static {
         // Index 0 is taken by the root, so these ids use 1 to 6 and mapBindings is sized 7.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(AppResources.ViewIds.info_title, 1);
-        sparseIntArray.put(AppResources.ViewIds.info_subtitle, 2);
-        sparseIntArray.put(AppResources.ViewIds.info_text, 3);
-        sparseIntArray.put(AppResources.ViewIds.info_note, 4);
-        sparseIntArray.put(AppResources.ViewIds.divider, 5);
-        sparseIntArray.put(AppResources.ViewIds.spacer, 6);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(AppResources.ViewIds.info_title, 1);
+        sViewsWithIds.put(AppResources.ViewIds.info_subtitle, 2);
+        sViewsWithIds.put(AppResources.ViewIds.info_text, 3);
+        sViewsWithIds.put(AppResources.ViewIds.info_note, 4);
+        sViewsWithIds.put(AppResources.ViewIds.divider, 5);
+        sViewsWithIds.put(AppResources.ViewIds.spacer, 6);
     }
 
     public LinearLayoutBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
@@ -73,19 +72,19 @@ public class LinearLayoutBinding extends BaseTextBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @androidx.annotation.Nullable Object obj) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Reports every variable id as handled, even though nothing is stored.
         return true;
     }
 
-    private LinearLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private LinearLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indices follow the superclass parameter order, not index order: divider, spacer,
         // info_note, info_subtitle, info_text, info_title.
-        super(bindingComponent, view, 0, (View) objArr[5], (View) objArr[6], (TextView) objArr[4], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[1]);
+        super(bindingComponent, view, 0, (View) bindings[5], (View) bindings[6], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         // All bits are set until invalidateAll below narrows the value to 1. A rebind is pending
         // in either case.
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.containerLayout = linearLayout;
         linearLayout.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.

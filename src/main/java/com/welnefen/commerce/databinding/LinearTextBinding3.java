@@ -51,7 +51,7 @@ public class LinearTextBinding3 extends MessageTextBinding  {
 
     @Override
     protected void executeBindings() {
-        // Clears every dirty bit, so g0 returns false until i0 runs again.
+        // Clears every dirty bit, so hasPendingBindings returns false until invalidateAll runs again.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -60,7 +60,7 @@ public class LinearTextBinding3 extends MessageTextBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0x0_1L;
+            this.dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -85,5 +85,5 @@ public class LinearTextBinding3 extends MessageTextBinding  {
     }
 
     // dirty flag
-    private  long dirtyFlags = 0xffffffff_ffffffffL;
+    private  long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -26,11 +26,10 @@ public class LinearTextBinding6 extends DualTextItemBinding {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Primary is slot 1 and secondary is slot 2. Slot 0 is the root LinearLayout.
-        sparseIntArray.put(R.id.linear_text_primary, 1);
-        sparseIntArray.put(R.id.linear_text_secondary, 2);
+        sViewsWithIds.put(R.id.linear_text_primary, 1);
+        sViewsWithIds.put(R.id.linear_text_secondary, 2);
     }
 
     public LinearTextBinding6(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
@@ -38,7 +37,7 @@ public class LinearTextBinding6 extends DualTextItemBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -48,7 +47,7 @@ public class LinearTextBinding6 extends DualTextItemBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
@@ -56,18 +55,18 @@ public class LinearTextBinding6 extends DualTextItemBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         // Only clears the flag. No view is updated.
         synchronized (this) {
@@ -75,12 +74,12 @@ public class LinearTextBinding6 extends DualTextItemBinding {
         }
     }
 
-    private LinearTextBinding6(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private LinearTextBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Primary (slot 1) goes before secondary (slot 2), following the superclass parameter
         // order.
-        super(bindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2]);
+        super(bindingComponent, view, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         // Links the root view to this binding so a later bind on it finds it.

@@ -28,27 +28,26 @@ public class LinearTextPairBinding2 extends TwoLineItemBinding {
     private final LinearLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The constructor passes slot 2 before slot 1 to the superclass, so the super parameters
         // take the price total before the savings view.
-        sparseIntArray.put(R.id.cart_extended_savings, 1);
-        sparseIntArray.put(R.id.cart_extended_price_total, 2);
+        sViewsWithIds.put(R.id.cart_extended_savings, 1);
+        sViewsWithIds.put(R.id.cart_extended_price_total, 2);
     }
 
-    public LinearTextPairBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public LinearTextPairBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 equals the root plus the two id'd views in sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -56,30 +55,30 @@ public class LinearTextPairBinding2 extends TwoLineItemBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id and ignores the value, so callers cannot detect an unknown
         // variable here.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    private LinearTextPairBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[2], (TextView) objArr[1]);
+    private LinearTextPairBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         // Slot 0 is always the root LinearLayout. It is kept only in this private field.
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         setRootTag(view);

@@ -49,7 +49,7 @@ public class LinearTwoTextBinding extends TitleSubtitleBinding  {
 
         this.setRootTag(root);
 
-        // This must stay last so that tags are set before the flags are reset and C0 is called.
+        // This must stay last so that tags are set before the flags are reset and requestRebind is called.
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class LinearTwoTextBinding extends TitleSubtitleBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0x0_1L;
+            this.dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -86,5 +86,5 @@ public class LinearTwoTextBinding extends TitleSubtitleBinding  {
     }
 
     // dirty flag
-    private  long dirtyFlags = 0xffffffff_ffffffffL;
+    private  long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -34,37 +34,36 @@ public class OfferDetailBinding2 extends FormBinding4 {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The ids take slots 1 to 27. Slot 0 is the root ConstraintLayout. The constructor passes
         // them to FormBinding4 in a different order, so adding a view means updating both places.
-        sparseIntArray.put(R.id.offer_detail_header_layout, 1);
-        sparseIntArray.put(R.id.offer_detail_image_frame, 2);
-        sparseIntArray.put(R.id.offer_detail_image, 3);
-        sparseIntArray.put(R.id.offer_detail_overlay_image, 4);
-        sparseIntArray.put(R.id.offer_detail_info_layout, 5);
-        sparseIntArray.put(R.id.offer_detail_info_icon, 6);
-        sparseIntArray.put(R.id.offer_detail_info_text, 7);
-        sparseIntArray.put(R.id.offer_detail_title_text, 8);
-        sparseIntArray.put(R.id.offer_detail_description_text, 9);
-        sparseIntArray.put(R.id.offer_detail_option_label, 10);
-        sparseIntArray.put(R.id.offer_detail_first_spinner, 11);
-        sparseIntArray.put(R.id.offer_detail_primary_button, 12);
-        sparseIntArray.put(R.id.offer_detail_secondary_button, 13);
-        sparseIntArray.put(R.id.offer_detail_extra_option_layout, 14);
-        sparseIntArray.put(R.id.offer_detail_second_spinner, 15);
-        sparseIntArray.put(R.id.offer_detail_third_spinner, 16);
-        sparseIntArray.put(R.id.offer_detail_options_layout, 17);
-        sparseIntArray.put(R.id.offer_detail_fourth_spinner, 18);
-        sparseIntArray.put(R.id.offer_detail_submit_button, 19);
-        sparseIntArray.put(R.id.offer_detail_status_text, 20);
-        sparseIntArray.put(R.id.offer_detail_progress, 21);
-        sparseIntArray.put(R.id.offer_detail_message_text, 22);
-        sparseIntArray.put(R.id.offer_detail_footer_layout, 23);
-        sparseIntArray.put(R.id.offer_detail_footer_text, 24);
-        sparseIntArray.put(R.id.offer_detail_footer_icon, 25);
-        sparseIntArray.put(R.id.offer_detail_note_text, 26);
-        sparseIntArray.put(R.id.offer_detail_terms_text, 27);
+        sViewsWithIds.put(R.id.offer_detail_header_layout, 1);
+        sViewsWithIds.put(R.id.offer_detail_image_frame, 2);
+        sViewsWithIds.put(R.id.offer_detail_image, 3);
+        sViewsWithIds.put(R.id.offer_detail_overlay_image, 4);
+        sViewsWithIds.put(R.id.offer_detail_info_layout, 5);
+        sViewsWithIds.put(R.id.offer_detail_info_icon, 6);
+        sViewsWithIds.put(R.id.offer_detail_info_text, 7);
+        sViewsWithIds.put(R.id.offer_detail_title_text, 8);
+        sViewsWithIds.put(R.id.offer_detail_description_text, 9);
+        sViewsWithIds.put(R.id.offer_detail_option_label, 10);
+        sViewsWithIds.put(R.id.offer_detail_first_spinner, 11);
+        sViewsWithIds.put(R.id.offer_detail_primary_button, 12);
+        sViewsWithIds.put(R.id.offer_detail_secondary_button, 13);
+        sViewsWithIds.put(R.id.offer_detail_extra_option_layout, 14);
+        sViewsWithIds.put(R.id.offer_detail_second_spinner, 15);
+        sViewsWithIds.put(R.id.offer_detail_third_spinner, 16);
+        sViewsWithIds.put(R.id.offer_detail_options_layout, 17);
+        sViewsWithIds.put(R.id.offer_detail_fourth_spinner, 18);
+        sViewsWithIds.put(R.id.offer_detail_submit_button, 19);
+        sViewsWithIds.put(R.id.offer_detail_status_text, 20);
+        sViewsWithIds.put(R.id.offer_detail_progress, 21);
+        sViewsWithIds.put(R.id.offer_detail_message_text, 22);
+        sViewsWithIds.put(R.id.offer_detail_footer_layout, 23);
+        sViewsWithIds.put(R.id.offer_detail_footer_text, 24);
+        sViewsWithIds.put(R.id.offer_detail_footer_icon, 25);
+        sViewsWithIds.put(R.id.offer_detail_note_text, 26);
+        sViewsWithIds.put(R.id.offer_detail_terms_text, 27);
     }
 
     public OfferDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
@@ -72,7 +71,7 @@ public class OfferDetailBinding2 extends FormBinding4 {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -82,7 +81,7 @@ public class OfferDetailBinding2 extends FormBinding4 {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
@@ -91,18 +90,18 @@ public class OfferDetailBinding2 extends FormBinding4 {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Only clears the flag. No view is updated.
@@ -110,14 +109,14 @@ public class OfferDetailBinding2 extends FormBinding4 {
         }
     }
 
-    private OfferDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private OfferDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the FormBinding4 parameter list, not slot number. The progress bar
         // (slot 21) comes first, then the options layout (17). The four spinners are slots 11, 15,
         // 16 and 18. The two CtaButtons are slots 12 and 19, so swapping an index swaps views of
         // the same type without any cast error.
-        super(bindingComponent, view, 0, (ProgressBar) objArr[21], (LinearLayout) objArr[17], (TextView) objArr[10], (Spinner) objArr[11], (Button) objArr[13], (CtaButton) objArr[12], (ImageView) objArr[6], (TextView) objArr[27], (TextView) objArr[26], (LinearLayout) objArr[1], (Spinner) objArr[15], (LinearLayout) objArr[14], (TextView) objArr[22], (TextView) objArr[20], (TextView) objArr[7], (LinearLayout) objArr[5], (ImageView) objArr[3], (FrameLayout) objArr[2], (TextView) objArr[9], (ImageView) objArr[4], (TextView) objArr[8], (Spinner) objArr[16], (Spinner) objArr[18], (CtaButton) objArr[19], (ImageView) objArr[25], (LinearLayout) objArr[23], (TextView) objArr[24]);
+        super(bindingComponent, view, 0, (ProgressBar) bindings[21], (LinearLayout) bindings[17], (TextView) bindings[10], (Spinner) bindings[11], (Button) bindings[13], (CtaButton) bindings[12], (ImageView) bindings[6], (TextView) bindings[27], (TextView) bindings[26], (LinearLayout) bindings[1], (Spinner) bindings[15], (LinearLayout) bindings[14], (TextView) bindings[22], (TextView) bindings[20], (TextView) bindings[7], (LinearLayout) bindings[5], (ImageView) bindings[3], (FrameLayout) bindings[2], (TextView) bindings[9], (ImageView) bindings[4], (TextView) bindings[8], (Spinner) bindings[16], (Spinner) bindings[18], (CtaButton) bindings[19], (ImageView) bindings[25], (LinearLayout) bindings[23], (TextView) bindings[24]);
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         // The root has no superclass field, so it is kept and untagged here.
         constraintLayout.setTag(null);

@@ -29,27 +29,26 @@ public class RecyclerCardBinding extends RecyclerTextBinding3 {
     private final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The constructor casts slot 1 to TextView and slot 2 to RecyclerView. Renumbering either
         // id breaks those casts.
-        sparseIntArray.put(R.id.horizontal_list, 2);
-        sparseIntArray.put(R.id.next_button, 1);
+        sViewsWithIds.put(R.id.horizontal_list, 2);
+        sViewsWithIds.put(R.id.next_button, 1);
     }
 
-    public RecyclerCardBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public RecyclerCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 equals the root in slot 0 plus the two id'd views.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -57,30 +56,30 @@ public class RecyclerCardBinding extends RecyclerTextBinding3 {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id. Nothing is stored and no rebind is requested.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    private RecyclerCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (RecyclerView) objArr[2], (TextView) objArr[1]);
+    private RecyclerCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         // The root ConstraintLayout from slot 0 is kept privately. Its tag is cleared so the root
         // tag can be set on view.
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welnefen.commerce.BR;
 import com.welnefen.commerce.R;
 import com.welnefen.commerce.ui.rewards.viewmodel.MemberDealsViewModel;
 
@@ -29,36 +30,35 @@ public class RewardsHeaderBinding extends RewardsFragmentBinding {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots in the array from mapBindings. Slot 0 is the root ScrollView. The
         // constructor reads slots 1 to 5 by exactly these numbers.
-        sparseIntArray.put(R.id.energy_background, 1);
-        sparseIntArray.put(R.id.user_points, 2);
-        sparseIntArray.put(R.id.tracker_title, 3);
-        sparseIntArray.put(R.id.tracker_value, 4);
-        sparseIntArray.put(R.id.tracker_header, 5);
+        sViewsWithIds.put(R.id.energy_background, 1);
+        sViewsWithIds.put(R.id.user_points, 2);
+        sViewsWithIds.put(R.id.tracker_title, 3);
+        sViewsWithIds.put(R.id.tracker_value, 4);
+        sViewsWithIds.put(R.id.tracker_header, 5);
     }
 
-    public RewardsHeaderBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public RewardsHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 6 equals the root plus the five id'd views. It must grow with sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    @Override // com.welnefen.commerce.databinding.RewardsFragmentBinding
+    @Override
     public void setViewModel(@Nullable MemberDealsViewModel memberDealsViewModel) {
         // Only stores the model, with no dirty bit or rebind, because no view reads it.
         this.viewModel = memberDealsViewModel;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps hasPendingBindings true until executeBindings clears it.
@@ -67,31 +67,31 @@ public class RewardsHeaderBinding extends RewardsFragmentBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 10 is accepted. Other ids return false, and a non-MemberDealsViewModel
         // object throws on the cast.
-        if (10 != i2) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((MemberDealsViewModel) obj);
+        setViewModel((MemberDealsViewModel) variable);
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    private RewardsHeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ScrollView) objArr[0], (RelativeLayout) objArr[5], (ImageView) objArr[1], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[2]);
+    private RewardsHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ScrollView) bindings[0], (RelativeLayout) bindings[5], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         // All bits are marked dirty first. invalidateAll then narrows the flags to 2 and schedules
         // the first bind.
         this.mDirtyFlags = -1L;

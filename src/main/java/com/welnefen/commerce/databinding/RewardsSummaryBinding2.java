@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.welnefen.commerce.BR;
 import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 
@@ -37,25 +38,24 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         sIncludes = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"item_layout_life_time_savings_tracker"}, new int[]{5}, new int[]{R.layout.item_layout_life_time_savings_tracker});
         includedLayouts.setIncludes(1, new String[]{"item_layout_life_time_savings_tracker"}, new int[]{4}, new int[]{R.layout.item_layout_life_time_savings_tracker});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 6 to 9 hold plain id'd views. The constructor reads them by these numbers.
-        sparseIntArray.put(R.id.divider_2, 6);
-        sparseIntArray.put(R.id.divider_3, 7);
-        sparseIntArray.put(R.id.space_4, 8);
-        sparseIntArray.put(R.id.space_5, 9);
+        sViewsWithIds.put(R.id.divider_2, 6);
+        sViewsWithIds.put(R.id.divider_3, 7);
+        sViewsWithIds.put(R.id.space_4, 8);
+        sViewsWithIds.put(R.id.space_5, 9);
     }
 
-    public RewardsSummaryBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
+    public RewardsSummaryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     /**
      * Only property id 0, a change to the whole included binding, marks dirty bit 2. Other
      * property ids are ignored and return false.
      */
-    private boolean onChangeTrackerSecond(QuadTextBinding quadTextBinding, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeTrackerSecond(QuadTextBinding quadTextBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -67,8 +67,8 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
     /**
      * Same as above for the other include, marking bit 1.
      */
-    private boolean onChangeTrackerFirst(QuadTextBinding quadTextBinding, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeTrackerFirst(QuadTextBinding quadTextBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -77,30 +77,30 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         return true;
     }
 
-    @Override // com.welnefen.commerce.databinding.CtaPanelBinding2
-    public void setSecondaryText(@Nullable String str) {
+    @Override
+    public void setSecondaryText(@Nullable String secondaryText) {
         // Bit 4 marks secondary text dirty. Property id 7 matches the variable id accepted in
         // setVariable.
-        this.mSecondaryText = str;
+        this.mSecondaryText = secondaryText;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.pointCountLabelText);
         super.requestRebind();
     }
 
-    @Override // com.welnefen.commerce.databinding.CtaPanelBinding2
-    public void setPrimaryText(@Nullable String str) {
+    @Override
+    public void setPrimaryText(@Nullable String primaryText) {
         // Bit 8 marks primary text dirty. Property id 8 matches its variable id.
-        this.mPrimaryText = str;
+        this.mPrimaryText = primaryText;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.pointCountText);
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwarded so both included bindings observe with the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
@@ -108,7 +108,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         this.rightPanel.setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         // Pending if this binding or either include still has work.
         synchronized (this) {
@@ -122,7 +122,7 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         return this.rightPanel.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 16 is the bit that executeBindings treats as "rebind all". Both includes are also
@@ -134,72 +134,73 @@ public class RewardsSummaryBinding2 extends CtaPanelBinding2 {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 and field 1 are the two included bindings. These are the 2 observed fields
         // passed to the superclass constructor.
-        if (i2 != 0) {
-            if (i2 != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onChangeTrackerSecond((QuadTextBinding) obj, i3);
+            return onChangeTrackerSecond((QuadTextBinding) object, fieldId);
         }
-        return onChangeTrackerFirst((QuadTextBinding) obj, i3);
+        return onChangeTrackerFirst((QuadTextBinding) object, fieldId);
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 7 sets secondary text and id 8 sets primary text. A non-String value fails the cast.
-        if (7 == i2) {
-            setSecondaryText((String) obj);
+        if (BR.pointCountLabelText == variableId) {
+            setSecondaryText((String) variable);
             return true;
         }
-        if (8 != i2) {
+        if (BR.pointCountText != variableId) {
             return false;
         }
-        setPrimaryText((String) obj);
+        setPrimaryText((String) variable);
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
-        long j2;
-        String str;
-        String str2;
+        long dirtyFlags;
+        String boundSecondaryText;
+        String boundPrimaryText;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a setter racing with this method
             // re-marks its bit for the next pass.
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String str3 = this.mSecondaryText;
-        String str4 = this.mPrimaryText;
-        // Example: after only setPrimaryText, the flags are 8. j4 = 8 & 24 = 8 and j3 = 8 & 20 =
-        // 0, so only titleText is updated. After invalidateAll (16), both texts are updated.
-        long j3 = j2 & 20;
-        long j4 = j2 & 24;
-        if (j4 != 0) {
-            str2 = str4;
-            str = str3;
+        String secondaryText = this.mSecondaryText;
+        String primaryText = this.mPrimaryText;
+        // Example: after only setPrimaryText, the flags are 8. primaryTextDirtyFlags = 8 & 24 = 8 and
+        // secondaryTextDirtyFlags = 8 & 20 = 0, so only titleText is updated. After invalidateAll (16),
+        // both texts are updated.
+        long secondaryTextDirtyFlags = dirtyFlags & 20;
+        long primaryTextDirtyFlags = dirtyFlags & 24;
+        if (primaryTextDirtyFlags != 0) {
+            boundPrimaryText = primaryText;
+            boundSecondaryText = secondaryText;
         } else {
-            str = null;
-            str2 = null;
+            boundSecondaryText = null;
+            boundPrimaryText = null;
         }
-        if (j4 != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str2);
+        if (primaryTextDirtyFlags != 0) {
+            TextViewBindingAdapter.setText(this.titleText, boundPrimaryText);
         }
-        if (j3 != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, str3);
+        if (secondaryTextDirtyFlags != 0) {
+            TextViewBindingAdapter.setText(this.subtitleText, secondaryText);
         }
         // Includes run their own bindings on every pass. Bits 1 and 2 update no view here.
         ViewDataBinding.executeBindingsOn(this.leftPanel);
         ViewDataBinding.executeBindingsOn(this.rightPanel);
     }
 
-    private RewardsSummaryBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private RewardsSummaryBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 2 is the number of observed fields, the two QuadTextBinding includes taken from slots 4
         // and 5.
-        super(dataBindingComponent, view, 2, (CtaButton) objArr[9], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[8], (Guideline) objArr[7], (Guideline) objArr[6], (QuadTextBinding) objArr[4], (QuadTextBinding) objArr[5], (LinearLayout) objArr[1], (TextView) objArr[2], (TextView) objArr[3]);
+        super(bindingComponent, view, 2, (CtaButton) bindings[9], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[8], (Guideline) bindings[7], (Guideline) bindings[6], (QuadTextBinding) bindings[4], (QuadTextBinding) bindings[5], (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.contentLayout.setTag(null);
         // Registers each include as a child of this binding so that changes to it reach

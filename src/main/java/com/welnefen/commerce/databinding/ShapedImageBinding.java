@@ -31,16 +31,15 @@ public class ShapedImageBinding extends ShapeCardBinding {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // The id views take slots 1 to 7. Slot 0 is the root FrameLayout.
-        sparseIntArray.put(R.id.shaped_image_card_layout, 1);
-        sparseIntArray.put(R.id.shaped_image_content_layout, 2);
-        sparseIntArray.put(R.id.shaped_image_view, 3);
-        sparseIntArray.put(R.id.shaped_image_text, 4);
-        sparseIntArray.put(R.id.shaped_image_button_layout, 5);
-        sparseIntArray.put(R.id.shaped_image_button, 6);
-        sparseIntArray.put(R.id.shaped_image_footer_text, 7);
+        sViewsWithIds.put(R.id.shaped_image_card_layout, 1);
+        sViewsWithIds.put(R.id.shaped_image_content_layout, 2);
+        sViewsWithIds.put(R.id.shaped_image_view, 3);
+        sViewsWithIds.put(R.id.shaped_image_text, 4);
+        sViewsWithIds.put(R.id.shaped_image_button_layout, 5);
+        sViewsWithIds.put(R.id.shaped_image_button, 6);
+        sViewsWithIds.put(R.id.shaped_image_footer_text, 7);
     }
 
     public ShapedImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
@@ -48,7 +47,7 @@ public class ShapedImageBinding extends ShapeCardBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -58,7 +57,7 @@ public class ShapedImageBinding extends ShapeCardBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // A single flag bit. With nothing to bind, it only affects hasPendingBindings.
@@ -67,18 +66,18 @@ public class ShapedImageBinding extends ShapeCardBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id. Any variable is accepted and then ignored.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // Only clears the flag. No view is updated.
@@ -86,13 +85,13 @@ public class ShapedImageBinding extends ShapeCardBinding {
         }
     }
 
-    private ShapedImageBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ShapedImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. The button in slot 6 comes
         // first.
-        super(bindingComponent, view, 0, (Button) objArr[6], (LinearLayout) objArr[5], (LinearLayout) objArr[2], (TextView) objArr[4], (ShapeableImageView) objArr[3], (ConstraintLayout) objArr[1], (TextView) objArr[7]);
+        super(bindingComponent, view, 0, (Button) bindings[6], (LinearLayout) bindings[5], (LinearLayout) bindings[2], (TextView) bindings[4], (ShapeableImageView) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[7]);
         this.mDirtyFlags = -1;
         // The superclass has no field for the root, so it is kept here.
-        FrameLayout frameLayout2 = (FrameLayout) objArr[0];
+        FrameLayout frameLayout2 = (FrameLayout) bindings[0];
         this.frameLayout = frameLayout2;
         frameLayout2.setTag(null);
         setRootTag(view);

@@ -32,7 +32,7 @@ public class SingleTextBinding15 extends SingleTextBinding12 {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -42,7 +42,7 @@ public class SingleTextBinding15 extends SingleTextBinding12 {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
@@ -50,18 +50,18 @@ public class SingleTextBinding15 extends SingleTextBinding12 {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         // Only clears the flag. No view is updated.
         synchronized (this) {
@@ -69,8 +69,8 @@ public class SingleTextBinding15 extends SingleTextBinding12 {
         }
     }
 
-    private SingleTextBinding15(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (TextView) objArr[0]);
+    private SingleTextBinding15(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[0]);
         this.mDirtyFlags = -1;
         // label is the root itself (slot 0), so its tag is cleared here and there is no separate
         // root field.

@@ -26,11 +26,10 @@ public class TwoTextBinding3 extends DualTextBinding2 {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Top text is slot 1 and bottom text is slot 2. Slot 0 is the root ConstraintLayout.
-        sparseIntArray.put(R.id.two_text_top_text, 1);
-        sparseIntArray.put(R.id.two_text_bottom_text, 2);
+        sViewsWithIds.put(R.id.two_text_top_text, 1);
+        sViewsWithIds.put(R.id.two_text_bottom_text, 2);
     }
 
     public TwoTextBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
@@ -38,7 +37,7 @@ public class TwoTextBinding3 extends DualTextBinding2 {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -48,7 +47,7 @@ public class TwoTextBinding3 extends DualTextBinding2 {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
@@ -56,18 +55,18 @@ public class TwoTextBinding3 extends DualTextBinding2 {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and ignores the value.
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         // Only clears the flag. No view is updated.
         synchronized (this) {
@@ -75,12 +74,12 @@ public class TwoTextBinding3 extends DualTextBinding2 {
         }
     }
 
-    private TwoTextBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private TwoTextBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The bottom text (slot 2) is passed before the top text (slot 1), following the
         // superclass parameter order.
-        super(bindingComponent, view, 0, (TextView) objArr[2], (TextView) objArr[1]);
+        super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         // Links the root view to this binding so a later bind on it finds it.

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welnefen.commerce.BR;
 import com.welnefen.commerce.R;
 import com.welnefen.commerce.customview.CtaButton;
 import com.welnefen.commerce.customview.FitSystemWindowPaddingFrameLayout;
@@ -35,17 +36,16 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
     private long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Views that have ids but no bindings take slots 8 to 13 in the array from mapBindings.
         // Slots 0 to 7 are the bound views. The private constructor casts by these indices, so
         // renumbering here means changing those casts too.
-        sparseIntArray.put(R.id.unlock_offer_content_layout, 8);
-        sparseIntArray.put(R.id.unlock_offer_scroll_view, 9);
-        sparseIntArray.put(R.id.unlock_offer_label, 10);
-        sparseIntArray.put(R.id.unlock_offer_form_layout, 11);
-        sparseIntArray.put(R.id.unlock_offer_overlay, 12);
-        sparseIntArray.put(R.id.unlock_offer_progress, 13);
+        sViewsWithIds.put(R.id.unlock_offer_content_layout, 8);
+        sViewsWithIds.put(R.id.unlock_offer_scroll_view, 9);
+        sViewsWithIds.put(R.id.unlock_offer_label, 10);
+        sViewsWithIds.put(R.id.unlock_offer_form_layout, 11);
+        sViewsWithIds.put(R.id.unlock_offer_overlay, 12);
+        sViewsWithIds.put(R.id.unlock_offer_progress, 13);
     }
 
     public UnlockOfferBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
@@ -53,7 +53,7 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    @Override // com.welnefen.commerce.databinding.UnlockOfferBinding
+    @Override
     public void setOffer(@Nullable UnlockOfferModelHolder unlockOfferModelHolder) {
         this.offer = unlockOfferModelHolder;
         synchronized (this) {
@@ -62,11 +62,11 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
             this.mDirtyFlags |= 1;
         }
         // 2 is the offer's variable id, the same id setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.displayModel);
         super.requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -76,7 +76,7 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This replaces the flags with 2 rather than OR-ing it in. The offer is still rebound
@@ -86,39 +86,39 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other variable id is refused with false, and nothing changes.
-        if (2 != i) {
+        if (BR.displayModel != variableId) {
             return false;
         }
-        setOffer((UnlockOfferModelHolder) obj);
+        setOffer((UnlockOfferModelHolder) variable);
         return true;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
-        String str;
-        long j;
-        String str2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
+        String modelFooter;
+        long dirtyFlags;
+        String modelType;
+        String modelId;
+        String modelHeading;
+        String modelName;
+        String modelBody;
         // The flags are read and cleared under the lock. A setOffer that lands during this pass
         // sets its bit again and asks for another pass, so the change is not lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         UnlockOfferModelHolder unlockOfferModelHolder = this.offer;
-        long j2 = j & 3;
-        if (j2 != 0) {
+        long offerDirtyFlags = dirtyFlags & 3;
+        if (offerDirtyFlags != 0) {
             // A null holder, or a null model, binds null to every view and clears the text that
             // was shown.
             CardModel model = unlockOfferModelHolder != null ? unlockOfferModelHolder.getUnlockOfferModel() : null;
@@ -129,47 +129,47 @@ public class UnlockOfferBinding2 extends UnlockOfferBinding {
                 String heading = model.getHeading();
                 String body = model.getBody();
                 String type = model.getType();
-                str6 = body;
-                str3 = id;
-                str5 = name;
-                str2 = type;
-                str = footer;
-                str4 = heading;
+                modelBody = body;
+                modelId = id;
+                modelName = name;
+                modelType = type;
+                modelFooter = footer;
+                modelHeading = heading;
             } else {
-                str6 = null;
-                str3 = null;
-                str5 = null;
-                str4 = null;
-                str2 = null;
-                str = null;
+                modelBody = null;
+                modelId = null;
+                modelName = null;
+                modelHeading = null;
+                modelType = null;
+                modelFooter = null;
             }
         } else {
-            str6 = null;
-            str3 = null;
-            str5 = null;
-            str4 = null;
-            str2 = null;
-            str = null;
+            modelBody = null;
+            modelId = null;
+            modelName = null;
+            modelHeading = null;
+            modelType = null;
+            modelFooter = null;
         }
-        if (j2 != 0) {
+        if (offerDirtyFlags != 0) {
             // The model fields do not match the view names. Body goes to the submit button, name
             // to the input hint, heading to the title, type to the subtitle and the header
             // description, footer to the body text, and id to the footnote.
-            TextViewBindingAdapter.setText(this.submitButton, str6);
-            this.codeInput.setHint(str5);
-            TextViewBindingAdapter.setText(this.titleText, str4);
-            TextViewBindingAdapter.setText(this.subtitleText, str2);
-            TextViewBindingAdapter.setText(this.bodyText, str);
-            TextViewBindingAdapter.setText(this.footnoteText, str3);
+            TextViewBindingAdapter.setText(this.submitButton, modelBody);
+            this.codeInput.setHint(modelName);
+            TextViewBindingAdapter.setText(this.titleText, modelHeading);
+            TextViewBindingAdapter.setText(this.subtitleText, modelType);
+            TextViewBindingAdapter.setText(this.bodyText, modelFooter);
+            TextViewBindingAdapter.setText(this.footnoteText, modelId);
             // The content description is set only when the build SDK is 4 or later.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.headerLayout.setContentDescription(str2);
+                this.headerLayout.setContentDescription(modelType);
             }
         }
     }
 
-    private UnlockOfferBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (CtaButton) objArr[7], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[11], (EditText) objArr[2], (FitSystemWindowPaddingFrameLayout) objArr[0], (TextView) objArr[10], (ConstraintLayout) objArr[8], (ProgressBar) objArr[13], (ScrollView) objArr[9], (View) objArr[12], (MaterialTextView) objArr[4], (MaterialTextView) objArr[6], (MaterialTextView) objArr[3], (MaterialTextView) objArr[1]);
+    private UnlockOfferBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (CtaButton) bindings[7], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[11], (EditText) bindings[2], (FitSystemWindowPaddingFrameLayout) bindings[0], (TextView) bindings[10], (ConstraintLayout) bindings[8], (ProgressBar) bindings[13], (ScrollView) bindings[9], (View) bindings[12], (MaterialTextView) bindings[4], (MaterialTextView) bindings[6], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1]);
         // All bits are set here until invalidateAll replaces them with 2, which still leaves a
         // first binding pending.
         this.mDirtyFlags = -1;

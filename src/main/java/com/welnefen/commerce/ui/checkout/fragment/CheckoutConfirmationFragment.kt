@@ -71,7 +71,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
     private val darkyViewModel: LdViewModel by viewModels()
 
     // Common
-    override fun getTitle(): String = getString(StringRes.pd)
+    override fun getTitle(): String = getString(StringRes.orderConfirmationTitle)
     override var pageName: String = "OrderConfirmationPage"
         protected set
 
@@ -256,8 +256,8 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         private val instructionsContainer: View = rootBinding.includedGrid.detailsContainer
         private val instructionsTitle: TextView = rootBinding.includedGrid.eleventhValue
         private val instructionsValue: TextView = rootBinding.includedGrid.twelfthValue
-        private val orderTotal: TextView = rootBinding.root.findViewById(ViewIds.zk)
-        private val itemCount: TextView = rootBinding.root.findViewById(ViewIds.wk)
+        private val orderTotal: TextView = rootBinding.root.findViewById(ViewIds.orderTotal)
+        private val itemCount: TextView = rootBinding.root.findViewById(ViewIds.itemCount)
 
         // Carryout/Delivery
         private val deliveryStoreDetails: View = rootBinding.includedFooter.root
@@ -297,7 +297,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
                 TextAppearanceHelper.applyTextAppearanceSpan(
                     requireContext(),
                     it,
-                    StyleIds.A0,
+                    StyleIds.remainingText,
                     0,
                     it.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -306,7 +306,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
 
         // Email label concatenation
         val emailLabel = SpannableStringBuilder().apply {
-            append(getString(StringRes.g5))
+            append(getString(StringRes.confirmationSentTo))
             append(emailText)
         }
 
@@ -315,13 +315,13 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         // "ABC0001234567" is shown as "001234567".
         boundViews.getOrderNumber().text = orderResult.code.takeLast(9)
         boundViews.getOrderPlacedInfo().text = getString(
-            StringRes.d5,
+            StringRes.orderPlacedInfo,
             DateFormatter.formatDate(orderResult.orderPlaceTime)
         )
 
         // Change Order Info
         boundViews.getChangeOrderInfo().text = getString(
-            StringRes.b5,
+            StringRes.changeOrderCallStore,
             orderResult.deliveryPointOfService?.address?.phone
         )
 
@@ -339,11 +339,11 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         if (orderResult.hasAgeRestrictedItems == true) {
             boundViews.getAlcoholCard().isVisible = true
             if (isCarryoutOrder) {
-                binding.includedHeader.title.text = getString(StringRes.Za)
-                binding.includedHeader.txtBikeAvail.text = getString(StringRes.Xa)
+                binding.includedHeader.title.text = getString(StringRes.idRequiredAtPickup)
+                binding.includedHeader.txtBikeAvail.text = getString(StringRes.idRequiredAtPickupMessage)
             } else {
-                binding.includedHeader.title.text =getString(StringRes.ab)
-                binding.includedHeader.txtBikeAvail.text = getString(StringRes.Ya)
+                binding.includedHeader.title.text =getString(StringRes.idRequiredAtDelivery)
+                binding.includedHeader.txtBikeAvail.text = getString(StringRes.idRequiredAtDeliveryMessage)
             }
         }
 
@@ -378,17 +378,17 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         val isCurbside = order.carryOutType == "CURBSIDE"
         // Only the exact, case-sensitive value "CURBSIDE" selects curbside. Every other carry-out
         // type is shown as plain carryout.
-        views.getFulfillmentTitle().text = getString(if (isCurbside) StringRes.j6 else StringRes.wf)
+        views.getFulfillmentTitle().text = getString(if (isCurbside) StringRes.curbsideOrder else StringRes.pickupOrder)
         views.getCurbsideInfo().isVisible = isCurbside
 
         // If the order is a curbside
         if (isCurbside) {
             // The curbside backgrounds are set only in this branch; the non-curbside path leaves
             // the backgrounds as they are.
-            views.getConfirmationLayout().background = ContextCompat.getDrawable(requireContext(), DrawableRes.n1)
-            views.getCurbsideCard().background = ContextCompat.getDrawable(requireContext(), DrawableRes.m1)
+            views.getConfirmationLayout().background = ContextCompat.getDrawable(requireContext(), DrawableRes.curbsideConfirmationBackground)
+            views.getCurbsideCard().background = ContextCompat.getDrawable(requireContext(), DrawableRes.curbsideCardBackground)
         }
-        views.getOrderReadyTitle().text = getString(StringRes.R4)
+        views.getOrderReadyTitle().text = getString(StringRes.orderReadyTitleCarryout)
         views.getFulfillmentDate().text = CheckoutStateLogic.getDateLabel(order.promiseTime)
         views.getEstimatedTime().text = CheckoutStateLogic.getTimeLabel(order.promiseTime)
 
@@ -412,7 +412,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         views.getPaymentInfoCarryoutAdditional().isVisible = isPostpaid(order.payments)
 
         views.getContactInfoName().text = getString(
-            StringRes.W4,
+            StringRes.checkoutCustomerNameFormat,
             customerInformation.firstName,
             customerInformation.lastName
         )
@@ -420,19 +420,19 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         views.getContactInfoPhone().text = TextFormatters.formatPhone(customerInformation.phone)
         views.getContactInfoEmail().text = customerInformation.email
         // The remaining balance is the total after the gift card amount, not the order total. Its
-        // first character is styled with V1.
-        views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.V1)
+        // first character is styled with orderTotalDollarText.
+        views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.orderTotalDollarText)
         val itemCount = OrderHelper.countEntries(order.entries)
         // When the fragment is detached, context is null and the item count text becomes null.
         // itemCount is used both to pick the plural form and as its format argument.
-        views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.e, itemCount, itemCount)
+        views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.itemsInOrder, itemCount, itemCount)
         views.getCarryoutDetails().isVisible = true
 
         // Order notes/Instructions
         views.getInstructionsContainer().isVisible = !order.orderNotes.isNullOrEmpty()
         // The container above shows whitespace-only notes on carryout. The delivery path uses
         // isNullOrBlank and hides them.
-        views.getInstructionsTitle().text = getString(StringRes.vf)
+        views.getInstructionsTitle().text = getString(StringRes.pickupInstructionsTitle)
         views.getInstructionsValue().text = order.orderNotes
 
         bindTipAmount(views, order)
@@ -466,8 +466,8 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         views.getDeliveryStorePhone().setOnClickListener { copyDeliveryPhone(address, it) }
 
         views.getCurbsideInfo().isVisible = false
-        views.getFulfillmentTitle().text = getString(StringRes.b7)
-        views.getOrderReadyTitle().text = getString(StringRes.T4)
+        views.getFulfillmentTitle().text = getString(StringRes.deliveryOrder)
+        views.getOrderReadyTitle().text = getString(StringRes.orderReadyTitleDelivery)
         views.getFulfillmentDate().text = CheckoutStateLogic.getDateLabel(order.promiseTime)
         // A formatted delivery time wins over the promise time label. For example, a delivery time
         // formatted as "6:30 PM" replaces the label from promiseTime.
@@ -475,22 +475,22 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
 
         // Order notes/Instructions
         views.getInstructionsContainer().isVisible = !order.orderNotes.isNullOrBlank()
-        views.getInstructionsTitle().text = getString(StringRes.Z6)
+        views.getInstructionsTitle().text = getString(StringRes.deliveryInstructionsTitle)
         views.getInstructionsValue().text = order.orderNotes
 
         views.getContactInfoName().text = getString(
-            StringRes.W4,
+            StringRes.checkoutCustomerNameFormat,
             customerInformation.firstName,
             customerInformation.lastName
         )
 
         views.getContactInfoPhone().text = TextFormatters.formatPhone(customerInformation.phone)
         views.getContactInfoEmail().text = customerInformation.email
-        views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.V1)
+        views.getOrderTotal().text = TextFormatters.styleFirstChar(requireContext(), formattedRemainBalance.toString(), StyleIds.orderTotalDollarText)
         views.getPaymentInfo().setTextOrHide(buildPaymentText(order.payments, isCarryout = false))
         views.getPaymentInfoCarryoutAdditional().isGone = true
         val itemCount = OrderHelper.countEntries(order.entries)
-        views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.e, itemCount, itemCount)
+        views.getItemCount().text = context?.resources?.getQuantityString(PluralIds.itemsInOrder, itemCount, itemCount)
 
         val destination = order.deliveryAddress
         views.getDeliveryDetails().isVisible = destination != null
@@ -511,7 +511,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         // The postpaid check runs before the null check, so a null or empty list returns the
         // postpaid string, not null.
         if (isPostpaid(paymentList)) {
-            return if (isCarryout) getString(StringRes.Oe) else getString(StringRes.Ne)
+            return if (isCarryout) getString(StringRes.payAtStoreMessage) else getString(StringRes.payDriverMessage)
         }
 
         // A null list can only reach here if isPostpaid said otherwise. That never happens, so
@@ -537,13 +537,13 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
                 // A blank name picks the format without a name, so no stray spacing or empty name
                 // is shown.
                 if (cardHolderName.isNullOrBlank()) {
-                    getString(StringRes.We, mask)
+                    getString(StringRes.unknownCardEndingIn, mask)
                 } else {
-                    getString(StringRes.Te, cardHolderName, mask)
+                    getString(StringRes.cardHolderEndingIn, cardHolderName, mask)
                 }
             }
-            PaymentMethod4.GOOGLE_PAY -> getString(StringRes.Se, mask)
-            PaymentMethod4.GIFTCARD -> getString(StringRes.Re, mask)
+            PaymentMethod4.GOOGLE_PAY -> getString(StringRes.googlePayEndingIn, mask)
+            PaymentMethod4.GIFTCARD -> getString(StringRes.giftCardEndingIn, mask)
             else -> null
         }
     }
@@ -580,7 +580,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
         views.getWelnefenCashPaymentInfo().visibility = if (tipGreaterThanZero) View.VISIBLE else View.GONE
         if (tipGreaterThanZero) {
             val price = TextFormatters.formatPrice(tipAmount)
-            val tipPriceLabel = getString(StringRes.a2, price)
+            val tipPriceLabel = getString(StringRes.tipAmountFormat, price)
             val formattedTipAmount = TextFormatters.styleDollarSigns(
                 requireContext(),
                 tipPriceLabel
@@ -605,9 +605,9 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
             val fullText = getString(
                 when {
                     // A guest always gets the guest message, even on a prepaid order.
-                    isGuestUser -> StringRes.w7
-                    isPrepaidPayment -> StringRes.v7
-                    else -> StringRes.u7
+                    isGuestUser -> StringRes.guestEarnPointsMessage
+                    isPrepaidPayment -> StringRes.earnedPointsPostpaidMessage
+                    else -> StringRes.earnedPointsPrepaidMessage
                 },
                 pointValue
             )
@@ -618,7 +618,7 @@ class CheckoutConfirmationFragment : CheckoutConfirmationFragmentBase() {
                 TextAppearanceHelper.applyTextAppearanceSpan(
                     requireContext(),
                     it,
-                    StyleIds.L,
+                    StyleIds.pointsText,
                     startIndex,
                     startIndex + pointValue.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -250,8 +250,8 @@ class OffersFragment : BaseNavFragment() {
                 // This tag is shared with the save-offer error dialog, so while either dialog is
                 // showing, a new load error opens no second one.
                 if (childFragmentManager.findFragmentByTag(ERROR_DIALOG_TAG) == null) {
-                    val title = getString(AppResources.StringRes.kdown_generic_message)
-                    val message = getString(AppResources.StringRes.ot_found)
+                    val title = getString(AppResources.StringRes.offers_load_error_title)
+                    val message = getString(AppResources.StringRes.page_not_found_message)
                     AlertDialogFragment.newInstance(
                         message = message,
                         title = title,
@@ -357,8 +357,8 @@ class OffersFragment : BaseNavFragment() {
     /** Observes the save-offer result and fires analytics on success or shows an error dialog on failure. */
     private fun observeSaveOffer(uuid: String, offerName: String) {
         // Each save returns its own LiveData, observed only for the current view's lifetime.
-        OffersRepository.saveOffer(uuid).observe(viewLifecycleOwner) { andVal ->
-            when (andVal) {
+        OffersRepository.saveOffer(uuid).observe(viewLifecycleOwner) { saveResult ->
+            when (saveResult) {
                 is SuccessState -> {
                     // Analytics are skipped when the offer has no name.
                     if (offerName.isNotEmpty()) {
@@ -377,7 +377,7 @@ class OffersFragment : BaseNavFragment() {
                     // Without the isAdded check, a result arriving after detach could not use
                     // childFragmentManager.
                     if (isAdded) {
-                        LoadErrorDialogFragment.newInstance(andVal.error)
+                        LoadErrorDialogFragment.newInstance(saveResult.error)
                             .show(childFragmentManager, ERROR_DIALOG_TAG)
                     }
                 }

@@ -106,10 +106,9 @@ class CartAdapter(
                         items.add(CartDealItem(context, entry))
                         // Every product under a deal is built with isLastInGroup = true, which
                         // isSelectable() returns. The divider decoration uses that flag to tell
-                        // deal products from plain ones. Each child must be a
-                        // CartProductEntryModel, or the cast throws ClassCastException.
+                        // deal products from plain ones.
                         entry.products.forEachIndexed { _, productEntry ->
-                            items.add(CartItem(productEntry as CartProductEntryModel, isLastInGroup = true, dealCode = entry.dealId))
+                            items.add(CartItem(productEntry, isLastInGroup = true, dealCode = entry.dealId))
                         }
                     }
                     // Unknown entry types are skipped; the item is built but not shown
@@ -214,7 +213,7 @@ class CartAdapter(
         } else {
             getResourceDrawable(R.drawable.cart_divider)
         }
-        private val divider2 = if (CartActivity.isRecreating) {
+        private val dealDivider = if (CartActivity.isRecreating) {
             getResourceDrawable(R.drawable.cart_divider_alt)
         } else {
             getResourceDrawable(R.drawable.cart_divider)
@@ -225,7 +224,7 @@ class CartAdapter(
             getResourceDrawable(R.drawable.cart_last_divider)
         }
         private fun pickDrawable(isDeal : Boolean) : Drawable? {
-            return if(isDeal) divider2 else divider
+            return if(isDeal) dealDivider else divider
         }
 
         /**
@@ -275,11 +274,11 @@ class CartAdapter(
                     return barDrawableOn
                 }
                 (forViewHolder is CartEntryViewHolder) -> {
-                    // A deal header after another deal's product uses divider2. In every other
+                    // A deal header after another deal's product uses dealDivider. In every other
                     // case it uses the full bar.
                     if(previousViewHolder is CartItem){
                         return if(previousViewHolder.isSelectable) {
-                            divider2
+                            dealDivider
                         }else{
                             barDrawableOn
                         }
@@ -590,8 +589,8 @@ class CartAdapter(
         val leftDrawable = ContextCompat.getDrawable(context, R.drawable.ic_cart_voucher)
         override fun onClick(view: View?) {
             if (view == binding.button) {
-                // A holder whose item is missing or is not a VoucherItem ignores the click.
-                val item = adapterItem as? VoucherItem ?:return
+                // A holder whose item is missing ignores the click.
+                val item = adapterItem ?:return
                 val voucher = item.voucher
                 onCouponRemove?.invoke(voucher)
             }
