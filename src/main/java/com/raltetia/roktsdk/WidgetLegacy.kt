@@ -169,10 +169,10 @@ class WidgetLegacy @Deprecated(
         roktWidgetViewModel.embeddedMargin?.let { margin ->
             dimensionListeners.forEach {
                 it.onMarginChanged(
-                    margin.start,
                     margin.top,
-                    margin.end,
-                    margin.bottom
+                    margin.bottom,
+                    margin.start,
+                    margin.end
                 )
             }
         }
