@@ -146,8 +146,8 @@ object SfmcAnalytics {
 
         SFMCSdk.requestSdk { sdk ->
             sendPageWithDetails(
-                uniqueId,
                 title,
+                uniqueId,
                 pageName,
                 sdk
             )
