@@ -1,6 +1,7 @@
 package com.welnefen.commerce.data
 
 import androidx.lifecycle.LiveData
+import com.welnefen.commerce.util.MockConfig
 import java.lang.reflect.Type
 
 /** Factory for creating mock LiveData that can be used as a fallback or replacement for real data sources. */
@@ -39,7 +40,7 @@ object MockLiveDataFactory {
             }
         }
 
-        return realLiveData
+        return pickLiveData(MockConfig.isMockEnabled)
     }
 
     /** As above, with J taken from the class the mock file is parsed into. */
