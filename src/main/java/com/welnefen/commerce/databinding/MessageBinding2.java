@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welnefen.commerce.AppResources;
 
 /**
- * Holds the single message view of the message layout.
+ * Holds the single message view of the carwash_wash_options_amenity_item layout.
  */
 public abstract class MessageBinding2 extends ViewDataBinding {
 
@@ -35,8 +35,9 @@ public abstract class MessageBinding2 extends ViewDataBinding {
   @Deprecated
   public static MessageBinding2 bindViewWithComponent(@NonNull View root,
       @Nullable Object component) {
-    // The cast throws ClassCastException when the root belongs to a layout other than message.
-    return (MessageBinding2)bind(component, root, AppResources.LayoutIds.message);
+    // The cast throws ClassCastException when the root belongs to a layout other than
+    // carwash_wash_options_amenity_item.
+    return (MessageBinding2)bind(component, root, AppResources.LayoutIds.LAYOUT_ID_CARWASH_WASH_OPTIONS_AMENITY_ITEM);
   }
 
   @NonNull
@@ -55,7 +56,7 @@ public abstract class MessageBinding2 extends ViewDataBinding {
   public static MessageBinding2 inflateBindingWithParentComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (MessageBinding2)inflateInternal(inflater, AppResources.LayoutIds.message, parent, attachToParent, component);
+    return (MessageBinding2)inflateInternal(inflater, AppResources.LayoutIds.LAYOUT_ID_CARWASH_WASH_OPTIONS_AMENITY_ITEM, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -64,6 +65,6 @@ public abstract class MessageBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with false means the root's layout_ attributes are dropped and the root is
     // left unattached.
-    return (MessageBinding2)inflateInternal(inflater, AppResources.LayoutIds.message, null, false, component);
+    return (MessageBinding2)inflateInternal(inflater, AppResources.LayoutIds.LAYOUT_ID_CARWASH_WASH_OPTIONS_AMENITY_ITEM, null, false, component);
   }
 }
