@@ -381,9 +381,8 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
             }
             views.timeSlotSpinnerManager?.let {
                 it.setTimeSlotDays(status.timeSlots)
-                // The display falls back to a default slot, but submitting reads the stored
-                // selection through findSelection. Showing a slot does not by itself make it
-                // submittable.
+                // The display falls back to a default slot, and submitting reads the same
+                // selection through findSelectionOrDefault, so the shown slot is the one submitted.
                 val selectedTimeSlot = TimeSlotSelector.findSelectionOrDefault(occasionState?.selectedTimeSlot, status.timeSlots)
                 updateTimeSlotViews(selectedTimeSlot)
                 updateEstimatedTimeViews(selectedTimeSlot, status.deliveryWaitTimeMinutes)
@@ -560,7 +559,7 @@ class DeliveryStoreDetailsFragment : BaseNavFragment() {
         val deliveryDestination = viewModel.deliveryDestinationLd.value?.successfulData ?: return
         val statusModel = viewModel.storeStatusLd.value?.successfulData ?: return
 
-        val selectedTimeSlot = TimeSlotSelector.findSelection(
+        val selectedTimeSlot = TimeSlotSelector.findSelectionOrDefault(
             storeOccasionViewModel.stateLd.value?.selectedTimeSlot,
             statusModel.timeSlots,
         ) ?: return
