@@ -102,8 +102,8 @@ class ProfileDeliveryAddressSearchFragment : BaseProfileFragment() {
     override fun onLeavePagePromptResponse(requestCode: Int, response: ConsumableData<Int>) {
 
         // 102 is the request code given to discardChangesPrompt; prompts with other codes are
-        // ignored.
-        if(requestCode == 102) {
+        // ignored. Only response 1 (discard) leaves the page, once; keep editing stays here.
+        if(requestCode == 102 && response.tryConsume() == 1) {
             findNavController().navigateUp()
         }
     }
