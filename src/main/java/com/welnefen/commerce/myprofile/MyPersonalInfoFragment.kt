@@ -217,7 +217,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
                         KEY_PI_EMAIL -> it.email
                         KEY_PI_ZIP -> it.zip
                         KEY_PI_PHONE_NUMBER -> it.phoneNumber
-                        KEY_PI_BIRTH_DATE -> it.isoBirthDate
+                        KEY_PI_BIRTH_DATE -> runCatching { TextFormatters.isoToSlashDate(it.isoBirthDate) }.getOrDefault(it.isoBirthDate)
                         else -> false // for fields we don't know about, assume changed
                     }
                     // phone number and email don't count as form changes here
@@ -290,7 +290,8 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
             }
 
             /**
-             * Phone is formatted for display. The other fields are shown exactly as the model
+             * Phone is formatted for display, and the ISO birth date is held in the slash form
+             * that the picker and the save read. The other fields are shown exactly as the model
              * holds them.
              */
             override fun setFormValues(model: PersonalInfoModel) {
@@ -298,7 +299,8 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
                     (formManager.getField(KEY_PI_EMAIL).liveData as MutableLiveData<String>).value = email
                     (formManager.getField(KEY_PI_FIRST_NAME).liveData as MutableLiveData<String>).value = firstName
                     (formManager.getField(KEY_PI_LAST_NAME).liveData as MutableLiveData<String>).value = lastName
-                    (formManager.getField(KEY_PI_BIRTH_DATE).liveData as MutableLiveData<String>).value = isoBirthDate
+                    (formManager.getField(KEY_PI_BIRTH_DATE).liveData as MutableLiveData<String>).value =
+                        runCatching { TextFormatters.isoToSlashDate(isoBirthDate) }.getOrDefault(isoBirthDate)
                     (formManager.getField(KEY_PI_ZIP).liveData as MutableLiveData<String>).value = zip
                     (formManager.getField(KEY_PI_PHONE_NUMBER).liveData as MutableLiveData<String>).value =
                         TextFormatters.formatPhone(phoneNumber)
