@@ -44,6 +44,12 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), OnBackPressedListene
     private var mode: Int = MODE_MAP
 
     /**
+     * Set once page type 3 has opened its store's details, so that a new view or a later event
+     * does not open them again over the user's way back.
+     */
+    private var storeDetailsShown = false
+
+    /**
      * Get title for fragment.
      */
     override fun getTitle(): CharSequence? {
@@ -179,7 +185,7 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), OnBackPressedListene
 
     /**
      * Navigate the nav host to the selected store once an event is pending.
-     * Page type 3 also navigates on this fragment's own nav controller.
+     * Page type 3 also navigates on this fragment's own nav controller, once.
      */
     private fun navigateToStoreMap() {
         (storeOccasionViewModel.state.value?.storeIdentifier)?.let { storeId ->
@@ -193,9 +199,10 @@ class LocationsFragment : BaseSlidingBottomSheetFragment(), OnBackPressedListene
             }
             findNavHostController()?.navigate(R.id.store_details, navArgument)
         }
-            // Page type 3 also navigates this fragment's own controller whenever a store
+            // Page type 3 also navigates this fragment's own controller the first time a store
             // identifier exists, with or without a pending event.
-            if(mode == 3) {
+            if(mode == 3 && !storeDetailsShown) {
+                storeDetailsShown = true
                 val navArgument = LocationStoreDetailsFragmentArgs.Builder(mode, storeId).build().toBundle()
                 findNavController().navigate(R.id.store_details, navArgument)
             }
