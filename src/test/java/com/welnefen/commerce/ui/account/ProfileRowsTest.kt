@@ -23,6 +23,8 @@ import com.welnefen.commerce.activity.MainActivity
 import com.welnefen.commerce.data.UserAccount
 import com.welnefen.commerce.ui.model.account.DeliveryAddressRequestModel
 import com.welnefen.commerce.service.DeliveryAddressAddLiveData
+import com.welnefen.commerce.service.DeliveryAddressDeleteLiveData
+import com.welnefen.commerce.ui.account.fragment.DeliveryAddressesFragment
 import com.welnefen.commerce.service.ApiClientProvider
 import com.welnefen.commerce.data.EmptyState
 import com.welnefen.commerce.data.SuccessState
@@ -40,6 +42,7 @@ import androidx.navigation.Navigation
 import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -515,6 +518,31 @@ class ProfileRowsTest : StandInTest() {
         val names = { addresses.value?.valueOrNull?.addresses?.map { it.addressName } }
         idleUntil { names()?.contains("Gym") == false }
         assertEquals(listOf(true, false), listOf("Home", "Gym").map { names()!!.contains(it) })
+    }
+
+    @Test
+    fun aRemovalTheBackEndRefusesIsNotReportedAndSaveStillEditsTheAddress() {
+        val screen = openDeliveryAddresses()
+        val list = screen.findViewById<RecyclerView>(R.id.delivery_address_list)
+        val boxRow = savedAddressRow(list, "Box", "7 Post Rd, New York, NY 10004", "")
+        val edit = openAddressForm(screen) { boxRow()!!.performClick() } as FragmentActivity
+        // Gone from the back end meanwhile (removed on another phone): the removal is refused.
+        val repository = DeliveryAddressRepository.get()
+        val code = repository.addressList.value!!.valueOrNull!!.addresses.single { it.addressName == "Box" }.code
+        DeliveryAddressDeleteLiveData((ApiClientProvider.servicesLiveData.settle() as SuccessState).data, "current", code).settle()
+        edit.findViewById<View>(R.id.delivery_address_remove_btn).performClick()
+        idleUntil { shownDialogs(edit).firstOrNull()?.dialog?.isShowing == true }
+        (shownDialogs(edit).first().dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil(5) { repository.operationEvent.value?.option == DeliveryAddressesFragment.AddressOption.REMOVE }
+        assertNotEquals(DeliveryAddressesFragment.AddressOption.REMOVE, repository.operationEvent.value?.option)
+
+        // Save then sends the form as an edit of that address, not as a new one.
+        edit.type(R.id.address_nick_name, "Locker")
+        edit.findViewById<View>(R.id.delivery_address_save_btn).performClick()
+        val names = { repository.addressList.value?.valueOrNull?.addresses?.map { it.addressName } }
+        repository.reload()
+        idleUntil(5) { names()?.contains("Locker") == true }
+        assertFalse(names()!!.contains("Locker"))
     }
 
     @Test

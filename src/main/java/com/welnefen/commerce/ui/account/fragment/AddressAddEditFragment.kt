@@ -143,12 +143,10 @@ class AddressAddEditFragment: BaseProfileFragment() {
     }
 
     private fun removeAddress(){
-        mode = DeliveryAddressesFragment.AddressOption.REMOVE
         val addressId = selectedAddress?.code.toString()
         viewModel?.setDeleteSource(ApiClientProvider.servicesLiveData.switchMapResult { services ->
             DeliveryAddressDeleteLiveData(services, USER_ID, addressId)
         })
-        accountViewModel?.state?.operationEvent?.postValue(AddressOperationEvent(mode))
         val owner = viewLifecycleOwner
         val observer = RemoveAddressObserver(owner)
         viewModel?.getDeleteResult()?.observe(owner, observer)
@@ -399,6 +397,9 @@ class AddressAddEditFragment: BaseProfileFragment() {
                 when (it) {
                     is SuccessState -> {
                         (findCachedViewById(R.id.stores_screen_loading) as FrameLayout).visibility = View.GONE
+                        // Only a removal the back end made is reported; a failed one leaves the form in its mode.
+                        mode = DeliveryAddressesFragment.AddressOption.REMOVE
+                        accountViewModel?.state?.operationEvent?.postValue(AddressOperationEvent(mode))
                         accountViewModel?.state?.reload()
                         activity?.finish()
                     }
