@@ -66,7 +66,7 @@ class TeamMemberVerificationRepository private constructor() {
 
     private fun checkVerificationStatus(teamMemberVerificationResponse: TeamMemberVerificationResponse)
             : LoadResult<TeamMemberVerificationResponse> =
-        teamMemberVerificationResponse.status?.let {
+        teamMemberVerificationResponse.status.let {
             if(it.equals(null)) {
                 ErrorResult(LoadError(detail = "Error in Employee ID Verification"))
             } else null
