@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.order.lookup.StoreLocatorApi
 import app.order.timeslots.StoreDetailsModel
+import app.order.timeslots.StoreDetailsSearchData
 import com.google.android.gms.maps.model.LatLng
 import com.welnefen.commerce.R
 import com.welnefen.commerce.prefs.Prefs
@@ -72,6 +73,17 @@ class CarWashStoreSearchTest : StandInTest() {
         river.performClick()
         viewModel.saveSelectedStore(picked)
         assertEquals("2051", Prefs.CarWashPrefs.CarWashStorePreference().value?.value)
+    }
+
+    // Listed again with the same stores at other distances (as from another point), the rows show the new distances.
+    @Test
+    fun theSameStoresListedAgainShowTheirNewDistances() {
+        val list = listNear(LatLng(40.0, -75.0))
+        val stores = viewModel.storeResults.value!!.valueOrNull!!.map { StoreDetailsSearchData(it.storeDetailsModel, 9.5) }
+        (list.adapter as SearchLocationAdapter).submitData(listOf(), null, stores, SearchCarWashFragment.MODE_STORE_SELECTED)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        assertEquals(List(stores.size) { "9.5 mi" }, list.texts().filter { it.endsWith(" mi") })
     }
 
     @Test

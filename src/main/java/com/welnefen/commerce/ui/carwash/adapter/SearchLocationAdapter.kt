@@ -272,8 +272,8 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
                 override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean = true
 
                 // Rows match only when they have the same type and key. LocationStoreListItem rows
-                // compare by store name alone, so two stores sharing a name count as the same row
-                // here. Rows with no case listed never match.
+                // compare by the store's details and distance, so a store whose distance, address
+                // or hours changed is rebound. Rows with no case listed never match.
                 override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                     val oldItem = oldItems[oldItemPosition]
                     val newItem = newItems[newItemPosition]
@@ -285,7 +285,7 @@ class SearchLocationAdapter(val context: Context) : HeterogeneousAdapter(context
                         is StoreSuggestionItem -> newItem is StoreSuggestionItem && oldItem.suggestion == newItem.suggestion
                         is HeaderItem -> newItem is HeaderItem && oldItem.headerText == newItem.headerText
                         is StoreListItem -> newItem is StoreListItem && oldItem.store == newItem.store
-                        is LocationStoreListItem -> newItem is LocationStoreListItem && oldItem.store.storeDetailsModel.identifier.name == newItem.store.storeDetailsModel.identifier.name
+                        is LocationStoreListItem -> newItem is LocationStoreListItem && oldItem.store.storeDetailsModel == newItem.store.storeDetailsModel && oldItem.store.distanceInMiles == newItem.store.distanceInMiles
                         is EmptyStateItem -> newItem is EmptyStateItem && oldItem.emptyStateType == newItem.emptyStateType
                         else -> false
                     }
