@@ -34,6 +34,10 @@ class CarWashCheckoutGiftCardTest : CarWashScreenTest() {
         val submit = allViews(module).filterIsInstance<Button>().single()
         submit.performClick()
         waitFor("the PIN refused") { module.withText("The gift card PIN is not valid.") }
+        // A PIN longer than the request's number holds is refused on the form, with the app's own message.
+        pin.setText("9876543210")
+        submit.performClick()
+        waitFor("the long PIN refused") { module.withText(cart.getString(R.string.gift_card_validation)) }
 
         pin.setText("1234")
         submit.performClick()

@@ -211,8 +211,9 @@ class CarWashCheckoutGiftCardFragment : CarWashCheckoutModuleFragment() {
         // Call the view model to validate the gift card
         var addViews = dataBinding.footerBinding
         activity?.hideKeyboard()
-        // An empty PIN is rejected locally and no request is sent. Only the PIN field is marked.
-        if (addViews.emailInput.text.toString().isEmpty()) {
+        // An empty PIN, or one the request's number cannot hold (too long, not digits), is
+        // rejected locally and no request is sent. Only the PIN field is marked.
+        if (addViews.emailInput.text.toString().toIntOrNull() == null) {
             addViews.apply {
                 totalText.visibility = View.VISIBLE
                 totalText.text = getString(R.string.gift_card_validation)
