@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
  * test a class, as the tab shell's home keeps observers on repositories that outlive a test.
  */
 abstract class CarWashScreenTest : StandInTest() {
-    private val opened = mutableListOf<ActivityController<MainActivity>>()
+    protected val opened = mutableListOf<ActivityController<MainActivity>>()
 
     // The car-wash cart would outlive this class's stand-in.
     @After
@@ -95,8 +95,9 @@ abstract class CarWashScreenTest : StandInTest() {
 
     // The member, signed in on the profile tab, subscribes on the landing: Subscribe opens the car-wash store search
     // (no car-wash store yet), Springfield typed, its place and Main Street's car wash tapped; the store's unlimited
-    // wash, its terms agreed to. Gives the car-wash cart that the app opens with it.
-    protected fun subscribe(member: String = "pat@shop.example"): CarWashCartActivity {
+    // wash, its terms agreed to (onList runs once the store's washes are asked for). Gives the car-wash cart that the app
+    // opens with it.
+    protected fun subscribe(member: String = "pat@shop.example", onList: () -> Unit = {}): CarWashCartActivity {
         val main = openLanding(signedIn(member))
         val root = main.window.decorView
         waitFor("subscribe") { root.withText("Subscribe") }.performClick()
@@ -107,6 +108,7 @@ abstract class CarWashScreenTest : StandInTest() {
         tapRow(stores, "100 Main St")
         waitFor("the store chosen") { stores.isFinishing.takeIf { it } }
         shadowOf(main).receiveResult(search, android.app.Activity.RESULT_OK, null)
+        onList()
         val wash = waitFor("the store's unlimited wash") { root.withText("Unlimited Basic Wash") }.parent as View
         waitFor("its button") { allViews(wash).firstOrNull { it is CtaButton && it.isShown } }.performClick()
         waitFor("the terms") { textViews(root).firstOrNull { it.isShown && it.text.startsWith("Your card is charged every month") } }

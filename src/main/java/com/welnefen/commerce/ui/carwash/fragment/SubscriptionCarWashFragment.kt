@@ -181,11 +181,18 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
     override fun onStart() {
         super.onStart()
 
-        setupRecyclerView()
+        // Each start loads the products of the store now known (the store search may have changed
+        // it while the screen was stopped); the list and its observers are set up once a view.
+        // With no store known yet, an empty code is passed to switchStore.
+        val initialStore = carWashViewModel.storeInfo.value?.identifier
+        carWashViewModel.switchStore(initialStore?.code ?: "")
+        // Snapshot subscription state so we only react to up-edges.
+        wasSubscribed = carWashViewModel.walletEnabled.value?.valueOrNull
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViewModelBinding()
+        setupRecyclerView()
 
         binding.ctaButton.setOnClickListener {
             LoginObserver(
@@ -254,11 +261,6 @@ class SubscriptionCarWashFragment : SubscriptionCarWashFragmentBase() {
         with(binding.progressBar) { visibility = View.VISIBLE }
 
         with(carWashViewModel) {
-            // With no store known yet, an empty code is passed to switchStore.
-            val initialStore = carWashViewModel.storeInfo.value?.identifier
-            carWashViewModel.switchStore(initialStore?.code ?: "")
-            // Snapshot subscription state so we only react to up-edges.
-            wasSubscribed = carWashViewModel.walletEnabled.value?.valueOrNull
             sectionsResult.observe(
                 viewLifecycleOwner,
             ) { result ->
