@@ -39,7 +39,12 @@ abstract class CarWashCheckoutModuleFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to the view lifecycle, so recreating the view drops the old observers
-        // instead of stacking them.
+        // instead of stacking them. They get their held values in this order when the view starts,
+        // so the show-alert flag is in place before the wallet value it gates.
+        checkoutViewModel.showAlert.observe(viewLifecycleOwner) { showAlert ->
+            storeReadyFlag(showAlert)
+        }
+
         checkoutViewModel.checkoutState.observe(viewLifecycleOwner) { walletResult ->
             applyWalletState(walletResult)
         }
@@ -50,10 +55,6 @@ abstract class CarWashCheckoutModuleFragment : BaseFragment() {
 
         checkoutViewModel.processing.observe(viewLifecycleOwner) { isProcessing ->
             handleSecondSignal(isProcessing)
-        }
-
-        checkoutViewModel.showAlert.observe(viewLifecycleOwner) { showAlert ->
-            storeReadyFlag(showAlert)
         }
     }
 
