@@ -280,6 +280,11 @@ class CheckoutScreenTest : StandInTest() {
         submit.performClick()
         idle()
         assertTrue(textViews(giftCard).any { it.isShown && it.text.toString() == "Enter the gift card PIN." })
+        // A PIN longer than the request's number holds gets the same message, not a crash.
+        pin.setText("9876543210")
+        submit.performClick()
+        idle()
+        assertTrue(textViews(giftCard).any { it.isShown && it.text.toString() == "Enter the gift card PIN." })
 
         // With its PIN the card goes to the processor, which knows no such card.
         pin.setText("1234")

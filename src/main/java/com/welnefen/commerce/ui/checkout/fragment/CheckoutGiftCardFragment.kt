@@ -66,13 +66,13 @@ class CheckoutGiftCardFragment : BaseCheckoutFragment() {
     }
 
     /**
-     * An empty PIN is caught here without any request. Otherwise the request is sent and the
+     * An empty PIN, or one the request's number cannot hold, is caught here without any request. Otherwise the request is sent and the
      * progress bar stays visible until onDataReady hides it in every branch.
      */
     private fun submitGiftCard() {
         dataBinding.footerBinding.run {
             activity?.hideKeyboard()
-            if (emailInput.text.toString().isEmpty()) {
+            if (emailInput.text.toString().toIntOrNull() == null) {
                 errorText.visibility = View.VISIBLE
                 errorText.text = getString(AppResources.StringRes.gift_card_pin_required)
                 emailInput.setBackgroundResource(AppResources.DrawableRes.input_error_background)
