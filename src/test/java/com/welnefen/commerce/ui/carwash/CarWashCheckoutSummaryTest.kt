@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class CarWashCheckoutSummaryTest : CarWashScreenTest() {
 
     // The car-wash checkout's order summary: the store, the wash with its quantity and kind, and the total with tax;
-    // the payment line the total.
+    // the payment line shows the same total.
     @Test
     fun theSummaryListsTheStoreTheWashAndTheTotal() {
         val cart = basicWashCheckout(2)
