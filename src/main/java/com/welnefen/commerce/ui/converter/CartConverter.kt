@@ -622,12 +622,12 @@ object CartConverter {
         modifiers: List<UpdateCartProductModifierJson>,
         removedModifiers: List<String>,
     ): UpdateCartEntryJson {
-        // The point-of-service code is fixed here rather than taken from the caller, and the
-        // cross-sell type is always NONE.
+        // No store code is sent, so the entry stays with its cart's store, and the cross-sell
+        // type is always NONE.
         return UpdateCartEntryJson(
             product = UpdateCartProductJson(cartEntry.code, modifiers, removedModifiers),
             quantity = newQuantity,
-            deliveryPointOfService = CartDeliveryPointOfServiceJson("1024"),
+            deliveryPointOfService = CartDeliveryPointOfServiceJson(null),
             isModifiable = editingModifiers,
             initialDisplayedQuantity = existingQuantity,
             crossSellType = CrossSellType.NONE.value,
