@@ -13,8 +13,8 @@ internal suspend fun CoroutineScope.removeGiftCard(model: CheckoutViewModel) {
     val result = RetrofitResponseHandler.executeSync(
         CartCallFactory.removeGiftCard(!model.guestCheckout, cartId)
     )
-    // The branch results are built but not stored anywhere.
-    when (result) {
+    // The branch result becomes the checkout's gift card status.
+    model.checkout?.giftCardStatus = when (result) {
         is SuccessState -> {
             // Success turns auto tip on and clears the payment method. An error only turns auto
             // tip off.
