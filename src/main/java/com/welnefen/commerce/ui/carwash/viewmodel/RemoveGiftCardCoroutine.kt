@@ -15,7 +15,7 @@ internal class RemoveGiftCardCoroutine(private val viewModel: CarWashCheckoutVie
         val cartId =
             viewModel.controller?.cart?.cartId ?: return
         // Make the call
-        when (val result = RetrofitResponseHandler.executeSync(
+        viewModel.controller?.giftCardStatus = when (val result = RetrofitResponseHandler.executeSync(
             CartCallFactory.removeGiftCard(
                 !viewModel.isGuest, cartId
             )
