@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.LiveData
@@ -26,6 +27,8 @@ import com.welnefen.commerce.ui.order.occasion.stores.model.AvailableTimeSlot
 import com.welnefen.commerce.ui.order.occasion.stores.model.StoreIdentifier
 import com.welnefen.commerce.ui.checkout.model.DeliveryDestination
 import com.welnefen.commerce.ui.order.occasion.occasionselection.SelectStoreOccasionActivity
+import com.welnefen.commerce.ui.order.menu.fragment.FoodMenuFragment
+import com.welnefen.commerce.ui.order.productsearch.fragment.ProductSearchFragment
 import com.welnefen.commerce.repo.cart.OrderTimeSlot
 import app.order.timeslots.StoreAddress
 import com.squareup.moshi.Moshi
@@ -191,6 +194,29 @@ abstract class StandInTest {
         val host = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         idleUntil { textViews(host.requireView()).any { it.isShown && it.text == "Hot Food" } }
         return host
+    }
+
+    /**
+     * On [host]'s screen past the menu (its [subTab] tapped first, if given), "pizza" typed into its search box and
+     * searched, the results left with Back, then the member signed out (as My Profile's Sign Out does): whether the
+     * screen's search box still shows.
+     */
+    protected fun searchBoxShowsAfterASearchAndSignOut(host: NavHostFragment, subTab: String? = null): Boolean {
+        subTab?.let { tab -> textViews(host.requireView()).filterIsInstance<RadioButton>().first { it.text == tab }.performClick() }
+        val shown = { host.childFragmentManager.primaryNavigationFragment?.takeUnless { it is FoodMenuFragment } }
+        idleUntil { shown()?.view?.findViewById<View>(R.id.searchContainer)?.isShown == true }
+        val screen = shown()!!
+        val box = { screen.requireView().findViewById<View>(R.id.searchContainer) }
+        screen.requireView().findViewById<EditText>(R.id.searchEditText).setText("pizza")
+        screen.requireView().findViewById<View>(R.id.btnSearch).performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductSearchFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is ProductSearchFragment)
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment === screen && screen.view != null }
+        assertTrue(box().isShown)
+        AccountRepository.getInstance().logOut()
+        idleUntil(5) { !box().isShown }
+        return box().isShown
     }
 
     /** On the tab shell's profile tab, taps the [nth] row that reads [label] (a section's heading and its row may read the same). */

@@ -11,6 +11,7 @@ import com.welnefen.commerce.repo.textViews
 import com.welnefen.commerce.ui.order.deals.fragment.DealsOrderFragment
 import com.welnefen.commerce.ui.order.deals.fragment.ViewAllDealsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +44,11 @@ class DealsTabTest : StandInTest() {
         val all = host.childFragmentManager.primaryNavigationFragment as ViewAllDealsFragment
         idleUntil { textViews(all.requireView()).any { it.isShown && it.text == "Slice and Drink \$5" } }
         assertTrue(textViews(all.requireView()).any { it.isShown && it.text == "Two Large Pizzas \$22" })
+    }
+
+    @Test
+    fun afterASearchFromTheDealsScreenItsSearchBoxStillHidesOnSignOut() {
+        signIn()
+        assertFalse(searchBoxShowsAfterASearchAndSignOut(openOrderTab(chooseMainStreet()), "Deals"))
     }
 }

@@ -203,6 +203,7 @@ class DealsOrderFragment : DealsBaseFragment(),
         dealsViewModel.groupSections.observe(viewLifecycleOwner) { observeDealGroups() }
         dealsViewModel.sectionsResult.observe(viewLifecycleOwner) { observeProducts() }
         setUpSearchView(view, false)
+        searchPending = false
         bannerAdViewModel.isValidToShowSearchButton.observe(viewLifecycleOwner) {
             // While a search is pending, changes to searchButtonValid leave result visibility
             // unchanged.
