@@ -27,6 +27,7 @@ import com.welnefen.commerce.ui.order.plp.fragment.PlpFragment
 import com.welnefen.commerce.ui.order.plp.adapter.PlpAdapter
 import com.welnefen.commerce.ui.order.plp.viewmodel.PlpViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,6 +73,13 @@ class ProductListTest : StandInTest() {
         val carts = CartRepository.getInstance()
         idleUntil { entries(carts).any { it.code == "P100" } }
         assertEquals(listOf("P100" to 1), entries(carts).map { it.code to it.quantity })
+    }
+
+    @Test
+    fun afterASearchFromTheListItsSearchBoxStillHidesOnSignOut() {
+        signIn()
+        val (activity, _) = openPizzas(chooseMainStreet())
+        assertFalse(searchBoxShowsAfterASearchAndSignOut(activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment))
     }
 
     @Test

@@ -242,6 +242,7 @@ class PlpFragment : BasePlpFragment() {
             }
 
         setUpSearchView(view, false)
+        searchPending = false
 
         cartViewModel.isValidToShowSearchButton.observe(viewLifecycleOwner) { validate ->
             if (!searchPending) {
