@@ -19,6 +19,7 @@ import com.welnefen.commerce.repo.StandInTest
 import com.welnefen.commerce.ui.model.account.PastOrder
 import com.welnefen.commerce.ui.order.cart.model.DisplayPriceModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,12 @@ class ReorderTest : StandInTest() {
         val y = products.layout.getLineTop(products.layout.getLineForOffset(at)) + products.totalPaddingTop + 1f
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { MotionEvent.obtain(0, 0, it, x, y, 0).apply { products.dispatchTouchEvent(this) }.recycle() }
         assertEquals("$all See less", products.text.toString())
+    }
+
+    @Test
+    fun afterASearchFromTheReorderTabItsSearchBoxStillHidesOnSignOut() {
+        signIn()
+        assertFalse(searchBoxShowsAfterASearchAndSignOut(openOrderTab(chooseMainStreet()), "Reorder"))
     }
 
     /** Pat signed in, with an earlier carryout order at store 1824 placed at the stand-in (by default three Cheese Pizzas). */

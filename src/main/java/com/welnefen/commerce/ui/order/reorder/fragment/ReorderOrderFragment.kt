@@ -143,10 +143,11 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
         val searchButtonValid = reorderViewModel.isValidToShowSearchButton
 
         // While awaitingLoginResult is true, changes to searchButtonValid leave the results
-        // visibility untouched, so the list keeps its state on return from product search. The
+        // visibility untouched, so the list keeps its state while leaving for product search. The
         // `!!` means searchButtonValid must never emit null.
+        awaitingLoginResult = false
         searchButtonValid.observe(viewLifecycleOwner) { valid ->
-            // While returning from the product search, the result list keeps its state
+            // While leaving for the product search, the result list keeps its state
             if (!awaitingLoginResult) {
                 setResultsVisible(valid!!)
                 awaitingLoginResult = false
@@ -268,7 +269,7 @@ class ReorderOrderFragment : ReorderOrderFragmentBase(), ReorderAdapter.ReorderA
 
     private fun openProductSearch(query: String) {
         // Set before navigating away so the searchButtonValid observer skips its visibility update
-        // when this view comes back.
+        // until this view is made again.
         awaitingLoginResult = true
         clearSearch()
         hideSuggestions()
