@@ -67,7 +67,7 @@ class DeliveryAddressSearchTest : StandInTest() {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(listOf(app.getString(R.string.address_search_empty_message)),
             shown { submitItems(emptyList(), emptyList(), emptyList(), null, DeliveryAddressSearchFragment.MODE_ADDRESS_SUGGESTIONS) })
-        assertEquals(listOf("Home", "100 Main St", "Springfield, PA 19064", app.getString(R.string.no_stores_message), app.getString(R.string.no_stores_title)),
+        assertEquals(listOf("Home", "100 Main St", "Springfield, PA 19064", app.getString(R.string.no_stores_title), app.getString(R.string.no_stores_message)),
             shown { submitItems(emptyList(), emptyList(), emptyList(), home, DeliveryAddressSearchFragment.MODE_STORES_FROM_SEARCH) })
     }
 

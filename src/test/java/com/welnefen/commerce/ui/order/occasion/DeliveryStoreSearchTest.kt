@@ -83,7 +83,8 @@ class DeliveryStoreSearchTest : StandInTest() {
         val app = RuntimeEnvironment.getApplication()
         val far = DeliveryAddressDetails("Cabin", "1 Lake Rd", null, "Faraway", "ME", "04001", "US", null, "a2", LatLng(10.0, 10.0))
         val shown = shownFor(far, app.getString(R.string.no_stores_title))
-        assertEquals(listOf(app.getString(R.string.no_stores_message), app.getString(R.string.no_stores_title)),
+        // The title above its message.
+        assertEquals(listOf(app.getString(R.string.no_stores_title), app.getString(R.string.no_stores_message)),
             shown.filter { it == app.getString(R.string.no_stores_message) || it == app.getString(R.string.no_stores_title) })
     }
 

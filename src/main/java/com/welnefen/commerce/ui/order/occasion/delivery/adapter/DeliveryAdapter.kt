@@ -106,7 +106,7 @@ internal class DeliveryAdapter(
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
             (holder as ErrorMessageViewHolder).binding.apply {
-                val (valueRes, titleRes) =
+                val (titleRes, valueRes) =
                     if (limitedSearch) R.string.signed_in_no_stores_title to R.string.signed_in_search_hint else R.string.no_stores_title to R.string.no_stores_message
                 valueText.setText(valueRes)
                 titleText.setText(titleRes)
