@@ -521,6 +521,19 @@ class ProfileRowsTest : StandInTest() {
     }
 
     @Test
+    fun neverMindInTheRemoveDialogKeepsTheFormAndItsEdits() {
+        val screen = openDeliveryAddresses()
+        val list = screen.findViewById<RecyclerView>(R.id.delivery_address_list)
+        val edit = openAddressForm(screen) { list.row(0).performClick() } as FragmentActivity
+        edit.type(R.id.address_nick_name, "Cottage")
+        edit.findViewById<View>(R.id.delivery_address_remove_btn).performClick()
+        idleUntil { shownDialogs(edit).firstOrNull()?.dialog?.isShowing == true }
+        (shownDialogs(edit).first().dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idleUntil { shownDialogs(edit).isEmpty() }
+        assertEquals(listOf(false, "Cottage"), listOf(edit.isFinishing, edit.findViewById<TextView>(R.id.address_nick_name_data).text.toString()))
+    }
+
+    @Test
     fun aRemovalTheBackEndRefusesIsNotReportedAndSaveStillEditsTheAddress() {
         val screen = openDeliveryAddresses()
         val list = screen.findViewById<RecyclerView>(R.id.delivery_address_list)

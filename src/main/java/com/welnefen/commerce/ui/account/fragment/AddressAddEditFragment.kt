@@ -72,17 +72,13 @@ class AddressAddEditFragment: BaseProfileFragment() {
         )
     }
     /**
-     * Both discarding and dismissing the remove dialog finish the activity. Only the positive
-     * button proceeds with removal.
+     * Declining or dismissing the remove dialog only closes the dialog and keeps the form as it
+     * is. Only the positive button proceeds with removal.
      */
     private val dialogCallback: AlertDialogFragment.AlertDialogListener = object : AlertDialogFragment.AlertDialogListener {
 
-        override fun onNegativeClick() {
-            finishScreen()
-        }
-        override fun onDismiss() {
-            finishScreen()
-        }
+        override fun onNegativeClick() {}
+        override fun onDismiss() {}
 
         override fun onPositiveClick() {
             removeAddress()
