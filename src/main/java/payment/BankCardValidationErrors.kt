@@ -11,13 +11,13 @@ data class BankCardValidationErrors(
     val zipCodeError: String? = null
 ) : StringValidator {
 
-    // True when any error is present; the zip code error only counts for the "aci" provider.
+    // True when no error is present; the zip code error only counts for the "aci" provider.
     override fun isValid(paymentProvider: String): Boolean {
         // The provider match is exact and case-sensitive, so only "aci" counts zipCodeError.
-        return cardNumberError != null ||
+        return !(cardNumberError != null ||
             expirationMonthError != null ||
             expirationYearError != null ||
             cvvError != null ||
-            (paymentProvider == "aci" && zipCodeError != null)
+            (paymentProvider == "aci" && zipCodeError != null))
     }
 }

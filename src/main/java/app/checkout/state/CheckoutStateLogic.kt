@@ -264,7 +264,7 @@ class CheckoutStateLogic(
             selectNewCard()
             newOrSavedCard = NewOrSavedCardState(true, false)
         }
-        return isBypassPaymentAllowed() || (paymentMethod == PaymentMethodCode.CARD_NEW && cardState.serviceValidationErrors.isValid(
+        return isBypassPaymentAllowed() || (paymentMethod == PaymentMethodCode.CARD_NEW && !cardState.serviceValidationErrors.isValid(
             paymentProvider
         ))
 

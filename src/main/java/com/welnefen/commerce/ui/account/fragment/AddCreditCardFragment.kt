@@ -219,7 +219,7 @@ class AddCreditCardFragment : AddCreditCardFragmentBase() {
 
     private fun hasFormErrors() : Boolean {
         updateFormState(BankCardValidationErrors(getFormValue("ccNumber"),getFormValue("ccExpMonth"), getFormValue("ccExpYear"), getFormValue("ccCvv"), getFormValue("ccZipCode")))
-        return formState.serviceValidationErrors.isValid(accountViewModel.getPaymentProvider())
+        return !formState.serviceValidationErrors.isValid(accountViewModel.getPaymentProvider())
     }
 
     private fun focusFirstInvalidField() {
