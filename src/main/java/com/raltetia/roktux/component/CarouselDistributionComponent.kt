@@ -116,11 +116,11 @@ class CarouselDistributionComponent(
         index: Int,
         onEventSent: (LayoutAction.ComponentEvent) -> Unit
     ) {
-        // The page count is always one more than offerState.currentPosition, so a current page of 2
-        // gives pages 0 to 2. The pager starts on page 0.
+        // One page for each offer, 0 to offerState.totalPages, as the page indicator counts them.
+        // The pager starts on page 0.
         val carouselPagerState = rememberPagerState(
             initialPage = 0,
-            pageCount = { offerState.currentPosition + 1 },
+            pageCount = { offerState.totalPages + 1 },
         )
         // This is turned off while animateScrollToPage runs, so a user drag cannot fight the
         // scripted scroll. It is turned back on once the target is reached.
