@@ -271,9 +271,9 @@ class ProfileDeliveryAddressSearchFragment : BaseProfileFragment() {
     }
 
     override fun onResponse(code: Int, response: OneShot<Int>) {
-        // 102 is the dialogModel resultCode. Any response with that code pops the back stack; the
-        // response value is not checked.
-        if (code == 102) {
+        // 102 is the dialogModel resultCode. Only its leave (discard) answer pops the back stack,
+        // once; keep editing stays here.
+        if (code == 102 && response.take() == LeavePagePrompt.ACTION_LEAVE) {
             findNavController().popBackStack()
         }
     }
