@@ -71,11 +71,9 @@ class ManageSubscriptionFragment : BaseNavFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // onViewCreated observes manageSubscriptionModel, so this screen relies on the wallet
-        // argument carrying a status.
-        navArgs.subcriptionWalletData?.status?.let { status ->
-            manageSubscriptionModel = subscriptionViewModel.loadSubscription(status)
-        }
+        // onViewCreated observes manageSubscriptionModel, so it is loaded even when the wallet
+        // argument carries no status: the id is then sent empty.
+        manageSubscriptionModel = subscriptionViewModel.loadSubscription(navArgs.subcriptionWalletData?.status.orEmpty())
     }
 
     override fun onCreateView(
