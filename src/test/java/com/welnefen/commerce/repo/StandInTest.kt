@@ -215,6 +215,7 @@ abstract class StandInTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment === screen && screen.view != null }
         assertTrue(box().isShown)
         AccountRepository.getInstance().logOut()
+        idleUntil { AccountRepository.getInstance().loggedInState.value?.valueOrNull == false }
         idleUntil(5) { !box().isShown }
         return box().isShown
     }
