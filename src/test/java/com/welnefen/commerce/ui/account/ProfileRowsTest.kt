@@ -409,6 +409,13 @@ class ProfileRowsTest : StandInTest() {
         assertTrue(AddAddressActivityArgs.fromBundle(intent.extras!!).editMode)
     }
 
+    /** On the address form [edit], taps Remove and answers its dialog with [button]. */
+    private fun answerTheRemoveDialog(edit: FragmentActivity, button: Int) {
+        edit.findViewById<View>(R.id.delivery_address_remove_btn).performClick()
+        idleUntil { shownDialogs(edit).firstOrNull()?.dialog?.isShowing == true }
+        (shownDialogs(edit).first().dialog as AlertDialog).getButton(button).performClick()
+    }
+
     /** The add/edit screen the list starts (its add action, or a tap on a row), once it shows the view (its form's save button unless given). */
     private fun openAddressForm(list: Activity, shows: Int = R.id.delivery_address_save_btn, open: () -> Unit): Activity {
         open()
@@ -508,9 +515,7 @@ class ProfileRowsTest : StandInTest() {
         val gymRow = savedAddressRow(list, "Gym", "5 Park Ave, New York, NY 10003", "")
 
         val edit = openAddressForm(screen) { gymRow()!!.performClick() } as FragmentActivity
-        edit.findViewById<View>(R.id.delivery_address_remove_btn).performClick()
-        idleUntil { shownDialogs(edit).firstOrNull()?.dialog?.isShowing == true }
-        (shownDialogs(edit).first().dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        answerTheRemoveDialog(edit, AlertDialog.BUTTON_POSITIVE)
         idleUntil { edit.isFinishing && gymRow() == null }
         assertTrue(edit.isFinishing && gymRow() == null)
         // What the back end now holds, read again from it.
@@ -526,9 +531,7 @@ class ProfileRowsTest : StandInTest() {
         val list = screen.findViewById<RecyclerView>(R.id.delivery_address_list)
         val edit = openAddressForm(screen) { list.row(0).performClick() } as FragmentActivity
         edit.type(R.id.address_nick_name, "Cottage")
-        edit.findViewById<View>(R.id.delivery_address_remove_btn).performClick()
-        idleUntil { shownDialogs(edit).firstOrNull()?.dialog?.isShowing == true }
-        (shownDialogs(edit).first().dialog as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        answerTheRemoveDialog(edit, AlertDialog.BUTTON_NEGATIVE)
         idleUntil { shownDialogs(edit).isEmpty() }
         assertEquals(listOf(false, "Cottage"), listOf(edit.isFinishing, edit.findViewById<TextView>(R.id.address_nick_name_data).text.toString()))
     }
@@ -543,9 +546,7 @@ class ProfileRowsTest : StandInTest() {
         val repository = DeliveryAddressRepository.get()
         val code = repository.addressList.value!!.valueOrNull!!.addresses.single { it.addressName == "Box" }.code
         DeliveryAddressDeleteLiveData((ApiClientProvider.servicesLiveData.settle() as SuccessState).data, "current", code).settle()
-        edit.findViewById<View>(R.id.delivery_address_remove_btn).performClick()
-        idleUntil { shownDialogs(edit).firstOrNull()?.dialog?.isShowing == true }
-        (shownDialogs(edit).first().dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        answerTheRemoveDialog(edit, AlertDialog.BUTTON_POSITIVE)
         idleUntil(5) { repository.operationEvent.value?.option == DeliveryAddressesFragment.AddressOption.REMOVE }
         assertNotEquals(DeliveryAddressesFragment.AddressOption.REMOVE, repository.operationEvent.value?.option)
 
