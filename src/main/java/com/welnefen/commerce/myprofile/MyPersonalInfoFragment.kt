@@ -204,6 +204,10 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
         }
     }
 
+    /** The ISO birth date in the slash form that the picker and the save read; a date not in ISO form stays as it is. */
+    private fun slashBirthDate(isoBirthDate: String) =
+        runCatching { TextFormatters.isoToSlashDate(isoBirthDate) }.getOrDefault(isoBirthDate)
+
     private val formFieldObserver = object : FormManager.FormFieldObserver {
         override fun onFieldChanged(key: String) {
             // if form data has already changed, no need to check
@@ -217,7 +221,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
                         KEY_PI_EMAIL -> it.email
                         KEY_PI_ZIP -> it.zip
                         KEY_PI_PHONE_NUMBER -> it.phoneNumber
-                        KEY_PI_BIRTH_DATE -> runCatching { TextFormatters.isoToSlashDate(it.isoBirthDate) }.getOrDefault(it.isoBirthDate)
+                        KEY_PI_BIRTH_DATE -> slashBirthDate(it.isoBirthDate)
                         else -> false // for fields we don't know about, assume changed
                     }
                     // phone number and email don't count as form changes here
@@ -299,8 +303,7 @@ class MyPersonalInfoFragment : BaseProfileFragment() {
                     (formManager.getField(KEY_PI_EMAIL).liveData as MutableLiveData<String>).value = email
                     (formManager.getField(KEY_PI_FIRST_NAME).liveData as MutableLiveData<String>).value = firstName
                     (formManager.getField(KEY_PI_LAST_NAME).liveData as MutableLiveData<String>).value = lastName
-                    (formManager.getField(KEY_PI_BIRTH_DATE).liveData as MutableLiveData<String>).value =
-                        runCatching { TextFormatters.isoToSlashDate(isoBirthDate) }.getOrDefault(isoBirthDate)
+                    (formManager.getField(KEY_PI_BIRTH_DATE).liveData as MutableLiveData<String>).value = slashBirthDate(isoBirthDate)
                     (formManager.getField(KEY_PI_ZIP).liveData as MutableLiveData<String>).value = zip
                     (formManager.getField(KEY_PI_PHONE_NUMBER).liveData as MutableLiveData<String>).value =
                         TextFormatters.formatPhone(phoneNumber)
