@@ -143,7 +143,8 @@ class RoktPlacementTest : StandInTest() {
         val before = server.ads().events().size
         val attributes = RoktAttributes.Builder().withFirstName("Jo").withCountry(country).build()
         RoktClientImpl().apply { initialize(app) }.selectPlacement("OrderConfirmation", attributes)
-        idleUntil { server.ads().events().size >= before + 3 }
+        // Late events of an earlier test may fill the count: the screen reads the layout this call saves.
+        idleUntil { server.ads().events().size >= before + 3 && Rokt.roktImplementation.layoutRepository.getLayout() != null }
         val unloads = mutableListOf<Rokt.UnloadReasons>()
         val callback = object : Rokt.RoktCallback {
             override fun onLoad() {}
