@@ -54,8 +54,11 @@ class ProductSearchTest : StandInTest() {
         // Signed out from My Profile, the menu shows no search box; nor does a guest's at the same store.
         tab(main, R.id.action_tab_profile)
         val profile = { main.findViewById<RecyclerView>(R.id.section_list_recycler) }
-        idleUntil { profile()?.adapter != null }
-        profile().scrollToPosition(profile().adapter!!.itemCount - 1)
+        // The menu grows once the member's profile is read: scrolled to its end until its last row shows.
+        idleUntil {
+            profile()?.adapter?.let { profile().scrollToPosition(it.itemCount - 1) }
+            shown(main).contains("Sign Out")
+        }
         tap(main, "Sign Out")
         idleUntil { !AccountRepository.getInstance().isLoggedIn }
         tab(main, R.id.action_tab_order)
