@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
 import com.raltetia.roktux.utils.detectUserInteraction
-import com.raltetia.roktux.viewmodel.layout.LayoutContract.ComponentEvent
+import com.raltetia.roktux.viewmodel.layout.LayoutAction.ComponentEvent
 import com.raltetia.roktux.viewmodel.layout.OfferState
 import app.compose.model.ComponentNode.ToggleNode
 

@@ -21,7 +21,7 @@ internal class ImageComponent(
     private val modifierFactory: ModifierFactory,
 ) : RoktComponent<ComponentNode.ImageNode> {
     @Composable
-    override fun Render(
+    override fun render(
         model: ComponentNode.ImageNode,
         modifier: Modifier,
         visible: Boolean,

@@ -70,9 +70,9 @@ internal class LayoutUiModelFactory(
         val renderer = componentRenderers[model::class]
         // Generics are erased, so this cast cannot check the node type. It relies on each entry
         // pairing a node class with a renderer for that same node type. A mismatched pair would
-        // fail inside Render, not here.
+        // fail inside render, not here.
         @Suppress("UNCHECKED_CAST")
-        (renderer as? RoktComponent<T>)?.Render(
+        (renderer as? RoktComponent<T>)?.render(
             model,
             modifier,
             visible,

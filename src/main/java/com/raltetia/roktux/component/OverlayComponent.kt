@@ -29,7 +29,7 @@ internal class OverlayComponent(
     private val modifierFactory: ModifierFactory,
 ) : RoktComponent<SwitchNode> {
     @Composable
-    override fun Render(
+    override fun render(
         model: SwitchNode,
         modifier: Modifier,
         isFirst: Boolean,

@@ -79,7 +79,7 @@ internal class ProgressIndicatorComponent(
     }
 
     @Composable
-    override fun Render(
+    override fun render(
         model: ProgressIndicatorNode,
         modifier: Modifier,
         isActive: Boolean,

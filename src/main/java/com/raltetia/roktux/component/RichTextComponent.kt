@@ -49,7 +49,7 @@ class RichTextComponent(
             // rebuilt only when one of them changes. Each clicked URL is sent with the model's
             // openLinks setting.
             val annotatedString =
-                asHTML(textState.valueText, textState.textStyleValue.fontSize, spanStyle, textState.textTransformValue, secondaryTextState.textTransformValue, onUrlClick = remember(onEventSent, model) {
+                textState.valueText.asHTML(textState.textStyleValue.fontSize, spanStyle, textState.textTransformValue, secondaryTextState.textTransformValue, onLinkClicked = remember(onEventSent, model) {
                     { url: String ->
                         onEventSent(ComponentEvent.UrlClicked(url, model.openLinks))
                     }

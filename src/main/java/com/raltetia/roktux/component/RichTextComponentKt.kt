@@ -36,7 +36,7 @@ import java.util.Locale
  * onLinkClicked.
  */
 @Composable
-private fun String.asHTML(
+internal fun String.asHTML(
     fontSize: TextUnit,
     linkStyle: SpanStyle,
     textTransform: TextTransform?,

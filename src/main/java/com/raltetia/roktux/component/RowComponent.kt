@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import app.compose.model.ComponentNode
 import app.compose.model.ScaleFactor
 
-import com.raltetia.roktux.viewmodel.layout.LayoutContract
+import com.raltetia.roktux.viewmodel.layout.LayoutAction
 import com.raltetia.roktux.viewmodel.layout.OfferState
 
 internal class RowComponent(
@@ -26,14 +26,14 @@ internal class RowComponent(
 ) : RoktComponent<ComponentNode.GroupNode> {
 
     @Composable
-    override fun Render(
+    override fun render(
         model: ComponentNode.GroupNode,
         modifier: Modifier,
         isVisible: Boolean,
         offerState: OfferState,
         isEnabled: Boolean,
         index: Int,
-        onEventSent: (LayoutContract.ComponentEvent) -> Unit
+        onEventSent: (LayoutAction.ComponentEvent) -> Unit
     ) {
         val containerProps = modifierFactory.createContainerUiProperties(
             model.styles,

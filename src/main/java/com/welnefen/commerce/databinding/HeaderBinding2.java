@@ -69,7 +69,7 @@ public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBindin
   public static HeaderBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (HeaderBinding2)inflate(inflater, R.layout.HEADER, root, attachToRoot, component);
+    return (HeaderBinding2)inflateInternal(inflater, R.layout.HEADER, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,6 +78,6 @@ public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBindin
       @androidx.annotation.Nullable Object component) {
     // With a null root, the inflated view stays detached and its root layout params are not
     // applied.
-    return (HeaderBinding2)inflate(inflater, R.layout.HEADER, null, false, component);
+    return (HeaderBinding2)inflateInternal(inflater, R.layout.HEADER, null, false, component);
   }
 }

@@ -97,7 +97,7 @@ abstract class BaseProfileFragment : BaseNavFragment() {
     }
 
     fun observeContactInfoOperationStatus(
-        operationStatusLd: LiveData<StatefulResult<Unit>>,
+        operationStatusLd: LiveData<out StatefulResult<Unit>>,
         myPersonalInfoState: AppInfo.PersonalInfoPage
     ) {
         val profileFragmentLifecycleOwner = startedLifecycleOwner

@@ -205,8 +205,8 @@ class ChangeEmailFragment : BaseWebLinkFragment() {
             // LiveData it returns.
             updateLD.observe(
                 viewLifecycleOwner,
-                object : Observer<StatefulResult<OperationStatus>> {
-                    override fun onChanged(result: StatefulResult<OperationStatus>) {
+                object : Observer<OperationStatus> {
+                    override fun onChanged(result: OperationStatus) {
                         if (result is SuccessfulResult) {
                             requireView().findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
                             observeContactInfoOperationStatus(

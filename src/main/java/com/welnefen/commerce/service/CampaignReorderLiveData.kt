@@ -2,7 +2,7 @@ package com.welnefen.commerce.service
 
 import com.welnefen.commerce.data.ErrorResult
 import com.welnefen.commerce.data.LoadError
-import com.welnefen.commerce.data.StatefulResult
+import com.welnefen.commerce.data.LoadResult
 import com.welnefen.commerce.data.SuccessfulResult
 import com.welnefen.commerce.json.cart.CampaignResultJson
 import remote.EnvironmentProvider
@@ -17,7 +17,7 @@ class CampaignReorderLiveData(private val services: RetrofitServices, private va
                               private val orderCode: String) :
     RetrofitCallLiveData<CampaignResultJson, CampaignModel>() {
 
-    override fun newCall(): Call<CampaignResultJson> {
+    override fun createCall(): Call<CampaignResultJson> {
         return services.storeService.getReorderCampaign(userId, cartId,orderCode)
     }
 
@@ -25,7 +25,7 @@ class CampaignReorderLiveData(private val services: RetrofitServices, private va
      * Conversion reads the environment's current value without waiting for it, so a response that
      * arrives before the environment has loaded yields an ErrorResult rather than a model.
      */
-    override fun postProcessSuccessfulResult(successfulBody: CampaignResultJson): StatefulResult<CampaignModel> {
+    override fun parseSuccessfulBody(successfulBody: CampaignResultJson): LoadResult<CampaignModel> {
         val environment = EnvironmentProvider.environmentLiveData.value
         val campaignModel =
             if (environment != null && environment.valueOrNull != null) {

@@ -19,7 +19,7 @@ internal class ProgressControlComponent(
 ) : RoktComponent<ComponentNode.ProgressionNode> {
 
     @Composable
-    override fun Render(
+    override fun render(
         model: ComponentNode.ProgressionNode,
         modifier: Modifier,
         isVisible: Boolean,

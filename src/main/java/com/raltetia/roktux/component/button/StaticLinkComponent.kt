@@ -21,7 +21,7 @@ internal class StaticLinkComponent(
 ) : RoktComponent<ComponentNode.MediaNode> {
 
     @Composable
-    override fun Render(
+    override fun render(
         model: ComponentNode.MediaNode,
         modifier: Modifier,
         isVisible: Boolean,

@@ -17,7 +17,7 @@ internal class ToggleButtonStateTriggerComponent(
 ) : RoktComponent<ComponentNode.CustomStateNode> {
 
     @Composable
-    override fun Render(
+    override fun render(
         model: ComponentNode.CustomStateNode,
         modifier: Modifier,
         isVisible: Boolean,
