@@ -139,11 +139,11 @@ class RewardsActivity : RewardsActivityBase() {
     }
 
     override fun onBackPressed() {
-        handleNavigateUp(true)
+        handleNavigateUp(false)
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        handleNavigateUp(false)
+        handleNavigateUp(true)
         return true
     }
 
