@@ -87,11 +87,14 @@ fun setExpiryDays(tvExpiryDays: TextView, challengeModel: ChallengeModel) {
         )
     } else {
         tvExpiryDays.background = null
-        // A null expiry sets nothing, so the layout's own text and color stay.
+        // The row's TextView has no style of its own, so it takes the theme's small text
+        // appearance; a recycled row gets it back here, with its size and color.
+        tvExpiryDays.setTextAppearance(R.style.TextAppearance_AppCompat_Small)
+        // A null expiry sets no text.
         challengeModel.challengeExpInDays?.let {
             // 0 shows "today", 1 or less (negatives too) the singular text, and 2..3 the plural
-            // text, all three in the expiry color. 4 or more shows the plural text with the
-            // current color.
+            // text, all three in the expiry color. 4 or more shows the plural text in the default
+            // color.
             if (it.toInt() == 0) {
                 tvExpiryDays.setTextColor(
                     ContextCompat.getColor(
