@@ -11,6 +11,7 @@ import app.format2.TextFormatters
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
@@ -168,12 +169,12 @@ object DateUtil {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				val df =
 					DateTimeFormatter.ofPattern("MM/dd/yyy HH:mm:ss")
-				String.format(isoBirthDate, df)
+				LocalDate.parse(isoBirthDate).atStartOfDay().format(df)
 			} else {
 				val date =
-					SimpleDateFormat("mm/dd/yyyy", Locale.US).parse(isoBirthDate)
+					SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(isoBirthDate)
 				SimpleDateFormat(
-					"mm/dd/yyyy hh:mm:ss",
+					"MM/dd/yyyy HH:mm:ss",
 					Locale.US
 				).format(date)
 			}
