@@ -159,6 +159,30 @@ class ProductListTest : StandInTest() {
         assertEquals("\$7.00", carts.result.value?.valueOrNull?.cartModelValue?.subTotal?.serviceFormattedValue)
     }
 
+    /** A member's quantity chosen on the list still shows once the phone is turned, and Order puts that many in the cart. */
+    @Test
+    fun aQuantityChosenOnTheListStillShowsWhenThePhoneIsTurned() {
+        signIn()
+        CartRepository.getInstance().clear()
+        chooseMainStreet()
+        val shell = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openPizzas(shell.get())
+        quantity(shell.get(), "Cheese Pizza")!!.run { setSelection(2); onItemSelectedListener!!.onItemSelected(this, null, 2, 2) }
+        shell.recreate()
+        idleUntil { quantity(shell.get(), "Cheese Pizza")?.selectedView != null }
+        assertEquals("3", (quantity(shell.get(), "Cheese Pizza")!!.selectedView as TextView).text.toString())
+        tapOrder(shell.get().window.decorView, "Cheese Pizza")
+        val carts = CartRepository.getInstance()
+        idleUntil { entries(carts).any { it.code == "P100" } }
+        assertEquals(listOf("P100" to 3), entries(carts).filter { it.code == "P100" }.map { it.code to it.quantity })
+    }
+
+    /** The quantity spinner that shows in the row of [product] on the list of [main], once the row shows. */
+    private fun quantity(main: MainActivity, product: String): Spinner? =
+        textViews(main.window.decorView).firstOrNull { it.isShown && it.text == product }
+            ?.let { name -> generateSequence(name as View) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
+            ?.let { row -> allViews(row).filterIsInstance<Spinner>().firstOrNull { it.isShown } }
+
     /** Iced Coffee opened from Drinks, then the header's order settings, curbside, Start Order: the store is asked for the drinks, has it, and the settings close. */
     @Test
     fun aProductOpenedFromItsListIsCheckedAtTheStoreWhenTheOrderSettingsStart() {

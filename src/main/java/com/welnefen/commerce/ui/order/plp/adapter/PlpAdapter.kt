@@ -658,6 +658,7 @@ bindSecondQualifier(vh,taxable)
                     isEnabled = true
                     alpha = 1.0f
                     onItemSelectedListener = null
+                    setSelection(with(QuantitySpinnerAdapter.QuantityStep) { state.quantity.previous() })
                     onItemSelectedListener = quantityListener
                 }
                 // selectedQuantity holds the product's maxQuantity, as passed in by toProductItem.
