@@ -11,7 +11,7 @@ import location.GnssListener
 import utils.DeviceUtils
 
 class LocationRepository(val mainHandler: Handler, val locationManager: LocationManager) {
-    var locationState: LocationResult = EmptyState
+    var locationState: LocationResult = EmptyState.INSTANCE
 
     /**
      * Returns the location this repository retrieved first; otherwise network, then gps, only when
@@ -32,7 +32,7 @@ class LocationRepository(val mainHandler: Handler, val locationManager: Location
     fun stopUpdates() {
         // Only ReadyState is cleared, so a retrieved location stays cached for getLastLocation.
         if (locationState is ReadyState) {
-            locationState = EmptyState
+            locationState = EmptyState.INSTANCE
         }
         try {
             locationManager.removeUpdates(locationListener)
@@ -55,7 +55,7 @@ class LocationRepository(val mainHandler: Handler, val locationManager: Location
             // Skip the request while the cached fix is under one minute old (60 × 10^9 ns on the
             // elapsed-realtime clock).
             if (last != null && SystemClock.elapsedRealtimeNanos() - last.elapsedRealtimeNanos < 60L * 1000000000L) return
-            locationState = ReadyState
+            locationState = ReadyState.INSTANCE
             networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
             gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             // Start with last known location

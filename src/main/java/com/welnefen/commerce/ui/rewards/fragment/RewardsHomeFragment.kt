@@ -520,8 +520,8 @@ class RewardsHomeFragment : RewardsHomeFragmentBase(), View.OnClickListener,
         // add observers
         viewModel.rewardsLd.observe(viewLifecycleOwner, object : Observer<LoadResult<RewardsModel>> {
             override fun onChanged(result: LoadResult<RewardsModel>) {
-                // Only NotStartedResult switches to the guest list; other non-success states
-                // return without touching visibility.
+                // Only IdleState (no member signed in) switches to the guest list; other
+                // non-success states return without touching visibility.
                 if (result !is SuccessState) {
                     if (result is IdleState) {
                         val guestUserList = RewardsRepository.repository.buildRewardsItems()
