@@ -189,6 +189,7 @@ public final class CommerceServer implements AutoCloseable {
         if (method.equals("GET") && (m = PRODUCT.matcher(p)).matches()) return productJson(product(m.group(2)));
         if (method.equals("GET") && p.equals("products/search")) return searchProducts(q.get("text"), q.get("q"));
         if (method.equals("GET") && p.equals("products/suggestions")) return suggestProducts(q.get("term"));
+        if (method.equals("POST") && (m = CARTS.matcher(p)).matches() && q.get("oldCartId") != null) return cartJson(takeOver(cart(q.get("oldCartId")), m.group(1), user));
         if (method.equals("POST") && (m = CARTS.matcher(p)).matches()) return cartJson(newCart(m.group(1), user));
         if (method.equals("GET") && (m = CART.matcher(p)).matches()) return cartJson(cart(m.group(2)));
         if (method.equals("POST") && (m = ENTRIES.matcher(p)).matches()) return addEntry(cart(m.group(2)), read(in));
@@ -1009,6 +1010,13 @@ public final class CommerceServer implements AutoCloseable {
         if (member != null) cart.put("member", member);
         carts.put(guid, cart);
         carts.put(code, cart);
+        return cart;
+    }
+
+    /** The merge of a guest's cart at sign-in (oldCartId): the member holds no other cart here, so the guest's cart becomes the member's. */
+    private Map<String, Object> takeOver(Map<String, Object> cart, String userId, Map<String, Object> member) {
+        cart.put("user", userId);
+        if (member != null) cart.put("member", member);
         return cart;
     }
 

@@ -114,7 +114,7 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
     /** Tells the screen holding the pending deep link to open it, once. */
     val deepLinkEvent = MutableLiveData<OneShot<Boolean>>()
 
-    /** Set after a sign-in: the next cart load replaces the guest cart by the account's cart. */
+    /** Set after a sign-in: the next cart load, while signed in, merges the guest cart into the account's cart and goes on with that. */
     private var pendingReset = false
 
     init {
@@ -286,6 +286,8 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
         }
 
         override suspend fun load(value: OrderModel?): LoadResult<OrderModel> {
+            if (pendingReset && isSignedIn()) cartId?.let { mergeCart(it) }
+            pendingReset = false
             val id = cartId ?: abandonedOrderPref.value?.cartId?.also { cartId = it } ?: if (createIfMissing) createCart() else throw TechnicalLoadException(LoadError(detail = "There is no cart"))
             return SuccessState(toOrderModel(call(id).awaitBody(), value))
         }
@@ -317,6 +319,13 @@ class CartRepository private constructor() : StatefulRepository<OrderModel>(Idle
         val json = CartCallFactory.createCart(isSignedIn()).awaitBody()
         return CartId(json.guid ?: reportError("The new cart has no guid"), json.code ?: reportError("The new cart has no code"))
             .also { cartId = it; if (!isSignedIn()) abandonedOrderPref.value = AbandonedOrderModel(it, System.currentTimeMillis()) }
+    }
+
+    /** Merges the guest's cart into the account's cart, which the session goes on with; it is no guest's cart to keep. */
+    private suspend fun mergeCart(guestCart: CartId) {
+        val json = CartCallFactory.mergeCart(guestCart.guid).awaitBody()
+        cartId = CartId(json.guid ?: reportError("The merged cart has no guid"), json.code ?: reportError("The merged cart has no code"))
+        abandonedOrderPref.value = null
     }
 
     private fun reportError(message: String): Nothing = throw TechnicalLoadException(message)

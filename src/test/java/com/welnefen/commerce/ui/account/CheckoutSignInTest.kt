@@ -1,6 +1,7 @@
 package com.welnefen.commerce.ui.account
 
 import android.widget.Button
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.gigya.android.sdk.Gigya
 import com.welnefen.commerce.R
@@ -31,7 +32,8 @@ class CheckoutSignInTest : StandInTest() {
         Gigya.getInstance(UserAccount::class.java).addUser("pat@shop.example", "pass-1")
 
         val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment).navController
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostContainer) as NavHostFragment
+        val nav = host.navController
         idleUntil { activity.findViewById<Button>(R.id.loginButton) != null }
         assertEquals(R.id.checkoutStartFragment, nav.currentDestination?.id)
         // The member types the credentials into the sign-in screen the login button opens.
@@ -40,5 +42,11 @@ class CheckoutSignInTest : StandInTest() {
         idleUntil { nav.currentDestination?.id == R.id.checkoutTopLevelFragment }
         assertTrue(AccountRepository.getInstance().isLoggedIn)
         assertEquals(R.id.checkoutTopLevelFragment, nav.currentDestination?.id)
+        // The guest's cart goes on as the member's: its two P100, and Pat's wallet of 4.50 cash on the checkout.
+        val checkout = host.childFragmentManager.primaryNavigationFragment!!
+        val cash = checkout.childFragmentManager.findFragmentById(R.id.checkout_welnefen_cash_module)!!.requireView().findViewById<TextView>(R.id.welnefen_cash_available)
+        idleUntil { cash.text.isNotEmpty() }
+        assertEquals("\$4.50Available", cash.text.toString())
+        assertEquals(2, CartRepository.getInstance().result.value?.valueOrNull?.cartModelValue?.productEntries.orEmpty().flatMap { it.selfList }.sumOf { it.quantity })
     }
 }
